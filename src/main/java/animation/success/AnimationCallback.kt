@@ -1,0 +1,8 @@
+package animation.success
+
+/**
+ * Implemented by callers that need to be told when an animation has finished.
+ */
+interface AnimationCallback {
+	fun onAnimationEnd()
+}

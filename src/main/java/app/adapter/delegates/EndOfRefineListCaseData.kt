@@ -1,0 +1,9 @@
+package app.adapter.delegates
+
+import app.ui.model.ListItem
+import refine.RefineOption
+
+/**
+ * As a data class, two rows holding equal refineOption values compare equal.
+ */
+data class EndOfRefineListCaseData(val refineOption: RefineOption): ListItem

@@ -1,0 +1,20 @@
+package app.adapter.delegates
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.ui.model.ListItem
+import com.nairshaadi.android.R
+import adapterdsl.LayoutDelegateBuilder
+
+/**
+ * Builds the V2 quick-respond delegate from the v2 layout; on each bind QuickRespondNowV2Binder
+ * wires the button.
+ */
+fun quickRespondNowV2Delegate(clickListener: () -> Unit): AdapterDelegate<List<ListItem>> = LayoutDelegateBuilder<Any, ListItem>(
+    layoutId = R.layout.layout_quick_respond_now_delegate_v2,
+    isForViewType = { _, _, _ -> false },
+    bindFun = {
+        val binder = QuickRespondNowV2Binder(this, clickListener)
+        bind(binder)
+    },
+    inflate = QuickRespondNowV2Inflater::inflate
+)

@@ -1,0 +1,5 @@
+package app.adapter.delegates
+
+import app.ui.model.ListItem
+
+object ViewedYouEmptyStateItem : ListItem

@@ -1,0 +1,29 @@
+package app.alnelix.domain
+
+import flow.ReadOnlyStateFlow
+import state.SuperConnectCtaState
+
+/**
+ * Adds experiment checks, counts and a CTA state flow to the onboarding use case.
+ */
+interface AlneLixUseCase :
+    AlneLixOnBoardingUseCase {
+
+    fun isSenderSideMatchesListingEnabled(): Boolean
+    fun getConnectCount(): Int
+    fun getMaxCount(): Int
+
+    fun isSenderSideExperimentEnabled(): Boolean
+    fun tryMarkOnBoardingShown(): Boolean
+    fun hasSuperConnects(): Boolean
+    fun decrementCount()
+    /**
+     * The flow changes only when refreshState() publishes a rebuilt state.
+     */
+    suspend fun fetchState(): ReadOnlyStateFlow<SuperConnectCtaState>
+    fun isPremiumMessageEnabled(): Boolean
+    fun isReceiverSideExperimentEnabled(): Boolean
+    fun isVipProfilesEnabled(): Boolean
+    fun refreshState()
+    fun buildState(): SuperConnectCtaState
+}

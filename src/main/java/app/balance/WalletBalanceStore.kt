@@ -1,0 +1,13 @@
+package app.balance
+
+import app.data.BalanceRecord
+import flow.Flow2
+import store.Clearable
+
+/**
+ * A store for one balance; clear() comes from Clearable.
+ */
+interface WalletBalanceStore : Clearable {
+    fun updateBalance(balanceAmount: Double, currency: String)
+    fun observeBalance(): Flow2<BalanceRecord?>
+}

@@ -1,0 +1,6 @@
+package app.belreto
+
+/**
+ * Singleton, so callers compare against it with == or is.
+ */
+object BelreToBannerVisible : BelreToBannerState()

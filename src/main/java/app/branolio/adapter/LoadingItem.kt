@@ -1,0 +1,8 @@
+package app.branolio.adapter
+
+import app.branolio.model.ListItem
+
+/**
+ * Single shared instance. LoadingDelegate matches it by type to show the loading row.
+ */
+object LoadingItem : ListItem

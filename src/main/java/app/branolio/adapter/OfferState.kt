@@ -1,0 +1,8 @@
+package app.branolio.adapter
+
+import app.branolio.model.ListItem
+
+/**
+ * As a data class, it lets DiffUtil's equality check compare offers by url value.
+ */
+data class OfferState(val url: String) : ListItem

@@ -1,0 +1,8 @@
+package app.branolio.adapter
+
+import app.branolio.model.ListItem
+
+/**
+ * Stateless singleton. Every placeholder entry is equal, so DiffUtil treats them all as one item.
+ */
+object PlaceholderItem : ListItem

@@ -1,0 +1,6 @@
+package app.callToAction.model
+
+/**
+ * Marker type for request bodies; it declares no members.
+ */
+interface RelationshipPostData

@@ -1,0 +1,25 @@
+package app.chat.adapter2
+
+import adapterdsl.AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.ui.model.ListItem
+import app.animation.markers.ChatActions
+import meetitems.MeetChatItem
+import voiptracking.MeetTrackerVoip
+
+/**
+ * Builds the row delegate for MeetChatItem entries; every other list item is left to other
+ * delegates.
+ */
+fun createMeetDelegate(
+    actions: ChatActions,
+    meetTrackerVOIP: MeetTrackerVoip,
+): AdapterDelegate<List<ListItem>> = AdapterDelegate2(
+    MeetViewBindingInflater,
+    { item, _, _ -> item is MeetChatItem },
+    MeetItemBinder(
+        actions = actions,
+        meetTrackerVOIP = meetTrackerVOIP
+    ),
+    MeetInflaterFactory
+)

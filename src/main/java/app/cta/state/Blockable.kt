@@ -1,0 +1,8 @@
+package app.cta.state
+
+/**
+ * ProfileAcceptedState offers this and forwards block to actionProcessor.
+ */
+interface Blockable {
+    fun block()
+}

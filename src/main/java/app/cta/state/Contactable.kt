@@ -1,0 +1,8 @@
+package app.cta.state
+
+/**
+ * ProfileContactedState offers this and forwards contact to actionProcessor.
+ */
+interface Contactable {
+    fun contact()
+}

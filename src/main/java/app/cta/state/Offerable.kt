@@ -1,0 +1,8 @@
+package app.cta.state
+
+/**
+ * There is no default body, so every implementing state must supply offer.
+ */
+interface Offerable {
+    fun offer()
+}

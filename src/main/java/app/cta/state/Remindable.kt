@@ -1,0 +1,10 @@
+package app.cta.state
+
+/**
+ * ProfileAcceptedState offers this and forwards remind to actionProcessor.
+ */
+interface Remindable {
+
+    fun remind()
+
+}

@@ -1,0 +1,618 @@
+package app.data.schema
+
+import app.engagement.cache.BasicInfoDaoModel
+import app.engagement.cache.ProfileDaoModel
+import app.engagement.cache.ProfileDataQueries
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BorderType
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Compliments
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Footer
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.GatedData
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.HoroscopeLink
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfilePhoto
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
+
+/**
+ * Maps ProfileDaoModel rows to models and writes them back. Reads decode columns by position, and
+ * writes bind parameters by 1-based position, so both sides must track the table layout.
+ */
+internal class ProfileDaoModelQueriesImpl(
+    private val database: AppDatabase,
+    private val driver: yk1.c_2,
+) : wk1.h_2(driver), ProfileDataQueries {
+  /**
+   * The five lists below are handed to query objects and to y1 after each write. A query built
+   * with one of these lists is refreshed only if that list appears in the set a write passes to
+   * y1.
+   */
+  val getOtherQueries: MutableList<wk1.c_2<*>> = zk1.a_2.a()
+
+  val getProfileQueries: MutableList<wk1.c_2<*>> = zk1.a_2.a()
+
+  val getSelectForValueQueries: MutableList<wk1.c_2<*>> = zk1.a_2.a()
+
+  /**
+   * GetSeQuery is built with this list, not with a list of its own.
+   */
+  val getProfileCacheQueries: MutableList<wk1.c_2<*>> = zk1.a_2.a()
+
+  val getValuesForErrorQueries: MutableList<wk1.c_2<*>> = zk1.a_2.a()
+
+  /**
+   * Reads 97 columns by position, 0 through 96, in the order SELECT * returns them. Adding or
+   * reordering a table column shifts every later index here. A `!!` column that holds NULL throws
+   * NullPointerException while the row is mapped. Integer columns come back as Long and are
+   * narrowed with toInt(), which keeps only the low 32 bits, so a stored 4294967297 reads as 1.
+   * Booleans are true only when the stored value is exactly 1; a stored 2 reads as false. Nullable
+   * booleans keep three states (null, 0, 1), so null is never turned into false. Encoded columns
+   * are decoded only when non-null where the parameter is nullable; `extraInfo` at index 94 is
+   * read, but insertOrReplace never binds it.
+   */
+  fun <T : Any> selectForValue(id: String, mapper: (
+        id: String,
+        sections: List<ProfileSection>,
+        basicAge: Int,
+        basicDisplayName: String,
+        basicFirstName: String?,
+        basicLastName: String?,
+        basicGender: String,
+        basicUsername: String,
+        basicVipName: String?,
+        basicMaritalStatus: String?,
+        basicDateOfBirth: Long?,
+        accountAstroProfile: Boolean,
+        accountHidden: Boolean,
+        accountIsPremium: Boolean,
+        accountMemberlogin: String,
+        accountMembership: List<String>,
+        accountMembershipTag: String,
+        accountPostedBy: String,
+        accountScreened: Boolean,
+        accountStatus: String?,
+        briefInfoMatchCount: Int?,
+        briefInfoAge: String,
+        briefInfoHeight: String,
+        briefInfoProfession: String?,
+        briefInfoMotherTongue: String,
+        briefInfoLocation: String,
+        briefInfoCaste: String?,
+        briefInfoReligion: String?,
+        briefInfoCountry: String?,
+        briefInfoAnnualIncome: String?,
+        briefInfoDistanceInfo: String?,
+        briefInfoWithinDistance: Boolean,
+        briefInfoShouldShowChatText: Boolean,
+        briefInfoShouldShowMatch: Boolean,
+        briefInfoIsNri: Boolean,
+        chatDetailsIconStatus: String?,
+        chatDetailsLastOnlineStatusTime: Long,
+        chatDetailsLastOnlineText: String?,
+        horoscopeDomain: String?,
+        horoscopeIsProtected: Boolean?,
+        horoscopeLinks: List<HoroscopeLink>,
+        horoscopeMessage: String?,
+        horoscopeUploadedLink: String?,
+        horoscopeShowAstro: Boolean?,
+        otherSe: String,
+        otherHiddenReason: String?,
+        otherIsNameLock: Boolean,
+        otherMaskNewProfile: Boolean,
+        otherBorderType: BorderType?,
+        otherMatchTag: String?,
+        photoDetailsDisplayStatus: String,
+        photoDetailsPhotos: List<ProfilePhoto>,
+        photoDetailsStatus: String,
+        photoDetailsCount: Int?,
+        photoDetailsAlbumStatus: String?,
+        relationshipActionsCanCancel: Boolean,
+        relationshipActionsCanChat: Boolean,
+        relationshipActionsCanSendReminder: Boolean,
+        relationshipActionsContactStatus: String,
+        relationshipActionsMaybe: Boolean,
+        relationshipActionsIgnored: Boolean,
+        relationshipActionsCanCommunicate: Boolean,
+        relationshipActionsBlockConnect: Boolean,
+        relationshipActionsJustJoined: Boolean,
+        relationshipActionsIsReported: Boolean,
+        relationshipActionsIsFiltered: Boolean,
+        relationshipActionsIsSuper: Boolean,
+        relationshipActionsCanShowDeclinePrompt: Boolean,
+        verificationShieldState: String,
+        verificationVerifiedProofs: List<String>,
+        blueTickHasBlueTick: Boolean,
+        blueTickVerifiedProofs: List<String>,
+        invitationDataData: List<String>?,
+        invitationDataMessage: Footer?,
+        invitationDataProfileStatusMessage: String?,
+        invitationDetailsActionStatusTime: Int?,
+        invitationDetailsActionStatusText: String?,
+        invitationDetailsReceivedNew: Boolean?,
+        videoStatus: String?,
+        videoPreferredTime: String?,
+        videoCanMeet: Boolean?,
+        videoCanMeetGamified: Boolean?,
+        trueViewsSignalsIsRvGated: Boolean?,
+        audioStatus: String?,
+        audioPreferredTime: String?,
+        audioCanMeet: Boolean?,
+        audioCanMeetGamified: Boolean?,
+        chatHideMessage: Boolean?,
+        chatUnreadChatCount: Int?,
+        chatUnreadMessagesCount: Int?,
+        chatUnreadVideoCallCount: Int?,
+        chatDisplayNameChat: String?,
+        chatHideMessageInWindow: Boolean?,
+        chatReceiverFilteredOut: Boolean?,
+        extraInfo: String?,
+        compliments: List<Compliments>?,
+        gatedData: GatedData?,
+    ) -> T): wk1.c_2<T> = SelectForValueQuery(id) { cursor ->
+    // adapter a(...) decodes a stored column value
+    mapper(
+      cursor.getString(0)!!,
+      database.profileAdapter.sectionsAdapter.a(cursor.getString(1)!!),
+      cursor.getLong(2)!!.toInt(),
+      cursor.getString(3)!!,
+      cursor.getString(4),
+      cursor.getString(5),
+      cursor.getString(6)!!,
+      cursor.getString(7)!!,
+      cursor.getString(8),
+      cursor.getString(9),
+      cursor.getLong(10),
+      cursor.getLong(11)!! == 1L,
+      cursor.getLong(12)!! == 1L,
+      cursor.getLong(13)!! == 1L,
+      cursor.getString(14)!!,
+      database.profileAdapter.accountMembershipAdapter.a(cursor.getString(15)!!),
+      cursor.getString(16)!!,
+      cursor.getString(17)!!,
+      cursor.getLong(18)!! == 1L,
+      cursor.getString(19),
+      cursor.getLong(20)?.toInt(),
+      cursor.getString(21)!!,
+      cursor.getString(22)!!,
+      cursor.getString(23),
+      cursor.getString(24)!!,
+      cursor.getString(25)!!,
+      cursor.getString(26),
+      cursor.getString(27),
+      cursor.getString(28),
+      cursor.getString(29),
+      cursor.getString(30),
+      cursor.getLong(31)!! == 1L,
+      cursor.getLong(32)!! == 1L,
+      cursor.getLong(33)!! == 1L,
+      cursor.getLong(34)!! == 1L,
+      cursor.getString(35),
+      cursor.getLong(36)!!,
+      cursor.getString(37),
+      cursor.getString(38),
+      cursor.getLong(39)?.let { it == 1L },
+      database.profileAdapter.horoscopeLinksAdapter.a(cursor.getString(40)!!),
+      cursor.getString(41),
+      cursor.getString(42),
+      cursor.getLong(43)?.let { it == 1L },
+      cursor.getString(44)!!,
+      cursor.getString(45),
+      cursor.getLong(46)!! == 1L,
+      cursor.getLong(47)!! == 1L,
+      cursor.getString(48)?.let { database.profileAdapter.borderTypeAdapter.a(it) },
+      cursor.getString(49),
+      cursor.getString(50)!!,
+      database.profileAdapter.photoDetailsPhotosAdapter.a(cursor.getString(51)!!),
+      cursor.getString(52)!!,
+      cursor.getLong(53)?.toInt(),
+      cursor.getString(54),
+      cursor.getLong(55)!! == 1L,
+      cursor.getLong(56)!! == 1L,
+      cursor.getLong(57)!! == 1L,
+      cursor.getString(58)!!,
+      cursor.getLong(59)!! == 1L,
+      cursor.getLong(60)!! == 1L,
+      cursor.getLong(61)!! == 1L,
+      cursor.getLong(62)!! == 1L,
+      cursor.getLong(63)!! == 1L,
+      cursor.getLong(64)!! == 1L,
+      cursor.getLong(65)!! == 1L,
+      cursor.getLong(66)!! == 1L,
+      cursor.getLong(67)!! == 1L,
+      cursor.getString(68)!!,
+      database.profileAdapter.verificationVerifiedProofsAdapter.a(cursor.getString(69)!!),
+      cursor.getLong(70)!! == 1L,
+      database.profileAdapter.blueTickVerifiedProofsAdapter.a(cursor.getString(71)!!),
+      cursor.getString(72)?.let { database.profileAdapter.invitationDataDataAdapter.a(it) },
+      cursor.getString(73)?.let { database.profileAdapter.footerAdapter.a(it) },
+      cursor.getString(74),
+      cursor.getLong(75)?.toInt(),
+      cursor.getString(76),
+      cursor.getLong(77)?.let { it == 1L },
+      cursor.getString(78),
+      cursor.getString(79),
+      cursor.getLong(80)?.let { it == 1L },
+      cursor.getLong(81)?.let { it == 1L },
+      cursor.getLong(82)?.let { it == 1L },
+      cursor.getString(83),
+      cursor.getString(84),
+      cursor.getLong(85)?.let { it == 1L },
+      cursor.getLong(86)?.let { it == 1L },
+      cursor.getLong(87)?.let { it == 1L },
+      cursor.getLong(88)?.toInt(),
+      cursor.getLong(89)?.toInt(),
+      cursor.getLong(90)?.toInt(),
+      cursor.getString(91),
+      cursor.getLong(92)?.let { it == 1L },
+      cursor.getLong(93)?.let { it == 1L },
+      cursor.getString(94),
+      cursor.getString(95)?.let { database.profileAdapter.complimentsAdapter.a(it) },
+      cursor.getString(96)?.let { database.profileAdapter.gatedDataAdapter.a(it) }
+    )
+  }
+
+  /**
+   * Passes every decoded value straight into ProfileDaoModel by position. The lambda parameter
+   * order and the constructor order must match field for field. Adjacent fields of the same type,
+   * such as the many Booleans, would swap silently without a compile error.
+   */
+  override fun selectForValue(id: String): wk1.c_2<ProfileDaoModel> = selectForValue(id) { id_, sections,
+      basicAge, basicDisplayName, basicFirstName, basicLastName, basicGender, basicUsername, basicVipName,
+      basicMaritalStatus, basicDateOfBirth, accountAstroProfile, accountHidden, accountIsPremium,
+      accountMemberlogin, accountMembership, accountMembershipTag, accountPostedBy, accountScreened,
+      accountStatus, briefInfoMatchCount, briefInfoAge, briefInfoHeight, briefInfoProfession,
+      briefInfoMotherTongue, briefInfoLocation, briefInfoCaste, briefInfoReligion, briefInfoCountry,
+      briefInfoAnnualIncome, briefInfoDistanceInfo, briefInfoWithinDistance, briefInfoShouldShowChatText,
+      briefInfoShouldShowMatch, briefInfoIsNri, chatDetailsIconStatus, chatDetailsLastOnlineStatusTime,
+      chatDetailsLastOnlineText, horoscopeDomain, horoscopeIsProtected, horoscopeLinks, horoscopeMessage,
+      horoscopeUploadedLink, horoscopeShowAstro, otherSe, otherHiddenReason, otherIsNameLock,
+      otherMaskNewProfile, otherBorderType, otherMatchTag, photoDetailsDisplayStatus, photoDetailsPhotos,
+      photoDetailsStatus, photoDetailsCount, photoDetailsAlbumStatus, relationshipActionsCanCancel,
+      relationshipActionsCanChat, relationshipActionsCanSendReminder, relationshipActionsContactStatus,
+      relationshipActionsMaybe, relationshipActionsIgnored, relationshipActionsCanCommunicate,
+      relationshipActionsBlockConnect, relationshipActionsJustJoined, relationshipActionsIsReported,
+      relationshipActionsIsFiltered, relationshipActionsIsSuper, relationshipActionsCanShowDeclinePrompt,
+      verificationShieldState, verificationVerifiedProofs, blueTickHasBlueTick, blueTickVerifiedProofs,
+      invitationDataData, invitationDataMessage, invitationDataProfileStatusMessage,
+      invitationDetailsActionStatusTime, invitationDetailsActionStatusText, invitationDetailsReceivedNew,
+      videoStatus, videoPreferredTime, videoCanMeet, videoCanMeetGamified, trueViewsSignalsIsRvGated,
+      audioStatus, audioPreferredTime, audioCanMeet, audioCanMeetGamified, chatHideMessage,
+      chatUnreadChatCount, chatUnreadMessagesCount, chatUnreadVideoCallCount, chatDisplayNameChat,
+      chatHideMessageInWindow, chatReceiverFilteredOut, extraInfo, compliments, gatedData ->
+    ProfileDaoModel(
+      id_,
+      sections,
+      basicAge,
+      basicDisplayName,
+      basicFirstName,
+      basicLastName,
+      basicGender,
+      basicUsername,
+      basicVipName,
+      basicMaritalStatus,
+      basicDateOfBirth,
+      accountAstroProfile,
+      accountHidden,
+      accountIsPremium,
+      accountMemberlogin,
+      accountMembership,
+      accountMembershipTag,
+      accountPostedBy,
+      accountScreened,
+      accountStatus,
+      briefInfoMatchCount,
+      briefInfoAge,
+      briefInfoHeight,
+      briefInfoProfession,
+      briefInfoMotherTongue,
+      briefInfoLocation,
+      briefInfoCaste,
+      briefInfoReligion,
+      briefInfoCountry,
+      briefInfoAnnualIncome,
+      briefInfoDistanceInfo,
+      briefInfoWithinDistance,
+      briefInfoShouldShowChatText,
+      briefInfoShouldShowMatch,
+      briefInfoIsNri,
+      chatDetailsIconStatus,
+      chatDetailsLastOnlineStatusTime,
+      chatDetailsLastOnlineText,
+      horoscopeDomain,
+      horoscopeIsProtected,
+      horoscopeLinks,
+      horoscopeMessage,
+      horoscopeUploadedLink,
+      horoscopeShowAstro,
+      otherSe,
+      otherHiddenReason,
+      otherIsNameLock,
+      otherMaskNewProfile,
+      otherBorderType,
+      otherMatchTag,
+      photoDetailsDisplayStatus,
+      photoDetailsPhotos,
+      photoDetailsStatus,
+      photoDetailsCount,
+      photoDetailsAlbumStatus,
+      relationshipActionsCanCancel,
+      relationshipActionsCanChat,
+      relationshipActionsCanSendReminder,
+      relationshipActionsContactStatus,
+      relationshipActionsMaybe,
+      relationshipActionsIgnored,
+      relationshipActionsCanCommunicate,
+      relationshipActionsBlockConnect,
+      relationshipActionsJustJoined,
+      relationshipActionsIsReported,
+      relationshipActionsIsFiltered,
+      relationshipActionsIsSuper,
+      relationshipActionsCanShowDeclinePrompt,
+      verificationShieldState,
+      verificationVerifiedProofs,
+      blueTickHasBlueTick,
+      blueTickVerifiedProofs,
+      invitationDataData,
+      invitationDataMessage,
+      invitationDataProfileStatusMessage,
+      invitationDetailsActionStatusTime,
+      invitationDetailsActionStatusText,
+      invitationDetailsReceivedNew,
+      videoStatus,
+      videoPreferredTime,
+      videoCanMeet,
+      videoCanMeetGamified,
+      trueViewsSignalsIsRvGated,
+      audioStatus,
+      audioPreferredTime,
+      audioCanMeet,
+      audioCanMeetGamified,
+      chatHideMessage,
+      chatUnreadChatCount,
+      chatUnreadMessagesCount,
+      chatUnreadVideoCallCount,
+      chatDisplayNameChat,
+      chatHideMessageInWindow,
+      chatReceiverFilteredOut,
+      extraInfo,
+      compliments,
+      gatedData
+    )
+  }
+
+  /**
+   * Its indexes 0, 1 and 2 follow this query's own explicit SELECT list, not the table layout.
+   * Columns added to the table do not shift them.
+   */
+  fun <T : Any> getValuesForError(id: String, mapper: (
+    basicDisplayName: String,
+    basicGender: String,
+    accountMembershipTag: String,
+  ) -> T): wk1.c_2<T> = GetValuesForErrorQuery(id) { cursor ->
+    mapper(
+      cursor.getString(0)!!,
+      cursor.getString(1)!!,
+      cursor.getString(2)!!
+    )
+  }
+
+  /**
+   * All three values are non-null. A row whose display name, gender or membership tag is NULL
+   * throws NullPointerException during mapping.
+   */
+  override fun getValuesForError(id: String): wk1.c_2<BasicInfoDaoModel> = getValuesForError(id) { basicDisplayName,
+      basicGender, accountMembershipTag ->
+    BasicInfoDaoModel(
+      basicDisplayName,
+      basicGender,
+      accountMembershipTag
+    )
+  }
+
+  /**
+   * Column 0 is other_se. A NULL value throws NullPointerException because of `!!`.
+   */
+  override fun getSe(id: String): wk1.c_2<String> = GetSeQuery(id) { cursor ->
+    cursor.getString(0)!!
+  }
+
+  /**
+   * INSERT OR REPLACE replaces any row that conflicts on a unique key with a new row. Columns
+   * missing from the list, such as extra_info, then take the table's default, not the old row's
+   * value.
+   */
+  override fun insertOrReplace(profile: ProfileDaoModel) {
+    // The column list, the 96 placeholders and the final argument 96 must stay equal in count.
+    // Bind positions 1..96 follow this column list, whose order differs from the SELECT * order
+    // used for reading. The identifier passed here is also passed to y1 below.
+    driver.x(831307964, """INSERT OR REPLACE INTO ProfileDaoModel(id, sections, basic_age, basic_display_name, basic_first_name, basic_last_name, basic_gender, basic_username, basic_vip_name, basic_marital_status, basic_date_of_birth, account_astro_profile, account_hidden, account_memberlogin, account_membership, account_membership_tag, account_posted_by, account_screened, account_status, account_is_premium, brief_info_match_count, brief_info_age, brief_info_height, brief_info_profession, brief_info_mother_tongue, brief_info_location, brief_info_caste, brief_info_religion, brief_info_country, brief_info_annual_income, brief_info_distance_info, brief_info_within_distance, brief_info_should_show_chat_text, brief_info_should_show_match, brief_info_is_nri, chat_details_icon_status, chat_details_last_online_status_time, chat_details_last_online_text, horoscope_domain, horoscope_is_protected, horoscope_links, horoscope_message, horoscope_uploaded_link, horoscope_show_astro, other_se, other_hidden_reason, other_is_name_lock, other_mask_new_profile, other_border_type, other_match_tag, photo_details_display_status, photo_details_photos, photo_details_status, photo_details_count, photo_details_album_status, relationship_actions_can_cancel, relationship_actions_can_chat, relationship_actions_can_send_reminder, relationship_actions_contact_status, relationship_actions_maybe, relationship_actions_ignored, relationship_actions_can_communicate, relationship_actions_block_connect, relationship_actions_just_joined, relationship_actions_is_reported, relationship_actions_is_filtered, relationship_actions_is_super, relationship_actions_can_show_decline_prompt, verification_shield_state, verification_verified_proofs, blue_tick_has_blue_tick, blue_tick_verified_proofs, invitation_data_data, invitation_data_message, invitation_data_profile_status_message, invitation_details_action_status_time, invitation_details_action_status_text, invitation_details_received_new, video_status, video_preferred_time, video_can_meet, video_can_meet_gamified, true_views_signals_is_rv_gated, audio_status, audio_preferred_time, audio_can_meet, audio_can_meet_gamified, chat_hide_message, chat_unread_chat_count, chat_unread_messages_count, chat_unread_video_call_count, chat_display_name_chat, chat_hide_message_in_window, chat_receiver_filtered_out, compliments, gated_data)
+    |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
+    """.trimMargin(), 96) {
+      // a(...) binds a string parameter, b(...) binds a long parameter
+      a(1, profile.id)
+      // List and object fields pass through their adapter's encode into one text column. The read
+      // side decodes them with the same adapter's a(...).
+      a(2, database.profileAdapter.sectionsAdapter.encode(profile.sections))
+      // Widened from Int to Long and narrowed back with toInt() on read. A value written from an
+      // Int always round-trips unchanged.
+      b(3, profile.basicAge.toLong())
+      a(4, profile.basicDisplayName)
+      a(5, profile.basicFirstName)
+      a(6, profile.basicLastName)
+      a(7, profile.basicGender)
+      a(8, profile.basicUsername)
+      a(9, profile.basicVipName)
+      a(10, profile.basicMaritalStatus)
+      // Bound as-is, so a null date of birth is stored as NULL and read back as null.
+      b(11, profile.basicDateOfBirth)
+      // Non-null booleans are stored as 1 or 0, and the reader treats only 1 as true.
+      b(12, if (profile.accountAstroProfile) 1L else 0L)
+      b(13, if (profile.accountHidden) 1L else 0L)
+      a(14, profile.accountMemberlogin)
+      a(15, database.profileAdapter.accountMembershipAdapter.encode(profile.accountMembership))
+      a(16, profile.accountMembershipTag)
+      a(17, profile.accountPostedBy)
+      b(18, if (profile.accountScreened) 1L else 0L)
+      a(19, profile.accountStatus)
+      // This sits at parameter 20 because account_is_premium is the 20th name in the INSERT column
+      // list, not because of its place in the model.
+      b(20, if (profile.accountIsPremium) 1L else 0L)
+      // A null count stays NULL rather than becoming 0, and it reads back as null.
+      b(21, profile.briefInfoMatchCount?.toLong())
+      a(22, profile.briefInfoAge)
+      a(23, profile.briefInfoHeight)
+      a(24, profile.briefInfoProfession)
+      a(25, profile.briefInfoMotherTongue)
+      a(26, profile.briefInfoLocation)
+      a(27, profile.briefInfoCaste)
+      a(28, profile.briefInfoReligion)
+      a(29, profile.briefInfoCountry)
+      a(30, profile.briefInfoAnnualIncome)
+      a(31, profile.briefInfoDistanceInfo)
+      b(32, if (profile.briefInfoWithinDistance) 1L else 0L)
+      b(33, if (profile.briefInfoShouldShowChatText) 1L else 0L)
+      b(34, if (profile.briefInfoShouldShowMatch) 1L else 0L)
+      b(35, if (profile.briefInfoIsNri) 1L else 0L)
+      a(36, profile.chatDetailsIconStatus)
+      b(37, profile.chatDetailsLastOnlineStatusTime)
+      a(38, profile.chatDetailsLastOnlineText)
+      a(39, profile.horoscopeDomain)
+      // Nullable booleans map true to 1, false to 0, and null to NULL. All three states survive a
+      // round trip.
+      b(40, profile.horoscopeIsProtected?.let { if (it) 1L else 0L })
+      a(41, database.profileAdapter.horoscopeLinksAdapter.encode(profile.horoscopeLinks))
+      a(42, profile.horoscopeMessage)
+      a(43, profile.horoscopeUploadedLink)
+      b(44, profile.horoscopeShowAstro?.let { if (it) 1L else 0L })
+      a(45, profile.otherSe)
+      a(46, profile.otherHiddenReason)
+      b(47, if (profile.otherIsNameLock) 1L else 0L)
+      b(48, if (profile.otherMaskNewProfile) 1L else 0L)
+      // The adapter runs only on a non-null value. A null border type is stored as NULL and
+      // skipped by the decoder on read.
+      a(49, profile.otherBorderType?.let { database.profileAdapter.borderTypeAdapter.encode(it) })
+      a(50, profile.otherMatchTag)
+      a(51, profile.photoDetailsDisplayStatus)
+      a(52, database.profileAdapter.photoDetailsPhotosAdapter.encode(profile.photoDetailsPhotos))
+      a(53, profile.photoDetailsStatus)
+      b(54, profile.photoDetailsCount?.toLong())
+      a(55, profile.photoDetailsAlbumStatus)
+      b(56, if (profile.relationshipActionsCanCancel) 1L else 0L)
+      b(57, if (profile.relationshipActionsCanChat) 1L else 0L)
+      b(58, if (profile.relationshipActionsCanSendReminder) 1L else 0L)
+      a(59, profile.relationshipActionsContactStatus)
+      b(60, if (profile.relationshipActionsMaybe) 1L else 0L)
+      b(61, if (profile.relationshipActionsIgnored) 1L else 0L)
+      b(62, if (profile.relationshipActionsCanCommunicate) 1L else 0L)
+      b(63, if (profile.relationshipActionsBlockConnect) 1L else 0L)
+      b(64, if (profile.relationshipActionsJustJoined) 1L else 0L)
+      b(65, if (profile.relationshipActionsIsReported) 1L else 0L)
+      b(66, if (profile.relationshipActionsIsFiltered) 1L else 0L)
+      b(67, if (profile.relationshipActionsIsSuper) 1L else 0L)
+      b(68, if (profile.relationshipActionsCanShowDeclinePrompt) 1L else 0L)
+      a(69, profile.verificationShieldState)
+      a(70, database.profileAdapter.verificationVerifiedProofsAdapter.encode(profile.verificationVerifiedProofs))
+      b(71, if (profile.blueTickHasBlueTick) 1L else 0L)
+      a(72, database.profileAdapter.blueTickVerifiedProofsAdapter.encode(profile.blueTickVerifiedProofs))
+      // When the value is null, no adapter call is made and NULL is stored. The same applies to
+      // parameters 74, 95 and 96.
+      a(73, profile.invitationDataData?.let { database.profileAdapter.invitationDataDataAdapter.encode(it) })
+      a(74, profile.invitationDataMessage?.let { database.profileAdapter.footerAdapter.encode(it) })
+      a(75, profile.invitationDataProfileStatusMessage)
+      b(76, profile.invitationDetailsActionStatusTime?.toLong())
+      a(77, profile.invitationDetailsActionStatusText)
+      b(78, profile.invitationDetailsReceivedNew?.let { if (it) 1L else 0L })
+      a(79, profile.videoStatus)
+      a(80, profile.videoPreferredTime)
+      b(81, profile.videoCanMeet?.let { if (it) 1L else 0L })
+      b(82, profile.videoCanMeetGamified?.let { if (it) 1L else 0L })
+      b(83, profile.trueViewsSignalsIsRvGated?.let { if (it) 1L else 0L })
+      a(84, profile.audioStatus)
+      a(85, profile.audioPreferredTime)
+      b(86, profile.audioCanMeet?.let { if (it) 1L else 0L })
+      b(87, profile.audioCanMeetGamified?.let { if (it) 1L else 0L })
+      b(88, profile.chatHideMessage?.let { if (it) 1L else 0L })
+      b(89, profile.chatUnreadChatCount?.toLong())
+      b(90, profile.chatUnreadMessagesCount?.toLong())
+      b(91, profile.chatUnreadVideoCallCount?.toLong())
+      a(92, profile.chatDisplayNameChat)
+      b(93, profile.chatHideMessageInWindow?.let { if (it) 1L else 0L })
+      b(94, profile.chatReceiverFilteredOut?.let { if (it) 1L else 0L })
+      a(95, profile.compliments?.let { database.profileAdapter.complimentsAdapter.encode(it) })
+      a(96, profile.gatedData?.let { database.profileAdapter.gatedDataAdapter.encode(it) })
+    }
+    // notify every query that reads ProfileDaoModel
+    y1(831307964, {database.profileCacheDao.getProfileQueries  + database.profileCacheDao.getOtherQueries  + database.settingsDao.getSeQueries  + database.profileCacheDao.getValuesForErrorQueries  + database.profileCacheDao.getSelectForValueQueries  + database.searchDao.getSearchQueries  + database.relationshipDao.getRelationshipQueries  + database.profileCacheDao.getProfileCacheQueries })
+  }
+
+  /**
+   * Removes every cached profile row, not just one id. It then refreshes the same query lists as
+   * insertOrReplace.
+   */
+  override fun deleteAll() {
+    // The final argument is 0 because the statement has no parameters.
+    driver.x(739948307, """DELETE FROM ProfileDaoModel""", 0)
+    // The set of lists must match the one in insertOrReplace. A list left out here would keep
+    // showing deleted rows.
+    y1(739948307, {database.profileCacheDao.getProfileQueries  + database.profileCacheDao.getOtherQueries  + database.settingsDao.getSeQueries  + database.profileCacheDao.getValuesForErrorQueries  + database.profileCacheDao.getSelectForValueQueries  + database.searchDao.getSearchQueries  + database.relationshipDao.getRelationshipQueries  + database.profileCacheDao.getProfileCacheQueries })
+  }
+
+  /**
+   * Built with getProfileCacheQueries, so it is refreshed whenever a write includes that list.
+   */
+  private inner class GetSeQuery<T : Any>(
+    val id: String,
+    mapper: (yk1.b_2) -> T,
+  ) : wk1.c_2<T>(getProfileCacheQueries, mapper) {
+    // runs the query and returns its cursor
+    override fun b(): yk1.b_2 = driver.f0(1964364261, """SELECT other_se FROM ProfileDaoModel WHERE id LIKE ? LIMIT 1""", 1) {
+      // Parameters are 1-based, so index 1 is the single placeholder in the SQL above.
+      a(1, id)
+    }
+
+    override fun toString(): String = "ProfileDaoModel.sq:getSe"
+  }
+
+  private inner class GetValuesForErrorQuery<T : Any>(
+    val id: String,
+    mapper: (yk1.b_2) -> T,
+  ) : wk1.c_2<T>(getValuesForErrorQueries, mapper) {
+    /**
+     * `id LIKE ?` treats % and _ in the bound id as wildcards and matches ASCII letters without
+     * regard to case. LIMIT 1 returns the first match if several rows qualify, and an unknown id
+     * yields no row.
+     */
+    override fun b(): yk1.b_2 = driver.f0(566602004, """SELECT basic_display_name,basic_gender,account_membership_tag FROM ProfileDaoModel WHERE id LIKE ? LIMIT 1""", 1) {
+      a(1, id)
+    }
+
+    /**
+     * This text pairs the .sq file with the query label, so it reads as
+     * "ProfileDaoModel.sq:getValuesForError".
+     */
+    override fun toString(): String = "ProfileDaoModel.sq:getValuesForError"
+  }
+
+  /**
+   * SELECT * ties the mapper's positional reads to the table's declared column order.
+   */
+  private inner class SelectForValueQuery<T : Any>(
+    val id: String,
+    mapper: (yk1.b_2) -> T,
+  ) : wk1.c_2<T>(getSelectForValueQueries, mapper) {
+    /**
+     * The same LIKE and LIMIT 1 rules apply as in getValuesForError, so at most one row reaches
+     * the 97-column mapper.
+     */
+    override fun b(): yk1.b_2 = driver.f0(600560199, """
+    |SELECT *
+    |FROM ProfileDaoModel
+    |WHERE id LIKE ? LIMIT 1
+    """.trimMargin(), 1) {
+      a(1, id)
+    }
+
+    /**
+     * This text pairs the .sq file with the query label, so it reads as
+     * "ProfileDaoModel.sq:selectForValue".
+     */
+    override fun toString(): String = "ProfileDaoModel.sq:selectForValue"
+  }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import database.MasterDatabase;
+import privacy.OfflineStore;
+
+/**
+ * Supplies OfflineStore from the value returned by DaoModule.providePrivacyOptionsAlbumSettingDao
+ * for the database.
+ */
+public final class AuthFactory implements Factory<OfflineStore> {
+    private final DaoModule module;
+    private final Provider<MasterDatabase> zhActivityDatabase;
+
+    public AuthFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+        this.module = daoModule;
+        this.zhActivityDatabase = provider;
+    }
+
+    public static AuthFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
+        return new AuthFactory(daoModule, provider);
+    }
+
+    public static OfflineStore provideOfflineStore(DaoModule daoModule, MasterDatabase masterDatabase) {
+        // checkNotNullFromProvides converts a null module result into a NullPointerException.
+        return Preconditions.checkNotNullFromProvides(daoModule.providePrivacyOptionsAlbumSettingDao(masterDatabase));
+    }
+
+    @Override
+    public OfflineStore get() {
+        // Each get() asks the database provider again.
+        return provideOfflineStore(this.module, this.zhActivityDatabase.get());
+    }
+}

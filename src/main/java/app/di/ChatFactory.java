@@ -1,0 +1,37 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import database.MasterDatabase;
+import privacy.SearchHistoryStore;
+
+/**
+ * Supplies SearchHistoryStore from the value returned by DaoModule.providePrivacyOptionsPhotoDao
+ * for the database.
+ */
+public final class ChatFactory implements Factory<SearchHistoryStore> {
+    private final DaoModule module;
+    private final Provider<MasterDatabase> zhActivityDatabase;
+
+    public ChatFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+        this.module = daoModule;
+        this.zhActivityDatabase = provider;
+    }
+
+    public static ChatFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
+        return new ChatFactory(daoModule, provider);
+    }
+
+    public static SearchHistoryStore provideSearchHistoryStore(DaoModule daoModule, MasterDatabase masterDatabase) {
+        // A null module result is rejected with NullPointerException at provision time.
+        return Preconditions.checkNotNullFromProvides(daoModule.providePrivacyOptionsPhotoDao(masterDatabase));
+    }
+
+    @Override
+    public SearchHistoryStore get() {
+        // Each call fetches the database from its provider again.
+        return provideSearchHistoryStore(this.module, this.zhActivityDatabase.get());
+    }
+}

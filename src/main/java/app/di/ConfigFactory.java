@@ -1,0 +1,37 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import database.MasterDatabase;
+import horoscope.CacheStore;
+
+/**
+ * Supplies CacheStore from the value returned by DaoModule.provideHoroscopeManglikDao for the
+ * database.
+ */
+public final class ConfigFactory implements Factory<CacheStore> {
+    private final DaoModule module;
+    private final Provider<MasterDatabase> zhActivityDatabase;
+
+    public ConfigFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+        this.module = daoModule;
+        this.zhActivityDatabase = provider;
+    }
+
+    public static ConfigFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
+        return new ConfigFactory(daoModule, provider);
+    }
+
+    public static CacheStore provideCacheStore(DaoModule daoModule, MasterDatabase masterDatabase) {
+        // A null returned by the module method is rejected with NullPointerException here.
+        return Preconditions.checkNotNullFromProvides(daoModule.provideHoroscopeManglikDao(masterDatabase));
+    }
+
+    @Override
+    public CacheStore get() {
+        // Every call asks the database provider again and rebuilds through the module.
+        return provideCacheStore(this.module, this.zhActivityDatabase.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import database.MasterDatabase;
+import privacy.SettingsStore;
+
+/**
+ * Supplies SettingsStore from the value returned by
+ * DaoModule.providePrivacyOptionsVideoSettingDaysDao for the database.
+ */
+public final class PaymentFactory implements Factory<SettingsStore> {
+    private final DaoModule module;
+    private final Provider<MasterDatabase> zhActivityDatabase;
+
+    public PaymentFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+        this.module = daoModule;
+        this.zhActivityDatabase = provider;
+    }
+
+    public static PaymentFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
+        return new PaymentFactory(daoModule, provider);
+    }
+
+    public static SettingsStore provideSettingsStore(DaoModule daoModule, MasterDatabase masterDatabase) {
+        // A null returned by the module throws NullPointerException before injection.
+        return Preconditions.checkNotNullFromProvides(daoModule.providePrivacyOptionsVideoSettingDaysDao(masterDatabase));
+    }
+
+    @Override
+    public SettingsStore get() {
+        // Each get() resolves the database provider anew.
+        return provideSettingsStore(this.module, this.zhActivityDatabase.get());
+    }
+}

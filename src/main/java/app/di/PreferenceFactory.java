@@ -1,0 +1,40 @@
+package app.di;
+
+import com.zalvara.android.data.preference.IPreferenceHelper;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import ixbenor.diet.PpMotherTongueUseCase;
+
+/**
+ * Builds PpMotherTongueUseCase from an IPreferenceHelper through
+ * IxbeNorModule.provideMotherTongueUseCase.
+ */
+public final class PreferenceFactory implements Factory<PpMotherTongueUseCase> {
+    private final Provider<IPreferenceHelper> helperProvider;
+    private final IxbeNorModule module;
+
+    public PreferenceFactory(IxbeNorModule ixbeNorModule, Provider<IPreferenceHelper> provider) {
+        this.module = ixbeNorModule;
+        this.helperProvider = provider;
+    }
+
+    public static PreferenceFactory create(IxbeNorModule ixbeNorModule, Provider<IPreferenceHelper> provider) {
+        return new PreferenceFactory(ixbeNorModule, provider);
+    }
+
+    public static PpMotherTongueUseCase providePpMotherTongueUseCase(IxbeNorModule ixbeNorModule, IPreferenceHelper iPreferenceHelper) {
+        // checkNotNullFromProvides rejects a null module result with NullPointerException at
+        // provision time.
+        return Preconditions.checkNotNullFromProvides(ixbeNorModule.provideMotherTongueUseCase(iPreferenceHelper));
+    }
+
+    @Override
+    public PpMotherTongueUseCase get() {
+        // The helper is fetched from its provider on every call, so each use case gets whatever
+        // that provider returns at the time.
+        return providePpMotherTongueUseCase(this.module, this.helperProvider.get());
+    }
+}

@@ -1,0 +1,16 @@
+package app.di.factory;
+
+import callToAction.handler.CallToActionHandler;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ProfileEngagementFactory implements Factory<CallToActionHandler> {
+    /**
+     * Takes no dependencies. If the module returns null, NullPointerException is thrown here.
+     */
+    public static CallToActionHandler provide() {
+        return Preconditions.checkNotNullFromProvides(
+                CallToActionModule.Companion.createCallToAction()
+        );
+    }
+}

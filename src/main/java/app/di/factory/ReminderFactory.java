@@ -1,0 +1,16 @@
+package app.di.factory;
+
+import app.engagement.cta3.RelationshipPolicy;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ReminderFactory implements Factory<RelationshipPolicy> {
+    /**
+     * Takes no inputs. Provides the RelationshipPolicy that CallToActionUseCaseFactory takes.
+     */
+    public static RelationshipPolicy provide() {
+        return Preconditions.checkNotNullFromProvides(
+                CallToActionModule.Companion.createRelationshipPolicy()
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.di3;
+
+import app.config.ApiConfig;
+
+/**
+ * Supplies ApiConfig from ProvidersModule.providePaymentConfig. It needs no other dependency.
+ */
+public final class ApiConfigFactory implements ol1.d_2<ApiConfig> {
+    private final ProvidersModule module;
+
+    public ApiConfigFactory(ProvidersModule module) {
+        this.module = module;
+    }
+
+    public static ApiConfigFactory create(ProvidersModule module) {
+        return new ApiConfigFactory(module);
+    }
+
+    public static ApiConfig provideApiConfig(ProvidersModule module) {
+        return ol1.g_2.d(module.providePaymentConfig());
+    }
+
+    @Override
+    public ApiConfig get() {
+        return provideApiConfig(this.module);
+    }
+}

@@ -1,0 +1,33 @@
+package app.di3;
+
+import com.zalvara.android.utils.AppCoroutineDispatchers;
+
+import app.di6.AppExecutors;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies AppCoroutineDispatchers, built by ProvidersModule from an AppExecutors instance.
+ */
+public final class AppCoroutineDispatchersFactory implements ol1.d_2<AppCoroutineDispatchers> {
+    private final ProvidersModule module;
+    private final Provider<AppExecutors> provider;
+
+    public AppCoroutineDispatchersFactory(ProvidersModule module, Provider<AppExecutors> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static AppCoroutineDispatchersFactory create(ProvidersModule module, Provider<AppExecutors> provider) {
+        return new AppCoroutineDispatchersFactory(module, provider);
+    }
+
+    public static AppCoroutineDispatchers provideCoroutineDispatchers(ProvidersModule module, AppExecutors appExecutors) {
+        return ol1.g_2.d(module.provideDispatchers(appExecutors));
+    }
+
+    @Override
+    public AppCoroutineDispatchers get() {
+        return provideCoroutineDispatchers(this.module, this.provider.get());
+    }
+}

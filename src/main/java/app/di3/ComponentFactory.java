@@ -1,0 +1,28 @@
+package app.di3;
+
+import app.profile.state2.MetricValues;
+
+/**
+ * Supplies MetricValues, obtained from ProvidersModule.provideTracker rather than from a method
+ * named after the type.
+ */
+public final class ComponentFactory implements ol1.d_2<MetricValues> {
+    private final ProvidersModule module;
+
+    public ComponentFactory(ProvidersModule module) {
+        this.module = module;
+    }
+
+    public static ComponentFactory create(ProvidersModule module) {
+        return new ComponentFactory(module);
+    }
+
+    public static MetricValues provideComponent(ProvidersModule module) {
+        return ol1.g_2.d(module.provideTracker());
+    }
+
+    @Override
+    public MetricValues get() {
+        return provideComponent(this.module);
+    }
+}

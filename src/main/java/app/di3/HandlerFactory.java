@@ -1,0 +1,28 @@
+package app.di3;
+
+import android.os.Handler;
+
+/**
+ * Supplies the Handler returned by ProvidersModule.provideMainHandler. It takes no other
+ * dependency.
+ */
+public final class HandlerFactory implements ol1.d_2<Handler> {
+    private final ProvidersModule module;
+
+    public HandlerFactory(ProvidersModule module) {
+        this.module = module;
+    }
+
+    public static HandlerFactory create(ProvidersModule module) {
+        return new HandlerFactory(module);
+    }
+
+    public static Handler provideHandler(ProvidersModule module) {
+        return ol1.g_2.d(module.provideMainHandler());
+    }
+
+    @Override
+    public Handler get() {
+        return provideHandler(this.module);
+    }
+}

@@ -1,0 +1,6 @@
+package app.di3;
+
+/**
+ * Declares no members. It holds no module and no state.
+ */
+public final class ModuleHolder {}

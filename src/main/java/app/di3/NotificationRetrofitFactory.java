@@ -1,0 +1,38 @@
+package app.di3;
+
+import com.zalvara.android.data.ZalvaraResponseBodyConverter;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the Retrofit from BlueTickViewModel.notificationRetrofit. It shares its client and
+ * converter inputs with the other Retrofit factories; only the module method differs.
+ */
+public final class NotificationRetrofitFactory implements ol1.d_2<Retrofit> {
+    private final BlueTickViewModel module;
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<ZalvaraResponseBodyConverter> converterProvider;
+
+    public NotificationRetrofitFactory(BlueTickViewModel module, Provider<OkHttpClient> clientProvider, Provider<ZalvaraResponseBodyConverter> converterProvider) {
+        this.module = module;
+        this.clientProvider = clientProvider;
+        this.converterProvider = converterProvider;
+    }
+
+    public static NotificationRetrofitFactory create(BlueTickViewModel module, Provider<OkHttpClient> clientProvider, Provider<ZalvaraResponseBodyConverter> converterProvider) {
+        return new NotificationRetrofitFactory(module, clientProvider, converterProvider);
+    }
+
+    public static Retrofit provideNotificationRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
+        return ol1.g_2.d(module.notificationRetrofit(okHttpClient, converter));
+    }
+
+    @Override
+    public Retrofit get() {
+        return provideNotificationRetrofit(this.module, this.clientProvider.get(), this.converterProvider.get());
+    }
+}

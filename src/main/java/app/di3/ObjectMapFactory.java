@@ -1,0 +1,34 @@
+package app.di3;
+
+import com.zalvara.android.data.preference.IPreferenceHelper;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies a Map<String, Object> from BlueTickViewModel.objectMap. Unlike the string maps, it
+ * needs no Context.
+ */
+public final class ObjectMapFactory implements ol1.d_2<Map<String, Object>> {
+    private final BlueTickViewModel module;
+    private final Provider<IPreferenceHelper> helperProvider;
+
+    public ObjectMapFactory(BlueTickViewModel module, Provider<IPreferenceHelper> helperProvider) {
+        this.module = module;
+        this.helperProvider = helperProvider;
+    }
+
+    public static ObjectMapFactory create(BlueTickViewModel module, Provider<IPreferenceHelper> helperProvider) {
+        return new ObjectMapFactory(module, helperProvider);
+    }
+
+    public static Map<String, Object> provideObjectMap(BlueTickViewModel module, IPreferenceHelper iPreferenceHelper) {
+        return ol1.g_2.d(module.objectMap(iPreferenceHelper));
+    }
+
+    @Override
+    public Map<String, Object> get() {
+        return provideObjectMap(this.module, this.helperProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.di3;
+
+import app.tracking2.ServiceConfig;
+
+import app.analytics.callback.ErrorCallback;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies an ErrorCallback, obtained from ProvidersModule.provideLogger with a ServiceConfig.
+ */
+public final class ServiceProviderFactory implements ol1.d_2<ErrorCallback> {
+    private final ProvidersModule module;
+    private final Provider<ServiceConfig> provider;
+
+    public ServiceProviderFactory(ProvidersModule module, Provider<ServiceConfig> provider) {
+        this.module = module;
+        this.provider = provider;
+    }
+
+    public static ServiceProviderFactory create(ProvidersModule module, Provider<ServiceConfig> provider) {
+        return new ServiceProviderFactory(module, provider);
+    }
+
+    public static ErrorCallback provideService(ProvidersModule module, ServiceConfig serviceConfig) {
+        return ol1.g_2.d(module.provideLogger(serviceConfig));
+    }
+
+    @Override
+    public ErrorCallback get() {
+        return provideService(this.module, this.provider.get());
+    }
+}

@@ -1,0 +1,59 @@
+package app.di4;
+
+import profile.engagement.ProfileListBannerRepository;
+import member.MemberRepository;
+import mymatches.ExperimentRepository;
+import search.BannerInsertionHelper;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Builds an ExperimentRepository from the AppModule out of a BannerInsertionHelper, a
+ * MemberRepository and a ProfileListBannerRepository. Despite its name, it takes no
+ * ExperimentBucket of its own.
+ */
+public final class ExperimentRepositoryFactory implements d_2<ExperimentRepository> {
+  private final AppModule module;
+
+  private final Provider<BannerInsertionHelper> bannerInsertionHelper;
+
+  private final Provider<MemberRepository> memberRepository;
+
+  private final Provider<ProfileListBannerRepository> profileListBannerRepository;
+
+  public ExperimentRepositoryFactory(AppModule module,
+      Provider<BannerInsertionHelper> bannerInsertionHelper,
+      Provider<MemberRepository> memberRepository,
+      Provider<ProfileListBannerRepository> profileListBannerRepository) {
+    this.module = module;
+    this.bannerInsertionHelper = bannerInsertionHelper;
+    this.memberRepository = memberRepository;
+    this.profileListBannerRepository = profileListBannerRepository;
+  }
+
+  /**
+   * All three providers are resolved per call, in the order listed. A throw from any one of them
+   * stops construction.
+   */
+  @Override
+  public ExperimentRepository get() {
+    return provideExperimentRepository(module, bannerInsertionHelper.get(), memberRepository.get(), profileListBannerRepository.get());
+  }
+
+  public static ExperimentRepositoryFactory create(AppModule module,
+      Provider<BannerInsertionHelper> bannerInsertionHelper,
+      Provider<MemberRepository> memberRepository,
+      Provider<ProfileListBannerRepository> profileListBannerRepository) {
+    return new ExperimentRepositoryFactory(module, bannerInsertionHelper, memberRepository, profileListBannerRepository);
+  }
+
+  /**
+   * Static form taking resolved instances. The result passes through g_2.d.
+   */
+  public static ExperimentRepository provideExperimentRepository(AppModule module,
+      BannerInsertionHelper bannerInsertionHelper, MemberRepository memberRepository,
+      ProfileListBannerRepository profileListBannerRepository) {
+    return g_2.d(module.createExperimentRepository(bannerInsertionHelper, memberRepository, profileListBannerRepository));
+  }
+}

@@ -1,0 +1,21 @@
+package app.di4;
+
+import app.tallelix.TalleLixViewModel;
+import core.dispatchers.CoroutineDispatchers;
+import member.MemberRepository;
+import profile.share.ProfileDetailsApi;
+import uicase.TalleLixUiCase;
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Despite its name, this builds a TalleLixViewModel from a ContactModule. Its
+ * TalleLixUiCase is the type ProfileModuleFactory builds.
+ */
+public final class FeatureFlagProviderFactory implements d_2<TalleLixViewModel> {
+  public static TalleLixViewModel provideTalleLixViewModel(ContactModule contactModule,
+      CoroutineDispatchers dispatchers, ProfileDetailsApi profileDetailsApi,
+      TalleLixUiCase talleLixUiCase, MemberRepository memberRepository) {
+    return g_2.d(contactModule.provideTalleLixViewModel(dispatchers, profileDetailsApi, talleLixUiCase, memberRepository));
+  }
+}

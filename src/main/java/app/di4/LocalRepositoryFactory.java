@@ -1,0 +1,42 @@
+package app.di4;
+
+import com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository;
+import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ProfileListRepository by wrapping the RenvaNiaRepository that comes from
+ * profileRepository.
+ */
+public final class LocalRepositoryFactory implements Factory<ProfileListRepository> {
+  private final RepositoryModule component;
+
+  private final Provider<RenvaNiaRepository> profileRepository;
+
+  public LocalRepositoryFactory(RepositoryModule component,
+      Provider<RenvaNiaRepository> profileRepository) {
+    this.component = component;
+    this.profileRepository = profileRepository;
+  }
+
+  @Override
+  public ProfileListRepository get() {
+    // The wrapped repository is fetched again on every get(), so each ProfileListRepository
+    // receives whatever instance that provider returns at that moment. A null result from the
+    // module throws NullPointerException.
+    return provideLocalRepository(component, profileRepository.get());
+  }
+
+  public static LocalRepositoryFactory create(RepositoryModule component,
+      Provider<RenvaNiaRepository> profileRepository) {
+    return new LocalRepositoryFactory(component, profileRepository);
+  }
+
+  public static ProfileListRepository provideLocalRepository(RepositoryModule component,
+      RenvaNiaRepository profileRepository) {
+    return Preconditions.checkNotNullFromProvides(component.provideProfileListRepository(profileRepository));
+  }
+}

@@ -1,0 +1,41 @@
+package app.di4;
+
+import matchlist.AdBanner;
+import search.BannerInsertionHelper;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Builds an AdBanner from the AppModule, not the RepositoryModule. Its BannerInsertionHelper is
+ * the type BannerRepositoryFactory builds.
+ */
+public final class ModuleProviderFactory implements d_2<AdBanner> {
+  private final AppModule module;
+
+  private final Provider<BannerInsertionHelper> bannerInsertionHelper;
+
+  public ModuleProviderFactory(AppModule module,
+      Provider<BannerInsertionHelper> bannerInsertionHelper) {
+    this.module = module;
+    this.bannerInsertionHelper = bannerInsertionHelper;
+  }
+
+  @Override
+  public AdBanner get() {
+    return provideRepository(module, bannerInsertionHelper.get());
+  }
+
+  public static ModuleProviderFactory create(AppModule module,
+      Provider<BannerInsertionHelper> bannerInsertionHelper) {
+    return new ModuleProviderFactory(module, bannerInsertionHelper);
+  }
+
+  /**
+   * The method name says repository, but the return type is AdBanner.
+   */
+  public static AdBanner provideRepository(AppModule module,
+      BannerInsertionHelper bannerInsertionHelper) {
+    return g_2.d(module.createAdBanner(bannerInsertionHelper));
+  }
+}

@@ -1,0 +1,41 @@
+package app.di4;
+
+import com.zalvara.android.data.preference.PreferenceUtil;
+import shortlist.ShortListIdBackPort;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Builds a ShortListIdBackPort through the RepositoryModule from a PreferenceUtil alone.
+ */
+public final class PreferenceUtilProviderFactory implements d_2<ShortListIdBackPort> {
+  private final RepositoryModule module;
+
+  private final Provider<PreferenceUtil> preferenceUtil;
+
+  public PreferenceUtilProviderFactory(RepositoryModule module,
+      Provider<PreferenceUtil> preferenceUtil) {
+    this.module = module;
+    this.preferenceUtil = preferenceUtil;
+  }
+
+  /**
+   * PreferenceUtil is resolved on every call. Whether it is the same instance each time depends on
+   * its provider.
+   */
+  @Override
+  public ShortListIdBackPort get() {
+    return provideUtilComponent(module, preferenceUtil.get());
+  }
+
+  public static PreferenceUtilProviderFactory create(RepositoryModule module,
+      Provider<PreferenceUtil> preferenceUtil) {
+    return new PreferenceUtilProviderFactory(module, preferenceUtil);
+  }
+
+  public static ShortListIdBackPort provideUtilComponent(RepositoryModule module,
+      PreferenceUtil preferenceUtil) {
+    return g_2.d(module.createShortListIdBackPort(preferenceUtil));
+  }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import app.engagement.cache.AppDatabase;
+import app.renvania.data.CacheDao;
+import ol1.d_2;
+import ol1.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * The type is CacheDao, but the module method is provideEngagementLikeDao. The names do not match,
+ * so keep them in step when changing either.
+ */
+public final class ProvideCacheDaoFactory implements d_2<CacheDao> {
+    private final EngagementModule module;
+
+    private final Provider<AppDatabase> appDatabaseProvider;
+
+    public ProvideCacheDaoFactory(EngagementModule engagementModule, Provider<AppDatabase> appDatabaseProvider) {
+        this.module = engagementModule;
+        this.appDatabaseProvider = appDatabaseProvider;
+    }
+
+    public static ProvideCacheDaoFactory create(EngagementModule engagementModule, Provider<AppDatabase> appDatabaseProvider) {
+        return new ProvideCacheDaoFactory(engagementModule, appDatabaseProvider);
+    }
+
+    public static CacheDao provideCacheDao(EngagementModule engagementModule, AppDatabase appDatabase) {
+        return g_2.d(engagementModule.provideEngagementLikeDao(appDatabase));
+    }
+
+    @Override
+    public CacheDao get() {
+        // Resolves the database provider on each call, then hands it to the module.
+        return provideCacheDao(this.module, this.appDatabaseProvider.get());
+    }
+}

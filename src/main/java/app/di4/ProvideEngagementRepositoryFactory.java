@@ -1,0 +1,42 @@
+package app.di4;
+
+import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository;
+import ol1.d_2;
+import ol1.g_2;
+import app.engagement.profile.ProfileListStore;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name, this supplies a ProfileListStore, which
+ * RepositoryModule.provideProfileListStore builds from a ProfileListRepository.
+ */
+public final class ProvideEngagementRepositoryFactory implements d_2<ProfileListStore> {
+
+    private final RepositoryModule module;
+
+    /**
+     * The field name drops "List", but it holds the ProfileListRepository provider.
+     */
+    private final Provider<ProfileListRepository> profileRepositoryProvider;
+
+    public ProvideEngagementRepositoryFactory(RepositoryModule repositoryModule, Provider<ProfileListRepository> profileRepositoryProvider) {
+        this.module = repositoryModule;
+        this.profileRepositoryProvider = profileRepositoryProvider;
+    }
+
+    public static ProvideEngagementRepositoryFactory create(RepositoryModule repositoryModule, Provider<ProfileListRepository> profileRepositoryProvider) {
+        return new ProvideEngagementRepositoryFactory(repositoryModule, profileRepositoryProvider);
+    }
+
+    public static ProfileListStore provideEngagementRepository(RepositoryModule repositoryModule, ProfileListRepository profileListRepository) {
+        return g_2.d(repositoryModule.provideProfileListStore(profileListRepository));
+    }
+
+    @Override
+    public ProfileListStore get() {
+        // The repository provider is resolved on each call before the module is asked for the
+        // store.
+        return provideEngagementRepository(this.module, this.profileRepositoryProvider.get());
+    }
+}

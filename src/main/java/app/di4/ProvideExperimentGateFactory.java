@@ -1,0 +1,43 @@
+package app.di4;
+
+import com.zalvara.android.data.preference.IPreferenceHelper;
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
+import matches.RecentVisitorsEnhancementEnabledProvider;
+import ol1.d_2;
+import ol1.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the recent-visitors enhancement provider.
+ * ProfileModule.provideRecentVisitorsEnhancementProvider builds it from an experiment bucket and
+ * the preference helper.
+ */
+public final class ProvideExperimentGateFactory implements d_2<RecentVisitorsEnhancementEnabledProvider> {
+    private final ProfileModule module;
+
+    private final Provider<ExperimentBucket> experimentBucketProvider;
+
+    private final Provider<IPreferenceHelper> preferenceHelperProvider;
+
+    public ProvideExperimentGateFactory(ProfileModule profileModule, Provider<ExperimentBucket> experimentBucketProvider, Provider<IPreferenceHelper> preferenceHelperProvider) {
+        this.module = profileModule;
+        this.experimentBucketProvider = experimentBucketProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
+    }
+
+    public static ProvideExperimentGateFactory create(ProfileModule profileModule, Provider<ExperimentBucket> experimentBucketProvider, Provider<IPreferenceHelper> preferenceHelperProvider) {
+        return new ProvideExperimentGateFactory(profileModule, experimentBucketProvider, preferenceHelperProvider);
+    }
+
+    public static RecentVisitorsEnhancementEnabledProvider provideExperimentGate(ProfileModule profileModule, ExperimentBucket experimentBucket, IPreferenceHelper iPreferenceHelper) {
+        return g_2.d(profileModule.provideRecentVisitorsEnhancementProvider(experimentBucket, iPreferenceHelper));
+    }
+
+    @Override
+    public RecentVisitorsEnhancementEnabledProvider get() {
+        // The bucket is resolved on each get(). If its provider hands out different buckets across
+        // calls, the results are built from different buckets.
+        return provideExperimentGate(this.module, this.experimentBucketProvider.get(), this.preferenceHelperProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import app.engagement.cache.AppDatabase;
+import app.renvania.data.MatchDao;
+import ol1.d_2;
+import ol1.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * The type is MatchDao, but the module method is provideEngagementEventDao. The names give no hint
+ * of this mapping, so keep the two in step.
+ */
+public final class ProvideMatchDaoFactory implements d_2<MatchDao> {
+    private final EngagementModule module;
+
+    private final Provider<AppDatabase> appDatabaseProvider;
+
+    public ProvideMatchDaoFactory(EngagementModule engagementModule, Provider<AppDatabase> appDatabaseProvider) {
+        this.module = engagementModule;
+        this.appDatabaseProvider = appDatabaseProvider;
+    }
+
+    public static ProvideMatchDaoFactory create(EngagementModule engagementModule, Provider<AppDatabase> appDatabaseProvider) {
+        return new ProvideMatchDaoFactory(engagementModule, appDatabaseProvider);
+    }
+
+    public static MatchDao provideMatchDao(EngagementModule engagementModule, AppDatabase appDatabase) {
+        return g_2.d(engagementModule.provideEngagementEventDao(appDatabase));
+    }
+
+    @Override
+    public MatchDao get() {
+        // Resolves the database provider on each call before asking the module for the DAO.
+        return provideMatchDao(this.module, this.appDatabaseProvider.get());
+    }
+}

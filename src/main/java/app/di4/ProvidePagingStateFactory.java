@@ -1,0 +1,30 @@
+package app.di4;
+
+import ol1.d_2;
+import ol1.g_2;
+import app.engagement.profile.PagingState;
+
+/**
+ * Supplies PagingState from RepositoryModule with no inputs. Each get() calls the module again, so
+ * any sharing of paging state depends on the module or on a scope around this factory.
+ */
+public final class ProvidePagingStateFactory implements d_2<PagingState> {
+    private final RepositoryModule module;
+
+    public ProvidePagingStateFactory(RepositoryModule repositoryModule) {
+        this.module = repositoryModule;
+    }
+
+    public static ProvidePagingStateFactory create(RepositoryModule repositoryModule) {
+        return new ProvidePagingStateFactory(repositoryModule);
+    }
+
+    public static PagingState providePagingState(RepositoryModule repositoryModule) {
+        return g_2.d(repositoryModule.providePagingState());
+    }
+
+    @Override
+    public PagingState get() {
+        return providePagingState(this.module);
+    }
+}

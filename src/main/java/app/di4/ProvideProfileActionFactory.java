@@ -1,0 +1,43 @@
+package app.di4;
+
+import bannerport.PersonalizedBannerPort;
+import app.analytics.callback.ErrorCallback;
+import app.profile.listbanner.InitialListBannerInserter;
+import ol1.d_2;
+import ol1.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Despite its name, this supplies an InitialListBannerInserter.
+ * AppModule.provideInitialListBannerInserter builds it from a personalized banner port and an
+ * error callback.
+ */
+public final class ProvideProfileActionFactory implements d_2<InitialListBannerInserter> {
+    private final AppModule module;
+
+    private final Provider<PersonalizedBannerPort> personalizedBannerPortProvider;
+
+    private final Provider<ErrorCallback> errorCallbackProvider;
+
+    public ProvideProfileActionFactory(AppModule appModule, Provider<PersonalizedBannerPort> personalizedBannerPortProvider, Provider<ErrorCallback> errorCallbackProvider) {
+        this.module = appModule;
+        this.personalizedBannerPortProvider = personalizedBannerPortProvider;
+        this.errorCallbackProvider = errorCallbackProvider;
+    }
+
+    public static ProvideProfileActionFactory create(AppModule appModule, Provider<PersonalizedBannerPort> personalizedBannerPortProvider, Provider<ErrorCallback> errorCallbackProvider) {
+        return new ProvideProfileActionFactory(appModule, personalizedBannerPortProvider, errorCallbackProvider);
+    }
+
+    public static InitialListBannerInserter provideProfileAction(AppModule appModule, PersonalizedBannerPort personalizedBannerPort, ErrorCallback errorCallback) {
+        return g_2.d(appModule.provideInitialListBannerInserter(personalizedBannerPort, errorCallback));
+    }
+
+    @Override
+    public InitialListBannerInserter get() {
+        // Both providers are resolved on every call, port before callback. The module gets
+        // whichever instances they return at that moment.
+        return provideProfileAction(this.module, this.personalizedBannerPortProvider.get(), this.errorCallbackProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.di4;
+
+import app.engagement.cache.AppDatabase;
+import app.renvania.data.ProfileDao;
+import ol1.d_2;
+import ol1.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * The type is ProfileDao, but the module method is provideEngagementShortlistDao. The names do not
+ * match, so keep the two in step.
+ */
+public final class ProvideProfileDaoFactory implements d_2<ProfileDao> {
+    private final EngagementModule module;
+
+    private final Provider<AppDatabase> appDatabaseProvider;
+
+    public ProvideProfileDaoFactory(EngagementModule engagementModule, Provider<AppDatabase> appDatabaseProvider) {
+        this.module = engagementModule;
+        this.appDatabaseProvider = appDatabaseProvider;
+    }
+
+    public static ProvideProfileDaoFactory create(EngagementModule engagementModule, Provider<AppDatabase> appDatabaseProvider) {
+        return new ProvideProfileDaoFactory(engagementModule, appDatabaseProvider);
+    }
+
+    public static ProfileDao provideProfileDao(EngagementModule engagementModule, AppDatabase appDatabase) {
+        return g_2.d(engagementModule.provideEngagementShortlistDao(appDatabase));
+    }
+
+    @Override
+    public ProfileDao get() {
+        // Resolves the database provider on each call before asking the module for the DAO.
+        return provideProfileDao(this.module, this.appDatabaseProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.di4;
+
+import profile.engagement.ProfileListBannerRepository;
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Supplies ProfileListBannerRepository with no injected dependencies. Everything it needs comes
+ * from RepositoryModule itself.
+ */
+public final class ProvideProfileListBannerRepositoryFactory implements d_2<ProfileListBannerRepository> {
+    private final RepositoryModule module;
+
+    public ProvideProfileListBannerRepositoryFactory(RepositoryModule repositoryModule) {
+        this.module = repositoryModule;
+    }
+
+    public static ProvideProfileListBannerRepositoryFactory create(RepositoryModule repositoryModule) {
+        return new ProvideProfileListBannerRepositoryFactory(repositoryModule);
+    }
+
+    public static ProfileListBannerRepository provideProfileListBannerRepository(RepositoryModule repositoryModule) {
+        return g_2.d(repositoryModule.provideProfileListBannerRepository());
+    }
+
+    @Override
+    public ProfileListBannerRepository get() {
+        // Delegates to the static method, so get() and direct callers share the same module call.
+        return provideProfileListBannerRepository(this.module);
+    }
+}

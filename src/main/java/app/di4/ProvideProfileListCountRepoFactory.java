@@ -1,0 +1,30 @@
+package app.di4;
+
+import profile.engagement.ProfileListCountRepo;
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Supplies ProfileListCountRepo directly from RepositoryModule. There are no providers to resolve,
+ * so get() only repeats the module call.
+ */
+public final class ProvideProfileListCountRepoFactory implements d_2<ProfileListCountRepo> {
+    private final RepositoryModule module;
+
+    public ProvideProfileListCountRepoFactory(RepositoryModule repositoryModule) {
+        this.module = repositoryModule;
+    }
+
+    public static ProvideProfileListCountRepoFactory create(RepositoryModule repositoryModule) {
+        return new ProvideProfileListCountRepoFactory(repositoryModule);
+    }
+
+    public static ProfileListCountRepo provideProfileListCountRepo(RepositoryModule repositoryModule) {
+        return g_2.d(repositoryModule.provideProfileListCountRepo());
+    }
+
+    @Override
+    public ProfileListCountRepo get() {
+        return provideProfileListCountRepo(this.module);
+    }
+}

@@ -1,0 +1,42 @@
+package app.di4;
+
+import member.MemberRepository;
+import ol1.d_2;
+import ol1.g_2;
+import search.SearchFilter;
+import searchconfig.SearchFilterConfig;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SearchFilter through AppModule.provideSearchFilter, built from a SearchFilterConfig and
+ * the MemberRepository.
+ */
+public final class ProvideSearchFilterFactory implements d_2<SearchFilter> {
+    private final AppModule module;
+
+    private final Provider<SearchFilterConfig> searchFilterConfigProvider;
+
+    private final Provider<MemberRepository> memberRepositoryProvider;
+
+    public ProvideSearchFilterFactory(AppModule appModule, Provider<SearchFilterConfig> searchFilterConfigProvider, Provider<MemberRepository> memberRepositoryProvider) {
+        this.module = appModule;
+        this.searchFilterConfigProvider = searchFilterConfigProvider;
+        this.memberRepositoryProvider = memberRepositoryProvider;
+    }
+
+    public static ProvideSearchFilterFactory create(AppModule appModule, Provider<SearchFilterConfig> searchFilterConfigProvider, Provider<MemberRepository> memberRepositoryProvider) {
+        return new ProvideSearchFilterFactory(appModule, searchFilterConfigProvider, memberRepositoryProvider);
+    }
+
+    public static SearchFilter provideSearchFilter(AppModule appModule, SearchFilterConfig searchFilterConfig, MemberRepository memberRepository) {
+        return g_2.d(appModule.provideSearchFilter(searchFilterConfig, memberRepository));
+    }
+
+    @Override
+    public SearchFilter get() {
+        // The config is resolved before the member repository, and both are fetched again on every
+        // call.
+        return provideSearchFilter(this.module, this.searchFilterConfigProvider.get(), this.memberRepositoryProvider.get());
+    }
+}

@@ -1,0 +1,39 @@
+package app.di4;
+
+import mymatches.MyMatchesDataApi;
+import search.BannerInsertionHelper;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Builds MyMatchesDataApi from the AppModule, using the BannerInsertionHelper type that
+ * BannerRepositoryFactory builds.
+ */
+public final class RepositoryFactory implements d_2<MyMatchesDataApi> {
+  private final AppModule module;
+
+  private final Provider<BannerInsertionHelper> bannerInsertionHelper;
+
+  public RepositoryFactory(AppModule module, Provider<BannerInsertionHelper> bannerInsertionHelper) {
+    this.module = module;
+    this.bannerInsertionHelper = bannerInsertionHelper;
+  }
+
+  /**
+   * The helper is resolved again on every call. Each result may get its own helper unless that
+   * provider hands out a shared one.
+   */
+  @Override
+  public MyMatchesDataApi get() {
+    return provideRepositoryComponent(module, bannerInsertionHelper.get());
+  }
+
+  public static RepositoryFactory create(AppModule module, Provider<BannerInsertionHelper> bannerInsertionHelper) {
+    return new RepositoryFactory(module, bannerInsertionHelper);
+  }
+
+  public static MyMatchesDataApi provideRepositoryComponent(AppModule module, BannerInsertionHelper bannerInsertionHelper) {
+    return g_2.d(module.createMyMatchesDataApi(bannerInsertionHelper));
+  }
+}

@@ -1,0 +1,55 @@
+package app.di4;
+
+import com.zalvara.android.data.preference.IPreferenceHelper;
+import app.storage.KeyValueStore;
+import matchlist.SessionState;
+import androidx.lifecycle.m0_2;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Produces the SessionState consumed by SearchComponentFactory. The mutableLiveData provider
+ * yields an m0_2 of Boolean, and that element type has to match provideSessionState's parameter.
+ */
+public final class SessionStateComponentFactory implements d_2<SessionState> {
+  private final RepositoryModule module;
+
+  private final Provider<IPreferenceHelper> preferenceHelper;
+
+  private final Provider<KeyValueStore> keyValueStore;
+
+  private final Provider<m0_2<Boolean>> mutableLiveData;
+
+  public SessionStateComponentFactory(RepositoryModule module,
+      Provider<IPreferenceHelper> preferenceHelper, Provider<KeyValueStore> keyValueStore,
+      Provider<m0_2<Boolean>> mutableLiveData) {
+    this.module = module;
+    this.preferenceHelper = preferenceHelper;
+    this.keyValueStore = keyValueStore;
+    this.mutableLiveData = mutableLiveData;
+  }
+
+  /**
+   * All three providers are resolved per call, in the order listed.
+   */
+  @Override
+  public SessionState get() {
+    return provideSessionState(module, preferenceHelper.get(), keyValueStore.get(), mutableLiveData.get());
+  }
+
+  public static SessionStateComponentFactory create(RepositoryModule module,
+      Provider<IPreferenceHelper> preferenceHelper, Provider<KeyValueStore> keyValueStore,
+      Provider<m0_2<Boolean>> mutableLiveData) {
+    return new SessionStateComponentFactory(module, preferenceHelper, keyValueStore, mutableLiveData);
+  }
+
+  /**
+   * Static form taking values that are already resolved. The result passes through g_2.d.
+   */
+  public static SessionState provideSessionState(RepositoryModule module,
+      IPreferenceHelper preferenceHelper, KeyValueStore keyValueStore,
+      m0_2<Boolean> mutableLiveData) {
+    return g_2.d(module.createSessionState(preferenceHelper, keyValueStore, mutableLiveData));
+  }
+}

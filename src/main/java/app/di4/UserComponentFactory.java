@@ -1,0 +1,30 @@
+package app.di4;
+
+import profile.engagement.PageRepository;
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Produces the PageRepository consumed by HomeSessionComponentFactory. It needs only the module,
+ * so get() calls no providers.
+ */
+public final class UserComponentFactory implements d_2<PageRepository> {
+  private final RepositoryModule module;
+
+  public UserComponentFactory(RepositoryModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public PageRepository get() {
+    return provideUserComponent(module);
+  }
+
+  public static UserComponentFactory create(RepositoryModule module) {
+    return new UserComponentFactory(module);
+  }
+
+  public static PageRepository provideUserComponent(RepositoryModule module) {
+    return g_2.d(module.createPageRepository());
+  }
+}

@@ -1,0 +1,3 @@
+package app.di6
+
+interface ModelKey

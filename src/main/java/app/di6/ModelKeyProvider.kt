@@ -1,0 +1,8 @@
+package app.di6
+
+interface ModelKeyProvider {
+    /**
+     * Get the model key
+     */
+    fun getModelKey(): ModelKey
+}

@@ -1,0 +1,17 @@
+package app.engagement.cta3
+
+import app.engagement.rollback.RollbackCoordinator
+import profile.status.ProfileStatusSync
+
+/**
+ * Adds no error check or count change; only the inherited relationship status rollback runs.
+ */
+class DefaultAlneLixRollback(
+    profileId: String,
+    rollbackCoordinator: RollbackCoordinator,
+    updateRelationshipStatus: ProfileStatusSync,
+) : RelationshipStatusUpdater(
+    profileId = profileId,
+    rollbackCoordinator = rollbackCoordinator,
+    updateRelationshipStatus = updateRelationshipStatus,
+)

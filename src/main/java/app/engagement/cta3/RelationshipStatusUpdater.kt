@@ -1,0 +1,36 @@
+package app.engagement.cta3
+
+import app.rollback.RollbackCoordinator
+import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
+import profile.status.ProfileStatusSync
+
+abstract class RelationshipStatusUpdater(
+    private val profileId: String,
+    private val rollbackCoordinator: RollbackCoordinator,
+    private val updateRelationshipStatus: ProfileStatusSync
+) {
+    suspend fun execute() = updateWithRollback()
+    /**
+     * The update runs through the rollback coordinator keyed by profileId; the coordinator
+     * supplies the id and status when it invokes the action.
+     */
+    private suspend fun updateWithRollback() {
+        rollbackCoordinator.rollback(
+            RollbackCoordinator.RollbackRequest.Update(
+                key = profileId,
+                action = ::updateRelationshipStatus
+            )
+        )
+    }
+    /**
+     * Uses its own parameters, not the constructor profileId.
+     */
+    private suspend fun updateRelationshipStatus(profileId: String, relationshipStatus: RelationshipStatus) {
+        updateRelationshipStatus.sync(
+            ProfileStatusSync.SyncRequest.DefaultSyncRequest(
+                profileId = profileId,
+                status = relationshipStatus
+            )
+        )
+    }
+}

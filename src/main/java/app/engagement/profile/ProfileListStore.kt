@@ -1,0 +1,34 @@
+package app.engagement.profile
+
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
+import result.ApiResult
+import response.ApiResponse
+import zn1.i_2
+
+/**
+ * init records the profile type that the no-argument members work on, so call it before them.
+ */
+interface ProfileListStore {
+    suspend fun updateProfileTypes(profileTypeList: List<ProfileTypeConstants>)
+    suspend fun refresh()
+    fun getProfileIdsByType(profileType: ProfileTypeConstants): i_2<Map<ProfileTypeConstants, ApiResult<ApiResponse<String>>>>
+    fun init(profileType: ProfileTypeConstants, locationNearMeData: LocationNearMeData?=null)
+    suspend fun clear()
+    /**
+     * The implementation resets and clears each listed type and does not request any data itself.
+     */
+    suspend fun fetchProfileIds(profileTypeList: List<ProfileTypeConstants>)
+    suspend fun getStoredProfileIds(): List<String>
+    fun getProfileIdsForSpecifiedType(): i_2<ApiResult<ApiResponse<String>>>
+    suspend fun refreshProfileIds()
+    /**
+     * The implementation marks the current type as seen and does not remove its profiles.
+     */
+    suspend fun clearProfiles()
+    suspend fun reloadProfiles()
+    suspend fun setMostPreferred(toggleMostPreferred: Boolean)
+    suspend fun loadProfilesList(locationNearMeData: LocationNearMeData?=null)
+    fun observeProfileList(): i_2<ApiResult<ApiResponse<String>>>
+    suspend fun reloadNearMeProfiles(locationNearMeData: LocationNearMeData?)
+}

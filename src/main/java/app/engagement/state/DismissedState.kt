@@ -1,0 +1,6 @@
+package app.engagement.state
+
+/**
+ * Stateless singleton, distinct from EmptyState; match it with is.
+ */
+object DismissedState: PremiumAction()

@@ -1,0 +1,10 @@
+package app.engagement.state
+
+/**
+ * Has no profileId; the animation flag decides whether the exhausted animation shows.
+ */
+data class ErrorAlneLixExhaustedPremium(
+    val replenishTimeLeft: Long,
+    val premiumDailyLimit: Int,
+    val canShowExhaustedAnimation: Boolean
+) : PremiumAction()

@@ -1,0 +1,9 @@
+package app.engagement.state
+
+/**
+ * Shares PremiumConnect's shape; only the type tells the two requests apart.
+ */
+data class PremiumAlneLix(
+    val message: String,
+    val callback: ExtendedMessageCallback,
+) : PremiumAction()

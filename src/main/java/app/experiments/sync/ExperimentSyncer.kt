@@ -1,0 +1,55 @@
+package app.experiments.sync
+
+import app.analytics.AnalyticsHelper
+import app.auth.session.AuthSession
+import app.experiment.ExperimentRequest
+import com.zalvara.android.utils.AppCoroutineDispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+
+class ExperimentSyncer(
+    private val experimentRepository: AnalyticsHelper,
+    private val authCredentials: AuthSession,
+    private val appCoroutineDispatchers: AppCoroutineDispatchers,
+    private val experimentStore: ExperimentRequest
+) {
+    /**
+     * Each key is both the experiment passed to getBucket and the map key it is stored under.
+     */
+    private companion object {
+        const val E001333 = "CA001333"
+        const val E001431 = "CA001431"
+        const val E001432 = "CA001432"
+    }
+
+    /**
+     * Fetches the CA001333 bucket for the logged-in member and stores it.
+     */
+    suspend fun syncLoginExperiment(): Boolean = withContext(appCoroutineDispatchers.networkIO) {
+        // With no logged-in member nothing is fetched or stored, yet true is still returned.
+        val sessionId = authCredentials.memberLogin ?: return@withContext true
+        val variantLogin = experimentRepository.getBucket(experiment = E001333, userId = sessionId)
+        experimentStore.updateExperiments(mapOf(E001333 to variantLogin.name))
+        true
+    }
+
+    /**
+     * Fetches the CA001431 and CA001432 buckets for the logged-in member and stores them.
+     */
+    suspend fun syncDualExperiments() = withContext(appCoroutineDispatchers.networkIO) {
+        // With no logged-in member this returns without fetching or storing anything.
+        val sessionId = authCredentials.memberLogin ?: return@withContext
+        // Each async is awaited at once, so the second fetch starts only after the first returns.
+        val variantLogin = async {
+            experimentRepository.getBucket(experiment = E001431, userId = sessionId)
+        }.await()
+
+        val variantPlan = async {
+            experimentRepository.getBucket(experiment = E001432, userId = sessionId)
+        }.await()
+
+        // Both fetches finish before either store. If one fetch throws, neither bucket is stored.
+        experimentStore.updateExperiments(mapOf(E001431 to variantLogin.name))
+        experimentStore.updateExperiments(mapOf(E001432 to variantPlan.name))
+    }
+}

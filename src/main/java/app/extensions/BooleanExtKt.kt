@@ -1,0 +1,6 @@
+package app.extensions
+
+fun Boolean.toYesNo():String{
+   // Only two outputs: true gives "Y", false gives "N".
+   return if(this) "Y" else "N"
+}

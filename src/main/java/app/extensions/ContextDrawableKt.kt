@@ -1,0 +1,18 @@
+package app.extensions
+
+import android.content.Context
+import android.content.res.Resources
+import android.graphics.drawable.Drawable
+import androidx.annotation.DrawableRes
+import androidx.core.content.ContextCompat
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+
+fun Context.getDrawable(@DrawableRes drawable: Int, theme: Resources.Theme? = null): Drawable? {
+    // ContextCompat resolves the drawable with this context's own theme.
+    return ContextCompat.getDrawable(this, drawable)
+}
+
+fun Context.getVectorDrawable(@DrawableRes vectorRes: Int, theme: Resources.Theme? = null): VectorDrawableCompat? {
+   // Returns null when the resource cannot be inflated as a vector drawable.
+   return VectorDrawableCompat.create(resources,vectorRes,theme);
+}

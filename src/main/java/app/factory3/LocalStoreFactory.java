@@ -1,0 +1,36 @@
+package app.factory3;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import ol1.g_2;
+import photodata.PhotoUploadDataProvider;
+import upload.PhotoUploadSource;
+
+/**
+ * Supplies PhotoUploadDataProvider from a single PhotoUploadSource through the module.
+ */
+public final class LocalStoreFactory implements Factory<PhotoUploadDataProvider> {
+    private final MemberPhotoModule module;
+    private final Provider<PhotoUploadSource> sourceProvider;
+
+    public LocalStoreFactory(MemberPhotoModule memberPhotoModule, Provider<PhotoUploadSource> provider) {
+        this.module = memberPhotoModule;
+        this.sourceProvider = provider;
+    }
+
+    public static LocalStoreFactory create(MemberPhotoModule memberPhotoModule, Provider<PhotoUploadSource> provider) {
+        return new LocalStoreFactory(memberPhotoModule, provider);
+    }
+
+    public static PhotoUploadDataProvider proxyProvide(MemberPhotoModule memberPhotoModule, PhotoUploadSource photoUploadSource) {
+        return g_2.d(memberPhotoModule.providePhotoUploadDataProvider(photoUploadSource));
+    }
+
+    @Override
+    public PhotoUploadDataProvider get() {
+        // Makes one module call per get() and resolves the source provider each time; nothing is
+        // cached here.
+        return proxyProvide(this.module, this.sourceProvider.get());
+    }
+}

@@ -1,0 +1,42 @@
+package app.factory3;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import member.MemberRepository;
+import ol1.g_2;
+import app.analytics.callback.PayloadCallback;
+import app.tracking3.MemberTracker;
+
+/**
+ * Supplies MemberTracker via provideTrackPhotoCredential from a PayloadCallback and a
+ * MemberRepository.
+ */
+public final class SessionFactory implements Factory<MemberTracker> {
+    private final Provider<MemberRepository> cacheProvider;
+    private final Provider<PayloadCallback> dataSourceProvider;
+    private final MemberPhotoModule module;
+    public SessionFactory(MemberPhotoModule memberPhotoModule, Provider<PayloadCallback> provider, Provider<MemberRepository> provider2) {
+        this.module = memberPhotoModule;
+        this.dataSourceProvider = provider;
+        this.cacheProvider = provider2;
+    }
+
+    public static SessionFactory create(MemberPhotoModule memberPhotoModule, Provider<PayloadCallback> provider, Provider<MemberRepository> provider2) {
+        return new SessionFactory(memberPhotoModule, provider, provider2);
+    }
+
+    /**
+     * The order is callback first, then repository. It matches both the constructor and the module
+     * method.
+     */
+    public static MemberTracker proxyProvide(MemberPhotoModule memberPhotoModule, PayloadCallback payloadCallback, MemberRepository memberRepository) {
+        return g_2.d(memberPhotoModule.provideTrackPhotoCredential(payloadCallback, memberRepository));
+    }
+
+    @Override
+    public MemberTracker get() {
+        // Resolves both providers on every call; nothing is cached here.
+        return proxyProvide(this.module, this.dataSourceProvider.get(), this.cacheProvider.get());
+    }
+}

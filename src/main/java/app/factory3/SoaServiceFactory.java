@@ -1,0 +1,48 @@
+package app.factory3;
+
+import com.zalvara.kmm.core.data.network.model.SoaHeaders;
+
+import javax.inject.Provider;
+
+import app.auth.session.AuthSession;
+import dagger.internal.Factory;
+import gateway.ApiGateway;
+import auth.session.ApiDomains;
+import ol1.g_2;
+import photoapi.MemberLoginApi;
+
+/**
+ * Builds MemberLoginApi through MemberPhotoModule. Field names do not follow the types they hold;
+ * for example, cacheProvider holds AuthSession.
+ */
+public final class SoaServiceFactory implements Factory<MemberLoginApi> {
+    private final Provider<ApiGateway> apiProvider;
+    private final Provider<ApiDomains> serviceProvider;
+    private final Provider<SoaHeaders> helperProvider;
+    private final MemberPhotoModule module;
+    private final Provider<AuthSession> cacheProvider;
+    public SoaServiceFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<ApiGateway> provider3, Provider<AuthSession> provider4) {
+        this.module = memberPhotoModule;
+        this.helperProvider = provider;
+        this.serviceProvider = provider2;
+        this.apiProvider = provider3;
+        this.cacheProvider = provider4;
+    }
+
+    public static SoaServiceFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<ApiGateway> provider3, Provider<AuthSession> provider4) {
+        return new SoaServiceFactory(memberPhotoModule, provider, provider2, provider3, provider4);
+    }
+
+    /**
+     * SoaHeaders stays a Provider here, so this factory never fetches a header value.
+     */
+    public static MemberLoginApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, ApiGateway apiGateway, AuthSession authSession) {
+        return g_2.d(memberPhotoModule.provideMemberLoginApi(provider, apiDomains, apiGateway, authSession));
+    }
+
+    @Override
+    public MemberLoginApi get() {
+        // Only helperProvider is handed on unresolved; the other three are resolved on each call.
+        return proxyProvide(this.module, this.helperProvider, this.serviceProvider.get(), this.apiProvider.get(), this.cacheProvider.get());
+    }
+}

@@ -1,0 +1,48 @@
+package app.factory3;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import member.MemberRepository;
+import ol1.g_2;
+import preferenceapi.PreferenceApi;
+import app.privacy.repository.PrivacyRepository;
+import profile.ProfileStore;
+import app.storage.KeyValueStore;
+
+/**
+ * Supplies PrivacyRepository via providePreferenceRepository. It needs a PreferenceApi binding as
+ * input, so that binding must be resolvable.
+ */
+public final class UseCaseFactory implements Factory<PrivacyRepository> {
+    private final Provider<KeyValueStore> configProvider;
+    private final Provider<MemberRepository> cacheProvider;
+    private final MemberPhotoModule module;
+    private final Provider<ProfileStore> storeProvider;
+    private final Provider<PreferenceApi> repositoryProvider;
+    public UseCaseFactory(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> provider, Provider<KeyValueStore> provider2, Provider<MemberRepository> provider3, Provider<ProfileStore> provider4) {
+        this.module = memberPhotoModule;
+        this.repositoryProvider = provider;
+        this.configProvider = provider2;
+        this.cacheProvider = provider3;
+        this.storeProvider = provider4;
+    }
+
+    public static UseCaseFactory create(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> provider, Provider<KeyValueStore> provider2, Provider<MemberRepository> provider3, Provider<ProfileStore> provider4) {
+        return new UseCaseFactory(memberPhotoModule, provider, provider2, provider3, provider4);
+    }
+
+    /**
+     * Argument order follows providePreferenceRepository: PreferenceApi, KeyValueStore,
+     * MemberRepository, then ProfileStore. The constructor uses the same order.
+     */
+    public static PrivacyRepository proxyProvide(MemberPhotoModule memberPhotoModule, PreferenceApi preferenceApi, KeyValueStore keyValueStore, MemberRepository memberRepository, ProfileStore profileStore) {
+        return g_2.d(memberPhotoModule.providePreferenceRepository(preferenceApi, keyValueStore, memberRepository, profileStore));
+    }
+
+    @Override
+    public PrivacyRepository get() {
+        // All four providers are resolved on every call.
+        return proxyProvide(this.module, this.repositoryProvider.get(), this.configProvider.get(), this.cacheProvider.get(), this.storeProvider.get());
+    }
+}

@@ -1,0 +1,63 @@
+package app.faq
+
+import android.content.Intent
+import android.net.Uri
+import android.view.LayoutInflater
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.SimpleItemAnimator
+import app.databinding.PaymentProductFaqBinding
+import app.delegates.AdapterDelegate2
+import app.faq.model.DisplayableItem
+import app.upgrade.ProductDetailsContract
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+
+object UpgradePlansAdapterFactory {
+    fun createUpgradePlansAdapter(upgradePlansPagerInterface: ProductDetailsContract):
+            AdapterDelegate<List<DisplayableItem>> =
+        AdapterDelegate2(
+            inflate = { layoutInflater, parent ->
+                PaymentProductFaqBinding.inflate(layoutInflater, parent, false)
+            },
+            match = { item, _, _ -> item is DisplayableItem.FaqSection },
+            bind = { delegateViewHolder ->
+                delegateViewHolder.onBind {
+                    val faqsList = delegateViewHolder.binding.faqsList
+                    faqsList.setNestedScrollingEnabled(true)
+                    (faqsList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                    faqsList.layoutManager = LinearLayoutManager(faqsList.context)
+                    // Not fixed, since expanding an item changes the list's height.
+                    faqsList.setHasFixedSize(false)
+                    // A new adapter is built from the item's faqs on every bind, so expansion done
+                    // in an earlier adapter is not kept.
+                    faqsList.adapter = FaqAdapter(delegateViewHolder.item.faqs, upgradePlansPagerInterface)
+
+                    delegateViewHolder.binding.tvStilNeedHelp.isVisible = delegateViewHolder.item.showContact
+                    delegateViewHolder.binding.tvHelpDescription.isVisible = delegateViewHolder.item.showContact
+                    delegateViewHolder.binding.countryNameTextView.isVisible = delegateViewHolder.item.showContact
+                    // The number is shown only when it is present and contacts are enabled.
+                    if (delegateViewHolder.item.phoneNumber != null && delegateViewHolder.item.showContact) {
+                        delegateViewHolder.binding.tvPhoneNumber.text = delegateViewHolder.item.phoneNumber
+                        delegateViewHolder.binding.tvPhoneNumber.isVisible = true
+                        delegateViewHolder.binding.tvPhoneNumber.setOnClickListener {
+                            // ACTION_DIAL opens the dialer with the number filled in and does not
+                            // place the call.
+                            faqsList.context.startActivity(
+                                Intent(
+                                    Intent.ACTION_DIAL,
+                                    Uri.fromParts("tel", delegateViewHolder.item.phoneNumber, null),
+                                ),
+                            )
+                        }
+                    } else {
+                        // Hidden explicitly because a recycled view may still show a number from
+                        // an earlier bind.
+                        delegateViewHolder.binding.tvPhoneNumber.isVisible = false
+                    }
+                }
+            },
+            layoutInflater = { parent ->
+                LayoutInflater.from(parent.context)
+            }
+        )
+}

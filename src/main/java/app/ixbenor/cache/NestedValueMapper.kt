@@ -1,0 +1,17 @@
+package app.ixbenor.cache
+
+import app.ixbenor.dao.IxbeNorIncomeRangeToNestedDaoModel
+import app.ixbenor.model.Entry
+import app.profile.options.JsonCodec
+
+object NestedValueMapper {
+    /**
+     * parentId is dropped, so the Entry holds only the decoded display values and the value.
+     */
+    fun toEntry(it: IxbeNorIncomeRangeToNestedDaoModel): Entry {
+        return Entry(
+            values = JsonCodec.decode(it.displayValue),
+            value = it.value_
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.ixbenor.cache
+
+import app.ixbenor.dao.IxbeNorIncomeRangeToNestedDao
+import app.ixbenor.model.Entry
+
+class NestedValueRepository(
+    private val queries: IxbeNorIncomeRangeToNestedDao
+) : NestedValueSource {
+
+    override suspend fun listChildren(parentValue: String): List<Entry> {
+        // parentValue is matched against parentId, so it must be the parent's encoded display
+        // values.
+        return queries.findByParentValue(parentValue).asList().map(NestedValueMapper::toEntry)
+    }
+
+    override fun findValue(value: String, parentValue: String): Entry? {
+        // The same string is passed as both display value and value. The result is null when no
+        // single row matches.
+        return queries.findByAllValues(
+            parentId = parentValue,
+            displayValue = value,
+            value_ = value
+        ).asSingleOrNull()?.let(NestedValueMapper::toEntry)
+    }
+
+    override suspend fun deleteAll() {
+        queries.deleteAll()
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ixbenor.cache
+
+import app.ixbenor.base.BaseDao
+import app.ixbenor.model.Entry
+
+/**
+ * Adds lookups of nested entries scoped by their parent's value.
+ */
+interface NestedValueSource : BaseDao<Entry, String> {
+    suspend fun listChildren(parentValue: String): List<Entry>
+    fun findValue(value: String, parentValue: String): Entry?
+
+    override suspend fun sync() {
+        super.sync()
+    }
+}

@@ -1,0 +1,15 @@
+package app.ixbenor.cache
+
+import app.ixbenor.base.BaseDao
+import app.ixbenor.model.Entry
+
+/**
+ * Adds only a child listing, with no single-value lookup.
+ */
+interface ParentListSource : BaseDao<Entry, String> {
+    suspend fun listChildren(parentValue: String): List<Entry>
+
+    override suspend fun sync() {
+        super.sync()
+    }
+}

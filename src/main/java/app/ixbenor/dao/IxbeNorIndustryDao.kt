@@ -1,0 +1,17 @@
+package app.ixbenor.dao
+
+import wk1.c_2
+import wk1.g_2
+
+interface IxbeNorIndustryDao : g_2
+{
+    fun insert(model: IxbeNorIndustryDaoModel)
+    fun getAll() : c_2<IxbeNorIndustryDaoModel>
+    // Both value_ and displayValue must match, and value_ comes first.
+    fun findByValue(value_: String,displayValue:String) : c_2<IxbeNorIndustryDaoModel>
+    /**
+     * Delete all
+     */
+    fun deleteAll()
+
+}

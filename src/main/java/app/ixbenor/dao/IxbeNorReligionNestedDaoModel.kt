@@ -1,0 +1,25 @@
+package app.ixbenor.dao
+
+/**
+ * Same fields as the flat model, plus parentValue, which findByParentValue on the nested DAO
+ * matches.
+ */
+data class IxbeNorReligionNestedDaoModel(
+    val displayValue: String,
+    val value_: String,
+    val parentValue: String
+)
+
+{
+    /**
+     * Convenience for logging Model
+     */
+    override fun toString(): String =
+        """
+  |IxbeNorReligionNestedDaoModel [
+  |  displayValue: $displayValue
+  |  value_: $value_
+  |  parentValue: $parentValue
+  |]
+  """.trimMargin()
+}

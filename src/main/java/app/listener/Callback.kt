@@ -1,0 +1,10 @@
+package app.listener
+
+/**
+ * Signals completion only. There is no result or error argument.
+ */
+interface Callback {
+
+    fun onComplete()
+
+}

@@ -1,0 +1,11 @@
+package app.locations.sync
+
+import dao.BaseDao
+import locationmodel.Entry
+
+interface DistrictLookup: BaseDao<Entry, String> {
+    /**
+     * Returns entries whose parent value matches parentValue, possibly none.
+     */
+    suspend fun findDistrictsByCity(parentValue: String): List<Entry>
+}

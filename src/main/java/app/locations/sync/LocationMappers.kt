@@ -1,0 +1,28 @@
+package app.locations.sync
+
+import app.profile.options.JsonCodec
+import locationmodel.AliasEntry
+import locationmodel.StateEntry
+import ixbenor.IxbeNorCountry
+
+/**
+ * parentValues is stored JSON-encoded; null categories stay null instead of being encoded.
+ */
+fun StateEntry.toEntity(): IxbeNorCountry =
+    IxbeNorCountry(
+    value = value,
+    parentValue = JsonCodec.encode(parentValues),
+    category = categories?.let { JsonCodec.encode(it) },
+    displayValue = displayValue
+)
+
+/**
+ * value is decoded from JSON into values.
+ */
+fun IxbeNorCountry.toModel(): AliasEntry =
+    AliasEntry(
+        values = JsonCodec.decode(value),
+        displayValue = displayValue,
+        categories = category?.let { JsonCodec.decode(it) },
+        currency = parentValue
+    )

@@ -1,0 +1,12 @@
+package app.locations.sync
+
+import dao.BaseDao
+import locationmodel.AliasEntry
+import locationmodel.StateEntry
+
+interface LocationQueriesStore : BaseDao<AliasEntry, String> {
+    /**
+     * Replaces the whole stored location tree with the given states.
+     */
+    suspend fun replaceStatesTree(states: List<StateEntry>)
+}

@@ -1,0 +1,15 @@
+package app.login.di
+
+import vi1.LogoutListener
+
+/**
+ * Calls logout on every registered listener.
+ */
+class LogoutManager(
+    private val set: Set<@JvmSuppressWildcards LogoutListener>
+) {
+    fun logoutAll() {
+        // Follows the set's iteration order; an exception skips the remaining listeners.
+        set.forEach { it.logout() }
+    }
+}

@@ -1,0 +1,16 @@
+package app.mapping
+
+import entity.HobbyRecord
+import model.IncomeItem
+
+/**
+ * Copies the four shared fields one to one, with nothing transformed.
+ */
+fun HobbyRecord.toPreferenceModel(): IncomeItem {
+    return IncomeItem(
+        id = this.id,
+        displayName = this.displayName,
+        displayValue = this.displayValue,
+        defaultMinValue = this.defaultMinValue
+    )
+}

@@ -1,0 +1,13 @@
+package app.matches.demo
+
+/**
+ * Tracks whether the matches switcher and list demo should still be shown.
+ */
+interface MatchesDemoManager {
+    fun isSwitcherPending(): Boolean
+    fun markSwitcherShown()
+    fun isAccountEligible(): Boolean
+    fun refreshDemoState()
+    fun isDemoActive(): Boolean
+    fun init()
+}

@@ -1,0 +1,6 @@
+package app.matches.effects
+
+/**
+ * The event side of back handling; BackCommand is the command side.
+ */
+object BackEffect : UiEvent()

@@ -1,0 +1,6 @@
+package app.matches.effects
+
+/**
+ * Singleton UiEvent with no state; every reset is the same instance.
+ */
+object ResetEffect : UiEvent()

@@ -1,0 +1,6 @@
+package app.matches.effects
+
+/**
+ * The event counterpart of RetryCommand; the two never compare equal.
+ */
+object RetryEffect : UiEvent()

@@ -1,0 +1,6 @@
+package app.matches.effects
+
+/**
+ * Carries nothing, and all references point to one instance.
+ */
+object SettingsEffect : UiEvent()

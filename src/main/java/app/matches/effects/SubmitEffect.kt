@@ -1,0 +1,6 @@
+package app.matches.effects
+
+/**
+ * A singleton with no payload; equals compares identity only.
+ */
+object SubmitEffect : UiEvent()

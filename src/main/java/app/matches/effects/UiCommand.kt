@@ -1,0 +1,6 @@
+package app.matches.effects
+
+/**
+ * A separate sealed hierarchy, so no command is ever a UiEvent.
+ */
+sealed class UiCommand

@@ -1,0 +1,10 @@
+package app.matches.filter
+
+import profileview.ProfileViewData
+
+interface ProfileViewFilter {
+    /**
+     * Returns true when this profile view should be shown to the user.
+     */
+    fun shouldShow(viewData: ProfileViewData, hasPreviouslyAttempted: Boolean, ignoreCasteNoBar: Boolean): Boolean
+}

@@ -1,0 +1,11 @@
+package app.matches.stack2
+
+import app.matches.stack2.banner.Banner
+
+/**
+ * Receives Banner objects; BannerActionListener is the BannerItem counterpart.
+ */
+interface BannerListener {
+    fun onBannerClosed(banner: Banner)
+    fun onBannerClicked(banner: Banner)
+}

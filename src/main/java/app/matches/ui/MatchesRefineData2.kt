@@ -1,0 +1,36 @@
+package app.matches.ui
+
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.NearMeResponse
+
+/**
+ * Only isRefineEnable and profileType lack defaults; a null isMostPreferredEnabled stays distinct
+ * from false.
+ */
+data class MatchesRefineData2(
+    val isRefineVisible: Boolean = true,
+    val isRefineEnable: Boolean,
+    val profileType: ProfileTypeConstants,
+    val isMostPreferredEnabled: Boolean? = null,
+    val canShowAutoUpdateToggleCoachMark: Boolean = false,
+    val canShowBlueTickFilterCoachMark: Boolean = false,
+    val canShowSwitcherTooltip: Boolean = false,
+    val nearMeUIData: NearMeResponse? = null,
+) : ProfileListItem {
+    /**
+     * Logs print the label "MatchesRefineData", without the 2; equality and hashing still use the
+     * generated code over every field.
+     */
+    override fun toString(): String {
+        return "MatchesRefineData(" +
+            "isRefineVisible=$isRefineVisible, " +
+            "isRefineEnable=$isRefineEnable, " +
+            "profileType=$profileType" +
+            ", isMostPreferredEnabled=$isMostPreferredEnabled" +
+            ", canShowAutoUpdateToggleCoachMark=$canShowAutoUpdateToggleCoachMark" +
+            ", canShowBlueTickFilterCoachMark=$canShowBlueTickFilterCoachMark" +
+            ", canShowSwitcherTooltip=$canShowSwitcherTooltip" +
+            ", nearMeUIData=$nearMeUIData" +
+            ")"
+    }
+}

@@ -1,0 +1,13 @@
+package app.meet.ui
+
+import app.binding2.StringItemBinding
+import delegates.DelegateViewHolder
+
+/**
+ * Registers TextBinder as the bind callback for each new holder.
+ */
+object DelegateBinder : (DelegateViewHolder<String, StringItemBinding>) -> Unit {
+    override fun invoke(adapterDelegateViewBinding: DelegateViewHolder<String, StringItemBinding>) {
+        adapterDelegateViewBinding.onBind(TextBinder(adapterDelegateViewBinding))
+    }
+}

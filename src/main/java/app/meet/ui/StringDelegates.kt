@@ -1,0 +1,14 @@
+package app.meet.ui
+
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import delegates.AdapterDelegate2
+
+/**
+ * Any String item matches; the list and position arguments are ignored.
+ */
+fun createDelegate(): AdapterDelegate<List<String>> = AdapterDelegate2(
+    inflater = BindingInflater,
+    isForViewType = { item, _, _ -> item is String },
+    binder = DelegateBinder,
+    viewFactory = InflaterFactory
+)

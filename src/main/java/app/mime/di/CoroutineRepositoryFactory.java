@@ -1,0 +1,42 @@
+package app.mime.di;
+
+import com.zalvara.android.utils.AppCoroutineDispatchers;
+
+import javax.inject.Provider;
+
+import data.DataSource;
+import ol1.d_2;
+
+/**
+ * Builds a new CoroutineRepository on every get(), with fresh values from both providers; no
+ * instance is cached here.
+ */
+public final class CoroutineRepositoryFactory implements d_2<CoroutineRepository> {
+  private final Provider<AppCoroutineDispatchers> dispatchersProvider;
+
+  private final Provider<DataSource> sourceProvider;
+
+  public CoroutineRepositoryFactory(Provider<AppCoroutineDispatchers> dispatchersProvider,
+      Provider<DataSource> sourceProvider) {
+    this.dispatchersProvider = dispatchersProvider;
+    this.sourceProvider = sourceProvider;
+  }
+
+  @Override
+  public CoroutineRepository get() {
+    return newInstance(dispatchersProvider.get(), sourceProvider.get());
+  }
+
+  public static CoroutineRepositoryFactory create(Provider<AppCoroutineDispatchers> dispatchersProvider,
+      Provider<DataSource> sourceProvider) {
+    return new CoroutineRepositoryFactory(dispatchersProvider, sourceProvider);
+  }
+
+  /**
+   * Lets callers that already hold the dependencies build a repository without going through
+   * providers.
+   */
+  public static CoroutineRepository newInstance(AppCoroutineDispatchers dispatchers, DataSource source) {
+    return new CoroutineRepository(dispatchers, source);
+  }
+}

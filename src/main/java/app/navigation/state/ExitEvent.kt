@@ -1,0 +1,6 @@
+package app.navigation.state
+
+sealed class ExitEvent {
+    object Close : ExitEvent()
+    object Idle : ExitEvent()
+}

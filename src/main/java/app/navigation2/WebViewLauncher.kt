@@ -1,0 +1,11 @@
+package app.navigation2
+
+import android.content.Context
+
+interface WebViewLauncher {
+
+    /**
+     * An extension on Context, so it is called with a Context as receiver.
+     */
+    fun Context.openWebView(toolbarTitle: String, url: String)
+}

@@ -1,0 +1,27 @@
+package app.notification3
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.core.app.z_2
+
+class AndroidNotificationController(
+    val context: Context
+) : NotificationController {
+
+    /**
+     * Both are resolved lazily on first use, so construction does no system lookup.
+     */
+    val notificationManager: NotificationManager by lazy {
+        context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    }
+
+    val notificationCompat: z_2 by lazy {
+        z_2.g(context)
+    }
+
+    override fun areNotificationsEnabled(): Boolean = notificationCompat.a()
+
+    override fun cancelNotification(id: Int) {
+        notificationManager.cancel(id)
+    }
+}

@@ -1,0 +1,53 @@
+package app.payment.di;
+
+import com.zalvara.payments.screens.pp2.mop.card.CardPaymentViewModel;
+
+import javax.inject.Provider;
+
+import core.date.DateProvider2;
+import core.dispatchers.CoroutineDispatchers;
+import core.interactor.PaymentInteractor;
+import ol1.d_2;
+
+/**
+ * Each get() builds a new CardPaymentViewModel.
+ */
+public final class CardPaymentViewModelFactory implements d_2<CardPaymentViewModel> {
+  private final Provider<PaymentInteractor> interactorProvider;
+
+  /**
+   * This provider supplies a DateProvider2, which newInstance passes as its second argument.
+   */
+  private final Provider<DateProvider2> routerProvider;
+
+  /**
+   * This provider supplies CoroutineDispatchers, passed as the third argument.
+   */
+  private final Provider<CoroutineDispatchers> repositoryProvider;
+
+  public CardPaymentViewModelFactory(Provider<PaymentInteractor> interactorProvider,
+      Provider<DateProvider2> routerProvider,
+      Provider<CoroutineDispatchers> repositoryProvider) {
+    this.interactorProvider = interactorProvider;
+    this.routerProvider = routerProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public CardPaymentViewModel get() {
+    // The argument order must match the CardPaymentViewModel constructor: interactor, date
+    // provider, then dispatchers. Swapping two providers of different types fails to compile.
+    return newInstance(interactorProvider.get(), routerProvider.get(), repositoryProvider.get());
+  }
+
+  public static CardPaymentViewModelFactory create(Provider<PaymentInteractor> interactorProvider,
+      Provider<DateProvider2> routerProvider,
+      Provider<CoroutineDispatchers> repositoryProvider) {
+    return new CardPaymentViewModelFactory(interactorProvider, routerProvider, repositoryProvider);
+  }
+
+  public static CardPaymentViewModel newInstance(PaymentInteractor interactor, DateProvider2 router,
+      CoroutineDispatchers repository) {
+    return new CardPaymentViewModel(interactor, router, repository);
+  }
+}

@@ -1,0 +1,13 @@
+package app.payment.remote
+
+import com.zaltedor.data.payment.model.NetBankingPayment
+import ma.ApiResult
+import wb.NetBankingStatusData
+
+/**
+ * Fetches net-banking payment status for a gateway request.
+ */
+interface NetBankingPaymentGateway {
+    suspend fun fetchNetBankingStatus(requestData: NetBankingPayment.GatewayForNetBanking): ApiResult<NetBankingStatusData>
+
+}

@@ -1,0 +1,13 @@
+package app.payment.remote
+
+import com.zaltedor.data.payment.model.PaymentRequest
+import model.PaymentResponseData
+import network.Resource
+
+interface PaymentRequestApi {
+
+    /**
+     * Sends one payment request and returns the outcome wrapped in Resource.
+     */
+    suspend fun sendRequest(request: PaymentRequest): Resource<PaymentResponseData>
+}

@@ -1,0 +1,8 @@
+package app.payment.ui
+
+import items.ListItem
+
+/**
+ * A single shared instance, so every loading row is the same object and is matched by type.
+ */
+object LoadingItem : ListItem

@@ -1,0 +1,14 @@
+package app.payment.webview
+
+import paymentevent.EventListingUiState
+import payment.CartItem
+import zn1.i_2
+
+interface PaymentWebPresenter {
+    /**
+     * Returns nothing; outcomes are read from getPaymentEvents rather than this call.
+     */
+    fun loadPaymentUrl(url: String, postData: String, modeOfPayment: CartItem)
+    fun getPaymentEvents(): i_2<EventListingUiState>
+    fun reset()
+}

@@ -1,0 +1,8 @@
+package app.personality
+
+/**
+ * Single-method callback; each implementer decides what a retry re-runs.
+ */
+interface RetryListener {
+    fun onRetry()
+}

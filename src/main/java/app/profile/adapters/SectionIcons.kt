@@ -1,0 +1,181 @@
+package app.profile.adapters
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.LayerDrawable
+import android.widget.ImageView
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import com.nairshaadi.android.R
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData
+
+/**
+ * Maps server icon names (from [SectionData.IconNames]) to Android drawable resources.
+ */
+fun SectionData?.getSectionIcon(context: Context): Drawable? {
+    // A null SectionData gives a null drawable, not an exception.
+    if (this == null) return null
+    // The icon must exactly equal an entry's value. An unknown or null icon name returns null, so
+    // the caller shows no icon instead of failing.
+    val iconName = SectionData.IconNames.entries.firstOrNull {
+        it.value == icon
+    } ?: return null
+    // This when has no else, so it must cover every IconNames entry. Adding an entry will not
+    // compile until it is mapped here.
+    val drawableRes = when (iconName) {
+        SectionData.IconNames.MUSIC -> R.drawable.ic_profile_music_v2
+        SectionData.IconNames.SPORTS -> R.drawable.ic_profile_sports_v2
+        SectionData.IconNames.LETTER -> R.drawable.app_email
+        SectionData.IconNames.DOB -> R.drawable.ic_profile_dob_v2
+        SectionData.IconNames.RING -> R.drawable.ic_profile_marital_status_v2
+        SectionData.IconNames.LOCATION -> R.drawable.ic_profile_location_v2
+        SectionData.IconNames.HOME -> R.drawable.ic_profile_grew_up_in_v2
+        SectionData.IconNames.BOOK -> R.drawable.ic_profile_book_v2
+        SectionData.IconNames.BUDDIES -> R.drawable.ic_profile_community_v2
+        SectionData.IconNames.FLOW -> R.drawable.ic_profile_gothra_v2
+        SectionData.IconNames.SPOONS -> R.drawable.ic_profile_food_v2
+        SectionData.IconNames.MATCH -> R.drawable.ic_zalvara_check_white_24dp
+        SectionData.IconNames.PHONE -> R.drawable.ic_profile_phone_v2
+        SectionData.IconNames.MESSAGE -> R.drawable.ic_profile_email_id_v2
+        SectionData.IconNames.NAKSHATRA -> R.drawable.ic_profile_mangalik_v2
+        SectionData.IconNames.BAG -> R.drawable.ic_profile_bag_v2
+        SectionData.IconNames.COMPANY -> R.drawable.ic_profile_company_v2
+        SectionData.IconNames.MONEY -> R.drawable.ic_profile_annual_income_v2
+        SectionData.IconNames.DEGREE -> R.drawable.ic_profile_degree_v2
+        SectionData.IconNames.EDUCATIONAL_FIELD -> R.drawable.ic_profile_educational_field_v2
+        SectionData.IconNames.COLLEGE -> R.drawable.ic_profile_college_v2
+        SectionData.IconNames.LANGUAGE -> R.drawable.ic_profile_mother_tongue_v2
+        SectionData.IconNames.GLASS -> R.drawable.ic_profile_drink_v2
+        SectionData.IconNames.SMOKE -> R.drawable.ic_profile_smoke_v2
+        SectionData.IconNames.HOBBY -> R.drawable.ic_profile_interests_and_hobbies_v2
+        SectionData.IconNames.MOVIE -> R.drawable.ic_profile_movies_v2
+        SectionData.IconNames.PERSONALITY -> R.drawable.ic_profile_personality_tag
+        SectionData.IconNames.ASTRO_INFO -> R.drawable.ic_astro_profile_details
+        SectionData.IconNames.COPY -> R.drawable.ic_copy
+        SectionData.IconNames.WRITING -> 2131233035
+        SectionData.IconNames.COOKING -> 2131232262
+        SectionData.IconNames.SINGING -> 2131232885
+        SectionData.IconNames.PHOTOGRAPHY -> 2131232663
+        SectionData.IconNames.PLAYING_INSTRUMENTS -> 2131232669
+        SectionData.IconNames.PAINTING -> 2131232622
+        SectionData.IconNames.DIY_CRAFTS -> 2131232312
+        SectionData.IconNames.DANCING -> 2131232293
+        SectionData.IconNames.ACTING -> 2131232026
+        SectionData.IconNames.POETRY -> 2131232671
+        SectionData.IconNames.GARDENING -> 2131232385
+        SectionData.IconNames.BLOGGING -> 2131232115
+        SectionData.IconNames.CONTENT_CREATION -> 2131232258
+        SectionData.IconNames.DESIGNING -> 2131232299
+        SectionData.IconNames.DOODLING -> 2131232317
+        SectionData.IconNames.TRAVELLING -> 2131232954
+        SectionData.IconNames.READING -> 2131232761
+        // SOCIAL_MEDIA and SOCIAL_SERVICE share one drawable.
+        SectionData.IconNames.SOCIAL_MEDIA,
+        SectionData.IconNames.SOCIAL_SERVICE -> 2131232899
+        SectionData.IconNames.GAMING -> 2131232383
+        SectionData.IconNames.BINGE_WATCHING -> 2131232111
+        SectionData.IconNames.BIKING -> 2131232110
+        SectionData.IconNames.CLUBBING -> 2131232235
+        SectionData.IconNames.SHOPPING -> 2131232881
+        SectionData.IconNames.THEATER_EVENTS -> 2131232925
+        SectionData.IconNames.ANIME -> 2131232032
+        SectionData.IconNames.STAND_UPS -> 2131232904
+        SectionData.IconNames.RUNNING -> 2131232784
+        SectionData.IconNames.CYCLING -> 2131232292
+        SectionData.IconNames.YOGA_MEDITATION -> 2131233036
+        SectionData.IconNames.WALKING -> 2131233004
+        SectionData.IconNames.WORKING_OUT -> 2131233028
+        SectionData.IconNames.TREKKING -> 2131232955
+        SectionData.IconNames.AEROBICS_ZUMBA -> 2131233040
+        SectionData.IconNames.SWIMMING -> 2131232913
+        SectionData.IconNames.PETS -> 2131232648
+        SectionData.IconNames.FOODIE -> 2131232371
+        SectionData.IconNames.VEGAN -> 2131232976
+        SectionData.IconNames.NEWS_POLITICS -> 2131232591
+        SectionData.IconNames.ENTREPRENEURSHIP -> 2131232341
+        SectionData.IconNames.HOME_DECOR -> 2131232432
+        SectionData.IconNames.INVESTMENTS -> 2131232458
+        SectionData.IconNames.FASHION_BEAUTY -> 2131232350
+        SectionData.IconNames.MOVIES -> 2131232559
+        SectionData.IconNames.PARENTS -> R.drawable.ic_duo_pic
+        SectionData.IconNames.FAMILY_STATUS -> R.drawable.ic_family_financial
+    }
+    // With a null theme, theme attributes inside the drawable are not resolved. An ID with no
+    // matching resource throws Resources.NotFoundException.
+    return ResourcesCompat.getDrawable(context.resources, drawableRes, null)
+}
+
+/**
+ * Section-aware icon: hobbiesInterests uses its own icons for MUSIC/SPORTS,
+ * otherwise falls back to [getSectionIcon].
+ */
+fun SectionData?.getSectionIconForSection(
+    section: String,
+    context: Context
+): Drawable? {
+    if (this == null) return null
+    // Only "hobbiesInterests" has overrides. Every other section takes the plain mapping.
+    if (section != "hobbiesInterests") return getSectionIcon(context)
+    val iconName = SectionData.IconNames.entries.firstOrNull {
+        it.value == icon
+    } ?: return null
+    // Only MUSIC and SPORTS differ. An icon of MUSIC gives ic_profile_music_v2 in "basicDetails"
+    // but the override below in "hobbiesInterests". Other names fall back to getSectionIcon, which
+    // repeats the lookup.
+    val drawableRes = when (iconName) {
+        SectionData.IconNames.MUSIC -> 2131232565
+        SectionData.IconNames.SPORTS -> 2131232903
+        else -> return getSectionIcon(context)
+    }
+    return ResourcesCompat.getDrawable(context.resources, drawableRes, null)
+}
+
+/**
+ * Sets the background and item icon on the [LayerDrawable] of an ImageView
+ * based on the section key.
+ */
+fun SectionData.applySectionBackground(
+    section: String,
+    imageView: ImageView
+) {
+    val context = imageView.context
+    // This throws if the ImageView's drawable is null or not a LayerDrawable. The layout must
+    // supply a layer list containing both layer ids used in setLayerIcons.
+    val image = imageView.drawable as LayerDrawable
+    // This uses the section-independent mapping, so the hobbiesInterests overrides never apply
+    // here.
+    val iconHolder = getSectionIcon(context)
+
+    // Sections not listed here leave both layers exactly as they were.
+    when (section) {
+        "educationAndCareer" ->
+            setLayerIcons(context, image, iconHolder, R.drawable.profile_details_background_yellow)
+        "partnerPreferencesComparisonWithDetails" ->
+            setLayerIcons(context, image, iconHolder, R.drawable.profile_details_background_purple)
+        "basicDetails" ->
+            setLayerIcons(context, image, iconHolder, R.drawable.profile_details_background_green)
+        "contactDetail" ->
+            setLayerIcons(context, image, iconHolder, R.drawable.profile_details_background_red)
+        "astroDetails" ->
+            setLayerIcons(context, image, iconHolder, R.drawable.profile_details_background_indigo)
+        "familyDetailsV2" ->
+            setLayerIcons(context, image, iconHolder, R.drawable.profile_details_background_blue)
+    }
+}
+
+/**
+ * This replaces two layers of the given LayerDrawable in place. A null icon is passed through to
+ * the icon layer. The Boolean from setDrawableByLayerId, false when the id is absent, is ignored.
+ */
+private fun setLayerIcons(
+    context: Context,
+    layerDrawable: LayerDrawable,
+    drawableIcon: Drawable?,
+    drawableBackgroundResource: Int
+) {
+    layerDrawable.setDrawableByLayerId(R.id.item_drawable_details, drawableIcon)
+    layerDrawable.setDrawableByLayerId(
+        R.id.item_drawable_details_background,
+        ContextCompat.getDrawable(context, drawableBackgroundResource)
+    )
+}

@@ -1,0 +1,66 @@
+package app.profile.cards
+
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.appcompat.widget.AppCompatImageButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * Each ProfileDetailsViews role below forwards to one constructor field, and the role and field
+ * names differ. To move a role, change its getter, not the field. boldListingTag, menuContainer
+ * and freeAccess back no role. Equality and copy() cover every view, including the private loader.
+ */
+data class RenvaNiaProfileCardBindingHolder(
+    val boldListingTag: AppCompatImageView,
+    val ivMembershipTag: AppCompatImageView,
+    val ivProfileOptions: AppCompatImageButton,
+    val ivProfilePhoto: AppCompatImageView,
+    val menuContainer: LinearLayout,
+    val overlayContainer: FrameLayout,
+    val showAlbum: TextView,
+    val showAstro: TextView,
+    val alneLixBadge: AppCompatTextView,
+    val complimentBadge: AppCompatTextView,
+    val tvChatPresence: AppCompatTextView,
+    val tvCommunityAndLocation: AppCompatTextView,
+    val tvName: AppCompatTextView,
+    val tvOtherMessages: AppCompatTextView,
+    val tvProfileAgeHeightProfession: AppCompatTextView,
+    val tvYouAndHer: AppCompatTextView,
+    val verificationBadge: AppCompatImageView,
+    val vipProfileBadge: AppCompatTextView,
+    override val root: ViewGroup,
+    private val progressLoader: ProgressBar,
+    val freeAccess: CheckBox
+) : ProfileDetailsViews {
+    /**
+     * Getters read the field on every call, so a copy() with a new tvYouAndHer also changes
+     * titleView.
+     */
+    override val titleView: AppCompatTextView get() = tvYouAndHer
+    override val subtitleView: AppCompatTextView get() = tvOtherMessages
+    override val photoView: AppCompatImageView get() = ivMembershipTag
+    override val ageView: AppCompatTextView get() = vipProfileBadge
+    override val moreButton: AppCompatImageButton get() = ivProfileOptions
+    override val statusView: TextView get() = showAlbum
+    override val locationView: AppCompatTextView get() = complimentBadge
+    override val photoContainer: FrameLayout get() = overlayContainer
+    override val noteView: TextView get() = showAstro
+    override val nameView: AppCompatTextView get() = alneLixBadge
+    override val heightView: AppCompatTextView get() = tvCommunityAndLocation
+    override val educationView: AppCompatTextView get() = tvChatPresence
+    override val verifiedIcon: AppCompatImageView get() = verificationBadge
+    /**
+     * progressLoader is private, so callers reach it only through progressBar.
+     */
+    override val progressBar: ProgressBar get() = progressLoader
+    override val favoriteIcon: AppCompatImageView get() = ivProfilePhoto
+    override val occupationView: AppCompatTextView get() = tvProfileAgeHeightProfession
+    override val religionView: AppCompatTextView get() = tvName
+}

@@ -1,0 +1,8 @@
+package app.profile.chatbundle
+
+/**
+ * Never holds null values, because the mapper removes them before building this.
+ */
+data class ResponseDTO(
+    val bundle: Map<String, Any>
+)

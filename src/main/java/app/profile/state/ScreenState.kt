@@ -1,0 +1,6 @@
+package app.profile.state
+
+/**
+ * Sealed, so an exhaustive when must handle every subclass.
+ */
+sealed class ScreenState

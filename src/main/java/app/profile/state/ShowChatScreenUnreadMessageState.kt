@@ -1,0 +1,6 @@
+package app.profile.state
+
+data class ShowChatScreenUnreadMessageState(
+    val data: Map<String, Any>,
+    val isFilteredOut:Boolean
+) : ScreenState()

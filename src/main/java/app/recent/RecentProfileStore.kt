@@ -1,0 +1,19 @@
+package app.recent
+
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import kotlinx.coroutines.flow.Flow
+import logout.LogoutListener
+
+/**
+ * Newest ids come first; addImmediately changes the list without notifying collectors.
+ */
+interface RecentProfileStore : LogoutListener {
+    val data: Flow<List<ProfileId>>
+    val first: ProfileId?
+    val last: ProfileId?
+
+    suspend fun emitData()
+    suspend fun remove(profileId: ProfileId)
+    suspend fun add(profileId: ProfileId)
+    fun addImmediately(profileId: ProfileId)
+}

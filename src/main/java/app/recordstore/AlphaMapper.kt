@@ -1,0 +1,25 @@
+package app.recordstore
+
+import app.domain.Entry
+import app.ixbenor.db.IxbeNorRelationshipDaoModel
+import app.profile.options.JsonCodec
+
+object AlphaMapper {
+
+    /**
+     * items is stored as JsonCodec text in displayValue, and toModel must decode it with the same
+     * codec.
+     */
+    fun toEntity(domain: Entry): IxbeNorRelationshipDaoModel =
+        IxbeNorRelationshipDaoModel(
+            value = domain.name,
+            displayValue = JsonCodec.encode(domain.items)
+        )
+
+
+    fun toModel(db: IxbeNorRelationshipDaoModel): Entry =
+        Entry(
+            name = db.value,
+            items = JsonCodec.decode(db.displayValue)
+        )
+}

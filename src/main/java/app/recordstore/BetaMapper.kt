@@ -1,0 +1,24 @@
+package app.recordstore
+
+import app.domain.Entry
+import app.ixbenor.db.IxbeNorChildrenDaoModel
+import app.profile.options.JsonCodec
+
+object BetaMapper {
+
+    /**
+     * name maps to value, and displayValue holds the JsonCodec encoding of items, which toModel
+     * decodes back.
+     */
+    fun toEntity(domain: Entry): IxbeNorChildrenDaoModel =
+        IxbeNorChildrenDaoModel(
+            value = domain.name,
+            displayValue = JsonCodec.encode(domain.items)
+        )
+
+    fun toModel(db: IxbeNorChildrenDaoModel): Entry =
+        Entry(
+            name = db.value,
+            items = JsonCodec.decode(db.displayValue)
+        )
+}

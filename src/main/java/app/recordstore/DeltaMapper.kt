@@ -1,0 +1,23 @@
+package app.recordstore
+
+import app.domain.Entry
+import app.ixbenor.db.IxbeNorCurrencyDaoModel
+import app.profile.options.JsonCodec
+
+object DeltaMapper {
+
+    /**
+     * name becomes value and items become JsonCodec text in displayValue. toModel reverses both.
+     */
+    fun toEntity(domain: Entry): IxbeNorCurrencyDaoModel =
+        IxbeNorCurrencyDaoModel(
+            value = domain.name,
+            displayValue = JsonCodec.encode(domain.items)
+        )
+
+    fun toModel(db: IxbeNorCurrencyDaoModel): Entry =
+        Entry(
+            name = db.value,
+            items = JsonCodec.decode(db.displayValue)
+        )
+}

@@ -1,0 +1,23 @@
+package app.recordstore
+
+import app.domain.Entry
+import app.ixbenor.db.IxbeNorWorkingWithDaoModel
+import app.profile.options.JsonCodec
+
+object EpsilonMapper {
+
+    /**
+     * displayValue carries items as JsonCodec text. toModel decodes it with the same codec.
+     */
+    fun toEntity(domain: Entry): IxbeNorWorkingWithDaoModel =
+        IxbeNorWorkingWithDaoModel(
+            value = domain.name,
+            displayValue = JsonCodec.encode(domain.items)
+        )
+
+    fun toModel(db: IxbeNorWorkingWithDaoModel): Entry =
+        Entry(
+            name = db.value,
+            items = JsonCodec.decode(db.displayValue)
+        )
+}

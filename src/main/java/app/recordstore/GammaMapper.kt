@@ -1,0 +1,23 @@
+package app.recordstore
+
+import app.domain.Entry
+import app.ixbenor.db.IxbeNorResidencyStatusDaoModel
+import app.profile.options.JsonCodec
+
+object GammaMapper {
+
+    /**
+     * items is kept as JsonCodec text in displayValue. toModel relies on decode reversing encode.
+     */
+    fun toEntity(domain: Entry): IxbeNorResidencyStatusDaoModel =
+        IxbeNorResidencyStatusDaoModel(
+            value = domain.name,
+            displayValue = JsonCodec.encode(domain.items)
+        )
+
+    fun toModel(db: IxbeNorResidencyStatusDaoModel): Entry =
+        Entry(
+            name = db.value,
+            items = JsonCodec.decode(db.displayValue)
+        )
+}

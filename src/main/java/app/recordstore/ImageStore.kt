@@ -1,0 +1,9 @@
+package app.recordstore
+
+import dao.BaseDao
+import model.Entry
+
+/**
+ * BaseDao specialised to Entry, with String as its second type argument.
+ */
+interface ImageStore : BaseDao<Entry, String>

@@ -1,0 +1,25 @@
+package app.recordstore
+
+import app.ixbenor.db.IxbeNorAgeDaoModel
+import app.profile.options.JsonCodec
+import model.Entry
+
+/**
+ * Entry id is stored as value; tags are JSON-encoded.
+ */
+fun Entry.toLinkRecord(): IxbeNorAgeDaoModel {
+    return IxbeNorAgeDaoModel(
+        value = id,
+        tags = JsonCodec.encode(tags),
+    )
+}
+
+/**
+ * Reverses toLinkRecord: value becomes id, and tags are decoded.
+ */
+fun IxbeNorAgeDaoModel.fromLinkRecord(): Entry {
+    return Entry(
+        tags = JsonCodec.decode(tags),
+        id = value,
+    )
+}

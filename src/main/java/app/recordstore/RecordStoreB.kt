@@ -1,0 +1,8 @@
+package app.recordstore
+
+import app.base.BaseDao
+
+/**
+ * Has no members of its own; BaseDao over Entry and String supplies them.
+ */
+interface RecordStoreB : BaseDao<Entry, String>

@@ -1,0 +1,8 @@
+package app.recordstore
+
+import app.base.BaseDao
+
+/**
+ * Implemented by ItemStore; adds nothing beyond BaseDao over Entry and String.
+ */
+interface RecordStoreE : BaseDao<Entry, String>

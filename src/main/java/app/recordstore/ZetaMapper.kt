@@ -1,0 +1,24 @@
+package app.recordstore
+
+import app.domain.Entry
+import app.ixbenor.db.IxbeNorDietDaoModel
+import app.profile.options.JsonCodec
+
+object ZetaMapper {
+
+    /**
+     * items is serialized by JsonCodec into displayValue and decoded back in toModel. name maps to
+     * value.
+     */
+    fun toEntity(domain: Entry): IxbeNorDietDaoModel =
+        IxbeNorDietDaoModel(
+            value = domain.name,
+            displayValue = JsonCodec.encode(domain.items)
+        )
+
+    fun toModel(db: IxbeNorDietDaoModel): Entry =
+        Entry(
+            name = db.value,
+            items = JsonCodec.decode(db.displayValue)
+        )
+}

@@ -1,0 +1,31 @@
+package app.recordstore
+
+import app.domain.Entry
+import app.ixbenor.db.IxbeNorDisabilityDao
+
+class ZetaRepository(
+    private val queries: IxbeNorDisabilityDao
+) : RecordStoreD {
+
+    /**
+     * Deletes all rows, then inserts items in list order. An empty items list leaves no rows.
+     */
+    override suspend fun replaceAll(items: List<Entry>) {
+        // The delete and the inserts share one transaction.
+        queries.runInTransaction {
+            queries.deleteAll()
+            items.forEach { queries.insert(ItemMapper.toEntity(it)) }
+        }
+    }
+
+    /**
+     * More than one matching row makes executeAsOneOrNull throw. No row yields null.
+     */
+    override fun getById(id: String): Entry? =
+        queries.observeByValues(id, id).executeAsOneOrNull()?.let { ItemMapper.toModel(it) }
+
+    override suspend fun getAll(): List<Entry> =
+        queries.observeAll().executeAsList().map { ItemMapper.toModel(it) }
+
+    override suspend fun deleteAll() { queries.deleteAll() }
+}

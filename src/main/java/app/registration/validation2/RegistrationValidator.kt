@@ -1,0 +1,23 @@
+package app.registration.validation2
+
+import registrationdata.RegistrationViewData
+
+/**
+ * Validates registration view data.
+ */
+interface RegistrationValidator {
+
+    data class RequestDTO(
+        val viewData: RegistrationViewData
+    )
+
+    /**
+     * hasValidationErrors is true when the returned viewData carries validation error messages.
+     */
+    data class ResponseDTO(
+        val viewData: RegistrationViewData,
+        val hasValidationErrors: Boolean,
+    )
+
+    fun validate(request: RequestDTO): ResponseDTO
+}

@@ -1,0 +1,61 @@
+package app.relationship.cta3
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.profile.permission.Allowed
+import app.profile.permission.GenericRequest
+import app.profile.permission.PermissionDecider
+import app.relationship.state.MemberAcceptedState
+import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.android.feature.relationship.views.BaseRelationshipView
+
+internal class AccessSceneFinder(private val isMale: Boolean, private val hideProposition: Boolean, private val shouldAnimate: Boolean, private val allowMalePa: PermissionDecider) :
+        BaseRelationshipView.SceneFinder<MemberAcceptedState> {
+
+    override fun find(context: Context, viewState: MemberAcceptedState, sceneRoot: ViewGroup): ViewDataBinding {
+
+        return when (viewState.accessType) {
+            AccessType.FREE_ACCESS -> {
+                if (allowMalePa.decide(
+                    GenericRequest
+                ) == Allowed) {
+                    SceneLayouts.allowedLayout(
+                        context,
+                        sceneRoot,
+                        isMale,
+                        shouldAnimate,
+                        viewState
+                    )
+                } else {
+                    SceneLayouts.freeAccessLayout(
+                        context,
+                        sceneRoot,
+                        shouldAnimate,
+                        viewState
+                    )
+                }
+            }
+            else -> {
+                if (allowMalePa.decide(GenericRequest) == Allowed) {
+                    SceneLayouts.allowedLayout(
+                        context,
+                        sceneRoot,
+                        isMale,
+                        shouldAnimate,
+                        viewState
+                    )
+                } else {
+                    SceneLayouts.restrictedLayout(
+                        context,
+                        sceneRoot,
+                        isMale,
+                        shouldAnimate,
+                        viewState
+                    )
+                }
+            }
+        }
+
+    }
+}

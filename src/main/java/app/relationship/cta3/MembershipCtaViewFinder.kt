@@ -1,0 +1,98 @@
+package app.relationship.cta3
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.binding2.ContactedMembershipBinding
+import app.binding2.LayoutAnimatedTextsBinding
+import app.binding2.VipContactedBinding
+import app.binding2.VipMembershipBinding
+import app.binding2.VipReminderBinding
+import app.relationship.state.MemberContactedPremiumState
+import com.zalvara.android.data.models.relationship.GlobalMembership
+import com.zalvara.android.feature.relationship.views.BaseRelationshipView
+import com.zalvara.android.utils.tool_tip.BalloonUtils
+import app.profile.permission.Allowed
+import app.profile.permission.GenericRequest
+import app.profile.permission.PermissionDecider
+
+/**
+ * Chooses the layout for a contacted member. The non-VIP path is decided by the permission
+ * decider, and the VIP path by the remind flags.
+ */
+class MembershipCtaViewFinder(
+    private val isMale: Boolean,
+    private val shouldAnimate: Boolean,
+    private val allowMalePa: PermissionDecider,
+) : BaseRelationshipView.SceneFinder<MemberContactedPremiumState> {
+
+    override fun find(
+        context: Context,
+        viewState: MemberContactedPremiumState,
+        sceneRoot: ViewGroup
+    ): ViewDataBinding {
+        // Both balloons are built on every call, even for layouts that never show a tooltip.
+        val tooltipTop = BalloonUtils.getCustomBalloonForReminderTop(context)
+        val tooltipBottom = BalloonUtils.getCustomBalloonForReminderBottom(context)
+        return if(viewState.membershipTag != GlobalMembership.vip) {
+            // Only an Allowed decision gets the allowed scene. Every other decision gets the
+            // restricted scene.
+            if (allowMalePa.decide(GenericRequest) == Allowed) {
+                SceneLayouts.inflateAllowedScene(context, sceneRoot, isMale, shouldAnimate, viewState)
+
+            } else {
+                SceneLayouts.inflateRestrictedScene(context, sceneRoot, shouldAnimate, viewState)
+            }
+        } else {
+            // On the VIP path, canRemind is checked before isRemindActive.
+            if (viewState.canRemind) {
+
+                VipMembershipBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                    .apply {
+                        O0(viewState)
+                    }
+            } else {
+                if (viewState.membershipTag == GlobalMembership.vip) {
+                    // An active reminder shows the reminder layout, where tapping F opens the
+                    // tooltip. Otherwise the animated texts layout is shown.
+                    if (viewState.isRemindActive()) {
+                        VipReminderBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                            .apply {
+                                O0(viewState)
+                                F.setOnClickListener { ButtonAnimator.showReminderTip(context, it, tooltipTop, tooltipBottom) }
+                            }
+                    } else {
+                        LayoutAnimatedTextsBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                            .apply {
+                                O0(viewState)
+                                Q0(viewState)
+                                P0(viewState)
+                                // The text animation runs only when the caller asked for it. The
+                                // texts are still bound either way.
+                                if (shouldAnimate) animateTextViews(this)
+                            }
+                    }
+                } else {
+                    if (viewState.isRemindActive()) {
+                        VipContactedBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                            .apply {
+                                O0(viewState)
+                                F.setOnClickListener { ButtonAnimator.showReminderTip(context, it, tooltipTop, tooltipBottom) }
+                            }
+                    } else {
+                        ContactedMembershipBinding.M0(
+                            LayoutInflater.from(context),
+                            sceneRoot,
+                            false
+                        ).apply {
+                            P0(viewState)
+                            O0(isMale)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.relationship.state
+
+/**
+ * The only action in this state is connect, forwarded to the view model.
+ */
+data class ConnectBlockedState(
+    private val viewModel: ObviTroViewModel,
+    override val profileId: String) : MemberState(), Connectable {
+    override fun connect() {
+        viewModel.connect()
+    }
+}

@@ -1,0 +1,12 @@
+package app.renvania.data
+
+import app.engagement.base.BaseDao
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatData
+
+/**
+ * BaseDao over ChatData, with String as the second type argument.
+ */
+interface MatchDao : BaseDao<ChatData, String> {
+
+    suspend fun upsertProfiles(list: List<ChatData>)
+}

@@ -1,0 +1,9 @@
+package app.renvania.data
+
+import app.engagement.base.BaseDao
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.InboxData2
+
+/**
+ * Only BaseDao operations, over InboxData2 with a String second type argument.
+ */
+interface ProfileStatusDao : BaseDao<InboxData2, String>

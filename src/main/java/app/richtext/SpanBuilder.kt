@@ -1,0 +1,100 @@
+package app.richtext
+
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.text.style.StrikethroughSpan
+import android.text.style.StyleSpan
+
+/**
+ * Builds a tree of nodes; text and spans are emitted in the order they were added, and nested
+ * nodes write into the same builder.
+ */
+open class SpanBuilder {
+
+    // ----- text (children) and child spans -----
+    private val children = mutableListOf<SpanBuilder>()
+    fun appendText(content: String): SpanBuilder {
+        children += TextNode(content)
+        return this
+    }
+
+    /**
+     * Inside an init block, +"text" appends the string as a text child of the receiver.
+     */
+    operator fun String.unaryPlus(): SpanBuilder = appendText(this)
+
+    /**
+     * Leaf node that appends only its content and never visits children.
+     */
+    class TextNode(private val content: Any) : SpanBuilder() {
+        override fun build(builder: SpannableStringBuilder): Spannable {
+            builder.append(content.toString())
+            return builder
+        }
+    }
+
+    /**
+     * The init block fills the span's children before the node is added, so the node keeps its
+     * place among its siblings.
+     */
+    fun addSpan(what: Any, init: SpanNode.() -> Unit): SpanBuilder {
+        SpanNode(what).apply(init).also { children += it }
+        return this
+    }
+
+    class SpanNode(private val originalSpanObject: Any) : SpanBuilder() {
+        override fun build(builder: SpannableStringBuilder): Spannable {
+            // The span covers exactly the text its children append; with no children, start equals
+            // end.
+            val start = builder.length
+            super.build(builder)
+            val end = builder.length
+
+            // INCLUSIVE_EXCLUSIVE: text later inserted at start grows the span, text inserted at
+            // end does not. Passing the same span object twice moves it to the last range.
+            builder.setSpan(
+                originalSpanObject,
+                start,
+                end,
+                Spannable.SPAN_INCLUSIVE_EXCLUSIVE
+            )
+            return builder
+        }
+    }
+
+    // ----- base spans -----
+    fun centeredImageSpan(
+        drawable: Drawable,
+        gap: Int = 0,
+        span: CenteredImageSpan = CenteredImageSpan(drawable, gap),
+        init: SpanBuilder.() -> Unit,
+    ): SpanBuilder = addSpan(span, init)
+
+    fun foregroundColor(
+        color: Int = Color.BLACK,
+        span: ForegroundColorSpan = ForegroundColorSpan(color),
+        init: SpanBuilder.() -> Unit,
+    ): SpanBuilder = addSpan(span, init)
+
+    fun bold(
+        span: StyleSpan = StyleSpan(Typeface.BOLD),
+        init: SpanBuilder.() -> Unit,
+    ): SpanBuilder = addSpan(span, init)
+
+    fun strikethrough(
+        span: StrikethroughSpan = StrikethroughSpan(),
+        init: SpanBuilder.() -> Unit,
+    ): SpanBuilder = addSpan(span, init)
+
+    /**
+     * Without an argument, each call builds into a fresh builder.
+     */
+    open fun build(builder: SpannableStringBuilder = SpannableStringBuilder()): Spannable =
+        builder.also {
+            children.forEach { it.build(builder) }
+        }
+}

@@ -1,0 +1,6 @@
+package app.stoppage
+
+/**
+ * A stateless singleton, so callers can compare it by identity.
+ */
+object ShowStoppage : StoppageStatus()

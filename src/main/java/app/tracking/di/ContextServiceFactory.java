@@ -1,0 +1,34 @@
+package app.tracking.di;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import trackers.ContextService;
+
+/**
+ * Supplies ContextService from TrackingModule.provideContextTracker. The Context provider is read
+ * only in get(), never in the constructor.
+ */
+public final class ContextServiceFactory implements ol1.d_2<ContextService> {
+    private final Provider<Context> context;
+    private final TrackingModule trackingModule;
+
+    public ContextServiceFactory(TrackingModule trackingModule2, Provider<Context> provider) {
+        this.trackingModule = trackingModule2;
+        this.context = provider;
+    }
+
+    public static ContextServiceFactory create(TrackingModule trackingModule2, Provider<Context> provider) {
+        return new ContextServiceFactory(trackingModule2, provider);
+    }
+
+    public static ContextService provideContextService(TrackingModule trackingModule2, Context context2) {
+        return ol1.g_2.d(trackingModule2.provideContextTracker(context2));
+    }
+
+    @Override
+    public ContextService get() {
+        return provideContextService(this.trackingModule, this.context.get());
+    }
+}

@@ -1,0 +1,36 @@
+package app.tracking.di;
+
+import com.zalvara.android.utils.tracking.IExitIntentTracker;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies IExitIntentTracker by handing the resolved use case to
+ * TrackingModule.provideExitIntentTracker.
+ */
+public final class ExitIntentTrackerFactory implements ol1.d_2<IExitIntentTracker> {
+    private final Provider<com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase> exitIntentTrackingUseCase;
+    private final TrackingModule trackingModule;
+
+    public ExitIntentTrackerFactory(TrackingModule trackingModule2, Provider<com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase> provider) {
+        this.trackingModule = trackingModule2;
+        this.exitIntentTrackingUseCase = provider;
+    }
+
+    public static ExitIntentTrackerFactory create(TrackingModule trackingModule2, Provider<com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase> provider) {
+        return new ExitIntentTrackerFactory(trackingModule2, provider);
+    }
+
+    public static IExitIntentTracker provideExitIntentTracker(TrackingModule trackingModule2, com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase exitIntentTrackingUseCase2) {
+        return ol1.g_2.d(trackingModule2.provideExitIntentTracker(exitIntentTrackingUseCase2));
+    }
+
+    /**
+     * The use case provider is read on every call, so each call goes back to the module and
+     * nothing is kept here.
+     */
+    @Override
+    public IExitIntentTracker get() {
+        return provideExitIntentTracker(this.trackingModule, this.exitIntentTrackingUseCase.get());
+    }
+}

@@ -1,0 +1,34 @@
+package app.tracking.di;
+
+import com.zalvara.android.utils.tracking.IProjectTracking;
+import com.zalvara.android.utils.tracking.ProjectTracking;
+
+import javax.inject.Provider;
+
+/**
+ * Exposes the concrete ProjectTracking as IProjectTracking through
+ * TrackingModule.provideProjectTracking. The concrete instance is fetched from its provider on
+ * every get().
+ */
+public final class ProjectTrackingFactory implements ol1.d_2<IProjectTracking> {
+    private final Provider<ProjectTracking> projectTracking;
+    private final TrackingModule trackingModule;
+
+    public ProjectTrackingFactory(TrackingModule trackingModule2, Provider<ProjectTracking> provider) {
+        this.trackingModule = trackingModule2;
+        this.projectTracking = provider;
+    }
+
+    public static ProjectTrackingFactory create(TrackingModule trackingModule2, Provider<ProjectTracking> provider) {
+        return new ProjectTrackingFactory(trackingModule2, provider);
+    }
+
+    public static IProjectTracking provideProjectTracking(TrackingModule trackingModule2, ProjectTracking projectTracking2) {
+        return ol1.g_2.d(trackingModule2.provideProjectTracking(projectTracking2));
+    }
+
+    @Override
+    public IProjectTracking get() {
+        return provideProjectTracking(this.trackingModule, this.projectTracking.get());
+    }
+}

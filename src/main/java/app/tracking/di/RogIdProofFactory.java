@@ -1,0 +1,109 @@
+package app.tracking.di;
+
+import com.zalvara.android.feature.rog.idproof.SelfieVerificationTracker;
+
+import app.tracking2.IdProofRepository;
+
+import javax.inject.Provider;
+
+import partnerprefs.PartnerPrefsSuggestionTracker;
+
+import tracking.events.AppLaunchTracker;
+import tracking.events.BannerStoppageTracker;
+import tracking.events.CtaActionTracker;
+import tracking.events.HomeTapTracker;
+import tracking.events.ProfileEventsTracker;
+import tracking.events.RogStateSource;
+import tracking.events.ProfileViewMBeatTracker;
+import tracking.events.RatingTracker;
+import tracking.events.RogVerificationSource;
+import tracking.events.EventTracker;
+import tracking.events.FirebaseTracker;
+import tracking.events.ImageEmptyTracker;
+import tracking.events.ListingMonitoringTracker;
+import tracking.events.MetricBeatTracker;
+import tracking.events.NotificationClickedTracker;
+import tracking.events.ProfileEventsBatchTracker;
+
+/**
+ * Supplies the EventTracker built by TrackingModule.provideTrackerSet from eighteen tracker,
+ * source and repository dependencies. Each is held as an unresolved provider until get().
+ */
+public final class RogIdProofFactory implements ol1.d_2<EventTracker> {
+    private final Provider<AppLaunchTracker> appLaunchTracker;
+    private final Provider<BannerStoppageTracker> bannerStoppageTracker;
+    private final Provider<CtaActionTracker> ctaActionTracker;
+    private final Provider<IdProofRepository> idProofRepository;
+    /**
+     * This field holds the ProfileEventsTracker provider. recentKeywordsTracker holds the
+     * ProfileEventsBatchTracker provider and interfaceTracker the FirebaseTracker provider, so
+     * match these fields by type, not by name.
+     */
+    private final Provider<ProfileEventsTracker> imageAnalysisTracker;
+    private final Provider<ImageEmptyTracker> imageEmptyTracker;
+    private final Provider<FirebaseTracker> interfaceTracker;
+    private final Provider<ListingMonitoringTracker> listingMonitoringTracker;
+    private final Provider<MetricBeatTracker> metricBeatTracker;
+    private final Provider<HomeTapTracker> homeTapTracker;
+    private final Provider<NotificationClickedTracker> notificationClickedTracker;
+    private final Provider<PartnerPrefsSuggestionTracker> partnerPrefsSuggestionTracker;
+    private final Provider<ProfileViewMBeatTracker> profileViewMBeatTracker;
+    private final Provider<ProfileEventsBatchTracker> recentKeywordsTracker;
+    private final Provider<RatingTracker> ratingTracker;
+    private final Provider<RogStateSource> rogStateSource;
+    private final Provider<RogVerificationSource> rogVerificationSource;
+    private final Provider<SelfieVerificationTracker> selfieVerificationTracker;
+    private final TrackingModule trackingModule;
+
+    /**
+     * Order is positional and matches provideTrackerSet: provider is the ProfileEventsTracker and
+     * provider18 the IdProofRepository. All eighteen types differ, so two swapped providers will
+     * not compile.
+     */
+    public RogIdProofFactory(TrackingModule trackingModule2, Provider<ProfileEventsTracker> provider, Provider<ProfileEventsBatchTracker> provider2, Provider<FirebaseTracker> provider3, Provider<RogStateSource> provider4, Provider<ListingMonitoringTracker> provider5, Provider<NotificationClickedTracker> provider6, Provider<CtaActionTracker> provider7, Provider<ImageEmptyTracker> provider8, Provider<SelfieVerificationTracker> provider9, Provider<MetricBeatTracker> provider10, Provider<ProfileViewMBeatTracker> provider11, Provider<BannerStoppageTracker> provider12, Provider<RogVerificationSource> provider13, Provider<AppLaunchTracker> provider14, Provider<RatingTracker> provider15, Provider<HomeTapTracker> provider16, Provider<PartnerPrefsSuggestionTracker> provider17, Provider<IdProofRepository> provider18) {
+        this.trackingModule = trackingModule2;
+        this.imageAnalysisTracker = provider;
+        this.recentKeywordsTracker = provider2;
+        this.interfaceTracker = provider3;
+        this.rogStateSource = provider4;
+        this.listingMonitoringTracker = provider5;
+        this.notificationClickedTracker = provider6;
+        this.ctaActionTracker = provider7;
+        this.imageEmptyTracker = provider8;
+        this.selfieVerificationTracker = provider9;
+        this.metricBeatTracker = provider10;
+        this.profileViewMBeatTracker = provider11;
+        this.bannerStoppageTracker = provider12;
+        this.rogVerificationSource = provider13;
+        this.appLaunchTracker = provider14;
+        this.ratingTracker = provider15;
+        this.homeTapTracker = provider16;
+        this.partnerPrefsSuggestionTracker = provider17;
+        this.idProofRepository = provider18;
+    }
+
+    /**
+     * Static equivalent of the constructor, with trackingModule first and the eighteen providers
+     * in the same order.
+     */
+    public static RogIdProofFactory create(TrackingModule trackingModule2, Provider<ProfileEventsTracker> provider, Provider<ProfileEventsBatchTracker> provider2, Provider<FirebaseTracker> provider3, Provider<RogStateSource> provider4, Provider<ListingMonitoringTracker> provider5, Provider<NotificationClickedTracker> provider6, Provider<CtaActionTracker> provider7, Provider<ImageEmptyTracker> provider8, Provider<SelfieVerificationTracker> provider9, Provider<MetricBeatTracker> provider10, Provider<ProfileViewMBeatTracker> provider11, Provider<BannerStoppageTracker> provider12, Provider<RogVerificationSource> provider13, Provider<AppLaunchTracker> provider14, Provider<RatingTracker> provider15, Provider<HomeTapTracker> provider16, Provider<PartnerPrefsSuggestionTracker> provider17, Provider<IdProofRepository> provider18) {
+        return new RogIdProofFactory(trackingModule2, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
+    }
+
+    /**
+     * Passes the eighteen resolved objects to provideTrackerSet unchanged and in the same order.
+     * The module's result then goes through ol1.g_2.d.
+     */
+    public static EventTracker provideRogIdProof(TrackingModule trackingModule2, ProfileEventsTracker profileEventsTracker, ProfileEventsBatchTracker profileEventsBatchTracker, FirebaseTracker firebaseTracker, RogStateSource rogStateSource2, ListingMonitoringTracker listingMonitoringTracker2, NotificationClickedTracker notificationClickedTracker2, CtaActionTracker ctaActionTracker2, ImageEmptyTracker imageEmptyTracker2, SelfieVerificationTracker selfieVerificationTracker2, MetricBeatTracker metricBeatTracker2, ProfileViewMBeatTracker profileViewMBeatTracker2, BannerStoppageTracker bannerStoppageTracker2, RogVerificationSource rogVerificationSource2, AppLaunchTracker appLaunchTracker2, RatingTracker ratingTracker2, HomeTapTracker homeTapTracker2, PartnerPrefsSuggestionTracker partnerPrefsSuggestionTracker2, IdProofRepository idProofRepository2) {
+        return ol1.g_2.d(trackingModule2.provideTrackerSet(profileEventsTracker, profileEventsBatchTracker, firebaseTracker, rogStateSource2, listingMonitoringTracker2, notificationClickedTracker2, ctaActionTracker2, imageEmptyTracker2, selfieVerificationTracker2, metricBeatTracker2, profileViewMBeatTracker2, bannerStoppageTracker2, rogVerificationSource2, appLaunchTracker2, ratingTracker2, homeTapTracker2, partnerPrefsSuggestionTracker2, idProofRepository2));
+    }
+
+    /**
+     * Resolves all eighteen providers on every call, left to right, and keeps nothing between
+     * calls. A provider that throws stops the rest from being read, and no tracker is returned.
+     */
+    @Override
+    public EventTracker get() {
+        return provideRogIdProof(this.trackingModule, this.imageAnalysisTracker.get(), this.recentKeywordsTracker.get(), this.interfaceTracker.get(), this.rogStateSource.get(), this.listingMonitoringTracker.get(), this.notificationClickedTracker.get(), this.ctaActionTracker.get(), this.imageEmptyTracker.get(), this.selfieVerificationTracker.get(), this.metricBeatTracker.get(), this.profileViewMBeatTracker.get(), this.bannerStoppageTracker.get(), this.rogVerificationSource.get(), this.appLaunchTracker.get(), this.ratingTracker.get(), this.homeTapTracker.get(), this.partnerPrefsSuggestionTracker.get(), this.idProofRepository.get());
+    }
+}

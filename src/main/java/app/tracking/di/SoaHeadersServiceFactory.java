@@ -1,0 +1,47 @@
+package app.tracking.di;
+
+import com.zalvara.kmm.core.data.network.model.SoaHeaders;
+
+import javax.inject.Provider;
+
+import auth.session.ApiDomains;
+import gateway.ApiGateway;
+import headers.SoaHeadersService;
+
+/**
+ * Supplies SoaHeadersService from TrackingModule.provideTrackApi, using three dependencies.
+ */
+public final class SoaHeadersServiceFactory implements ol1.d_2<SoaHeadersService> {
+    private final Provider<ApiDomains> apiDomains;
+    private final Provider<ApiGateway> apiGateway;
+    private final Provider<SoaHeaders> soaHeaders;
+    private final TrackingModule trackingModule;
+
+    public SoaHeadersServiceFactory(TrackingModule trackingModule2, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<ApiGateway> provider3) {
+        this.trackingModule = trackingModule2;
+        this.soaHeaders = provider;
+        this.apiDomains = provider2;
+        this.apiGateway = provider3;
+    }
+
+    public static SoaHeadersServiceFactory create(TrackingModule trackingModule2, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<ApiGateway> provider3) {
+        return new SoaHeadersServiceFactory(trackingModule2, provider, provider2, provider3);
+    }
+
+    /**
+     * SoaHeaders stays a Provider all the way into the module, so no headers value is fixed when
+     * the service is built.
+     */
+    public static SoaHeadersService provideSoaHeadersService(TrackingModule trackingModule2, Provider<SoaHeaders> provider, ApiDomains apiDomains2, ApiGateway apiGateway2) {
+        return ol1.g_2.d(trackingModule2.provideTrackApi(provider, apiDomains2, apiGateway2));
+    }
+
+    /**
+     * Only ApiDomains and ApiGateway are resolved on each call, in that order. The soaHeaders
+     * provider is passed as is.
+     */
+    @Override
+    public SoaHeadersService get() {
+        return provideSoaHeadersService(this.trackingModule, this.soaHeaders, this.apiDomains.get(), this.apiGateway.get());
+    }
+}

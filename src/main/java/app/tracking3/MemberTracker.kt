@@ -1,0 +1,14 @@
+package app.tracking3
+
+import analytics.ISnowplowTracker
+import members.MemberRepository
+
+/**
+ * Keeps the Snowplow tracker and member repository passed at construction.
+ */
+class MemberTracker(
+    private val iSnowplowTracker: ISnowplowTracker,
+    private val memberRepository: MemberRepository
+) {
+    companion object
+}

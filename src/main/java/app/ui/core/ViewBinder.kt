@@ -1,0 +1,17 @@
+package app.ui.core
+
+import android.content.Context
+import android.view.ViewGroup
+
+import androidx.databinding.p_2
+
+import app.cta.state.ProfileState
+
+/**
+ * T narrows which ProfileState subtype a binder accepts.
+ */
+interface ViewBinder <T: ProfileState> {
+
+    fun createBinding(context: Context, viewState: T, sceneRoot: ViewGroup) : p_2
+
+}

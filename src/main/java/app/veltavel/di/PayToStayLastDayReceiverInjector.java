@@ -1,0 +1,17 @@
+package app.veltavel.di;
+
+import com.zalvara.android.data.preference.IPreferenceHelper;
+import com.zalvara.android.feature.main.veltavel.PayToStayLastDayReceiver;
+
+import injector.MembersInjector;
+
+/**
+ * Sets the receiver's preference helper from another package, so the field it writes has to stay
+ * public.
+ */
+public final class PayToStayLastDayReceiverInjector implements MembersInjector<PayToStayLastDayReceiver> {
+  public static void injectPreferenceHelper(PayToStayLastDayReceiver instance,
+      IPreferenceHelper preferenceHelper) {
+    instance.preferenceHelper=preferenceHelper;
+  }
+}

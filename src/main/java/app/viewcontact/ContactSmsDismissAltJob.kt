@@ -1,0 +1,22 @@
+package app.viewcontact
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import com.zalvara.android.data.models.view_contact.ViewContactUseCase
+import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
+import kotlinx.coroutines.delay
+
+class ContactSmsDismissAltJob(
+    private val fragment: ViewContactDialogFragment2,
+    private val information: ViewContactUseCase.ContactInformation
+) {
+
+    suspend operator fun invoke() {
+        fragment.sendSms(information.mobileNumber, information.textMessage)
+        delay(1000L)
+        // dismissing dialog
+        fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            fragment.dismiss()
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewcontact
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.u0_2
+import com.zalvara.android.data.models.view_contact.ViewContactUseCase
+import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
+import coroutines.CoroutineDelay
+
+/**
+ * Takes GeneralInformation because only the email address is used.
+ */
+suspend fun EmailContactJob(
+    fragment: ViewContactDialogFragment2,
+    information: ViewContactUseCase.GeneralInformation
+) {
+    fragment.sendEmail(information.email)
+    // Pause first so the fragment can leave RESUMED; otherwise the dialog might close immediately.
+    CoroutineDelay.delay(1_000)
+    // Dismiss the dialog once the fragment is resumed again
+    u0_2.b(fragment, Lifecycle.State.RESUMED) {
+        fragment.dismiss()
+    }
+}

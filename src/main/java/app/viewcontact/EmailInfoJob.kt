@@ -1,0 +1,21 @@
+package app.viewcontact
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.u0_2
+import com.zalvara.android.data.models.view_contact.ViewContactUseCase
+import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
+import coroutines.CoroutineDelay
+
+suspend fun EmailInfoJob(
+    fragment: ViewContactDialogFragment2,
+    information: ViewContactUseCase.GeneralInformation
+) {
+    // Only the email address from GeneralInformation is used here.
+    fragment.sendEmail(information.email)
+    // Pause first; otherwise the still-resumed fragment could be dismissed before the user leaves.
+    CoroutineDelay.delay(1_000)
+    // Dismiss the dialog once the fragment is resumed again
+    u0_2.b(fragment, Lifecycle.State.RESUMED) {
+        fragment.dismiss()
+    }
+}

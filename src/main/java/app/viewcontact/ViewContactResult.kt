@@ -1,0 +1,6 @@
+package app.viewcontact
+
+/**
+ * Result type emitted when a view contact flow is started.
+ */
+sealed class ViewContactResult

@@ -1,0 +1,21 @@
+package app.viewcontact
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.u0_2
+import com.zalvara.android.data.models.view_contact.ViewContactUseCase
+import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
+import coroutines.CoroutineDelay
+
+suspend fun WhatsAppContactJob(
+    fragment: ViewContactDialogFragment2,
+    information: ViewContactUseCase.ContactInformation
+) {
+    // The cast throws ClassCastException if d() returns anything other than a String.
+    fragment.sendWhatsAppMessage(information.mobileNumber, information.whatsappMessage.d() as String)
+    // This pause lets the fragment leave RESUMED first, so the dismissal waits for a real return.
+    CoroutineDelay.delay(1_000)
+    // Dismiss the dialog once the fragment is resumed again
+    u0_2.b(fragment, Lifecycle.State.RESUMED) {
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,40 @@
+package app.viewmodel;
+
+import com.zalvara.payments.screens.pp2.mop.paytm.PaytmPaymentViewModel;
+
+import javax.inject.Provider;
+
+import core.dispatchers.CoroutineDispatchers;
+import dagger.internal.Factory;
+import payment.PaymentStateHandle;
+
+/**
+ * Creates PaytmPaymentViewModel by calling its constructor directly; no module is involved.
+ */
+public final class PaytmPaymentViewModelFactory implements Factory<PaytmPaymentViewModel> {
+    private final Provider<CoroutineDispatchers> paymentUseCaseProvider;
+    private final Provider<PaymentStateHandle> savedStateProvider;
+
+    public PaytmPaymentViewModelFactory(Provider<PaymentStateHandle> provider, Provider<CoroutineDispatchers> provider2) {
+        this.savedStateProvider = provider;
+        this.paymentUseCaseProvider = provider2;
+    }
+
+    public static PaytmPaymentViewModelFactory create(Provider<PaymentStateHandle> provider, Provider<CoroutineDispatchers> provider2) {
+        return new PaytmPaymentViewModelFactory(provider, provider2);
+    }
+
+    /**
+     * Arguments reach the constructor in this order: PaymentStateHandle, then
+     * CoroutineDispatchers.
+     */
+    public static PaytmPaymentViewModel newViewModel(PaymentStateHandle saveStateHandle, CoroutineDispatchers paymentUseCase) {
+        return new PaytmPaymentViewModel(saveStateHandle, paymentUseCase);
+    }
+
+    @Override // javax.inject.Provider
+    public PaytmPaymentViewModel get() {
+        // Each call builds a new view model instance.
+        return newViewModel(this.savedStateProvider.get(), this.paymentUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,11 @@
+package app.websocket
+
+import capability.Capability
+
+object WebSocketCapability : Capability<Unit> {
+
+    /**
+     * Fixed name keeps logs readable instead of class-name-and-hash output.
+     */
+    override fun toString(): String = "WebSocketCapability"
+}

@@ -1,0 +1,6 @@
+package app.zaltenix.swipe
+
+/**
+ * Typed as MatchesEffect, unlike the sibling gating dismissals, which are actions.
+ */
+public object AlneLixLimitDismissed : MatchesEffect()

@@ -1,0 +1,6 @@
+package app.zaltenix.swipe
+
+/**
+ * A singleton effect, separate from NoOpEvent and IdleEvent, so match on the exact object.
+ */
+object EmptyEvent : MatchesEffect()

@@ -1,0 +1,6 @@
+package app.zaltenix.swipe
+
+/**
+ * A data-free singleton effect, a separate object from EmptyEvent and NoOpEvent.
+ */
+object IdleEvent : MatchesEffect()

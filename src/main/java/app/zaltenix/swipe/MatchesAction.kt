@@ -1,0 +1,7 @@
+package app.zaltenix.swipe
+
+/**
+ * Sealed, so all subclasses sit in this module and package, and when-expressions over it can be
+ * exhaustive.
+ */
+sealed class MatchesAction

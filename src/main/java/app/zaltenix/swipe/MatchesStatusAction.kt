@@ -1,0 +1,6 @@
+package app.zaltenix.swipe
+
+/**
+ * Separate hierarchy from MatchesAction, so handlers of MatchesAction never receive these.
+ */
+sealed class MatchesStatusAction

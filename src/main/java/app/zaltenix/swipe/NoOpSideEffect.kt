@@ -1,0 +1,6 @@
+package app.zaltenix.swipe
+
+/**
+ * A data-free status action that is a separate object from EmptySideEffect, never equal.
+ */
+object NoOpSideEffect : MatchesStatusAction()

@@ -1,0 +1,6 @@
+package app.zaltenix.swipe
+
+/**
+ * Payload-free singleton action; two dispatches cannot be told apart.
+ */
+public object ProfileGatingDismissed : MatchesAction()

@@ -1,0 +1,11 @@
+package app.zaltenix.swipe
+
+import app.undo.UndoMessage
+
+/**
+ * showOverlay defaults to true, so callers must pass false to suppress it.
+ */
+data class RollBackEvent(
+	val undoMessage: UndoMessage,
+	val showOverlay: Boolean = true,
+) : MatchesEffect()

@@ -1,0 +1,11 @@
+package app.zaltenix.swipe
+
+import app.undo.UndoMessage
+
+/**
+ * Unlike RollBackEvent, showOverlay has no default here and must always be given.
+ */
+data class RollBackToStartEvent(
+	val undoMessage: UndoMessage,
+	val showOverlay: Boolean,
+) : MatchesEffect()

@@ -1,0 +1,10 @@
+package app.zaltenix.swipe
+
+import app.premium.PremiumExhaustedData
+
+/**
+ * Wraps one required PremiumExhaustedData, which has no default and cannot be null.
+ */
+data class ShowAlneLixExhaustedPremium(
+        val premiumExhaustedData: PremiumExhaustedData
+) : MatchesEffect()

@@ -1,0 +1,10 @@
+package app.zaltenix.swipe
+
+import alnelix.FreeExhaustedData
+
+/**
+ * Effect, not action; data-class equality compares the whole freeExhaustedData payload.
+ */
+public data class ShowAlneLixPremiumProposalLayer(
+    val freeExhaustedData: FreeExhaustedData
+) : MatchesEffect()

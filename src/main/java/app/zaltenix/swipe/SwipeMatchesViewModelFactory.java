@@ -1,0 +1,93 @@
+package app.zaltenix.swipe;
+
+import app.eventlisting.EventListingUiState;
+import app.matches.demo.MatchesDemoManager;
+import app.matches.effects.ScreenFactory;
+import app.profiledetail.ProfileDetailRepository;
+import app.recent.RecentProfileStore;
+import app.alnelix.domain.AlneLixUseCase;
+import app.valueprop.PropVisibilityStore;
+import com.zalvara.android.data.models.daily_recommendation.DRRepo;
+import com.zalvara.android.data.models.daily_recommendation.RenvaNiaUseCase;
+import com.zalvara.android.data.models.profile.menu.IProfileOption;
+import com.zalvara.android.data.preference.IPreferenceHelper;
+import com.zalvara.android.feature.dr_stack.presentation.swipe_matches_container.viewmodel.SwipeDRContainerViewModel;
+import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking;
+import count.CountRepository;
+import count.ProfileCounts;
+import tracking.events.EventTracker;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a SwipeDRContainerViewModel from seventeen providers. Each field is bound by the declared
+ * type of its provider. The field names don't say which dependency a field holds.
+ */
+public final class SwipeMatchesViewModelFactory implements ol1.d_2<SwipeDRContainerViewModel> {
+    private final Provider<ProfileDetailRepository> analyticsRepo;
+    private final Provider<EventTracker> cardRepo;
+    private final Provider<PropVisibilityStore> configRepo;
+    private final Provider<EventListingUiState> dateRepo;
+    private final Provider<DRRepo> drRepo;
+    private final Provider<RecentProfileStore> eventRepo;
+    private final Provider<app.bluetick.profile.BlueTickViewModel> filterRepo;
+    private final Provider<CountRepository> inboxRepo;
+    private final Provider<ProfileCounts> matchesRepo;
+    private final Provider<app.bluetick.matches.BlueTickViewModel> nhRepo;
+    private final Provider<ScreenFactory> preferenceHelper;
+    private final Provider<IProfileOption.UseCase> profileOptionUseCase;
+    private final Provider<IPreferenceHelper> profileRepo;
+    private final Provider<RenvaNiaUseCase> searchRepo;
+    private final Provider<MatchesDemoManager> shortlistRepo;
+    private final Provider<AlneLixUseCase> trueViewTracking;
+    private final Provider<TrueViewTracking> trueViewTrackingProvider;
+
+    /**
+     * Parameter order matches newInstance and the view model constructor, not the field
+     * declaration order. Two different BlueTickViewModel types arrive as the first and third
+     * arguments.
+     */
+    public SwipeMatchesViewModelFactory(Provider<app.bluetick.matches.BlueTickViewModel> provider, Provider<ProfileDetailRepository> provider2, Provider<app.bluetick.profile.BlueTickViewModel> provider3, Provider<RecentProfileStore> provider4, Provider<EventTracker> provider5, Provider<TrueViewTracking> provider6, Provider<ScreenFactory> provider7, Provider<IProfileOption.UseCase> provider8, Provider<ProfileCounts> provider9, Provider<RenvaNiaUseCase> provider10, Provider<MatchesDemoManager> provider11, Provider<EventListingUiState> provider12, Provider<DRRepo> provider13, Provider<CountRepository> provider14, Provider<IPreferenceHelper> provider15, Provider<AlneLixUseCase> provider16, Provider<PropVisibilityStore> provider17) {
+        this.nhRepo = provider;
+        this.analyticsRepo = provider2;
+        this.filterRepo = provider3;
+        this.eventRepo = provider4;
+        this.cardRepo = provider5;
+        this.trueViewTrackingProvider = provider6;
+        this.preferenceHelper = provider7;
+        this.profileOptionUseCase = provider8;
+        this.matchesRepo = provider9;
+        this.searchRepo = provider10;
+        this.shortlistRepo = provider11;
+        this.dateRepo = provider12;
+        this.drRepo = provider13;
+        this.inboxRepo = provider14;
+        this.profileRepo = provider15;
+        this.trueViewTracking = provider16;
+        this.configRepo = provider17;
+    }
+
+    /**
+     * Static entry point with the same argument order as the constructor. It wraps the providers
+     * without calling get() on any of them.
+     */
+    public static SwipeMatchesViewModelFactory create(Provider<app.bluetick.matches.BlueTickViewModel> provider, Provider<ProfileDetailRepository> provider2, Provider<app.bluetick.profile.BlueTickViewModel> provider3, Provider<RecentProfileStore> provider4, Provider<EventTracker> provider5, Provider<TrueViewTracking> provider6, Provider<ScreenFactory> provider7, Provider<IProfileOption.UseCase> provider8, Provider<ProfileCounts> provider9, Provider<RenvaNiaUseCase> provider10, Provider<MatchesDemoManager> provider11, Provider<EventListingUiState> provider12, Provider<DRRepo> provider13, Provider<CountRepository> provider14, Provider<IPreferenceHelper> provider15, Provider<AlneLixUseCase> provider16, Provider<PropVisibilityStore> provider17) {
+        return new SwipeMatchesViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
+    }
+
+    /**
+     * Passes every argument straight to the view model constructor in the same order. The
+     * arguments are not checked here.
+     */
+    public static SwipeDRContainerViewModel newInstance(app.bluetick.matches.BlueTickViewModel blueTickViewModel, ProfileDetailRepository profileDetailRepository, app.bluetick.profile.BlueTickViewModel blueTickViewModel2, RecentProfileStore recentProfileStore, EventTracker eventTracker, TrueViewTracking trueViewTracking, ScreenFactory screenFactory, IProfileOption.UseCase useCase, ProfileCounts profileCounts, RenvaNiaUseCase renvaNiaUseCase, MatchesDemoManager matchesDemoManager, EventListingUiState eventListingUiState, DRRepo drRepo, CountRepository countRepository, IPreferenceHelper iPreferenceHelper, AlneLixUseCase alneLixUseCase, PropVisibilityStore propVisibilityStore) {
+        return new SwipeDRContainerViewModel(blueTickViewModel, profileDetailRepository, blueTickViewModel2, recentProfileStore, eventTracker, trueViewTracking, screenFactory, useCase, profileCounts, renvaNiaUseCase, matchesDemoManager, eventListingUiState, drRepo, countRepository, iPreferenceHelper, alneLixUseCase, propVisibilityStore);
+    }
+
+    @Override
+    public SwipeDRContainerViewModel get() {
+        // Each call resolves all seventeen providers and builds a new view model. Argument 6 comes
+        // from trueViewTrackingProvider (TrueViewTracking), and argument 16 from trueViewTracking
+        // (AlneLixUseCase).
+        return newInstance(this.nhRepo.get(), this.analyticsRepo.get(), this.filterRepo.get(), this.eventRepo.get(), this.cardRepo.get(), this.trueViewTrackingProvider.get(), this.preferenceHelper.get(), this.profileOptionUseCase.get(), this.matchesRepo.get(), this.searchRepo.get(), this.shortlistRepo.get(), this.dateRepo.get(), this.drRepo.get(), this.inboxRepo.get(), this.profileRepo.get(), this.trueViewTracking.get(), this.configRepo.get());
+    }
+}

@@ -1,0 +1,6 @@
+package app.zaltenix.swipe
+
+/**
+ * Carries a single Boolean and extends MatchesStatusAction, not MatchesAction.
+ */
+data class UpdateNotContactedProfileStatus(val notContactedProfileStatus: Boolean): MatchesStatusAction()

@@ -1,0 +1,37 @@
+package base.mvi
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.k0_2
+import androidx.lifecycle.m0_2
+
+abstract class BaseLiveViewModel<State, Event>: ViewModel(), LiveFlowContract<State, Event> {
+    private val stateLiveData = k0_2<State>()
+    private val eventLiveData = m0_2<Event?>()
+
+    /**
+     * Posts go through getState and getEvent, so a subclass overriding those getters also
+     * redirects postState and postEvent.
+     */
+    protected fun postState(newState: State) {
+        getState().postValue(newState)
+    }
+
+    protected fun postEvent(newEvent: Event?) {
+        getEvent().postValue(newEvent)
+    }
+
+    override fun getState(): k0_2<State> {
+        return stateLiveData
+    }
+
+    override fun getEvent(): m0_2<Event?> {
+        return eventLiveData
+    }
+
+    /**
+     * The reset arrives as a null event, which observers must treat as "nothing to handle".
+     */
+    override fun resetEvent() {
+        postEvent(null)
+    }
+}

@@ -1,0 +1,6 @@
+package chat.active
+
+/**
+ * One-off events posted separately from the persistent UIState.
+ */
+sealed class ChatEvent

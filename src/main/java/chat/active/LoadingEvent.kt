@@ -1,0 +1,6 @@
+package chat.active
+
+/**
+ * Posted when the first listing in the map is loading.
+ */
+object LoadingEvent : ChatEvent()

@@ -1,0 +1,6 @@
+package choice
+
+/**
+ * Stateless singleton; match it by identity or type, not fields.
+ */
+object ChoiceOne : SealedChoice()

@@ -1,0 +1,6 @@
+package choice
+
+/**
+ * Sealed, so a when over its subclasses needs no else branch.
+ */
+sealed class SealedChoice

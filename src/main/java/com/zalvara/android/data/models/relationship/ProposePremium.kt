@@ -1,0 +1,9 @@
+package com.zalvara.android.data.models.relationship
+
+/**
+ * Callers that omit premiumIntent get app_premiumcta_viewcontact, so pass one for any other entry
+ * point.
+ */
+data class ProposePremium(
+    val premiumIntent: PremiumIntent = PremiumIntent.app_premiumcta_viewcontact
+) : RelationshipEvents()

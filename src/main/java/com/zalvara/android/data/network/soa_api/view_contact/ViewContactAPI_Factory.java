@@ -1,0 +1,48 @@
+package com.zalvara.android.data.network.soa_api.view_contact;
+
+import com.zalvara.android.data.preference.IPreferenceHelper;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import ol1.d_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Each get() builds a new ViewContactAPI from the current provider values.
+ */
+public final class ViewContactAPI_Factory implements d_2<ViewContactAPI> {
+  private final Provider<Retrofit> retrofitProvider;
+
+  private final Provider<IPreferenceHelper> appPreferenceHelperProvider;
+
+  private final Provider<Map<String, String>> soaHeaderBundleProvider;
+
+  public ViewContactAPI_Factory(Provider<Retrofit> retrofitProvider,
+      Provider<IPreferenceHelper> appPreferenceHelperProvider,
+      Provider<Map<String, String>> soaHeaderBundleProvider) {
+    this.retrofitProvider = retrofitProvider;
+    this.appPreferenceHelperProvider = appPreferenceHelperProvider;
+    this.soaHeaderBundleProvider = soaHeaderBundleProvider;
+  }
+
+  @Override
+  public ViewContactAPI get() {
+    // Retrofit and the preference helper are resolved on this call. The header map's provider is
+    // passed unresolved, so ViewContactAPI gets the map whenever it asks for it.
+    return newInstance(retrofitProvider.get(), appPreferenceHelperProvider.get(), soaHeaderBundleProvider);
+  }
+
+  public static ViewContactAPI_Factory create(Provider<Retrofit> retrofitProvider,
+      Provider<IPreferenceHelper> appPreferenceHelperProvider,
+      Provider<Map<String, String>> soaHeaderBundleProvider) {
+    return new ViewContactAPI_Factory(retrofitProvider, appPreferenceHelperProvider, soaHeaderBundleProvider);
+  }
+
+  public static ViewContactAPI newInstance(Retrofit retrofit, IPreferenceHelper appPreferenceHelper,
+      Provider<Map<String, String>> soaHeaderBundle) {
+    return new ViewContactAPI(retrofit, appPreferenceHelper, soaHeaderBundle);
+  }
+}

@@ -1,0 +1,23 @@
+package com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.nairshaadi.android.R
+import pc0.L2TabView
+
+class InboxReceivedL2TabLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : TabLayout(context, attrs, defStyleAttr) {
+    /**
+     * Every new tab wraps its own freshly inflated view; with a null root, that layout's root
+     * params are not applied.
+     */
+    override fun createTabFromPool(): TabLayout.Tab {
+        val view = View.inflate(context, R.layout.inbox_received_l2_tab_layout, null)
+        return L2TabView(view)
+    }
+}

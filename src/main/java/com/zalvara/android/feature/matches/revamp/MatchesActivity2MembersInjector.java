@@ -1,0 +1,20 @@
+package com.zalvara.android.feature.matches.revamp;
+
+import androidx.lifecycle.m1_2;
+
+import com.zalvara.android.feature.app_rating.AppRatingLauncher;
+
+/**
+ * Two setters, each assigning one MatchesActivity2 field without checks; injectAppRating writes
+ * the field appRating.
+ */
+public final class MatchesActivity2MembersInjector implements nl1.a_2<MatchesActivity2> {
+  public static void injectAppRating(MatchesActivity2 instance, AppRatingLauncher appRating) {
+    instance.appRating = appRating;
+  }
+
+  public static void injectViewModelFactory(MatchesActivity2 instance,
+      m1_2.c_2 viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

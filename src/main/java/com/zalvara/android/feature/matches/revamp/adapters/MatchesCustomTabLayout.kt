@@ -1,0 +1,36 @@
+package com.zalvara.android.feature.matches.revamp.adapters
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.nairshaadi.android.R
+import app.di3.InjectorHolder
+import app.matches.adapters.BadgeTabView
+
+class MatchesCustomTabLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : TabLayout(context, attrs, defStyleAttr) {
+
+    private fun register() {
+        InjectorHolder.injector.injectMatchesCustomTabLayout(this)
+    }
+
+    /**
+     * Dependencies are injected at construction, before any tab view is created.
+     */
+    init {
+        register()
+    }
+
+    /**
+     * Each new tab's view is inflated from custom_tab_home and wrapped in BadgeTabView.
+     */
+    override fun v(): TabLayout.g {
+        val tab =
+            View.inflate(context, R.layout.custom_tab_home, null) as View
+        return BadgeTabView(tab)
+    }
+}

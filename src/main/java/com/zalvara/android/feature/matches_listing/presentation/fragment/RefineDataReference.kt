@@ -1,0 +1,10 @@
+package com.zalvara.android.feature.matches_listing.presentation.fragment
+
+import matcheslisting.MatchesRefineData
+
+/**
+ * Function object that forwards refine data to updateListUiForRefine on the held fragment.
+ */
+internal class RefineDataReference(private val fragment: MatchesListingFragment) : (MatchesRefineData) -> Unit {
+    override fun invoke(refineData: MatchesRefineData) = fragment.updateListUiForRefine(refineData)
+}

@@ -1,0 +1,22 @@
+package com.zalvara.android.feature.profile.detail
+
+import app.relationship.state.MemberState
+import memberstatehandler.handleDetailMemberState
+import wn1.l0_2
+import yn1.y_2
+
+internal class CollectItemsSuspendLambda(
+    private val flow: y_2<MemberState>,
+    private val fragment: BaseProfileDetailFragment2
+) {
+    /**
+     * Every MemberState the iterator yields goes to handleDetailMemberState with this fragment,
+     * one at a time, in order.
+     */
+    suspend fun run(scope: l0_2) {
+        val iterator = flow.iterator()
+        while (iterator.a()) {
+            handleDetailMemberState(fragment, iterator.next())
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalvara.android.feature.profile_details.presentation.fragments
+
+import androidx.fragment.app.s0_2
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Nothing is read from the lazy owner until invoke runs, and the store is fetched on every call.
+ */
+class ViewModelStoreLambda(private val viewModelLazy: Lazy<ViewModelStoreOwner>) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return s0_2.a(viewModelLazy).viewModelStore
+    }
+}

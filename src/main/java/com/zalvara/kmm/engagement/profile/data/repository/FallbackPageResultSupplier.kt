@@ -1,0 +1,12 @@
+package com.zalvara.kmm.engagement.profile.data.repository
+
+import paging.ApiResponse
+
+/**
+ * Returns the page given at construction on every call.
+ */
+internal class FallbackPageResultSupplier(
+  private val page: ApiResponse<String>,
+) : () -> ApiResponse<String> {
+  override fun invoke(): ApiResponse<String> = page
+}

@@ -1,0 +1,19 @@
+package com.zalvara.kmm.engagement.profile.data.repository.network.model
+
+/**
+ * recentlyJoined comes from the caller, not the item. A null profile photo passes through as a
+ * null imagePath.
+ */
+fun ProfileListItem.toCarouselCardData(recentlyJoined: Boolean): PremiumCarouselProfileCardData =
+    PremiumCarouselProfileCardData(
+        id = id,
+        displayName = basicInfo.displayName,
+        age = details.age,
+        height = details.height,
+        motherTongue = details.motherTongue,
+        locationInfo = details.locationInfo,
+        imagePath = photos.profilePhoto,
+        gender = basicInfo.gender,
+        membershipTag = membership.membershipTag,
+        recentlyJoined = recentlyJoined
+    )

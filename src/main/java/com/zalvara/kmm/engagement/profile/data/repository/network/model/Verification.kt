@@ -1,0 +1,20 @@
+package com.zalvara.kmm.engagement.profile.data.repository.network.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Verification(
+    @SerialName("shield_state")
+    val shieldState: String,
+    @SerialName("verified_proofs")
+    val verifiedProofs: List<String>
+){
+    fun hasVerifiedProofs(): Boolean {
+        return verifiedProofs.isNotEmpty()
+    }
+    fun isGreen(): Boolean{
+        // Case-sensitive match: only the exact string GREEN counts, so "green" gives false.
+        return "GREEN" == shieldState
+    }
+}

@@ -1,0 +1,14 @@
+package com.zalvara.payments.screens.pp2.mop.upi
+
+import viewmodel.BaseViewModel
+import state.UpiPaymentState
+import flow.Flow2
+
+/**
+ * Screen state is read from uiState, and all user input is sent through onAction.
+ */
+interface IUPIPaymentViewModel : BaseViewModel {
+    val uiState: Flow2<UpiPaymentState>
+    fun onAction(action: PaymentAction)
+    fun onPaymentEventConsumed()
+}

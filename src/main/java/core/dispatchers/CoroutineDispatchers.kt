@@ -1,0 +1,14 @@
+package core.dispatchers
+
+import kotlinx.coroutines.CoroutineDispatcher
+
+/**
+ * Holds the dispatchers passed in by the caller; none has a default.
+ */
+class CoroutineDispatchers(
+  val io: CoroutineDispatcher,
+  val main: CoroutineDispatcher,
+  val default: CoroutineDispatcher,
+  val mainImmediate: CoroutineDispatcher,
+  val disk: CoroutineDispatcher,
+)

@@ -1,0 +1,6 @@
+package daily.recommendation
+
+/**
+ * Replaces the list with every not-contacted profile, starting at the top.
+ */
+object LoadAllNotContacted : RecommendationAction()

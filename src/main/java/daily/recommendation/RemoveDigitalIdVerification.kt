@@ -1,0 +1,11 @@
+package daily.recommendation
+
+import model.DrAddOn
+
+/**
+ * Applies this add-on to the list and reloads it at position.
+ */
+data class RemoveDigitalIdVerification(
+    val position: Int,
+    val drAddOn: DrAddOn,
+) : RecommendationAction()

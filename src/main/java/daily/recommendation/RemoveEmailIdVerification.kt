@@ -1,0 +1,9 @@
+package daily.recommendation
+
+import model.DrAddOn
+
+/**
+ * Applies this add-on to the list and reloads it at position.
+ */
+data class RemoveEmailIdVerification(val position: Int, val drAddOn: DrAddOn) :
+    RecommendationAction()

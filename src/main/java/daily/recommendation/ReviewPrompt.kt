@@ -1,0 +1,6 @@
+package daily.recommendation
+
+/**
+ * State shown before a reviewable list is loaded.
+ */
+object ReviewPrompt : RenvaNiaState()

@@ -1,0 +1,218 @@
+package db.profile
+
+import astro.api.AstroApi
+import app.engagement.cache.AppDatabase
+import app.engagement.cache.AldaTixDaoModel
+import app.engagement.cache.InvitationDataDaoModel
+import app.engagement.cache.ProfileDaoModel
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BorderType
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Compliments2
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.RenvaNiaDetails
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Footer
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.GatedData2
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.HoroscopeLink
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfilePhoto
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
+import json.JsonFactory
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.Json
+import wk1.a_2
+import wk1.b_2
+
+/**
+ * Holds one instance of each column adapter, shared by every table that needs it.
+ */
+class ProfileQueries(private val databaseDriver: AstroApi) {
+  private val ratingsAdapter = RatingsAdapter()
+
+  private val tagsAdapter = TagsAdapter()
+
+  private val recommendationsAdapter = RecommendationsAdapter()
+
+  private val photosAdapter = PhotosAdapter()
+
+  private val footerAdapter = FooterAdapter()
+
+  private val detailsAdapter = DetailsAdapter()
+
+  private val itemsAdapter = ItemsAdapter()
+
+  // Builds the database with the column adapters of each table.
+  fun createProfileQuery(): AppDatabase {
+    // Adapters are passed by position, so their order must follow the columns; the stateless
+    // list-of-strings adapter fills four slots.
+    return AppDatabase.create(
+      driver = databaseDriver.sqlDriver(),
+      aldaTixAdapter = AldaTixDaoModel.Adapter(
+        action_ = b_2(RenvaNiaDetails.RecommendedProfile.Action.values()),
+      ),
+      invitationDataAdapter =
+      InvitationDataDaoModel.InvitationColumnAdapters(
+        recommendationsAdapter, footerAdapter
+      ),
+      profileAdapter = ProfileDaoModel.Adapter(
+        photosAdapter,
+        recommendationsAdapter,
+        tagsAdapter,
+        b_2(BorderType.values()),
+        ratingsAdapter,
+        recommendationsAdapter,
+        recommendationsAdapter,
+        recommendationsAdapter,
+        footerAdapter,
+        itemsAdapter,
+        detailsAdapter,
+      ),
+    )
+  }
+
+  /**
+   * Stores a list as a JSON array. An empty list is written as an empty string, and a blank value
+   * reads back as an empty list.
+   */
+  class RatingsAdapter : a_2<List<ProfilePhoto>, String> {
+    override fun a(databaseValue: String): List<ProfilePhoto> =
+      try {
+        if (databaseValue.isBlank()) {
+          emptyList()
+        } else {
+          JsonFactory.json().decodeFromString(
+            ListSerializer(ProfilePhoto.Companion.serializer()),
+            databaseValue
+          )
+        }
+      } catch (e: Exception) {
+        // Malformed JSON reads as an empty list rather than failing the whole row.
+        emptyList()
+      }
+
+    override fun encode(value: List<ProfilePhoto>): String {
+      return if (value.isNotEmpty()) Json.encodeToString(
+        ListSerializer(ProfilePhoto.serializer()), value
+      )
+      else ""
+    }
+  }
+
+  /**
+   * Same empty-string convention as RatingsAdapter.
+   */
+  class TagsAdapter : a_2<List<HoroscopeLink>, String> {
+    override fun a(databaseValue: String): List<HoroscopeLink> =
+      try {
+        if (databaseValue.isBlank()) {
+          emptyList()
+        } else {
+          JsonFactory.json().decodeFromString(
+            ListSerializer(HoroscopeLink.serializer()),
+            databaseValue
+          )
+        }
+      } catch (e: Exception) {
+        emptyList()
+      }
+
+    override fun encode(value: List<HoroscopeLink>): String {
+      return if (value.isNotEmpty()) Json.encodeToString(
+        ListSerializer(HoroscopeLink.serializer()), value
+      )
+      else ""
+    }
+  }
+
+  /**
+   * There is no blank check. A blank value fails to parse and falls to the catch, giving an empty
+   * list.
+   */
+  class RecommendationsAdapter : a_2<List<String>, String> {
+    override fun a(databaseValue: String): List<String> =
+      try {
+        JsonFactory.json().decodeFromString(
+          ListSerializer(String.serializer()),
+          databaseValue
+        )
+      } catch (e: Exception) {
+        emptyList()
+      }
+
+    override fun encode(value: List<String>): String {
+      // Always writes a JSON array, so an empty list is stored as "[]".
+      return Json.encodeToString(ListSerializer(String.serializer()), value)
+    }
+  }
+
+  /**
+   * Same empty-string convention as RatingsAdapter.
+   */
+  class PhotosAdapter : a_2<List<Section2>, String> {
+    override fun a(databaseValue: String): List<Section2> =
+      try {
+        if (databaseValue.isBlank()) {
+          emptyList()
+        } else {
+          JsonFactory.json().decodeFromString(
+            ListSerializer(Section2.Companion.serializer()),
+            databaseValue
+          )
+        }
+      } catch (e: Exception) {
+        emptyList()
+      }
+
+    override fun encode(value: List<Section2>): String {
+      return if (value.isNotEmpty()) Json.encodeToString(ListSerializer(Section2.serializer()), value)
+      else ""
+    }
+  }
+
+  /**
+   * There is no try here: a blank or malformed stored value throws from a instead of defaulting.
+   */
+  class FooterAdapter : a_2<Footer, String> {
+    override fun a(databaseValue: String): Footer =
+      JsonFactory.json().decodeFromString(Footer.Companion.serializer(), databaseValue)
+
+    override fun encode(value: Footer): String {
+      return Json.encodeToString(Footer.serializer(), value)
+    }
+  }
+
+  /**
+   * As in FooterAdapter, decode failures reach the caller.
+   */
+  class DetailsAdapter : a_2<GatedData2, String> {
+    override fun a(databaseValue: String): GatedData2 =
+      JsonFactory.json().decodeFromString(GatedData2.Companion.serializer(), databaseValue)
+
+    override fun encode(value: GatedData2): String {
+      return Json.encodeToString(GatedData2.serializer(), value)
+    }
+  }
+
+  /**
+   * Same empty-string convention as RatingsAdapter.
+   */
+  class ItemsAdapter : a_2<List<Compliments2>, String> {
+    override fun a(databaseValue: String): List<Compliments2> =
+      try {
+        if (databaseValue.isBlank()) {
+          emptyList()
+        } else {
+          JsonFactory.json().decodeFromString(
+            ListSerializer(Compliments2.Companion.serializer()),
+            databaseValue
+          )
+        }
+      } catch (e: Exception) {
+        emptyList()
+      }
+
+    override fun encode(value: List<Compliments2>): String {
+      return if (value.isNotEmpty()) Json.encodeToString(
+        ListSerializer(Compliments2.serializer()), value
+      )
+      else ""
+    }
+  }
+}

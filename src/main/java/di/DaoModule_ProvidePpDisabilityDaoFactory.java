@@ -1,0 +1,41 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import ppdao.PpDisabilityDao;
+
+/**
+ * Holds no DAO of its own. Each get() asks dependencyProvider for a database and hands it to
+ * providePpDisabilityDao.
+ */
+public final class DaoModule_ProvidePpDisabilityDaoFactory implements d_2<PpDisabilityDao> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpDisabilityDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpDisabilityDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpDisabilityDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Both get() and direct callers reach the module through here, so g_2.d is applied to every
+   * result.
+   */
+  public static PpDisabilityDao provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpDisabilityDao(dependency));
+  }
+
+  @Override
+  public PpDisabilityDao get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import ppdao.PpEducationAreaDao;
+
+/**
+ * Each get() pulls a MasterDatabase from dependencyProvider and builds a PpEducationAreaDao from
+ * it. No instance is kept between calls.
+ */
+public final class DaoModule_ProvidePpEducationAreaDaoFactory implements d_2<PpEducationAreaDao> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpEducationAreaDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpEducationAreaDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpEducationAreaDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Callable without a Provider. The module's result passes through g_2.d.
+   */
+  public static PpEducationAreaDao provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpEducationAreaDao(dependency));
+  }
+
+  @Override
+  public PpEducationAreaDao get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

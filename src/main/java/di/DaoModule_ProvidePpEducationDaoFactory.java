@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import ppdao.PpEducationDao;
+
+/**
+ * Each get() pulls a MasterDatabase and builds a PpEducationDao from it. No instance is kept
+ * between calls.
+ */
+public final class DaoModule_ProvidePpEducationDaoFactory implements d_2<PpEducationDao> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpEducationDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpEducationDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpEducationDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Callable with a database already in hand. The module's result goes through g_2.d.
+   */
+  public static PpEducationDao provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpEducationDao(dependency));
+  }
+
+  @Override
+  public PpEducationDao get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

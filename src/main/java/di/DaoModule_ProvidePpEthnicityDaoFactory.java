@@ -1,0 +1,33 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import ppdao.PpEthnicityDao;
+
+public final class DaoModule_ProvidePpEthnicityDaoFactory implements d_2<PpEthnicityDao> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpEthnicityDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpEthnicityDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpEthnicityDaoFactory(module, dependencyProvider);
+  }
+
+  public static PpEthnicityDao provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpEthnicityDao(dependency));
+  }
+
+  @Override
+  public PpEthnicityDao get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import ppdao.PpGotraDao;
+
+/**
+ * Each get() pulls a MasterDatabase and builds a PpGotraDao from it. No instance is kept between
+ * calls.
+ */
+public final class DaoModule_ProvidePpGotraDaoFactory implements d_2<PpGotraDao> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpGotraDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpGotraDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpGotraDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Usable without a Provider. The module's result passes through g_2.d.
+   */
+  public static PpGotraDao provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpGotraDao(dependency));
+  }
+
+  @Override
+  public PpGotraDao get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import app.recordstore.BulkStore;
+
+/**
+ * Bound to BulkStore, so providePpHeightDao must return something assignable to BulkStore. Each
+ * get() asks for the database again.
+ */
+public final class DaoModule_ProvidePpHeightDaoFactory implements d_2<BulkStore> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpHeightDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpHeightDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpHeightDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * The database is taken as a plain value. g_2.d is applied to the module's result.
+   */
+  public static BulkStore provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpHeightDao(dependency));
+  }
+
+  @Override
+  public BulkStore get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

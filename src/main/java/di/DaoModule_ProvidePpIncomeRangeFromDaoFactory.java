@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import app.ixbenor.cache.ValueSyncSource;
+
+/**
+ * Bound to ValueSyncSource, so providePpIncomeRangeFromDao must return something assignable to it.
+ * The database is requested on every get().
+ */
+public final class DaoModule_ProvidePpIncomeRangeFromDaoFactory implements d_2<ValueSyncSource> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpIncomeRangeFromDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpIncomeRangeFromDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpIncomeRangeFromDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Callable with a database already in hand. The result passes through g_2.d.
+   */
+  public static ValueSyncSource provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpIncomeRangeFromDao(dependency));
+  }
+
+  @Override
+  public ValueSyncSource get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import app.ixbenor.cache.ValueListSource;
+
+/**
+ * Bound to ValueListSource, so providePpIncomeRangeFromNestedDao must return something assignable
+ * to it. A fresh database is requested each time.
+ */
+public final class DaoModule_ProvidePpIncomeRangeFromNestedDaoFactory implements d_2<ValueListSource> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpIncomeRangeFromNestedDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpIncomeRangeFromNestedDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpIncomeRangeFromNestedDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Static entry for callers holding a database already. The module's result goes through g_2.d.
+   */
+  public static ValueListSource provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpIncomeRangeFromNestedDao(dependency));
+  }
+
+  @Override
+  public ValueListSource get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import app.ixbenor.cache.ResultSyncSource;
+
+/**
+ * Bound to ResultSyncSource, so providePpIncomeRangeToDao must return something assignable to it.
+ * The database is fetched on each get().
+ */
+public final class DaoModule_ProvidePpIncomeRangeToDaoFactory implements d_2<ResultSyncSource> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpIncomeRangeToDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpIncomeRangeToDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpIncomeRangeToDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Callable without a Provider. g_2.d is applied to the module's result.
+   */
+  public static ResultSyncSource provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpIncomeRangeToDao(dependency));
+  }
+
+  @Override
+  public ResultSyncSource get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import app.ixbenor.cache.NestedValueSource;
+
+/**
+ * Bound to NestedValueSource, so providePpIncomeRangeToNestedDao must return something assignable
+ * to it. The database is requested again on every call.
+ */
+public final class DaoModule_ProvidePpIncomeRangeToNestedDaoFactory implements d_2<NestedValueSource> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpIncomeRangeToNestedDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpIncomeRangeToNestedDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpIncomeRangeToNestedDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Static entry for callers holding a database already. The result passes through g_2.d.
+   */
+  public static NestedValueSource provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpIncomeRangeToNestedDao(dependency));
+  }
+
+  @Override
+  public NestedValueSource get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import app.ixbenor.cache.ResultListSyncSource;
+
+/**
+ * Bound to ResultListSyncSource, so providePpIndustryDao must return something assignable to it.
+ * No instance is kept between get() calls.
+ */
+public final class DaoModule_ProvidePpIndustryDaoFactory implements d_2<ResultListSyncSource> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpIndustryDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpIndustryDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpIndustryDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Usable with a database in hand. The module's result goes through g_2.d.
+   */
+  public static ResultListSyncSource provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpIndustryDao(dependency));
+  }
+
+  @Override
+  public ResultListSyncSource get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import app.ixbenor.cache.ParentListSource;
+
+/**
+ * Bound to ParentListSource, so providePpIndustryOccupationDao must return something assignable to
+ * it. The database is fetched on every get().
+ */
+public final class DaoModule_ProvidePpIndustryOccupationDaoFactory implements d_2<ParentListSource> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpIndustryOccupationDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpIndustryOccupationDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpIndustryOccupationDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Callable without a Provider. The module's result goes through g_2.d.
+   */
+  public static ParentListSource provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpIndustryOccupationDao(dependency));
+  }
+
+  @Override
+  public ParentListSource get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

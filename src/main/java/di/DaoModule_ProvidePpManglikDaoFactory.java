@@ -1,0 +1,40 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import ppdao.PpManglikDao;
+
+/**
+ * Each get() pulls a MasterDatabase and builds a PpManglikDao from it. No instance is kept between
+ * calls.
+ */
+public final class DaoModule_ProvidePpManglikDaoFactory implements d_2<PpManglikDao> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePpManglikDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePpManglikDaoFactory create(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePpManglikDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Static entry for callers holding a database already. g_2.d is applied to the module's result.
+   */
+  public static PpManglikDao provideInstance(DaoModule module, MasterDatabase dependency) {
+    return g_2.d(module.providePpManglikDao(dependency));
+  }
+
+  @Override
+  public PpManglikDao get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

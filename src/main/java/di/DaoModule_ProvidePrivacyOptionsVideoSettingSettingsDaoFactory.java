@@ -1,0 +1,42 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import privacyoptions.PrivacyOptionsVideoSettingSettingsDao;
+
+/**
+ * Supplies a PrivacyOptionsVideoSettingSettingsDao built from a MasterDatabase. Nothing is cached
+ * here, so each get() returns whatever the module method yields for that call.
+ */
+public final class DaoModule_ProvidePrivacyOptionsVideoSettingSettingsDaoFactory implements d_2<PrivacyOptionsVideoSettingSettingsDao> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePrivacyOptionsVideoSettingSettingsDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePrivacyOptionsVideoSettingSettingsDaoFactory create(
+      DaoModule module, Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePrivacyOptionsVideoSettingSettingsDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Lets callers that already hold a database skip the Provider. The module's result goes through
+   * g_2.d before it is returned.
+   */
+  public static PrivacyOptionsVideoSettingSettingsDao provideInstance(DaoModule module,
+      MasterDatabase dependency) {
+    return g_2.d(module.providePrivacyOptionsVideoSettingSettingsDao(dependency));
+  }
+
+  @Override
+  public PrivacyOptionsVideoSettingSettingsDao get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

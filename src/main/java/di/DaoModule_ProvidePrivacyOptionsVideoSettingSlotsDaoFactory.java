@@ -1,0 +1,42 @@
+package di;
+
+import database.MasterDatabase;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import privacyoptions.PrivacyOptionsVideoSettingSlotsDao;
+
+/**
+ * Calls providePrivacyOptionsVideoSettingSlotsDao. The database is requested again on every get()
+ * rather than stored.
+ */
+public final class DaoModule_ProvidePrivacyOptionsVideoSettingSlotsDaoFactory implements d_2<PrivacyOptionsVideoSettingSlotsDao> {
+  private final DaoModule module;
+
+  private final Provider<MasterDatabase> dependencyProvider;
+
+  public DaoModule_ProvidePrivacyOptionsVideoSettingSlotsDaoFactory(DaoModule module,
+      Provider<MasterDatabase> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  public static DaoModule_ProvidePrivacyOptionsVideoSettingSlotsDaoFactory create(
+      DaoModule module, Provider<MasterDatabase> dependencyProvider) {
+    return new DaoModule_ProvidePrivacyOptionsVideoSettingSlotsDaoFactory(module, dependencyProvider);
+  }
+
+  /**
+   * Static entry for callers holding a database already. The result passes through g_2.d the same
+   * way as with get().
+   */
+  public static PrivacyOptionsVideoSettingSlotsDao provideInstance(DaoModule module,
+      MasterDatabase dependency) {
+    return g_2.d(module.providePrivacyOptionsVideoSettingSlotsDao(dependency));
+  }
+
+  @Override
+  public PrivacyOptionsVideoSettingSlotsDao get() {
+    return provideInstance(module, dependencyProvider.get());
+  }
+}

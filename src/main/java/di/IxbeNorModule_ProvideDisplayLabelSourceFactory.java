@@ -1,0 +1,31 @@
+package di;
+
+import dorrovik.DorroVik;
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * The only factory here without Provider fields, since DorroVik depends on the module
+ * alone. get() still calls the module every time instead of keeping the first result.
+ */
+public final class IxbeNorModule_ProvideDisplayLabelSourceFactory implements d_2<DorroVik> {
+  private final IxbeNorModule module;
+
+  public IxbeNorModule_ProvideDisplayLabelSourceFactory(IxbeNorModule module) {
+    this.module = module;
+  }
+
+  public static IxbeNorModule_ProvideDisplayLabelSourceFactory create(
+      IxbeNorModule module) {
+    return new IxbeNorModule_ProvideDisplayLabelSourceFactory(module);
+  }
+
+  public static DorroVik provideInstance(IxbeNorModule module) {
+    return g_2.d(module.provideDisplayLabelSource());
+  }
+
+  @Override
+  public DorroVik get() {
+    return provideInstance(module);
+  }
+}

@@ -1,0 +1,64 @@
+package di;
+
+import javax.inject.Provider;
+import app.locations.sync.LocationQueriesStore;
+import ol1.d_2;
+import ol1.g_2;
+import ppdao.PpIncomeDao;
+import app.ixbenor.cache.NestedValueSource;
+import app.ixbenor.cache.ValueListSource;
+import ixbenor.diet.PpIncomeSelectionUseCase;
+
+/**
+ * Builds PpIncomeSelectionUseCase from a PpIncomeDao, a LocationQueriesStore, a ValueListSource
+ * and a NestedValueSource. In this set, the latter two types are produced by the from-nested and
+ * to-nested income-range DAO factories.
+ */
+public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements d_2<PpIncomeSelectionUseCase> {
+  private final IxbeNorModule module;
+
+  private final Provider<PpIncomeDao> incomeDaoProvider;
+
+  private final Provider<LocationQueriesStore> locationQueriesStoreProvider;
+
+  private final Provider<ValueListSource> valueListSourceProvider;
+
+  private final Provider<NestedValueSource> nestedValueSourceProvider;
+
+  public IxbeNorModule_ProvideIncomeSelectionUseCaseFactory(
+      IxbeNorModule module, Provider<PpIncomeDao> incomeDaoProvider,
+      Provider<LocationQueriesStore> locationQueriesStoreProvider,
+      Provider<ValueListSource> valueListSourceProvider,
+      Provider<NestedValueSource> nestedValueSourceProvider) {
+    this.module = module;
+    this.incomeDaoProvider = incomeDaoProvider;
+    this.locationQueriesStoreProvider = locationQueriesStoreProvider;
+    this.valueListSourceProvider = valueListSourceProvider;
+    this.nestedValueSourceProvider = nestedValueSourceProvider;
+  }
+
+  public static IxbeNorModule_ProvideIncomeSelectionUseCaseFactory create(
+      IxbeNorModule module, Provider<PpIncomeDao> incomeDaoProvider,
+      Provider<LocationQueriesStore> locationQueriesStoreProvider,
+      Provider<ValueListSource> valueListSourceProvider,
+      Provider<NestedValueSource> nestedValueSourceProvider) {
+    return new IxbeNorModule_ProvideIncomeSelectionUseCaseFactory(module, incomeDaoProvider, locationQueriesStoreProvider, valueListSourceProvider, nestedValueSourceProvider);
+  }
+
+  /**
+   * Argument order must mirror provideIncomeSelectionUseCase. The two income-range sources have
+   * different types, so swapping them will not compile.
+   */
+  public static PpIncomeSelectionUseCase provideInstance(IxbeNorModule module,
+      PpIncomeDao incomeDao, LocationQueriesStore locationQueriesStore,
+      ValueListSource valueListSource, NestedValueSource nestedValueSource) {
+    return g_2.d(module.provideIncomeSelectionUseCase(incomeDao, locationQueriesStore, valueListSource, nestedValueSource));
+  }
+
+  @Override
+  public PpIncomeSelectionUseCase get() {
+    // Providers are called left to right on each get(), starting with incomeDaoProvider. An
+    // exception from one stops the rest.
+    return provideInstance(module, incomeDaoProvider.get(), locationQueriesStoreProvider.get(), valueListSourceProvider.get(), nestedValueSourceProvider.get());
+  }
+}

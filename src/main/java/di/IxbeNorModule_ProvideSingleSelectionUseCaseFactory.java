@@ -1,0 +1,42 @@
+package di;
+
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import ppstore.IxbeNorDaoWrapper;
+import ixbenor.diet.PpSingleSelectionUseCase;
+
+/**
+ * Builds PpSingleSelectionUseCase from the DAO wrapper alone. The merge-rules factory takes this
+ * type as one of its inputs.
+ */
+public final class IxbeNorModule_ProvideSingleSelectionUseCaseFactory implements d_2<PpSingleSelectionUseCase> {
+  private final IxbeNorModule module;
+
+  private final Provider<IxbeNorDaoWrapper> daoWrapperProvider;
+
+  public IxbeNorModule_ProvideSingleSelectionUseCaseFactory(
+      IxbeNorModule module, Provider<IxbeNorDaoWrapper> daoWrapperProvider) {
+    this.module = module;
+    this.daoWrapperProvider = daoWrapperProvider;
+  }
+
+  public static IxbeNorModule_ProvideSingleSelectionUseCaseFactory create(
+      IxbeNorModule module, Provider<IxbeNorDaoWrapper> daoWrapperProvider) {
+    return new IxbeNorModule_ProvideSingleSelectionUseCaseFactory(module, daoWrapperProvider);
+  }
+
+  /**
+   * Callers holding a wrapper can use this directly. The result passes through g_2.d.
+   */
+  public static PpSingleSelectionUseCase provideInstance(IxbeNorModule module,
+      IxbeNorDaoWrapper daoWrapper) {
+    return g_2.d(module.provideSingleSelectionUseCase(daoWrapper));
+  }
+
+  @Override
+  public PpSingleSelectionUseCase get() {
+    // A wrapper is requested from daoWrapperProvider on each call; nothing is stored here.
+    return provideInstance(module, daoWrapperProvider.get());
+  }
+}

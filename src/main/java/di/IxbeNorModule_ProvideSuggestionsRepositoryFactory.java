@@ -1,0 +1,64 @@
+package di;
+
+import mirotec.SuggestionApi;
+import javax.inject.Provider;
+import ol1.d_2;
+import ol1.g_2;
+import ppstore.IxbeNorDaoWrapper;
+import app.ixbenor.cache.PreferenceSource;
+import repository.SuggestionsRepository;
+import suggestions.SuggestionsPreferenceData;
+
+/**
+ * Supplies a SuggestionsRepository from a IxbeNorDaoWrapper, SuggestionsPreferenceData,
+ * a SuggestionApi and a PreferenceSource. No repository is stored here; each get() builds through
+ * the module.
+ */
+public final class IxbeNorModule_ProvideSuggestionsRepositoryFactory implements d_2<SuggestionsRepository> {
+  private final IxbeNorModule module;
+
+  private final Provider<IxbeNorDaoWrapper> daoWrapperProvider;
+
+  private final Provider<SuggestionsPreferenceData> preferenceDataProvider;
+
+  private final Provider<SuggestionApi> suggestionApiProvider;
+
+  private final Provider<PreferenceSource> preferenceSourceProvider;
+
+  public IxbeNorModule_ProvideSuggestionsRepositoryFactory(
+      IxbeNorModule module, Provider<IxbeNorDaoWrapper> daoWrapperProvider,
+      Provider<SuggestionsPreferenceData> preferenceDataProvider,
+      Provider<SuggestionApi> suggestionApiProvider,
+      Provider<PreferenceSource> preferenceSourceProvider) {
+    this.module = module;
+    this.daoWrapperProvider = daoWrapperProvider;
+    this.preferenceDataProvider = preferenceDataProvider;
+    this.suggestionApiProvider = suggestionApiProvider;
+    this.preferenceSourceProvider = preferenceSourceProvider;
+  }
+
+  public static IxbeNorModule_ProvideSuggestionsRepositoryFactory create(
+      IxbeNorModule module, Provider<IxbeNorDaoWrapper> daoWrapperProvider,
+      Provider<SuggestionsPreferenceData> preferenceDataProvider,
+      Provider<SuggestionApi> suggestionApiProvider,
+      Provider<PreferenceSource> preferenceSourceProvider) {
+    return new IxbeNorModule_ProvideSuggestionsRepositoryFactory(module, daoWrapperProvider, preferenceDataProvider, suggestionApiProvider, preferenceSourceProvider);
+  }
+
+  /**
+   * Parameter order follows provideSuggestionsRepository. The result goes through g_2.d before the
+   * return.
+   */
+  public static SuggestionsRepository provideInstance(IxbeNorModule module,
+      IxbeNorDaoWrapper daoWrapper, SuggestionsPreferenceData preferenceData,
+      SuggestionApi suggestionApi, PreferenceSource preferenceSource) {
+    return g_2.d(module.provideSuggestionsRepository(daoWrapper, preferenceData, suggestionApi, preferenceSource));
+  }
+
+  @Override
+  public SuggestionsRepository get() {
+    // The four dependencies are fetched in declaration order. A failure in an earlier provider
+    // means the later ones are never called.
+    return provideInstance(module, daoWrapperProvider.get(), preferenceDataProvider.get(), suggestionApiProvider.get(), preferenceSourceProvider.get());
+  }
+}

@@ -1,0 +1,44 @@
+package di.network;
+
+import javax.inject.Provider;
+
+import api.ApiService;
+
+import data.Repository;
+
+import member.MemberRepository;
+
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Combines an ApiService and a MemberRepository into a Repository. cacheProvider supplies the
+ * MemberRepository, and both providers are read on every get().
+ */
+public final class RepositoryFactory implements d_2<Repository> {
+   private final Provider<ApiService> apiProvider;
+   private final Provider<MemberRepository> cacheProvider;
+   private final NetworkModule module;
+
+   public RepositoryFactory(NetworkModule module, Provider<ApiService> apiProvider, Provider<MemberRepository> cacheProvider) {
+      this.module = module;
+      this.apiProvider = apiProvider;
+      this.cacheProvider = cacheProvider;
+   }
+
+   /**
+    * Static, so it needs no factory instance; the module's result passes through g_2.d.
+    */
+   public static Repository provideRepository(NetworkModule module, ApiService apiService, MemberRepository memberRepository) {
+      return g_2.d(module.repository(apiService, memberRepository));
+   }
+
+   public static RepositoryFactory create(NetworkModule module, Provider<ApiService> apiProvider, Provider<MemberRepository> cacheProvider) {
+      return new RepositoryFactory(module, apiProvider, cacheProvider);
+   }
+
+   @Override
+   public Repository get() {
+      return provideRepository(this.module, this.apiProvider.get(), this.cacheProvider.get());
+   }
+}

@@ -1,0 +1,41 @@
+package di.notification;
+
+import com.zalvara.android.feature.notification_permission.repo.NotificationPermissionLocalDataSource;
+import com.zalvara.android.feature.notification_permission.repo.NotificationPermissionLocalRepository;
+
+import javax.inject.Provider;
+
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Builds a NotificationPermissionLocalRepository from the module and a local data source.
+ * repositoryProvider supplies the data source and is read on every get(), so the factory holds
+ * none.
+ */
+public final class NotificationPermissionLocalRepositoryFactory implements d_2<NotificationPermissionLocalRepository> {
+   private final NotificationPermissionModule module;
+   private final Provider<NotificationPermissionLocalDataSource> repositoryProvider;
+
+   public NotificationPermissionLocalRepositoryFactory(NotificationPermissionModule module, Provider<NotificationPermissionLocalDataSource> repositoryProvider) {
+      this.module = module;
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   public static NotificationPermissionLocalRepositoryFactory create(NotificationPermissionModule module, Provider<NotificationPermissionLocalDataSource> repositoryProvider) {
+      return new NotificationPermissionLocalRepositoryFactory(module, repositoryProvider);
+   }
+
+   /**
+    * Static, so it can be called without a factory instance; the module's result passes through
+    * g_2.d.
+    */
+   public static NotificationPermissionLocalRepository provideLocalRepository(NotificationPermissionModule module, NotificationPermissionLocalDataSource dataSource) {
+      return g_2.d(module.localRepository(dataSource));
+   }
+
+   @Override
+   public NotificationPermissionLocalRepository get() {
+      return provideLocalRepository(this.module, this.repositoryProvider.get());
+   }
+}

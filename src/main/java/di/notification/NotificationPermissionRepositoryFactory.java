@@ -1,0 +1,40 @@
+package di.notification;
+
+import com.zalvara.android.feature.notification_permission.repo.NotificationPermissionRemoteDataSource;
+import com.zalvara.android.feature.notification_permission.repo.NotificationPermissionRepository;
+
+import javax.inject.Provider;
+
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Builds a NotificationPermissionRepository from the module and a remote data source. The data
+ * source is taken from its provider on every get(), never held by the factory.
+ */
+public final class NotificationPermissionRepositoryFactory implements d_2<NotificationPermissionRepository> {
+   private final NotificationPermissionModule module;
+   private final Provider<NotificationPermissionRemoteDataSource> repositoryProvider;
+
+   public NotificationPermissionRepositoryFactory(NotificationPermissionModule module, Provider<NotificationPermissionRemoteDataSource> repositoryProvider) {
+      this.module = module;
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   public static NotificationPermissionRepositoryFactory create(NotificationPermissionModule module, Provider<NotificationPermissionRemoteDataSource> repositoryProvider) {
+      return new NotificationPermissionRepositoryFactory(module, repositoryProvider);
+   }
+
+   /**
+    * Static, so the module call can be made without a factory instance; the module's result passes
+    * through g_2.d before return.
+    */
+   public static NotificationPermissionRepository provideRepository(NotificationPermissionModule module, NotificationPermissionRemoteDataSource dataSource) {
+      return g_2.d(module.repository(dataSource));
+   }
+
+   @Override
+   public NotificationPermissionRepository get() {
+      return provideRepository(this.module, this.repositoryProvider.get());
+   }
+}

@@ -1,0 +1,17 @@
+package di.notification;
+
+import com.zalvara.android.feature.notification_permission.data.tracking.ContextualLayerTracking;
+import com.zalvara.android.feature.notification_permission.data.tracking.ContextualNotificationPermissionTracking;
+
+import ol1.d_2;
+import ol1.g_2;
+
+/**
+ * Holds only the static method; the caller passes the ContextualNotificationPermissionTracking
+ * directly, not through a Provider.
+ */
+public final class NotificationPermissionTrackingFactory implements d_2<ContextualLayerTracking> {
+   public static ContextualLayerTracking provideTracking(NotificationPermissionModule module, ContextualNotificationPermissionTracking tracking) {
+      return g_2.d(module.tracking(tracking));
+   }
+}

@@ -1,0 +1,6 @@
+package dorveno
+
+/**
+ * Has no fields, so the form keeps no state between actions.
+ */
+object FormState

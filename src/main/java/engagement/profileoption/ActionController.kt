@@ -1,0 +1,7 @@
+package engagement.profileoption
+
+interface ActionController {
+    fun start()
+    fun refresh()
+    fun cancel()
+}

@@ -1,0 +1,11 @@
+package engagement.profileoption
+
+object CtaOptionsFactory {
+
+    fun createCtaOptions(
+        relationShipModel: RelationshipModel
+    ): ObviTroOptions {
+        // Returns a new instance per call; nothing is cached.
+        return ObviTroOptions(relationShipModel)
+    }
+}

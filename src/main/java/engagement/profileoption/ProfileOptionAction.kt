@@ -1,0 +1,21 @@
+package engagement.profileoption
+
+import journey.EventJourney
+import network.ApiResult
+import kotlinx.serialization.json.u_2
+
+interface ProfileOptionAction {
+
+    suspend fun runAction(data: ProfileOptionDataHolder): ApiResult<u_2>
+
+    data class ProfileOptionDataHolder(
+        val profileId: String,
+        val actionType: String,
+        val bundle: Map<String, String>?=null,
+        val eventJourney: EventJourney,
+        val fileData : List<String>?=null
+    ) {
+        // Read-only alias for eventJourney; both names always return the same instance.
+        val journey: EventJourney get() = eventJourney
+    }
+}

@@ -1,0 +1,6 @@
+package idverification
+
+/**
+ * The view model declares this as its effect type but sends none.
+ */
+sealed class Effect

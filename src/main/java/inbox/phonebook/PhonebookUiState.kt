@@ -1,0 +1,6 @@
+package inbox.phonebook
+
+/**
+ * Sealed, so subclasses must stay in this package and module.
+ */
+sealed class PhonebookUiState

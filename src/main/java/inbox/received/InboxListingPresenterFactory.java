@@ -1,0 +1,130 @@
+package inbox.received;
+
+import com.zalvara.android.data.models.profile.menu.IProfileOption;
+import com.zalvara.android.data.preference.IPreferenceHelper;
+import com.zalvara.android.feature.inbox.received.InboxRefineTitleProvider;
+import com.zalvara.android.feature.inbox.stack.InboxEmptyNavigationUseCase;
+import com.zalvara.android.utils.AppCoroutineDispatchers;
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
+
+import app.analytics.callback.ErrorCallback;
+
+import listing.ProfileDetailRepository;
+import listing.PagerShouldLoadChecker;
+
+import javax.inject.Provider;
+
+import ol1.d_2;
+
+import config.AppConfig;
+
+import count.ProfileCounts;
+
+import invitation.InboxFilter;
+import invitation.InboxTracking;
+import invitation.InboxRepository;
+import invitation.SortingRepository;
+import invitation.NewInvitationNotificationRedirectionUseCase;
+
+import datasource.DataSource2;
+
+import sorting.InboxSortingUseCase;
+
+import ads.AdTracker;
+
+import app.profile.listing.TypeListFilter;
+
+import experiments.ExperimentRepository;
+
+import connectivity.ConnectionChecker;
+
+/**
+ * Builds an InboxReceivedViewModel from 22 providers. Every get() call resolves all of them and
+ * returns a new view model; this class caches nothing.
+ */
+public final class InboxListingPresenterFactory implements d_2<InboxReceivedViewModel> {
+    /**
+     * Field names do not track the types they supply. For example, errorMapperProvider yields
+     * ProfileCounts, badgeCounterProvider yields AdTracker, dialogProvider yields ErrorCallback,
+     * and analyticsProvider yields TypeListFilter. Trust the generic type when wiring.
+     */
+    private final Provider<ProfileDetailRepository> listStateProvider;
+    private final Provider<PagerShouldLoadChecker> filterStateProvider;
+    private final Provider<InboxRepository> inboxRepositoryProvider;
+    private final Provider<SortingRepository> sortingRepositoryProvider;
+    private final Provider<InboxTracking> trackingProvider;
+    private final Provider<InboxFilter> filterProvider;
+    private final Provider<IProfileOption.UseCase> profileOptionUseCaseProvider;
+    private final Provider<AppCoroutineDispatchers> dispatchersProvider;
+    private final Provider<AppConfig> configProvider;
+    private final Provider<ProfileCounts> errorMapperProvider;
+    private final Provider<DataSource2> sessionProvider;
+    private final Provider<InboxEmptyNavigationUseCase> emptyNavigationProvider;
+    private final Provider<InboxRefineTitleProvider> refineTitleProvider;
+    private final Provider<InboxSortingUseCase> refineStateProvider;
+    private final Provider<IPreferenceHelper> preferenceHelperProvider;
+    private final Provider<NewInvitationNotificationRedirectionUseCase> sectionProvider;
+    private final Provider<AdTracker> badgeCounterProvider;
+    /**
+     * The view model receives whatever this provider yields. It is not tied to the primary or
+     * secondary ExperimentBucket fields of MultiInboxListingFragment.
+     */
+    private final Provider<ExperimentBucket> experimentBucketProvider;
+    private final Provider<ErrorCallback> dialogProvider;
+    private final Provider<TypeListFilter> analyticsProvider;
+    private final Provider<ExperimentRepository> experimentProvider;
+    private final Provider<ConnectionChecker> connectionProvider;
+
+    /**
+     * Parameters are stored strictly by position: providerN becomes the Nth field. Adding or
+     * removing a dependency means changing the same position here, in create, in newInstance and
+     * in get.
+     */
+    public InboxListingPresenterFactory(Provider<ProfileDetailRepository> provider, Provider<PagerShouldLoadChecker> provider2, Provider<InboxRepository> provider3, Provider<SortingRepository> provider4, Provider<InboxTracking> provider5, Provider<InboxFilter> provider6, Provider<IProfileOption.UseCase> provider7, Provider<AppCoroutineDispatchers> provider8, Provider<AppConfig> provider9, Provider<ProfileCounts> provider10, Provider<DataSource2> provider11, Provider<InboxEmptyNavigationUseCase> provider12, Provider<InboxRefineTitleProvider> provider13, Provider<InboxSortingUseCase> provider14, Provider<IPreferenceHelper> provider15, Provider<NewInvitationNotificationRedirectionUseCase> provider16, Provider<AdTracker> provider17, Provider<ExperimentBucket> provider18, Provider<ErrorCallback> provider19, Provider<TypeListFilter> provider20, Provider<ExperimentRepository> provider21, Provider<ConnectionChecker> provider22) {
+        this.listStateProvider = provider;
+        this.filterStateProvider = provider2;
+        this.inboxRepositoryProvider = provider3;
+        this.sortingRepositoryProvider = provider4;
+        this.trackingProvider = provider5;
+        this.filterProvider = provider6;
+        this.profileOptionUseCaseProvider = provider7;
+        this.dispatchersProvider = provider8;
+        this.configProvider = provider9;
+        this.errorMapperProvider = provider10;
+        this.sessionProvider = provider11;
+        this.emptyNavigationProvider = provider12;
+        this.refineTitleProvider = provider13;
+        this.refineStateProvider = provider14;
+        this.preferenceHelperProvider = provider15;
+        this.sectionProvider = provider16;
+        this.badgeCounterProvider = provider17;
+        this.experimentBucketProvider = provider18;
+        this.dialogProvider = provider19;
+        this.analyticsProvider = provider20;
+        this.experimentProvider = provider21;
+        this.connectionProvider = provider22;
+    }
+
+    /**
+     * Only forwards to the constructor, with the same argument order.
+     */
+    public static InboxListingPresenterFactory create(Provider<ProfileDetailRepository> provider, Provider<PagerShouldLoadChecker> provider2, Provider<InboxRepository> provider3, Provider<SortingRepository> provider4, Provider<InboxTracking> provider5, Provider<InboxFilter> provider6, Provider<IProfileOption.UseCase> provider7, Provider<AppCoroutineDispatchers> provider8, Provider<AppConfig> provider9, Provider<ProfileCounts> provider10, Provider<DataSource2> provider11, Provider<InboxEmptyNavigationUseCase> provider12, Provider<InboxRefineTitleProvider> provider13, Provider<InboxSortingUseCase> provider14, Provider<IPreferenceHelper> provider15, Provider<NewInvitationNotificationRedirectionUseCase> provider16, Provider<AdTracker> provider17, Provider<ExperimentBucket> provider18, Provider<ErrorCallback> provider19, Provider<TypeListFilter> provider20, Provider<ExperimentRepository> provider21, Provider<ConnectionChecker> provider22) {
+        return new InboxListingPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22);
+    }
+
+    /**
+     * Passes each argument to the InboxReceivedViewModel constructor in declaration order. Nothing
+     * here checks for null, so a null argument reaches the view model as is.
+     */
+    public static InboxReceivedViewModel newInstance(ProfileDetailRepository profileDetailRepository, PagerShouldLoadChecker pagerShouldLoadChecker, InboxRepository inboxRepository, SortingRepository sortingRepository, InboxTracking inboxTracking, InboxFilter inboxFilter, IProfileOption.UseCase useCase, AppCoroutineDispatchers appCoroutineDispatchers, AppConfig appConfig, ProfileCounts profileCounts, DataSource2 dataSource2, InboxEmptyNavigationUseCase inboxEmptyNavigationUseCase, InboxRefineTitleProvider inboxRefineTitleProvider, InboxSortingUseCase inboxSortingUseCase, IPreferenceHelper iPreferenceHelper, NewInvitationNotificationRedirectionUseCase newInvitationNotificationRedirectionUseCase, AdTracker adTracker, ExperimentBucket experimentBucket, ErrorCallback errorCallback, TypeListFilter typeListFilter, ExperimentRepository experimentRepository, ConnectionChecker connectionChecker) {
+        return new InboxReceivedViewModel(profileDetailRepository, pagerShouldLoadChecker, inboxRepository, sortingRepository, inboxTracking, inboxFilter, useCase, appCoroutineDispatchers, appConfig, profileCounts, dataSource2, inboxEmptyNavigationUseCase, inboxRefineTitleProvider, inboxSortingUseCase, iPreferenceHelper, newInvitationNotificationRedirectionUseCase, adTracker, experimentBucket, errorCallback, typeListFilter, experimentRepository, connectionChecker);
+    }
+
+    @Override
+    public InboxReceivedViewModel get() {
+        // Providers are called in field order, left to right. If one throws, the remaining ones
+        // are not called and no view model is created. Any side effects of earlier get() calls are
+        // not undone.
+        return newInstance(this.listStateProvider.get(), this.filterStateProvider.get(), this.inboxRepositoryProvider.get(), this.sortingRepositoryProvider.get(), this.trackingProvider.get(), this.filterProvider.get(), this.profileOptionUseCaseProvider.get(), this.dispatchersProvider.get(), this.configProvider.get(), this.errorMapperProvider.get(), this.sessionProvider.get(), this.emptyNavigationProvider.get(), this.refineTitleProvider.get(), this.refineStateProvider.get(), this.preferenceHelperProvider.get(), this.sectionProvider.get(), this.badgeCounterProvider.get(), this.experimentBucketProvider.get(), this.dialogProvider.get(), this.analyticsProvider.get(), this.experimentProvider.get(), this.connectionProvider.get());
+    }
+}

@@ -1,0 +1,18 @@
+package ixbenor
+
+import wk1.c_2
+import wk1.g_2
+
+/**
+ * Beyond the country operations, this adds a lookup keyed by the parentValue field.
+ */
+interface IxbeNorDistrictDao : g_2 {
+    fun getAll(): c_2<IxbeNorDistrict>
+
+    fun searchByValue(value_: String, displayValue: String): c_2<IxbeNorDistrict>
+
+    fun getByParentValue(parentValue: String): c_2<IxbeNorDistrict>
+
+    fun deleteAll()
+    fun insert(district: IxbeNorDistrict)
+}

@@ -1,0 +1,18 @@
+package ixbenor
+
+import wk1.c_2
+import wk1.g_2
+
+interface IxbeNorStateDao : g_2 {
+    fun getAll(): c_2<IxbeNorState>
+
+    fun searchByValue(value_: String, displayValue: String): c_2<IxbeNorState>
+
+    /**
+     * This lookup is keyed by parentValue, the field that groups states.
+     */
+    fun getByParentValue(parentValue: String): c_2<IxbeNorState>
+
+    fun deleteAll()
+    fun insert(state: IxbeNorState)
+}

@@ -1,0 +1,6 @@
+package nearme
+
+/**
+ * Sealed, so a when over Loading, PrimingLayerSuccess and ErrorState can be exhaustive.
+ */
+sealed class NearMeState

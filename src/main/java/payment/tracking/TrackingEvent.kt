@@ -1,0 +1,23 @@
+package payment.tracking
+
+import com.zalvara.payments.tracking.PPEventType
+import com.zalvara.payments.tracking.PaymentScreen
+
+/**
+ * Subclasses pass their fields straight to the base, so screenName and eventType are readable
+ * without knowing the subtype.
+ */
+sealed class TrackingEvent(
+    val screenName: PaymentScreen,
+    val eventType: PPEventType,
+) {
+    data class ScreenTimeTrackingEvents(
+        val eventName: PaymentScreen,
+        val trackingEventType: PPEventType,
+    ) : TrackingEvent(eventName, trackingEventType)
+
+    data class LoadTimeTrackingEvents(
+        val eventName: PaymentScreen,
+        val trackingEventType: PPEventType,
+    ) : TrackingEvent(eventName, trackingEventType)
+}

@@ -1,0 +1,8 @@
+package privacy.settings
+
+interface PrivacySettingsNavigator {
+    /**
+     * Single close callback; no result is passed back.
+     */
+    fun onClose()
+}

@@ -1,0 +1,3 @@
+package profile.photostatus
+
+sealed class PhotoStatusUtils

@@ -1,0 +1,47 @@
+package profile.photostatus
+
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
+import core.dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import photorequest.PhotoStatusUseCase
+import profile.share.ProfileDetailsApi
+import app.state.StateViewModel
+
+class PhotoStatusViewModel(
+	appCoroutineDispatchers: CoroutineDispatchers,
+	private val profileDetailRepo: ProfileDetailsApi,
+	private val photoStatusUseCase: PhotoStatusUseCase
+) : StateViewModel<PhotoStatusState, ProfileUpgradeState, ProfileAction>(PhotoStatusState.IdleState, appCoroutineDispatchers) {
+
+	private fun loadProfileFlow(profileId: String): Flow<ProfileListItem> {
+		return profileDetailRepo.fetchProfileDetailsFlow(profileId)
+	}
+
+	override fun handleAction(action: ProfileAction) {
+		when (action) {
+			is ProfileAction.Start -> {
+				// Each Start launches a new collector; every emitted profile recomputes the photo
+				// request view state and replaces the current state.
+				scope().launch {
+					loadProfileFlow(action.profileId).collect {
+						// A missing photo request counts as not requested.
+						val photoRequestViewState = photoStatusUseCase.getPhotoStatusViewDetails(
+							it.photoInfo().photoStatus(), it.photoRequest()?.isRequested() == true, it.basicInfo().isActive(),
+							it.basicInfo().name(), it.getId()
+						)
+						setState(
+							PhotoStatusState.UpdateUI(it, photoRequestViewState)
+						)
+					}
+				}
+			}
+			is ProfileAction.Upgrade -> {
+				// Sent as a one-off event rather than state, with the payment source under the key
+				// "source".
+				val params = mapOf("source" to action.paymentSource)
+				emitEvent(ProfileUpgradeState.ShowProfileUpgradeState(params))
+			}
+		}
+	}
+}

@@ -1,0 +1,218 @@
+package profile.photostatus
+
+import app.config.RecentVisitorsEnhancementEnabledProvider
+import app.context.ContextService
+import app.engagement.profile.PagingState
+import app.engagement.profile.ProfileListStore
+import app.engagement.profile.position.ItemsAtDynamicPosition
+import app.engagement.tabstatus.ProfileListTabStatusUseCase
+import app.journey.Journey
+import app.matches.ui.ProfileItemComparator
+import app.matches.ui.ProfileListItem
+import app.state.StateViewModel
+import app.tracking.EventTracker
+import com.zalvara.kmm.core.helpers.network.State
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import core.dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+
+class ProfileListViewModel(
+    appCoroutineDispatchers: CoroutineDispatchers,
+    private val profilePagerUseCase: ProfileListStore,
+    private val checker: PagingState,
+    private val itemsAtDynamicPosition: ItemsAtDynamicPosition,
+    private val profileListTabStatusUseCase: ProfileListTabStatusUseCase,
+    private val trackerManager: EventTracker,
+    private val iCanProvideUnTrackProfileIds: ContextService,
+    private val recentVisitorsEnhancementEnabledProvider: RecentVisitorsEnhancementEnabledProvider,
+) : StateViewModel<BatchApi, ViewEvents, EventJourney>(
+    BatchApi.Empty,
+    appCoroutineDispatchers
+) {
+    /**
+     * This holds the last list built by filterOnlyProfiles. The LOADING branch and the plain empty
+     * branches leave it unchanged.
+     */
+    private var currentProfiles: MutableList<ProfileListItem> = mutableListOf()
+    private var eventJourney: Journey? = null
+
+    /**
+     * Only StartJourney assigns this. Reading it in filterOnlyProfiles or the collector before a
+     * StartJourney throws UninitializedPropertyAccessException.
+     */
+    private lateinit var profileTypeConstants: ProfileTypeConstants
+
+    // Copies the list, places items at dynamic positions for recent visitors and keeps the result
+    private suspend fun filterOnlyProfiles(onlyProfiles: List<ProfileListItem>): List<ProfileListItem> {
+        // This works on a copy, so the caller's list and the stored currentProfiles are never the
+        // same instance.
+        val profiles = onlyProfiles.toMutableList()
+        if (profileTypeConstants == ProfileTypeConstants.recent_visitors)
+            // The exhausted flag is read after checker.updateFromState in the collector, so it
+            // reflects the response being handled.
+            itemsAtDynamicPosition.placeAtDynamicPosition(profiles, profileTypeConstants, checker.isExhausted())
+
+        currentProfiles = profiles
+        return profiles
+    }
+
+    override fun handleAction(action: EventJourney) {
+        when (action) {
+            is EventJourney.StartJourney -> {
+                profileTypeConstants = action.profileType
+                eventJourney = action.event
+                profilePagerUseCase.init(profileTypeConstants)
+                viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
+                    // combine emits only after both the profile list and the tab status have
+                    // produced a value. collectLatest cancels unfinished handling of an older pair
+                    // when a newer pair arrives.
+                    combine(
+                        profilePagerUseCase.observeProfileList(),
+                        profileListTabStatusUseCase.getTabStatus(profileTypeConstants, refresh = true)
+                    ) { result, tabStatus ->
+                        result to tabStatus
+                    }.collectLatest { (apiResponse, tabStatus) ->
+                        checker.updateFromState(apiResponse)
+                        when (apiResponse.state) {
+                            // On failure, any ids already in the response are still shown. With no
+                            // ids, the state is an empty Loaded, not BatchApi.Empty.
+                            State.ERROR, State.UNSUCCESSFUL -> {
+                                val onlyProfiles = apiResponse.data?.ids?.map {
+                                    ProfileId(
+                                        profileId = it
+                                    )
+                                }?.toMutableList() ?: mutableListOf()
+
+                                if (onlyProfiles.isNotEmpty()) {
+                                    setState(
+                                        BatchApi.Loaded(
+                                            profileList = filterOnlyProfiles(
+                                                onlyProfiles = onlyProfiles
+                                            ),
+                                            tabStatus = tabStatus
+                                        )
+                                    )
+                                } else
+                                    setState(
+                                        BatchApi.Loaded(
+                                            profileList = emptyList(),
+                                            tabStatus = tabStatus
+                                        )
+                                    )
+                            }
+
+                            State.SUCCESS -> {
+                                val onlyProfiles: MutableList<ProfileId> = apiResponse.data?.ids?.map {
+                                    ProfileId(
+                                        profileId = it
+                                    )
+                                }?.toMutableList() ?: mutableListOf()
+
+                                // The empty-category path needs both no ids and a total of exactly
+                                // 0. For example, no ids with a total of 5 goes to the else branch
+                                // and loads normally.
+                                if (
+                                    onlyProfiles.isEmpty() // check if profiles ids are not there now check count value
+                                    && (apiResponse.data?.total == 0) // check if profile type is empty (if empty proceed with empty state flow only)
+                                ) {
+                                    // With the flag on, recent visitors send even the empty list
+                                    // through filterOnlyProfiles, so dynamic-position placement
+                                    // still runs.
+                                    if (profileTypeConstants == ProfileTypeConstants.recent_visitors && recentVisitorsEnhancementEnabledProvider.isEnabled())
+                                        setState(
+                                            BatchApi.Loaded(
+                                                profileList = filterOnlyProfiles(
+                                                    onlyProfiles = onlyProfiles
+                                                ),
+                                                tabStatus = tabStatus,
+                                                false
+                                            )
+                                        )
+                                    else {
+                                        setState(
+                                            BatchApi.Loaded(
+                                                profileList = emptyList(),
+                                                tabStatus = tabStatus,
+                                                false
+                                            )
+                                        )
+                                    }
+                                } else {
+                                    setState(
+                                        BatchApi.Loaded(
+                                            profileList = filterOnlyProfiles(
+                                                onlyProfiles = onlyProfiles
+                                            ),
+                                            tabStatus = tabStatus
+                                        )
+                                    )
+                                }
+                            }
+
+                            State.LOADING -> {
+                                val onlyProfiles = apiResponse.data?.ids?.map {
+                                    ProfileId(
+                                        profileId = it
+                                    )
+                                }?.toMutableList() ?: mutableListOf()
+                                // While loading, ids are only sorted with ProfileItemComparator.
+                                // Dynamic placement is skipped and currentProfiles is not updated.
+                                val sortedProfile = if (onlyProfiles.isNotEmpty())
+                                    onlyProfiles.sortedWith(ProfileItemComparator)
+                                else
+                                    emptyList()
+
+                                // set state check for Ui state
+                                if (sortedProfile.isNotEmpty()) {
+                                    setState(
+                                        BatchApi.Loaded(
+                                            profileList = sortedProfile,
+                                            tabStatus = tabStatus
+                                        )
+                                    )
+                                } else {
+                                    // An empty loading result gives BatchApi.Empty, unlike the
+                                    // ERROR branch, which gives an empty Loaded.
+                                    setState(
+                                        BatchApi.Empty
+                                    )
+                                }
+                            }
+
+                            else -> {
+                                // do nothing
+                            }
+                        }
+                    }
+                }
+            }
+
+            is EventJourney.ListIsScrolledToPosition -> {
+                // The position is stored before shouldPrefetch is asked, so the decision uses this
+                // scroll position.
+                checker.setPosition(
+                    position = action.position
+                )
+                if (checker.shouldPrefetch()) {
+                    // Loading is marked on the calling thread before the coroutine is launched.
+                    // The next scroll event is therefore handled after the mark.
+                    checker.markLoading()
+                    viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
+                        profilePagerUseCase.loadProfilesList()
+                    }
+                }
+            }
+        }
+
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // The list is replaced rather than cleared, so a list already passed out by
+        // filterOnlyProfiles is not emptied.
+        currentProfiles = mutableListOf()
+    }
+}

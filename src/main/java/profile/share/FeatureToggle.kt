@@ -1,0 +1,8 @@
+package profile.share
+
+/**
+ * Exposes a single on or off flag for a feature.
+ */
+interface FeatureToggle {
+    val isEnabled: Boolean
+}

@@ -1,0 +1,19 @@
+package profile.share
+
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
+import kotlinx.serialization.json.u_2
+import meta.MetaKey
+import result.ApiResult
+
+/**
+ * Persists photo status changes and reports the result to the caller.
+ */
+interface PhotoStatusRepository {
+    suspend fun updatePhotoStatus(
+        profileId: String,
+        photoStatus: PhotoStatus,
+        metaKey: MetaKey,
+    ): ApiResult<u_2>
+
+    suspend fun hasPendingSync(): Boolean
+}

@@ -1,0 +1,11 @@
+package profile.share
+
+import result.ApiResult
+import sharelink.ShareLink
+
+/**
+ * Fetches the share link for the given profile.
+ */
+interface ProfileSummaryApi {
+    suspend fun fetchProfileSummary(profileId: String): ApiResult<ShareLink>
+}

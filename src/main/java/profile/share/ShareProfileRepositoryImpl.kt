@@ -1,0 +1,13 @@
+package profile.share
+
+import h31.ApiResult
+import u71.ShareProfileApi
+import u91.MemberRepository
+import v71.ShareLink
+
+class ShareProfileRepositoryImpl(private val shareProfileApi: ShareProfileApi, private val memberRepository: MemberRepository) : ProfileSummaryApi {
+    /**
+     * The auth token is read again on every call rather than kept by the repository.
+     */
+    override suspend fun fetchProfileSummary(profileId: String): ApiResult<ShareLink?> = shareProfileApi.getShareLink(memberRepository.getAuthToken(), profileId)
+}

@@ -1,0 +1,18 @@
+package profile.source
+
+import profile.repository.ProfileDetailRepository
+
+/**
+ * Base class for profile sources that handles common functionality.
+ */
+abstract class BaseProfileSource(
+    private val repo: ProfileDetailRepository
+) : ProfileSource {
+
+    /**
+     * The fetch is tagged with this source's type.
+     */
+    override fun refreshProfile(profileId: String) {
+        repo.fetchProfile(profileId, type)
+    }
+}

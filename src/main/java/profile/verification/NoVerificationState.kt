@@ -1,0 +1,6 @@
+package profile.verification
+
+/**
+ * Fallback for disabled, unknown, gated-off or repeated resolution.
+ */
+object NoVerificationState : VerificationState()

@@ -1,0 +1,6 @@
+package recentchat
+
+/**
+ * Sealed, so handlers can cover every event subtype exhaustively.
+ */
+sealed class RecentChatEvent

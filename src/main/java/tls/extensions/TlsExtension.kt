@@ -1,0 +1,13 @@
+package tls.extensions
+
+import io.ktor.network.tls.extensions.TLSExtensionType
+import on1.k_2
+
+/**
+ * length is private, so callers can read only type and packet.
+ */
+class TlsExtension(
+    val type: TLSExtensionType,
+    private val length: Int,
+    val packet: k_2
+)

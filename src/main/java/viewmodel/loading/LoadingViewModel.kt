@@ -1,0 +1,11 @@
+package viewmodel.loading
+
+import androidx.lifecycle.j1_2
+import androidx.lifecycle.m0_2
+
+class LoadingViewModel : j1_2() {
+  /**
+   * Single Boolean flag for this screen, given false at construction.
+   */
+  val loading = m0_2<Boolean>(false)
+}
