@@ -835,7 +835,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
         // key reads as "" and gives false.
         entry.setCollegeEntered(Boolean.parseBoolean(mPrefOld.getString("college_filled", "")));
         entry.setCollege1(mPrefOld.getString("college_1", ""));
-        entry.setEmail(mPrefOld.getString("logger_email", ""));
+        entry.setMemberEmail(mPrefOld.getString("logger_email", ""));
         entry.setPostedBy(mPrefOld.getString("posted_by", ""));
         entry.setProfileActivated(mPrefOld.getLong("logger_profile_activated", 0));
         entry.setAccountStatus(mPrefOld.getString("member_account_status", ""));
@@ -1206,7 +1206,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     /**
-     * The stored form is toString(). GalneRioConfig.Companion.fromString must be able to read
+     * The stored form is toString(). GalneRioConfig.Companion.fromJson must be able to read
      * that text back.
      */
     @Override
@@ -1221,7 +1221,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
 
     /**
      * Returns a new default config when nothing is stored, or when the stored text fails with
-     * JsonParseException. Other exceptions from fromString are not caught here.
+     * JsonParseException. Other exceptions from fromJson are not caught here.
      */
     @NonNull
     @Override
@@ -1231,7 +1231,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
             return new GalneRioConfig();
         }else {
             try {
-                return GalneRioConfig.Companion.fromString(data);
+                return GalneRioConfig.Companion.fromJson(data);
             }catch (JsonParseException e){
                 // The parse failure is reported and replaced with defaults, so one bad stored
                 // value cannot block the screen that reads it.
@@ -1573,7 +1573,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
 
     /**
      * Null when nothing is stored. The four nudge and on-boarding setters below store toString(),
-     * and their getters rebuild the value with Companion.fromString. toString() is therefore the
+     * and their getters rebuild the value with Companion.fromString or fromJson. toString() is therefore the
      * storage format and must stay parseable.
      */
     @Override
@@ -1599,7 +1599,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
         String value = mPrefs.getString(PREF_MATCHES_NUDGE_TO_BE_SHOWN_DATA, null);
         NudgeConfig nudgeConfig = null;
         if (value != null)
-            nudgeConfig = NudgeConfig.Companion.fromString(value);
+            nudgeConfig = NudgeConfig.Companion.fromJson(value);
         return nudgeConfig;
     }
 
@@ -1613,7 +1613,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
         String value = mPrefs.getString(PREF_MATCHES_ON_BOARDING_LAYER, null);
         NewMatchesPreference nudgePreference = null;
         if (value != null)
-            nudgePreference = NewMatchesPreference.Companion.fromString(value);
+            nudgePreference = NewMatchesPreference.Companion.fromJson(value);
         return nudgePreference;
     }
 
@@ -1643,7 +1643,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
         String value = mPrefs.getString(PREF_MATCHES_ON_BOARDING_NUDGE, null);
         NudgeState nudgeStatePreference = null;
         if (value != null)
-            nudgeStatePreference = NudgeState.Companion.fromString(value);
+            nudgeStatePreference = NudgeState.Companion.fromJson(value);
         return nudgeStatePreference;
     }
 

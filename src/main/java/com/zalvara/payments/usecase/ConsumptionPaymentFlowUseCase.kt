@@ -1,0 +1,10 @@
+package com.zalvara.payments.usecase
+
+/**
+ * The consumption-only payment flow.
+ */
+interface ConsumptionPaymentFlowUseCase {
+
+    /** The page the flow opens on, from the stored page name. */
+    enum class ConsumptionPageName { PP1, ORDER_SUMMARY, REDIRECT, NOT_APPLICABLE }
+}
