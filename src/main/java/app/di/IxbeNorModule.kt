@@ -19,7 +19,7 @@ import app.ixbenor.repository.SuggestionsRepository
 import app.ixbenor.repository.SuggestionsRepositoryImpl
 import app.recordstore.AliasStore
 import app.recordstore.RecordStoreB
-import app.member.MemberRepository
+import member.MemberRepository
 import app.storage.KeyValueStore
 import auth.session.AccessTokenSource
 import auth.session.ApiDomains

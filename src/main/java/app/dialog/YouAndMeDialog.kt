@@ -16,8 +16,7 @@ import com.zalvara.kmm.core.helpers.data.GenderEnum
 import helpers.GenderHelper
 import javax.inject.Inject
 import recycler.bind
-import repository.MemberRepository
-
+import member.MemberRepository
 class YouAndMeDialog(
     context: Context,
     private val gender: String,

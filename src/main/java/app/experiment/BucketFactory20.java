@@ -1,7 +1,6 @@
 package app.experiment;
 
-import app.member.MemberDataSource;
-
+import member.MemberDataSource;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import javax.inject.Provider;

@@ -37,7 +37,7 @@ import app.member.photo.storage.PendingMemberPhotoDaoImpl
 import app.member.photo.storage.UploadedMemberPhotoStorage
 import app.member.photo.uploader.MemberPhotoUploader
 import app.member.photo.uploader.MemberPhotoUploaderImpl
-import app.member.repository.MemberRepository
+import member.MemberRepository
 import app.network.ApiGateway
 import app.network.NetworkGatewayImpl
 import app.photo.upload.PhotoUploadDataSource

@@ -18,7 +18,7 @@ import engagement.profileoption.CtaOptionsFactory
 import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.RelationshipModel2
-import member.data.MemberRepository
+import member.MemberRepository
 import profile.engagement.ProfileIdActions
 import profile.messages.ProfileActionMessages
 import profile.options.ProfileOptionsPopulator

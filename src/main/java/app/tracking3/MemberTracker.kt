@@ -1,8 +1,7 @@
 package app.tracking3
 
 import analytics.ISnowplowTracker
-import members.MemberRepository
-
+import member.MemberRepository
 /**
  * Keeps the Snowplow tracker and member repository passed at construction.
  */

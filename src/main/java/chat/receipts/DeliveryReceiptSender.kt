@@ -8,8 +8,7 @@ import com.cometchat.pro.exceptions.CometChatException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.feature.chat.meet.IZalvaraMeetManager
 import java.util.Locale
-import member.repository.MemberRepository
-
+import member.MemberRepository
 class DeliveryReceiptSender(
     private val context: Context,
     private val memberRepo: MemberRepository,

@@ -15,8 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import app.renvania.data.ProfileDetailsDao
 import u91.MemberPreferenceEntryPort
-import u91.MemberRepository
-
+import member.MemberRepository
 class ProfileRepositoryImpl(private val profileDataDao: ProfileDetailsDao, private val profileRepository: ProfileListRepository, private val memberPreferenceEntryPort: MemberPreferenceEntryPort, private val memberRepository: MemberRepository) : ProfileDetailsApi {
     /**
      * Member id, name and preference entry are read again for every profile the DAO emits.

@@ -2,7 +2,7 @@ package profile.share
 
 import h31.ApiResult
 import u71.ShareProfileApi
-import u91.MemberRepository
+import member.MemberRepository
 import v71.ShareLink
 
 class ShareProfileRepositoryImpl(private val shareProfileApi: ShareProfileApi, private val memberRepository: MemberRepository) : ProfileSummaryApi {

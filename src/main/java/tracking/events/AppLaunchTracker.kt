@@ -7,7 +7,7 @@ import com.zalvara.android.tracking.TrackableEvent
 import com.zalvara.android.utils.tracking.TrackingHelper
 import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
-import memberrepo.MemberDataSource
+import member.MemberDataSource
 import tracking.provider.TrackerProvider
 
 class AppLaunchTracker(executors: AppExecutors,

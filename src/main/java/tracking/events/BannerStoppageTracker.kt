@@ -9,7 +9,7 @@ import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.mapSchema
 import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
-import memberrepo.MemberDataSource
+import member.MemberDataSource
 import tracking.provider.TrackerProvider
 
 class BannerStoppageTracker(

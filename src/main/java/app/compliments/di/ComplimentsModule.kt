@@ -27,7 +27,7 @@ import profile.share.ProfileDetailsApi
 import profile.share.ProfileTypeFilter
 import app.profile.share.BaseTrackingData
 import core.dispatchers.CoroutineDispatchers
-import app.core.MemberRepository
+import member.MemberRepository
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import dagger.Module
 import dagger.Provides

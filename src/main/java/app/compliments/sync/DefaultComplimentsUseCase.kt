@@ -1,7 +1,7 @@
 package app.compliments.sync
 
 import app.compliments.api.ComplimentsApi
-import app.member.data.MemberRepository
+import member.MemberRepository
 import core.dispatchers.CoroutineDispatchers
 
 class DefaultComplimentsUseCase(

@@ -1,7 +1,7 @@
 package app.engagement.cta3
 
 import app.logging.Logger2
-import app.member.data.MemberRepository
+import member.MemberRepository
 import app.tracking.EventTracker
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent

@@ -17,7 +17,7 @@ import app.engagement.meta.MetaKeyMapperImpl
 import app.engagement.messages.ProfileActionMessages
 import app.logging.Logger2
 import app.member.MemberPreferenceEntryPort
-import app.member.MemberRepository
+import member.MemberRepository
 import app.member.photo.MemberPhotoRepository
 import app.network.ApiGateway
 import app.profile.dao.ProfileDao

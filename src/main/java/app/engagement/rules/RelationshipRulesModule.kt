@@ -32,8 +32,7 @@ import viewprocessing.ViewProcessor22
 import network.ApiGateway
 import profile.interaction.InteractionResolver
 import profile.interaction.InteractionResolverApi
-import members.MemberRepository
-
+import member.MemberRepository
 /**
  * Each create method builds new instances on every call. Nothing is cached here.
  */

@@ -5,7 +5,7 @@ import app.privacy.api.PrivacyApi
 import app.privacy.model.PrivacyUpdateResult
 import app.result.ApiResult
 import app.result.Success
-import app.member.repository.MemberRepository
+import member.MemberRepository
 import app.storage.KeyValueStore
 import com.zalvara.kmm.members.member_photo.data.file_upload.repository.network.model.UpdatePreferenceResponseModel
 

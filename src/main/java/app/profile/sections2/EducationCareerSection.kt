@@ -6,8 +6,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionFactory
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionPropertiesKeys
-import app.members.repository.MemberRepository
-
+import member.MemberRepository
 class EducationCareerSection(
     private val sectionName: String = "educationAndCareer",
 ) {

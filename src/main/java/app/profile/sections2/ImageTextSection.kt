@@ -8,8 +8,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionF
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionPropertiesKeys
 import formatting.NameFormatter
 import labels.GenderParser
-import repository.MemberRepository
-
+import member.MemberRepository
 class ImageTextSection(
     private val sectionName: String = "imageText",
 ) {

@@ -9,8 +9,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionF
 import formatting.NameFormatter
 import icons.IconMapper
 import labels.GenderParser
-import repository.MemberRepository
-
+import member.MemberRepository
 class PartnerPreferencesSection(
     private val sectionName: String = "partnerPreferencesComparisonWithDetails",
 ) {

@@ -7,8 +7,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionD
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionFactory
 import formatting.NameFormatter
 import labels.GenderParser
-import repository.MemberRepository
-
+import member.MemberRepository
 /**
  * Build the Profile request Section
  */

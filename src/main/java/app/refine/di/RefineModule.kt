@@ -1,7 +1,7 @@
 package app.refine.di
 
 import app.listing.UnifyingListingUseCase
-import app.member.MemberRepository
+import member.MemberRepository
 import app.profilelist.PageRepository
 import app.refine.api.NetworkApi
 import app.refine.api.NetworkApiImpl

@@ -1,6 +1,6 @@
 package bluetick.verification.di
 
-import app.member.repository.MemberRepository
+import member.MemberRepository
 import app.network.api.ApiClient
 import app.onboarding.prefs.OnboardingPreferences
 import app.storage.KeyValueStore

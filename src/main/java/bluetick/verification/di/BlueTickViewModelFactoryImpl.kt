@@ -1,7 +1,7 @@
 package bluetick.verification.di
 
 import app.member.repository.MemberPhotoRepository
-import app.member.repository.MemberRepository
+import member.MemberRepository
 import app.logging.Logger2
 import app.core.date.DateProvider2
 import app.network.AddonsApi

@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import app.chat.message.ChatMessageRepository
 import app.extensions.ValueLiveData
-import app.member.MemberRepository
+import member.MemberRepository
 import app.network.ApiResult
 import chat.message.api.ChatMessageApi
 import chat.message.dao.ChatMessageDao

@@ -7,8 +7,7 @@ import com.zalvara.kmm.growth.blue_tick_verification.BlueTickVerificationFlow.Ol
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickVerificationFlow.PaidAndVerified
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickVerificationFlow.PaidNotVerified
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
-import repository.MemberRepository
-
+import member.MemberRepository
 /**
  * Combines the member's stored blue tick verification details with the entry point to choose which
  * verification flow and screen to show.

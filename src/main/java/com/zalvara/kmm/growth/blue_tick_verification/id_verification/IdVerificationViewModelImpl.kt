@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import repository.MemberRepository
+import member.MemberRepository
 import results.ApiError
 import results.ErrorResult
 import results.LoadingResult

@@ -1,0 +1,82 @@
+package com.zalvara.kmm.engagement.profile.data.repository.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The engagement layer's profile list types (matches, inbox tabs, discovery ...). The constant
+ * name is the list's id in API paths and tracking, so [value] is the name.
+ */
+@Serializable
+@Suppress("EnumEntryName")
+enum class ProfileTypeConstants {
+    accepted_by_me,
+    accepted_by_them,
+    accepted_inbox,
+    accepted_phone,
+    accepted_photo,
+    accepted_request,
+    active_chat,
+    blocked,
+    broader,
+    broader_unviewed,
+    broader_viewed,
+    buddylist_accepted,
+    buddylist_my_matches,
+    bulk_interest,
+    chat,
+    contacts_viewed_you,
+    daily_recommendations,
+    def,
+    deleted,
+    deleted_by_member,
+    deleted_by_profile,
+    deleted_inbox,
+    discovery_newly_joined,
+    discovery_premium,
+    discovery_premium_unviewed,
+    discovery_premium_viewed,
+    discovery_recently_joined,
+    discovery_recently_joined_unviewed,
+    discovery_recently_joined_viewed,
+    featured,
+    ignored,
+    inbox_phone_book,
+    matches,
+    meets_history,
+    meets_online,
+    more_inbox,
+    most_preferred,
+    near_me,
+    notification_list,
+    preferred,
+    received_blue_tick,
+    received_filtered_out,
+    received_inbox,
+    received_matching,
+    received_online,
+    received_online_now,
+    received_phone_verified,
+    received_photo,
+    received_premium,
+    received_super_connect,
+    received_with_photo,
+    recent_chat,
+    recent_visitors,
+    recently_joined,
+    recently_viewed,
+    request_inbox,
+    reverse,
+    reverse_unviewed,
+    reverse_viewed,
+    search_by_criteria,
+    search_by_id,
+    self_profile_preview,
+    sent_inbox,
+    sent_unviewed_by_profile,
+    sent_viewed_by_profile,
+    shortlisted,
+    zalvara_live_call_log,
+    zalvara_live_matches;
+
+    val value: String get() = name
+}
