@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.data.network.model.DataWrapper
 import com.zalvara.kmm.members.partner_preference.data.repository.network.model.Partner
 import com.zalvara.kmm.members.partner_preference.data.repository.network.model.PartnerRules
 import kotlinx.serialization.json.JsonElement
-import network.ApiResult
+import result.ApiResult
 
 /**
  * Every call is keyed by member login, and results come wrapped in ApiResult.

@@ -2,7 +2,7 @@ package mirotec
 
 import com.zalvara.kmm.members.partner_preference.data.repository.network.model.DataSuggestions
 import kotlinx.serialization.json.JsonElement
-import network.ApiResult
+import result.ApiResult
 
 interface SuggestionApi {
     /**

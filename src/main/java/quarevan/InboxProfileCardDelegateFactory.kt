@@ -15,7 +15,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import app.ui.model.ListItem
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
-import tracking.EventJourney
+import app.tracking2.EventJourney
 
 /**
  * Builds the adapter delegate for inbox profile cards. Only ProfileOrBannerId items are routed to
@@ -59,7 +59,7 @@ fun createDelegate(
                 profileId = item.id,
                 adapterPosition = adapterPosition,
                 type = eventJourney.profileType ?: ProfileTypeConstants.received_inbox,
-                parentEventJourney = eventJourney.copy(journey = journeyString),
+                parentEventJourney = eventJourney.copy(journeyName = journeyString),
             )
 
         }

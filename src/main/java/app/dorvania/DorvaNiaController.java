@@ -40,7 +40,7 @@ import ads.AdBannerModel;
 
 import app.zaltenix.chat.MatchesPreferencesSheet;
 import adrepository.AdvertisementBannerRepository;
-import journey.EventJourney;
+import app.tracking2.EventJourney;
 
 import notifications.NotificationList;
 

@@ -32,7 +32,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileL
 import compliments.visibility.ComplimentsUseCase
 import core.dispatchers.CoroutineDispatchers
 import profiles.ProfileDao
-import network.ApiResult
+import result.ApiResult
 import batch.BatchApi
 import bulkinterest.BulkInterestTriggerProvider
 import profiledetail.ProfileDetailApi

@@ -4,13 +4,13 @@ import album.premium.AlbumPremiumisationPort
 import app.cta.state.ObviTroData
 import app.state.StateViewModel
 import app.tracking.EventTracker
-import app.tracking.models.EventJourney
+import app.tracking2.EventJourney
 import app.tracking.models.MetaKey2
 import app.toggles.FeatureToggles
 import app.gender.GenderHelper
 import compliments.visibility.ComplimentsFacade
 import core.dispatchers.CoroutineDispatchers
-import core.result.ApiResult
+import result.ApiResult
 import engagement.profileoption.ActionController
 import engagement.profileoption.CtaDataRelationship
 import engagement.profileoption.CtaOptions

@@ -2,7 +2,7 @@ package app.tallelix
 
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import journey.EventJourney
+import app.tracking2.EventJourney
 
 /**
  * Covers report, block and unblock flows; steps without data are singleton objects.

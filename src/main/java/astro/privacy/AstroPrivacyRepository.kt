@@ -2,7 +2,7 @@ package astro.privacy
 
 import astro.model.AstroDetailsResponse
 import astro.model.AstroPrivacyResponse
-import network.result.ApiResult
+import result.ApiResult
 
 /**
  * Suspending astro calls whose failures come back as ApiResult values, not exceptions.

@@ -5,8 +5,8 @@ import astro.model.AstroPrivacyResponse
 import astro.remote.AstroDetailsApi
 import astro.remote.AstroPrivacyUpdateApi
 import auth.session.MemberLoginSource
-import network.result.ApiError
-import network.result.ApiResult
+import result.ApiError
+import result.ApiResult
 
 /**
  * Reads the member login on every call instead of keeping it from construction.

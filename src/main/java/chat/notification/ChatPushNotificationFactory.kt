@@ -3,7 +3,7 @@ package chat.notification
 import app.chat.message.ChatMessageRepository
 import chatsummary.ChatSummary
 import com.zalvara.android.utils.constants.AppConstants
-import journey.EventJourney
+import app.tracking2.EventJourney
 import payment.BothPartyPayCase
 import push.PushNotificationData
 import unreadchat.UnreadChatPushNotificationData

@@ -8,8 +8,8 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.evvitix.helpers.arch.Status
 import cta.ActionInfo
-import apiresult.ApiResult
-import apiresult.Success
+import result.ApiResult
+import result.Success
 
 /**
  * Only a successful CONNECT response launches the sheet. Other statuses, null data and other

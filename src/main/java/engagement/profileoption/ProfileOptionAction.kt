@@ -1,7 +1,7 @@
 package engagement.profileoption
 
-import journey.EventJourney
-import network.ApiResult
+import app.tracking2.EventJourney
+import result.ApiResult
 import kotlinx.serialization.json.u_2
 
 interface ProfileOptionAction {

@@ -34,14 +34,14 @@ class PhonebookJourneyProvider : JourneyProvider {
         val currentScreen = "inbox-contacts"
 
         return EventJourney(
-            listSource = currentScreen,
-            currentScreen = currentScreen,
-            fromModule = "mobile_profile",
-            currentFlow = currentScreen,
-            subFlow = currentScreen,
-            logicalSource = "app_others",
-            physicalSource = physicalSource,
-            tab = logicalSource,
+            journeyName = currentScreen,
+            referrerScreen = currentScreen,
+            sourceProfileType = "mobile_profile",
+            sourceName = currentScreen,
+            eventFired = currentScreen,
+            categoryName = "app_others",
+            profileType = physicalSource,
+            tabName = logicalSource,
         )
     }
 }

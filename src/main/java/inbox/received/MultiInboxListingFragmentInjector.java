@@ -17,7 +17,7 @@ import ads.FeatureFlags;
 
 import listing.NotificationList;
 
-import sorting.EventJourney;
+import app.tracking2.EventJourney;
 
 import javax.inject.Provider;
 

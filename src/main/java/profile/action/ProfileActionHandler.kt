@@ -24,7 +24,7 @@ import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.RelationshipModel2
 import gender.GenderHelper
-import journey.EventJourney
+import app.tracking2.EventJourney
 import journey.MetaKey2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -3,7 +3,7 @@ package profile.action
 import app.engagement.compliments2.ComplimentTagVisibility
 import listing.ListingItem
 import app.state.StateStore
-import tracking.EventJourney
+import app.tracking2.EventJourney
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData

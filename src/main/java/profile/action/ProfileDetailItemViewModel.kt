@@ -1,10 +1,10 @@
 package profile.action
 
 import androidx.lifecycle.viewModelScope
-import app.api.ApiError
-import app.api.ErrorResult
-import app.api.LoadingResult
-import app.api.Success
+import result.ApiError
+import result.ErrorResult
+import result.LoadingResult
+import result.Success
 import app.state.StateViewModel
 import app.tracking.EventTracker
 import app.tracking.MetaKey2

@@ -1,7 +1,7 @@
 package profile.photostatus
 
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import journey.EventJourney
+import app.tracking2.EventJourney
 
 /**
  * Events for a profile list; ListIsScrolledToPosition carries the scrolled-to list position.

@@ -4,11 +4,11 @@ import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Profile2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.withMemberDetails
-import h31.ApiError
-import h31.ApiResult
-import h31.ErrorResult
-import h31.LoadingResult
-import h31.Success
+import result.ApiError
+import result.ApiResult
+import result.ErrorResult
+import result.LoadingResult
+import result.Success
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow

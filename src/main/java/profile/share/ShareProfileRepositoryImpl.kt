@@ -1,6 +1,6 @@
 package profile.share
 
-import h31.ApiResult
+import result.ApiResult
 import u71.ShareProfileApi
 import member.MemberRepository
 import v71.ShareLink

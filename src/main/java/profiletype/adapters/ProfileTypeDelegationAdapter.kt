@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import app.matches.carousel.ProfileTypeDiffConfigs
 
-import app.tracking.EventJourney
+import app.tracking2.EventJourney
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter

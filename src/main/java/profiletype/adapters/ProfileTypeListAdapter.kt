@@ -10,7 +10,7 @@ import app.binding2.ProfileTypeItemBinding
 
 import app.matches.carousel.MoreMatchesCarouselViewHolder
 
-import app.tracking.EventJourney
+import app.tracking2.EventJourney
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.data.preference.IPreferenceHelper

@@ -107,7 +107,7 @@ import app.profile.state2.DisplayPersonalNoteState
 import app.profile.state2.IdleState
 import app.profile.state2.PremiumPitchState
 import app.profile.state2.ActionStateListener
-import journey.EventJourney
+import app.tracking2.EventJourney
 import journey.MetaKey2
 import ctalistener.RelationshipEventListener
 import miniprofile.MiniProfileSheet
@@ -115,8 +115,8 @@ import ctaresult.ActionInfo
 import ctaresult.CtaResultListener
 import connectcta.ConnectCtaListener
 import exhausted.FreeExhaustedData
-import apiresult.ApiResult
-import apiresult.Success
+import result.ApiResult
+import result.Success
 import journeytracking.JourneyTrackingMapper
 import cooldown.ConnectCooldownTracker
 import contextuallayer.ContextualLayerLauncher

@@ -1,6 +1,6 @@
 package app.digitalid.verify
 
-import api.ApiResult
+import result.ApiResult
 import idverification.DigitalIdResult
 
 interface DigitalIdVerifier {

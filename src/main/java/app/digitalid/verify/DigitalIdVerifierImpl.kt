@@ -1,6 +1,6 @@
 package app.digitalid.verify
 
-import api.ApiResult
+import result.ApiResult
 import com.zalvara.android.feature.digital_id_verification.data.verify_digital_id.repository.network.VerifyDigitalIdNetworkApi
 import idverification.DigitalIdResult
 

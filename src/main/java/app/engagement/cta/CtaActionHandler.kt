@@ -9,7 +9,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionReferenceImpl
-import results.Success
+import result.Success
 
 // ── CtaActionHandler ─────────────────────────────────────────────────────────
 

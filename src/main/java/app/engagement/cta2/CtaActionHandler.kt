@@ -14,10 +14,10 @@ import app.engagement.state.ErrorAlneLixExhaustedFree2
 import app.engagement.state.ErrorAlneLixExhaustedPremium2
 import app.engagement.state.ShowToast
 import core.dispatchers.CoroutineDispatchers
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.ErrorResult
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.ErrorResult
+import result.Success
 import profileactions.ProfileActionMessages
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

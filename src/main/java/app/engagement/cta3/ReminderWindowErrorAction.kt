@@ -1,7 +1,7 @@
 package app.engagement.cta3
 
 import app.cta.result.CtaResultListener
-import app.error.ApiError
+import result.ApiError
 import com.zalvara.kmm.core.data.network.model.AppServerError
 import com.zalvara.kmm.core.data.network.model.ErrorModel
 

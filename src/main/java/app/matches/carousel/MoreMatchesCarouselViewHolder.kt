@@ -30,7 +30,7 @@ import databinding.MoreMatchesCarouselBinding
 import interactions.TrackingPreference
 import javax.inject.Inject
 import javax.inject.Provider
-import journey.EventJourney
+import app.tracking2.EventJourney
 import journeycompat.EventJourneyCompat
 import journeymapping.toKmm
 import journeymapping.toTracking

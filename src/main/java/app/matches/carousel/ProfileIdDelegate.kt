@@ -10,7 +10,7 @@ import app.matches.minicard.ScrollListener
 import app.matches.ui.ProfileListItem
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
-import journey.EventJourney
+import app.tracking2.EventJourney
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.utils.recyclerview.IViewHolder
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants

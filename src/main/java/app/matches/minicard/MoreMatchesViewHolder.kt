@@ -14,7 +14,7 @@ import app.matches.count.CountModel
 import app.profile.icon.ProfileIcon
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
-import app.tracking.EventJourney
+import app.tracking2.EventJourney
 import app.tracking.journey.EventJourneyCompat
 import app.tracking.preference.TrackingPreference
 import app.ui.model.ListItem

@@ -17,7 +17,7 @@ import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.ProfileRelationshipModel
 import engagement.profileoption.RelationshipModel
-import journey.EventJourney
+import app.tracking2.EventJourney
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch

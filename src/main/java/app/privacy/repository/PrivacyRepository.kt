@@ -1,7 +1,7 @@
 package app.privacy.repository
 
 import app.privacy.model.PrivacyUpdateResult
-import app.result.ApiResult
+import result.ApiResult
 import com.zalvara.kmm.members.member_photo.data.file_upload.repository.network.model.UpdatePreferenceResponseModel
 
 interface PrivacyRepository {

@@ -3,8 +3,8 @@ package app.privacy.repository
 import app.account.AccountSettings
 import app.privacy.api.PrivacyApi
 import app.privacy.model.PrivacyUpdateResult
-import app.result.ApiResult
-import app.result.Success
+import result.ApiResult
+import result.Success
 import member.MemberRepository
 import app.storage.KeyValueStore
 import com.zalvara.kmm.members.member_photo.data.file_upload.repository.network.model.UpdatePreferenceResponseModel

@@ -7,7 +7,7 @@ import app.compliments.ComplimentRequestData
 import app.compliments.views.setComplimentVisibility
 import app.matches.ui.ProfileListItem
 import app.profile.state2.ActionStateListener
-import journey.EventJourney
+import app.tracking2.EventJourney
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment

@@ -3,7 +3,7 @@ package app.profile.adapters
 import app.binding2.ItemAboutBinding
 import app.binding2.ItemFooterBinding
 import app.profile.state2.ActionStateListener
-import journey.EventJourney
+import app.tracking2.EventJourney
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper

@@ -18,7 +18,7 @@ import com.zalvara.android.feature.profile_details.presentation.fragments.Profil
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
 import formatting.HtmlTextFormatter
 import formatting.SensitiveKeywords
-import journey.EventJourney
+import app.tracking2.EventJourney
 import recycler.bindItems
 
 private fun renderSubheader(

@@ -70,7 +70,7 @@ import imageloading.loadImageFromUrl
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import jobs.PendingJob
-import journey.EventJourney
+import app.tracking2.EventJourney
 import listeners.OkListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import paymentjourney.toPaymentJourney

@@ -13,7 +13,7 @@ import profile.action.ProfileCardContract
 import profile.action.ProfileCardContract.State.Item.ProfileDetails
 import app.profile.state2.ActionStateListener
 import app.ui.insets.ViewInsetsHelper
-import app.analytics.EventJourney
+import app.tracking2.EventJourney
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants

@@ -20,7 +20,7 @@ import profile.action.ProfileCardContract.State.Content.ProfileDetails
 import app.profile.state.PhotoRequestViewState
 import app.profile.state.AlneLixTagVisibility
 import app.tooltip.bindTooltipToCheckBox
-import app.tracking.EventJourney
+import app.tracking2.EventJourney
 import app.utils.getFragmentActivity
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.getGender

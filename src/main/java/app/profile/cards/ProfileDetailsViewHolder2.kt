@@ -29,7 +29,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Relation
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ZalvaraMeetSettings
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification
 import app.engagement.compliments2.ComplimentTagVisibility
-import tracking.EventJourney
+import app.tracking2.EventJourney
 import photoload.PhotoLoadListener
 import profile.action.ProfileCardContract
 import kotlinx.coroutines.Job

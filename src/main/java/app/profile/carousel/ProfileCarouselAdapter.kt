@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.u_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.PremiumCarouselBinding
-import app.events.EventJourney
+import app.tracking2.EventJourney
 import app.matches.ui.PremiumMatchesItem
 import app.matches.ui.PremiumProfileData
 import app.matches.ui.ProfileListItem

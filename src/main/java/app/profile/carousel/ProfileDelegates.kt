@@ -3,7 +3,7 @@ package app.profile.carousel
 import androidx.lifecycle.u_2
 import app.binding2.PremiumLoadMoreBinding
 import app.binding2.PremiumProfileCardBinding
-import app.events.EventJourney
+import app.tracking2.EventJourney
 import app.matches.ui.PremiumMatchesItem
 import app.matches.ui.PremiumProfileData
 import app.matches.ui.ViewMoreItem

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.viewpager2.widget.ViewPager2
 import actioninfo.ActionInfo
-import apiresult.ApiResult
+import result.ApiResult
 import app.binding2.ProfileDetailsListBinding
 import app.mappers.toDetailProfileType
 import app.tracking2.EventJourney

@@ -12,12 +12,12 @@ import app.profile.state2.ProfileState
 import app.astro.AstroCtaActionListener
 import app.binding2.ProfileItemBinding
 import app.binding2.AlneLixSentBaseBinding
-import app.counter.EventJourney
+import app.tracking2.EventJourney
 import app.matches.ui.ProfileListItem
 import app.profile.matchesListing.presentation.viewmodel.ProfileViewObserver
 import app.relationship.ActionInfo
 import app.relationship.cta3.AnimationHelper
-import app.result.ApiResult
+import result.ApiResult
 import app.zoom.ZoomAnimationCallback
 import app.zoom.ZoomAnimator
 import com.google.firebase.crashlytics.FirebaseCrashlytics

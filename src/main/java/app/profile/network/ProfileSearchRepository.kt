@@ -6,10 +6,10 @@ import apinetwork.NetworkResponse
 import apinetwork.errorMessage
 import apinetwork.networkJson
 import apinetwork.reportException
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.ErrorResult
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.ErrorResult
+import result.Success
 import com.zalvara.kmm.core.data.network.model.AppServerError
 import com.zalvara.kmm.core.data.network.model.DataWrapper
 import com.zalvara.kmm.core.data.network.model.SoaHeaders

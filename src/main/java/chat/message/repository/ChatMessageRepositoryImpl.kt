@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations
 import app.chat.message.ChatMessageRepository
 import app.extensions.ValueLiveData
 import member.MemberRepository
-import app.network.ApiResult
+import result.ApiResult
 import chat.message.api.ChatMessageApi
 import chat.message.dao.ChatMessageDao
 import chat.message.dao.ChatsPaginationIndexDao

@@ -25,7 +25,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
-import journey.EventJourney
+import app.tracking2.EventJourney
 import app.profile.state2.ActionStateListener
 import payment.launch.PaymentLauncher
 import profile.action.ProfileCardContract

@@ -71,7 +71,7 @@ import profilelist.ProfileListEvent
 import profilelist.ProfileListListener
 import profilelist.ProfileListState
 import result.ApiResult
-import tracking.EventJourney
+import app.tracking2.EventJourney
 import viewmodel.ViewModelFactory
 import app.flow.connector.StateEventReceiver
 import javax.inject.Inject

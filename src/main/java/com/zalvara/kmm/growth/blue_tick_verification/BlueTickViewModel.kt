@@ -1,9 +1,9 @@
 package com.zalvara.kmm.growth.blue_tick_verification
 
-import apiresult.ApiError
-import apiresult.Loading
-import apiresult.NetworkFailure
-import apiresult.Success
+import result.ApiError
+import result.Loading
+import result.NetworkFailure
+import result.Success
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.MemberPhoto

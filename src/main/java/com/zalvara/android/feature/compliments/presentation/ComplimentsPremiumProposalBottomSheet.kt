@@ -10,7 +10,7 @@ import complimenttracking.ComplimentTracking
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import payment.launch.PaymentLauncher
-import tracking.EventJourney
+import app.tracking2.EventJourney
 import upgrade.NewMatchesBannerDataStore
 
 class ComplimentsPremiumProposalBottomSheet :

@@ -87,7 +87,7 @@ import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import com.yuyakaido.android.cardstackview.internal.CardStackState
 import app.binding2.StackInboxFragmentBinding
 import app.di3.InjectorHolder
-import eventjourney.EventJourney
+import app.tracking2.EventJourney
 import pc0.HeaderStateMapper
 import inboxrefine.NewInvitationNotificationRedirectionUseCase
 import inboxrefine.toFilter
@@ -713,7 +713,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         val eventJourney = EventJourney(
             source,
             "quickresponse_accept",
-            source = source
+            sourceName = source
         )
         paymentsFlowLauncher.launch(
             context,

@@ -131,7 +131,7 @@ import experiments.ExperimentChecker;
 import featuretoggle.FeatureToggle;
 import app.di3.InjectorHolder;
 import calrono.FreeCalroNoNavigator;
-import journey.EventJourney;
+import app.tracking2.EventJourney;
 import app.matches.adapters.ItemsAdapter;
 import listing.NoEditConnectAction;
 import app.matches.adapters.ProfileCardDelegate2;

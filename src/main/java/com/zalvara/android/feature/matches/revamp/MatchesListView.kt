@@ -6,7 +6,7 @@ import com.zalvara.android.feature.matches.revamp.data.MatchesListState
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import profile.completeyourprofile.CompleteProfileRepository
 import filters.MatchesFilters
-import journey.EventJourney
+import app.tracking2.EventJourney
 import app.ui.model.ListItem
 import app.profile.pager.MatchesListNavigation
 import app.profile.pager.MatchesListPresenterCallbacks

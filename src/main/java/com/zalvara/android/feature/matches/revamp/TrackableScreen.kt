@@ -3,7 +3,7 @@ package com.zalvara.android.feature.matches.revamp
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
-import journey.EventJourney
+import app.tracking2.EventJourney
 
 interface TrackableScreen {
     fun getScreenID(): SCREEN?

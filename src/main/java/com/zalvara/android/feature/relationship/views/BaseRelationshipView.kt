@@ -92,7 +92,7 @@ import app.profile.state2.DisplayPersonalNoteState
 import app.profile.state2.IdleState
 import app.profile.state2.PremiumPitchState
 import app.profile.state2.ProfileState
-import journey.EventJourney
+import app.tracking2.EventJourney
 import app.viewcontact.ViewContactViewModel
 import app.alnelix.domain.AlneLixUseCase
 import app.inboxui.DeclineAlertDialog

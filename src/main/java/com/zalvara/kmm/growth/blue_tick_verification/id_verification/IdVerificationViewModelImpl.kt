@@ -16,10 +16,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import member.MemberRepository
-import results.ApiError
-import results.ErrorResult
-import results.LoadingResult
-import results.Success
+import result.ApiError
+import result.ErrorResult
+import result.LoadingResult
+import result.Success
 import stateflow.derivedStateFlow
 import storage.BlueTickLocalStorage
 import app.state.StateViewModel

@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.chat.meet.cometChat
 
 import android.content.Context
-import tracking.EventJourney
+import app.tracking2.EventJourney
 import com.cometchat.pro.core.CallSettings
 import com.cometchat.pro.core.CometChat
 import com.cometchat.pro.models.TransientMessage

@@ -17,7 +17,7 @@ import com.zalvara.android.feature.chat.meet_tab.IMeets
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.zalvara.android.utils.ZalvaraUtils
 import com.evvitix.helpers.arch.Status
-import journey.EventJourney
+import app.tracking2.EventJourney
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.channels.BroadcastChannel

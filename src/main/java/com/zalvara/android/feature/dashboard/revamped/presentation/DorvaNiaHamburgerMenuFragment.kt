@@ -146,9 +146,9 @@ class DorvaNiaHamburgerMenuFragment : FirebasePerformanceBaseFragmentDatabinding
         // All three journey fields carry the same source name, which openUpgrade passes on as the
         // payment referral.
         return EventJourney(
-            evt_ref = "my_zalvara_hamburger_menu",
-           evt_loc = "my_zalvara_hamburger_menu",
-            obj_loc2 = "my_zalvara_hamburger_menu"
+            journeyName = "my_zalvara_hamburger_menu",
+           referrerScreen = "my_zalvara_hamburger_menu",
+            sourceProfileType = "my_zalvara_hamburger_menu"
         )
     }
 

@@ -16,7 +16,7 @@ import app.profile.state2.ActionStateListener
 import app.relationship.state.MemberState
 import app.relationship.state.ObviTroViewModel
 import app.alnelix.domain.AlneLixUseCase
-import journey.EventJourney
+import app.tracking2.EventJourney
 import app.ui.model.ListItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nairshaadi.android.R

@@ -20,7 +20,7 @@ import app.profile.state2.ActionStateListener
 import action.CardAction
 import app.profile.state2.ChatScreenState
 
-import tracking.EventJourney
+import app.tracking2.EventJourney
 
 import app.di3.InjectorHolder
 

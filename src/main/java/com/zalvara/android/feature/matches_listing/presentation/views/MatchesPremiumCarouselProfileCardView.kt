@@ -38,7 +38,7 @@ import ctaresult.CtaResultListener
 import databinding.CarouselCardBinding
 import app.di3.InjectorHolder
 import javax.inject.Inject
-import journey.EventJourney
+import app.tracking2.EventJourney
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

@@ -4,7 +4,7 @@ import action.ActionInfo
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import api.ApiResult
+import result.ApiResult
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.custom.ZoomImageViewPager
 import com.zalvara.android.feature.matches.revamp.BaseActivity

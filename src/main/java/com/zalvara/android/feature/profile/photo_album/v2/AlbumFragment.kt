@@ -45,7 +45,7 @@ import app.profile.state2.ProfileState
 import app.relationship.ui2.ImagePagerAdapter
 import albumviewer.CampaignSelector
 import albumviewer.NudgeOnBoardingHost
-import apiresult.ApiResult
+import result.ApiResult
 import chat.ChatLauncher
 import app.compliments.ComplimentRequestData
 import app.engagement.compliments.Compliments2
@@ -56,7 +56,7 @@ import contextualphoto.launchFromCta
 import crash.CrashReporter
 import obvitro.presenter.ObviTroContract
 import ui.cta.CtaFlowView
-import ctajourney.EventJourney
+import app.tracking2.EventJourney
 import ctamanager.AlbumCtaManager
 import ctaresult.ActionInfo
 import ctaresult.CtaResultListener

@@ -103,7 +103,7 @@ import helpers.ReportMisuseExtras
 import inbox.InboxProfileTypes
 import javax.inject.Inject
 import javax.inject.Provider
-import journey.EventJourney
+import app.tracking2.EventJourney
 import journey.ProfileTrackingInfo
 import journeymapping.EventJourneyMapper
 import kotlin.jvm.internal.Ref

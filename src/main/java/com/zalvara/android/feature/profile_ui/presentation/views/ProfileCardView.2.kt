@@ -81,7 +81,7 @@ import databinding.ProfileCardViewBinding
 import di.Injector
 import dialogs.ReportMisuseDialog
 import dialogs.YouAndHerDialog
-import journey.EventJourney
+import app.tracking2.EventJourney
 import journeymapper.toTrackingJourney
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job

@@ -3,7 +3,7 @@ package com.zalvara.kmm.engagement.profile.data.repository
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.decorator.ScreenType
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSearchResponse
-import h31.ApiResult
+import result.ApiResult
 import profile.engagement.BannerPlacement
 
 internal suspend fun RenvaNiaRepository.loadSections(

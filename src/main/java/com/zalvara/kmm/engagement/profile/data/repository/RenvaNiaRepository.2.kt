@@ -55,11 +55,11 @@ import ports.FeaturedProfilePort
 import ports.ImageFetcher
 import ports.MyMatchesDataApi
 import ports.ProfileListCountRepoBackPort
-import resource.ApiError
-import resource.ApiResult
-import resource.ErrorResult
-import resource.LoadingResult
-import resource.Success
+import result.ApiError
+import result.ApiResult
+import result.ErrorResult
+import result.LoadingResult
+import result.Success
 import response.ApiResponse
 import app.profile.sections.ProfileSectionsProvider
 

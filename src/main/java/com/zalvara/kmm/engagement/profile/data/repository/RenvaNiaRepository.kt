@@ -1,8 +1,8 @@
 package com.zalvara.kmm.engagement.profile.data.repository
 
 import app.profile.network.ProfileApi
-import apiresult.ApiResult
-import apiresult.Success
+import result.ApiResult
+import result.Success
 import profile.engagement.BannerPlacement
 import profile.engagement.ProfileListBannerRepository
 import com.zalvara.kmm.core.data.network.model.DataWrapper

@@ -51,7 +51,7 @@ import drswipe.SwipeAnimationEffect
 import app.zaltenix.swipe.TriggerContextualLayer
 import drswipe.UnHideEvent
 import drswipe.ValuePropEvent
-import journey.EventJourney
+import app.tracking2.EventJourney
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn

@@ -11,7 +11,7 @@ import com.zalvara.android.utils.PaymentUtils
 import count.ProfileCounts
 import databinding.PremiumContactsViewedYouBottomSheetBinding
 import app.di3.InjectorHolder
-import journey.EventJourney
+import app.tracking2.EventJourney
 import javax.inject.Inject
 import payment.launch.PaymentLauncher
 import tracking.PremiumContactsTracker

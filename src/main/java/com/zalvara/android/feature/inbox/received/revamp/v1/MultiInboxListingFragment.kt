@@ -68,7 +68,7 @@ import inboxlisting.ViewAction
 import inbox.received.ContactsCountListener
 import inbox.received.InboxReceivedViewModel
 import inboxtabs.InboxTabPositionUseCase
-import journey.EventJourney
+import app.tracking2.EventJourney
 import kotlinx.coroutines.launch
 import app.matches.adapters.AsyncDifferFactory
 import app.matches.adapters.LoadingItem

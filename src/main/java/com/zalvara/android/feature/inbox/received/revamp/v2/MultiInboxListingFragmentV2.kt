@@ -56,7 +56,7 @@ import com.evvitix.helpers.arch.Status
 import com.evvitix.helpers.performance_tracking.NamedPerfTrace
 import com.evvitix.helpers.performance_tracking.PerfTrace
 import databinding.InboxListingBinding
-import eventjourney.EventJourney
+import app.tracking2.EventJourney
 import pc0.HeaderStateMapper
 import host.ProfileListHost
 import inboxdelegates.emptyNavigationDelegate

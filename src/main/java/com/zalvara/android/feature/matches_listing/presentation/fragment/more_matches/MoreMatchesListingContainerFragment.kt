@@ -41,7 +41,7 @@ import com.evvitix.helpers.performance_tracking.PerfTrace
 import app.flow.connector.StateEventReceiver
 import databinding.FragmentMoreMatchesListingContainerBinding
 import app.di3.InjectorHolder
-import eventjourney.EventJourney
+import app.tracking2.EventJourney
 import javax.inject.Inject
 import javax.inject.Provider
 import journey.IEventJourney
@@ -309,9 +309,9 @@ class MoreMatchesListingContainerFragment :
     private fun extractEventJourneyFromBundle(bundle: Bundle?): EventJourney {
         // Extract basic event journey data from bundle
         return EventJourney(
-            refTrackingId = bundle?.getString("evt_ref") ?: "",
-            loct = bundle?.getString("evt_loc") ?: "",
-            sourceTab = try {
+            journeyName = bundle?.getString("evt_ref") ?: "",
+            referrerScreen = bundle?.getString("evt_loc") ?: "",
+            tabName = try {
                 // A missing or unknown tab name makes valueOf throw; the exception is reported and
                 // sourceTab is left null.
                 TAB.valueOf(bundle?.getString("tab_name") ?: "")

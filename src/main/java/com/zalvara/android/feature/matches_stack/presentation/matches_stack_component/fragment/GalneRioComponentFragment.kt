@@ -49,7 +49,7 @@ import com.yuyakaido.android.cardstackview.internal.CardStackState
 import databinding.FragmentMatchesStackComponentBinding
 import app.di3.InjectorHolder
 import app.ui.model.ListItem
-import eventjourney.EventJourney
+import app.tracking2.EventJourney
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

@@ -42,7 +42,7 @@ import listadapter.ConnectedListAdapter
 import app.ui.model.ListItem
 import notifications.NotificationListDelegateHelper
 import app.state2.StateEventListener
-import tracking.EventJourney
+import app.tracking2.EventJourney
 
 class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnectedListBottomsheetBinding>(),
     StateEventListener<StackConnectedListState, StackConnectedListEvent>,

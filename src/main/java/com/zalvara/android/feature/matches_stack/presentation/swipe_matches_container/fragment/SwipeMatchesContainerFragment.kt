@@ -82,7 +82,7 @@ import ctatracking.deeplink
 import databinding.JustJoinedDialogBinding
 import databinding.SwipeMatchesContainerBinding
 import app.di3.InjectorHolder
-import eventjourney.EventJourney
+import app.tracking2.EventJourney
 import app.zaltenix.chat.MainView
 import app.zaltenix.chat.MatchesPreferencesSheet
 import identity.ItemIdentifier

@@ -17,7 +17,7 @@ import app.matches.adapters.DefaultThreadFactory
 import app.matches.adapters.NamedThreadFactory
 import app.state2.StateEventListener
 import tracking.CtaTracking
-import tracking.EventJourney
+import app.tracking2.EventJourney
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.payment.presentation.order_summary_bottom_sheet_dialog.fragment.OrderSummaryBottomSheetDialogFragment

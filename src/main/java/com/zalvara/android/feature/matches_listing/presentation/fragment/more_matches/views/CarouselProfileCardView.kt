@@ -19,7 +19,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import app.flow.connector.StateEventReceiver
-import journey.EventJourney
+import app.tracking2.EventJourney
 import ctaresult.ActionInfo
 import ctaresult.CtaResultListener
 import result.ApiResult
