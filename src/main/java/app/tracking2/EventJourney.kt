@@ -78,4 +78,5 @@ data class EventJourney @JvmOverloads constructor(
     fun trackingParams(): Map<String, String> = trackingParams
     fun getTrackingData(): Map<String, String> = trackingParams
     fun eventParams(): Map<String, String> = trackingParams
+    fun toMap(): Map<String, String> = trackingParams
 }

@@ -19,7 +19,7 @@ import ondeck.OnDeckUseCase;
 import payment.launch.PaymentLauncher;
 import settings.AccountSettingsIntentHandler;
 import tracking.events.DeeplinkAppLaunchTracking;
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Static setters for NewLoginActivity fields. Each writes one field directly, with no checks or

@@ -21,7 +21,7 @@ import app.tracking2.EventJourney;
 
 import javax.inject.Provider;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 import nl1.a_2;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import nl1.a_2;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Sets three separate fragment fields, one per static method, so their order does not matter.

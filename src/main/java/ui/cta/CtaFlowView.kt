@@ -90,7 +90,7 @@ import app.ui.core.CallbackAdapter
 import ctaui.toCallbackMessage
 import ctaui.toProfileDetails
 import ctaui.toSummary
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import app.renvania.data.ProfileDetailsDao
 import payment.launch.PaymentLauncher
 import obvitro.presenter.ObviTroFactory

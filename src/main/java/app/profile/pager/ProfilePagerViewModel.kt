@@ -24,7 +24,7 @@ import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.evvitix.helpers.arch.Status
 import compliments.visibility.ComplimentsFacade
 import draddon.DrAddonUsecase
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import app.profile.listing.TypeListFilter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.arch.Status
 import photorequest.PhotoRequestUseCase
 import shareprofile.ShareProfileTracking
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 
 /**
  * Presenter for a profile card's action menu. It turns user actions into UI states, and its

@@ -24,7 +24,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import compliments.visibility.ComplimentsFacade
 import java.util.Locale
 import photorequest.PhotoRequestUseCase
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import gamification.AlbumGamificationCase
 
 class ProfileCardViewModel(

@@ -29,7 +29,7 @@ import com.zalvara.android.data.models.relationship.RelationshipModel
 import com.zalvara.android.data.models.relationship.RelationshipStatus
 import com.zalvara.android.feature.profile.PendingAction
 import profiledetail.ProfileDetailRepository
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 
 class ObviTroViewModel(
     private val relationshipModel: RelationshipModel,

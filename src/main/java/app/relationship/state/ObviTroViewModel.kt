@@ -33,7 +33,7 @@ import com.evvitix.helpers.arch.Status
 import mapping.StatusMapper
 import profileactions.ProfileActionListener
 import profiles.ProfileDetailRepository
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 
 /**
  * Maps the relationship status for the current profile to a MemberState for the CTA buttons. It

@@ -17,7 +17,7 @@ import tracking.events.RogStateSource;
 import tracking.events.ProfileViewMBeatTracker;
 import tracking.events.RatingTracker;
 import tracking.events.RogVerificationSource;
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 import tracking.events.FirebaseTracker;
 import tracking.events.ImageEmptyTracker;
 import tracking.events.ListingMonitoringTracker;

@@ -90,7 +90,7 @@ import services.PreferenceServiceImpl
 import auth.session.ApiDomains
 import trackapi.SoaHeadersService
 import trackapi.TrackApiImpl
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.tracking.TrackingDispatcher
 
 /**

@@ -15,7 +15,7 @@ import com.zalvara.android.feature.dr_stack.presentation.swipe_matches_container
 import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking;
 import count.CountRepository;
 import count.ProfileCounts;
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 import javax.inject.Provider;
 

@@ -74,7 +74,7 @@ import profile.share.ShareProfileTracker
 import profile.share.ShareProfileTracking
 import profile.tracking.ProfileTracker
 import profile.tracking.ProfileTrackerImpl
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 
 /**
  * Dagger module. Nearly every method binds an implementation taken from the graph to an interface

@@ -6,7 +6,7 @@ import profiledetail.ProfileDetailRepository;
 
 import javax.inject.Provider;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 import ol1.d_2;
 

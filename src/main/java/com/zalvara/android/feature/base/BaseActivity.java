@@ -25,7 +25,7 @@ import screenshot.FileAccessFeature;
 import app.di3.InjectorHolder;
 import app.di3.TokenStore;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Base activity: injects dependencies, attaches the screenshot feature and toasts when

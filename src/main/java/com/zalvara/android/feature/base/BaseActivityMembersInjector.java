@@ -2,7 +2,7 @@ package com.zalvara.android.feature.base;
 
 import screenshot.FileAccessFeature;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Writes the fields directly, so they must stay package-visible in BaseActivity.

@@ -34,7 +34,7 @@ import navigation.createLaunchIntent
 import onboarding.MatchesOnBoardingTracking
 import perf.LaunchTracker
 import app.tracking2.PerfController
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import app.valueprop.PropVisibilityStore
 import app.valueprop.ValuePropBalloon
 import viewmodel.ViewModelFactory

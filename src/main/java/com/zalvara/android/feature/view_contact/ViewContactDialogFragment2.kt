@@ -54,7 +54,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
 import javax.inject.Provider
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import unnamed.SpanBuilder
 import unnamed.SpanFactory
 

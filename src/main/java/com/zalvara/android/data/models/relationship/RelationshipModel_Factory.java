@@ -12,7 +12,7 @@ import malepa.MalePaStatusUsecase;
 
 import javax.inject.Provider;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 import match.ItsAMatchUseCase;
 

@@ -4,7 +4,7 @@ import banner.CompositeTracker;
 
 import notifications.NotificationRepository;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Each setter assigns one BaseActivity field exactly as given, with no null check.

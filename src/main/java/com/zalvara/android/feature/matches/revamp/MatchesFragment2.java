@@ -125,7 +125,7 @@ import contextual.photo.ContextualPhotoLauncher;
 import endofsearch.EndOfSearchItem;
 import eventdispatch.EventDispatcher;
 import eventdispatch.TrackingEvent;
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 import app.di6.AppExecutors;
 import experiments.ExperimentChecker;
 import featuretoggle.FeatureToggle;

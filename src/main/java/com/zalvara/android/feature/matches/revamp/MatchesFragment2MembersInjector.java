@@ -55,7 +55,7 @@ import profiletype.ProfileTypeTitleMapper;
 
 import app.storage.KeyValueStore;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 import app.valueprop.PropVisibilityStore;
 

@@ -19,7 +19,7 @@ import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import details.MissingDetailsInputDataHolder
 import javax.inject.Inject
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 
 /**
  * Offers adding a photo now or later. Every outcome is tracked, with separate variants when the

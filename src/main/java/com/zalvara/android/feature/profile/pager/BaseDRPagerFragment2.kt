@@ -67,7 +67,7 @@ import profiledetail.OkListener
 import profiledetail.ProfilePagerAdapter
 import profiledetail.ProfileSwipeListener
 import trackingprefs.TrackingPreference
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import actionfeedback.ActionFeedbackHandler
 import messages.ProfileMessageHelper
 import gesture.ScrollGestureListener

@@ -101,7 +101,7 @@ import chatmessage.ChatMessage.Message2
 import profilestore.ProfileDao
 import superconnectcta.ConnectCtaListener
 import superconnectdata.PremiumExhaustedData
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import payment.launch.PaymentLauncher
 import superconnectproposal.ConnectCooldownTracker
 import contextuallayer.ContextualLayerLauncher

@@ -11,7 +11,7 @@ import fileupload.FileUploadRepository;
 
 import javax.inject.Provider;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 import memberphoto.MemberPhotoRepository;
 

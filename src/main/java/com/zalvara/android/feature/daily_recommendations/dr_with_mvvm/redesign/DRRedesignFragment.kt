@@ -61,7 +61,7 @@ import renvania.view.RenvaNiaScene
 import drscenes.NoRecommendationWithSearch
 import drscenes.NoRecommendationWithTimer
 import drtracking.DrProfileLoadTracker
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import app.di6.AppExecutors
 import app.di3.InjectorHolder
 import matchestab.IMatchesTabPosition

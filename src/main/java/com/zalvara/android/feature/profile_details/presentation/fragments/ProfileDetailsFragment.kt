@@ -93,7 +93,7 @@ import databinding.ItemProfileDetailPageBinding
 import deeplink.DeepLinkOpener
 import app.di3.InjectorHolder
 import dispatchers.AppCoroutineDispatchers
-import eventtracking.EventTracker
+import app.tracking.EventTracker
 import familydetails.FamilyDetailsActivityIntentSelector
 import flowview.StateEventView
 import gestures.ScrollGestureListener

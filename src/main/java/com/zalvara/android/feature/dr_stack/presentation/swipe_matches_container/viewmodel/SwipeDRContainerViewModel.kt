@@ -64,7 +64,7 @@ import profiledetail.ProfileDetailRepository
 import app.recent.RecentProfileStore
 import app.matches.effects.ScreenFactory
 import app.alnelix.domain.AlneLixUseCase
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import undo.UndoEvent
 import undo.UndoMessage
 import undo.UndoUsecase

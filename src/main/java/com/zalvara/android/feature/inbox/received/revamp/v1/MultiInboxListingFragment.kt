@@ -87,7 +87,7 @@ import app.profile.state2.ToastMessage
 import profiledetail.NotificationList
 import inbox.phonebook.DelayedTasks
 import app.inbox.redirection.InboxNavigator
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import app.ui.model.ListItem
 import viewmodelfactory.ViewModelFactory
 import java.util.ArrayList

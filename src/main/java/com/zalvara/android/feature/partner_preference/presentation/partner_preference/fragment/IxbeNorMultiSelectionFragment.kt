@@ -31,7 +31,7 @@ import ixbenor.state.MultipleSelectionItem
 import ixbenor.state.MultipleSelectionItemType
 import ixbenor.state.PpMotherTongueViewModel
 import prefs.adapter.IxbeNorDelegates
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import dialogs.DialogHost
 
 import com.nairshaadi.android.R
