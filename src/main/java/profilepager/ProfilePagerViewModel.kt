@@ -5,7 +5,7 @@ import app.config.RecentVisitorsEnhancementEnabledProvider
 import app.engagement.dynamic.ItemsAtDynamicPosition
 import app.engagement.profile.ProfileListStore
 import app.matches.ui.ProfileListItem
-import app.network.ApiResponse
+import paging.ApiResponse
 import app.state.StateViewModel
 import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants

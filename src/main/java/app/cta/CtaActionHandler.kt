@@ -1,7 +1,7 @@
 package app.cta
 
 import app.compliments.ComplimentRequestData
-import app.cta.result.CtaResultListener
+import ctaresult.CtaResultListener
 import app.cta.state.Message
 import app.meta.MetaKey
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction

@@ -2,7 +2,7 @@ package app.recent
 
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import kotlinx.coroutines.flow.Flow
-import logout.LogoutListener
+import session.LogoutListener
 
 /**
  * Newest ids come first; addImmediately changes the list without notifying collectors.

@@ -1,6 +1,6 @@
 package app.recordstore
 
-import app.domain.Entry
+import model.Entry
 import app.ixbenor.db.IxbeNorRelationshipDaoModel
 import app.profile.options.JsonCodec
 
@@ -19,7 +19,7 @@ object AlphaMapper {
 
     fun toModel(db: IxbeNorRelationshipDaoModel): Entry =
         Entry(
-            name = db.value,
-            items = JsonCodec.decode(db.displayValue)
+            id = db.value,
+            tags = JsonCodec.decode(db.displayValue)
         )
 }

@@ -1,6 +1,6 @@
 package app.recordstore
 
-import app.domain.Entry
+import model.Entry
 import app.ixbenor.db.IxbeNorCurrencyDaoModel
 import app.profile.options.JsonCodec
 
@@ -17,7 +17,7 @@ object DeltaMapper {
 
     fun toModel(db: IxbeNorCurrencyDaoModel): Entry =
         Entry(
-            name = db.value,
-            items = JsonCodec.decode(db.displayValue)
+            id = db.value,
+            tags = JsonCodec.decode(db.displayValue)
         )
 }

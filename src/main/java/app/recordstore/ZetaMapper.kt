@@ -1,6 +1,6 @@
 package app.recordstore
 
-import app.domain.Entry
+import model.Entry
 import app.ixbenor.db.IxbeNorDietDaoModel
 import app.profile.options.JsonCodec
 
@@ -18,7 +18,7 @@ object ZetaMapper {
 
     fun toModel(db: IxbeNorDietDaoModel): Entry =
         Entry(
-            name = db.value,
-            items = JsonCodec.decode(db.displayValue)
+            id = db.value,
+            tags = JsonCodec.decode(db.displayValue)
         )
 }

@@ -1,6 +1,6 @@
 package app.recordstore
 
-import app.domain.Entry
+import model.Entry
 import app.ixbenor.db.IxbeNorDisabilityDao
 
 class ZetaRepository(

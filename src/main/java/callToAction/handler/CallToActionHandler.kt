@@ -1,6 +1,6 @@
 package callToAction.handler
 
-import action.ActionInfo
+import ctaresult.ActionInfo
 import app.cta.state.ProfileState
 import app.engagement.cta.RelationshipScreenActions
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus

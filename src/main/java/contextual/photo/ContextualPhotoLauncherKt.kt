@@ -7,7 +7,7 @@ import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.evvitix.helpers.arch.Status
-import cta.ActionInfo
+import ctaresult.ActionInfo
 import result.ApiResult
 import result.Success
 

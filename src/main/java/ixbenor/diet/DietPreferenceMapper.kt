@@ -6,7 +6,7 @@ import app.profile.options.hasSelectionText
 import app.profile.options.selectionText
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
 import ixbenor.dao.IxbeNorDaoWrapper
-import ixbenor.entity.Entry
+import model.Entry
 import ixbenor.state.CardAction
 import ixbenor.state.DietItem
 

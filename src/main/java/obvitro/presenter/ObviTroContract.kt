@@ -1,6 +1,6 @@
 package obvitro.presenter
 
-import app.cta.listener.CtaResultListener
+import ctaresult.CtaResultListener
 import app.cta.listener.RelationshipEventListener
 import app.cta.model.MetaKey2
 import app.compliments.ComplimentRequestData

@@ -1,6 +1,6 @@
 package obvitro.presenter
 
-import app.cta.listener.CtaResultListener
+import ctaresult.CtaResultListener
 import app.cta.listener.RelationshipEventListener
 import app.engagement.cta2.RelationshipManagerFactory
 import app.engagement.state.PremiumAction

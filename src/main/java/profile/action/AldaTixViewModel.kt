@@ -30,7 +30,7 @@ import profile.engagement.PageRepository
 import profile.engagement.ProfileListBannerRepository
 import broadcast.GlobalBroadcastBackport
 import preferences.MemberPreferenceEntryPort
-import pagination.ApiResponse
+import paging.ApiResponse
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged

@@ -1,13 +1,14 @@
 package profile.adapters
 
 import app.alnelix.domain.AlneLixUseCase
+import alnelix.AlneLixPolicy
 import profile.superconnect.SuperConnectPolicy
 
 /**
  * Adapter wrapping [AlneLixUseCase] to provide [SuperConnectPolicy].
  */
 class AlneLixPolicyAdapter(private val alneLixUseCase: AlneLixUseCase) :
-    SuperConnectPolicy {
+    AlneLixPolicy {
 
     /**
      * Every member forwards unchanged to the use case; this class keeps no state.

@@ -1,6 +1,6 @@
 package profile.photostatus
 
-import matches.ProfileListItem
+import app.matches.ui.ProfileListItem
 import tabs.TabStatus
 
 /**

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.zalvara.android.feature.chat.chat.db.models.MessagesData
 import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.viewmodel.MessageStatus
 import result.ApiResult
-import logout.LogoutListener
+import session.LogoutListener
 import model.ChatMessage
 import model.ChatMessagesResponse
 import model.ChatSummary
@@ -21,10 +21,9 @@ interface ChatMessageRepository : LogoutListener {
     fun saveMessage(data: ChatMessage)
     suspend fun syncChatMessages(profileId: String): ApiResult<ChatMessagesResponse>
     /**
-     * Declared by LogoutListener as well; restated here so callers can wipe chat data without
-     * going through logout.
+     * Wipes the stored chat data without going through logout.
      */
-    override fun clear()
+    fun clear()
     fun getChatSummaries(): List<ChatSummary>
     fun notifyStatus(id: String, status: MessageStatus, timestamp: Long?)
     fun getChatIds(profileId: String): List<Int>

@@ -1,6 +1,6 @@
 package app.engagement.cta
 
-import actions.ActionInfo
+import ctaresult.ActionInfo
 import app.compliments.ComplimentRequestData
 import app.cta.state.Message
 import app.engagement.state.RelationshipEvent

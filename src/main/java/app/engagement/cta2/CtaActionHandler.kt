@@ -42,11 +42,11 @@ class CtaActionHandler(
      * Every result is forwarded to the outer listener first, success or not, and only then
      * processed here, all on the io dispatcher.
      */
-    override fun onActionResult(result: ApiResult<ActionInfo>) {
+    override fun onResult(result: ApiResult<ActionInfo>) {
         coroutineScope.launch(dispatchers.io) {
             // The listener is looked up on each call, so one attached later is still reached; a
             // null listener just skips forwarding.
-            actionResultListener()?.onActionResult(result)
+            actionResultListener()?.onResult(result)
             if (result is Success) {
                 val actionInfo: ActionInfo = result.data
                 val itemId: String = actionInfo.profileId

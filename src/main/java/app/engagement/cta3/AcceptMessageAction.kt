@@ -1,6 +1,6 @@
 package app.engagement.cta3
 
-import app.engagement.premium.PremiumMessageProvider2
+import ctaports.PremiumMessageProvider2
 import app.engagement.state.MessageCallback
 import app.engagement.state.PremiumAccept2
 import app.engagement.state.PremiumAction

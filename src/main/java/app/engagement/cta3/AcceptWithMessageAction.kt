@@ -2,7 +2,7 @@ package app.engagement.cta3
 
 import app.cta.state.Message3
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
-import premium.PremiumMessageProvider2
+import ctaports.PremiumMessageProvider2
 
 class AcceptWithMessageAction(
    private val premiumMessageProvider: PremiumMessageProvider2,

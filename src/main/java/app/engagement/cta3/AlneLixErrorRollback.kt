@@ -3,7 +3,7 @@ package app.engagement.cta3
 import app.logging.Logger2
 import com.zalvara.kmm.core.data.network.model.ErrorModel
 import app.engagement.repository.AlneLixCountRepository
-import app.engagement.rollback.RollbackCoordinator
+import rollback.RollbackCoordinator
 import profile.status.ProfileStatusSync
 
 /**

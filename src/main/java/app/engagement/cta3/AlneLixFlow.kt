@@ -3,7 +3,7 @@ package app.engagement.cta3
 import app.cta.state.Message2
 import app.engagement.state.PremiumAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
-import app.engagement.alnelix.AlneLixPolicy
+import alnelix.AlneLixPolicy
 
 internal class AlneLixFlow(
     private val maleSuggestionConnect: suspend () -> Unit,

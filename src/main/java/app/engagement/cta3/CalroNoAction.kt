@@ -6,7 +6,7 @@ import app.engagement.state.PremiumAcceptWithCelebration
 import app.engagement.state.PremiumAction
 import info.ActionInfo
 import calrono.CalroNoRepository
-import premium.PremiumMessageProvider2
+import ctaports.PremiumMessageProvider2
 
 class CalroNoAction(
    private val premiumMessageProviderPort: PremiumMessageProvider2,

@@ -5,7 +5,7 @@ import app.cta.state.Message2
 import app.compliments.ComplimentRequestData
 import app.renvania.data.ProfileDetailsDao
 import app.engagement.data.DraftSettingsRepository
-import app.engagement.data.PremiumMessageProvider2
+import ctaports.PremiumMessageProvider2
 import app.engagement.state.NotifyComplimentSent2
 import app.engagement.state.PremiumAction
 import app.engagement.state.ShowPersonalNoteLayer2

@@ -4,7 +4,7 @@ import app.cta.state.Message2
 import app.cta.state.ActionInfo
 import app.renvania.data.ProfileDetailsDao
 import app.engagement.ports.DraftSettingsRepository
-import app.engagement.ports.PremiumMessageProvider2
+import ctaports.PremiumMessageProvider2
 import app.engagement.state.ExtendedMessageCallback
 import app.engagement.state.PremiumAction
 import app.engagement.state.PremiumConnect2

@@ -1,10 +1,10 @@
 package app.engagement.cta3
 
-import app.engagement.premium.PremiumMessageProvider2
+import ctaports.PremiumMessageProvider2
 import app.engagement.state.ExtendedMessageCallback
 import app.engagement.state.PremiumAction
 import app.engagement.state.PremiumAlneLix2
-import app.alnelix.AlneLixPolicy
+import alnelix.AlneLixPolicy
 import app.cta.state.Message2
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 

@@ -4,7 +4,7 @@ import app.cta.state.Message2
 import app.engagement.state.DismissedState
 import app.engagement.state.PremiumAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
-import app.engagement.alnelix.AlneLixPolicy
+import alnelix.AlneLixPolicy
 
 abstract class ConnectFlow {
     abstract suspend fun run()

@@ -2,7 +2,7 @@ package app.engagement.cta3
 
 import app.cta.info.ActionInfo
 import app.cta.state.Message2
-import app.engagement.premium.PremiumMessageProvider2
+import ctaports.PremiumMessageProvider2
 import app.engagement.state.MessageCallback
 import app.engagement.state.PremiumAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction

@@ -4,9 +4,9 @@ import app.cta.state.Message2
 import app.engagement.state.ExtendedMessageCallback
 import app.engagement.state.PremiumAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
-import app.engagement.repository.PremiumMessageProvider2
+import ctaports.PremiumMessageProvider2
 import app.engagement.info.ActionInfo
-import app.engagement.alnelix.AlneLixPolicy
+import alnelix.AlneLixPolicy
 
 /**
  * Branch order matters: availability is checked before eligibility, so an eligible profile still

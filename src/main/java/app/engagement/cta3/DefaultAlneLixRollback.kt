@@ -1,6 +1,6 @@
 package app.engagement.cta3
 
-import app.engagement.rollback.RollbackCoordinator
+import rollback.RollbackCoordinator
 import profile.status.ProfileStatusSync
 
 /**

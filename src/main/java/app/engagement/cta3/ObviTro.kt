@@ -1,6 +1,6 @@
 package app.engagement.cta3
 
-import app.cta.rollback.RollbackCoordinator
+import rollback.RollbackCoordinator
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import profile.status.ProfileStatusSync
 

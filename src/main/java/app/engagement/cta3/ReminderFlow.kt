@@ -1,9 +1,9 @@
 package app.engagement.cta3
 
 import app.cta.model.ActionInfo
-import app.cta.result.CtaResultListener
+import ctaresult.CtaResultListener
 import app.renvania.data.ProfileDetailsDao
-import app.engagement.data.PremiumMessageProvider2
+import ctaports.PremiumMessageProvider2
 import app.engagement.state.MessageEventListener
 import app.engagement.state.PremiumAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction

@@ -1,6 +1,6 @@
 package app.engagement.cta3
 
-import app.cta.result.CtaResultListener
+import ctaresult.CtaResultListener
 import result.ApiError
 import com.zalvara.kmm.core.data.network.model.AppServerError
 import com.zalvara.kmm.core.data.network.model.ErrorModel

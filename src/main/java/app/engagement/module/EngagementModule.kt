@@ -38,7 +38,7 @@ import app.usecase.PhotoRequestType
 import app.usecase.PhotoRequestUseCase2
 import app.usecase.PhotoStatusUseCase
 import app.usecase.PhotoStatusUseCaseImpl
-import app.usecase.AlneLixPolicy
+import alnelix.AlneLixPolicy
 import app.usecase.AlneLixTagVisibilityUseCase
 import app.usecase.AlneLixTagVisibilityUseCaseImpl
 import app.injection.factories.FileUploadReportMisuseUploader

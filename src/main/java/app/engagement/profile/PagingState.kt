@@ -2,7 +2,7 @@ package app.engagement.profile
 
 import com.zalvara.kmm.core.helpers.network.State
 import result.ApiResult
-import response.ApiResponse
+import paging.ApiResponse
 
 class PagingState {
     private var loading = true

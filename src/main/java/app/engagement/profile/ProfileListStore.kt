@@ -3,7 +3,7 @@ package app.engagement.profile
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import result.ApiResult
-import response.ApiResponse
+import paging.ApiResponse
 import zn1.i_2
 
 /**

@@ -4,7 +4,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import result.ApiResult
-import response.ApiResponse
+import paging.ApiResponse
 import zn1.i_2
 
 class ProfileListStoreImpl (private val profileRepo: ProfileListRepository): ProfileListStore {

@@ -1,7 +1,7 @@
 package app.ixbenor.cache
 
 import app.ixbenor.dao.IxbeNorIncomeRangeToNestedDaoModel
-import app.ixbenor.model.Entry
+import model.Entry
 import app.profile.options.JsonCodec
 
 object NestedValueMapper {
@@ -10,8 +10,8 @@ object NestedValueMapper {
      */
     fun toEntry(it: IxbeNorIncomeRangeToNestedDaoModel): Entry {
         return Entry(
-            values = JsonCodec.decode(it.displayValue),
-            value = it.value_
+            tags = JsonCodec.decode(it.displayValue),
+            id = it.value_
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.ixbenor.cache
 
 import app.ixbenor.dao.IxbeNorIncomeRangeToNestedDao
-import app.ixbenor.model.Entry
+import model.Entry
 
 class NestedValueRepository(
     private val queries: IxbeNorIncomeRangeToNestedDao

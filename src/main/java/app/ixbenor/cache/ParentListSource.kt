@@ -1,7 +1,7 @@
 package app.ixbenor.cache
 
 import app.ixbenor.base.BaseDao
-import app.ixbenor.model.Entry
+import model.Entry
 
 /**
  * Adds only a child listing, with no single-value lookup.

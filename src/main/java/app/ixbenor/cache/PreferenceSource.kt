@@ -1,7 +1,7 @@
 package app.ixbenor.cache
 
 import app.ixbenor.base.BaseDao
-import app.ixbenor.model.Entry
+import model.Entry
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.ValueDisplayValueParentWrapper
 
 interface PreferenceSource : BaseDao<Entry, String> {

@@ -1,7 +1,7 @@
 package app.ixbenor.cache
 
 import app.ixbenor.base.BaseDao
-import app.ixbenor.model.Entry
+import model.Entry
 
 /**
  * Adds lookups of nested entries scoped by their parent's value.

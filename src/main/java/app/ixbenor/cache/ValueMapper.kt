@@ -1,7 +1,7 @@
 package app.ixbenor.cache
 
 import app.ixbenor.dao.IxbeNorIncomeRangeFromNestedDaoModel
-import app.ixbenor.model.Entry
+import model.Entry
 import app.profile.options.JsonCodec
 
 object ValueMapper {
@@ -10,8 +10,8 @@ object ValueMapper {
      */
     fun toEntry(it: IxbeNorIncomeRangeFromNestedDaoModel): Entry {
         return Entry(
-            values = JsonCodec.decode(it.displayValue),
-            value = it.value_
+            tags = JsonCodec.decode(it.displayValue),
+            id = it.value_
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.ixbenor.cache
 
 import app.ixbenor.dao.IxbeNorIncomeRangeFromNestedDao
-import app.ixbenor.model.Entry
+import model.Entry
 
 class ValueRepository(
     private val queries: IxbeNorIncomeRangeFromNestedDao

@@ -1,6 +1,6 @@
 package app.locations.sync
 
-import locationmodel.Entry
+import model.Entry
 import ixbenor.IxbeNorDistrictDao
 
 class CityLookupRepository(

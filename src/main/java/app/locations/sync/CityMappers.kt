@@ -1,7 +1,7 @@
 package app.locations.sync
 
 import app.profile.options.JsonCodec
-import locationmodel.Entry
+import model.Entry
 import ixbenor.IxbeNorDistrict
 
 /**
@@ -9,6 +9,6 @@ import ixbenor.IxbeNorDistrict
  */
 fun IxbeNorDistrict.toCityModel(): Entry =
     Entry(
-        values = JsonCodec.decode(value),
-        displayValue = displayValue
+        tags = JsonCodec.decode(value),
+        id = displayValue
     )

@@ -1,7 +1,7 @@
 package app.locations.sync
 
 import dao.BaseDao
-import locationmodel.Entry
+import model.Entry
 
 interface DistrictLookup: BaseDao<Entry, String> {
     /**

@@ -1,6 +1,6 @@
 package app.login.di
 
-import vi1.LogoutListener
+import session.LogoutListener
 
 /**
  * Calls logout on every registered listener.

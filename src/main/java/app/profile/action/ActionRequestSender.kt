@@ -1,8 +1,8 @@
 package app.profile.action
 
 import app.compliments.ComplimentRequestData
-import cta.ActionInfo
-import cta.CtaResultListener
+import ctaresult.ActionInfo
+import ctaresult.CtaResultListener
 import callToAction.RequestPayloadBuilder.RelationshipPayload
 
 interface ActionRequestSender {

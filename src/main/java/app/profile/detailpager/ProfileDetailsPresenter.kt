@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.viewpager2.widget.ViewPager2
-import actioninfo.ActionInfo
+import ctaresult.ActionInfo
 import result.ApiResult
 import app.binding2.ProfileDetailsListBinding
 import app.mappers.toDetailProfileType

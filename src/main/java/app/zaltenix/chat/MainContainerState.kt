@@ -1,7 +1,7 @@
 package app.zaltenix.chat
 
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
-import logout.LogoutListener
+import session.LogoutListener
 
 class MainContainerState : LogoutListener {
     private var experimentBucket: ExperimentBucket? = null

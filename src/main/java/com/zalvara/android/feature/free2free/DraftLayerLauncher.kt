@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.free2free
 
 import androidx.appcompat.app.AppCompatActivity
-import calltoaction.ActionInfo
+import ctaresult.ActionInfo
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
-import access.FileAccessFeature;
+import screenshot.FileAccessFeature;
 
 import navigation.BannerProfileGroup;
 

@@ -2,7 +2,7 @@ package com.zalvara.android.feature.hide_delete_my_profile;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import access.FileAccessFeature;
+import screenshot.FileAccessFeature;
 
 import navigation.BannerProfileGroup;
 

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.profile_details
 
-import action.ActionInfo
+import ctaresult.ActionInfo
 import activityhelpers.cleanUpActivity
 import analytics.TrackingManager
 import android.app.Activity
@@ -62,7 +62,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
-import listing.ProfileListItem
+import app.matches.ui.ProfileListItem
 import meta.MetaKey
 import preferences.TrackingPreference
 import profilelist.ProfileDetailsListViewModel

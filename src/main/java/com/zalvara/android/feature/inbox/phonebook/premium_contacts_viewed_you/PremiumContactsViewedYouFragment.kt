@@ -16,7 +16,7 @@ import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import adapters.ProfileListAdapter
 import viewmodelfactory.ViewModelFactory
-import models.ProfileListItem
+import app.matches.ui.ProfileListItem
 import inbox.received.ContactsCountListener
 import javax.inject.Inject
 import javax.inject.Provider

@@ -9,7 +9,7 @@ import count.ProfileCounts
 import counts.CountRepository
 import core.dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.launch
-import profiles.ProfileListItem
+import app.matches.ui.ProfileListItem
 import app.state.StateViewModel
 import tracking.PremiumContactsTracker
 

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.inbox.phonebook.premium_contacts_viewed_you
 
-import profiles.ProfileListItem
+import app.matches.ui.ProfileListItem
 
 /**
  * Idle before loading; Loading appears only while counts are refreshed.

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.profile.photo_album.v2
 
-import action.ActionInfo
+import ctaresult.ActionInfo
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil

@@ -5,7 +5,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import connect.ConnectRequired
 import connect.ConnectResult
 import connect.ConnectSuccess
-import cta.ActionInfo
+import ctaresult.ActionInfo
 import result.Success
 import tracking.MetaKey2
 

@@ -3,7 +3,7 @@ package com.zalvara.android.feature.profile_details.presentation.fragments
 import com.zalvara.android.feature.app_rating.AppRatingEvent
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import contextualphoto.launchFromCta
-import cta.ActionInfo
+import ctaresult.ActionInfo
 import profile.action.ProfileCardContract
 import result.ApiResult
 import result.Success

@@ -4,7 +4,7 @@ import astro.AstroCtaActionListener
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaViewState
-import ctaactions.ActionInfo
+import ctaresult.ActionInfo
 import ctaview.listenForCtaViewChange
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

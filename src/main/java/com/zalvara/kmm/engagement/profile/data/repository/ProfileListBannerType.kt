@@ -5,7 +5,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BannerProfileGroup
 import listing.AdBannerContent
 import app.matches.ui.PremiumMatchesItem
-import matches.ProfileListItem
+import app.matches.ui.ProfileListItem
 import url.UrlParser
 
 /**

@@ -6,7 +6,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileD
 import profile.engagement.ProfileFeatureToggle
 import flow.Flow2
 import listing.PagingData2
-import response.ApiResponse
+import paging.ApiResponse
 import result.ApiResult
 
 interface ProfileListRepository : ProfileFeatureToggle {

@@ -60,7 +60,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.LoadingResult
 import result.Success
-import response.ApiResponse
+import paging.ApiResponse
 import app.profile.sections.ProfileSectionsProvider
 
 class RenvaNiaRepository(

@@ -3,7 +3,7 @@ package com.zalvara.kmm.engagement.callToAction.domain.usecase.relationship_mana
 import app.compliments.ComplimentRequestData
 import app.cta.state.ProfileState
 import relationshipevents.RelationshipEventListener
-import ctaresults.CtaResultListener
+import ctaresult.CtaResultListener
 import obvitro.presenter.UiEventHandler
 import flows.Flow2
 

@@ -1,0 +1,17 @@
+package model
+
+/**
+ * A stored lookup record: an id (the option's key or display value) with a list of strings (its
+ * tags or values), kept by the record store as the id plus the list as JSON text. Mappers name the
+ * two parts in their own words; the aliases below read them back.
+ */
+data class Entry(
+    val id: String = "",
+    val tags: List<String> = emptyList(),
+) {
+    val name: String get() = id
+    val value: String get() = id
+    val displayValue: String get() = id
+    val items: List<String> get() = tags
+    val values: List<String> get() = tags
+}
