@@ -27,7 +27,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import core.dispatchers.CoroutineDispatchers
 import lookup.LookupDataSource
-import network.ApiGateway
+import gateway.ApiGateway
 import ixbenor.diet.DietPreferenceMapper
 import ixbenor.diet.PpDietSelectionUseCase
 import ixbenor.diet.PpDisplayValueUseCase

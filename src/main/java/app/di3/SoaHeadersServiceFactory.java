@@ -2,7 +2,7 @@ package app.di3;
 
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 
-import app.gateway.ApiGateway;
+import gateway.ApiGateway;
 
 import app.network.NetworkGateway;
 

@@ -2,7 +2,7 @@ package app.di4;
 
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 import metadata.MetaDataMapper;
-import network.ApiGateway;
+import gateway.ApiGateway;
 import ol1.d_2;
 import ol1.g_2;
 import app.profile.network.ProfileSearchRepository;

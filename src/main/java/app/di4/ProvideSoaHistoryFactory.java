@@ -1,7 +1,7 @@
 package app.di4;
 
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
-import network.ApiGateway;
+import gateway.ApiGateway;
 import ol1.d_2;
 import ol1.g_2;
 import auth.session.AccessTokenSource;

@@ -38,7 +38,7 @@ import app.member.photo.storage.UploadedMemberPhotoStorage
 import app.member.photo.uploader.MemberPhotoUploader
 import app.member.photo.uploader.MemberPhotoUploaderImpl
 import member.MemberRepository
-import app.network.ApiGateway
+import gateway.ApiGateway
 import app.network.NetworkGatewayImpl
 import app.photo.upload.PhotoUploadDataSource
 import app.preference.api.PreferenceApi

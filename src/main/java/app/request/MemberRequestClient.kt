@@ -19,7 +19,7 @@ import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.encodeToJsonElement
-import network.ApiGateway
+import gateway.ApiGateway
 import network.CrashReporter
 import network.ErrorMessageMapper
 import network.JsonFactory

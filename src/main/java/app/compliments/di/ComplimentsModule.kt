@@ -20,7 +20,7 @@ import app.storage.KeyValueStore
 import app.logging.Logger2
 import app.analytics.callback.PayloadCallback
 import auth.session.ApiDomains
-import app.network.ApiGateway
+import gateway.ApiGateway
 import app.network.ComplimentsApi
 import app.network.ComplimentsApiImpl
 import profile.share.ProfileDetailsApi

@@ -19,7 +19,7 @@ import app.logging.Logger2
 import app.member.MemberPreferenceEntryPort
 import member.MemberRepository
 import app.member.photo.MemberPhotoRepository
-import app.network.ApiGateway
+import gateway.ApiGateway
 import app.profile.dao.ProfileDao
 import app.recent.RecentProfileStore
 import app.relationship.dao.RelationshipDao

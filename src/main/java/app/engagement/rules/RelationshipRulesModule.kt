@@ -29,7 +29,7 @@ import viewprocessing.ViewProcessor19
 import viewprocessing.ViewProcessor20
 import viewprocessing.ViewProcessor21
 import viewprocessing.ViewProcessor22
-import network.ApiGateway
+import gateway.ApiGateway
 import profile.interaction.InteractionResolver
 import profile.interaction.InteractionResolverApi
 import member.MemberRepository

@@ -12,7 +12,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.binding2.LayoutMatchesRefineDelegateBinding
-import app.bluetick.BlueTickDisclaimerConfig
+import bluetick.BlueTickDisclaimerConfig
 import app.lifecycle.viewScope
 import app.mappers.toDetailProfileType
 import app.matches.ui.MatchesRefineData

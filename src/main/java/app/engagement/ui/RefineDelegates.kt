@@ -3,7 +3,7 @@ package app.engagement.ui
 import android.view.View
 import app.binding2.EmptyRefineBinding
 import app.binding2.MatchesRefineBinding
-import app.bluetick.BlueTickDisclaimerConfig
+import bluetick.BlueTickDisclaimerConfig
 import app.common.lifecycleScope
 import app.matches.ui.MatchesRefineData2
 import app.matches.ui.ProfileListItem

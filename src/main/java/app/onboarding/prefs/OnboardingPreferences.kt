@@ -1,6 +1,6 @@
 package app.onboarding.prefs
 
-import app.bluetick.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import app.storage.KeyValueStore
 
 /**

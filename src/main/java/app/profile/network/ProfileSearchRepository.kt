@@ -1,7 +1,7 @@
 package app.profile.network
 
 import auth.session.ApiDomains
-import apinetwork.ApiGateway
+import gateway.ApiGateway
 import apinetwork.NetworkResponse
 import apinetwork.errorMessage
 import apinetwork.networkJson

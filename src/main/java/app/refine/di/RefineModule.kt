@@ -20,7 +20,7 @@ import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 import core.dispatchers.CoroutineDispatchers
-import core.network.ApiGateway
+import gateway.ApiGateway
 import javax.inject.Provider
 
 /**

@@ -7,7 +7,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionSet
 import app.foc.FocUseCase
-import app.malepa.MalePaStatusUsecase
+import malepa.MalePaStatusUsecase
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
 import app.relationship.state.MemberAcceptedState

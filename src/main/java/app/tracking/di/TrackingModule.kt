@@ -79,7 +79,7 @@ import javax.inject.Provider
 import app.tracking2.IdProofRepository
 import app.logging.Logger2
 import member.MemberRepository
-import network.ApiGateway
+import gateway.ApiGateway
 import partnerprefs.PartnerPrefsSuggestionTracker
 import inbox.phonebook.PhonebookJourneyProvider
 import platform.ContextService

@@ -3,7 +3,7 @@ package app.ui.bluetick;
 import com.zalvara.android.feature.blue_tick_verification.ui.FullScreenBlueTickPitch1Fragment;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
-import storage.BlueTickLocalStorage;
+import bluetick.BlueTickLocalStorage;
 
 import javax.inject.Provider;
 

@@ -6,7 +6,7 @@ import app.onboarding.prefs.OnboardingPreferences
 import app.storage.KeyValueStore
 import bluetick.eligibility.BlueTickEligibilityProvider
 import bluetick.verification.eligibility.BlueTickEligibility
-import bluetick.verification.storage.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickVerificationFlowFactory

@@ -6,7 +6,7 @@ import app.logging.Logger2
 import app.core.date.DateProvider2
 import app.network.AddonsApi
 import app.network.NetworkGateway
-import bluetick.verification.storage.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickVerificationFlowFactory
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickViewModel

@@ -19,7 +19,7 @@ import memberphoto.MemberPhotoRepository
 import payment.AddonsApi
 import payment.NetworkGateway
 import pricing.PriceFormatter
-import storage.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import time.DateProvider
 import app.state.StateViewModel
 import kotlin.math.abs

@@ -16,9 +16,9 @@ import databinding.FragmentBlueTickPaidVerifiedCongratulationsPhotoUploadBinding
 import app.di3.InjectorHolder
 import helpers.GenderHelper
 import javax.inject.Inject
-import storage.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import app.ui.bluetick.ChipToastHelper
-import tracking.BlueTickDisclaimerConfig
+import bluetick.BlueTickDisclaimerConfig
 
 /**
  * Congratulations screen. Both buttons post the same fragment result, so the listener only learns

@@ -10,7 +10,7 @@ import com.evvitix.helpers.fragment.BaseBottomSheetDialogFragment
 import databinding.BlueTickGovtIdDisclaimerBottomsheetBinding
 import app.di3.InjectorHolder
 import javax.inject.Inject
-import tracking.BlueTickDisclaimerConfig
+import bluetick.BlueTickDisclaimerConfig
 
 class BlueTickGovtIdDisclaimerBottomSheet :
         BaseBottomSheetDialogFragment<BlueTickGovtIdDisclaimerBottomsheetBinding>() {

@@ -9,7 +9,7 @@ import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import databinding.FragmentBlueTickPaidVerifiedExclusiveBenifitsBinding
 import helpers.GenderHelper
-import tracking.BlueTickDisclaimerConfig
+import bluetick.BlueTickDisclaimerConfig
 
 /**
  * Benefits screen. The photo, expiry and gender come only from the arguments set in newInstance.

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.blue_tick_verification.ui
 
-import analytics.BlueTickDisclaimerConfig
+import bluetick.BlueTickDisclaimerConfig
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable

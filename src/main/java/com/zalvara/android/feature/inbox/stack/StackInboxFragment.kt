@@ -102,8 +102,8 @@ import app.ui.model.ListItem
 import payment.launch.PaymentLauncher
 import profiledetail.ProfileDetailsIntentHandler
 import profile.source.ProfileRepository
-import storage.BlueTickLocalStorage
-import viewmodelfactory.ViewModelFactory
+import bluetick.BlueTickLocalStorage
+import viewmodel.ViewModelFactory
 
 class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
     ICanProvideCardStatus, ICanProvideTopPosition, ICanProvideEventJourney,

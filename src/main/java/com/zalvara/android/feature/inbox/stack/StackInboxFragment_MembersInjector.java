@@ -36,7 +36,7 @@ import profiledetail.NotificationList;
 
 import screenshot.FileAccessFeature;
 
-import verification.BlueTickDisclaimerConfig;
+import bluetick.BlueTickDisclaimerConfig;
 
 import voip.VoipMeetTracker;
 

@@ -117,7 +117,7 @@ import app.banner.adapter.BannerItem;
 import app.banner.adapter.NudgeItem;
 import app.binding2.MatchesFragmentBinding;
 import bluetick.BlueTickLocalStorage;
-import bluetickconfig.BlueTickDisclaimerConfig;
+import bluetick.BlueTickDisclaimerConfig;
 import campaign.CampaignSelector;
 import cardstate.IdleAwareViewHolder;
 import app.jalsalin.JalsaLinLauncher;

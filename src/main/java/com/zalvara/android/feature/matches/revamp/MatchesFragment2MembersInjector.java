@@ -23,7 +23,7 @@ import app.jalsalin.JalsaLinLauncher;
 
 import content.ContentFlag;
 
-import disclaimer.BlueTickDisclaimerConfig;
+import bluetick.BlueTickDisclaimerConfig;
 
 import app.di6.AppExecutors;
 

@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.Scene
 import app.binding2.ActivityMatchesRedesignedBinding
 import app.binding2.EmptyStateBinding
-import bluetickflow.BlueTickDisclaimerConfig
-import bluetickstorage.BlueTickLocalStorage
+import bluetick.BlueTickDisclaimerConfig
+import bluetick.BlueTickLocalStorage
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchByCriteriaTracking

@@ -8,7 +8,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchByCriteriaTracking;
 import com.zalvara.android.feature.app_rating.AppRatingLauncher;
 
-import disclaimer.BlueTickDisclaimerConfig;
+import bluetick.BlueTickDisclaimerConfig;
 
 /**
  * Static setters for MatchesRedesignedActivity. Each writes one field directly, so those fields

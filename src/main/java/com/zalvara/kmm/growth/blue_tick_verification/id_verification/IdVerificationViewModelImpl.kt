@@ -21,7 +21,7 @@ import result.ErrorResult
 import result.LoadingResult
 import result.Success
 import stateflow.derivedStateFlow
-import storage.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import app.state.StateViewModel
 
 /**

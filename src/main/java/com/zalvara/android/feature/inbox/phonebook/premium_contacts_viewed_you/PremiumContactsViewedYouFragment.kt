@@ -15,7 +15,7 @@ import com.zalvara.android.utils.goToMyMatches
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import adapters.ProfileListAdapter
-import viewmodelfactory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.matches.ui.ProfileListItem
 import inbox.received.ContactsCountListener
 import javax.inject.Inject
