@@ -61,7 +61,7 @@ import choice.ActivityInteraction
 import payment.launch.PaymentLauncher
 import profile.interaction.InteractionResolverApi
 import accountsettings.AccountSettingsIntentHandler
-import adusecase.AdBannerUseCase
+import adbanner.AdBannerUseCase
 import adtracking.AdBannerTracking
 
 fun AppCompatActivity.handleDeepLink(

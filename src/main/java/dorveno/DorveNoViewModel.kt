@@ -1,7 +1,7 @@
 package dorveno
 
 import androidx.lifecycle.viewModelScope
-import app.adbanner.tracking.AdBannerTracking
+import adtracking.AdBannerTracking
 import app.injection.repository.RepositoryProvider
 import base.mvi.BaseLiveViewModel
 import kotlinx.coroutines.launch

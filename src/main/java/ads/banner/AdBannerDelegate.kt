@@ -12,8 +12,8 @@ import com.zalvara.android.feature.custom.rangeSeekBar.toPx
 import delegate.AdapterDelegate2
 import tracker.AdTracker
 import payment.launch.PaymentLauncher
-import usecase.AdBannerUseCase
-import analytics.AdBannerTracking
+import adbanner.AdBannerUseCase
+import adtracking.AdBannerTracking
 
 /**
  * Builds the list delegate for banner items. onShown is optional, and a null value skips both the

@@ -84,7 +84,7 @@ import tiercards.SelectTierCardAlternate;
 import tiercards.VipTierCard;
 import tiercards.VipTierCardAlternate;
 
-import adusecase.AdBannerUseCase;
+import adbanner.AdBannerUseCase;
 
 import adtracking.AdBannerTracking;
 

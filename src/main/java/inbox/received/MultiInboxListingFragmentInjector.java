@@ -28,7 +28,7 @@ import nl1.a_2;
 import invitation.ConnectAction;
 import invitation.NewInvitationNotificationRedirectionUseCase;
 
-import bannertracking.AdBannerTracking;
+import adtracking.AdBannerTracking;
 
 import adbanner.AdBannerUseCase;
 

@@ -17,8 +17,8 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionE
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionPropertiesKeys
 import adbanner.click.AdTracker
 import payment.launch.PaymentLauncher
-import adbanner.usecase.AdBannerUseCase
-import adbanner.tracking.AdBannerTracking
+import adbanner.AdBannerUseCase
+import adtracking.AdBannerTracking
 
 private object AdBannerBindingInflater : (LayoutInflater, ViewGroup) -> AdBannerBinding {
     override fun invoke(layoutInflater: LayoutInflater, parent: ViewGroup): AdBannerBinding {

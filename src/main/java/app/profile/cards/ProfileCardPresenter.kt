@@ -83,7 +83,7 @@ import profilestate.SuperConnectTagVisibility
 import obvitro.presenter.ObviTroContract
 import spans.span
 import streams.EventStream
-import tracking.CompositeTracker
+import banner.CompositeTracker
 
 /**
  * Binds one profile card onto ProfileDetailsViews. User actions are turned into ProfileAction

@@ -16,7 +16,7 @@ import databinding.ActivityMatchesListingBinding
 import app.di3.InjectorHolder
 import profiletype.toDetailProfileType
 import app.tracking2.EventJourney
-import journeyfactory.CompositeTracker
+import banner.CompositeTracker
 import journeymapper.KmmEventJourneyMapper
 import usecase.ProfileListTabStatusUseCase
 import commerce.SingleCommerceRefresher

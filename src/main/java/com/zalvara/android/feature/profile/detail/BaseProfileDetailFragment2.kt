@@ -24,8 +24,8 @@ import adapterdelegate.SectionDelegate
 import adbanner.AdBannerInsertionHelper
 import adbanner.AdBannerTrackingHelper
 import adbannerdelegate.AdBannerSectionDelegate
-import adbannertracking.AdBannerTracking
-import adbannerusecase.AdBannerUseCase
+import adtracking.AdBannerTracking
+import adbanner.AdBannerUseCase
 import astro.AstroLauncher
 import blur.BlurHelper
 import bundles.toBundle

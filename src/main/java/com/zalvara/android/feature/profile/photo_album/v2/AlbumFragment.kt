@@ -64,8 +64,8 @@ import databinding.ComplimentBadgeBinding
 import databinding.FragmentAlbumBinding
 import app.di3.InjectorHolder
 import core.dispatchers.CoroutineDispatchers
-import eventjourney.TrackedEventJourney
-import journeyfactory.CompositeTracker
+import app.tracking2.EventJourney as TrackedEventJourney
+import banner.CompositeTracker
 import journeymapper.EventJourneyMapper
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import premiumisation.MalePaStatusUsecase
@@ -502,9 +502,9 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
             null
         }
         return TrackedEventJourney(
-            eventLoc = evtLoc,
-            eventRef = evtRef,
-            tab = tabId,
+            referrerScreen = evtLoc,
+            journeyName = evtRef,
+            tabName = tabId,
         )
     }
 

@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.inbox.received.revamp.v1
 
 import adbanner.AdBannerUseCase
-import adbannertracking.AdBannerTracking
+import adtracking.AdBannerTracking
 import adtracking.AdBannerTrackingHelper
 import adtracking.AdTracker
 import android.annotation.SuppressLint

@@ -7,7 +7,7 @@ import adbanner.AdBanner
 import adbanner.createAdBannerDelegate
 import adtracking.AdBannerTracking
 import adtrackinghelper.AdBannerTrackingHelper
-import adusecase.AdBannerUseCase
+import adbanner.AdBannerUseCase
 import android.app.Activity
 import android.os.Bundle
 import android.view.View

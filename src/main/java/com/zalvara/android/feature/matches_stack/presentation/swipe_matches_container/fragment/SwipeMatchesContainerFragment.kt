@@ -69,7 +69,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import adclick.AdTracker
 import adtracking.AdBannerTracking
-import adusecase.AdBannerUseCase
+import adbanner.AdBannerUseCase
 import ads.AdBanner
 import astrolistener.BlueTickFilterHost
 import bluetick.BlueTickDisclaimerConfig
@@ -86,7 +86,7 @@ import app.tracking2.EventJourney
 import app.zaltenix.chat.MainView
 import app.zaltenix.chat.MatchesPreferencesSheet
 import identity.ItemIdentifier
-import journeyfactory.CompositeTracker
+import banner.CompositeTracker
 import app.callbacks3.CompletionListener
 import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeOnBoardingCoordinator
