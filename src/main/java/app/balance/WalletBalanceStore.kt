@@ -1,7 +1,7 @@
 package app.balance
 
 import app.data.BalanceRecord
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import store.Clearable
 
 /**

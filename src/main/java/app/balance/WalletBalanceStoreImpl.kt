@@ -3,7 +3,7 @@ package app.balance
 import app.data.BalanceQueries
 import app.data.BalanceRecord
 import dispatchers.AppCoroutineDispatchers2
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import format.BalanceFormatter
 import sqlflow.QueryFlows
 

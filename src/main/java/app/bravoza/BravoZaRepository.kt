@@ -1,7 +1,7 @@
 package app.bravoza
 
 import app.profilemodels.ConnectedProfile
-import app.flows.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 interface BravoZaRepository {
     /**

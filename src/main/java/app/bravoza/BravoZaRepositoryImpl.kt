@@ -6,7 +6,7 @@ import app.profiledetail.ProfileDetailRepository
 import app.connectedprofilesdao.BravoZaDao
 import app.mappers.BravoZaMapper
 import app.profilemodels.ConnectedProfile
-import app.flows.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 class BravoZaRepositoryImpl(
     private val bravoZaDao: BravoZaDao,

@@ -3,7 +3,7 @@ package app.events
 import actions.ActionResult
 import actions.EventAction
 import results.ResultStream
-import stream.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 interface EventSession {
   /**

@@ -5,7 +5,7 @@ import actions.EventAction
 import member.MemberRepository
 import results.ResultStream
 import socket.EventSocket
-import stream.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 class EventSessionImpl(
   private val socket: EventSocket,

@@ -4,7 +4,7 @@ import com.zaltedor.data.pagination.ListingTypeConstant
 import chat.BatchApi
 import resource.Resource2
 import paging.PageResult
-import streams.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 /**
  * Paged session history per listing type, plus per-conversation unread counts exposed as a flow.

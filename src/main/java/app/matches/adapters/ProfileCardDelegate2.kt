@@ -21,7 +21,7 @@ import com.zalvara.android.feature.profile.detail.data.isRvGated
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.recyclerview.IViewHolder
 import com.zalvara.android.utils.tracking.FirebaseTracking
-import app.astro.AstroCtaActionListener
+import astrocta.AstroCtaActionListener
 import app.binding2.ProfileCardBinding2
 import app.di3.InjectorHolder
 import app.profile.state2.ActionStateListener

@@ -49,7 +49,7 @@ import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.B
 import javax.inject.Provider
-import invitations.NewInvitationNotificationRedirectionUseCase
+import invitation.NewInvitationNotificationRedirectionUseCase
 import titles.ProfileTypeTitleMapper
 
 /**

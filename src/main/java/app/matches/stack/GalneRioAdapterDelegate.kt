@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.GalneRioItemBinding
 import app.di3.InjectorHolder
 import app.matches.adapters.ProfileClickListener
-import app.matches.astro.AstroCtaActionListener
+import astrocta.AstroCtaActionListener
 import app.matches.attach.ViewAttachListener
 import app.matches.cards.CardStackEventListener
 import app.matches.premium.PremiumExhaustedData

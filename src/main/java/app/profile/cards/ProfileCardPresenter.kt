@@ -65,7 +65,7 @@ import app.dialog.ReportMisuseDialogs
 import app.dialog.YouAndMeDialog
 import extensions.getVectorDrawable
 import extensions.toBundle
-import imageloading.PhotoLoadListener
+import photoload.PhotoLoadListener
 import imageloading.loadImageFromUrl
 import app.di3.InjectorHolder
 import javax.inject.Inject

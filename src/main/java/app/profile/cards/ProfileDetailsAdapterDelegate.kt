@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.AldaTixBinding
 import app.binding2.ProfileCardBinding
-import app.flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import app.matches.ui.ProfileListItem
 import profile.action.ProfileCardContract
 import profile.action.ProfileCardContract.State.Item.ProfileDetails

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.listeners.ActionListener
-import app.photo.PhotoLoadListener
+import photoload.PhotoLoadListener
 import app.profile.actions.ProfileActionEvent
 import app.engagement.compliments2.ComplimentTagVisibility
 import profile.action.ProfileCardContract.Event

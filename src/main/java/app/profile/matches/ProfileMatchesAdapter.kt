@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.action.ActionListener
 import app.profile.state2.ProfileState
-import app.astro.AstroCtaActionListener
+import astrocta.AstroCtaActionListener
 import app.binding2.ProfileItemBinding
 import app.binding2.AlneLixSentBaseBinding
 import app.tracking2.EventJourney

@@ -33,7 +33,7 @@ import app.util.event.SingleLiveEvent
 import app.viewcontact.ViewContactRepository
 import app.viewcontact.data.ViewContactRepositoryImpl
 import app.chat.sendcode.ChatCodeSender
-import astro.layer.AstroLauncher
+import astro.AstroLauncher
 import astro.layer.AstroLayer
 import astro.tracking.AstroTracker
 import astro.tracking.AstroTracking

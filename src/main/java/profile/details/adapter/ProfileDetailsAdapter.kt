@@ -30,7 +30,7 @@ import app.profile.state2.ActionStateListener
 import payment.launch.PaymentLauncher
 import profile.action.ProfileCardContract
 import profile.action.ProfileCardContract.State2.ProfilePageState.ProfileDetails
-import streams.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import tracking.ProfileTracker
 
 /**

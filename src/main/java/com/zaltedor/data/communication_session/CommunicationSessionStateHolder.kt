@@ -1,7 +1,7 @@
 package com.zaltedor.data.communication_session
 
 import com.zaltedor.data.chat.SessionAction.SessionRequestAction.Mode
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import kotlin.time.Duration
 import request.RequestAcceptance
 

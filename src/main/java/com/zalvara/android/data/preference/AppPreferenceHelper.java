@@ -56,7 +56,7 @@ import newmatches.NewMatchesBannerDataStore;
 
 import viewconfig.ViewConfig;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.lang.reflect.Type;
 import java.text.DateFormat;
@@ -934,11 +934,11 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public Flow2<String> getMemberPhotoStatusInfo(CoroutineContext coroutineContext) {
+    public Flow<String> getMemberPhotoStatusInfo(CoroutineContext coroutineContext) {
         return SharedPreferencesFlow.asFlow(mPrefOld, "logger_photograph_status", "", coroutineContext, mPrefOld::getString);
     }
     @Override
-    public Flow2<String> getPhoneSettingLayerInfo(CoroutineContext coroutineContext) {
+    public Flow<String> getPhoneSettingLayerInfo(CoroutineContext coroutineContext) {
         return SharedPreferencesFlow.asFlow(mPrefOld, "phone_detail_settings", "", coroutineContext, mPrefOld::getString);
     }
 
@@ -1021,7 +1021,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
      * draft uses "" as the default.
      */
     @Override
-    public Flow2<String> getConnectDraft(CoroutineContext coroutineContext){
+    public Flow<String> getConnectDraft(CoroutineContext coroutineContext){
 
         return AppPreferenceExtentionsKt.isMemberPremium(this) ? SharedPreferencesFlow.asFlow(mPrefOld, DialogMessagesPreferenceKeys.EXPRESS_INTEREST.getValue(), "", coroutineContext, mPrefOld::getString) :
                 SharedPreferencesFlow.asFlow(mPrefOld, DialogMessagesPreferenceKeys.EXPRESS_INTEREST_FREE.getValue(), "", coroutineContext, mPrefOld::getString);
@@ -1038,7 +1038,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
      * Chooses the paid or free reminder key once, at call time, like getConnectDraft.
      */
     @Override
-    public Flow2<String> getRemindDraft(CoroutineContext coroutineContext){
+    public Flow<String> getRemindDraft(CoroutineContext coroutineContext){
 
         return AppPreferenceExtentionsKt.isMemberPremium(this) ? SharedPreferencesFlow.asFlow(mPrefOld, DialogMessagesPreferenceKeys.SEND_REMINDER.getValue(), "", coroutineContext, mPrefOld::getString):
                 SharedPreferencesFlow.asFlow(mPrefOld, DialogMessagesPreferenceKeys.SEND_REMINDER_FREE.getValue(), "", coroutineContext, mPrefOld::getString);
@@ -1056,7 +1056,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
      * Chooses the paid or free accept key once, at call time, like getConnectDraft.
      */
     @Override
-    public Flow2<String>  getAcceptDraft(CoroutineContext coroutineContext){
+    public Flow<String>  getAcceptDraft(CoroutineContext coroutineContext){
 
         return AppPreferenceExtentionsKt.isMemberPremium(this) ? SharedPreferencesFlow.asFlow(mPrefOld, DialogMessagesPreferenceKeys.ACCEPT_INTEREST.getValue(), "", coroutineContext, mPrefOld::getString) :
                 SharedPreferencesFlow.asFlow(mPrefOld, DialogMessagesPreferenceKeys.ACCEPT_INTEREST_FREE.getValue(), "", coroutineContext, mPrefOld::getString);
@@ -1432,7 +1432,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public Flow2<String> getZalvaraLiveEventPasses(CoroutineContext coroutineContext) {
+    public Flow<String> getZalvaraLiveEventPasses(CoroutineContext coroutineContext) {
         return SharedPreferencesFlow.asFlow(mPrefs, ZALVARA_LIVE_EVENT_PASSES, "", coroutineContext, mPrefs::getString);
     }
 
@@ -1476,7 +1476,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
      * receives the raw string or null, not a parsed default object.
      */
     @Override
-    public Flow2<ZalvaraLiveStoppageMetadata> getZalvaraLiveStoppageMetadataFlow(CoroutineContext coroutineContext) {
+    public Flow<ZalvaraLiveStoppageMetadata> getZalvaraLiveStoppageMetadataFlow(CoroutineContext coroutineContext) {
         return ZalvaraLiveStoppageFlowMapper.map(this,
                 SharedPreferencesFlow.asFlow(mPrefs, ZALVARA_LIVE_STOPPAGE_METADATA, null, coroutineContext, mPrefs::getString));
     }
@@ -1529,7 +1529,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
 
 
     @Override
-    public Flow2<String> getVideoSettingAsFlow(CoroutineContext coroutineContext){
+    public Flow<String> getVideoSettingAsFlow(CoroutineContext coroutineContext){
         return SharedPreferencesFlow.asFlow(mPrefs, MEET_SETTINGS, "", coroutineContext, mPrefs::getString);
     }
 
@@ -1539,7 +1539,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public Flow2<String> getVideoSettingConfigAsFlow(CoroutineContext coroutineContext){
+    public Flow<String> getVideoSettingConfigAsFlow(CoroutineContext coroutineContext){
         return SharedPreferencesFlow.asFlow(mPrefs, MEET_SETTINGS_CONFIG, "", coroutineContext, mPrefs::getString);
     }
 
@@ -2749,7 +2749,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
      * agree on an unset key.
      */
     @Override
-    public Flow2<String> getEditBeforeConnect(CoroutineContext coroutineContext){
+    public Flow<String> getEditBeforeConnect(CoroutineContext coroutineContext){
         return SharedPreferencesFlow.asFlow(defaultSharedPref, PREF_CONNECT_STATUS, "Y", coroutineContext, defaultSharedPref::getString);
     }
 
@@ -2791,7 +2791,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public Flow2<String> getCannedMessages(CoroutineContext coroutineContext) {
+    public Flow<String> getCannedMessages(CoroutineContext coroutineContext) {
         return SharedPreferencesFlow.asFlow(defaultSharedPref, PREF_CANNED_MESSAGES, "", coroutineContext, defaultSharedPref::getString);
     }
 
@@ -2839,7 +2839,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public Flow2<Integer> getSuggestionsLimitForL1Screen(CoroutineContext coroutineContext) {
+    public Flow<Integer> getSuggestionsLimitForL1Screen(CoroutineContext coroutineContext) {
         return SharedPreferencesFlow.asFlow(
                 defaultSharedPref,
                 AppPreferenceHelper.PARTNER_PREFS_L1_SUGGESTIONS_LIMIT,
@@ -2850,7 +2850,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public Flow2<Integer> getSuggestionsLimitForL2Screen(CoroutineContext coroutineContext) {
+    public Flow<Integer> getSuggestionsLimitForL2Screen(CoroutineContext coroutineContext) {
         return SharedPreferencesFlow.asFlow(
                 defaultSharedPref,
                 AppPreferenceHelper.PARTNER_PREFS_L2_SUGGESTIONS_LIMIT,

@@ -42,7 +42,7 @@ import hidedelete.EventListingUiState;
 import hidedelete.HideDeleteEvent;
 import hidedelete.HideDeleteViewModel;
 
-import uiobserver.EventObserver;
+import observer.EventObserver;
 import app.state2.StateEventListener;
 import app.media.res.MediaUtils;
 

@@ -20,7 +20,7 @@ import viewmodel.ViewModelFactory
 import app.flow.connector.StateEventReceiver
 import javax.inject.Inject
 import javax.inject.Provider
-import launcher.AstroLauncher
+import astro.AstroLauncher
 import privacy.PrivacySettingsListener
 import tracking.AstroSettingsTracking
 import viewmodel.AstroSettingsAction

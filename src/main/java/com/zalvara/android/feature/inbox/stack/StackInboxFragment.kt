@@ -89,7 +89,7 @@ import app.binding2.StackInboxFragmentBinding
 import app.di3.InjectorHolder
 import app.tracking2.EventJourney
 import pc0.HeaderStateMapper
-import inboxrefine.NewInvitationNotificationRedirectionUseCase
+import invitation.NewInvitationNotificationRedirectionUseCase
 import inboxrefine.toFilter
 import inboxrefine.toRefineType
 import inboxrefine.toTrackingEvent

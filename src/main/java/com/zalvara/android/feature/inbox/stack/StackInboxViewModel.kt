@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import match.ItsAMatchUseCase
-import notification.NewInvitationNotificationRedirectionUseCase
+import invitation.NewInvitationNotificationRedirectionUseCase
 import pager.PagerShouldLoadChecker
 import app.inbox.redirection.RedirectionStateManager
 import result.ApiSuccess

@@ -13,7 +13,7 @@ import match.ItsAMatchUseCase;
 
 import di.Factory;
 
-import notification.NewInvitationNotificationRedirectionUseCase;
+import invitation.NewInvitationNotificationRedirectionUseCase;
 
 import app.inbox.redirection.RedirectionStateManager;
 

@@ -111,7 +111,7 @@ import com.skydoves.balloon.Balloon;
 
 import ads.AdBannerTracker;
 import ads.AdTracker;
-import astro.AstroCtaActionListener;
+import astrocta.AstroCtaActionListener;
 import app.banner.adapter.BannerActionListener;
 import app.banner.adapter.BannerItem;
 import app.banner.adapter.NudgeItem;

@@ -79,7 +79,7 @@ import malepa.MalePaStatusUsecase
 
 import com.nairshaadi.android.R
 
-import invitations.NewInvitationNotificationRedirectionUseCase
+import invitation.NewInvitationNotificationRedirectionUseCase
 
 import profilelist.ProfileListViewModel
 import profilelist.CountModel

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Scene
 import astrocta.AstroCtaActionListener
-import astrolauncher.AstroLauncher
+import astro.AstroLauncher
 import bundleutils.BundleConverter
 import chatnavigation.ChatNavigator
 import com.google.android.material.appbar.CollapsingToolbarLayout

@@ -82,7 +82,7 @@ import familydetails.FamilyDetailsHelper
 import familyintent.AdBannerTrackingRoute
 import familypreferences.FamilyDetailsPreferences
 import foc.FocUseCase
-import imageloading.PhotoLoadListener
+import photoload.PhotoLoadListener
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

@@ -30,7 +30,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.tracker.model.ObviTroEvent
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.ZalvaraLiveEndStateReferrer
 import astrocta.AstroCtaActionListener
-import astrolauncher.AstroLauncher
+import astro.AstroLauncher
 import app.banner.adapter.BannerItem
 import app.banner.adapter.NudgeItem
 import commerce.RefreshSingleCommerce
@@ -429,7 +429,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
         finish()
     }
 
-    public override fun o1(actions: ACTIONS, profileId: String) {
+    public override fun onAstroCtaAction(actions: ACTIONS, profileId: String) {
         // Intentionally empty
     }
 

@@ -44,7 +44,7 @@ import cta.scene.ObviTroView
 
 import foc.FocUseCase
 
-import photo.PhotoLoadListener
+import photoload.PhotoLoadListener
 
 import payment.launch.PaymentLauncher
 

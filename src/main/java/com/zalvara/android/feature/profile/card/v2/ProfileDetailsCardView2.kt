@@ -51,7 +51,7 @@ import com.skydoves.balloon.Balloon
 import app.di3.InjectorHolder
 import foc.FocUseCase
 import gamification.AlbumGamificationFragmentSelector
-import imageloading.PhotoLoadListener
+import photoload.PhotoLoadListener
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject

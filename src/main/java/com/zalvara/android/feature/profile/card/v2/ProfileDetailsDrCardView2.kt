@@ -47,7 +47,7 @@ import gamification.AlbumGamificationFragmentSelector
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.tracking2.EventJourney
-import loading.PhotoLoadListener
+import photoload.PhotoLoadListener
 import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeListener
 import app.feature.nudge.NudgeOnBoardingCoordinator

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.profile_ui.presentation.views
 
-import astro.AstroCtaActionListener
+import astrocta.AstroCtaActionListener
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaViewState

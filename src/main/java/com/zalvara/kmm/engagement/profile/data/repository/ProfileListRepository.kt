@@ -4,7 +4,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileData
 import profile.engagement.ProfileFeatureToggle
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import listing.PagingData2
 import paging.ApiResponse
 import result.ApiResult

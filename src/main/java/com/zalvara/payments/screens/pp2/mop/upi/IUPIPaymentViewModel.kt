@@ -2,7 +2,7 @@ package com.zalvara.payments.screens.pp2.mop.upi
 
 import viewmodel.BaseViewModel
 import state.UpiPaymentState
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 /**
  * Screen state is read from uiState, and all user input is sent through onAction.

@@ -14,7 +14,7 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentD
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import app.state2.StateEventListener
-import stateobserver.EventObserver
+import observer.EventObserver
 import vipbanner.CallEvent
 import vipbanner.DrVipAction
 import vipbanner.OpenUrlEvent

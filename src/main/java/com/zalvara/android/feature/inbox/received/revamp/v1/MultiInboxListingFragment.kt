@@ -60,7 +60,7 @@ import inboxlisting.Inbox
 import inboxlisting.InboxHeader
 import inboxlisting.InboxListingAdapter
 import inboxlisting.ListingViewState
-import inboxlisting.NewInvitationNotificationRedirectionUseCase
+import invitation.NewInvitationNotificationRedirectionUseCase
 import inboxlisting.PageRepo
 import inboxlisting.ProfileTypeMapper
 import inboxlisting.StickyHeaderAdapter2

@@ -23,8 +23,8 @@ import albumgamification.AlbumGamificationFragmentSelector
 import albumpremium.PhotoAlbumPremiumisationFragmentSelector
 import albumpremiumv2.PhotoAlbumPremiumisingV2Launcher
 import astro.AstroCtaAction
-import astro.AstroCtaActionListener
-import astrolauncher.AstroLauncher
+import astrocta.AstroCtaActionListener
+import astro.AstroLauncher
 import block.BlockConfirmationListener
 import block.BlockDialogs
 import block.BlockedProfileName
@@ -109,7 +109,7 @@ import databinding.VisibleToPremiumBinding
 import databinding.YouSentPhotoRequestBinding
 import foc.FocUseCase
 import app.relationship.cta3.ButtonAnimator
-import imageload.PhotoLoadListener
+import photoload.PhotoLoadListener
 import app.di3.InjectorHolder
 import java.lang.ref.WeakReference
 import malepa.MalePaStatusUsecase

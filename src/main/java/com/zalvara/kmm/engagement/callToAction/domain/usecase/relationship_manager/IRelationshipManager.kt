@@ -5,7 +5,7 @@ import app.cta.state.ProfileState
 import relationshipevents.RelationshipEventListener
 import ctaresult.CtaResultListener
 import obvitro.presenter.UiEventHandler
-import flows.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 interface IRelationshipManager {
 

@@ -23,7 +23,7 @@ import app.tracking2.EventJourney
 import ctaresult.ActionInfo
 import ctaresult.CtaResultListener
 import result.ApiResult
-import imageloading.PhotoLoadListener
+import photoload.PhotoLoadListener
 import photostatus.PhotoStatusAction
 import profile.photostatus.PhotoStatusViewModel
 import profile.photostatus.ProfileUpgradeState

@@ -1,0 +1,23 @@
+package observer
+
+import androidx.lifecycle.LifecycleOwner
+import app.state2.StateEventListener
+import base.mvi.LiveFlowContract
+
+/**
+ * Connects a screen to its view model while the owner's lifecycle is active: every state goes to
+ * [StateEventListener.setState] and every one-off event to [StateEventListener.onEvent], after
+ * which the event is reset so it is not delivered again.
+ */
+class EventObserver<S, E>(
+    private val fragment: StateEventListener<S, E>,
+    private val stateIntentConsumer: LiveFlowContract<S, E>,
+) {
+    fun observe(owner: LifecycleOwner) {
+        stateIntentConsumer.getState().observe(owner) { fragment.setState(it) }
+        stateIntentConsumer.getEvent().observe(owner) { event ->
+            fragment.onEvent(event)
+            if (event != null) stateIntentConsumer.resetEvent()
+        }
+    }
+}
