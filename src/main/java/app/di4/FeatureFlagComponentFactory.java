@@ -1,7 +1,7 @@
 package app.di4;
 
 import appsettings.FeatureFlags;
-import dates.DateProvider2;
+import date.DateProvider2;
 import preferences.PreferenceStore;
 import member.MemberPreferenceEntryPort;
 import javax.inject.Provider;

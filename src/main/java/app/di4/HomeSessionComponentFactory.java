@@ -9,7 +9,7 @@ import app.analytics.callback.ErrorCallback;
 import listitems.ItemsAtDynamicPosition;
 import app.matches.ui.MatchesListViewModel;
 import matchlist.RecentVisitorsEnhancementEnabledProvider;
-import profileaction.ProfileActionMessages;
+import profileactions.ProfileActionMessages;
 import app.engagement.profile.PagingState;
 import app.engagement.profile.ProfileListStore;
 import engagement.profileoption.ProfileOptionUseCaseFactory;

@@ -77,7 +77,7 @@ import promo.MyShaadiPromoBannerLocalStorage;
 
 import tooltip.VerificationTooltipBuilder;
 
-import dates.DateProvider2;
+import date.DateProvider2;
 
 import tiercards.SelectTierCard;
 import tiercards.SelectTierCardAlternate;

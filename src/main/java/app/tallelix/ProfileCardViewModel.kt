@@ -20,7 +20,7 @@ import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.RelationshipModel2
 import member.MemberRepository
 import profile.engagement.ProfileIdActions
-import profile.messages.ProfileActionMessages
+import profileactions.ProfileActionMessages
 import profile.options.ProfileOptionsPopulator
 import profile.photo.CtaActionRemoteSource
 import profile.photo.PhotoRequestUseCase2

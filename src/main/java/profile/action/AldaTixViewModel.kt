@@ -29,7 +29,7 @@ import eventmeta.MetaKey
 import profile.engagement.PageRepository
 import profile.engagement.ProfileListBannerRepository
 import broadcast.GlobalBroadcastBackport
-import preferences.MemberPreferenceEntryPort
+import member.MemberPreferenceEntryPort
 import paging.ApiResponse
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.serialization.json.u_2
 import member.MemberRepository
-import messages.ProfileActionMessages
+import profileactions.ProfileActionMessages
 import options.populateProfileOptions
 import photorequest.PhotoRequestType
 import photorequest.PhotoRequestUseCase2

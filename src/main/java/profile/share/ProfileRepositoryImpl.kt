@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import app.renvania.data.ProfileDetailsDao
-import u91.MemberPreferenceEntryPort
+import member.MemberPreferenceEntryPort
 import member.MemberRepository
 class ProfileRepositoryImpl(private val profileDataDao: ProfileDetailsDao, private val profileRepository: ProfileListRepository, private val memberPreferenceEntryPort: MemberPreferenceEntryPort, private val memberRepository: MemberRepository) : ProfileDetailsApi {
     /**

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import profile.share.ProfileDetailsApi;
 import member.MemberRepository;
-import datetime.DateProvider2;
+import date.DateProvider2;
 
 public final class AdvertisementFactory implements Factory<CalroNoRepository> {
     /**

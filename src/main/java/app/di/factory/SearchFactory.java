@@ -2,7 +2,7 @@ package app.di.factory;
 
 import callToAction.RequestPayloadBuilder;
 import member.MemberRepository;
-import datetime.DateProvider2;
+import date.DateProvider2;
 import metadata.MetaDataMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -14,9 +14,9 @@ import app.engagement.cta3.StatusRepository
 import app.engagement.meta.EntryPointHolder
 import app.engagement.meta.MetaDataMapper
 import app.engagement.meta.MetaKeyMapperImpl
-import app.engagement.messages.ProfileActionMessages
+import profileactions.ProfileActionMessages
 import app.logging.Logger2
-import app.member.MemberPreferenceEntryPort
+import member.MemberPreferenceEntryPort
 import member.MemberRepository
 import app.member.photo.MemberPhotoRepository
 import gateway.ApiGateway

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.u_2
 import app.analytics.callback.ErrorCallback
-import messages.ProfileActionMessages
+import profileactions.ProfileActionMessages
 import onboarding.GlobalBroadcastBackport
 import onboarding.OnBoardingEventsPort
 import profile.engagement.NearMeStore

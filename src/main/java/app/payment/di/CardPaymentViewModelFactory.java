@@ -4,7 +4,7 @@ import com.zalvara.payments.screens.pp2.mop.card.CardPaymentViewModel;
 
 import javax.inject.Provider;
 
-import core.date.DateProvider2;
+import date.DateProvider2;
 import core.dispatchers.CoroutineDispatchers;
 import core.interactor.PaymentInteractor;
 import ol1.d_2;

@@ -3,7 +3,7 @@ package bluetick.verification.di
 import app.member.repository.MemberPhotoRepository
 import member.MemberRepository
 import app.logging.Logger2
-import app.core.date.DateProvider2
+import date.DateProvider2
 import app.network.AddonsApi
 import app.network.NetworkGateway
 import bluetick.BlueTickLocalStorage

@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 
-import actionmessages.ProfileActionMessages
+import profileactions.ProfileActionMessages
 import profile.engagement.BannerPlacement
 import profile.engagement.ProfileListBannerRepository
 import broadcast.DataSource2

@@ -24,7 +24,7 @@ import listing.PagerShouldLoadChecker;
 
 import matchdata.RecentlyJoinedRepo;
 
-import messages.ProfileActionMessages;
+import profileactions.ProfileActionMessages;
 
 import app.feature.nudge.NudgeOnBoardingCoordinator;
 

@@ -1,0 +1,19 @@
+package member
+
+/**
+ * The logged-in member's details as kept in preferences: read for the member's own cards, and
+ * updated when the member completes profile sections.
+ */
+interface MemberPreferenceEntryPort {
+    fun getMemberId(): String?
+    fun getMemberName(): String?
+    fun getMemberAge(): String?
+    fun getMemberCity(): String?
+    fun getHeight(): String?
+    fun isMostPreferredEnabled(): Boolean
+    fun setEducation(education: String)
+    fun setEmployer(employer: String)
+    fun setJobTitle(jobTitle: String)
+    fun setOrganization(organization: String)
+    fun setIndustry(industry: String)
+}
