@@ -18,7 +18,7 @@ interface RelationshipRepository {
      * Defaults give an empty message with default false; draftLayer stays null unless a caller
      * sets it.
      */
-    data class Message(
+    data class Message2(
         val content: String = "",
         val default: Boolean = false,
         val draftLayer: Boolean? = null
@@ -39,7 +39,7 @@ interface RelationshipRepository {
         profileId: String,
         metakey: MetaKey,
         actionResponse: ((Resource<ActionResponse>) -> Unit)? = null,
-        message: Message = Message(),
+        message: Message2 = Message2(),
         deleted_by: DELETED_BY? = null
     )
 
@@ -51,7 +51,7 @@ interface RelationshipRepository {
         profileId: String,
         metakey: MetaKey,
         complimentRequestData: ComplimentRequestData,
-        message: Message,
+        message: Message2,
         actionResponse: ((Resource<ActionResponse>) -> Unit)?
     )
 

@@ -5,7 +5,7 @@ import app.cta.state.ObviTroData
 import app.state.StateViewModel
 import app.tracking.EventTracker
 import app.tracking2.EventJourney
-import app.tracking.models.MetaKey2
+import meta.MetaKey2
 import app.toggles.FeatureToggles
 import app.gender.GenderHelper
 import compliments.visibility.ComplimentsFacade

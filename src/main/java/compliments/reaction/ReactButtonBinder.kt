@@ -2,7 +2,7 @@ package compliments.reaction
 
 import android.content.Context
 import androidx.constraintlayout.widget.Group
-import animation.ViewAnimatorBuilder
+import animator.ViewAnimatorBuilder
 import app.compliments.views.showComplimentsOnboarding
 import app.engagement.compliments.Compliments2
 import com.zalvara.android.feature.compliments.ui.reactbutton.ReactButton

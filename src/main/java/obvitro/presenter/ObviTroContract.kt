@@ -2,7 +2,7 @@ package obvitro.presenter
 
 import ctaresult.CtaResultListener
 import app.cta.listener.RelationshipEventListener
-import app.cta.model.MetaKey2
+import meta.MetaKey2
 import app.compliments.ComplimentRequestData
 import app.cta.state.ProfileState
 import app.engagement.state.PremiumAction

@@ -25,7 +25,7 @@ import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.RelationshipModel2
 import gender.GenderHelper
 import app.tracking2.EventJourney
-import journey.MetaKey2
+import meta.MetaKey2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull

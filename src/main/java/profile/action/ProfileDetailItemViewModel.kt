@@ -7,7 +7,7 @@ import result.LoadingResult
 import result.Success
 import app.state.StateViewModel
 import app.tracking.EventTracker
-import app.tracking.MetaKey2
+import meta.MetaKey2
 import compliments.visibility.ComplimentsFacade
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants

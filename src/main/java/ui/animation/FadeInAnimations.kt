@@ -3,7 +3,7 @@ package ui.animation
 import android.animation.Animator
 import android.view.animation.OvershootInterpolator
 import app.binding2.AnimatedViewHolder
-import viewanimator.ViewAnimatorBuilder
+import animator.ViewAnimatorBuilder
 
 /**
  * Fades contentView in, then plays animationView. onComplete runs when animationView's animation

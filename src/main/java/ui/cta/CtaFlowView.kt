@@ -108,7 +108,7 @@ import app.profile.state2.IdleState
 import app.profile.state2.PremiumPitchState
 import app.profile.state2.ActionStateListener
 import app.tracking2.EventJourney
-import journey.MetaKey2
+import meta.MetaKey2
 import ctalistener.RelationshipEventListener
 import miniprofile.MiniProfileSheet
 import ctaresult.ActionInfo

@@ -9,7 +9,7 @@ import repositories.RelationshipRepository
 import app.renvania.data.ProfileDetailsDao
 import app.engagement.cta3.RelationshipPolicy
 import app.tracking.EventTracker
-import metakeys.MetaKey2
+import meta.MetaKey2
 import ctaresult.CtaResultListener
 import listeners.RelationshipEventListener
 import ctaresult.ActionInfo

@@ -1,6 +1,6 @@
 package app.engagement.cta2
 
-import metakey.MetaKey2
+import meta.MetaKey2
 import com.zalvara.kmm.engagement.callToAction.domain.usecase.relationship_manager.CtaRelationshipManager
 import com.zalvara.kmm.engagement.callToAction.domain.usecase.relationship_manager.IRelationshipManager
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository

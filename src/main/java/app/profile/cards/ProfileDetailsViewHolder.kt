@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.listeners.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 import photoload.PhotoLoadListener
 import app.profile.actions.ProfileActionEvent
 import app.engagement.compliments2.ComplimentTagVisibility

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 import app.profile.state2.ProfileState
 import astrocta.AstroCtaActionListener
 import app.binding2.ProfileItemBinding

@@ -1,6 +1,6 @@
 package com.zalvara.kmm.deeplink.view_interactions
 
-import actions.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 
 data class SelectSubTabDaily10(val profileId:String? = null): ActionListener(SubTabMapping.DAILY10) {
     /**

@@ -1,6 +1,6 @@
 package com.zalvara.kmm.deeplink.view_interactions
 
-import actions.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 
 /**
  * profileId defaults to null, so it can be built without an id.

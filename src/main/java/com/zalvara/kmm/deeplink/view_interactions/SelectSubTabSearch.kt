@@ -1,6 +1,6 @@
 package com.zalvara.kmm.deeplink.view_interactions
 
-import actions.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 
 /**
  * Data-class equality compares profileId only; the SEARCH constant is fixed.

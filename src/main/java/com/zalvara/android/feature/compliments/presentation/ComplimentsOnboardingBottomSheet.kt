@@ -7,7 +7,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import animation.ViewAnimatorBuilder
+import animator.ViewAnimatorBuilder
 import binding.FragmentOnboardingBinding
 import com.nairshaadi.android.R
 import com.zalvara.kmm.core.helpers.data.GenderEnum

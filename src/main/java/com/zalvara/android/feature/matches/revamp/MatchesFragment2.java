@@ -161,7 +161,7 @@ import app.profile.state2.ShowReportMisuseScreen;
 import app.matches.stack2.RefreshListener;
 import searchrefine.SearchRefineData;
 import shaadilive.ZalvaraLiveBannerType;
-import stackswitch.ActionListener;
+import app.callbacks3.ActionListener;
 import app.storage.KeyValueStore;
 import titles.ProfileTypeTitleMapper;
 import app.ui.model.ListItem;

@@ -9,7 +9,7 @@ import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import app.binding2.PremiumMessageDialogBinding
-import app.relationship.RelationshipRepository.Message
+import app.relationship.RelationshipRepository.Message2 as Message
 
 class PremiumMessageDialog : DialogFragment() {
 

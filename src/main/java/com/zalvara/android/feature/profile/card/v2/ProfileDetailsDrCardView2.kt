@@ -54,7 +54,7 @@ import app.feature.nudge.NudgeOnBoardingCoordinator
 import onlinestatus.OnlineStatusAnimator
 import premiumisation.PhotoAlbumPremiumisationFragmentSelector
 import premiumising.PhotoAlbumPremiumisingV2Launcher
-import profilecard.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 import app.profile.state2.AlbumPremiumV2State
 import profilecard.AvailabilityState
 import profilecard.CardAction

@@ -70,7 +70,7 @@ import journeymapper.EventJourneyMapper
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import premiumisation.MalePaStatusUsecase
 import profiletype.toDetailProfileType
-import viewanimator.ViewAnimatorBuilder
+import animator.ViewAnimatorBuilder
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive

@@ -7,7 +7,7 @@ import connect.ConnectResult
 import connect.ConnectSuccess
 import ctaresult.ActionInfo
 import result.Success
-import tracking.MetaKey2
+import meta.MetaKey2
 
 class ConnectResultObserver(
     private val fragment: ProfileDetailsFragment,

@@ -7,7 +7,7 @@ import ctaresult.ActionInfo
 import profile.action.ProfileCardContract
 import result.ApiResult
 import result.Success
-import tracking.MetaKey2
+import meta.MetaKey2
 
 internal class CtaActionPoster(
     private val fragment: ProfileDetailsFragment,

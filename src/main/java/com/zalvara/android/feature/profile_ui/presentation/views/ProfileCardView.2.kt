@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.profile_ui.presentation.views
 
-import actionlistener.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 import actionlistener.ParentActionState
 import actionlistener.ProfileActionState
 import albumgamification.AlbumGamificationFragmentSelector

@@ -16,7 +16,7 @@ import switcher.MatchesSwitcherState
 import switcher.MatchesSwitcherViewModel
 import switcher.ShowMatchesListing
 import switcher.ShowSwipeContainer
-import callbacks.ActionListener
+import app.callbacks3.ActionListener
 import app.callbacks3.CompletionListener
 import app.state2.StateEventListener
 import com.google.android.material.tabs.TabLayout

@@ -99,7 +99,7 @@ import refine.RefineIntentHandler
 import reportmisuse.ReportMisuseResult
 import stackbanner.Banner
 import stackbanner.BannerItem
-import stackcard.ActionListener
+import app.matches.stack2.ActionListener
 import app.matches.stack2.BannerListener
 import app.matches.stack2.DataClearListener
 import app.matches.stack2.OverlayListener

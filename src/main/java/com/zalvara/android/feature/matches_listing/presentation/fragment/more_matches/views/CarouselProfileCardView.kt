@@ -40,7 +40,7 @@ import ui.cta.CtaFlowView
 import ctaflow.DefaultCtaFlowView
 import viewutils.findLifecycleOwner
 import photorequest.PhotoRequestViewState
-import actions.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 import actions.CardAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
