@@ -1,7 +1,7 @@
 package ixbenor
 
-import wk1.c_2
-import wk1.g_2
+import com.squareup.sqldelight.Query as c_2
+import com.squareup.sqldelight.Transacter as g_2
 
 /**
  * Beyond the country operations, this adds a lookup keyed by the parentValue field.

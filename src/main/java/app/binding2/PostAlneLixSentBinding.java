@@ -13,11 +13,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import bindingadapters.BindingAdapters;
 import bindingadapters.ImageOptions;
@@ -323,11 +325,11 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
             Photo firstPhoto = otherMessages != null ? otherMessages.getFirstAvailablePhoto() : null;
             // One placeholder is only passed when isSent is true, the other only when showMask is
             // false. Each is null otherwise.
-            sentPlaceholder = isSent ? i.a_2.b(this.ivProfilePhoto.getContext(), R.drawable.zalvara_icon_placeholder_2) : null;
+            sentPlaceholder = isSent ? AppCompatResources.getDrawable(this.ivProfilePhoto.getContext(), R.drawable.zalvara_icon_placeholder_2) : null;
             if (showMask) {
                 maskPlaceholder = null;
             } else {
-                maskPlaceholder = i.a_2.b(this.ivProfilePhoto.getContext(), R.drawable.zalvara_icon_placeholder);
+                maskPlaceholder = AppCompatResources.getDrawable(this.ivProfilePhoto.getContext(), R.drawable.zalvara_icon_placeholder);
             }
             if (firstPhoto != null) {
                 photoUrl = firstPhoto.getUrl();
@@ -379,7 +381,7 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
                 context = this.ivVerification.getContext();
                 drawableId = 2131232704;
             }
-            verificationDrawable = i.a_2.b(context, drawableId);
+            verificationDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             verificationDrawable = null;
         }
@@ -459,7 +461,7 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
                     dirty |= detailEndEmpty ? 8388608 : 4194304;
                 }
                 detailStartVisibility = detailStartEmpty ? 8 : 0;
-                detailEndDivider = detailStartBlank ? null : i.a_2.b(this.tvDetailEnd.getContext(), R.drawable.ic_text_divider_round);
+                detailEndDivider = detailStartBlank ? null : AppCompatResources.getDrawable(this.tvDetailEnd.getContext(), R.drawable.ic_text_divider_round);
                 detailEndVisibility = detailEndEmpty ? 8 : 0;
             } else {
                 detailEndDivider = null;
@@ -485,7 +487,7 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
                 // The divider before infoEnd is only added when infoStart has text. A null or
                 // empty infoStart leaves it null.
                 if (!infoStartBlank) {
-                    infoEndDivider = i.a_2.b(this.tvInfoEnd.getContext(), R.drawable.ic_text_divider_round);
+                    infoEndDivider = AppCompatResources.getDrawable(this.tvInfoEnd.getContext(), R.drawable.ic_text_divider_round);
                 }
             }
             if (infoStart != null) {
@@ -759,31 +761,31 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
         }
         if ((dirty & 34816) != 0) {
             BindingAdapters.setVisible(this.ivBadge, badgeVisible);
-            b4.d_2.f(this.tvHeader, headerText);
-            b4.d_2.f(this.tvInfoStart, infoStart);
-            b4.d_2.c(this.tvInfoEnd, infoEndDivider);
-            b4.d_2.f(this.tvInfoEnd, infoEnd);
-            b4.d_2.f(this.tvDetailStart, detailStart);
+            TextViewBindingAdapter.setText(this.tvHeader, headerText);
+            TextViewBindingAdapter.setText(this.tvInfoStart, infoStart);
+            TextViewBindingAdapter.setDrawableStart(this.tvInfoEnd, infoEndDivider);
+            TextViewBindingAdapter.setText(this.tvInfoEnd, infoEnd);
+            TextViewBindingAdapter.setText(this.tvDetailStart, detailStart);
             this.tvDetailStart.setVisibility(detailStartVisibility);
-            b4.d_2.c(this.tvDetailEnd, detailEndDivider);
-            b4.d_2.f(this.tvDetailEnd, detailEnd);
+            TextViewBindingAdapter.setDrawableStart(this.tvDetailEnd, detailEndDivider);
+            TextViewBindingAdapter.setText(this.tvDetailEnd, detailEnd);
             this.tvDetailEnd.setVisibility(detailEndVisibility);
         }
         if ((dirty & 32784) != 0) {
             this.llPhotoCount.setVisibility(photoCountVisibility);
-            b4.d_2.f(this.tvPhotoCount, photoCountText);
+            TextViewBindingAdapter.setText(this.tvPhotoCount, photoCountText);
         }
         if ((dirty & 33280) != 0) {
             this.layoutOverlay.setIsMale(isMale);
-            b4.d_2.f(this.tvSubtitle, subtitle);
-            b4.d_2.f(this.tvDisplayName, displayName);
-            b4.d_2.f(this.tvYouAndHer, youAndHerText);
+            TextViewBindingAdapter.setText(this.tvSubtitle, subtitle);
+            TextViewBindingAdapter.setText(this.tvDisplayName, displayName);
+            TextViewBindingAdapter.setText(this.tvYouAndHer, youAndHerText);
         }
         if ((dirty & 37376) != 0) {
             this.tvSubtitle.setVisibility(subtitleVisibility);
         }
         if ((dirty & 32800) != 0) {
-            b4.d_2.f(this.tvLastOnline, lastOnlineText);
+            TextViewBindingAdapter.setText(this.tvLastOnline, lastOnlineText);
         }
         // Included layouts bind after this one, so the setIsVerified and setIsMale calls above
         // take effect in the same pass.

@@ -29,9 +29,9 @@ class DatabaseFactory(
     /**
      * Converts an entry list to one text column and back.
      */
-    class JsonListAdapter : wk1.a_2<List<Entry>, String> {
+    class JsonListAdapter : com.squareup.sqldelight.ColumnAdapter<List<Entry>, String> {
         // Blank or unparsable column values decode to an empty list
-        override fun a(databaseValue: String): List<Entry> {
+        override fun decode(databaseValue: String): List<Entry> {
             return databaseValue
                 .ifBlank { null }
                 ?.let {

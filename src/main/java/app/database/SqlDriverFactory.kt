@@ -11,8 +11,8 @@ class SqlDriverFactory(
     /**
      * Every call builds a new driver for the MasterDatabase schema and the name "master.db".
      */
-    override fun createDriver(): yk1.c_2 {
-        return xk1.d_2(
+    override fun createDriver(): com.squareup.sqldelight.db.SqlDriver {
+        return com.squareup.sqldelight.android.AndroidSqliteDriver(
             MasterDatabase.Companion.Schema,
             context,
             "master.db",

@@ -3,14 +3,14 @@ package app.di4;
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import app.storage.KeyValueStore;
 import matchlist.SessionState;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MutableLiveData;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;
 
 /**
  * Produces the SessionState consumed by SearchComponentFactory. The mutableLiveData provider
- * yields an m0_2 of Boolean, and that element type has to match provideSessionState's parameter.
+ * yields a MutableLiveData of Boolean, and that element type has to match provideSessionState's parameter.
  */
 public final class SessionStateComponentFactory implements d_2<SessionState> {
   private final RepositoryModule module;
@@ -19,11 +19,11 @@ public final class SessionStateComponentFactory implements d_2<SessionState> {
 
   private final Provider<KeyValueStore> keyValueStore;
 
-  private final Provider<m0_2<Boolean>> mutableLiveData;
+  private final Provider<MutableLiveData<Boolean>> mutableLiveData;
 
   public SessionStateComponentFactory(RepositoryModule module,
       Provider<IPreferenceHelper> preferenceHelper, Provider<KeyValueStore> keyValueStore,
-      Provider<m0_2<Boolean>> mutableLiveData) {
+      Provider<MutableLiveData<Boolean>> mutableLiveData) {
     this.module = module;
     this.preferenceHelper = preferenceHelper;
     this.keyValueStore = keyValueStore;
@@ -40,7 +40,7 @@ public final class SessionStateComponentFactory implements d_2<SessionState> {
 
   public static SessionStateComponentFactory create(RepositoryModule module,
       Provider<IPreferenceHelper> preferenceHelper, Provider<KeyValueStore> keyValueStore,
-      Provider<m0_2<Boolean>> mutableLiveData) {
+      Provider<MutableLiveData<Boolean>> mutableLiveData) {
     return new SessionStateComponentFactory(module, preferenceHelper, keyValueStore, mutableLiveData);
   }
 
@@ -49,7 +49,7 @@ public final class SessionStateComponentFactory implements d_2<SessionState> {
    */
   public static SessionState provideSessionState(RepositoryModule module,
       IPreferenceHelper preferenceHelper, KeyValueStore keyValueStore,
-      m0_2<Boolean> mutableLiveData) {
+      MutableLiveData<Boolean> mutableLiveData) {
     return g_2.d(module.createSessionState(preferenceHelper, keyValueStore, mutableLiveData));
   }
 }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.airbnb.epoxy.m_2;
-import com.airbnb.epoxy.t;
+import com.airbnb.epoxy.EpoxyAdapter;
+import com.airbnb.epoxy.EpoxyModel;
 import com.google.common.reflect.TypeToken;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.gson.Gson;
@@ -88,14 +88,14 @@ import adusecase.AdBannerUseCase;
 
 import adtracking.AdBannerTracking;
 
-import v4.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Builds the My Zalvara menu. Which cards appear, and in what order, is decided once in the
  * constructor from the experiment buckets, the stored promo tier and the stored advertisement
  * banner.
  */
-public class DorvaNiaController extends m_2 {
+public class DorvaNiaController extends EpoxyAdapter {
     Context context;
     ExperimentBucket previewBucket;
     ExperimentBucket layoutBucket;
@@ -227,7 +227,7 @@ public class DorvaNiaController extends m_2 {
         this.preferenceUtil = preferenceUtil;
         this.adBucket = adBucket;
         // Only intents with the batch_update action reach the receiver above.
-        BroadcastManager.getInstance(context).registerReceiver(this.batchUpdateReceiver,new IntentFilter("batch_update"));
+        LocalBroadcastManager.getInstance(context).registerReceiver(this.batchUpdateReceiver,new IntentFilter("batch_update"));
         // Read once here. The edit-profile preview uses this value for the rest of the
         // controller's life.
         this.memberId = this.preferenceHelper.getMemberId();
@@ -248,7 +248,7 @@ public class DorvaNiaController extends m_2 {
         this.sectionModel = new ProfileSectionModel();
         this.notificationBadge = new NotificationBadgeModel(context,tracker,notificationBucket);
         this.ellaTraItem = (new AstroStarItemModel(tracker)).appVersion(this.appVersion);
-        this.G(this.header);
+        this.addModel(this.header);
         // Tier cards are shown only when a promo tier is stored. Bucket B picks the standard cards
         // and any other bucket picks the alternates.
         if (this.isUpgradeTierAvailable()) {
@@ -274,19 +274,19 @@ public class DorvaNiaController extends m_2 {
         // The upgrade card is never added when sections are enabled. Without a tier it goes before
         // the divider or section model; with a tier it goes after it, through the check below.
         if (!this.isUpgradeTierAvailable() && !this.isSectionEnabled()) {
-            this.G(new UpgradeCardModel(context));
+            this.addModel(new UpgradeCardModel(context));
         }
 
         // Bucket A gets a plain divider. Every other bucket gets the section model together with
         // the summary bucket.
         if (layoutBucket == ExperimentBucket.A) {
-            this.G(new DividerModel());
+            this.addModel(new DividerModel());
         } else {
-            this.G(new MyShaadiSectionModel(fragmentManager,summaryBucket));
+            this.addModel(new MyShaadiSectionModel(fragmentManager,summaryBucket));
         }
 
         if (this.isUpgradeTierAvailable() && !this.isSectionEnabled()) {
-            this.G(new UpgradeCardModel(context));
+            this.addModel(new UpgradeCardModel(context));
         }
 
         // With sections enabled, only the checklist and the optional banner are added, without the
@@ -360,10 +360,10 @@ public class DorvaNiaController extends m_2 {
     private void addTopTierCard() {
         switch (this.promoStorage.getTier()) {
             case VIP:
-                this.G(new VipTierCard(this.context));
+                this.addModel(new VipTierCard(this.context));
                 break;
             case SELECT:
-                this.G(new SelectTierCard(this.context));
+                this.addModel(new SelectTierCard(this.context));
             default:
                 break;
         }
@@ -375,17 +375,17 @@ public class DorvaNiaController extends m_2 {
     private void addTopTierCardAlternate() {
         switch (this.promoStorage.getTier()) {
             case VIP:
-                this.G(new VipTierCardAlternate(this.context));
+                this.addModel(new VipTierCardAlternate(this.context));
                 break;
             case SELECT:
-                this.G(new SelectTierCardAlternate(this.context));
+                this.addModel(new SelectTierCardAlternate(this.context));
             default:
                 break;
         }
     }
 
-    private void attachAdapter(t model) {
-        this.M(this.sectionModel,model);
+    private void attachAdapter(EpoxyModel<?> model) {
+        this.insertModelAfter(this.sectionModel,model);
     }
 
     /**
@@ -412,8 +412,8 @@ public class DorvaNiaController extends m_2 {
                             ? ((BlueTickVerificationDetails.FreeAndVerifiedVerificationDetails) details).getValidTill()
                             : ((BlueTickVerificationDetails.PaidAndVerifiedVerificationDetails) details).getValidTill();
                     Balloon balloon = BalloonUtils.Companion.getDorvaNiaBlueTickBalloon(this.context, false);
-                    TextView enjoyTextView = (TextView) balloon.R().findViewById(R.id.enjoyBlueTickText);
-                    TextView validText = (TextView) balloon.R().findViewById(R.id.validTillText);
+                    TextView enjoyTextView = (TextView) balloon.getContentView().findViewById(R.id.enjoyBlueTickText);
+                    TextView validText = (TextView) balloon.getContentView().findViewById(R.id.validTillText);
                     // Bucket B shows a fixed verified message and hides the enjoy text. Other
                     // buckets show the expiry formatted with the dd-MMM-yy pattern.
                     if (this.verifiedBucket == ExperimentBucket.B) {

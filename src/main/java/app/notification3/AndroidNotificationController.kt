@@ -2,7 +2,7 @@ package app.notification3
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.core.app.z_2
+import androidx.core.app.NotificationManagerCompat as z_2
 
 class AndroidNotificationController(
     val context: Context
@@ -16,10 +16,10 @@ class AndroidNotificationController(
     }
 
     val notificationCompat: z_2 by lazy {
-        z_2.g(context)
+        z_2.from(context)
     }
 
-    override fun areNotificationsEnabled(): Boolean = notificationCompat.a()
+    override fun areNotificationsEnabled(): Boolean = notificationCompat.areNotificationsEnabled()
 
     override fun cancelNotification(id: Int) {
         notificationManager.cancel(id)

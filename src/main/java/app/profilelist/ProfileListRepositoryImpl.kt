@@ -1,6 +1,6 @@
 package app.profilelist
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData as m0_2
 import app.chat.message.ChatMessageRepository
 import app.di6.AppExecutors
 import app.renvania.data.ProfileDetailsDao

@@ -1,6 +1,6 @@
 package app.relationship
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import app.compliments.ComplimentRequestData
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse

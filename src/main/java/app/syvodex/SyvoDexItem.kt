@@ -11,8 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.i1_2
-import androidx.transition.c0_2
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.switchMap
+import androidx.transition.TransitionManager
 import chat.ChatNavigator
 import com.nairshaadi.android.R
 import com.zalvara.android.data.models.relationship.ACTIONS
@@ -90,8 +91,8 @@ class SyvoDexItem(
      * Follows profileLiveData, so each id posted in bindData is passed to repo.fetchProfile.
      */
     private val profileDataSource: LiveData<Profile> by lazy {
-        i1_2.d(profileLiveData) {
-            i1_2.a(repo.fetchProfile(it))
+        profileLiveData.switchMap {
+            repo.fetchProfile(it).distinctUntilChanged()
         }
     }
 
@@ -194,13 +195,13 @@ class SyvoDexItem(
                             CountDownAction(1500).registerCountDown(countDowns)
                                 .startWithCallback {
                                     // The cast requires the binding root to be a ViewGroup.
-                                    c0_2.a(binding.root as ViewGroup)
+                                    TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
                                     showPremiumPitch()
                                 }
                         } else {
                             CountDownAction(1500).registerCountDown(countDowns)
                                 .startWithCallback {
-                                    c0_2.a(binding.root as ViewGroup)
+                                    TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
                                     showFreePitch()
                                 }
                         }
@@ -217,7 +218,7 @@ class SyvoDexItem(
 
                     // On a failed action response the pitch is replaced with the quick-info row.
                     Status.ERROR -> {
-                        c0_2.a(binding.root as ViewGroup)
+                        TransitionManager.beginDelayedTransition(binding.root as ViewGroup)
                         showQuickInfo()
                     }
 

@@ -46,7 +46,7 @@ import com.zalvara.kmm.engagement.profile.profileCard.domain.usecase.IProfileLab
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.GenderLabelMapper
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 
 open class ProfileCardViewModel(
     appCoroutineDispatchers: CoroutineDispatchers,

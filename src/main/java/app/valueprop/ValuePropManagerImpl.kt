@@ -1,6 +1,6 @@
 package app.valueprop
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.feature.matches.revamp.onboarding.LayerPropScreens

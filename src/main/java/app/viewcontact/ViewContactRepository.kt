@@ -1,6 +1,6 @@
 package app.viewcontact
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import com.zalvara.android.data.Dao.ErrorLabelMapping
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.network.models.ViewContactSOA.Status

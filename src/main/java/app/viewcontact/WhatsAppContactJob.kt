@@ -1,7 +1,7 @@
 package app.viewcontact
 
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.u0_2
+import androidx.lifecycle.whenStateAtLeast
 import com.zalvara.android.data.models.view_contact.ViewContactUseCase
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
 import coroutines.CoroutineDelay
@@ -15,7 +15,7 @@ suspend fun WhatsAppContactJob(
     // This pause lets the fragment leave RESUMED first, so the dismissal waits for a real return.
     CoroutineDelay.delay(1_000)
     // Dismiss the dialog once the fragment is resumed again
-    u0_2.b(fragment, Lifecycle.State.RESUMED) {
+    fragment.whenStateAtLeast(Lifecycle.State.RESUMED) {
         fragment.dismiss()
     }
 }

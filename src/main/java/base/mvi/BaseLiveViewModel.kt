@@ -1,8 +1,8 @@
 package base.mvi
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MediatorLiveData as k0_2
+import androidx.lifecycle.MutableLiveData as m0_2
 
 abstract class BaseLiveViewModel<State, Event>: ViewModel(), LiveFlowContract<State, Event> {
     private val stateLiveData = k0_2<State>()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.u_2
+import androidx.recyclerview.widget.LinearSnapHelper as u_2
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.payments.data.api.model.ProductBenefits
 import com.zalvara.payments.data.api.model.ProductItem
@@ -116,7 +116,7 @@ class ProductPlansAdapter(
         products: List<ProductItem>
     ) {
         val compositeTracker = u_2()
-        compositeTracker.b(binding.rvPlans)
+        compositeTracker.attachToRecyclerView(binding.rvPlans)
 
         // The padding is 28 dp on each side; at a density of 3.0 that is 84 px.
         val sidePadding = DimensionUtils.dpToPx(binding.root.context, 28.0f)
@@ -235,8 +235,8 @@ class ProductPlansAdapter(
                     active = newState == RecyclerView.SCROLL_STATE_IDLE
                     if (newState != RecyclerView.SCROLL_STATE_IDLE) return
 
-                    val snapView = compositeTracker.h(layoutManager)
-                    // A null result from h becomes NO_POSITION, which fails the check below and
+                    val snapView = compositeTracker.findSnapView(layoutManager)
+                    // A null result from findSnapView becomes NO_POSITION, which fails the check below and
                     // leaves the selection unchanged.
                     val position = snapView?.let(layoutManager::getPosition) ?: RecyclerView.NO_POSITION
 

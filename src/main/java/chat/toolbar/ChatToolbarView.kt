@@ -7,7 +7,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.Menu
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.h_2
+import com.bumptech.glide.RequestManager as h_2
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.utils.ImageUtils
@@ -173,7 +173,7 @@ class ChatToolbarView(
     }
 
     fun clearImageTarget() {
-        glideRequest.n(imageTarget)
+        glideRequest.clear(imageTarget)
     }
 
     private fun setupMenuItem(

@@ -67,6 +67,8 @@ public class GMTDate(
     }
 
     public companion object {
-        private val EPOCH: GMTDate = io.ktor.util.date.a_2.a(0L)
+        private val EPOCH: GMTDate = io.ktor.util.date.GMTDate(0L).run {
+            GMTDate(seconds, minutes, hours, dayOfWeek, dayOfMonth, dayOfYear, month, year, timestamp)
+        }
     }
 }

@@ -17,8 +17,8 @@ import json.JsonFactory
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import wk1.a_2
-import wk1.b_2
+import com.squareup.sqldelight.ColumnAdapter as a_2
+import com.squareup.sqldelight.EnumColumnAdapter as b_2
 
 /**
  * Holds one instance of each column adapter, shared by every table that needs it.
@@ -72,7 +72,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    * reads back as an empty list.
    */
   class RatingsAdapter : a_2<List<ProfilePhoto>, String> {
-    override fun a(databaseValue: String): List<ProfilePhoto> =
+    override fun decode(databaseValue: String): List<ProfilePhoto> =
       try {
         if (databaseValue.isBlank()) {
           emptyList()
@@ -99,7 +99,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    * Same empty-string convention as RatingsAdapter.
    */
   class TagsAdapter : a_2<List<HoroscopeLink>, String> {
-    override fun a(databaseValue: String): List<HoroscopeLink> =
+    override fun decode(databaseValue: String): List<HoroscopeLink> =
       try {
         if (databaseValue.isBlank()) {
           emptyList()
@@ -126,7 +126,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    * list.
    */
   class RecommendationsAdapter : a_2<List<String>, String> {
-    override fun a(databaseValue: String): List<String> =
+    override fun decode(databaseValue: String): List<String> =
       try {
         JsonFactory.json().decodeFromString(
           ListSerializer(String.serializer()),
@@ -146,7 +146,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    * Same empty-string convention as RatingsAdapter.
    */
   class PhotosAdapter : a_2<List<Section2>, String> {
-    override fun a(databaseValue: String): List<Section2> =
+    override fun decode(databaseValue: String): List<Section2> =
       try {
         if (databaseValue.isBlank()) {
           emptyList()
@@ -170,7 +170,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    * There is no try here: a blank or malformed stored value throws from a instead of defaulting.
    */
   class FooterAdapter : a_2<Footer, String> {
-    override fun a(databaseValue: String): Footer =
+    override fun decode(databaseValue: String): Footer =
       JsonFactory.json().decodeFromString(Footer.Companion.serializer(), databaseValue)
 
     override fun encode(value: Footer): String {
@@ -182,7 +182,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    * As in FooterAdapter, decode failures reach the caller.
    */
   class DetailsAdapter : a_2<GatedData2, String> {
-    override fun a(databaseValue: String): GatedData2 =
+    override fun decode(databaseValue: String): GatedData2 =
       JsonFactory.json().decodeFromString(GatedData2.Companion.serializer(), databaseValue)
 
     override fun encode(value: GatedData2): String {
@@ -194,7 +194,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    * Same empty-string convention as RatingsAdapter.
    */
   class ItemsAdapter : a_2<List<Compliments2>, String> {
-    override fun a(databaseValue: String): List<Compliments2> =
+    override fun decode(databaseValue: String): List<Compliments2> =
       try {
         if (databaseValue.isBlank()) {
           emptyList()

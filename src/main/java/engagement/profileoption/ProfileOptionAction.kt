@@ -2,7 +2,7 @@ package engagement.profileoption
 
 import journey.EventJourney
 import network.ApiResult
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 
 interface ProfileOptionAction {
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 import member.MemberRepository
 import messages.ProfileActionMessages
 import options.populateProfileOptions

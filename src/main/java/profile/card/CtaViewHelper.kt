@@ -1,7 +1,7 @@
 package profile.card
 
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintProperties as b_2
 import androidx.transition.ChangeBounds
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 
 fun ProfileCardView.defaultNameConstraint(): b_2 = b_2(binding.nameLayout).apply {
-    b(4, dpToPx(4f))
+    margin(4, dpToPx(4f))
 }
 
 suspend fun ProfileCardView.handleCtaState(ctaState: ProfileState, profileId: String) {
@@ -66,13 +66,13 @@ private suspend fun animateCardChange(view: ProfileCardView, ctaState: ProfileSt
     when (ctaState) {
         is MemberContactedState -> {
             if (ctaState.premiumUser) {
-                view.nameConstraintForWhatsappPremium().a()
+                view.nameConstraintForWhatsappPremium().apply()
             } else {
-                view.nameConstraintForWhatsapp().a()
+                view.nameConstraintForWhatsapp().apply()
             }
         }
         else -> {
-            view.nameConstraintForWhatsapp().a()
+            view.nameConstraintForWhatsapp().apply()
         }
     }
 }
@@ -96,5 +96,5 @@ fun ReceiveChannel<out ProfileState>.collectCtaStates(reactFunction: KFunction<U
 }
 
 fun ProfileCardView.applyDefaultConstraint() {
-    defaultNameConstraint().a()
+    defaultNameConstraint().apply()
 }

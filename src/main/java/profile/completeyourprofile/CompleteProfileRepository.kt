@@ -1,6 +1,6 @@
 package profile.completeyourprofile
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.complete_your_profile.model.Profile
 

@@ -1,7 +1,7 @@
 package profile.share
 
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 import meta.MetaKey
 import result.ApiResult
 

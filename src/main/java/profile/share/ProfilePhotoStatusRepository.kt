@@ -6,7 +6,7 @@ import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.callToAction.data.repository.model.types.RequestType
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.toLabel
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 import mapper.MetaDataMapper
 import member.MemberRepository
 import meta.MetaKey

@@ -1,7 +1,7 @@
 package viewmodel.loading
 
-import androidx.lifecycle.j1_2
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.ViewModel as j1_2
+import androidx.lifecycle.MutableLiveData as m0_2
 
 class LoadingViewModel : j1_2() {
   /**

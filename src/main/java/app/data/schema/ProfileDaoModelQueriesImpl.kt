@@ -10,6 +10,13 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.GatedDat
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.HoroscopeLink
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfilePhoto
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
+import com.squareup.sqldelight.ColumnAdapter
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.TransacterImpl
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.db.SqlPreparedStatement
+import com.squareup.sqldelight.internal.copyOnWriteList
 
 /**
  * Maps ProfileDaoModel rows to models and writes them back. Reads decode columns by position, and
@@ -17,25 +24,25 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileS
  */
 internal class ProfileDaoModelQueriesImpl(
     private val database: AppDatabase,
-    private val driver: yk1.c_2,
-) : wk1.h_2(driver), ProfileDataQueries {
+    private val driver: SqlDriver,
+) : TransacterImpl(driver), ProfileDataQueries {
   /**
-   * The five lists below are handed to query objects and to y1 after each write. A query built
+   * The five lists below are handed to query objects and to notifyQueries after each write. A query built
    * with one of these lists is refreshed only if that list appears in the set a write passes to
-   * y1.
+   * notifyQueries.
    */
-  val getOtherQueries: MutableList<wk1.c_2<*>> = zk1.a_2.a()
+  val getOtherQueries: MutableList<Query<*>> = copyOnWriteList()
 
-  val getProfileQueries: MutableList<wk1.c_2<*>> = zk1.a_2.a()
+  val getProfileQueries: MutableList<Query<*>> = copyOnWriteList()
 
-  val getSelectForValueQueries: MutableList<wk1.c_2<*>> = zk1.a_2.a()
+  val getSelectForValueQueries: MutableList<Query<*>> = copyOnWriteList()
 
   /**
    * GetSeQuery is built with this list, not with a list of its own.
    */
-  val getProfileCacheQueries: MutableList<wk1.c_2<*>> = zk1.a_2.a()
+  val getProfileCacheQueries: MutableList<Query<*>> = copyOnWriteList()
 
-  val getValuesForErrorQueries: MutableList<wk1.c_2<*>> = zk1.a_2.a()
+  val getValuesForErrorQueries: MutableList<Query<*>> = copyOnWriteList()
 
   /**
    * Reads 97 columns by position, 0 through 96, in the order SELECT * returns them. Adding or
@@ -145,7 +152,7 @@ internal class ProfileDaoModelQueriesImpl(
         extraInfo: String?,
         compliments: List<Compliments>?,
         gatedData: GatedData?,
-    ) -> T): wk1.c_2<T> = SelectForValueQuery(id) { cursor ->
+    ) -> T): Query<T> = SelectForValueQuery(id) { cursor ->
     // adapter a(...) decodes a stored column value
     mapper(
       cursor.getString(0)!!,
@@ -253,7 +260,7 @@ internal class ProfileDaoModelQueriesImpl(
    * order and the constructor order must match field for field. Adjacent fields of the same type,
    * such as the many Booleans, would swap silently without a compile error.
    */
-  override fun selectForValue(id: String): wk1.c_2<ProfileDaoModel> = selectForValue(id) { id_, sections,
+  override fun selectForValue(id: String): Query<ProfileDaoModel> = selectForValue(id) { id_, sections,
       basicAge, basicDisplayName, basicFirstName, basicLastName, basicGender, basicUsername, basicVipName,
       basicMaritalStatus, basicDateOfBirth, accountAstroProfile, accountHidden, accountIsPremium,
       accountMemberlogin, accountMembership, accountMembershipTag, accountPostedBy, accountScreened,
@@ -385,7 +392,7 @@ internal class ProfileDaoModelQueriesImpl(
     basicDisplayName: String,
     basicGender: String,
     accountMembershipTag: String,
-  ) -> T): wk1.c_2<T> = GetValuesForErrorQuery(id) { cursor ->
+  ) -> T): Query<T> = GetValuesForErrorQuery(id) { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -397,7 +404,7 @@ internal class ProfileDaoModelQueriesImpl(
    * All three values are non-null. A row whose display name, gender or membership tag is NULL
    * throws NullPointerException during mapping.
    */
-  override fun getValuesForError(id: String): wk1.c_2<BasicInfoDaoModel> = getValuesForError(id) { basicDisplayName,
+  override fun getValuesForError(id: String): Query<BasicInfoDaoModel> = getValuesForError(id) { basicDisplayName,
       basicGender, accountMembershipTag ->
     BasicInfoDaoModel(
       basicDisplayName,
@@ -409,7 +416,7 @@ internal class ProfileDaoModelQueriesImpl(
   /**
    * Column 0 is other_se. A NULL value throws NullPointerException because of `!!`.
    */
-  override fun getSe(id: String): wk1.c_2<String> = GetSeQuery(id) { cursor ->
+  override fun getSe(id: String): Query<String> = GetSeQuery(id) { cursor ->
     cursor.getString(0)!!
   }
 
@@ -421,8 +428,8 @@ internal class ProfileDaoModelQueriesImpl(
   override fun insertOrReplace(profile: ProfileDaoModel) {
     // The column list, the 96 placeholders and the final argument 96 must stay equal in count.
     // Bind positions 1..96 follow this column list, whose order differs from the SELECT * order
-    // used for reading. The identifier passed here is also passed to y1 below.
-    driver.x(831307964, """INSERT OR REPLACE INTO ProfileDaoModel(id, sections, basic_age, basic_display_name, basic_first_name, basic_last_name, basic_gender, basic_username, basic_vip_name, basic_marital_status, basic_date_of_birth, account_astro_profile, account_hidden, account_memberlogin, account_membership, account_membership_tag, account_posted_by, account_screened, account_status, account_is_premium, brief_info_match_count, brief_info_age, brief_info_height, brief_info_profession, brief_info_mother_tongue, brief_info_location, brief_info_caste, brief_info_religion, brief_info_country, brief_info_annual_income, brief_info_distance_info, brief_info_within_distance, brief_info_should_show_chat_text, brief_info_should_show_match, brief_info_is_nri, chat_details_icon_status, chat_details_last_online_status_time, chat_details_last_online_text, horoscope_domain, horoscope_is_protected, horoscope_links, horoscope_message, horoscope_uploaded_link, horoscope_show_astro, other_se, other_hidden_reason, other_is_name_lock, other_mask_new_profile, other_border_type, other_match_tag, photo_details_display_status, photo_details_photos, photo_details_status, photo_details_count, photo_details_album_status, relationship_actions_can_cancel, relationship_actions_can_chat, relationship_actions_can_send_reminder, relationship_actions_contact_status, relationship_actions_maybe, relationship_actions_ignored, relationship_actions_can_communicate, relationship_actions_block_connect, relationship_actions_just_joined, relationship_actions_is_reported, relationship_actions_is_filtered, relationship_actions_is_super, relationship_actions_can_show_decline_prompt, verification_shield_state, verification_verified_proofs, blue_tick_has_blue_tick, blue_tick_verified_proofs, invitation_data_data, invitation_data_message, invitation_data_profile_status_message, invitation_details_action_status_time, invitation_details_action_status_text, invitation_details_received_new, video_status, video_preferred_time, video_can_meet, video_can_meet_gamified, true_views_signals_is_rv_gated, audio_status, audio_preferred_time, audio_can_meet, audio_can_meet_gamified, chat_hide_message, chat_unread_chat_count, chat_unread_messages_count, chat_unread_video_call_count, chat_display_name_chat, chat_hide_message_in_window, chat_receiver_filtered_out, compliments, gated_data)
+    // used for reading. The identifier passed here is also passed to notifyQueries below.
+    driver.execute(831307964, """INSERT OR REPLACE INTO ProfileDaoModel(id, sections, basic_age, basic_display_name, basic_first_name, basic_last_name, basic_gender, basic_username, basic_vip_name, basic_marital_status, basic_date_of_birth, account_astro_profile, account_hidden, account_memberlogin, account_membership, account_membership_tag, account_posted_by, account_screened, account_status, account_is_premium, brief_info_match_count, brief_info_age, brief_info_height, brief_info_profession, brief_info_mother_tongue, brief_info_location, brief_info_caste, brief_info_religion, brief_info_country, brief_info_annual_income, brief_info_distance_info, brief_info_within_distance, brief_info_should_show_chat_text, brief_info_should_show_match, brief_info_is_nri, chat_details_icon_status, chat_details_last_online_status_time, chat_details_last_online_text, horoscope_domain, horoscope_is_protected, horoscope_links, horoscope_message, horoscope_uploaded_link, horoscope_show_astro, other_se, other_hidden_reason, other_is_name_lock, other_mask_new_profile, other_border_type, other_match_tag, photo_details_display_status, photo_details_photos, photo_details_status, photo_details_count, photo_details_album_status, relationship_actions_can_cancel, relationship_actions_can_chat, relationship_actions_can_send_reminder, relationship_actions_contact_status, relationship_actions_maybe, relationship_actions_ignored, relationship_actions_can_communicate, relationship_actions_block_connect, relationship_actions_just_joined, relationship_actions_is_reported, relationship_actions_is_filtered, relationship_actions_is_super, relationship_actions_can_show_decline_prompt, verification_shield_state, verification_verified_proofs, blue_tick_has_blue_tick, blue_tick_verified_proofs, invitation_data_data, invitation_data_message, invitation_data_profile_status_message, invitation_details_action_status_time, invitation_details_action_status_text, invitation_details_received_new, video_status, video_preferred_time, video_can_meet, video_can_meet_gamified, true_views_signals_is_rv_gated, audio_status, audio_preferred_time, audio_can_meet, audio_can_meet_gamified, chat_hide_message, chat_unread_chat_count, chat_unread_messages_count, chat_unread_video_call_count, chat_display_name_chat, chat_hide_message_in_window, chat_receiver_filtered_out, compliments, gated_data)
     |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
     """.trimMargin(), 96) {
       // a(...) binds a string parameter, b(...) binds a long parameter
@@ -539,7 +546,7 @@ internal class ProfileDaoModelQueriesImpl(
       a(96, profile.gatedData?.let { database.profileAdapter.gatedDataAdapter.encode(it) })
     }
     // notify every query that reads ProfileDaoModel
-    y1(831307964, {database.profileCacheDao.getProfileQueries  + database.profileCacheDao.getOtherQueries  + database.settingsDao.getSeQueries  + database.profileCacheDao.getValuesForErrorQueries  + database.profileCacheDao.getSelectForValueQueries  + database.searchDao.getSearchQueries  + database.relationshipDao.getRelationshipQueries  + database.profileCacheDao.getProfileCacheQueries })
+    notifyQueries(831307964, {database.profileCacheDao.getProfileQueries  + database.profileCacheDao.getOtherQueries  + database.settingsDao.getSeQueries  + database.profileCacheDao.getValuesForErrorQueries  + database.profileCacheDao.getSelectForValueQueries  + database.searchDao.getSearchQueries  + database.relationshipDao.getRelationshipQueries  + database.profileCacheDao.getProfileCacheQueries })
   }
 
   /**
@@ -548,10 +555,10 @@ internal class ProfileDaoModelQueriesImpl(
    */
   override fun deleteAll() {
     // The final argument is 0 because the statement has no parameters.
-    driver.x(739948307, """DELETE FROM ProfileDaoModel""", 0)
+    driver.execute(739948307, """DELETE FROM ProfileDaoModel""", 0)
     // The set of lists must match the one in insertOrReplace. A list left out here would keep
     // showing deleted rows.
-    y1(739948307, {database.profileCacheDao.getProfileQueries  + database.profileCacheDao.getOtherQueries  + database.settingsDao.getSeQueries  + database.profileCacheDao.getValuesForErrorQueries  + database.profileCacheDao.getSelectForValueQueries  + database.searchDao.getSearchQueries  + database.relationshipDao.getRelationshipQueries  + database.profileCacheDao.getProfileCacheQueries })
+    notifyQueries(739948307, {database.profileCacheDao.getProfileQueries  + database.profileCacheDao.getOtherQueries  + database.settingsDao.getSeQueries  + database.profileCacheDao.getValuesForErrorQueries  + database.profileCacheDao.getSelectForValueQueries  + database.searchDao.getSearchQueries  + database.relationshipDao.getRelationshipQueries  + database.profileCacheDao.getProfileCacheQueries })
   }
 
   /**
@@ -559,10 +566,10 @@ internal class ProfileDaoModelQueriesImpl(
    */
   private inner class GetSeQuery<T : Any>(
     val id: String,
-    mapper: (yk1.b_2) -> T,
-  ) : wk1.c_2<T>(getProfileCacheQueries, mapper) {
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(getProfileCacheQueries, mapper) {
     // runs the query and returns its cursor
-    override fun b(): yk1.b_2 = driver.f0(1964364261, """SELECT other_se FROM ProfileDaoModel WHERE id LIKE ? LIMIT 1""", 1) {
+    override fun execute(): SqlCursor = driver.executeQuery(1964364261, """SELECT other_se FROM ProfileDaoModel WHERE id LIKE ? LIMIT 1""", 1) {
       // Parameters are 1-based, so index 1 is the single placeholder in the SQL above.
       a(1, id)
     }
@@ -572,14 +579,14 @@ internal class ProfileDaoModelQueriesImpl(
 
   private inner class GetValuesForErrorQuery<T : Any>(
     val id: String,
-    mapper: (yk1.b_2) -> T,
-  ) : wk1.c_2<T>(getValuesForErrorQueries, mapper) {
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(getValuesForErrorQueries, mapper) {
     /**
      * `id LIKE ?` treats % and _ in the bound id as wildcards and matches ASCII letters without
      * regard to case. LIMIT 1 returns the first match if several rows qualify, and an unknown id
      * yields no row.
      */
-    override fun b(): yk1.b_2 = driver.f0(566602004, """SELECT basic_display_name,basic_gender,account_membership_tag FROM ProfileDaoModel WHERE id LIKE ? LIMIT 1""", 1) {
+    override fun execute(): SqlCursor = driver.executeQuery(566602004, """SELECT basic_display_name,basic_gender,account_membership_tag FROM ProfileDaoModel WHERE id LIKE ? LIMIT 1""", 1) {
       a(1, id)
     }
 
@@ -595,13 +602,13 @@ internal class ProfileDaoModelQueriesImpl(
    */
   private inner class SelectForValueQuery<T : Any>(
     val id: String,
-    mapper: (yk1.b_2) -> T,
-  ) : wk1.c_2<T>(getSelectForValueQueries, mapper) {
+    mapper: (SqlCursor) -> T,
+  ) : Query<T>(getSelectForValueQueries, mapper) {
     /**
      * The same LIKE and LIMIT 1 rules apply as in getValuesForError, so at most one row reaches
      * the 97-column mapper.
      */
-    override fun b(): yk1.b_2 = driver.f0(600560199, """
+    override fun execute(): SqlCursor = driver.executeQuery(600560199, """
     |SELECT *
     |FROM ProfileDaoModel
     |WHERE id LIKE ? LIMIT 1
@@ -616,3 +623,8 @@ internal class ProfileDaoModelQueriesImpl(
     override fun toString(): String = "ProfileDaoModel.sq:selectForValue"
   }
 }
+
+// The file's own short names for the bind and decode calls: a = bindString, b = bindLong, adapter a = decode.
+private fun SqlPreparedStatement.a(index: Int, value: String?) = bindString(index, value)
+private fun SqlPreparedStatement.b(index: Int, value: Long?) = bindLong(index, value)
+private fun <T : Any, S> ColumnAdapter<T, S>.a(databaseValue: S): T = decode(databaseValue)

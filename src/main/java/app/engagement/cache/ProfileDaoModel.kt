@@ -7,7 +7,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.GatedDat
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.HoroscopeLink
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfilePhoto
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
-import wk1.a_2
+import com.squareup.sqldelight.ColumnAdapter as a_2
 
 /**
  * Fields are flat and grouped by prefix (basic_, account_, brief_info_, chat_details_, horoscope_,

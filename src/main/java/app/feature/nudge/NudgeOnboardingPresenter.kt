@@ -1,6 +1,6 @@
 package app.feature.nudge
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import app.nudge.intrigued.NudgeRepository
 import app.tracking2.EventJourney
 import com.zalvara.android.data.preference.IPreferenceHelper

@@ -1,6 +1,6 @@
 package app.forgotpassword.di;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.resetpassword.ResetPasswordPreScreenViewModel;
 
@@ -20,7 +20,7 @@ public final class ForgotPasswordPreOtpActivity_MembersInjector implements a_2<F
   /**
    * Stores the factory exactly as passed; a null factory is kept as null.
    */
-  public static void injectFactory(ForgotPasswordPreOtpActivity instance, m1_2.c_2 factory) {
+  public static void injectFactory(ForgotPasswordPreOtpActivity instance, ViewModelProvider.Factory factory) {
     instance.viewModelFactory = factory;
   }
 }

@@ -1,6 +1,6 @@
 package app.ixbenor.dao
 
-import wk1.g_2
+import com.squareup.sqldelight.Transacter as g_2
 
 interface IxbeNorIncomeRangeFromDao : g_2
 {

@@ -1,7 +1,7 @@
 package app.ixbenor.dao
 
-import wk1.c_2
-import wk1.g_2
+import com.squareup.sqldelight.Query as c_2
+import com.squareup.sqldelight.Transacter as g_2
 
 interface IxbeNorIndustryDao : g_2
 {

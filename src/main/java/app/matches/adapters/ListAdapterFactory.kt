@@ -1,6 +1,6 @@
 package app.matches.adapters
 
-import androidx.recyclerview.widget.c_2
+import androidx.recyclerview.widget.AsyncDifferConfig as c_2
 import app.ui.model.ListItem
 
 object ListAdapterFactory {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 import app.analytics.callback.ErrorCallback
 import messages.ProfileActionMessages
 import onboarding.GlobalBroadcastBackport

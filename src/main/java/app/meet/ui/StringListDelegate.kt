@@ -1,6 +1,6 @@
 package app.meet.ui
 
-import com.hannesdorfmann.adapterdelegates4.f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as f_2
 
 /**
  * Passes the delegate from createDelegate, which claims only String items.

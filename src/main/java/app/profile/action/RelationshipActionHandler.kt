@@ -5,7 +5,7 @@ import com.zalvara.kmm.core.data.network.model.ErrorModel
 import com.zalvara.kmm.core.helpers.network.State
 import app.engagement.cta3.DefaultAlneLixRollback
 import engagement.updateStatus
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 import app.logging.Logger2
 import member.MemberRepository
 import app.request.MemberRequestApi

@@ -2,7 +2,7 @@ package app.profile.carousel
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleCoroutineScope as u_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.PremiumCarouselBinding
 import app.events.EventJourney

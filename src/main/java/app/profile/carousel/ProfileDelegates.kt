@@ -1,6 +1,6 @@
 package app.profile.carousel
 
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleCoroutineScope as u_2
 import app.binding2.PremiumLoadMoreBinding
 import app.binding2.PremiumProfileCardBinding
 import app.events.EventJourney

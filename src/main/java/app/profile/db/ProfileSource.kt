@@ -1,6 +1,6 @@
 package app.profile.db
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import com.zalvara.android.feature.profile.detail.data.Profile
 
 /**

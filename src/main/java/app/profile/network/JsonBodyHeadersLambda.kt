@@ -6,7 +6,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.contentType
-import kotlinx.serialization.json.h_2
+import kotlinx.serialization.json.JsonElement as h_2
 
 class JsonBodyHeadersLambda(
     private val builder: HttpRequestBuilder,

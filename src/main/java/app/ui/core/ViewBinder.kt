@@ -3,7 +3,7 @@ package app.ui.core
 import android.content.Context
 import android.view.ViewGroup
 
-import androidx.databinding.p_2
+import androidx.databinding.ViewDataBinding as p_2
 
 import app.cta.state.ProfileState
 

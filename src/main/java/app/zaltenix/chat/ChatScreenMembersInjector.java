@@ -1,6 +1,6 @@
 package app.zaltenix.chat;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zalvara.android.feature.main.ChatScreenContainerFragment;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
@@ -16,7 +16,7 @@ public final class ChatScreenMembersInjector implements a_2<ChatScreenContainerF
         chatScreenContainerFragment.experimentBucket = experimentBucket;
     }
 
-    public static void injectViewModelFactory(ChatScreenContainerFragment chatScreenContainerFragment, m1_2.c_2 viewModelFactory) {
+    public static void injectViewModelFactory(ChatScreenContainerFragment chatScreenContainerFragment, ViewModelProvider.Factory viewModelFactory) {
         // Replaces any factory already set on the fragment.
         chatScreenContainerFragment.viewModelFactory = viewModelFactory;
     }

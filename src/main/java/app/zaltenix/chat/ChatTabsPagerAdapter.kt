@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.l0_2
+import androidx.fragment.app.FragmentPagerAdapter as l0_2
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.chat.meet_tab.MeetsFragment
 import com.zalvara.android.feature.chat.presentation.active_chat.fragment.ActiveChatFragment
@@ -58,7 +58,7 @@ class ChatTabsPagerAdapter(
      * Every tab reports source as the CHAT panel ordinal. Only tab_index and profile_type differ
      * between tabs.
      */
-    override fun a(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> attachTabArguments(
                 AppConstants.PANEL_ITEMS.CHAT.ordinal,
@@ -82,7 +82,7 @@ class ChatTabsPagerAdapter(
     }
 
     /**
-     * Must match the branches of a() and getPageTitle(): positions 0, 1 and 2.
+     * Must match the branches of getItem() and getPageTitle(): positions 0, 1 and 2.
      */
     override fun getCount(): Int {
         return 3

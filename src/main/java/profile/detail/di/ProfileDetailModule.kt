@@ -1,6 +1,6 @@
 package profile.detail.di
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData as m0_2
 import app.database.ProfileDao
 import app.database.RelationshipDao
 import app.di6.AppExecutors

@@ -1,8 +1,8 @@
 package zalvara.live.chatbot
 
 import android.util.ArrayMap
-import androidx.databinding.p_2
-import androidx.lifecycle.u_2
+import androidx.databinding.ViewDataBinding as p_2
+import androidx.lifecycle.LifecycleCoroutineScope as u_2
 import com.zalvara.android.feature.zalvara_live.usecase.map_event_listing_to_ui_state.EventListingUiState
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import eventhandlers.CancelledEventHandler

@@ -2,7 +2,7 @@ package com.zalvara.android.data.preference;
 
 import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.LiveData;
 
 import com.zalvara.android.data.models.daily_recommendation.DRStats;
 import com.zalvara.android.data.network.models.DialogMessages;
@@ -583,7 +583,7 @@ public interface IPreferenceHelper extends IOldPreferenceHelper{
 
     String getDefaultInboxSort();
 
-    h0_2<Boolean> getShowPaymentStoppage();
+    LiveData<Boolean> getShowPaymentStoppage();
 
     void setMaxCountAllowedForNudge(int maxCount);
 
@@ -722,7 +722,7 @@ public interface IPreferenceHelper extends IOldPreferenceHelper{
 
     void setShowPayToStayStrip(boolean showPayToStayStrip);
 
-    h0_2<Boolean> getShowPayToStrip();
+    LiveData<Boolean> getShowPayToStrip();
 
     void clearPayToStayCache();
 

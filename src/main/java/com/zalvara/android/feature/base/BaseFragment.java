@@ -88,7 +88,7 @@ public class BaseFragment extends Fragment  {
         // The panel is sent by ordinal under "tab", so reordering PANEL_ITEMS changes which panel
         // a receiver opens.
         intent.putExtra("tab", selectedPanel.ordinal());
-        v4.a_2.b(getActivity()).d(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
     }
 
 

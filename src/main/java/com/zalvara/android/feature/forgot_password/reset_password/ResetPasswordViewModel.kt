@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.forgot_password.reset_password
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import androidx.lifecycle.ViewModel
 import app.di6.AppExecutors
 import com.zalvara.android.data.network.forget_password.ResetPasswordResponse

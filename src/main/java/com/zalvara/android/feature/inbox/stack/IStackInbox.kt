@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.inbox.stack
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2Tabs
 import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort

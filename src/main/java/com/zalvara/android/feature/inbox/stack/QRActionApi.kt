@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.inbox.stack
 
 import android.text.TextUtils
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData as m0_2
 import com.zalvara.android.data.network.ZalvaraNetworkManager
 import com.zalvara.android.data.network.models.Metadata
 import com.zalvara.android.data.network.models.SOARecommendationModel

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches.revamp;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.zalvara.android.feature.app_rating.AppRatingLauncher;
 
@@ -14,7 +14,7 @@ public final class MatchesActivity2MembersInjector implements nl1.a_2<MatchesAct
   }
 
   public static void injectViewModelFactory(MatchesActivity2 instance,
-      m1_2.c_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -2362,15 +2362,15 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         reentering = false;
         lastClickedProfileType = type;
 
-        androidx.core.app.d_2 options = androidx.core.app.d_2.b(requireActivity());
+        androidx.core.app.ActivityOptionsCompat options = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity());
 
         if (afterNavigation != null) {
             BaseFragment.addEventJourney(intent, afterNavigation);
             startActivityForResult(intent, 924,
-                    options.c(), false);
+                    options.toBundle(), false);
         } else {
             startActivityForResult(
-                    intent, 924, options.c()
+                    intent, 924, options.toBundle()
             );
         }
 

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches.revamp;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import ads.AdConfig;
 import ads.AdTracker;
@@ -123,7 +123,7 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
   }
 
   public static void injectViewModelFactory(MatchesFragment2 instance,
-      m1_2.c_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches.revamp
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import com.zalvara.android.feature.matches.revamp.data.MatchesListOnBoardingEvent
 import com.zalvara.android.feature.matches.revamp.data.MatchesListState
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches.revamp;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import bluetick.BlueTickLocalStorage;
 
@@ -47,7 +47,7 @@ public final class MatchesRedesignedActivityMembersInjector implements nl1.a_2<M
   }
 
   public static void injectViewModelFactory(MatchesRedesignedActivity instance,
-      m1_2.c_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

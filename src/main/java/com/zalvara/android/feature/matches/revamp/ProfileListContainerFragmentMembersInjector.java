@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches.revamp;
 
-import androidx.lifecycle.m1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.tracking.tab.TabTracking;
 
@@ -143,7 +143,7 @@ public final class ProfileListContainerFragmentMembersInjector implements nl1.a_
   }
 
   public static void injectViewModelFactory(ProfileListContainerFragment instance,
-      m1_2.c_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

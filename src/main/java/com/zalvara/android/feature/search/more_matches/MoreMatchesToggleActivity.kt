@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData as m0_2
 import bindings.MoreMatchesToggleBinding
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.custom.CustomDimLightProgressDialog

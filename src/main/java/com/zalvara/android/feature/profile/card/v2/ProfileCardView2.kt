@@ -723,7 +723,7 @@ class ProfileCardView2 @JvmOverloads constructor(
                 }
                 "MEMBER_FILTERED_CONTACTED", "MEMBER_CONTACTED" -> {
                     setGuidelineLayoutParams(80)
-                    androidx.constraintlayout.widget.b_2(binding.clCard).b(
+                    androidx.constraintlayout.widget.ConstraintProperties(binding.clCard).margin(
                         4,
                         dpToPx(18f)
                     )
@@ -742,7 +742,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             when (relationshipStatus) {
                 "MEMBER_FILTERED_CONTACTED", "MEMBER_CONTACTED" -> {
                     setGuidelineLayoutParams(84)
-                    androidx.constraintlayout.widget.b_2(binding.clCard).b(4, dpToPx(18f))
+                    androidx.constraintlayout.widget.ConstraintProperties(binding.clCard).margin(4, dpToPx(18f))
                 }
                 "PROFILE_DECLINED", "PROFILE_BLOCKED" -> {
                     binding.obviTroView.visibility = GONE

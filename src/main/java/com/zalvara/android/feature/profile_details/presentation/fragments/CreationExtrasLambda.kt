@@ -1,6 +1,5 @@
 package com.zalvara.android.feature.profile_details.presentation.fragments
 
-import androidx.fragment.app.s0_2
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -16,7 +15,7 @@ class CreationExtrasLambda(
         if (extras != null) {
             return extras
         }
-        val owner = s0_2.a(viewModelOwner)
+        val owner = viewModelOwner.value
         // An owner without a default factory yields CreationExtras.Empty rather than null.
         val factoryOwner = owner as? HasDefaultViewModelProviderFactory
         return factoryOwner?.defaultViewModelCreationExtras ?: CreationExtras.Empty

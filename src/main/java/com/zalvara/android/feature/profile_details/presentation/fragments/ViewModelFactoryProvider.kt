@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.profile_details.presentation.fragments
 
-import androidx.lifecycle.j1_2
+import androidx.lifecycle.ViewModel as j1_2
 
 /**
  * Calls the producer on every invoke, without caching the factory.

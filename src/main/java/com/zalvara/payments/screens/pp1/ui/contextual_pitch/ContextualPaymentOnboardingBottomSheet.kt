@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import androidx.vectordrawable.graphics.drawable.g_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as g_2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as n_2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.CampaignSelector
 import databinding.ConnectsSheetBinding
@@ -50,7 +50,7 @@ class ContextualPaymentOnboardingBottomSheet : BottomSheetDialogFragment() {
 
         // The layout is picked after the count loads, so the returned root starts empty and the
         // chosen sheet is attached into it later.
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             val connectsSent = dataSource.getConnectsSent()
             // A count of zero or below falls back to the default sheet, so showConnectsLayout only
             // ever sees positive counts.
@@ -113,7 +113,7 @@ class ContextualPaymentOnboardingBottomSheet : BottomSheetDialogFragment() {
                 dataSource.getDisplayPictures()
             }
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             // One placeholder serves every slot and also stands in when a load fails.
             val placeholderDrawable: g_2? = if (dataSource.isFemale())
                 getDrawable(
@@ -163,9 +163,9 @@ class ContextualPaymentOnboardingBottomSheet : BottomSheetDialogFragment() {
         // requireContext throws if the fragment is no longer attached when the pictures arrive.
         Glide.with(requireContext())
             .load(profileImage)
-            .e0(placeholderDrawable)
-            .s0(n_2())
-            .l(placeholderDrawable)
+            .placeholder(placeholderDrawable)
+            .transform(n_2())
+            .error(placeholderDrawable)
             .into(imageView)
     }
 

@@ -637,7 +637,7 @@ class SwipeMatchesContainerFragment :
                     event.layerName,
                     event.profileId,
                     (context as AppCompatActivity).supportFragmentManager,
-                    androidx.core.app.z_2.g(context as AppCompatActivity)
+                    androidx.core.app.NotificationManagerCompat.from(context as AppCompatActivity)
                 )
             }
             ShowBlueTickFilterEvent -> {
