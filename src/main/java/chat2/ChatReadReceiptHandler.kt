@@ -13,7 +13,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import member.MemberRepository
-import wn1.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class ChatReadReceiptHandler constructor(
     private val memberRepo: MemberRepository,
@@ -52,7 +52,7 @@ class ChatReadReceiptHandler constructor(
 
     private fun sendReadReportsAfterSocketConnect(unreadMessageIds: List<Int>, profileId: String) {
         zalvaraMeetManager.handleSocketConnection(onConnect = {
-            CoroutineScope(a1_2.b()).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 sendReadReportsToChat(unreadMessageIds, profileId)
             }
         })

@@ -44,6 +44,7 @@ import spans.span
 import tooltip.TooltipBuilder
 import viewmodel.BlueTickViewModel
 import viewscope.ViewLifecycleScopes
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class OrderSummaryDialog(
     private val context: Context,
@@ -343,7 +344,7 @@ class OrderSummaryDialog(
         }
 
         // sheet state
-        zn1.k_2.B(viewModel.paymentStates()).onEach { paymentState ->
+        viewModel.paymentStates().distinctUntilChanged().onEach { paymentState ->
             when (paymentState) {
                 is PaymentState.SubmitCart -> {
                     improvedPaymentFunnelTracking.trackProceedClicked(

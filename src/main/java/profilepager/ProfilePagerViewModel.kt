@@ -17,7 +17,7 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import zn1.k_2
+import kotlinx.coroutines.flow.conflate
 
 class ProfilePagerViewModel(
     appCoroutineDispatchers: CoroutineDispatchers,
@@ -169,7 +169,7 @@ class ProfilePagerViewModel(
                 this.profileTypeList = action.profileTypes
                 viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
                     // Each broadcast event reloads every page.
-                    k_2.s(globalBroadcastBackport.events()).collect {
+                    globalBroadcastBackport.events().conflate().collect {
                         loadAllPages()
                     }
                 }

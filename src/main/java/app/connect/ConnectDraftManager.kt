@@ -7,7 +7,7 @@ import com.zalvara.android.feature.setting.draft.IDraftSettings
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
-import wn1.j2_2
+import kotlinx.coroutines.NonCancellable
 
 internal class ConnectDraftManager(
     private val draftRepo: IDraftSettings.Repo
@@ -40,7 +40,7 @@ internal class ConnectDraftManager(
     }
 
     override suspend fun saveDraftAsDefault(saveThisAsDefault: Boolean) {
-        withContext(currentCoroutineContext() + j2_2.b) {
+        withContext(currentCoroutineContext() + NonCancellable) {
             // Saving the draft as default turns editing before connect off; otherwise editing is
             // switched back on.
             val editBeforeConnect = if (saveThisAsDefault) EditBeforeConnect.N else EditBeforeConnect.Y

@@ -20,8 +20,8 @@ import paymentconfig.ApiConfig
 import storage.Storage
 import storage.StorageImpl
 import app.tracking2.ServiceConfig
-import wn1.a1_2
-import wn1.o1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 
 class ProvidersModule {
 
@@ -38,15 +38,15 @@ class ProvidersModule {
     }
 
     /**
-     * The arguments are positional: network IO, disk IO, the a1_2 value, then main thread.
+     * The arguments are positional: network IO, disk IO, Dispatchers.Default, then main thread.
      * Reordering them silently swaps which pool each dispatcher uses.
      */
     fun provideDispatchers(appExecutors: AppExecutors) : AppCoroutineDispatchers {
         return AppCoroutineDispatchers(
-            o1_2.a(appExecutors.networkIO()),
-            o1_2.a(appExecutors.diskIO()),
-            a1_2.a(),
-            o1_2.a(appExecutors.mainThread())
+            appExecutors.networkIO().asCoroutineDispatcher(),
+            appExecutors.diskIO().asCoroutineDispatcher(),
+            Dispatchers.Default,
+            appExecutors.mainThread().asCoroutineDispatcher()
         )
     }
 

@@ -424,7 +424,7 @@ public class DorvaNiaController extends EpoxyAdapter {
                         validText.setText("Valid till " + dateProvider.format(validTill, "dd-MMM-yy"));
                     }
 
-                    balloon.J0(view.findViewById(R.id.blue_tick_verified_badge));
+                    balloon.showAtCenter(view.findViewById(R.id.blue_tick_verified_badge));
                 }
 
                 return;

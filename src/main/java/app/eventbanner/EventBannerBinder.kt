@@ -120,7 +120,7 @@ class EventBannerBinder(
             }
         })
 
-        scene.a()
+        scene.enter()
     }
 
     /**

@@ -44,7 +44,7 @@ import onboarding.OnboardingApi
 import profile.engagement.BannerPlacement
 import profile.engagement.ProfileListBannerRepository
 import liveevent.ConnectionTypes
-import wn1.h0_2
+import kotlinx.coroutines.CoroutineDispatcher as h0_2
 import javax.inject.Provider
 
 /**

@@ -3,8 +3,8 @@ package app.viewscope
 import android.view.View
 import com.nairshaadi.android.R
 import kotlinx.coroutines.CoroutineScope
-import wn1.a1_2
-import wn1.t2_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Returns a [CoroutineScope] that is tied to the lifecycle of this [View].
@@ -29,7 +29,7 @@ fun View.viewScope() : CoroutineScope {
     return (getTag(key) as? CoroutineScope) ?: kotlin.run {
         // The interceptor comes last in the sum, so it replaces any interceptor set by the two
         // elements before it.
-        val context = t2_2.b() + a1_2.c() + viewInterceptorOf()
+        val context = SupervisorJob() + Dispatchers.Main + viewInterceptorOf()
         ViewCoroutineScope(context).also { setTag(key, it) }
     }
 }

@@ -56,7 +56,7 @@ private fun PaymentProcessorFragmentV2.observeEvents(
 	// Request the supported banks.
 	viewModel.dispatch(EMIPaymentAction.LoadBanks)
 	// Subscribe to events and react to them.
-	lifecycleScope.d {
+	lifecycleScope.launchWhenStarted {
 		// collectLatest cancels handling of an older event when a new one arrives.
 		viewModel.emiPaymentEvents.collectLatest { emiPaymentEvent ->
 			when (emiPaymentEvent) {

@@ -8,7 +8,7 @@ import app.engagement.cta3.StatusRepository
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Compliments
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import zn1.k_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ContactRepositoryImpl(
     private val queries: RelationshipActionQueries,
@@ -41,15 +41,13 @@ class ContactRepositoryImpl(
     /**
      * Emits null while no row exists for id, and maps again whenever the query result changes.
      */
-    override fun observeProfile(id: String): Flow<MyGalneRio?> = k_2.B(
-        queries.getRelationshipActionsById(id)
+    override fun observeProfile(id: String): Flow<MyGalneRio?> = queries.getRelationshipActionsById(id)
             .asFlow()
             .map { query ->
                 query.executeAsOneOrNull()?.buildProfileState { status ->
                     relationshipStatusFromString.fetchRelationshipStatus(status)
                 }
-            }
-    )
+            }.distinctUntilChanged()
 
     /**
      * No state is held beyond the queries, so there is nothing to reset.

@@ -55,7 +55,7 @@ import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import malepa.MalePaStatusUsecase
 import ui.cta.CtaFlowView
-import wn1.a1_2
+import kotlinx.coroutines.Dispatchers
 
 internal class ProfileCardCtaViewManager(
     context: Context,
@@ -293,7 +293,7 @@ internal class ProfileCardCtaViewManager(
             return
         }
 
-        scope.launch(a1_2.c()) {
+        scope.launch(Dispatchers.Main) {
             alneLixUseCase.fetchState()
                 .take(1)
                 .collectLatest {

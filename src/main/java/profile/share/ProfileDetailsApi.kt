@@ -3,7 +3,7 @@ package profile.share
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Profile
 import result.ApiResult
-import zn1.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 
 interface ProfileDetailsApi {
     /**

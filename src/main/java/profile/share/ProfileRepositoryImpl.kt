@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.map
 import app.renvania.data.ProfileDetailsDao
 import u91.MemberPreferenceEntryPort
 import u91.MemberRepository
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.conflate
 
 class ProfileRepositoryImpl(private val profileDataDao: ProfileDetailsDao, private val profileRepository: ProfileListRepository, private val memberPreferenceEntryPort: MemberPreferenceEntryPort, private val memberRepository: MemberRepository) : ProfileDetailsApi {
     /**
@@ -37,7 +39,7 @@ class ProfileRepositoryImpl(private val profileDataDao: ProfileDetailsDao, priva
         val result = profileRepository.fetchProfileDetails(profileId, locationData)
         // A null local profile never replaces a Success payload, but the other states always take
         // the local value, even null.
-        val updates = zn1.k_2.s(profileDataDao.observeProfileDetailsChanges(profileId)).map { profile ->
+        val updates = profileDataDao.observeProfileDetailsChanges(profileId).conflate().map { profile ->
             when (result) {
                 is LoadingResult -> LoadingResult(profile)
                 is ErrorResult -> result.copy(profile)
@@ -45,6 +47,6 @@ class ProfileRepositoryImpl(private val profileDataDao: ProfileDetailsDao, priva
                 is ApiError -> result.copy(profile)
             }
         }
-        emitAll(zn1.k_2.B(updates))
+        emitAll(updates.distinctUntilChanged())
     }
 }

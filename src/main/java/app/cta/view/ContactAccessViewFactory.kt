@@ -147,7 +147,7 @@ class ContactAccessViewFactory(private val isMale: Boolean) : ViewBinder<NotCont
         // context must be an Activity, or this cast throws. If the view's second coordinate is at
         // or below the app bar size, the bottom balloon is used; otherwise the top one is.
         if (coordinates[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            getBottomBalloon(layoutTipToolFreeAccessBottom).L0(view)
+            getBottomBalloon(layoutTipToolFreeAccessBottom).showAlignBottom(view)
 
             // The tapped view must be a CheckBox, or this cast throws.
             SceneLayouts.handleTooltipDismiss(
@@ -156,7 +156,7 @@ class ContactAccessViewFactory(private val isMale: Boolean) : ViewBinder<NotCont
                 view as CheckBox
             )
         } else {
-            getTopBalloon(layoutTipToolFreeAccessTop).N0(view)
+            getTopBalloon(layoutTipToolFreeAccessTop).showAlignTop(view)
 
             SceneLayouts.handleTooltipDismiss(
                 context,
@@ -175,7 +175,7 @@ class ContactAccessViewFactory(private val isMale: Boolean) : ViewBinder<NotCont
      * string. The balloon's content must hold a TextView with id tooltip_txt.
      */
     private fun setTooltipText(context: Context, layoutTipToolFreeAccessTop: Balloon) {
-        val mContentView = layoutTipToolFreeAccessTop.R()
+        val mContentView = layoutTipToolFreeAccessTop.getContentView()
         (mContentView.findViewById<TextView>(R.id.tooltip_txt)).text =
             if (isMale) context.getString(R.string.You_can_Contact_her_for_free_after_sending_a_Connect) else context.getString(R.string.You_can_Contact_him_for_free_after_sending_a_Connect)
     }

@@ -175,10 +175,10 @@ private fun attachTooltips(
     // below the app bar size, the bottom balloon is shown; otherwise the top one. Only the shown
     // balloon gets the dismiss handling.
     if (coordinates[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-        layoutTipToolDefaultBottom.L0(view)
+        layoutTipToolDefaultBottom.showAlignBottom(view)
         BalloonUtils.handleToolTipDismiss(context, layoutTipToolDefaultBottom)
     } else {
-        layoutTipToolDefaultTop.N0(view)
+        layoutTipToolDefaultTop.showAlignTop(view)
         BalloonUtils.handleToolTipDismiss(context, layoutTipToolDefaultTop)
     }
 }
@@ -187,6 +187,6 @@ private fun attachTooltips(
  * The balloon's content view must contain a TextView with id tooltip_txt.
  */
 private fun setTooltipText(context: Context, layoutTipToolDefault: Balloon, stringResId: Int) {
-    val mContentView = layoutTipToolDefault.R()
+    val mContentView = layoutTipToolDefault.getContentView()
     (mContentView.findViewById<TextView>(R.id.tooltip_txt)).text = context.getString(stringResId)
 }

@@ -4,7 +4,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import result.ApiResult
 import response.ApiResponse
-import zn1.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 
 /**
  * init records the profile type that the no-argument members work on, so call it before them.

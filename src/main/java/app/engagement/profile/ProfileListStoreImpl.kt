@@ -5,7 +5,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import result.ApiResult
 import response.ApiResponse
-import zn1.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 
 class ProfileListStoreImpl (private val profileRepo: ProfileListRepository): ProfileListStore {
 

@@ -86,16 +86,16 @@ fun createMatchesRefineDelegate(
                 blueTickVerificationFlowTracker.trackEvent(BlueTickEntryPoint.MatchesFilter, "coach_mark_shown", "")
                 val filterToolTip =
                     BalloonUtils.getBlueTickFilterBalloon(context, blueTickVerificationFlowTracker)
-                filterToolTip.v0 {
+                filterToolTip.setOnBalloonDismissListener {
                     onBlueTickFilterToolTipDismissed()
                 }
-                filterToolTip.L0(binding.linearLayoutMatchesRefine)
+                filterToolTip.showAlignBottom(binding.linearLayoutMatchesRefine)
             }
         } else if (item.canShowAutoUpdateToggleCoachMark) {
             binding.root.viewScope().launch(Dispatchers.Main) {
                 delay(1000)
                 val balloon = BalloonUtils.getCustomBalloonForMatchesAutoBottom(binding.root.context)
-                balloon.L0(binding.textViewMatchesRefine)
+                balloon.showAlignBottom(binding.textViewMatchesRefine)
                 BalloonUtils.handleToolTipDismiss(binding.root.context, balloon) {
                     onAutoUpdateToolTipDismissed()
                 }

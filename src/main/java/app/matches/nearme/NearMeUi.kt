@@ -133,13 +133,13 @@ internal fun MatchesListingFragment.showBlueTickFilterTooltip(
                 arrowPosition = arrowPositionPercentage
             )
         }
-        balloon?.v0 {
+        balloon?.setOnBalloonDismissListener {
             onBlueTickFilterToolTipDismissed()
         }
         if (unifyingMatchesParadigm == ExperimentBucket.B) {
-            balloon?.L0(binding.blankViewBlueTick)
+            balloon?.showAlignBottom(binding.blankViewBlueTick)
         } else {
-            balloon?.L0(binding.nearMeSearchLayout.fabMatchesRefineWithLocation)
+            balloon?.showAlignBottom(binding.nearMeSearchLayout.fabMatchesRefineWithLocation)
         }
     }
 }
@@ -161,16 +161,16 @@ internal fun MatchesListingFragment.showSearchQueryChip(binding: MatchesListingB
 internal fun MatchesListingFragment.showSwitchLocationTooltip(binding: MatchesListingBinding) {
     // requireContext throws IllegalStateException if the fragment is detached.
     val builder = Balloon.Builder(requireContext())
-    builder.b1(0.12f)
-    builder.D1(R.layout.switch_back_to_your_location_near_me_tooltip)
-    builder.Y0(ArrowOrientation.TOP)
-    builder.r1(6f)
-    builder.h1(7)
-    builder.W0(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooltip_arrow))
-    builder.l1(ContextCompat.getColor(requireContext(), R.color.verification_popup_background))
-    builder.v1(true)
-    val balloon = builder.a()
-    balloon.L0(binding.nearMeSearchLayout.switchBackLocationImageView)
+    builder.setArrowPosition(0.12f)
+    builder.setLayout(R.layout.switch_back_to_your_location_near_me_tooltip)
+    builder.setArrowOrientation(ArrowOrientation.TOP)
+    builder.setCornerRadius(6f)
+    builder.setArrowTopPadding(7)
+    builder.setArrowDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooltip_arrow))
+    builder.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.verification_popup_background))
+    builder.setDismissWhenTouchOutside(true)
+    val balloon = builder.build()
+    balloon.showAlignBottom(binding.nearMeSearchLayout.switchBackLocationImageView)
 }
 
 internal fun MatchesListingFragment.applyRefinedState(

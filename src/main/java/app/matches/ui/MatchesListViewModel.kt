@@ -42,6 +42,7 @@ import swipe.MyMatchesSwipeParadigmCase
 import tabstatus.ProfileListTabStatusUseCase
 import app.tracking.EventTracker
 import visitors.RecentVisitorsEnhancementEnabledProvider
+import kotlinx.coroutines.flow.conflate
 
 class MatchesListViewModel(
     appCoroutineDispatchers: CoroutineDispatchers,
@@ -336,7 +337,7 @@ class MatchesListViewModel(
         profileTypeConstants = action.profileTypeConstants
         eventJourney = action.eventJourney
         viewModelScope.launch(dispatchers.io) {
-            zn1.k_2.s(globalBroadcastBackport.events()).collect {
+            globalBroadcastBackport.events().conflate().collect {
                 // Every value from the broadcast stream triggers a pager refresh.
                 profilePagerUseCase.refresh()
             }

@@ -23,7 +23,7 @@ import app.profile.state2.ActionStateListener
 import ui.cta.CtaFlowView
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
-import wn1.l0_2
+import kotlinx.coroutines.CoroutineScope as l0_2
 
 /**
  * Maps each call-to-action state on the more-matches carousel to a view binder and passes it to

@@ -17,8 +17,7 @@ import na.ApiErrorBody
 import na.HeaderProvider
 import da.MemberData2
 import wb.OrderStatusResponse
-import yn1.m_2
-import yn1.y_2
+import kotlinx.coroutines.channels.ReceiveChannel as y_2
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 
@@ -52,7 +51,7 @@ class PendingOrderRepository(
         while (attempt > 0 && isActive) {
             // A true flag cancels this scope, so the loop condition stops polling and any pending
             // delay throws CancellationException.
-            if (m_2.f(q.q()) == true) cancel()
+            if (q.tryReceive().getOrNull() == true) cancel()
             apiResult = try {
                 val client = gateway().client()
                 val builder = km1.c_2()

@@ -2,7 +2,7 @@ package app.payment.webview
 
 import paymentevent.EventListingUiState
 import payment.CartItem
-import zn1.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 
 interface PaymentWebPresenter {
     /**

@@ -1350,9 +1350,9 @@ class ProfileCardPresenter(
         // Placement is chosen by comparing the badge's second coordinate with the app bar size. At
         // or below that size, the first placement is used.
         if (iconLocation[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(OnboardingSource.getActivity(binding.root))) {
-            tooltip.L0(verifiedBadge)
+            tooltip.showAlignBottom(verifiedBadge)
         } else {
-            tooltip.N0(verifiedBadge)
+            tooltip.showAlignTop(verifiedBadge)
         }
     }
 
@@ -1389,10 +1389,10 @@ class ProfileCardPresenter(
         // The placement depends on the title view's second coordinate compared with the app bar
         // size, not on the badge's own position.
         if (titleItemLocation[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(activity)) {
-            anchoredBalloon.L0(binding.verifiedIcon)
+            anchoredBalloon.showAlignBottom(binding.verifiedIcon)
             BalloonUtils.handleToolTipDismiss(activity, anchoredBalloon)
         } else {
-            topBalloon.N0(binding.verifiedIcon)
+            topBalloon.showAlignTop(binding.verifiedIcon)
             BalloonUtils.handleToolTipDismiss(activity, topBalloon)
         }
     }
@@ -1416,7 +1416,7 @@ class ProfileCardPresenter(
         indices: Int,
         proofs: List<String>
     ) {
-        val contentView = balloon.R()
+        val contentView = balloon.getContentView()
         val text1 = contentView.findViewById<TextView>(R.id.tv_verification1)
         val text2 = contentView.findViewById<TextView>(R.id.tv_verification2)
         val text3 = contentView.findViewById<TextView>(R.id.tv_verification3)

@@ -88,7 +88,7 @@ class ProfileDetailsViewHolder(
         val layoutTipToolFreeAccessTop: Balloon =
             BalloonUtils.getCustomBalloonForFreeAccessTopWithAnchor(context)
         bindFreeAccessTooltipText(context, layoutTipToolFreeAccessTop)
-        layoutTipToolFreeAccessTop.N0(mView)
+        layoutTipToolFreeAccessTop.showAlignTop(mView)
 
         // mView must be a CheckBox; the cast throws otherwise. The only caller passes
         // binding.freeAccess.
@@ -111,7 +111,7 @@ class ProfileDetailsViewHolder(
             else context.getString(
                 R.string.You_can_Contact_him_for_free_after_sending_a_Connect
             )
-                layoutTipToolFreeAccessTop.R().findViewById<TextView>(R.id.tooltip_txt).text =
+                layoutTipToolFreeAccessTop.getContentView().findViewById<TextView>(R.id.tooltip_txt).text =
             tooltipText
     }
 
@@ -175,11 +175,11 @@ class ProfileDetailsViewHolder(
             getFragmentActivity(binding.root)
         )
         if (verifiedIconCoordinates[1] <= appBarHeight) {
-            blueTickVerifiedProfileBalloon.L0(
+            blueTickVerifiedProfileBalloon.showAlignBottom(
                 binding.verifiedIcon
             )
         } else {
-            blueTickVerifiedProfileBalloon.N0(
+            blueTickVerifiedProfileBalloon.showAlignTop(
                 binding.verifiedIcon
             )
         }

@@ -37,6 +37,7 @@ import profiles.ProfileDetailRepository
 import shareprofile.ShareProfileTracking
 import app.alnelix.domain.AlneLixOnBoardingEligibility
 import app.tracking2.EventJourney
+import kotlinx.coroutines.flow.conflate
 
 class ProfilePagerViewModel(
     private val logic: MetaDataCreator,
@@ -80,7 +81,7 @@ class ProfilePagerViewModel(
             // Runs on the diskIO dispatcher. Each broadcast re-tracks whatever profile
             // currentPosition points at when the event arrives, not the one shown when collection
             // started.
-            zn1.k_2.s(globalBroadcast.events)
+            globalBroadcast.events.conflate()
                     .collect { it ->
                         // handle the current profile again on every broadcast event
                         trackProfileView(currentProfileId)

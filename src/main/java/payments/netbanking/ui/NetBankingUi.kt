@@ -72,7 +72,7 @@ private fun PaymentProcessorFragmentV2.observeEvents(
     binding: NetBankingBinding,
     model: INetBankingPaymentViewModel
 ) {
-    lifecycleScope.d {
+    lifecycleScope.launchWhenStarted {
         // collectLatest drops an unfinished handler for an older event as soon as a newer one
         // arrives.
         model.eventFlow().collectLatest { event ->

@@ -118,7 +118,7 @@ private fun PaymentsFragment.observeUpiFlow(
     presenter: UPIPaymentPresenter
 ) {
     // Collects the presenter's state within the view lifecycle scope
-    viewLifecycleOwner.lifecycleScope.d {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         // currentCoroutineContext().ensureActive() stops handling a state if the view's scope was
         // cancelled after it was emitted. This keeps the bindings from being touched after the
         // view is gone.

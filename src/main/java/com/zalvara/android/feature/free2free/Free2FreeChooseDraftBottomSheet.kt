@@ -63,7 +63,7 @@ class Free2FreeChooseDraftBottomSheet : BottomSheetDialogFragment(){
             binding.upgradeButton.setOnClickListener(::onDraftClicked)
             binding.closeButton.setOnClickListener(::onCloseClicked)
 
-            lifecycleScope.d {
+            lifecycleScope.launchWhenStarted {
                 viewModel.observeDraftState().collect { state ->
                     binding.draftMessageText.text = state.draftMessage
                     binding.profileImage.loadCircularImageOfMember(state.photoUrl)

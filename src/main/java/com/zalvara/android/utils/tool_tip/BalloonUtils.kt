@@ -50,26 +50,26 @@ class BalloonUtils {
         ): Balloon {
 
             return Balloon.Builder(baseContext)
-                .D1(layout)
-                .I1(16)
-                .J1(16)
-                .h1(4)
-                .b1(0.1f)
-                .r1(6f)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(layout)
+                .setMarginLeft(16)
+                .setMarginRight(16)
+                .setArrowTopPadding(4)
+                .setArrowPosition(0.1f)
+                .setCornerRadius(6f)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.TOP)
-                .U0(ContextCompat.getColor(baseContext, R.color.white))
+                .setArrowColor(ContextCompat.getColor(baseContext, R.color.white))
                 .setBalloonHighlightAnimation(BalloonHighlightAnimation.NONE)
                 .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
-                .C1(true)
-                .O1(R.color.transparent)
+                .setIsVisibleOverlay(true)
+                .setOverlayColorResource(R.color.transparent)
                 .setBalloonOverlayAnimation(BalloonOverlayAnimation.FADE)
-                .P1(CircleOverlayShape(0f))
-                .N1(ContextCompat.getColor(baseContext, R.color.black_overlay))
-                .v1(true)
-                .u1(false)
-                .s1(true)
-                .a()
+                .setOverlayShape(CircleOverlayShape(0f))
+                .setOverlayColor(ContextCompat.getColor(baseContext, R.color.black_overlay))
+                .setDismissWhenTouchOutside(true)
+                .setDismissWhenOverlayClicked(false)
+                .setDismissWhenClicked(true)
+                .build()
         }
 
 
@@ -92,11 +92,11 @@ class BalloonUtils {
                 layout = R.layout.stand_out_with_blue_tick_tooltip_layout
             )
 
-            with(balloon.R()) {
+            with(balloon.getContentView()) {
                 // The cross-click callback runs before G() is called on the balloon.
                 findViewById<ImageView>(R.id.dismiss).setOnClickListener {
                     onDismissOnCrossClick.invoke()
-                    balloon.G()
+                    balloon.dismiss()
                 }
 
                 // A tap on the tooltip body is forwarded to anchorView through performClick, so it
@@ -104,12 +104,12 @@ class BalloonUtils {
                 findViewById<ConstraintLayout>(com.cometchat.pro.R.id.container).setOnClickListener {
                     onTooltipClicked.invoke()
                     anchorView.performClick()
-                    balloon.G()
+                    balloon.dismiss()
                 }
             }
 
-            balloon.v0 { onDismiss.invoke() }
-            balloon.L0(anchorView)
+            balloon.setOnBalloonDismissListener { onDismiss.invoke() }
+            balloon.showAlignBottom(anchorView)
         }
 
 
@@ -131,20 +131,20 @@ class BalloonUtils {
                 }
             )
 
-            with(balloon.R()) {
+            with(balloon.getContentView()) {
                 findViewById<ConstraintLayout>(com.cometchat.pro.R.id.container).setOnClickListener {
                     launchEllaTra.invoke()
-                    balloon.G()
+                    balloon.dismiss()
                 }
                 // Here G() is called before dialogDismissed, the reverse of the order used in the
                 // container click above.
                 findViewById<ImageView>(R.id.dismiss).setOnClickListener {
-                    balloon.G()
+                    balloon.dismiss()
                     dialogDismissed?.invoke()
                 }
             }
 
-            balloon.L0(anchorView)
+            balloon.showAlignBottom(anchorView)
         }
 
 
@@ -173,31 +173,31 @@ class BalloonUtils {
             when (config.mainLayoutType) {
                 MainLayoutType.BOTTOM -> {
                     val builder = Balloon.Builder(baseContext)
-                        .D1(R.layout.astro_star_tooltip_layout)
-                        .I1(16)
-                        .J1(16)
-                        .b1(arrowPositionCalculated)
-                        .h1(4)
-                        .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                        .setLayout(R.layout.astro_star_tooltip_layout)
+                        .setMarginLeft(16)
+                        .setMarginRight(16)
+                        .setArrowPosition(arrowPositionCalculated)
+                        .setArrowTopPadding(4)
+                        .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                         .setArrowOrientation(ArrowOrientation.BOTTOM)
-                        .U0(ContextCompat.getColor(baseContext, android.R.color.white))
-                        .r1(12f)
+                        .setArrowColor(ContextCompat.getColor(baseContext, android.R.color.white))
+                        .setCornerRadius(12f)
                         .setBalloonHighlightAnimation(BalloonHighlightAnimation.NONE)
                         .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
-                        .C1(true)
-                        .O1(android.R.color.transparent)
+                        .setIsVisibleOverlay(true)
+                        .setOverlayColorResource(android.R.color.transparent)
                         .setBalloonOverlayAnimation(BalloonOverlayAnimation.FADE)
-                        .P1(RoundRectOverlayShape(15f, 15f))
-                        .N1(ContextCompat.getColor(baseContext, R.color.black_overlay))
+                        .setOverlayShape(RoundRectOverlayShape(15f, 15f))
+                        .setOverlayColor(ContextCompat.getColor(baseContext, R.color.black_overlay))
                     if (onBalloonDismissListener != null)
-                        builder.M1(onBalloonDismissListener)
+                        builder.setOnBalloonDismissListener(onBalloonDismissListener)
 
                     return builder
-                        .v1(true)
-                        .t1(false)
-                        .s1(false)
-                        .u1(false)
-                        .a()
+                        .setDismissWhenTouchOutside(true)
+                        .setDismissWhenLifecycleOnPause(false)
+                        .setDismissWhenClicked(false)
+                        .setDismissWhenOverlayClicked(false)
+                        .build()
 
                 }
 
@@ -241,31 +241,31 @@ class BalloonUtils {
 
         ): Balloon {
             val balloon = Balloon.Builder(baseContext)
-                .D1(R.layout.blue_tick_filter_tool_tip)
-                .h1(4)
-                .W0(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
-                .U0(ContextCompat.getColor(baseContext, R.color.black_5))
+                .setLayout(R.layout.blue_tick_filter_tool_tip)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
+                .setArrowColor(ContextCompat.getColor(baseContext, R.color.black_5))
                 .setArrowOrientation(ArrowOrientation.TOP)
                 .setArrowPositionRules(arrowAlign)
-                .b1(arrowPosition)
-                .l1(
+                .setArrowPosition(arrowPosition)
+                .setBackgroundColor(
                     ContextCompat.getColor(
                         baseContext,
                         R.color.verification_popup_background
                     )
                 )
-                .v1(true)
-                .j1(3000)
-                .r1(12f)
-                .a()
+                .setDismissWhenTouchOutside(true)
+                .setAutoDismissDuration(3000)
+                .setCornerRadius(12f)
+                .build()
 
 
-            with(balloon.R()) {
+            with(balloon.getContentView()) {
                 findViewById<ImageView>(R.id.close).setOnClickListener {
                     // The event name is fixed. entryPoint defaults to MatchesFilter when the
                     // caller passes none.
                     tracker.trackEvent(entryPoint,"coach_mark_close_tapped","")
-                    balloon.G()
+                    balloon.dismiss()
                 }
             }
 
@@ -278,20 +278,20 @@ class BalloonUtils {
             baseContext: Context
         ): Balloon {
             return Balloon.Builder(baseContext)
-                .D1(R.layout.blue_tick_refine_applied_tool_tip)
-                .h1(40)
-                .W0(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
-                .l1(
+                .setLayout(R.layout.blue_tick_refine_applied_tool_tip)
+                .setArrowTopPadding(40)
+                .setArrowDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
+                .setBackgroundColor(
                     ContextCompat.getColor(
                         baseContext,
                         R.color.verification_popup_background
                     )
                 )
-                .Z1(0.97F)
-                .j1(3000)
-                .v1(true)
-                .r1(12f)
-                .a()
+                .setWidthRatio(0.97F)
+                .setAutoDismissDuration(3000)
+                .setDismissWhenTouchOutside(true)
+                .setCornerRadius(12f)
+                .build()
 
 
         }
@@ -309,25 +309,25 @@ class BalloonUtils {
             ctaClick: (() -> Unit)? = null
         ): Balloon {
             val balloon = Balloon.Builder(baseContext)
-                .D1(R.layout.blue_tick_verified_profile_tool_tip)
-                .h1(4)
-                .W0(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
-                .Z1(0.75F)
-                .U0(ContextCompat.getColor(baseContext, R.color.black_5))
+                .setLayout(R.layout.blue_tick_verified_profile_tool_tip)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
+                .setWidthRatio(0.75F)
+                .setArrowColor(ContextCompat.getColor(baseContext, R.color.black_5))
                 .setArrowOrientation(ArrowOrientation.TOP)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .l1(
+                .setBackgroundColor(
                     ContextCompat.getColor(
                         baseContext,
                         R.color.verification_popup_background
                     )
                 )
-                .v1(true)
-                .r1(12f)
-                .a()
+                .setDismissWhenTouchOutside(true)
+                .setCornerRadius(12f)
+                .build()
 
 
-            with(balloon.R()) {
+            with(balloon.getContentView()) {
                 val mProof1TextView: TextView = findViewById(R.id.verified_proof_1)
                 val mProof2TextView: TextView = findViewById(R.id.verified_proof_2)
                 val mProof3TextView: TextView = findViewById(R.id.verified_proof_3)
@@ -386,7 +386,7 @@ class BalloonUtils {
                 // given.
                 mCTA.setOnClickListener{
                     ctaClick?.invoke()
-                    balloon.G()
+                    balloon.dismiss()
                 }
             }
 
@@ -462,21 +462,21 @@ class BalloonUtils {
             baseContext: Context, isArrowBlack: Boolean = false
         ): Balloon {
             return Balloon.Builder(baseContext)
-                .D1(R.layout.my_zalvara_blue_tick_verification_tool_tip)
-                .h1(4)
-                .W0(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
-                .U0(ContextCompat.getColor(baseContext, if (isArrowBlack) R.color.black_tooltip else R.color.white))
+                .setLayout(R.layout.my_zalvara_blue_tick_verification_tool_tip)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
+                .setArrowColor(ContextCompat.getColor(baseContext, if (isArrowBlack) R.color.black_tooltip else R.color.white))
                 .setArrowOrientation(ArrowOrientation.TOP)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .l1(
+                .setBackgroundColor(
                     ContextCompat.getColor(
                         baseContext,
                         R.color.verification_popup_background
                     )
                 )
-                .v1(true)
-                .r1(4f)
-                .a()
+                .setDismissWhenTouchOutside(true)
+                .setCornerRadius(4f)
+                .build()
         }
 
 
@@ -491,27 +491,27 @@ class BalloonUtils {
             arrowPosition: Float = 0.8F,
         ): Balloon {
             val builder = Balloon.Builder(context)
-                .b1(arrowPosition)
-                .D1(R.layout.tooltip_text_with_cross)
+                .setArrowPosition(arrowPosition)
+                .setLayout(R.layout.tooltip_text_with_cross)
                 .setArrowOrientation(ArrowOrientation.TOP)
-                .W0(ContextCompat.getDrawable(context, R.drawable.ic_tooltip_arrow))
-                .l1(
+                .setArrowDrawable(ContextCompat.getDrawable(context, R.drawable.ic_tooltip_arrow))
+                .setBackgroundColor(
                     ContextCompat.getColor(
                         context,
                         R.color.verification_popup_background
                     )
                 )
-                .f1(5)
-                .v1(false)
-                .j1(1500)
+                .setArrowSize(5)
+                .setDismissWhenTouchOutside(false)
+                .setAutoDismissDuration(1500)
 
-            val balloon = builder.a()
-            balloon.R().findViewById<TextView>(R.id.txt_message).text = text
+            val balloon = builder.build()
+            balloon.getContentView().findViewById<TextView>(R.id.txt_message).text = text
 
-            val btnClose = balloon.R().findViewById<ImageButton>(R.id.btn_close)
+            val btnClose = balloon.getContentView().findViewById<ImageButton>(R.id.btn_close)
 
             btnClose.setOnClickListener {
-                balloon.G()
+                balloon.dismiss()
             }
 
             return balloon
@@ -561,19 +561,19 @@ class BalloonUtils {
             // The value given to b1 is 0.25 on xhigh and 0.24 elsewhere. baseContext must be an
             // Activity.
             val builder = Balloon.Builder(baseContext)
-                .D1(R.layout.tooltip_verification_2)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.tooltip_verification_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
-                .Z1(getCustomSizeAsPerDPI(baseContext as Activity,0.62F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,-0.04F)))
-                .b1(getCustomSizeAsPerDPI(baseContext,0.24F,diffRatioList = *floatArrayOf(0F,0.01F,0F,0F,0F)))
-                .l1(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
-                .r1(4f)
+                .setWidthRatio(getCustomSizeAsPerDPI(baseContext as Activity,0.62F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,-0.04F)))
+                .setArrowPosition(getCustomSizeAsPerDPI(baseContext,0.24F,diffRatioList = *floatArrayOf(0F,0.01F,0F,0F,0F)))
+                .setBackgroundColor(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
+                .setCornerRadius(4f)
 
             if(onBalloonDismissListener != null)
-                builder.M1(onBalloonDismissListener)
+                builder.setOnBalloonDismissListener(onBalloonDismissListener)
 
-            return builder.a()
+            return builder.build()
         }
 
         /**
@@ -583,19 +583,19 @@ class BalloonUtils {
         fun getCustomListBalloonForVerificationTopWithAnchor(baseContext: Context, onBalloonDismissListener: CardAction? = null): Balloon {
 
             val builder = Balloon.Builder(baseContext)
-                .D1(R.layout.tooltip_verification_2)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.tooltip_verification_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .Z1(getCustomSizeAsPerDPI(baseContext as Activity,0.62F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,-0.04F)))
-                .l1(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
-                .r1(4f)
+                .setWidthRatio(getCustomSizeAsPerDPI(baseContext as Activity,0.62F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,-0.04F)))
+                .setBackgroundColor(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
+                .setCornerRadius(4f)
 
             if(onBalloonDismissListener != null)
-                builder.M1(onBalloonDismissListener)
+                builder.setOnBalloonDismissListener(onBalloonDismissListener)
 
-            return builder.a()
+            return builder.build()
         }
 
 
@@ -606,19 +606,19 @@ class BalloonUtils {
         fun getCustomListBalloonForVerificationBottom(baseContext: Context, onBalloonDismissListener: CardAction? = null): Balloon {
 
             val builder = Balloon.Builder(baseContext)
-                .D1(R.layout.tooltip_verification_2)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.tooltip_verification_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.TOP)
-                .Z1(getCustomSizeAsPerDPI(baseContext as Activity,0.62F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,-0.04F)))
-                .b1(getCustomSizeAsPerDPI(baseContext,0.165F,diffRatioList = *floatArrayOf(0F,0.01F,0F,0F,0.015F)))
-                .l1(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
-                .r1(4f)
+                .setWidthRatio(getCustomSizeAsPerDPI(baseContext as Activity,0.62F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,-0.04F)))
+                .setArrowPosition(getCustomSizeAsPerDPI(baseContext,0.165F,diffRatioList = *floatArrayOf(0F,0.01F,0F,0F,0.015F)))
+                .setBackgroundColor(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
+                .setCornerRadius(4f)
 
             if(onBalloonDismissListener != null)
-                builder.M1(onBalloonDismissListener)
+                builder.setOnBalloonDismissListener(onBalloonDismissListener)
 
-            return builder.a()
+            return builder.build()
         }
 
         /**
@@ -627,19 +627,19 @@ class BalloonUtils {
         fun getCustomListBalloonForVerificationBottomWithAnchor(baseContext: Context, onBalloonDismissListener: CardAction? = null): Balloon {
 
             val builder = Balloon.Builder(baseContext)
-                .D1(R.layout.tooltip_verification_2)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.tooltip_verification_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.TOP)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .Z1(getCustomSizeAsPerDPI(baseContext as Activity,0.62F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,-0.04F)))
-                .l1(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
-                .r1(4f)
+                .setWidthRatio(getCustomSizeAsPerDPI(baseContext as Activity,0.62F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,-0.04F)))
+                .setBackgroundColor(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
+                .setCornerRadius(4f)
 
             if(onBalloonDismissListener != null)
-                builder.M1(onBalloonDismissListener)
+                builder.setOnBalloonDismissListener(onBalloonDismissListener)
 
-            return builder.a()
+            return builder.build()
         }
 
 
@@ -650,15 +650,15 @@ class BalloonUtils {
         fun getCustomBalloonForReminderBottom(baseContext: Context): Balloon {
 
             return Balloon.Builder(baseContext)
-                .D1(R.layout.layout_profile_card_tooltip_2)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.layout_profile_card_tooltip_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.TOP)
-                .Z1(0.7F)
-                .b1(getCustomSizeAsPerDPI(baseContext as Activity,0.68F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,-0.05F)))
-                .l1(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
-                .r1(4f)
-                .a()
+                .setWidthRatio(0.7F)
+                .setArrowPosition(getCustomSizeAsPerDPI(baseContext as Activity,0.68F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,-0.05F)))
+                .setBackgroundColor(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
+                .setCornerRadius(4f)
+                .build()
 
         }
 
@@ -668,15 +668,15 @@ class BalloonUtils {
         fun getCustomBalloonForReminderTop(baseContext: Context): Balloon {
 
             return Balloon.Builder(baseContext)
-                .D1(R.layout.layout_profile_card_tooltip_2)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.layout_profile_card_tooltip_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
-                .Z1(0.7F)
-                .b1(getCustomSizeAsPerDPI(baseContext as Activity,0.68F,* floatArrayOf(0F,0F,0F,0F,-0.05F)))
-                .l1(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
-                .r1(4f)
-                .a()
+                .setWidthRatio(0.7F)
+                .setArrowPosition(getCustomSizeAsPerDPI(baseContext as Activity,0.68F,* floatArrayOf(0F,0F,0F,0F,-0.05F)))
+                .setBackgroundColor(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
+                .setCornerRadius(4f)
+                .build()
 
         }
 
@@ -686,16 +686,16 @@ class BalloonUtils {
         fun getCustomBalloonForMatchesAutoBottom(baseContext: Context): Balloon {
 
             return Balloon.Builder(baseContext)
-                .D1(R.layout.layout_matches_auto_on_tooltip)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.layout_matches_auto_on_tooltip)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.TOP)
-                .Z1(0.7F)
-                .A1(200)
-                .b1(getCustomSizeAsPerDPI(baseContext as Activity,0.85F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,0F)))
-                .l1(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
-                .r1(4f)
-                .a()
+                .setWidthRatio(0.7F)
+                .setHeight(200)
+                .setArrowPosition(getCustomSizeAsPerDPI(baseContext as Activity,0.85F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,0F)))
+                .setBackgroundColor(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
+                .setCornerRadius(4f)
+                .build()
 
         }
 
@@ -713,15 +713,15 @@ class BalloonUtils {
                 arrowPositionValue = getCustomSizeAsPerDPI(baseContext as Activity,0.35F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,0.05F))
 
             return Balloon.Builder(baseContext)
-                .D1(R.layout.layout_profile_card_tooltip_2)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.layout_profile_card_tooltip_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
-                .Z1(0.7F)
-                .b1(arrowPositionValue)
-                .l1(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
-                .r1(4f)
-                .a()
+                .setWidthRatio(0.7F)
+                .setArrowPosition(arrowPositionValue)
+                .setBackgroundColor(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
+                .setCornerRadius(4f)
+                .build()
         }
 
         /**
@@ -736,15 +736,15 @@ class BalloonUtils {
                 arrowPositionValue = getCustomSizeAsPerDPI(baseContext as Activity,0.35F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,0.05F))
 
             return Balloon.Builder(baseContext)
-                .D1(R.layout.layout_profile_card_tooltip_listing_2)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.layout_profile_card_tooltip_listing_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
-                .Z1(0.7F)
-                .b1(arrowPositionValue)
-                .l1(ContextCompat.getColor(baseContext, android.R.color.white))
-                .r1(4f)
-                .a()
+                .setWidthRatio(0.7F)
+                .setArrowPosition(arrowPositionValue)
+                .setBackgroundColor(ContextCompat.getColor(baseContext, android.R.color.white))
+                .setCornerRadius(4f)
+                .build()
         }
 
         /**
@@ -759,15 +759,15 @@ class BalloonUtils {
                 arrowPositionValue = getCustomSizeAsPerDPI(baseContext as Activity,0.35F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,0.05F))
 
             return Balloon.Builder(baseContext)
-                .D1(R.layout.layout_profile_card_tooltip_listing_2)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.layout_profile_card_tooltip_listing_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.TOP)
-                .Z1(0.7F)
-                .b1(arrowPositionValue)
-                .l1(ContextCompat.getColor(baseContext, android.R.color.white))
-                .r1(4f)
-                .a()
+                .setWidthRatio(0.7F)
+                .setArrowPosition(arrowPositionValue)
+                .setBackgroundColor(ContextCompat.getColor(baseContext, android.R.color.white))
+                .setCornerRadius(4f)
+                .build()
         }
 
         /**
@@ -781,16 +781,16 @@ class BalloonUtils {
                 arrowPositionValue = getCustomSizeAsPerDPI(baseContext as Activity,0.35F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,0.05F))
 
             return Balloon.Builder(baseContext)
-                .D1(R.layout.layout_profile_card_tooltip_2)
-                .h1(4)
-                .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.layout_profile_card_tooltip_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.BOTTOM)
-                .Z1(0.7F)
-                .b1(arrowPositionValue)
+                .setWidthRatio(0.7F)
+                .setArrowPosition(arrowPositionValue)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .l1(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
-                .r1(4f)
-                .a()
+                .setBackgroundColor(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
+                .setCornerRadius(4f)
+                .build()
         }
 
         /**
@@ -804,16 +804,16 @@ class BalloonUtils {
                 arrowPositionValue = getCustomSizeAsPerDPI(baseContext as Activity,0.35F,diffRatioList = *floatArrayOf(0F,0F,0F,0F,0.05F))
 
             return Balloon.Builder(baseContext)
-                .D1(R.layout.layout_profile_card_tooltip_2)
-                .h1(4)
-                .W0(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
+                .setLayout(R.layout.layout_profile_card_tooltip_2)
+                .setArrowTopPadding(4)
+                .setArrowDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
                 .setArrowOrientation(ArrowOrientation.TOP)
-                .Z1(0.7F)
-                .b1(arrowPositionValue)
+                .setWidthRatio(0.7F)
+                .setArrowPosition(arrowPositionValue)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .l1(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
-                .r1(4f)
-                .a()
+                .setBackgroundColor(ContextCompat.getColor(baseContext, R.color.verification_popup_background))
+                .setCornerRadius(4f)
+                .build()
         }
 
         /**
@@ -844,38 +844,38 @@ class BalloonUtils {
             when (config.mainLayoutType) {
                 MainLayoutType.BOTTOM -> {
                     return Balloon.Builder(baseContext)
-                        .D1(R.layout.layout_profile_card_tooltip_3)
-                        .h1(4)
-                        .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                        .setLayout(R.layout.layout_profile_card_tooltip_3)
+                        .setArrowTopPadding(4)
+                        .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                         .setArrowOrientation(ArrowOrientation.TOP)
-                        .Z1(0.9F)
-                        .b1(size)
-                        .l1(
+                        .setWidthRatio(0.9F)
+                        .setArrowPosition(size)
+                        .setBackgroundColor(
                             ContextCompat.getColor(
                                 baseContext,
                                 R.color.verification_popup_background
                             )
                         )
-                        .r1(4f)
-                        .a()
+                        .setCornerRadius(4f)
+                        .build()
                 }
 
                 MainLayoutType.TOP -> {
                     return Balloon.Builder(baseContext)
-                        .D1(R.layout.layout_profile_card_tooltip_3)
-                        .h1(4)
-                        .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                        .setLayout(R.layout.layout_profile_card_tooltip_3)
+                        .setArrowTopPadding(4)
+                        .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                         .setArrowOrientation(ArrowOrientation.BOTTOM)
-                        .Z1(0.9F)
-                        .b1(size)
-                        .l1(
+                        .setWidthRatio(0.9F)
+                        .setArrowPosition(size)
+                        .setBackgroundColor(
                             ContextCompat.getColor(
                                 baseContext,
                                 R.color.verification_popup_background
                             )
                         )
-                        .r1(4f)
-                        .a()
+                        .setCornerRadius(4f)
+                        .build()
                 }
 
                 MainLayoutType.LEFT -> {
@@ -910,30 +910,30 @@ class BalloonUtils {
             when (config.mainLayoutType) {
                 MainLayoutType.BOTTOM -> {
                     val builder = Balloon.Builder(baseContext)
-                        .D1(R.layout.layout_onboarding_matches_prop_tooltip)
-                        .I1(16)
-                        .J1(16)
-                        .Z1(0.9F)
-                        .b1(arrowPositionCalculated)
-                        .h1(4)
-                        .W0(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
+                        .setLayout(R.layout.layout_onboarding_matches_prop_tooltip)
+                        .setMarginLeft(16)
+                        .setMarginRight(16)
+                        .setWidthRatio(0.9F)
+                        .setArrowPosition(arrowPositionCalculated)
+                        .setArrowTopPadding(4)
+                        .setArrowDrawable(baseContext.getVectorDrawable(R.drawable.ic_tooltip_arrow))
                         .setArrowOrientation(ArrowOrientation.BOTTOM)
-                        .U0(ContextCompat.getColor(baseContext, android.R.color.white))
-                        .r1(20f)
+                        .setArrowColor(ContextCompat.getColor(baseContext, android.R.color.white))
+                        .setCornerRadius(20f)
                         .setBalloonHighlightAnimation(BalloonHighlightAnimation.NONE)
                         .setBalloonAnimation(BalloonAnimation.OVERSHOOT)
-                        .C1(true)
-                        .O1(android.R.color.transparent)
+                        .setIsVisibleOverlay(true)
+                        .setOverlayColorResource(android.R.color.transparent)
                         .setBalloonOverlayAnimation(BalloonOverlayAnimation.FADE)
-                        .P1(RoundRectOverlayShape(15f, 15f))
-                        .N1(ContextCompat.getColor(baseContext, R.color.black_overlay))
+                        .setOverlayShape(RoundRectOverlayShape(15f, 15f))
+                        .setOverlayColor(ContextCompat.getColor(baseContext, R.color.black_overlay))
                     // The dismiss action is passed to M1 only when one is supplied.
                     if (onBalloonDismissListener != null)
-                        builder.M1(onBalloonDismissListener)
+                        builder.setOnBalloonDismissListener(onBalloonDismissListener)
 
-                    return builder.v1(true).t1(false).s1(false)
-                        .u1(false)
-                        .a()
+                    return builder.setDismissWhenTouchOutside(true).setDismissWhenLifecycleOnPause(false).setDismissWhenClicked(false)
+                        .setDismissWhenOverlayClicked(false)
+                        .build()
                 }
 
                 MainLayoutType.TOP -> {
@@ -1066,7 +1066,7 @@ class BalloonUtils {
             // This listener also runs when the caller dismisses the returned dialog in code, so
             // the balloon gets G() and the optional action runs on every dismissal path.
             alertDialog.setOnDismissListener {
-                layoutTipToolVerification.G()
+                layoutTipToolVerification.dismiss()
                 onBalloonDismissListener?.perform()
             }
 
@@ -1098,7 +1098,7 @@ class BalloonUtils {
                 ContextCompat.getColor(context, android.R.color.transparent)
             alertDialog.setCanceledOnTouchOutside(true)
             alertDialog.setOnDismissListener {
-                layoutTipToolVerification.G()
+                layoutTipToolVerification.dismiss()
                 // toggle() inverts whatever the checkbox state is at dismissal time, so each
                 // dismissal flips it once.
                 checkbox.toggle()

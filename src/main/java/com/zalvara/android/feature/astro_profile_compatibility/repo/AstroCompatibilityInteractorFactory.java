@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import ol1.d_2;
 import profile.ProfileDetailApi;
-import wn1.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds an AstroCompatibilityInteractor. All four providers are resolved on every get(), so each
@@ -19,11 +19,11 @@ public final class AstroCompatibilityInteractorFactory implements d_2<AstroCompa
 
   private final Provider<ProfileDetailApi> remoteProvider;
 
-  private final Provider<h0_2> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public AstroCompatibilityInteractorFactory(Provider<IPreferenceHelper> prefsProvider,
       Provider<AstroCompatibilityDataSource> dataSourceProvider,
-      Provider<ProfileDetailApi> remoteProvider, Provider<h0_2> dispatcherProvider) {
+      Provider<ProfileDetailApi> remoteProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     this.prefsProvider = prefsProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.remoteProvider = remoteProvider;
@@ -38,7 +38,7 @@ public final class AstroCompatibilityInteractorFactory implements d_2<AstroCompa
   public static AstroCompatibilityInteractorFactory create(
       Provider<IPreferenceHelper> prefsProvider,
       Provider<AstroCompatibilityDataSource> dataSourceProvider,
-      Provider<ProfileDetailApi> remoteProvider, Provider<h0_2> dispatcherProvider) {
+      Provider<ProfileDetailApi> remoteProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
     return new AstroCompatibilityInteractorFactory(prefsProvider, dataSourceProvider, remoteProvider, dispatcherProvider);
   }
 
@@ -48,7 +48,7 @@ public final class AstroCompatibilityInteractorFactory implements d_2<AstroCompa
    */
   public static AstroCompatibilityInteractor newInstance(IPreferenceHelper prefs,
       AstroCompatibilityDataSource dataSource, ProfileDetailApi remote,
-      h0_2 dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return new AstroCompatibilityInteractor(prefs, dataSource, remote, dispatcher);
   }
 }

@@ -8,7 +8,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
 import count.Count
 import profile.ProfileDetails
-import zn1.e0_2
+import kotlinx.coroutines.flow.SharedFlow as e0_2
 
 /**
  * Contracts for the stack inbox: Actions are called by the screen, Repo supplies data and actions,

@@ -578,23 +578,23 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         // btn_switcher is wired only in configureHeaderView, the layout used when phase 1 is off.
         val target = headerScene.sceneRoot.findViewById<Button>(R.id.btn_switcher)
         val balloonDefs = Balloon.Builder(target.context)
-            .c1(0.875f)
-            .F1(R.layout.tooltip_text_with_cross)
+            .setArrowPosition(0.875f)
+            .setLayout(R.layout.tooltip_text_with_cross)
             .setArrowOrientation(ArrowOrientation.TOP)
-            .h1(4)
-            .W0(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooltip_arrow))
-            .m1(ContextCompat.getColor(requireContext(), R.color.verification_popup_background))
-            .w1(true)
+            .setArrowTopPadding(4)
+            .setArrowDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooltip_arrow))
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.verification_popup_background))
+            .setDismissWhenTouchOutside(true)
 
         val popup = balloonDefs.build()
-        val balloonTextView = popup.R().findViewById<TextView>(R.id.txt_message)
+        val balloonTextView = popup.getContentView().findViewById<TextView>(R.id.txt_message)
         balloonTextView?.text = "Tap to respond in list view."
 
-        val balloonCrossButton = popup.R().findViewById<ImageButton>(R.id.btn_close)
+        val balloonCrossButton = popup.getContentView().findViewById<ImageButton>(R.id.btn_close)
         balloonCrossButton?.setOnClickListener {
-            popup.G()
+            popup.dismiss()
         }
-        popup.L0(target)
+        popup.showAlignBottom(target)
     }
 
     internal fun declineClicked(profileId: String) {
@@ -885,7 +885,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                     putExtra("entry_point", entryPoint)
                 })
             }
-        ).N0(anchorView)
+        ).showAlignTop(anchorView)
     }
 
     private fun loadHeadingView() {
@@ -1316,7 +1316,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
 
     private fun showBlueTickFilterCoachMark() {
         // Reads headerScene, which is assigned only when phase 2 is off.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             delay(600)
             // Waits 600 ms, then shows the coach mark only under bucket B, for a user with real
             // blue tick details, when it has not been shown before and the filter button is
@@ -1337,7 +1337,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                     requireContext(),
                     blueTickVerificationFlowTracker,
                     entryPoint
-                ).L0(headerScene.sceneRoot.findViewById<View>(R.id.btn_filters))
+                ).showAlignBottom(headerScene.sceneRoot.findViewById<View>(R.id.btn_filters))
                 blueTickLocalStorage.setFilterCoachMarkShown(true)
             }
         }
@@ -1464,7 +1464,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                 onViewStateChanged(viewState)
             }
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             receivedL2ViewModel.observeEvents().collect {
                 // Every event from the L2 view model restarts the stack.
                 startStack()

@@ -789,7 +789,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (getUserVisibleHint()) {
             View anchor = matchesAdapter.getSwitcherAnchor();
             if (anchor != null) {
-                balloon.J0(anchor);
+                balloon.showAtCenter(anchor);
             }
         }
     }
@@ -1194,7 +1194,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     }
 
     private static void dismissTooltip(Balloon balloon, View v) {
-        balloon.G();
+        balloon.dismiss();
     }
 
     /**
@@ -1487,19 +1487,19 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     @SuppressLint("Range")
     private Balloon createTooltip(String message, Float arrowPosition) {
         Balloon.Builder builder = new Balloon.Builder(requireContext());
-        builder.b1(arrowPosition);
-        builder.D1(R.layout.tooltip_text_with_cross);
-        builder.Y0(ArrowOrientation.TOP);
-        builder.W0(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooltip_arrow));
-        builder.l1(ContextCompat.getColor(requireContext(), R.color.verification_popup_background));
-        builder.f1(5);
-        builder.v1(false);
-        builder.j1(1500L);
+        builder.setArrowPosition(arrowPosition);
+        builder.setLayout(R.layout.tooltip_text_with_cross);
+        builder.setArrowOrientation(ArrowOrientation.TOP);
+        builder.setArrowDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooltip_arrow));
+        builder.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.verification_popup_background));
+        builder.setArrowSize(5);
+        builder.setDismissWhenTouchOutside(false);
+        builder.setAutoDismissDuration(1500L);
 
-        Balloon tooltip = builder.a();
-        ((TextView) tooltip.R().findViewById(R.id.txt_message)).setText(message);
+        Balloon tooltip = builder.build();
+        ((TextView) tooltip.getContentView().findViewById(R.id.txt_message)).setText(message);
 
-        ((ImageButton) tooltip.R().findViewById(R.id.btn_close)).setOnClickListener(v -> dismissTooltip(tooltip, v));
+        ((ImageButton) tooltip.getContentView().findViewById(R.id.btn_close)).setOnClickListener(v -> dismissTooltip(tooltip, v));
         return tooltip;
     }
 
@@ -2191,7 +2191,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                         MatchesFragmentBinding fragmentBinding = binding;
                         // The balloon is anchored to the list, shifted down by 58 dp converted to
                         // pixels.
-                        blueTickFilterAppliedBalloon.M0(fragmentBinding.matchesList, 0,
+                        blueTickFilterAppliedBalloon.showAlignBottom(fragmentBinding.matchesList, 0,
                                 MetricExtensionsKt.dpToPx(fragmentBinding.getRoot(), 58.0F));
                     }
                 } else if (resultCode == 233) {

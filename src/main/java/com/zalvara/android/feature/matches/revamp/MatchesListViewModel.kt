@@ -92,6 +92,7 @@ import javax.inject.Provider
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.conflate
 
 class MatchesListViewModel(
   private val logic: MetaDataCreator,
@@ -230,7 +231,7 @@ class MatchesListViewModel(
     viewModelScope.launch(appCoroutineDispatchers.diskIO) {
       // Every global broadcast event triggers a full refresh on the disk IO dispatcher, until
       // viewModelScope is cancelled.
-      zn1.k_2.s(globalBroadcast.events()).collect {
+      globalBroadcast.events().conflate().collect {
         onRefreshRequested()
       }
     }

@@ -170,7 +170,7 @@ class MatchesRedesignedActivity : BaseActivity(),
                 btnEndStateMyMatches.setOnClickListener(::onEmptyStateEndClicked)
             }
 
-            Scene(binding.flContainer, emptyStateBinding.root).a()
+            Scene(binding.flContainer, emptyStateBinding.root).enter()
         } else {
             showMatchesFragment()
         }
@@ -208,10 +208,10 @@ class MatchesRedesignedActivity : BaseActivity(),
             )
             // The shown flag is stored only from inside this callback, not when the balloon is
             // built.
-            balloon.v0 {
+            balloon.setOnBalloonDismissListener {
                 blueTickLocalStorage.setCoachMarkShown(true)
             }
-            balloon.L0(binding.btnRefineSearch)
+            balloon.showAlignBottom(binding.btnRefineSearch)
         }
     }
 

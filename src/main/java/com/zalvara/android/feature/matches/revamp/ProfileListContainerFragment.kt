@@ -638,25 +638,25 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
             iPreferenceHelper.saveNearMeCoachMark(false)
 
             val balloon = Balloon.Builder(requireContext())
-                .D1(R.layout.layout_something_new_near_me_tooltip)
+                .setLayout(R.layout.layout_something_new_near_me_tooltip)
                 .setLifecycleOwner(viewLifecycleOwner)
                 .setBalloonAnimation(BalloonAnimation.FADE)
-                .r1(6f)
-                .h1(7)
-                .W0(
+                .setCornerRadius(6f)
+                .setArrowTopPadding(7)
+                .setArrowDrawable(
                     getDrawableCompat(requireContext(), R.drawable.ic_tooltip_arrow)
                 )
                 .setArrowOrientation(ArrowOrientation.END)
-                .l1(
+                .setBackgroundColor(
                     ContextCompat.getColor(
                         requireContext(),
                         R.color.verification_popup_background
                     )
                 )
-                .a()
+                .build()
 
-            balloon.K0(tabLayout(), 100, 0)
-            val myView = balloon.R()
+            balloon.showAtCenter(tabLayout(), 100, 0)
+            val myView = balloon.getContentView()
             val mInfoButton = myView.findViewById<TextView>(R.id.tooltip_txt)
 
             mInfoButton.setOnClickListener { view ->
@@ -667,7 +667,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
                 // Position 4 is fixed. With fewer than five tabs getTabAt returns null and the
                 // call is skipped.
                 tabLayout().getTabAt(4)?.l()
-                balloon.G()
+                balloon.dismiss()
             }
         }
     }

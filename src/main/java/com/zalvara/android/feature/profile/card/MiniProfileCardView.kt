@@ -127,7 +127,7 @@ class MiniProfileCardView @JvmOverloads constructor(
         // Tapping the card reveals the details view. Nothing here hides it again.
         infoBinding.root.setOnClickListener { infoBinding.detailsView.visibility = VISIBLE }
 
-        Scene(binding.infoCardContainer, infoBinding.root).a()
+        Scene(binding.infoCardContainer, infoBinding.root).enter()
     }
 
     private fun showPhotoComingSoon(isMale: Boolean) {
@@ -137,7 +137,7 @@ class MiniProfileCardView @JvmOverloads constructor(
         ).apply {
             this.setIsMale(isMale)
             this.setMessage(context.getString(R.string.photo_coming_soon))
-            Scene(binding.photoLayerContainer, this.root).a()
+            Scene(binding.photoLayerContainer, this.root).enter()
         }
     }
 
@@ -149,7 +149,7 @@ class MiniProfileCardView @JvmOverloads constructor(
         photoBinding.setIsMale(isMale)
         photoBinding.setMessage(context.getString(R.string.photo_not_added))
         photoBinding.setViewModel(this.viewModel)
-        Scene(binding.photoLayerContainer, photoBinding.root).a()
+        Scene(binding.photoLayerContainer, photoBinding.root).enter()
     }
 
     private fun showPhotoRequestSent(isMale: Boolean) {
@@ -163,7 +163,7 @@ class MiniProfileCardView @JvmOverloads constructor(
                 context.getString(R.string.you_sent_him_photo_request)
             else context.getString(R.string.you_sent_her_photo_request)
         )
-        Scene(binding.photoLayerContainer, photoBinding.root).a()
+        Scene(binding.photoLayerContainer, photoBinding.root).enter()
     }
 
     private fun showPhotoRequestMessage(isMale: Boolean) {
@@ -183,7 +183,7 @@ class MiniProfileCardView @JvmOverloads constructor(
                 )
             )
         }
-        Scene(binding.photoLayerContainer, photoBinding.root).a()
+        Scene(binding.photoLayerContainer, photoBinding.root).enter()
     }
 
     private fun showPhotoRequestDetails(isMale: Boolean, data: Map<String, String>) {
@@ -192,7 +192,7 @@ class MiniProfileCardView @JvmOverloads constructor(
             LayoutInflater.from(context), binding.photoLayerContainer, false
         )
         photoBinding.setData(data)
-        Scene(binding.photoLayerContainer, photoBinding.root).a()
+        Scene(binding.photoLayerContainer, photoBinding.root).enter()
     }
 
     private fun getGender(): GenderEnum {

@@ -132,7 +132,7 @@ class AutoSubscriptionSettingsActivity : BaseActivity(),
   }
 
   private fun setSubscriptionEnabled(enabled: Boolean) {
-    lifecycleScope.c {
+    lifecycleScope.launchWhenResumed {
       viewModel.updateSubscription(enabled)
     }
   }

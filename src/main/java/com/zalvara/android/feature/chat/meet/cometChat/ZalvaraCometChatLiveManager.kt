@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logout.LogoutRepo
-import yn1.r_2
-import zn1.s
-import zn1.T
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel as r_2
+import kotlinx.coroutines.flow.conflate as s
+import kotlinx.coroutines.flow.consumeAsFlow as T
 
 class ZalvaraCometChatLiveManager (
     val appContext : Context,
@@ -66,11 +66,11 @@ class ZalvaraCometChatLiveManager (
     }
     //region ------------------------Application level events-----------------------------------
 
-    private val _appEvents: yn1.d_2<IZalvaraLiveManager.Events> = yn1.f_2.a<IZalvaraLiveManager.Events>(1)
+    private val _appEvents: kotlinx.coroutines.channels.BroadcastChannel<IZalvaraLiveManager.Events> = kotlinx.coroutines.channels.BroadcastChannel<IZalvaraLiveManager.Events>(1)
     override val appEvents : Flow<IZalvaraLiveManager.Events>
-        get() = appEventsChannel.f().T().s()
+        get() = appEventsChannel.openSubscription().T().s()
 
-    override val appEventsChannel: yn1.d_2<IZalvaraLiveManager.Events>
+    override val appEventsChannel: kotlinx.coroutines.channels.BroadcastChannel<IZalvaraLiveManager.Events>
         get() = _appEvents
 
     //endregion
@@ -87,10 +87,10 @@ class ZalvaraCometChatLiveManager (
      */
     private val _videoCallEvents =   r_2<IZalvaraMeetSdkEventSource.Events.MeetCall>()
     override val meetScreenEvents : Flow<IZalvaraMeetSdkEventSource.Events.MeetCall>
-        get() = _videoCallEvents.f().T().filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>().s()
+        get() = _videoCallEvents.openSubscription().T().filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>().s()
 
     val sdkEvents: Flow<IZalvaraMeetSdkEventSource.Events>
-        get() = sdkEventChannel.f().T().s()
+        get() = sdkEventChannel.openSubscription().T().s()
 
     /**
      * Function To sign up user for Zalvara Live Video Calling
@@ -108,7 +108,7 @@ class ZalvaraCometChatLiveManager (
                     // callback runs on.
                     audioVideoCallSDKEnvironment.initialize{
                         appScope.launch(appCoroutineDispatchers.main) {
-                            sdkEventChannel.D(IZalvaraMeetSdkEventSource.Events.LoginSuccess)
+                            sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.LoginSuccess)
                         }
                     }
 
@@ -160,7 +160,7 @@ class ZalvaraCometChatLiveManager (
             // for both routes.
             audioVideoCallSDKEnvironment.initialize{
                 appScope.launch(appCoroutineDispatchers.main) {
-                    sdkEventChannel.D(IZalvaraMeetSdkEventSource.Events.LoginSuccess)
+                    sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.LoginSuccess)
                 }
             }
         }

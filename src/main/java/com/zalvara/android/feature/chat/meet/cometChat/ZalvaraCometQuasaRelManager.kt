@@ -30,7 +30,8 @@ import kotlinx.coroutines.withContext
 import logout.LogoutRepo
 import org.json.JSONObject
 import tracker.MeetTracker
-import zn1.k_2
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.conflate
 
 internal class ZalvaraCometQuasaRelManager(
     val appContext: Context,
@@ -156,18 +157,16 @@ internal class ZalvaraCometQuasaRelManager(
     override fun getAppEvents(): Flow<IZalvaraMeetManager.Events> {
         // Every call opens a new subscription, so each collector gets its own copy of later
         // events.
-        return k_2.s(k_2.T(appEventsChannel.openSubscription()))
+        return appEventsChannel.openSubscription().consumeAsFlow().conflate()
     }
 
     override fun getMeetScreenEvents(): Flow<IZalvaraMeetSdkEventSource.Events.MeetCall> {
-        return k_2.s(
-            k_2.T(_videoCallEvents.openSubscription())
-                .filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>()
-        )
+        return _videoCallEvents.openSubscription().consumeAsFlow()
+                .filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>().conflate()
     }
 
     val sdkEvents: Flow<IZalvaraMeetSdkEventSource.Events>
-        get() = k_2.s(k_2.T(sdkEventChannel.openSubscription()))
+        get() = sdkEventChannel.openSubscription().consumeAsFlow().conflate()
 
     override fun handleSocketConnection(callBack: () -> Unit) {
         if (audioVideoCallSDKEnvironment.isLoggedIn()) {

@@ -2,8 +2,8 @@ package com.zalvara.android.feature.profile.card.v2
 
 import app.relationship.state.MemberState
 import memberstatehandler.handleCardMemberState
-import wn1.l0_2
-import yn1.y_2
+import kotlinx.coroutines.CoroutineScope as l0_2
+import kotlinx.coroutines.channels.ReceiveChannel as y_2
 
 internal class CollectActionsLambda(
     private val flow: y_2<MemberState>,
@@ -15,7 +15,7 @@ internal class CollectActionsLambda(
      */
     suspend fun run(scope: l0_2) {
         val iterator = flow.iterator()
-        while (iterator.a()) {
+        while (iterator.hasNext()) {
             handleCardMemberState(view, iterator.next())
         }
     }

@@ -354,9 +354,9 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                 context as Activity
             )
         ) {
-            balloon.L0(binding.blueTickIcon)
+            balloon.showAlignBottom(binding.blueTickIcon)
         } else {
-            balloon.N0(binding.blueTickIcon)
+            balloon.showAlignTop(binding.blueTickIcon)
         }
     }
 
@@ -383,10 +383,10 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                 context as Activity
             )
         ) {
-            balloonNotification.L0(binding.verificationIcon)
+            balloonNotification.showAlignBottom(binding.verificationIcon)
             BalloonUtils.handleToolTipDismiss(context, balloonNotification)
         } else {
-            view.N0(binding.verificationIcon)
+            view.showAlignTop(binding.verificationIcon)
             BalloonUtils.handleToolTipDismiss(context, view)
         }
     }
@@ -396,10 +396,10 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         index: Int,
         proofs: List<String>
     ) {
-        val verificationText1 = balloonLayout.R().findViewById<TextView>(R.id.tv_verification1)
-        val verificationText2 = balloonLayout.R().findViewById<TextView>(R.id.tv_verification2)
-        val verificationText3 = balloonLayout.R().findViewById<TextView>(R.id.tv_verification3)
-        val verificationText4 = balloonLayout.R().findViewById<TextView>(R.id.tv_verification4)
+        val verificationText1 = balloonLayout.getContentView().findViewById<TextView>(R.id.tv_verification1)
+        val verificationText2 = balloonLayout.getContentView().findViewById<TextView>(R.id.tv_verification2)
+        val verificationText3 = balloonLayout.getContentView().findViewById<TextView>(R.id.tv_verification3)
+        val verificationText4 = balloonLayout.getContentView().findViewById<TextView>(R.id.tv_verification4)
         when (index) {
             0 -> {
                 verificationText1.text = proofs[index]
@@ -424,7 +424,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         context: Context,
         balloonNotification: Balloon
     ) {
-        val textTip = balloonNotification.R().findViewById<TextView>(R.id.tooltip_txt)
+        val textTip = balloonNotification.getContentView().findViewById<TextView>(R.id.tooltip_txt)
         // The text depends on the viewer's own gender from preferences, so a male viewer sees the
         // text about contacting her.
         textTip.text = if (preferenceHelper.getGender() == GenderEnum.MALE) context.getString(
@@ -493,7 +493,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         }
         Scene(
             binding.photoPromptContainer, promptCardBinding.root
-        ).a()
+        ).enter()
     }
 
     private fun bindViewModel() {
@@ -523,7 +523,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         )
         Scene(
             binding.invitationContainer, messageBinding.root
-        ).a()
+        ).enter()
         setGuidelineLayoutParams(28)
     }
 
@@ -543,7 +543,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         )
         Scene(
             binding.invitationContainer, messageBinding.root
-        ).a()
+        ).enter()
         setGuidelineLayoutParams(28)
     }
 
@@ -560,7 +560,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             }
             Scene(
                 binding.invitationContainer, messageBinding.root
-            ).a()
+            ).enter()
         }
     }
 
@@ -576,7 +576,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         )
         Scene(
             binding.invitationContainer, messageBinding.root
-        ).a()
+        ).enter()
     }
 
     private fun showYouCancelled() {
@@ -589,7 +589,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         )
         Scene(
             binding.invitationContainer, messageBinding.root
-        ).a()
+        ).enter()
     }
 
     private fun showBlockedOrReported(reported: Boolean) {
@@ -604,7 +604,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         )
         Scene(
             binding.reportContainer, messageBinding.root
-        ).a()
+        ).enter()
         setGuidelineLayoutParams(28)
     }
 
@@ -620,7 +620,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         )
         Scene(
             binding.reportContainer, messageBinding.root
-        ).a()
+        ).enter()
         setGuidelineLayoutParams(28)
     }
 
@@ -633,7 +633,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         statusBinding.message = context.getString(R.string.photo_request_sent)
         Scene(
             binding.messageContainer, statusBinding.root
-        ).a()
+        ).enter()
     }
 
     private fun showPhotoComingSoon(male: Boolean) {
@@ -645,7 +645,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         statusBinding.message = context.getString(R.string.photo_coming_soon)
         Scene(
             binding.messageContainer, statusBinding.root
-        ).a()
+        ).enter()
     }
 
     private fun showPhotoNotAdded(male: Boolean) {
@@ -657,7 +657,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         statusBinding.message = context.getString(R.string.photo_not_added)
         statusBinding.actionButton.visibility = View.VISIBLE
         statusBinding.viewModel = viewModel
-        Scene(binding.messageContainer, statusBinding.root).a()
+        Scene(binding.messageContainer, statusBinding.root).enter()
     }
 
     /**
@@ -689,7 +689,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         val getBalloon = BalloonUtils.getCustomBalloonForFreeAccessTopWithAnchor(context)
         setFreeAccessText(context, getBalloon)
 
-        getBalloon.N0(checkBox)
+        getBalloon.showAlignTop(checkBox)
         CheckBoxTooltipHelper.showTooltip(
             context,
             getBalloon,
@@ -1067,7 +1067,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         statusBinding.data = data
         Scene(
             binding.messageContainer, statusBinding.root
-        ).a()
+        ).enter()
     }
 
     private fun showYouSentPhotoRequest(isMale: Boolean) {
@@ -1082,7 +1082,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         )
         Scene(
             binding.messageContainer, statusBinding.root
-        ).a()
+        ).enter()
     }
 
     private fun showCallbackDialog(

@@ -28,7 +28,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 import malepa.DecisionType
-import wn1.a1_2
+import kotlinx.coroutines.Dispatchers
 
 class DRProfileDetailFragment2 : BaseDRFragment2() {
 
@@ -188,7 +188,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
     }
 
     private fun collectMalePaStatus() {
-        lifecycleScope.launch(a1_2.c()) {
+        lifecycleScope.launch(Dispatchers.Main) {
             // Emissions are compared by enum name, so a repeated status triggers no new animation.
             malePaStatusUsecase.observeStatus().distinctUntilChanged { old, new ->
                 old.name == new.name

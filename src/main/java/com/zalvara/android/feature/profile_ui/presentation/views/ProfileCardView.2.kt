@@ -276,9 +276,9 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         // The second coordinate of the blue-tick icon is compared with the app bar height to
         // choose how the balloon is anchored to the badge container.
         if (BalloonUtils.getViewLocationCoordinates(binding.ivBlueTickVerification)[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            balloon.L0(binding.verificationBadgeContainer)
+            balloon.showAlignBottom(binding.verificationBadgeContainer)
         } else {
-            balloon.N0(binding.verificationBadgeContainer)
+            balloon.showAlignTop(binding.verificationBadgeContainer)
         }
     }
 
@@ -1037,10 +1037,10 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         // The second coordinate of tvName is compared with the app bar height to choose how the
         // balloon is anchored. Only the chosen balloon gets the dismiss handling.
         if (BalloonUtils.getViewLocationCoordinates(binding.tvName)[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            balloon.L0(binding.ivVerification)
+            balloon.showAlignBottom(binding.ivVerification)
             BalloonUtils.handleToolTipDismiss(context, balloon)
         } else {
-            balloonVerified.N0(binding.ivVerification)
+            balloonVerified.showAlignTop(binding.ivVerification)
             BalloonUtils.handleToolTipDismiss(context, balloonVerified)
         }
     }

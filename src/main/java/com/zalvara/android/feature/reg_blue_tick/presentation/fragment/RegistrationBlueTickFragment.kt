@@ -53,22 +53,22 @@ class RegistrationBlueTickFragment :
     private fun setupTooltip() {
         // Tied to the view lifecycle, so the balloon goes away with the fragment's view even when
         // the fragment instance is kept.
-        tooltip = Balloon.Builder(requireContext()).D1(R.layout.blue_tick_govt_id_info_tooltip)
+        tooltip = Balloon.Builder(requireContext()).setLayout(R.layout.blue_tick_govt_id_info_tooltip)
             .setLifecycleOwner(viewLifecycleOwner)
-            .s1(true)
+            .setDismissWhenClicked(true)
             .setBalloonAnimation(BalloonAnimation.FADE)
-            .h1(4)
-            .r1(12f)
-            .v1(true)
+            .setArrowTopPadding(4)
+            .setCornerRadius(12f)
+            .setDismissWhenTouchOutside(true)
             .L1 {
                 // Clears the selected state that the icon click listener sets.
                 this.binding.icTooltip.isSelected = false
             }
             .setArrowOrientation(ArrowOrientation.TOP)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-            .W0(ContextExtensions.getDrawableCompat(requireContext(), R.drawable.ic_tooltip_matches_arrow_waiting))
-            .l1(ContextCompat.getColor(requireContext(), R.color.black_tooltip))
-            .a()
+            .setArrowDrawable(ContextExtensions.getDrawableCompat(requireContext(), R.drawable.ic_tooltip_matches_arrow_waiting))
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.black_tooltip))
+            .build()
     }
 
     private fun injectDependencies() {
@@ -84,7 +84,7 @@ class RegistrationBlueTickFragment :
             binding.icTooltip.isSelected = true
             trackEvent("verify_profile_tooltip_clicked")
             // shows the tooltip anchored to the info icon
-            tooltip?.N0(binding.icTooltip)
+            tooltip?.showAlignTop(binding.icTooltip)
         }
         // The struck-through price is fixed text and does not change with the experiment bucket.
         binding.tvStrikethroughAmount.text = SpanBuilderFactory.span {

@@ -5,7 +5,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.decorator.Scre
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileResponse
 import profile.engagement.BannerPlacement
 import result.ApiResult
-import wn1.l0_2
+import kotlinx.coroutines.CoroutineScope as l0_2
 
 internal class ListingItemsLoader(
   private val repository: RenvaNiaRepository,

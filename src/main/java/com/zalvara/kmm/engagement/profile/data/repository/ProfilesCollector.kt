@@ -1,7 +1,7 @@
 package com.zalvara.kmm.engagement.profile.data.repository
 
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
-import wn1.i_2
+import kotlinx.coroutines.runBlocking
 
 internal class ProfilesCollector(
   private val repository: RenvaNiaRepository,
@@ -14,11 +14,6 @@ internal class ProfilesCollector(
    */
   override fun invoke(profiles: List<ProfileListItem>) {
     // Blocks the caller until the profiles are saved.
-    i_2.f(
-      null,
-      ProfilesLaunchLambda(repository, profiles),
-      1,
-      null,
-    )
+    runBlocking(block = ProfilesLaunchLambda(repository, profiles))
   }
 }

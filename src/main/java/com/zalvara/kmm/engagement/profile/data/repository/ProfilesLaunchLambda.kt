@@ -1,8 +1,8 @@
 package com.zalvara.kmm.engagement.profile.data.repository
 
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
-import wn1.i_2
-import wn1.l0_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope as l0_2
 
 internal class ProfilesLaunchLambda(
   private val repository: RenvaNiaRepository,
@@ -15,6 +15,6 @@ internal class ProfilesLaunchLambda(
    */
   override suspend fun invoke(scope: l0_2) {
     // Saving runs in its own coroutine inside the given scope.
-    i_2.d(scope, null, null, ProfilesSaveLambda(repository, profiles), 3, null)
+    scope.launch(block = ProfilesSaveLambda(repository, profiles))
   }
 }

@@ -1,7 +1,7 @@
 package com.zalvara.kmm.engagement.profile.data.repository
 
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
-import wn1.l0_2
+import kotlinx.coroutines.CoroutineScope as l0_2
 
 internal class ProfilesSaveLambda(
   private val repository: RenvaNiaRepository,

@@ -61,7 +61,7 @@ private fun PaymentProcessorFragment.setupSection(
     contentBinding: NetBankingContentBinding,
     viewModel: INetBankingPaymentViewModel
 ) {
-    lifecycleScope.d {
+    lifecycleScope.launchWhenStarted {
         // collectLatest cancels the handling of an earlier event when a newer one arrives.
         viewModel.paymentEvents.collectLatest { event ->
             when (event) {

@@ -336,8 +336,8 @@ class InboxListCardViewV2 @JvmOverloads constructor(
     private fun clearAnimationScene() {
         try {
             lastState = null
-            currentAnimationScene?.b()
-            TransitionManager.e(currentAnimationScene?.e())
+            currentAnimationScene?.exit()
+            TransitionManager.endTransitions(currentAnimationScene?.sceneRoot)
             currentAnimationScene = null
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -539,8 +539,8 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         // Precondition: the view's context must be an Activity here, and an AppCompatActivity at
         // the bottom-sheet and app-rating calls, or the cast throws.
         if (height <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity))
-            blueTickVerifiedProfileBalloon.L0(binding.blueTick)
-        else blueTickVerifiedProfileBalloon.N0(binding.blueTick)
+            blueTickVerifiedProfileBalloon.showAlignBottom(binding.blueTick)
+        else blueTickVerifiedProfileBalloon.showAlignTop(binding.blueTick)
     }
 
     private fun renderUiState(uiState: MyMatches) {

@@ -267,7 +267,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
     private fun collectFlows() {
         if (isMoreTab) {
             // ensureActive stops processing events once the collecting scope is cancelled.
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 stackInboxViewModel.events.collect { event ->
                     currentCoroutineContext().ensureActive()
                     if (event == InboxMoreEvent.OpenFilters) {
@@ -278,7 +278,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
         }
 
         if (isInboxEndStatePhase2Enabled()) {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 receivedL2ViewModel.effects.collect { event ->
                     currentCoroutineContext().ensureActive()
                     when (event) {

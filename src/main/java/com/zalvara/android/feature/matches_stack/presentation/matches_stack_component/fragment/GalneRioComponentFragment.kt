@@ -718,7 +718,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             // Example: with [a, b] shown, an incoming [a, b] is dropped, and an incoming [a, c] is
             // used whole as [a, c], not just [c].
             val currentList = if (isStopped) {
-                val diffSet = withContext(Dispatchers.a()) {
+                val diffSet = withContext(Dispatchers.Default) {
                     // While stopped, the list replaces the stack only when it brings new items
                     values.filterNot {
                         // contains is a linear search, so this check costs about items × values

@@ -292,7 +292,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
                 arrowPositionRules = ArrowPositionRules.ALIGN_BALLOON,
                 arrowPosition = 0.125f
             )
-            balloon.L0(binding.blankViewBlueTick)
+            balloon.showAlignBottom(binding.blankViewBlueTick)
         }
     }
 

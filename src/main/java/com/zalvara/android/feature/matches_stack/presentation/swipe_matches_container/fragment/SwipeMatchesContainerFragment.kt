@@ -1084,7 +1084,7 @@ class SwipeMatchesContainerFragment :
                 blueTickVerificationFlowTracker.trackEvent(BlueTickEntryPoint.MatchesFilter, "filter_applied_matches", "")
                 val blueTickFilterAppliedBalloon = BalloonUtils.getBlueTickFilterAppliedBalloon(requireContext())
                 // The vertical offset is 58 dp converted to pixels for the current display.
-                blueTickFilterAppliedBalloon.M0(binding.filterBar.root, 0, binding.root.dpToPx(58f))
+                blueTickFilterAppliedBalloon.showAlignBottom(binding.filterBar.root, 0, binding.root.dpToPx(58f))
             }
         } else if (requestCode == 123) {
             viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.SwitchViewClicked)
@@ -1124,7 +1124,7 @@ class SwipeMatchesContainerFragment :
             blueTickVerificationFlowTracker,
             arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR,
             arrowPosition = 0.5f
-        ).L0(binding.filterBar.btnFilters)
+        ).showAlignBottom(binding.filterBar.btnFilters)
     }
 
     private fun bindBottomPitch(profileType: ProfileTypeConstants) {
@@ -1182,9 +1182,9 @@ class SwipeMatchesContainerFragment :
                     R.color.verification_popup_background
                 )
             )
-            .g1(20)
-            .w1(false)
-            .k1(1500L)
+            .setArrowSize(20)
+            .setDismissWhenTouchOutside(false)
+            .setAutoDismissDuration(1500L)
             .build()
         val content =
             balloon.getContentView().findViewById<TextView>(R.id.txt_message)
@@ -1196,7 +1196,7 @@ class SwipeMatchesContainerFragment :
         btn?.setOnClickListener {
             balloon.dismiss()
         }
-        balloon.L0(anchorView)
+        balloon.showAlignBottom(anchorView)
         return balloon
     }
 
