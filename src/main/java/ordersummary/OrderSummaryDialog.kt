@@ -431,12 +431,12 @@ class OrderSummaryDialog(
         )
 
         (context as AppCompatActivity)
-            .supportFragmentManager.s()
+            .supportFragmentManager.beginTransaction()
             .add(
                 consumptionBottomSheet,
                 "consumption_bottom_sheet"
             )
-            .j()
+            .commitAllowingStateLoss()
     }
 
     private fun showPaymentRedirectionSheet(
@@ -449,12 +449,12 @@ class OrderSummaryDialog(
         )
 
         (context as AppCompatActivity)
-            .supportFragmentManager.s()
+            .supportFragmentManager.beginTransaction()
             .add(
                 redirectionBottomSheet,
                 "payment_redirection_bottom_sheet"
             )
-            .j()
+            .commitAllowingStateLoss()
     }
 
     private fun renderAddonPrices(latest: OrderSummaryState.Loaded) {

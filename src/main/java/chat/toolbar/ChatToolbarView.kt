@@ -56,7 +56,7 @@ class ChatToolbarView(
             // icon is only logged, so the image load keeps running.
             try {
                 val actionBar = actionBarRef.get()
-                actionBar?.E(buildToolbarIcon(resource))
+                actionBar?.setIcon(buildToolbarIcon(resource))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -209,12 +209,12 @@ class ChatToolbarView(
             imageUrl = state.imageUrl
         ))
 
-        actionBarRef.get()?.K(state.title)
+        actionBarRef.get()?.setTitle(state.title)
 
         // While typing, the typing text replaces the subtitle.
         if (state.isTyping) {
-              actionBarRef.get()?.H(R.string.typing)
-        } else  actionBarRef.get()?.I(state.subtitle)
+              actionBarRef.get()?.setSubtitle(R.string.typing)
+        } else  actionBarRef.get()?.setSubtitle(state.subtitle)
 
         /********* setup menu **********/
         setupMenuItems(state.menuActions, state.meetOptions)

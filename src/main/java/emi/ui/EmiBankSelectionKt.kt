@@ -154,8 +154,8 @@ private fun PaymentProcessorFragmentV2.setUpUI(
 }
 
 private fun PaymentProcessorFragmentV2.showBankListSheet(bankListBottomSheet: EmiBankListBottomSheet) {
-	val transaction = parentFragmentManager.s().add(bankListBottomSheet, "bank_list_bottom_sheet")
-	transaction.j()
+	val transaction = parentFragmentManager.beginTransaction().add(bankListBottomSheet, "bank_list_bottom_sheet")
+	transaction.commitAllowingStateLoss()
 }
 
 private fun bindBankItems(

@@ -454,8 +454,8 @@ abstract class CtaFlowView(
                     (context as? AppCompatActivity)?.also { activity ->
                         interactionHandler.createPremiumMessageDialog(event)
                             .let {
-                                activity.supportFragmentManager.s()
-                                    .e(it, "Premium Connect").j()
+                                activity.supportFragmentManager.beginTransaction()
+                                    .add(it, "Premium Connect").commitAllowingStateLoss()
                             }
                     }
 
@@ -463,8 +463,8 @@ abstract class CtaFlowView(
                     (context as? AppCompatActivity)?.also { activity ->
                         interactionHandler.createProposeMessageDialog(event)
                             .let {
-                                activity.supportFragmentManager.s()
-                                    .e(it, "Premium Connect").j()
+                                activity.supportFragmentManager.beginTransaction()
+                                    .add(it, "Premium Connect").commitAllowingStateLoss()
                             }
                     }
 
@@ -475,9 +475,9 @@ abstract class CtaFlowView(
                         context?.let { context ->
                             AlertDialog.Builder(context)
                                 .setTitle(event.header)
-                                .h(event.message)
-                                .i("OK", null)
-                                .t()
+                                .setMessage(event.message)
+                                .setNegativeButton("OK", null)
+                                .show()
                         }
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -547,9 +547,9 @@ abstract class CtaFlowView(
                                 )
                             )
                         }.let { paywalling ->
-                            activity.supportFragmentManager.s()
-                                .e(paywalling, paywalling::class.java.simpleName)
-                                .j()
+                            activity.supportFragmentManager.beginTransaction()
+                                .add(paywalling, paywalling::class.java.simpleName)
+                                .commitAllowingStateLoss()
                         }
 
                     }
@@ -681,9 +681,9 @@ abstract class CtaFlowView(
                         profile.location.name
                     ).let {
                         supportFragmentManager
-                            .s()
-                            .e(it, "premium_pitch_dialog_2")
-                            .j()
+                            .beginTransaction()
+                            .add(it, "premium_pitch_dialog_2")
+                            .commitAllowingStateLoss()
                     }
 
                 }
@@ -699,9 +699,9 @@ abstract class CtaFlowView(
                         profile.location.name
                     ).let {
                         supportFragmentManager
-                            .s()
-                            .e(it, "premium_pitch_dialog_3")
-                            .j()
+                            .beginTransaction()
+                            .add(it, "premium_pitch_dialog_3")
+                            .commitAllowingStateLoss()
                     }
 
                 }

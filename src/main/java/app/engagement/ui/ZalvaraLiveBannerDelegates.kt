@@ -32,8 +32,8 @@ fun createZalvaraLiveBannerDelegate(
                 if (binding.container.isAttachedToWindow) {
                     val transaction =
                         childFragmentManager.beginTransaction()
-                    transaction.s(binding.container.id, zalvaraLifeFragment, tag)
-                    transaction.l()
+                    transaction.replace(binding.container.id, zalvaraLifeFragment, tag)
+                    transaction.commitNowAllowingStateLoss()
                 }
             }
         },

@@ -907,15 +907,15 @@ class ProfileCardPresenter(
                         val alertDialogBuilder: AlertDialog.Builder =
                             AlertDialog.Builder(OnboardingSource.getActivity(binding.root))
                         alertDialogBuilder.setTitle(e.title)
-                            .h(e.message)
-                            .i(
+                            .setMessage(e.message)
+                            .setNegativeButton(
                                 binding.root.context.getString(R.string.cta_event_cancel),
                                 null
                             )
-                            .n(
+                            .setPositiveButton(
                                 binding.root.context.getString(R.string.cta_event_add_photo),
                                 onPhotoRequestConfirmed()
-                            ).t()
+                            ).show()
                     }
 
                     is ProfileActionEvent.ProfileOptionsEvent -> {
@@ -931,11 +931,11 @@ class ProfileCardPresenter(
                         val alertDialogBuilder: AlertDialog.Builder =
                             AlertDialog.Builder(OnboardingSource.getActivity(binding.root))
                         alertDialogBuilder.setTitle(e.title)
-                            .h(e.message)
-                            .i(
+                            .setMessage(e.message)
+                            .setNegativeButton(
                                 "OK",
                                 onPhotoRequestAcknowledged(e)
-                            ).t()
+                            ).show()
                     }
 
                     is ProfileActionEvent.ReportMisuseEvent -> {
@@ -960,7 +960,7 @@ class ProfileCardPresenter(
                                 onSpamListener,
                                 e.profileName
                             )
-                        reportMisuseDialog.t()
+                        reportMisuseDialog.show()
                     }
 
                     is ProfileActionEvent.YouHerViewEvent -> {

@@ -59,7 +59,7 @@ fun AccountDeleteActivity.showStopSalesCallDialog() {
     AlertDialog.Builder(this, R.style.Theme_Zalvara_AlertDialogBox_V3).apply {
         setTitle(getString(R.string.dnd_title))
         setMessage(getString(R.string.stop_sales_call_message))
-        n("OK, GOT IT!") { _, _ ->
+        setPositiveButton("OK, GOT IT!") { _, _ ->
             finish()
         }
     }.create().show()

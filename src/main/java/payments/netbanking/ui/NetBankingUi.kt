@@ -60,9 +60,9 @@ internal fun PaymentProcessorFragmentV2.setUpUI(
 
 private fun PaymentProcessorFragmentV2.showBankListBottomSheet(bottomSheet: NetBankingBankListBottomSheet) {
     parentFragmentManager
-        .s()
+        .beginTransaction()
         .add(bottomSheet, "bank_list_bottom_sheet")
-        .j()
+        .commitAllowingStateLoss()
 }
 
 private fun PaymentProcessorFragmentV2.observeEvents(

@@ -70,8 +70,8 @@ public class AstroViewsSelectionActivity extends BaseActivity {
         if (null != fragment) {
             // The whole intent bundle, FRAGMENT_NAME included, becomes the fragment's arguments.
             fragment.setArguments(bundle);
-            fragmentTransaction.b(R.id.main_astro_selection, fragment);
-            fragmentTransaction.i();
+            fragmentTransaction.add(R.id.main_astro_selection, fragment);
+            fragmentTransaction.commit();
         }
 
     }

@@ -73,7 +73,7 @@ public class BaseActivity extends AppCompatActivity {
 
             // All three helpers use the same "label" tag, so fragments added through them cannot
             // be told apart by tag.
-            getSupportFragmentManager().beginTransaction().s(fragmentId, fragment, "label").j();
+            getSupportFragmentManager().beginTransaction().replace(fragmentId, fragment, "label").commitAllowingStateLoss();
         }
     }
 
@@ -82,7 +82,7 @@ public class BaseActivity extends AppCompatActivity {
             if(isNotNull(intent) && isNotNull(intent.getExtras())) {
                 fragment.setArguments(intent.getExtras());
             }
-            getSupportFragmentManager().beginTransaction().c(fragmentId, fragment, "label").g(null).j();
+            getSupportFragmentManager().beginTransaction().add(fragmentId, fragment, "label").addToBackStack(null).commitAllowingStateLoss();
         }
     }
 
@@ -91,7 +91,7 @@ public class BaseActivity extends AppCompatActivity {
             if(isNotNull(intent) && isNotNull(intent.getExtras())) {
                 fragment.setArguments(intent.getExtras());
             }
-            getSupportFragmentManager().beginTransaction().s(fragmentId, fragment, "label").g(null).j();
+            getSupportFragmentManager().beginTransaction().replace(fragmentId, fragment, "label").addToBackStack(null).commitAllowingStateLoss();
         }
     }
 

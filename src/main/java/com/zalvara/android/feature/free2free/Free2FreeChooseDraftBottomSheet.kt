@@ -108,9 +108,9 @@ class Free2FreeChooseDraftBottomSheet : BottomSheetDialogFragment(){
             fragment.eventJourney = eventJourney
 
             activity.supportFragmentManager
-                .s()
+                .beginTransaction()
                 .add(fragment, "free_2_free")
-                .j()
+                .commitAllowingStateLoss()
         }
     }
 }

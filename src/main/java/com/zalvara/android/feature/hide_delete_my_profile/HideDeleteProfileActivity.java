@@ -42,10 +42,10 @@ public class HideDeleteProfileActivity extends BaseActivity{
         Fragment fragment = new HideDeleteProfileHomeFragment();
         fragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragmentTransaction = fragmentManager.s();
-        fragmentTransaction.r(R.id.hide_delete_profile_activity, fragment);
-        fragmentManager.l1();
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.hide_delete_profile_activity, fragment);
+        fragmentManager.popBackStack();
+        fragmentTransaction.commit();
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data){
@@ -62,10 +62,10 @@ public class HideDeleteProfileActivity extends BaseActivity{
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().w0() > 0) {
-            getSupportFragmentManager().l1();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
         } else {
-            if(getSupportFragmentManager().w0() == 0){
+            if(getSupportFragmentManager().getBackStackEntryCount() == 0){
                 //If the hidden status has changed, refresh the screen the flow was opened from
                 if(ZalvaraUtils.isMemberHidden(this) != isHidden){
 
@@ -128,12 +128,12 @@ public class HideDeleteProfileActivity extends BaseActivity{
         TrackingHelper.setCustomScreenLogName(TrackingHelper.SCREENLOGGER.HIDEPROFILE);
         setStatusBarColorForLollyPop();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        fragmentTransaction = fragmentManager.s();
+        fragmentTransaction = fragmentManager.beginTransaction();
         Fragment fragment = new HideDeleteProfileHomeFragment();
         // The fragment gets the same extras and reads HIDDEN, DAYS, entryFrom and landing_panel
         // itself. It gets null arguments when the intent has no extras.
         fragment.setArguments(extras);
-        fragmentTransaction.b(R.id.hide_delete_profile_activity, fragment);
-        fragmentTransaction.i();
+        fragmentTransaction.add(R.id.hide_delete_profile_activity, fragment);
+        fragmentTransaction.commit();
     }
 }

@@ -86,7 +86,7 @@ public class HideDeleteProfileHomeFragment extends Fragment implements StateEven
         View view = inflater.inflate(R.layout.hide_delete_profile_home,container , false);
         Toolbar myToolbar = (Toolbar)view.findViewById(R.id.topnav_hide_delete);
         ((AppCompatActivity)getActivity()).setSupportActionBar(myToolbar);
-        ((AppCompatActivity)getActivity()).getSupportActionBar().w(true);
+        ((AppCompatActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         myToolbar.setTitleTextColor(getActivity().getResources().getColor(android.R.color.white));
         setHasOptionsMenu(true);
         changeStatusView = (TextView)view.findViewById(R.id.change_profile_status);
@@ -116,14 +116,14 @@ public class HideDeleteProfileHomeFragment extends Fragment implements StateEven
                 Spanned message = Html.fromHtml("Your Profile is hidden until <b>" + days+ "</b>");
                 profileStatusView.setText(message);
                 changeStatusView.setText("Unhide");
-                ((AppCompatActivity)getActivity()).getSupportActionBar().K("Unhide / Delete Profile");
+                ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Unhide / Delete Profile");
                 hideUnhideTitleView.setText("Unhide Profile");
                 hideMessageLayout.setVisibility(View.GONE);
                 // Stores the hidden-until text under "hidden_status"; it is empty when no date was
                 // given.
                 PreferenceUtil.getInstance(getActivity()).setPreference("hidden_status",days);
             } else {
-                ((AppCompatActivity)getActivity()).getSupportActionBar().K("Hide / Delete Profile");
+                ((AppCompatActivity)getActivity()).getSupportActionBar().setTitle("Hide / Delete Profile");
                 hideUnhideTitleView.setText("Hide Profile");
             }
         }
@@ -171,8 +171,8 @@ public class HideDeleteProfileHomeFragment extends Fragment implements StateEven
      */
     private void showDeleteConfirmation() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.MyDialog);
-        builder.h(getActivity().getResources().getString(R.string.profileVisibleDialog));
-        builder.n("OK", new DialogInterface.OnClickListener() {
+        builder.setMessage(getActivity().getResources().getString(R.string.profileVisibleDialog));
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog,  int which) {
                 if(landingPanel == AppConstants.PANEL_ITEMS.SETTING){
@@ -186,7 +186,7 @@ public class HideDeleteProfileHomeFragment extends Fragment implements StateEven
 
             }
         });
-        builder.t();
+        builder.show();
     }
 
 

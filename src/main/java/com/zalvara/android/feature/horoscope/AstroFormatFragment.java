@@ -118,8 +118,8 @@ public class AstroFormatFragment extends BaseFragment implements android.view.Vi
         View view = inflater.inflate(R.layout.astro_format, container, false);
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.topnav_format);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().w(true);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().K("Format");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Format");
         bindViews(view);
         setListeners(view);
         setupAdapter();

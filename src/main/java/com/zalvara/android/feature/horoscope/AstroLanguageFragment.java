@@ -119,8 +119,8 @@ public class AstroLanguageFragment extends BaseFragment implements android.view.
         View view = inflater.inflate(R.layout.astro_language_display, container, false);
         Toolbar toolbar = (Toolbar) view.findViewById(R.id.topnav_language);
         ((AppCompatActivity) getActivity()).setSupportActionBar(toolbar);
-        ((AppCompatActivity) getActivity()).getSupportActionBar().K("Language of Display");
-        ((AppCompatActivity) getActivity()).getSupportActionBar().w(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Language of Display");
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         bindViews(view);
         setListeners(view);
         setupAdapter();

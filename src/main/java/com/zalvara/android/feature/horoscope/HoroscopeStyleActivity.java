@@ -35,14 +35,14 @@ public class HoroscopeStyleActivity extends BaseActivity {
             FragmentManager manager = getSupportFragmentManager();
             // An atitle of "A" gives "A 's Horoscope". A missing atitle gives "null 's Horoscope".
             title =getIntent().getExtras().getString("atitle")+" 's Horoscope";
-            manager.s().r(R.id.chat_container, fragment).j();
+            manager.beginTransaction().replace(R.id.chat_container, fragment).commitAllowingStateLoss();
         }
     }
 
     private void setupToolbar() {
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().K(title);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -51,7 +51,7 @@ public class HoroscopeStyleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Super is not called, so the base activity's own result handling is skipped.
-        List<Fragment> fragments = getSupportFragmentManager().C0();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 if (fragment != null) {

@@ -159,8 +159,8 @@ class PaymentProcessorFragment :
       setStatusBarColor(colorAppBarGradient)
       val activity = requireActivity() as AppCompatActivity
       activity.setSupportActionBar(binding.toolbar)
-      activity.supportActionBar?.w(true)
-      activity.supportActionBar?.D(true)
+      activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+      activity.supportActionBar?.setHomeButtonEnabled(true)
     } catch (e: Exception) {
       // Fall back to the default app bar color
       applyAppBarColor(binding, "#FF5A60")

@@ -143,9 +143,9 @@ class AstroSettingsV2Activity : BaseActivity<AstroSettingsBinding>(), PrivacySet
             setListener(this@AstroSettingsV2Activity)
             setSelectedOption(selectedOption)
         }
-        supportFragmentManager.s().apply {
+        supportFragmentManager.beginTransaction().apply {
             add(sheet, AstroPrivacySettingsBottomSheet::class.java.simpleName)
-            j()
+            commitAllowingStateLoss()
         }
     }
 

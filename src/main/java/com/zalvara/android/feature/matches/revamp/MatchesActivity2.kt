@@ -78,8 +78,8 @@ class MatchesActivity2 : BaseActivity(), Observer<CountModel?> {
 
         supportFragmentManager.beginTransaction().apply {
             BaseFragment.setEventJourney(matchesFragment, eventJourney)
-            r(R.id.fl_container, matchesFragment)
-            i()
+            replace(R.id.fl_container, matchesFragment)
+            commit()
         }
     }
 

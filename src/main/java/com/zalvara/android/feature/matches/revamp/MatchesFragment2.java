@@ -579,7 +579,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         nudgeBottomSheet.setOnIgnoreListener(this::onNudgeClosed);
         nudgeBottomSheet.setOnCloseListener(this::onNudgeIgnored);
         nudgeBottomSheet.setOnConfirmListener(this::onNudgeActionConfirmed);
-        requireActivity().getSupportFragmentManager().s().add(nudgeBottomSheet, "NudgeBottomSheet").j();
+        requireActivity().getSupportFragmentManager().beginTransaction().add(nudgeBottomSheet, "NudgeBottomSheet").commitAllowingStateLoss();
         trackNudgeEvent(NudgeTrackerName.layer_shown);
 
     }
@@ -1909,9 +1909,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (onClickListener != null) {
             imagePicker.setCallback(onClickListener);
         }
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().s();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.add(imagePicker, "BottomSheet Fragment");
-        ft.j();
+        ft.commitAllowingStateLoss();
     }
 
     /**

@@ -136,8 +136,8 @@ class MatchesRedesignedActivity : BaseActivity(),
 
         supportFragmentManager.beginTransaction().apply {
             BaseFragment.setEventJourney(matchesFragment, eventJourney)
-            r(R.id.fl_container, matchesFragment)
-            j()
+            replace(R.id.fl_container, matchesFragment)
+            commitAllowingStateLoss()
         }
     }
 

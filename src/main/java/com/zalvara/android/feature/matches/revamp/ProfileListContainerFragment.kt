@@ -591,16 +591,16 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
         if (isNearMeTabVisible()) {
             binding.hamburgerMenuButton.setOnClickListener {
                 requireActivity().supportFragmentManager
-                    .s()
-                    .g(null)
+                    .beginTransaction()
+                    .addToBackStack(null)
                     .setCustomAnimations(
                         R.anim.slide_in_left_default,
                         R.anim.slide_out_left_default,
                         R.anim.slide_in_left_default,
                         R.anim.slide_out_left_default,
                     )
-                    .b(R.id.frame_container, DorvaNiaHamburgerMenuFragment.newInstance())
-                    .j()
+                    .add(R.id.frame_container, DorvaNiaHamburgerMenuFragment.newInstance())
+                    .commitAllowingStateLoss()
             }
         }
     }

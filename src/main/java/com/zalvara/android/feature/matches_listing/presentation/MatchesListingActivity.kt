@@ -147,7 +147,7 @@ class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<Activi
      */
     private fun showMatchesListing() {
         getEventJourney().let { metaData ->
-            supportFragmentManager.beginTransaction().r(
+            supportFragmentManager.beginTransaction().replace(
                 R.id.fl_container,
                 MatchesListingFragment().apply {
                     arguments = Bundle().apply {
@@ -158,7 +158,7 @@ class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<Activi
                         putString("tab_name", "${metaData.tab}")
                     }
                 }
-            ).j()
+            ).commitAllowingStateLoss()
         }
 
     }
@@ -172,9 +172,9 @@ class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<Activi
             visibility = View.VISIBLE
         } ?: throw IllegalArgumentException("Cannot find a  FragmentContainerView with id profile_detail_container in its layout . Please add it to launch profile detail page.")
 
-        supportFragmentManager.beginTransaction().r(R.id.profile_detail_container, ProfileDetailsListFragment.newInstance(launchParams))
-            .g(ProfileDetailsListFragment::class.u())
-            .i()
+        supportFragmentManager.beginTransaction().replace(R.id.profile_detail_container, ProfileDetailsListFragment.newInstance(launchParams))
+            .addToBackStack(ProfileDetailsListFragment::class.simpleName)
+            .commit()
 
     }
 
@@ -184,7 +184,7 @@ class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<Activi
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val fragments = supportFragmentManager.C0()
+        val fragments = supportFragmentManager.fragments
         for (fragment in fragments) {
             when (fragment) {
                 is MatchesListingFragment, is ProfileDetailsListFragment -> fragment.onActivityResult(
@@ -205,8 +205,8 @@ class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<Activi
         super.onCreate(savedInstanceState)
         InjectorHolder.injector.inject(this)
         WindowCompat.getInsetsController(window, window.decorView).run {
-            d(true)
-            c(true)
+            setAppearanceLightStatusBars(true)
+            setAppearanceLightNavigationBars(true)
         }
         readLaunchParams()
         showMatchesListing()

@@ -469,7 +469,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
                 int parseColor = Color.parseColor(getIntent().getStringExtra("layer_color"));
                 ColorDrawable colorDrawable = new ColorDrawable(parseColor);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().s(colorDrawable);
+                    getSupportActionBar().setBackgroundDrawable(colorDrawable);
                 }
                 applyStatusBarColor(parseColor);
             }
@@ -708,7 +708,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         this.bottomSheetDialogFragment = InstalledUpiAppsSheet.Companion.getInstance(str2, str, PpActivity_extKt.getUpiActionListener(this));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(this.bottomSheetDialogFragment, "Upi Installed Apps");
-        fragmentTransaction.j();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -763,7 +763,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     public void setActionBarTitle(String str) {
-        getSupportActionBar().K("Payment Options");
+        getSupportActionBar().setTitle("Payment Options");
     }
 
     @Override
@@ -781,7 +781,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         slide.d(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(@NonNull Transition transition) {
-                PaymentModesActivity.this.getSupportActionBar().K("Pay With UPI App");
+                PaymentModesActivity.this.getSupportActionBar().setTitle("Pay With UPI App");
             }
         });
         TransitionManager.beginDelayedTransition((FrameLayout) findViewById(R.id.main_container), slide);
@@ -883,8 +883,8 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         this.firebasePerformanceTrack.startTracking();
         super.onCreate(bundle);
         setContentView(R.layout.activity_payment_new);
-        getSupportActionBar().D(true);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Injection must come before setupViews and the tracker call, which use injected fields
         // such as improvedPaymentFunnelTracking and pp2LoadTimeTracking.
         injectDependencies2();
@@ -971,7 +971,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     @Override
     public void paymentFailed(@NotNull String str) {
         JusPayResponseCallback callback;
-        getSupportActionBar().M();
+        getSupportActionBar().show();
         if (juspayRequestedBy.equals(PaymentContants.JuspayRequestedBy.Card)) {
             callback = this.paymentModeDelegate;
         } else {
@@ -998,7 +998,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         if (!str.contains("upiTxn")) {
             paymentFailed(str);
         } else {
-            getSupportActionBar().M();
+            getSupportActionBar().show();
         }
         if (this.cartDetail != null) {
             this.improvedPaymentFunnelTracking.t(getPaymentSource(), this.cartDetail.getProduct_code(), this.cartDetail.getId());
@@ -1012,7 +1012,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     @Override
     public void paymentSuccess(@NotNull String str) {
         JusPayResponseCallback callback;
-        getSupportActionBar().M();
+        getSupportActionBar().show();
         if (juspayRequestedBy.equals(PaymentContants.JuspayRequestedBy.Card)) {
             callback = this.paymentModeDelegate;
         } else {

@@ -251,15 +251,15 @@ class ImprovedThankYouActivity : BaseActivity() {
                     binding.thankYouFragmentContainer.visibility = View.VISIBLE
 
                     // Add fragment with animation using androidx.fragment API
-                    supportFragmentManager.s().run {
+                    supportFragmentManager.beginTransaction().run {
                         // The fragment slides in from the right while the outgoing content fades.
                         setCustomAnimations(
                             com.nairshaadi.android.R.anim.slide_in_right_default,
                             com.appsflyer.R.anim.abc_fade_out
                         )
-                        x(true)
-                        b(R.id.thank_you_fragment_container, fragment)
-                        j()
+                        setReorderingAllowed(true)
+                        add(R.id.thank_you_fragment_container, fragment)
+                        commitAllowingStateLoss()
                     }
 
                     // Allow back press again

@@ -28,8 +28,8 @@ class GalleryActivity : BaseActivity(), OnAlbumSelectedListener {
         private set
 
     override fun onBackPressed() {
-        if (supportFragmentManager.w0() > 0) {
-            supportFragmentManager.l1()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
         } else {
             super.onBackPressed()
         }
@@ -79,8 +79,8 @@ class GalleryActivity : BaseActivity(), OnAlbumSelectedListener {
         args.putSerializable("GALLERY_ALBUM", galleryAlbums)
         val fragment1 = GalleryAlbumfragment()
         fragment1.arguments = args
-        ft.b(R.id.fb_album_layout, fragment1)
-        ft.i()
+        ft.add(R.id.fb_album_layout, fragment1)
+        ft.commit()
     }
 
     /**
@@ -155,7 +155,7 @@ class GalleryActivity : BaseActivity(), OnAlbumSelectedListener {
 
             val fragment = GalleryPhotoListFragment()
             fragment.arguments = args
-            supportFragmentManager.beginTransaction().r(R.id.fb_album_layout, fragment).g(null).j()
+            supportFragmentManager.beginTransaction().replace(R.id.fb_album_layout, fragment).addToBackStack(null).commitAllowingStateLoss()
         }
     }
 

@@ -111,8 +111,8 @@ class MiniProfileCardView @JvmOverloads constructor(
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
-            .i("OK", null)
-            .t()
+            .setNegativeButton("OK", null)
+            .show()
     }
 
     private fun showInfoCard(data: Map<String, String>) {

@@ -202,9 +202,9 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
             setSupportActionBar(toolbar)
             if (supportActionBar != null) {
                 supportActionBar!!.also {
-                    it.w(true)
-                    it.y(true)
-                    it.z(true)
+                    it.setDisplayHomeAsUpEnabled(true)
+                    it.setDisplayShowHomeEnabled(true)
+                    it.setDisplayShowTitleEnabled(true)
                 }
             }
         } else {
@@ -280,8 +280,8 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
 
 
             supportFragmentManager.beginTransaction().apply {
-                b(com.cometchat.pro.R.id.container, ProfileDetailsListFragment.newInstance(params))
-                i()
+                add(com.cometchat.pro.R.id.container, ProfileDetailsListFragment.newInstance(params))
+                commit()
             }
 
         } else {
@@ -301,8 +301,8 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
                 isComingFromSwipe
             )
             supportFragmentManager.beginTransaction().apply {
-                b(com.cometchat.pro.R.id.container, profilePagerFragment)
-                i()
+                add(com.cometchat.pro.R.id.container, profilePagerFragment)
+                commit()
             }
 
             // Only "profile_astro" triggers navigation; any other non-null layer is ignored.

@@ -922,7 +922,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             }
         }
         activityRef?.get()?.let {
-            ReportMisuseDialogs.buildDialog(it, null, listener).t()
+            ReportMisuseDialogs.buildDialog(it, null, listener).show()
         }
     }
 
@@ -1089,11 +1089,11 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         title: String, message: String,
         callback: () -> Unit
     ) {
-        AlertDialog.Builder(context).setTitle(title).h(message).i(
+        AlertDialog.Builder(context).setTitle(title).setMessage(message).setNegativeButton(
             "OK"
         ) { _, _ ->
             callback()
-        }.t()
+        }.show()
     }
 
     private fun openPrivateChat(data: Map<String, Any>) {
@@ -1160,17 +1160,17 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     ) {
         // Cancel only dismisses. Add photo opens MemberPhotoActivity with data as extras, if the
         // activity is still alive.
-        AlertDialog.Builder(context).setTitle(title).h(message).i(
+        AlertDialog.Builder(context).setTitle(title).setMessage(message).setNegativeButton(
             context.getString(R.string.cta_event_cancel), null
-        ).n(context.getString(R.string.cta_event_add_photo)) { _, _ ->
+        ).setPositiveButton(context.getString(R.string.cta_event_add_photo)) { _, _ ->
             showPhotoAlbumCreate(data.toBundle())
-        }.t()
+        }.show()
     }
 
     private fun showInfoDialog(title: String, message: String) {
-        AlertDialog.Builder(context).setTitle(title).h(message).i(
+        AlertDialog.Builder(context).setTitle(title).setMessage(message).setNegativeButton(
             "OK", null
-        ).t()
+        ).show()
     }
 
     private fun showMatchesDialog(gender: String, matches: List<String>) {

@@ -78,9 +78,9 @@ class AlbumActivity : BaseActivity(), NudgeOnBoardingHost, ImageDetailFragmentKt
         albumFragment = AlbumFragment.companionInstance.invoke(intent.extras ?: Bundle()).apply {
             setActionCallback(this@AlbumActivity)
         }
-        supportFragmentManager.s().apply {
-            b(binding.albumContainer.id, albumFragment!!)
-            k()
+        supportFragmentManager.beginTransaction().apply {
+            add(binding.albumContainer.id, albumFragment!!)
+            commitNow()
         }
     }
 }

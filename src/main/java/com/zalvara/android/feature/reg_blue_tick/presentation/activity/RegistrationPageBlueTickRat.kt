@@ -36,12 +36,12 @@ class RegistrationPageBlueTickRat :
     }
 
     private fun showRegistrationFragment() {
-        supportFragmentManager.s().c(
+        supportFragmentManager.beginTransaction().add(
             R.id.blue_tick_frag_container,
             RegistrationBlueTickFragment(),
             null
-        ).g(null)
-            .j()
+        ).addToBackStack(null)
+            .commitAllowingStateLoss()
     }
 
     /**
@@ -49,7 +49,7 @@ class RegistrationPageBlueTickRat :
      * sent to the main screen.
      */
     override fun onBackPressed() {
-        if (supportFragmentManager.w0() > 1) {
+        if (supportFragmentManager.backStackEntryCount > 1) {
             super.onBackPressed()
         } else {
             trackEvent("verify_profile_back_clicked")
@@ -71,14 +71,14 @@ class RegistrationPageBlueTickRat :
     }
 
     override fun showOrderSummary() {
-        supportFragmentManager.s()
-            .r(R.id.blue_tick_frag_container, RegistrationBlueTickOrderSummaryFragment())
-            .g(null)
-            .j()
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.blue_tick_frag_container, RegistrationBlueTickOrderSummaryFragment())
+            .addToBackStack(null)
+            .commitAllowingStateLoss()
     }
 
     override fun popFragment() {
-        supportFragmentManager.l1()
+        supportFragmentManager.popBackStack()
     }
 
     /**

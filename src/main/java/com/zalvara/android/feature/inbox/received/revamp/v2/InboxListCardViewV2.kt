@@ -663,8 +663,8 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
-            .i("OK", null)
-            .t()
+            .setNegativeButton("OK", null)
+            .show()
     }
 
 
@@ -674,13 +674,13 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
-            .i(
+            .setNegativeButton(
                 context.getString(R.string.cta_event_cancel), null
             )
-            .n(
+            .setPositiveButton(
                 context.getString(R.string.cta_event_add_photo)) { _, _ ->
                     onDialogPositive(data)
-            }.t()
+            }.show()
     }
 
     /**
@@ -729,7 +729,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         withPopupState(lastState) {
             val dialogCallback = BlockDialogCallback(it)
             (context as Activity?)?.let { act ->
-                DialogHelper.createBlockDialog(act, null, dialogCallback).t()
+                DialogHelper.createBlockDialog(act, null, dialogCallback).show()
             }
         }
     }

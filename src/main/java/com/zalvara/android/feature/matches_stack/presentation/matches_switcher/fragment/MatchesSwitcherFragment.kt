@@ -173,7 +173,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
         }
         fragment.arguments = bundle
 
-        childFragmentManager.beginTransaction().r(binding.container.id, fragment).j()
+        childFragmentManager.beginTransaction().replace(binding.container.id, fragment).commitAllowingStateLoss()
 
         // Give the new child time to attach before marking it visible
         lifecycleScope.launch {
@@ -204,7 +204,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
         }
         fragment.arguments = bundle
 
-        childFragmentManager.beginTransaction().r(binding.container.id, fragment).j()
+        childFragmentManager.beginTransaction().replace(binding.container.id, fragment).commitAllowingStateLoss()
 
         lifecycleScope.launch {
             delay(200)

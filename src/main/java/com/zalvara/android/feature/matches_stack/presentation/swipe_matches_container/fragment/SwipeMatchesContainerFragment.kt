@@ -400,7 +400,7 @@ class SwipeMatchesContainerFragment :
         childFragmentManager
             .beginTransaction()
             .replace(binding.stackContainer.id, GalneRioComponentFragment().apply { setParentListener(this@SwipeMatchesContainerFragment) })
-            .i()
+            .commit()
     }
 
     /**
@@ -629,7 +629,7 @@ class SwipeMatchesContainerFragment :
                     .supportFragmentManager
                     .beginTransaction()
                     .add(paywallingBottomSheet, PaywallingBottomSheet::class.java.simpleName)
-                    .j()
+                    .commitAllowingStateLoss()
             }
             is ContextualLayerEvent -> {
                 // Show Contextual Layer
@@ -791,7 +791,7 @@ class SwipeMatchesContainerFragment :
         }
         childFragmentManager.beginTransaction()
             .replace(binding.connectedListSheet.sheetContainer.id, StackConnectedListBottomsheet.newInstance())
-            .i()
+            .commit()
         mBehviour = BottomSheetBehavior.from(binding.connectedListSheet.bottomSheet)
         // The initial state is set before the callback is registered, so this collapse is not
         // reported to children or to the view model.
@@ -989,7 +989,7 @@ class SwipeMatchesContainerFragment :
             // Remove fragment safely
             childFragmentManager.fragments.forEach {
                 if (it is SwipeMatchesOnboardingFragment) {
-                    childFragmentManager.beginTransaction().remove(it).j()
+                    childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                 }
             }
         } catch (e: IllegalStateException) {
@@ -1004,7 +1004,7 @@ class SwipeMatchesContainerFragment :
     private fun showOnboarding() {
         childFragmentManager.beginTransaction()
             .add(binding.swipeMatchesOnboardingPlaceholder.id, SwipeMatchesOnboardingFragment.newInstance(profileType))
-            .j()
+            .commitAllowingStateLoss()
         binding.swipeMatchesOnboardingPlaceholder.isVisible = true
     }
 

@@ -130,7 +130,7 @@ class IxbeNorSingleSelectionFragment :
     @SuppressLint("CommitTransaction")
     private fun showSelectionWarning(d: SingleSelectionItem) {
         ixbeNorUiTracking.track(IxbeNorUiEvents.SINGLE_SELECTION_WARNING_OPENED)
-        val transaction = childFragmentManager.s()
+        val transaction = childFragmentManager.beginTransaction()
         val sheet = IxbeNorSelectionWarningBottomSheet()
         // Confirming sends the same SelectItem again; the view model decides whether it now
         // applies.
@@ -141,20 +141,20 @@ class IxbeNorSingleSelectionFragment :
         sheet.setNegativeAction {
             ixbeNorUiTracking.track(IxbeNorUiEvents.SINGLE_SELECTION_WARNING_NEGATIVE_CLICKED)
         }
-        transaction.e(sheet, "SingleSelection Warning BottomSheet").j()
+        transaction.add(sheet, "SingleSelection Warning BottomSheet").j()
     }
 
     private fun configureActionBar() {
         (activity as? AppCompatActivity)?.run {
             supportActionBar?.run {
-                w(true)
-                y(true)
-                z(true)
-                K(uiObject?.displayTitle ?: "")
+                setDisplayHomeAsUpEnabled(true)
+                setDisplayShowHomeEnabled(true)
+                setDisplayShowTitleEnabled(true)
+                setTitle(uiObject?.displayTitle ?: "")
                 context?.let {
-                    s(ColorDrawable(ContextCompat.getColor(it, R.color.white)))
+                    setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(it, R.color.white)))
                 }
-                M()
+                show()
             }
         }
     }

@@ -218,7 +218,7 @@ class BottomNavPremiumContentFragment :
         parentFragmentManager.beginTransaction().add(
             PaymentRedirectionBottomSheet.newInstance(PaymentRedirectionSource.OnlyAddons),
             "payment_redirection_bottom_sheet"
-        ).j()
+        ).commitAllowingStateLoss()
     }
 
     private fun showConsumptionSheet(
@@ -235,7 +235,7 @@ class BottomNavPremiumContentFragment :
                 isCartCreated,
             ),
             "consumption_bottom_sheet"
-        ).j()
+        ).commitAllowingStateLoss()
     }
 
     private fun setTotalAmount(formattedAmount: String) {

@@ -22,8 +22,8 @@ class ZalvaraLiveCallLogActivity : BaseActivity<ZalvaraLiveMultiEventListingBind
 
         }
         supportFragmentManager.beginTransaction()
-            .r(R.id.content_fragment, fragment)
-            .k()
+            .replace(R.id.content_fragment, fragment)
+            .commitNow()
     }
 
     override fun onBackPressed() {
