@@ -103,9 +103,9 @@ private fun ListItemBinding2.loadAvatar(genderEnum: GenderEnum?, profileUrl: Str
             R.drawable.ic_female_round_placeholder_2
     )
 
-    Glide.t(root.context)
-        .v(profileUrl)
-        .H0(ivProfile)
+    Glide.with(root.context)
+        .load(profileUrl)
+        .into(ivProfile)
 }
 
 
@@ -153,9 +153,9 @@ fun createCardDelegate(listener: BelveVanListener): AdapterDelegate<List<ListIte
 
                 // The image loads directly here, not through bindAvatar, so no gender placeholder
                 // is set.
-                Glide.t(binding.root.context)
-                    .v(item.profileUrl)
-                    .H0(binding.ivProfile)
+                Glide.with(binding.root.context)
+                    .load(item.profileUrl)
+                    .into(binding.ivProfile)
             }
         },
         { parent -> LayoutInflater.from(parent.context) }

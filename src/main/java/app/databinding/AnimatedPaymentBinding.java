@@ -14,7 +14,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Abstract holder of final view fields; a subclass constructor supplies each view once and passes
  * the remaining arguments straight to the superclass.
  */
-public abstract class AnimatedPaymentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class AnimatedPaymentBinding extends androidx.databinding.p_2 {
   @NonNull
   public final LottieAnimationView animationView;
 

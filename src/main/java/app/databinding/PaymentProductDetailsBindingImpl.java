@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
 
 import app.resources2.ViewIds;
 
 public class PaymentProductDetailsBindingImpl extends PaymentProductDetailsBinding  {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final p_2.i_2 sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // Maps each view id to a slot in the bindings array. Slot 0 is the root, so the six ids
-        // take slots 1 to 6, and 6 + 1 = 7 is passed to ViewDataBinding.mapBindings below.
+        // take slots 1 to 6, and 6 + 1 = 7 is passed to p_2.q0 below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.appbar, 1);
         sViewsWithIds.put(ViewIds.toolbar, 2);
@@ -30,14 +30,14 @@ public class PaymentProductDetailsBindingImpl extends PaymentProductDetailsBindi
     @NonNull
     private final CoordinatorLayout mboundView0;
 
-    public PaymentProductDetailsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public PaymentProductDetailsBindingImpl(f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, p_2.q0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast must match the view type at that slot. Changing sViewsWithIds without updating
      * these casts fails with ClassCastException at construction.
      */
-    private PaymentProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private PaymentProductDetailsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.Button) bindings[6]

@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.p_2;
 
 /**
  * Abstract binding holding a frame and a progress bar. The constructor only stores the views the
  * subclass passes in.
  */
-public abstract class ProgressFrameBinding extends ViewDataBinding {
+public abstract class ProgressFrameBinding extends p_2 {
   @NonNull
   public final FrameLayout frameLayout;
 

@@ -4,18 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
 
 import app.resources2.ViewIds;
 
 public class ThankYouFragmentBindingImpl extends ThankYouFragmentBinding  {
 
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final p_2.i_2 sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root and the eight ids take slots 1 to 8, hence 8 + 1 = 9 passed to ViewDataBinding.mapBindings
+        // Slot 0 is the root and the eight ids take slots 1 to 8, hence 8 + 1 = 9 passed to p_2.q0
         // below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar_thank_you_fragment, 1);
@@ -28,10 +28,10 @@ public class ThankYouFragmentBindingImpl extends ThankYouFragmentBinding  {
         sViewsWithIds.put(ViewIds.progress_bar, 8);
     }
 
-    public ThankYouFragmentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ThankYouFragmentBindingImpl(f_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, p_2.q0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ThankYouFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ThankYouFragmentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass field order, not slot order: continueButton is slot 5,
         // descriptionTextView slot 4, thankYouFragment slot 0. Each cast must match the view type
         // at its slot.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.resources2.Layout2;
 
-public abstract class ThankYouOrderItemBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ThankYouOrderItemBinding extends androidx.databinding.p_2 {
   @NonNull
   public final TextView titleText;
 
@@ -24,8 +24,8 @@ public abstract class ThankYouOrderItemBinding extends androidx.databinding.View
 
   @NonNull
   public static ThankYouOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates to the deprecated overload, passing the value from DataBindingUtil.getDefaultComponent() as component.
-    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    // Delegates to the deprecated overload, passing the value from g_2.g() as component.
+    return inflate(inflater, androidx.databinding.g_2.g());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import app.resources2.Layout2;
 /**
  * Holds the Views with IDs from the "layout_upi_apps" Layout XML file.
  */
-public abstract class UpiAppsBinding extends androidx.databinding.ViewDataBinding {
+public abstract class UpiAppsBinding extends androidx.databinding.p_2 {
 
   @NonNull
   public final TextView anotherPaymentText;
@@ -47,12 +47,12 @@ public abstract class UpiAppsBinding extends androidx.databinding.ViewDataBindin
   }
 
   /**
-   * Passes the component from androidx.databinding.DataBindingUtil.getDefaultComponent() through to inflateInternal.
+   * Passes the component from androidx.databinding.g_2.g() through to inflateInternal.
    */
   @NonNull
   public static UpiAppsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
                                                  boolean attachToRoot) {
-    return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    return inflateInternal(inflater, root, attachToRoot, androidx.databinding.g_2.g());
   }
 
   @Deprecated
@@ -61,7 +61,7 @@ public abstract class UpiAppsBinding extends androidx.databinding.ViewDataBindin
                                                          boolean attachToRoot, Object component) {
     // The cast succeeds only if the binding created for layout_upi_apps is this type or a subclass
     // such as UpiAppsBindingImpl. Otherwise it throws ClassCastException.
-    return (UpiAppsBinding) androidx.databinding.ViewDataBinding.inflateInternal(
+    return (UpiAppsBinding) androidx.databinding.p_2.e0(
             inflater, Layout2.layout_upi_apps, root, attachToRoot, component);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+import androidx.databinding.p_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ViewIds;
@@ -18,7 +18,7 @@ import app.resources2.ViewIds;
  */
 public class UpiAppsBindingImpl extends UpiAppsBinding {
 
-  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  private static final p_2.i_2 sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -36,11 +36,11 @@ public class UpiAppsBindingImpl extends UpiAppsBinding {
   @NonNull
   private final ConstraintLayout mRootLayout;
 
-  public UpiAppsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+  public UpiAppsBindingImpl(f_2 bindingComponent, @NonNull View root) {
     // 6 is the array size: the root at slot 0 plus the five IDs listed above.
-    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, p_2.q0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private UpiAppsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private UpiAppsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[5]
         , (TextView) bindings[4]

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Fields are final and set once through the subclass constructor, which supplies the views; this
  * class adds no behaviour of its own.
  */
-public abstract class WebViewFragmentBinding extends androidx.databinding.ViewDataBinding {
+public abstract class WebViewFragmentBinding extends androidx.databinding.p_2 {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 

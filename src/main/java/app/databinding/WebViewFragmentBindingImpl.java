@@ -9,7 +9,7 @@ import app.resources2.ViewIds;
 
 public class WebViewFragmentBindingImpl extends WebViewFragmentBinding  {
 
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.p_2.i_2 sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,10 +24,10 @@ public class WebViewFragmentBindingImpl extends WebViewFragmentBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public WebViewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public WebViewFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
         this(bindingComponent, root, q0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private WebViewFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private WebViewFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so slot 3 is passed before slot 2.
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]

@@ -193,8 +193,8 @@ private fun bindBankItem(
 	Glide
 		.with(itemView)
 		.load(details.logoUrl)
-		.k(R.drawable.pp2_v2_net_banking_mop)
-		.d0(R.drawable.pp2_v2_net_banking_mop)
+		.error(R.drawable.pp2_v2_net_banking_mop)
+		.placeholder(R.drawable.pp2_v2_net_banking_mop)
 		.into(logoView)
 	itemView.findViewById<TextView>(R.id.bank_name_text_view).text = bankName
 	// The click listeners report this full name, and the selection matches it against the

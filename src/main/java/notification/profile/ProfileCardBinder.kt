@@ -47,9 +47,9 @@ class ProfileCardBinder {
                                 2131233058 else
                                 2131233059
                             Glide.with(context).load(notificationProfileData.photoUrl)
-                                .d0(defaultImage)
-                                .k(defaultImage)
-                                .s0(CircleCropTransformationGlide(1))
+                                .placeholder(defaultImage)
+                                .error(defaultImage)
+                                .transform(CircleCropTransformationGlide(1))
                                 .into(imageviewProfilePhoto.findViewById<ImageView>(R.id.imageView_profile_photo))
                         }
                     }

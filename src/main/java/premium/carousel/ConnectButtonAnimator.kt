@@ -81,8 +81,8 @@ class ConnectButtonAnimator(
 
     private val iTransition = Runnable{
         val transition = createTransition(0)
-        transition.G0(BACK_TO_RESET_DURATION)
-        transition.d(ConnectTransitionListener(this))
+        transition.setStartDelay(BACK_TO_RESET_DURATION)
+        transition.addListener(ConnectTransitionListener(this))
         TransitionManager.beginDelayedTransition(button.rootView as ViewGroup, transition)
         tick.visibility = View.INVISIBLE
         setButtonBackground(button, R.drawable.bg_premium_carousal_grey)
@@ -128,7 +128,7 @@ class ConnectButtonAnimator(
         return TransitionSet()
             .addTransition(Fade())
             .apply {
-                G0(delayInMillis).C0(BlueTickViewModel())
+                setStartDelay(delayInMillis).setInterpolator(BlueTickViewModel())
             }
     }
 

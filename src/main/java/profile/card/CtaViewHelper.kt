@@ -48,16 +48,16 @@ private suspend fun animateCardChange(view: ProfileCardView, ctaState: ProfileSt
 
     val transition: Transition = ChangeBounds()
 
-    transition.f(view.binding.headerLayout)
-    transition.f(view.binding.badgeView)
-    transition.f(view.binding.detailsLayout)
-    transition.f(view.binding.infoLayout)
-    transition.f(view.binding.aboutLayout)
-    transition.f(view.binding.nameLayout)
-    transition.f(view.binding.primaryActionView)
-    transition.f(view.binding.secondaryActionView)
-    transition.G0(150L)
-    transition.A0(250L)
+    transition.addTarget(view.binding.headerLayout)
+    transition.addTarget(view.binding.badgeView)
+    transition.addTarget(view.binding.detailsLayout)
+    transition.addTarget(view.binding.infoLayout)
+    transition.addTarget(view.binding.aboutLayout)
+    transition.addTarget(view.binding.nameLayout)
+    transition.addTarget(view.binding.primaryActionView)
+    transition.addTarget(view.binding.secondaryActionView)
+    transition.setStartDelay(150L)
+    transition.setDuration(250L)
 
     // This must run before the constraint change below, so the change is captured and animated.
     TransitionManager.beginDelayedTransition(parent, transition)

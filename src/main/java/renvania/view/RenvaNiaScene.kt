@@ -40,7 +40,7 @@ class RenvaNiaScene(
 
     override fun createScene(sceneRoot: ViewGroup): Scene {
         return super.createScene(sceneRoot).apply {
-            h { onTransitionEnd() }
+            { setEnterAction { { onTransitionEnd() }
         }
     }
 

@@ -346,7 +346,7 @@ abstract class CtaFlowView(
     fun showSnackbar(text: String) {
         rootView?.also {
             // -1 is Snackbar.LENGTH_SHORT. No snackbar appears before a root view is attached.
-            Snackbar.make(it, text, -1).X()
+            Snackbar.make(it, text, -1).show()
         }
     }
 
@@ -397,9 +397,9 @@ abstract class CtaFlowView(
      */
     open fun createTransition(): TransitionSet =
         TransitionSet()
-            .O0(ChangeBounds())
-            .O0(Fade().apply {
-                B(R.id.view_background, true)
+            .addTransition(ChangeBounds())
+            .addTransition(Fade().apply {
+                excludeTarget(R.id.view_background, true)
             })
             .setOrdering(TransitionSet.ORDERING_TOGETHER)
 

@@ -8,6 +8,8 @@ import app.binding2.EmptyCaseBinding
 import app.zaltenix.chat.MainView
 import app.ui.model.ListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
 import com.zalvara.android.utils.constants.AppConstants
@@ -19,15 +21,15 @@ import com.zalvara.android.utils.constants.AppConstants
  */
 fun createEmptyCaseDelegate(): AdapterDelegate<List<ListItem>> {
 
-    return kq.d_2<EmptyCaseData, ListItem>(
+    return DslLayoutContainerListAdapterDelegate<EmptyCaseData, ListItem>(
         R.layout.empty_case,
         { item, items, position ->
             item is EmptyCaseData
         },
         emptyCase@{
             val binding = EmptyCaseBinding.bind(itemView)
-            h0 {
-                if (l0().screen == INBOX_SCREEN.RECEIVED) {
+            bind {
+                if (item.screen == INBOX_SCREEN.RECEIVED) {
                     with(binding) {
 
                         emptyCaseImage.setImageResource(R.drawable.empty_case)
@@ -41,7 +43,7 @@ fun createEmptyCaseDelegate(): AdapterDelegate<List<ListItem>> {
                         }
 
                     }
-                } else if (l0().screen == INBOX_SCREEN.REQUESTS) {
+                } else if (item.screen == INBOX_SCREEN.REQUESTS) {
                     with(binding) {
 
                         emptyCaseImage.setImageResource(R.drawable.request_empty_case)
@@ -52,7 +54,7 @@ fun createEmptyCaseDelegate(): AdapterDelegate<List<ListItem>> {
                         emptyCaseFooter.visibility = View.GONE
 
                     }
-                } else if (l0().screen == INBOX_SCREEN.ACCEPTED_REQUESTS) {
+                } else if (item.screen == INBOX_SCREEN.ACCEPTED_REQUESTS) {
                     with(binding) {
 
                         emptyCaseImage.setImageResource(R.drawable.request_empty_case)
@@ -75,7 +77,7 @@ fun createEmptyCaseDelegate(): AdapterDelegate<List<ListItem>> {
                     binding.awaitedText.setText(R.string.inbox_no_response_awaited)
                     // ACCEPTED links back to the inbox tab; all remaining screens link to My
                     // Matches.
-                    if (l0().screen == INBOX_SCREEN.ACCEPTED) {
+                    if (item.screen == INBOX_SCREEN.ACCEPTED) {
                         binding.awaitedAction.setText(R.string.inbox_go_to_inbox)
                         binding.awaitedAction.setOnClickListener {
                             onInboxClick(this@emptyCase)
@@ -93,23 +95,23 @@ fun createEmptyCaseDelegate(): AdapterDelegate<List<ListItem>> {
 }
 
 /**
- * Switches sub-tab only when k0() is a MainView. Otherwise the click does nothing.
+ * Switches sub-tab only when the context is a MainView. Otherwise the click does nothing.
  */
-private fun onDailyClick(holder: kq.a_2<EmptyCaseData>) {
-    if (holder.k0() is MainView) {
-        (holder.k0() as MainView).selectSubTab(AppConstants.SUBTAB.DAILY10)
+private fun onDailyClick(holder: AdapterDelegateLayoutContainerViewHolder<EmptyCaseData>) {
+    if (holder.context is MainView) {
+        (holder.context as MainView).selectSubTab(AppConstants.SUBTAB.DAILY10)
     }
 }
 
-private fun onInboxClick(holder: kq.a_2<EmptyCaseData>) {
-    if (holder.k0() is MainView) {
-        (holder.k0() as MainView).selectSubTab(AppConstants.SUBTAB.INBOX)
+private fun onInboxClick(holder: AdapterDelegateLayoutContainerViewHolder<EmptyCaseData>) {
+    if (holder.context is MainView) {
+        (holder.context as MainView).selectSubTab(AppConstants.SUBTAB.INBOX)
     }
 }
 
-private fun onMatchesClick(holder: kq.a_2<EmptyCaseData>) {
-    if (holder.k0() is MainView) {
-        (holder.k0() as MainView).selectSubTab(AppConstants.SUBTAB.MY_MATCHES)
+private fun onMatchesClick(holder: AdapterDelegateLayoutContainerViewHolder<EmptyCaseData>) {
+    if (holder.context is MainView) {
+        (holder.context as MainView).selectSubTab(AppConstants.SUBTAB.MY_MATCHES)
     }
 }
 

@@ -11,6 +11,8 @@ import app.profile.state2.ProfileState
 import app.tracking2.EventJourney
 import app.ui.model.ListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
 import com.nairshaadi.android.R
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -21,7 +23,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 
 /**
  * Builds the adapter delegate for ProfileOrBannerId items. Listeners that don't depend on the item
- * are set outside the h0 block. Those that read j0() are set inside it.
+ * are set outside the bind block. Those that read item are set inside it.
  */
 fun createProfileDelegate(
     profileCardActionListener: ActionStateListener<ProfileState>,
@@ -30,7 +32,7 @@ fun createProfileDelegate(
     profileCardClickListener: ProfileClickListener,
     screen: INBOX_SCREEN
 ): AdapterDelegate<List<ListItem>> {
-    return kq.e_2<ProfileOrBannerId, ListItem>(
+    return DslListAdapterDelegate<ProfileOrBannerId, ListItem>(
         R.layout.list_item_delegate_inbox_profile_card,
         { item, items, position ->
             item is ProfileOrBannerId
@@ -54,8 +56,8 @@ fun createProfileDelegate(
                 swapBannerForCard(this, inboxListCardView, inboxProfileData)
             }
 
-            h0 {
-                inboxListCardView.setProfile(j0())
+            bind {
+                inboxListCardView.setProfile(item)
                 inboxListCardView.setLayoutResetFunction { reattachLayout() }
                 inboxListCardView.setStartAnimationListener {
                     // Keeps this holder from being recycled mid-animation. The end listener below
@@ -66,7 +68,7 @@ fun createProfileDelegate(
                     setIsRecyclable(true)
                 }
                 inboxListCardView.setOnProfileOpenListener {
-                    val id = j0().id
+                    val id = item.id
                     // Position is read at click time, not when the listener is set, so it follows
                     // later inserts and removals.
                     val adapterPosition = this.adapterPosition
@@ -89,7 +91,7 @@ fun createProfileDelegate(
                     )
                 }
             }
-            u0 {
+            onViewRecycled {
                 // Any banner swapped in is removed here, so the card moves on with its profile
                 // layout attached.
                 reattachLayout()
@@ -103,10 +105,10 @@ fun createProfileDelegate(
 private fun onCardClicked(
     profileCardClickListener: ProfileClickListener,
     inboxListCardView: InboxListCardView,
-    holder: kq.c_2<ProfileOrBannerId>,
+    holder: AdapterDelegateViewHolder<ProfileOrBannerId>,
     eventJourney: EventJourney
 ) {
-    val id = holder.j0().id
+    val id = holder.item.id
     val adapterPosition = holder.adapterPosition
     profileCardClickListener.openProfileWithDefaults(
         inboxListCardView,
@@ -120,7 +122,7 @@ private fun onCardClicked(
 
 // Puts the profile layout back into the card when a banner has taken its place.
 private fun swapBannerForCard(
-    delegateAdapter: kq.c_2<ProfileOrBannerId>,
+    delegateAdapter: AdapterDelegateViewHolder<ProfileOrBannerId>,
     profileCard: InboxListCardView,
     quareVanRoot: RelativeLayout
 ) {

@@ -74,7 +74,7 @@ class MatchesListingAdapter(
 
         // Profile cards get the journey mapped back from the tracking journey, not the
         // constructor's eventJourney.
-        delegatesManager.c(
+        delegatesManager.addDelegate(
             ProfileIdDelegate(
                 activity = activity,
                 profileTypeConstants = profileTypeConstants,
@@ -84,14 +84,14 @@ class MatchesListingAdapter(
                 parentActionListener = parentActionListener
             )
         )
-        delegatesManager.c(
+        delegatesManager.addDelegate(
             LoaderDelegateFactory.createLoaderDelegate(
                 gender = iPreferenceHelper.kmmGender
             )
         )
         // The provider is read once here. A later change does not swap the banner in an existing
         // adapter.
-        delegatesManager.c(
+        delegatesManager.addDelegate(
             if (iRecentVisitorsEnhancementEnabledProvider.isEnabled()) {
                 createNewGatingBannerDelegate(
                     gender = iPreferenceHelper.kmmGender,
@@ -110,7 +110,7 @@ class MatchesListingAdapter(
                 }
             }
         )
-        delegatesManager.m(
+        delegatesManager.setFallbackDelegate(
             createDelegate()
         )
     }

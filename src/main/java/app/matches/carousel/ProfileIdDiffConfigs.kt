@@ -20,7 +20,7 @@ object ProfileIdDiffConfigs {
         )
 
         val config = AsyncDifferConfig.Builder<ProfileListItem>(profileIdDiffCallback)
-            .b(service)
+            .setBackgroundThreadExecutor(service)
             .build()
 
         return config

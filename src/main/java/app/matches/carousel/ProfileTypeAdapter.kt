@@ -10,6 +10,6 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 class ProfileTypeAdapter(config: AsyncDifferConfig<ProfileTypeConstants>) : AsyncListDifferDelegationAdapter<ProfileTypeConstants>(config) {
 
     init {
-        delegatesManager.c(ProfileTypeDelegate())
+        delegatesManager.addDelegate(ProfileTypeDelegate())
     }
 }

@@ -20,7 +20,7 @@ object ProfileTypeDiffConfigs {
         )
 
         val config = AsyncDifferConfig.Builder<ProfileTypeConstants>(profileTypeDiffCallback)
-            .b(service)
+            .setBackgroundThreadExecutor(service)
             .build()
 
         return config

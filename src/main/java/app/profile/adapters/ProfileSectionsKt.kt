@@ -132,5 +132,5 @@ private fun ImageView.loadImageWithPlaceholder(url: String?, placeHolderImageRes
     // A null or empty url loads the placeholder resource itself.
     val request = if (url.isNullOrEmpty()) Glide.with(context).load(placeHolderImageRes)
     else Glide.with(context).load(url)
-    request.d0(placeHolderImageRes).k(placeHolderImageRes).e().into(this)
+    request.placeholder(placeHolderImageRes).error(placeHolderImageRes).circleCrop().into(this)
 }

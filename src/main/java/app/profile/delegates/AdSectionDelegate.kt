@@ -46,9 +46,9 @@ class AdSectionDelegate(val context: Context) : AdapterDelegate<Section> {
             val imgUrl = section.data?.get(0)?.icon ?: ""
             Glide.with(context)
                 .load(imgUrl)
-                .d0(R.drawable.background_ad_loader)
-                .m(R.drawable.background_ad_loader)
-                .v0(object : RequestListener<Drawable> {
+                .placeholder(R.drawable.background_ad_loader)
+                .fallback(R.drawable.background_ad_loader)
+                .addListener(object : RequestListener<Drawable> {
                     override fun onResourceReady(
                         resource: Drawable,
                         model: Any,
@@ -74,7 +74,7 @@ class AdSectionDelegate(val context: Context) : AdapterDelegate<Section> {
                         return false
                     }
                 })
-                .H0(binding.ivAd)
+                .into(binding.ivAd)
         }
     }
 }

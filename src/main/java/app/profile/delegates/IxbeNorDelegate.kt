@@ -84,9 +84,9 @@ class IxbeNorDelegate(val context: Context, val actionListener: ProfileActionLis
 
              }
 
-             requestBuilder .e0(createRoundedDrawable(genderIcon))
-                     .l(createRoundedDrawable(genderIcon))
-                     .e()
+             requestBuilder .placeholder(createRoundedDrawable(genderIcon))
+                     .error(createRoundedDrawable(genderIcon))
+                     .circleCrop()
                      .into(binding.profileImage)
 
 
@@ -101,9 +101,9 @@ class IxbeNorDelegate(val context: Context, val actionListener: ProfileActionLis
 
                 }
 
-            requestBuilder .e0(createRoundedDrawable(genderIcon))
-                .l(createRoundedDrawable(genderIcon))
-                .e()
+            requestBuilder .placeholder(createRoundedDrawable(genderIcon))
+                .error(createRoundedDrawable(genderIcon))
+                .circleCrop()
                 .into(binding.memberImage)
         }
 

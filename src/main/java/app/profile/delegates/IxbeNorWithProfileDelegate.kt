@@ -105,9 +105,9 @@ class IxbeNorWithProfileDelegate(
 
              }
 
-             requestBuilder .e0(createRoundedDrawable(genderIcon))
-                     .l(createRoundedDrawable(genderIcon))
-                     .e()
+             requestBuilder .placeholder(createRoundedDrawable(genderIcon))
+                     .error(createRoundedDrawable(genderIcon))
+                     .circleCrop()
                      .into(binding.profileImage)
 
 
@@ -122,9 +122,9 @@ class IxbeNorWithProfileDelegate(
 
             }
 
-            requestBuilder .e0(createRoundedDrawable(genderIcon))
-                .l(createRoundedDrawable(genderIcon))
-                .e()
+            requestBuilder .placeholder(createRoundedDrawable(genderIcon))
+                .error(createRoundedDrawable(genderIcon))
+                .circleCrop()
                 .into(binding.memberImage)
         }
 

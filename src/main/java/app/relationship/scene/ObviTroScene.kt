@@ -85,7 +85,7 @@ class ObviTroScene(
     }
 
     override fun getTransitionForScene(): TransitionSet = TransitionSet().apply {
-        O0(Fade())
+        addTransition(Fade())
     }
 
     @Suppress("NullableProblems")

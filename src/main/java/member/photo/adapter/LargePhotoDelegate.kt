@@ -31,9 +31,9 @@ fun largePhotoDelegate(
             }
 
             imageLoader.load(item.url)
-                .n()
-                .d()
-                .H0(binding.photo)
+                .fitCenter()
+                .centerInside()
+                .into(binding.photo)
 
             // Only AWAITING_APPROVAL shows the badge; null and other statuses hide it.
             binding.llLargeAwaitingStatus.isVisible = item.status == PhotoApprovalStatus.AWAITING_APPROVAL

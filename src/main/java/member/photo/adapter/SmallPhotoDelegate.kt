@@ -22,9 +22,9 @@ fun smallPhotoDelegate(
     block = {
         onBind { payloads ->
             imageLoader.load(item.url)
-                .n()
-                .d()
-                .H0(binding.photo)
+                .fitCenter()
+                .centerInside()
+                .into(binding.photo)
             // Only AWAITING_APPROVAL shows the badge; null and other statuses hide it.
             binding.llSmallAwaitingStatus.isVisible = item.status == PhotoApprovalStatus.AWAITING_APPROVAL
             // adapterPosition is read at click time, so it stays current after items move.

@@ -343,8 +343,8 @@ private fun bindBankItem(view: View, bankName: String, details: NetBankingPaymen
 
     Glide.with(view)
         .load(details.logoUrl)
-        .k(ConnectionTypes.pp2_v2_net_banking_mop)
-        .d0(ConnectionTypes.pp2_v2_net_banking_mop)
+        .error(ConnectionTypes.pp2_v2_net_banking_mop)
+        .placeholder(ConnectionTypes.pp2_v2_net_banking_mop)
         .into(bankLogoImageView)
     bankNameTextView.text = bankName
 

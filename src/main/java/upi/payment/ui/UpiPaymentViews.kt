@@ -295,7 +295,7 @@ private fun PaymentsFragment.showInstalledUpiApps(
 
     val transition: Transition =
         Slide(Gravity.END).apply {
-            d(object : TransitionListenerAdapter() {
+            addListener(object : TransitionListenerAdapter() {
                 override fun onTransitionEnd(transition: Transition) {
                     binding.header.title.text = getString(R.string.modules_payment_pay_with_upi_app)
                 }
@@ -332,7 +332,7 @@ private fun PaymentsFragment.clearUpiAppList() {
     if (binding.upiAppListContainer.childCount != 0) {
         val transition: Transition =
             Slide(Gravity.END).apply {
-                d(object : TransitionListenerAdapter() {
+                addListener(object : TransitionListenerAdapter() {
                     override fun onTransitionEnd(transition: Transition) {
                         binding.header.title.text = getString(R.string.modules_payment_select_payment_method)
                     }

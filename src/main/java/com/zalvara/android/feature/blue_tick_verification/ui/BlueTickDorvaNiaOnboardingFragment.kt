@@ -183,7 +183,7 @@ class BlueTickDorvaNiaOnboardingFragment :
             photoPath?.let { path ->
                 glideManager
                     .load(path.takeIf { it.isNotEmpty() })
-                    .d0(placeholderResId)
+                    .placeholder(placeholderResId)
                     .into(binding.photoIv)
             }
         }

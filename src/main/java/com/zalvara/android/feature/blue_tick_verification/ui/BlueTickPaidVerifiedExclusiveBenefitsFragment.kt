@@ -74,7 +74,7 @@ class BlueTickPaidVerifiedExclusiveBenefitsFragment :
         photoPath?.let { path ->
             glideManager
                 .load(path)
-                .d0(placeholderResId)
+                .placeholder(placeholderResId)
                 .into(binding.photoImage)
         }
             ?: run {

@@ -895,7 +895,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void showSnackbar(String msg) {
 
         if (msg != null) {
-            Snackbar.make(binding.rootLayout, msg, Snackbar.LENGTH_SHORT).X();
+            Snackbar.make(binding.rootLayout, msg, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -1019,18 +1019,18 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
             if (getParentFragment() instanceof TabProvider) {
                 TabLayout.Tab tab = ((TabProvider) getParentFragment()).getTab();
-                // The prop is shown only when the tab's g() is 1 for recently_joined or 3 for
+                // The prop is shown only when the tab position is 1 for recently_joined or 3 for
                 // matches.
                 if (
-                        tab != null && (tab.g() == 1 &&
-                                profileType == ProfileTypeConstants.recently_joined || (tab.g() == 3 &&
+                        tab != null && (tab.getPosition() == 1 &&
+                                profileType == ProfileTypeConstants.recently_joined || (tab.getPosition() == 3 &&
                                 profileType == ProfileTypeConstants.matches))
                 ) {
                     matchesListView.setLayerPropScreenVisible(true);
                     ValuePropBalloon.showProp(
                             getContext(),
                             profileType,
-                            tab.i,
+                            tab.view,
                             onBoardingTracking,
                             this::onPropDismissed
                     );

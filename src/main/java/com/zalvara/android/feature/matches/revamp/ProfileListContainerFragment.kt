@@ -367,29 +367,29 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
 
         tabLayout().setupWithViewPager(binding.viewPager)
 
-        tabLayout().h(object : TabLayout.OnTabSelectedListener {
+        tabLayout().addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {
 
             }
 
             override fun onTabSelected(tab: TabLayout.Tab)  {
 
-                val tabfromList = tabs[tab.g()]
+                val tabfromList = tabs[tab.position]
                 applyTypeface(tab, Typeface.BOLD)
                 updateTabVisibility(tab, true, Typeface.BOLD)
-                refineForTab(tabs[tab.g()])
+                refineForTab(tabs[tab.position])
                 // A handled search tab returns here before the selection is stored in
                 // tabsAndBottomHelper, so the helper keeps the previous tab, which searchLauncher
                 // reselects on RESULT_OK. Bottom bar, tooltip and tracking are also skipped for
                 // it.
-                if (handleTabSearch(tabs[tab.g()].type)) return
-                tabsAndBottomHelper.setCurrentSelectedTab(tab.g())
+                if (handleTabSearch(tabs[tab.position].type)) return
+                tabsAndBottomHelper.setCurrentSelectedTab(tab.position)
                 ZalvaraUtils.hideKeyboard(tabLayout().getRootView())
 
-                val isDRMode = tabs[tab.g()].profileType == ProfileTypeConstants.daily_recommendations
-                val isMatchesMode = tabs[tab.g()].profileType == ProfileTypeConstants.matches
+                val isDRMode = tabs[tab.position].profileType == ProfileTypeConstants.daily_recommendations
+                val isMatchesMode = tabs[tab.position].profileType == ProfileTypeConstants.matches
 
-                if (tabs[tab.g()].profileType == ProfileTypeConstants.more_inbox) {
+                if (tabs[tab.position].profileType == ProfileTypeConstants.more_inbox) {
                     inboxEndStateTracking.track(
                         InboxEndStateTracking.Events.INBOX_END_STATE_MORE_TAB_SELECTED
                     )
@@ -435,7 +435,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
                     handleTabScroll(tabfromList, tab)
                 }
 
-                tabTrackingUseCase.track(tabName, tabs[tab.g()])
+                tabTrackingUseCase.track(tabName, tabs[tab.position])
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
@@ -666,7 +666,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
                 )
                 // Position 4 is fixed. With fewer than five tabs getTabAt returns null and the
                 // call is skipped.
-                tabLayout().getTabAt(4)?.l()
+                tabLayout().getTabAt(4)?.select()
                 balloon.dismiss()
             }
         }
@@ -715,7 +715,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
             } else {
                 profileListTab.title
             }
-            tab?.r(tabHeader)
+            tab?.setText(tabHeader)
 
             // Count updates also re-check the coach mark, so the tooltip can appear once counts
             // arrive without any tab being selected.

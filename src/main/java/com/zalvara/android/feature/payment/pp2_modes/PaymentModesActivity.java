@@ -275,7 +275,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         FrameLayout frameLayout2 = (FrameLayout) findViewById(R.id.main_container);
         Slide slide = new Slide(8388613);
         // The title changes only once the slide-out transition ends.
-        slide.d(new TransitionListenerAdapter() {
+        slide.addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(@NonNull Transition transition) {
                 PaymentModesActivity.this.setActionBarTitle("Payment Options");
@@ -778,7 +778,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     public void showInstalledUpiAppsView(List<UpiAppDetails> list, AutoSubscriptionDetails autoSubscriptionDetails) {
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.main_container);
         Slide slide = new Slide(8388613);
-        slide.d(new TransitionListenerAdapter() {
+        slide.addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(@NonNull Transition transition) {
                 PaymentModesActivity.this.getSupportActionBar().setTitle("Pay With UPI App");

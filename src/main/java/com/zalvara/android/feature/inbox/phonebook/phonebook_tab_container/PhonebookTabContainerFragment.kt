@@ -85,12 +85,12 @@ ContactsCountListener {
         binding.tabLayout.getTabAt(initialTabPosition)?.apply {
             setTabTextStyle(this, Typeface.BOLD)
             setTabCardElevation(this, Const.TAB_ELEVATION)
-            l()
+            select()
         }
         // The selected tab is bold and raised, and the unselected tab goes back to normal text and
         // no elevation.
-        binding.tabLayout.h(object :
-            TabLayout.d {
+        binding.tabLayout.addOnTabSelectedListener(object :
+            TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
@@ -99,8 +99,8 @@ ContactsCountListener {
                 tab?.let {
                     setTabTextStyle(it, Typeface.BOLD)
                     setTabCardElevation(it, Const.TAB_ELEVATION)
-                    trackTabSelection(it.g())
-                    handleViewedYouPremiumTab(it.g(), isPremiumMember)
+                    trackTabSelection(it.position)
+                    handleViewedYouPremiumTab(it.position, isPremiumMember)
                 }
             }
 
@@ -193,7 +193,7 @@ ContactsCountListener {
             val title =
                 if (count > 0) "${PhonebookTabs.VIEWED_YOU.tabName} ($count)"
                 else PhonebookTabs.VIEWED_YOU.tabName
-            viewedYouTab.r(title)
+            viewedYouTab.setText(title)
         }
     }
 

@@ -151,8 +151,8 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
             try {
                 Glide.with(target.context)
                     .load(imageUrl)
-                    .l(placeholder)
-                    .J0(object : RequestListener<Drawable> {
+                    .error(placeholder)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,

@@ -357,9 +357,9 @@ class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
         layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         //Set screen height
         val behaviour = BottomSheetBehavior.from(bottomSheet)
-        behaviour.W0(screenHeight)
-        behaviour.b1(BottomSheetBehavior.STATE_EXPANDED)
-        behaviour.c0(ExpandedStateCallback())
+        behaviour.setPeekHeight(screenHeight)
+        behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
+        behaviour.addBottomSheetCallback(ExpandedStateCallback())
         // This runs on every start, after onViewCreated has begun collecting. Returning to the
         // sheet therefore re-initialises from the arguments, and selections that were not applied
         // are dropped.
@@ -388,9 +388,9 @@ class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
 
     private class ExpandedStateCallback : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            // Whenever a drag starts, STATE_EXPANDED is passed to b1 again.
+            // Whenever a drag starts, STATE_EXPANDED passed to b1 again is passed to setState again passed to b1 again.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                BottomSheetBehavior.from(bottomSheet).b1(BottomSheetBehavior.STATE_EXPANDED)
+                BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
 

@@ -299,14 +299,14 @@ class SwipeMatchesContainerFragment :
                 viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.Undo)
             }
 
-            snackbar.r0(-1)
+            snackbar.setActionTextColor(-1)
         } else if (actionTypeForUndo == UndoActionType.AlneLix) {
             snackbar.setAction(R.string.undo) {
                 // Undo the task
                 viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.Undo)
             }
 
-            snackbar.r0(-1)
+            snackbar.setActionTextColor(-1)
             snackbar.view.setBackgroundColor(requireContext().getColor(R.color.blue_26))
         }
         val view = snackbar.view.findViewById(com.cometchat.pro.R.id.snackbar_text) as TextView
