@@ -2,17 +2,20 @@ package app.animation2;
 
 import android.content.Context;
 
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.drawable.DrawableFactory;
+
 /**
  * Factories that provide functionality related to animated images.
  */
 public interface AnimatedFactories {
 
-    dj.a_2 createAnimatedDrawableFactory(Context context);
+    DrawableFactory createAnimatedDrawableFactory(Context context);
 
     /**
      * Both cache getters return the same type, so only the method name tells them apart.
      */
-    cj.b_2 getMemoryCache();
+    ImageDecoder getMemoryCache();
 
-    cj.b_2 getEncodedMemoryCache();
+    ImageDecoder getEncodedMemoryCache();
 }

@@ -2,11 +2,12 @@ package app.animation2;
 
 import java.util.concurrent.ExecutorService;
 
-import wi.d_2;
-
-import xi.i_2;
-
-import zi.f_2;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.common.executors.SerialExecutorService;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
+import com.facebook.imagepipeline.cache.CountingMemoryCache;
+import com.facebook.imagepipeline.core.ExecutorSupplier;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 /**
  * Loads one AnimatedFactories implementation by reflection and keeps it in static fields.
@@ -21,9 +22,9 @@ public class AnimatedFactoryLoader {
     private static AnimatedFactories factory = null;
 
     public static AnimatedFactories loadAnimatedFactory(
-            final d_2 poolFactory,
-            final f_2 platformBitmapFactory,
-            final i_2<hh.a_2, ej.b_2> backingCache,
+            final PlatformBitmapFactory poolFactory,
+            final ExecutorSupplier platformBitmapFactory,
+            final CountingMemoryCache<CacheKey, CloseableImage> backingCache,
             final boolean downscaleFrameToDrawableDimensions,
             ExecutorService executorService) {
 
@@ -36,11 +37,11 @@ public class AnimatedFactoryLoader {
                 factory = (AnimatedFactories) Class
                         .forName("com.facebook.fresco.animation.factory.AnimatedFactoryV2Impl")
                         .getConstructor(new Class[]{
-                                d_2.class,
-                                f_2.class,
-                                i_2.class,
+                                PlatformBitmapFactory.class,
+                                ExecutorSupplier.class,
+                                CountingMemoryCache.class,
                                 boolean.class,
-                                mh.d_2.class})
+                                SerialExecutorService.class})
                         .newInstance(
                                 poolFactory,
                                 platformBitmapFactory,

@@ -3,19 +3,19 @@ package app.data
 import com.zaltedor.data.config.model.FreeSessionEnd
 import com.zaltedor.data.config.model.Mappings
 import com.zaltedor.data.config.model.Session
-import f8.e_2
-import f8.f_2
-import f8.k_2
-import i8.d_2
+import app.cash.sqldelight.Query
+import app.cash.sqldelight.TransacterImpl
+import app.cash.sqldelight.db.SqlDriver
+import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Write statements notify listeners on the "CoreData" table, which is the table selectCoreData
  * registers on.
  */
 public class CoreDataQueries(
-  driver: d_2,
+  driver: SqlDriver,
   private val CoreDataAdapter: ConfigResponse.Adapter,
-) : k_2(driver) {
+) : TransacterImpl(driver) {
   /**
    * Returns every CoreData row with no filter. The mapper gets the columns in SELECT order.
    */
@@ -37,7 +37,7 @@ public class CoreDataQueries(
     session: Session?,
     sessionType: String,
     displayImage: String,
-  ) -> T): e_2<T> = f_2.a(-1895650606, arrayOf("CoreData"), k(), "core.sq",
+  ) -> T): Query<T> = Query(-1895650606, arrayOf("CoreData"), driver, "core.sq",
       "getCoreData",
       "SELECT CoreData.appId, CoreData.region, CoreData.autoTimeoutDuration, CoreData.bufferDuration, CoreData.defaultDuration, CoreData.freeSessionCount, CoreData.heartbeatDuration, CoreData.mappings, CoreData.pollingDuration, CoreData.imagePath, CoreData.campaign, CoreData.tncUrl, CoreData.astroListSize, CoreData.freeSessionEnd, CoreData.session, CoreData.sessionType, CoreData.displayImage FROM CoreData") {
       // Cursor indices follow the SELECT column order. A NULL in any column except session throws
@@ -68,7 +68,7 @@ public class CoreDataQueries(
   /**
    * Maps each row straight into ConfigResponse, with arguments in constructor order.
    */
-  public fun selectCoreData(): e_2<ConfigResponse> = selectCoreData { appId, region,
+  public fun selectCoreData(): Query<ConfigResponse> = selectCoreData { appId, region,
       autoTimeoutDuration, bufferDuration, defaultDuration, freeSessionCount, heartbeatDuration,
       mappings, pollingDuration, imagePath, campaign, tncUrl, astroListSize, freeSessionEnd, session,
       sessionType, displayImage ->
@@ -96,7 +96,7 @@ public class CoreDataQueries(
   public fun insertCoreData(CoreData: ConfigResponse) {
     // INSERT OR REPLACE overwrites a conflicting row instead of failing. Bind indices 0..16 must
     // stay aligned with the column list, and 17 is the parameter count.
-    k().x(-1318312602, """
+    driver.execute(-1318312602, """
         |INSERT OR REPLACE INTO CoreData (appId, region, autoTimeoutDuration, bufferDuration, defaultDuration, freeSessionCount, heartbeatDuration, mappings, pollingDuration, imagePath, campaign, tncUrl, astroListSize, freeSessionEnd, session, sessionType, displayImage) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
         """.trimMargin(), 17) {
           a(0, CoreData.appId)
@@ -121,7 +121,7 @@ public class CoreDataQueries(
         }
     // Uses the same number as the statement above and notifies "CoreData" listeners only after the
     // write.
-    l(-1318312602) { emit -> emit("CoreData") }
+    notifyQueries(-1318312602) { emit -> emit("CoreData") }
   }
 
   public fun updateCoreData(
@@ -145,7 +145,7 @@ public class CoreDataQueries(
   ) {
     // Bind indices follow the SET order, not the parameter order, with appId bound last for the
     // WHERE clause. If no row has this appId, nothing changes and no row is inserted.
-    k().x(-973366410, """
+    driver.execute(-973366410, """
         |UPDATE CoreData
         |SET
         |region = ?,
@@ -184,6 +184,10 @@ public class CoreDataQueries(
           a(15, session?.let { CoreDataAdapter.sessionAdapter.encode(it) })
           a(16, appId)
         }
-    l(-973366410) { emit -> emit("CoreData") }
+    notifyQueries(-973366410) { emit -> emit("CoreData") }
   }
 }
+
+// The file's own short names for the bind calls: a = bindString, b = bindLong.
+private fun SqlPreparedStatement.a(index: Int, value: String?) = bindString(index, value)
+private fun SqlPreparedStatement.b(index: Int, value: Long?) = bindLong(index, value)

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import android.os.Build
-import do_.f0_2
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
 import kotlin.jvm.JvmOverloads
 
 object ProcessInfoHelper {
@@ -18,19 +18,19 @@ object ProcessInfoHelper {
         pid: Int = 0,
         importance: Int = 0,
         isDefaultProcess: Boolean = false
-    ): f0_2.e_2.d_2.a_2.c_2 =
-        f0_2.e_2.d_2.a_2.c_2.a()
-            .e(processName)
-            .d(pid)
-            .c(importance)
-            .b(isDefaultProcess)
-            .a()
+    ): CrashlyticsReport.Session.Event.Application.ProcessDetails =
+        CrashlyticsReport.Session.Event.Application.ProcessDetails.builder()
+            .setProcessName(processName)
+            .setPid(pid)
+            .setImportance(importance)
+            .setDefaultProcess(isDefaultProcess)
+            .build()
 
     /**
      * Only processes with this app's uid are kept. A missing ActivityManager or a null process
      * list gives an empty list.
      */
-    fun getRunningProcesses(context: Context): List<f0_2.e_2.d_2.a_2.c_2> {
+    fun getRunningProcesses(context: Context): List<CrashlyticsReport.Session.Event.Application.ProcessDetails> {
         val applicationInfo = context.applicationInfo
         val uid = applicationInfo.uid
         val currentProcessName = applicationInfo.processName
@@ -43,12 +43,12 @@ object ProcessInfoHelper {
             .map {
                 // A process counts as default only when its name equals the application's
                 // processName.
-                f0_2.e_2.d_2.a_2.c_2.a()
-                    .e(it.processName)
-                    .d(it.pid)
-                    .c(it.importance)
-                    .b(it.processName == currentProcessName)
-                    .a()
+                CrashlyticsReport.Session.Event.Application.ProcessDetails.builder()
+                    .setProcessName(it.processName)
+                    .setPid(it.pid)
+                    .setImportance(it.importance)
+                    .setDefaultProcess(it.processName == currentProcessName)
+                    .build()
             }
     }
 
@@ -56,10 +56,10 @@ object ProcessInfoHelper {
      * If no listed process matches myPid, a record with zero importance, not marked default, is
      * built instead.
      */
-    fun findCurrentProcess(context: Context): f0_2.e_2.d_2.a_2.c_2 {
+    fun findCurrentProcess(context: Context): CrashlyticsReport.Session.Event.Application.ProcessDetails {
         val pid = android.os.Process.myPid()
         return getRunningProcesses(context)
-            .firstOrNull { it.c() == pid }
+            .firstOrNull { it.pid == pid }
             ?: build2(currentProcessName(), pid)
     }
 

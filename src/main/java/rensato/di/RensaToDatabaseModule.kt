@@ -20,7 +20,7 @@ class RensaToDatabaseModule {
             RensaToDatabase::class.java,
             "contact_filters"
         )
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
     }
 

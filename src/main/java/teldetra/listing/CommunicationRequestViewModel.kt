@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import pm1.v_2
+import io.ktor.http.HttpStatusCode as v_2
 import presenter.Presenter.ViewModelFactory
 import presenter.ViewModelBase
 import resource.ApiDataResult

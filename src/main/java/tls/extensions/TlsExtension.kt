@@ -1,7 +1,7 @@
 package tls.extensions
 
 import io.ktor.network.tls.extensions.TLSExtensionType
-import on1.k_2
+import io.ktor.utils.io.core.ByteReadPacket as k_2
 
 /**
  * length is private, so callers can read only type and packet.

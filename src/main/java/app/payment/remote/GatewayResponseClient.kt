@@ -41,9 +41,9 @@ class GatewayResponseClient(
             val builder = HttpRequestBuilder().apply {
                 url(url)
                 this@GatewayResponseClient.headers().asMap().forEach { (k, v) -> header(k, v) }
-                contentType(ContentType.Application.b())
+                contentType(ContentType.Application.Json)
                 addParams(params)
-                method = HttpMethod.Companion.f()
+                method = HttpMethod.Post
             }
             val response = HttpStatement(builder, engine).execute()
             try {
@@ -67,7 +67,7 @@ class GatewayResponseClient(
                     // Error responses are decoded as StatusEnvelope
                     val bodyString = response.bodyAsText()
                     // Non-2xx bodies must parse as StatusEnvelope. Otherwise the
-                    // SerializationException branch replaces the server status with x().
+                    // SerializationException branch replaces the server status with InternalServerError.
                     val errorEnvelope = json().decodeFromString(StatusEnvelope.serializer(), bodyString)
                     val message = errorEnvelope.status().mostAccurateMessage()
 
@@ -79,10 +79,10 @@ class GatewayResponseClient(
                 }
             } catch (e: SerializationException) {
                 // This must stay ahead of the Exception catch because SerializationException is a
-                // subclass. Swapped, decode errors would keep the server status instead of x().
+                // subclass. Swapped, decode errors would keep the server status instead of InternalServerError.
                 e.printStackTrace()
                 ApiDataResult<GatewayResponseData>(
-                    status = HttpStatusCode.Companion.x(),
+                    status = HttpStatusCode.InternalServerError,
                     message = ErrorMessageFormatter.format(e),
                     errorCause = e
                 )
@@ -99,7 +99,7 @@ class GatewayResponseClient(
             // and ApiErrorResult is returned.
             e.printStackTrace()
             ApiErrorResult<GatewayResponseData>(
-                status = HttpStatusCode.Companion.x(),
+                status = HttpStatusCode.InternalServerError,
                 message = ErrorMessageFormatter.format(e),
                 errorCause = e
             )

@@ -53,9 +53,9 @@ class NetBankingBanksClient(
             val builder = HttpRequestBuilder().apply {
                 url(url)
                 this@NetBankingBanksClient.headers().asMap().forEach { (k, v) -> header(k, v) }
-                contentType(ContentType.Application.b())
+                contentType(ContentType.Application.Json)
                 applyParams(params)
-                method = HttpMethod.Companion.c()
+                method = HttpMethod.Get
             }
 
             val response =
@@ -92,12 +92,12 @@ class NetBankingBanksClient(
                     )
                 }
             } catch (e: SerializationException) {
-                // A body that fails to decode reports HttpStatusCode.x() rather than the server's
+                // A body that fails to decode reports HttpStatusCode.InternalServerError rather than the server's
                 // status. SerializationException is itself an Exception, so this catch must stay
                 // before the general one or it never runs.
                 e.printStackTrace()
                 ApiDataResult<TypedEnvelope<NetBankingStatusData>>(
-                    status = HttpStatusCode.Companion.x(), message = ErrorMessageFormatter.format(
+                    status = HttpStatusCode.InternalServerError, message = ErrorMessageFormatter.format(
                         e
                     ), errorCause = e
                 )
@@ -113,7 +113,7 @@ class NetBankingBanksClient(
         } catch (e: Exception) {
             e.printStackTrace()
             ApiErrorResult<TypedEnvelope<NetBankingStatusData>>(
-                status = HttpStatusCode.Companion.x(), message = ErrorMessageFormatter.format(
+                status = HttpStatusCode.InternalServerError, message = ErrorMessageFormatter.format(
                     e
                 ), errorCause = e
             )

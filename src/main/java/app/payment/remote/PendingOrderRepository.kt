@@ -1,6 +1,15 @@
 package app.payment.remote
 
 import com.zaltedor.data.payment.model.StatusOfPendingOrder.Status
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.request.header
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpStatement
+import io.ktor.client.statement.bodyAsText
+import io.ktor.http.ContentType
+import io.ktor.http.HttpMethod
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.contentType
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -54,46 +63,46 @@ class PendingOrderRepository(
             if (q.tryReceive().getOrNull() == true) cancel()
             apiResult = try {
                 val client = gateway().client()
-                val builder = km1.c_2()
-                km1.e_2.d(builder, endpoint)
+                val builder = HttpRequestBuilder()
+                builder.url(endpoint)
                 headers().invoke().headerMap().forEach {
-                    km1.j_2.b(builder, it.key, it.value)
+                    builder.header(it.key, it.value)
                 }
-                pm1.s_2.e(builder, pm1.b_2.a_2.a.b())
+                builder.contentType(ContentType.Application.Json)
                 applyParams(builder, queryParams)
-                builder.n(pm1.t.b.c())
+                builder.method = HttpMethod.Get
 
-                val executor = mm1.g_2(builder, client)
-                val response = executor.c()
+                val executor = HttpStatement(builder, client)
+                val response = executor.execute()
 
                 try {
-                    val code = response.f().L0()
+                    val code = response.status.value
                     val success = code.toInt() in 200..299
 
                     if (!success) {
-                        val errorBody = BaseApiService.json.decodeFromString<ApiErrorBody>(mm1.e_2.b(response))
+                        val errorBody = BaseApiService.json.decodeFromString<ApiErrorBody>(response.bodyAsText())
                         ApiErrorResult(
-                            statusCode = response.f(),
+                            statusCode = response.status,
                             errorBody = errorBody,
                             message = errorBody.error.message
                         )
                     } else {
-                        val parsed = BaseApiService.json.decodeFromString<OrderStatusResponse>(mm1.e_2.b(response))
-                        println("API Response Body " + mm1.e_2.b(response))
-                        ApiSuccessResult(parsed, response.f())
+                        val parsed = BaseApiService.json.decodeFromString<OrderStatusResponse>(response.bodyAsText())
+                        println("API Response Body " + response.bodyAsText())
+                        ApiSuccessResult(parsed, response.status)
                     }
                 } catch (e: SerializationException) {
                     e.printStackTrace()
                     // A body that cannot be decoded, on either status branch, gets a fixed status
                     // code instead of the response's.
                     ApiErrorResult(
-                        statusCode = pm1.v_2.c.x(),
+                        statusCode = HttpStatusCode.InternalServerError,
                         message = ErrorMessageFormatter.format(e),
                         exception = e
                     )
                 } catch (e: Exception) {
                     ApiErrorResult(
-                        statusCode = response.f(),
+                        statusCode = response.status,
                         message = ErrorMessageFormatter.format(e),
                         exception = e
                     )
@@ -103,7 +112,7 @@ class PendingOrderRepository(
                 // Failures before a response exists become ApiFailureResult rather than
                 // ApiErrorResult.
                 ApiFailureResult(
-                    statusCode = pm1.v_2.c.x(),
+                    statusCode = HttpStatusCode.InternalServerError,
                     message = ErrorMessageFormatter.format(e),
                     exception = e
                 )
@@ -129,7 +138,7 @@ class PendingOrderRepository(
         // The last result keeps its status code; a null result means no attempt ran.
         apiResult?.map { Status.FAILED } ?: ApiSuccessResult(
             Status.FAILED,
-            pm1.v_2.c.U()
+            HttpStatusCode.OK
         )
     }
 }

@@ -83,7 +83,7 @@ public class RegistrationIntentService extends JobIntentService {
     @Override // androidx.core.app.JobIntentService
     protected void onHandleWork(@NonNull Intent intent) {
         try {
-            String str = (String) FirebaseMessaging.q().t().getResult();
+            String str = (String) FirebaseMessaging.getInstance().getToken().getResult();
             new StringBuilder().append("Refreshed token: ").append(str);
             // An empty or null token is neither stored nor sent.
             if (!TextUtils.isEmpty(str)) {

@@ -253,7 +253,7 @@ class PaymentProcessorFragment :
   private fun checkPaymentStatus() {
     viewLifecycleOwner
       .lifecycleScope
-      .b {
+      .launchWhenCreated {
         // When the status check is skipped, nothing is collected and the loading dialog is never
         // shown.
         if (!orderSummaryDetails.isStatusCheckSkipped()) {

@@ -232,10 +232,10 @@ public abstract class InboxListAdapter extends StackLoadMoreAdapter<TaggedItem, 
         };
 
         return FluentIterable
-                .e(items2)
-                .a(isMiniProfile)
-                .m(getMiniProfile)
-                .j();
+                .from(items2)
+                .filter(isMiniProfile)
+                .transform(getMiniProfile)
+                .toList();
     }
 
     private static boolean matchesMemberLogin(String memberLogin,
@@ -250,10 +250,10 @@ public abstract class InboxListAdapter extends StackLoadMoreAdapter<TaggedItem, 
     public int indexOfMember(String memberLogin) {
         // Returns the index of the first row whose profile login equals memberLogin, or -1 if
         // there is none.
-        Optional<TaggedItem> taggedItemOptional = FluentIterable.e(items2)
-                .d(taggedItem -> matchesMemberLogin(memberLogin, taggedItem));
-        if (taggedItemOptional.c()) {
-            return items2.indexOf(taggedItemOptional.b());
+        Optional<TaggedItem> taggedItemOptional = FluentIterable.from(items2)
+                .firstMatch(taggedItem -> matchesMemberLogin(memberLogin, taggedItem));
+        if (taggedItemOptional.isPresent()) {
+            return items2.indexOf(taggedItemOptional.get());
         }
         return -1;
     }

@@ -32,9 +32,9 @@ public class TaggedItem<T, V> implements ListItem {
      * Gives every element the same tag and returns the wrapped elements as an ImmutableList.
      */
     public static <V,T> List<TaggedItem<T, V>> wrapAll(List<V> itemList, final T tag) {
-        return ImmutableList.g(FluentIterable
-                .e(itemList)
-                .m(new Function<V, TaggedItem<T, V>>() {
+        return ImmutableList.copyOf(FluentIterable
+                .from(itemList)
+                .transform(new Function<V, TaggedItem<T, V>>() {
                     @Override
                     public TaggedItem<T, V> apply(V input) {
                         return TaggedItem.of(input, tag);

@@ -2,7 +2,7 @@ package com.zalvara.android.feature.inbox.stack
 
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import o21.a_2
+import com.sothree.slidinguppanel.ScrollableViewHelper as a_2
 
 class NestedScrollViewHelper: a_2() {
     override fun getScrollableViewScrollPosition(scrollableView: View, isSlidingUp: Boolean): Int {

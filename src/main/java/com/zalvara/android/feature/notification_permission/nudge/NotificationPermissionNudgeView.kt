@@ -14,7 +14,7 @@ import com.zalvara.android.feature.notification_permission.utils.ContextualUtils
 import com.zalvara.android.feature.ondeck.repository.OnDeckRepository
 import com.evvitix.helpers.view.BaseFrameLayout
 import app.binding2.NotificationPermissionNudgeBinding
-import f.b_2
+import androidx.activity.result.ActivityResultLauncher as b_2
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import presenter.NudgePresenter
@@ -68,7 +68,7 @@ class NotificationPermissionNudgeView @JvmOverloads constructor(
      */
     private fun requestNotificationPermission() {
         if (ContextualUtils.isOs13OrAbove()) {
-            permissionLauncher?.a(Manifest.permission.POST_NOTIFICATIONS)
+            permissionLauncher?.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
 
         val notificationPermissionDeniedCount =

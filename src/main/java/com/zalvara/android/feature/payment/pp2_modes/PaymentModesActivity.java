@@ -32,8 +32,8 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionManager;
 
-import ap1.c_2;
-import ap1.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.di3.InjectorHolder;
 import app.profile.state2.ActionStateListener;
@@ -911,7 +911,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         }
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(PaymentData paymentData) {
         this.paymentModeDelegate.refreshTotalAmount(paymentData.getStrTotalAmount(), null, false);
     }
@@ -949,13 +949,13 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     @Override
     protected void onStart() {
         super.onStart();
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1144,7 +1144,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         return getIntent().getStringExtra("boosterAmount");
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(OtpTimer otpTimer) {
         // A null event is ignored.
         if (otpTimer != null) {

@@ -239,7 +239,7 @@ class ImprovedThankYouActivity : BaseActivity() {
             binding.congratulationsGroup.visibility = View.VISIBLE
 
             // Start celebration animation
-            binding.lottieView.s()
+            binding.lottieView.playAnimation()
 
             // After a 2-second delay, show the fragment
             object : CountDownTimer(2000, 1000) {

@@ -110,11 +110,11 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
         view: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        // Padding changes only when m() is positive; otherwise both ribbons keep their existing
-        // padding. Example: if dpToPx(0.5F) returns 1 and m() is 24, the meet ribbon's top padding
+        // Padding changes only when the top inset is positive; otherwise both ribbons keep their existing
+        // padding. Example: if dpToPx(0.5F) returns 1 and the top inset is 24, the meet ribbon's top padding
         // is 25.
-        if (insets.m() > 0) {
-            val topOcean = ScreenUtils.dpToPx(0.5F) + insets.m()
+        if (insets.systemWindowInsetTop > 0) {
+            val topOcean = ScreenUtils.dpToPx(0.5F) + insets.systemWindowInsetTop
             val horizontalOcean = ScreenUtils.dpToPx(4F)
             zalvaraMeetRibbonView.setPadding(
                 /* left = */ horizontalOcean,
@@ -122,7 +122,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
                 /* right = */ horizontalOcean,
                 /* bottom = */ horizontalOcean
             )
-            val topLive = ScreenUtils.dpToPx(6F) + insets.m()
+            val topLive = ScreenUtils.dpToPx(6F) + insets.systemWindowInsetTop
             val horizontalLive = ScreenUtils.dpToPx(6F)
             zalvaraLiveRibbonView.setPadding(
                 /* left = */ horizontalLive,

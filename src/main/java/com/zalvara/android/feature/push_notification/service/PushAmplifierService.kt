@@ -85,7 +85,7 @@ class PushAmplifierService(
                 .build()
 
             val request = PeriodicWorkRequest.Builder(PushAmplifierService::class.java, 4L, TimeUnit.HOURS)
-                .f(1L, TimeUnit.SECONDS)
+                .setInitialDelay(1L, TimeUnit.SECONDS)
                 .setConstraints(constraints)
                 .addTag("PushAmplifierService")
                 .build()
@@ -100,7 +100,7 @@ class PushAmplifierService(
 
         fun cancel() {
             WorkManager.getInstance(MyApplication.getInstance())
-                .b("PushAmplifierService")
+                .cancelUniqueWork("PushAmplifierService")
         }
 
     }

@@ -28,7 +28,7 @@ class MediaSourceActivity : BaseActivity<MediaSourceBinding>(), MediaSourceView 
      * Result launchers have to be registered before the activity reaches STARTED, which is why
      * both are property initialisers.
      */
-    private val pickFileLauncher = registerForActivityResult(g.f_2(), ::onPermissionResult)
+    private val pickFileLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.RequestPermission(), ::onPermissionResult)
     private val permissionsLauncher = registerForActivityResult(MultiplePermissionsContract(), ::onPermissionsSelected)
     /**
      * Created on first use and then reused, so every caller of getPermissionHelper() shares one

@@ -508,7 +508,7 @@ class ProfileCardView2 @JvmOverloads constructor(
     }
 
     private fun setGuidelineLayoutParams(height: Int) {
-        (binding.guideline.layoutParams as ConstraintLayout.LayoutParams).b =
+        (binding.guideline.layoutParams as ConstraintLayout.LayoutParams).guideBegin =
             ZalvaraUtils.convertDip2Pixels(context, height)
         // Assigning layoutParams to itself goes through setLayoutParams, which requests a new
         // layout so the change above takes effect.

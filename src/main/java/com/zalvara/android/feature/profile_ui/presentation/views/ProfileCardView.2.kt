@@ -706,7 +706,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
                 "MEMBER_FILTERED_CONTACTED"
                 -> {
                     setGuidelineLayoutParams(80)
-                    ConstraintProperties(binding.clProfileInfo).b(4, dpToPx(18F))
+                    ConstraintProperties(binding.clProfileInfo).margin(4, dpToPx(18F))
                 }
 
                 "PROFILE_BLOCKED" -> {
@@ -725,7 +725,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
                 "MEMBER_FILTERED_CONTACTED"
                 -> {
                     setGuidelineLayoutParams(84)
-                    ConstraintProperties(binding.clProfileInfo).b(4, dpToPx(18F))
+                    ConstraintProperties(binding.clProfileInfo).margin(4, dpToPx(18F))
                 }
                 "PROFILE_BLOCKED",
                 "PROFILE_DECLINED" -> {
@@ -1276,7 +1276,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
      */
     private fun setGuidelineLayoutParams(dip: Int) {
         with(binding.guideline) {
-            (layoutParams as ConstraintLayout.LayoutParams).b = ZalvaraUtils.convertDip2Pixels(
+            (layoutParams as ConstraintLayout.LayoutParams).guideBegin = ZalvaraUtils.convertDip2Pixels(
                 context,
                 dip
             )
