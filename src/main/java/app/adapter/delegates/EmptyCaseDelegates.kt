@@ -9,7 +9,7 @@ import app.zaltenix.chat.MainView
 import app.ui.model.ListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
 import com.zalvara.android.utils.constants.AppConstants
@@ -21,12 +21,12 @@ import com.zalvara.android.utils.constants.AppConstants
  */
 fun createEmptyCaseDelegate(): AdapterDelegate<List<ListItem>> {
 
-    return DslLayoutContainerListAdapterDelegate<EmptyCaseData, ListItem>(
+    return adapterDelegateLayoutContainer<EmptyCaseData, ListItem>(
         R.layout.empty_case,
         { item, items, position ->
             item is EmptyCaseData
         },
-        emptyCase@{
+        block = emptyCase@{
             val binding = EmptyCaseBinding.bind(itemView)
             bind {
                 if (item.screen == INBOX_SCREEN.RECEIVED) {
@@ -90,7 +90,7 @@ fun createEmptyCaseDelegate(): AdapterDelegate<List<ListItem>> {
                 }
             }
         },
-        emptyCaseInflate
+        layoutInflater = emptyCaseInflate
     )
 }
 

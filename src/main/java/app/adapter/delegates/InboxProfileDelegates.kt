@@ -12,7 +12,7 @@ import app.tracking2.EventJourney
 import app.ui.model.ListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.nairshaadi.android.R
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -32,12 +32,12 @@ fun createProfileDelegate(
     profileCardClickListener: ProfileClickListener,
     screen: INBOX_SCREEN
 ): AdapterDelegate<List<ListItem>> {
-    return DslListAdapterDelegate<ProfileOrBannerId, ListItem>(
+    return adapterDelegate<ProfileOrBannerId, ListItem>(
         R.layout.list_item_delegate_inbox_profile_card,
         { item, items, position ->
             item is ProfileOrBannerId
         },
-        {
+        block = {
             val inboxListCardView: InboxListCardView = itemView as InboxListCardView
             // Reference to the profile root is kept so it can be put back into the card after a
             // banner has replaced it.
@@ -98,7 +98,7 @@ fun createProfileDelegate(
                 inboxListCardView.resetCard()
             }
         },
-        inboxProfileInflate
+        layoutInflater = inboxProfileInflate
     )
 }
 
