@@ -2,7 +2,7 @@ package engagement.profileoption
 
 import app.tracking2.EventJourney
 import result.ApiResult
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 
 interface ProfileOptionAction {
 
