@@ -3,7 +3,7 @@ package app.fensatix
 import android.os.Handler
 import android.os.Looper
 import app.analysis.ExceptionAnalyzer
-import com.facebook.h_2
+import com.facebook.FacebookSdk
 import com.facebook.internal.instrument.InstrumentData
 import java.util.Collections
 import java.util.WeakHashMap
@@ -30,11 +30,11 @@ object FensaTixHandler {
         }
 
         trackedObjects.add(o)
-        if (h_2.k()) {
+        if (FacebookSdk.isInitialized()) {
             ExceptionAnalyzer.analyze(t)
-            InstrumentData.a_2
-                .b(t, InstrumentData.Type.FensaTix)
-                .g()
+            InstrumentData.Builder
+                .build(t, InstrumentData.Type.FensaTix)
+                .save()
         }
 
         report(t)

@@ -24,7 +24,7 @@ internal class CallSessionHandler {
         private val callerUid: String,
         private val calleeUid: String,
         private val defaultAudioMode: String,
-    ) : CometChat.OngoingCallListener {
+    ) : CometChat.OngoingCallListener() {
         override fun onRecordingStopped(user: User) {
             logger.log("Nimbus_comet_chat_listener", "call recording stopped  $user")
         }

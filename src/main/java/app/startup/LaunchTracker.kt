@@ -1,7 +1,7 @@
 package app.startup
 
 import app.tracking2.PerfController
-import com.google.firebase.perf.util.a_2
+import com.google.firebase.perf.util.Clock
 import com.evvitix.helpers.performance_tracking.NamedPerfTrace
 import com.evvitix.helpers.performance_tracking.PerfTrace
 import java.util.concurrent.TimeUnit
@@ -21,7 +21,7 @@ object LaunchTracker {
   private var awaitingLaunch = true
   private var tracking: Boolean = false
   private lateinit var loadedProfileId: String
-  private var appStartTrace: a_2? = null
+  private var appStartTrace: Clock? = null
 
   fun setProfileId(profileId: String) {
     loadedProfileId = profileId
@@ -39,10 +39,10 @@ object LaunchTracker {
     // trace is skipped or not stopped.
     if (!tracking || !awaitingLaunch) return
     if (!PerfController.isLaunchTraceSkipped) {
-      val appStartTimer = PerfController.appStartTrace?.a()
+      val appStartTimer = PerfController.appStartTrace?.getTime()
       if (appStartTimer != null) {
         // Time elapsed between this tracker's start timer and the app start timer
-        val duration = appStartTrace?.a()?.getDurationMicros(appStartTimer)
+        val duration = appStartTrace?.getTime()?.getDurationMicros(appStartTimer)
         // A duration that is unknown or at least 60,000,000 µs (one minute) leaves the trace
         // unstopped.
         if (duration != null && duration < timeoutMicros) {

@@ -739,7 +739,7 @@ public class InboxProfileAdapter implements ViewDelegate<List<TaggedItem>> {
         }
 
         private void onFacebookClick(View vi) {
-            LoginManager.getInstance().t((Activity) context, Arrays.asList("public_profile", "user_friends"));
+            LoginManager.getInstance().logInWithReadPermissions((Activity) context, Arrays.asList("public_profile", "user_friends"));
         }
 
         private void onRequestPhotoClick(View v){
@@ -807,7 +807,7 @@ public class InboxProfileAdapter implements ViewDelegate<List<TaggedItem>> {
 
                 case R.id.item_inbox_profile_tv_facebook:
                     // This repeats onFacebookClick; both need the context to be an Activity.
-                    LoginManager.getInstance().t((Activity) context, Arrays.asList("public_profile", "user_friends"));
+                    LoginManager.getInstance().logInWithReadPermissions((Activity) context, Arrays.asList("public_profile", "user_friends"));
                     break;
                 case R.id.item_invite_cta_tv_clickable_text:
                     callback.unhideProfile();

@@ -12,7 +12,7 @@ import app.binding2.IxbeNorItemBinding
 import app.click.ClickHandler
 import app.profile.action.ProfileActionListener
 import com.bumptech.glide.Glide
-import com.facebook.h_2
+import com.facebook.FacebookSdk
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.utils.IViewHolder
@@ -127,7 +127,7 @@ class IxbeNorDelegate(val context: Context, val actionListener: ProfileActionLis
      * bitmap gets a radius of 48.
      */
     private fun createRoundedDrawable(id: Int): RoundedBitmapDrawable {
-        val resources = h_2.f().resources
+        val resources = FacebookSdk.getApplicationContext().resources
         val b = BitmapFactory.decodeResource(resources, id)
         val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, b)
         // half of the larger side gives a circular drawable

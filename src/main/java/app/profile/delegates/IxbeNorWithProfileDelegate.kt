@@ -15,7 +15,7 @@ import app.di3.InjectorHolder
 import app.profile.action.ProfileActionListener
 import app.usecase.FocUseCase
 import com.bumptech.glide.Glide
-import com.facebook.h_2
+import com.facebook.FacebookSdk
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -147,7 +147,7 @@ class IxbeNorWithProfileDelegate(
      * decodes anew. For example, a 96×96 bitmap gets a radius of 48.
      */
     private fun createRoundedDrawable(id: Int): RoundedBitmapDrawable {
-        val resources = h_2.f().resources
+        val resources = FacebookSdk.getApplicationContext().resources
         val b = BitmapFactory.decodeResource(resources, id)
         val circularBitmapDrawable = RoundedBitmapDrawableFactory.create(resources, b)
         // half of the larger side gives a circular drawable

@@ -21,11 +21,11 @@ class NewZalvaraWebviewAcitivity : BaseActivity(),AdvancedWebView.Listener
 
     }
 
-    override fun W2(url: String) {
+    override fun onPageFinished(url: String) {
 
     }
 
-    override fun Z(url: String) {
+    override fun onExternalPageRequest(url: String) {
 
     }
 
@@ -87,9 +87,9 @@ class NewZalvaraWebviewAcitivity : BaseActivity(),AdvancedWebView.Listener
 
 
     override fun onBackPressed() {
-        // The back press is swallowed whenever f() returns false; the activity closes only when it
+        // The back press is swallowed whenever the WebView's onBackPressed() returns false; the activity closes only when it
         // returns true.
-        if (!advancedWebView.f()) {
+        if (!advancedWebView.onBackPressed()) {
             return
         }
         super.onBackPressed()
@@ -97,9 +97,9 @@ class NewZalvaraWebviewAcitivity : BaseActivity(),AdvancedWebView.Listener
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.getItemId() == android.R.id.home) {
-            // Up reaches onBackPressed only when f() is true, and super handles the item either
+            // Up reaches onBackPressed only when the WebView's onBackPressed() is true, and super handles the item either
             // way.
-            if (advancedWebView.f()) {
+            if (advancedWebView.onBackPressed()) {
                 onBackPressed()
             }
 

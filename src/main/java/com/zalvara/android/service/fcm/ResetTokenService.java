@@ -5,7 +5,7 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Build;
 
-import com.google.firebase.installations.c_2;
+import com.google.firebase.installations.FirebaseInstallations;
 import com.zalvara.android.data.preference.PreferenceUtil;
 
 import java.util.Random;
@@ -39,7 +39,7 @@ public class ResetTokenService extends IntentService {
                 e10.printStackTrace();
             }
         }
-        c_2.s().j();
+        FirebaseInstallations.getInstance().delete();
         // Setting this to false lets the next RegistrationIntentService run send the guest token
         // again.
         RegistrationIntentService.registered = false;

@@ -215,7 +215,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             .setInterpolator(LinearInterpolator())
             .build()
         manager.setSwipeAnimationSetting(settings)
-        mRootView.cardStackView.c()
+        mRootView.cardStackView.swipe()
         updateAcceptedCounter()
     }
 
@@ -229,7 +229,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                 .setInterpolator(LinearInterpolator())
                 .build()
             manager.setSwipeAnimationSetting(settings)
-            mRootView.cardStackView.c()
+            mRootView.cardStackView.swipe()
             updateAcceptedCounter()
         }
     }
@@ -263,7 +263,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             .r(15F).d()
             .C(50f).d()
             .D(10f).k(r4.b_2()).e(700)
-            .m { manager.p(false) }
+            .m { manager.setCanScrollHorizontal(false) }
             .b(firstView.findViewById(R.id.right_overlay)).a(20f)
             .p(1).q(2).z(1000)
             .A(firstView).r(-15F).d()
@@ -282,7 +282,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             .A(firstView).s(1f).e(300)
             .A(firstView.findViewById(R.id.iv_hand), firstView.findViewById(R.id.iv_info)).g().e(300).z(300)
             .n {
-                manager.p(true)
+                manager.setCanScrollHorizontal(true)
                 // The view model is told the demo has ended only when the final step runs.
                 viewModel.setAction(StackInboxViewModel.Actions.StackDemoFinishedAction)
             }.y()
@@ -605,7 +605,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                 .setInterpolator(LinearInterpolator())
                 .build()
             manager.setSwipeAnimationSetting(settings)
-            mRootView.cardStackView.c()
+            mRootView.cardStackView.swipe()
         }
     }
 
@@ -795,15 +795,15 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
     private fun initializeLayoutManager() {
         manager = CardStackLayoutManager(requireContext(), stackInboxAdapterV3)
         manager.setStackFrom(StackFrom.Top)
-        manager.A(3)
-        manager.z(8.0F)
-        manager.u(0.92f)
-        manager.x(0.2f)
-        manager.s(60.0f)
+        manager.setVisibleCount(3)
+        manager.setTranslationInterval(8.0F)
+        manager.setScaleInterval(0.92f)
+        manager.setSwipeThreshold(0.2f)
+        manager.setMaxDegree(60.0f)
         // HORIZONTAL allows only left and right swipes.
         manager.setDirections(Direction.HORIZONTAL)
-        manager.p(false)
-        manager.q(false)
+        manager.setCanScrollHorizontal(false)
+        manager.setCanScrollVertical(false)
     }
 
     private fun isBelveVanRedesignedEnabled(): Boolean {
@@ -928,7 +928,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             ProfileTypeConstants.received_filtered_out == it.profileTypeConstants
         removeSceneForFilteroutSection()
         makeEmptyStateGone()
-        manager.p(true)
+        manager.setCanScrollHorizontal(true)
         if (it.list.isNotEmpty()) {
             lifecycleScope.launch {
                 // toList always makes a new list, so the adapter is never handed the same instance

@@ -213,7 +213,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             // animateSwipeRight each overwrite it. They use right 1000 ms linear, left 1000 ms
             // linear and right 800 ms decelerating respectively.
             manager.setSwipeAnimationSetting(setting)
-            binding.cardStackView.c()
+            binding.cardStackView.swipe()
         }
 
     }
@@ -385,7 +385,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
                 .setInterpolator(DecelerateInterpolator())
                 .build()
             manager.setSwipeAnimationSetting(setting)
-            binding.cardStackView.c()
+            binding.cardStackView.swipe()
         }
     }
 
@@ -402,7 +402,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
                 .setInterpolator(LinearInterpolator())
                 .build()
             manager.setSwipeAnimationSetting(setting)
-            binding.cardStackView.c()
+            binding.cardStackView.swipe()
         }
     }
 
@@ -530,12 +530,12 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
         manager = CardStackLayoutManager(requireContext(), galneRioAdapter)
         manager.setStackFrom(StackFrom.None)
         manager.setVisibleCount(2)
-        manager.z(8.0f)
-        manager.u(0.92f)
-        manager.x(0.2f)
-        manager.s(60.0f)
+        manager.setTranslationInterval(8.0f)
+        manager.setScaleInterval(0.92f)
+        manager.setSwipeThreshold(0.2f)
+        manager.setMaxDegree(60.0f)
         manager.setDirections(Direction.HORIZONTAL)
-        manager.q(false)
+        manager.setCanScrollVertical(false)
     }
 
     private fun setupView() {
@@ -684,14 +684,14 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
                                 // perform runs, after the timed action and the 150 ms wait. It
                                 // does not count from the banner's index at launch.
                                 binding.cardStackView.scrollToPosition(manager.topPosition + 1)
-                                manager.p(true)
+                                manager.setCanScrollHorizontal(true)
                                 binding.cardStackView.setLayoutManager(manager)
                             }
                         }
                         // The manager is assigned to the view again after each change on it, here
                         // and inside perform, so the two changes stay paired around the timed
                         // action.
-                        manager.p(false)
+                        manager.setCanScrollHorizontal(false)
                         binding.cardStackView.setLayoutManager(manager)
                         scrollToNextCard.execute()
                     }
