@@ -77,8 +77,7 @@ class DRFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentLayoutDail
     }
     @Inject
     lateinit var drViewModelProvider: Provider<RenvaNiaViewModel>
-    override val layoutRes: Int
-        get() = R.layout.fragment_layout_daily_recommendations_container
+    override fun getLayoutId(): Int = R.layout.fragment_layout_daily_recommendations_container
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -576,7 +576,7 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
         }
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_layout_profile_page_pager
+    override fun getLayoutId(): Int = R.layout.fragment_layout_profile_page_pager
 
     override fun onActionResult(profileId: ProfileId, result: ApiResult<String>, metaKey: MetaKey) {
         when (containerDelegate) {

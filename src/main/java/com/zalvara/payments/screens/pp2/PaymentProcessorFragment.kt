@@ -124,8 +124,7 @@ class PaymentProcessorFragment :
 
   val binding: PaymentSummaryAppBinding get() = requireBinding()
 
-  override val layoutResId: Int
-    get() = Layout2.layout_payment_process_page
+  override fun getLayoutId(): Int = Layout2.layout_payment_process_page
 
   /**
    * Collapses only the expanded sections whose tag equals the given id; sections with other tags

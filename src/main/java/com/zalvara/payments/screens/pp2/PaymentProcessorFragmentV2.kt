@@ -352,7 +352,7 @@ class PaymentProcessorFragmentV2 :
         )
     }
 
-    override fun layoutId() = R.layout.layout_payment_process_page_v2
+    override fun getLayoutId() = R.layout.layout_payment_process_page_v2
 
     private fun dismissLightningDialog(
         dialog: Dialog,

@@ -34,7 +34,7 @@ import viewmodel.ViewModelFactory
 
 class BlueTickVerifyIDFragment : BaseFragment<VerifyIdFragmentBinding>(),
     BlueTickDisclaimerConfig.IBlueTickAnalytics {
-  override fun getLayoutResource() = R.layout.layout_blue_tick_verify_id_fragment
+  override fun getLayoutId() = R.layout.layout_blue_tick_verify_id_fragment
 
   @Inject
   lateinit var viewModelProvider: Provider<IdVerificationViewModelImpl>

@@ -27,7 +27,7 @@ class ComplimentsOnboardingBottomSheet :
     BaseBottomSheetDialogFragment<FragmentOnboardingBinding>(),
     StateEventReceiver<GenderSheetContract.State2, GenderSheetContract.OutputEvent> {
 
-    override fun getLayoutResId() = R.layout.fragment_compliments_onboarding_bottom_sheet
+    override fun getLayoutId() = R.layout.fragment_compliments_onboarding_bottom_sheet
 
     @Inject
     lateinit var viewModelProvider: Provider<GenderSheetStore>

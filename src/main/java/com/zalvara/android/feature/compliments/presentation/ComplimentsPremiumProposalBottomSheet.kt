@@ -38,7 +38,7 @@ class ComplimentsPremiumProposalBottomSheet :
     @Inject
     lateinit var complimentTracking: ComplimentTracking
 
-    override fun getLayoutResId() = R.layout.fragment_compliments_premium_proposal_bottom_sheet
+    override fun getLayoutId() = R.layout.fragment_compliments_premium_proposal_bottom_sheet
 
     /**
      * Null when the sheet was created without newInstance.

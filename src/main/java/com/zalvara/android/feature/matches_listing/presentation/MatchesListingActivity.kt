@@ -38,7 +38,7 @@ import javax.inject.Inject
  */
 class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<ActivityMatchesListingBinding>() , ProfileDetailLauncher {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_matches_listing
     }
 

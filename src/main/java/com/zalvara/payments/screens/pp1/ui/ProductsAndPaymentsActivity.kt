@@ -110,7 +110,7 @@ class ProductsAndPaymentsActivity : FirebasePerformanceBaseActivityDatabinding<W
         intent.getParcelableExtra<OrderSummaryDetails>("orderSummaryDetails")
             ?.let { orderSummaryDetails ->
 
-                val fragment: BaseFragment = if (pp2UiRevampExperiment == ExperimentBucket.B &&
+                val fragment: BaseFragment<*> = if (pp2UiRevampExperiment == ExperimentBucket.B &&
                     orderSummaryDetails.currency().startsWith("inr", true)) {
                     PaymentProcessorFragmentV2.Factory.newFragment(orderSummaryDetails)
                 } else {

@@ -71,7 +71,7 @@ class DorvaNiaHamburgerMenuFragment : FirebasePerformanceBaseFragmentDatabinding
     StateEventReceiver<HamburgerMenuState, HamburgerMenuEvent>,
     BackPressHandler {
 
-    override fun getTAG(): String = DorvaNiaHamburgerMenuFragment::class.java.simpleName
+    override val TAG: String get() = DorvaNiaHamburgerMenuFragment::class.java.simpleName
 
     @Inject
     lateinit var viewModelFactory: Provider<HamburgerMenuViewModel>

@@ -58,7 +58,7 @@ class LocationPermissionDeniedBottomSheetDialogFragment :
         returnedFromSettings = true
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_location_permission_denied_bottom_sheet
     }
     override fun onCreate(savedInstanceState: Bundle?) {

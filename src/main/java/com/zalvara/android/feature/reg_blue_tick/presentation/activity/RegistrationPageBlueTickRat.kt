@@ -21,8 +21,7 @@ class RegistrationPageBlueTickRat :
     @Inject
     lateinit var blueTickTracking: BlueTickTracking
 
-    override val layoutId: Int
-        get() = R.layout.activity_registration_page_blue_tick_rat
+    override fun getLayoutId(): Int = R.layout.activity_registration_page_blue_tick_rat
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -37,7 +37,7 @@ class RegistrationBlueTickFragment :
     @Inject
     lateinit var blueTickRatExperimentFor149: Provider<ExperimentBucket>
 
-    override val layoutId: Int = R.layout.fragment_registration_blue_tick
+    override fun getLayoutId(): Int = R.layout.fragment_registration_blue_tick
     private var tooltip: Balloon? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

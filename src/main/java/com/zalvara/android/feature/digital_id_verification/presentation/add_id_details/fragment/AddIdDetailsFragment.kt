@@ -99,7 +99,7 @@ class AddIdDetailsFragment : BaseFragment<FragmentAddIdDetailsBinding>(), StateE
 
     override fun getLayoutId(): Int = R.layout.fragment_add_id_details
 
-    override fun getTAG(): String = logTag
+    override val TAG: String get() = logTag
 
     override fun setState(state: CompositeTracker) {
         log("render: $state")

@@ -27,8 +27,7 @@ class DrVipBannerFragment :
     StateEventListener<VipState, VipEvent> {
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dr_vip_banner
+    override fun getLayoutId(): Int = R.layout.fragment_dr_vip_banner
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -153,7 +153,7 @@ class MoreMatchesListingContainerFragment :
         trackingHelper.addAttributeAndStop(value)
     }
 
-    override fun getLayoutResId() = R.layout.fragment_more_matches_listing_container
+    override fun getLayoutId() = R.layout.fragment_more_matches_listing_container
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must run before loadProfileTypes and connectViewModel, because building the

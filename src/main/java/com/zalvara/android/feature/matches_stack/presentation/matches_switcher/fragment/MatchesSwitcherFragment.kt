@@ -79,8 +79,8 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
         }
 
 
-    override fun getTAG(): String = tag
-    override fun getLayoutResId(): Int = R.layout.fragment_matches_switcher
+    override val TAG: String get() = tag
+    override fun getLayoutId(): Int = R.layout.fragment_matches_switcher
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

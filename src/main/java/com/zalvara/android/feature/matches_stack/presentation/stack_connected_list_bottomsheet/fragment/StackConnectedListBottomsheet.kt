@@ -95,7 +95,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_stack_connected_list_bottomsheet
     }
 

@@ -268,8 +268,7 @@ class SwipeMatchesContainerFragment :
         InjectorHolder.injector.inject(this)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_swipe_matches_container
+    override fun getLayoutId(): Int = R.layout.fragment_swipe_matches_container
 
     private var undoSnackbar: Snackbar? = null
 

@@ -219,11 +219,6 @@ abstract class BasePremiumBottomNavContentChildFragment<Binding : ViewDataBindin
      */
     abstract override fun onEvent(event: Any?)
 
-    @get:LayoutRes
-    abstract val layoutId: Int
-
-    override fun getLayoutResId(): Int = layoutId
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Bound to the view lifecycle, so observation stops when the view is destroyed and

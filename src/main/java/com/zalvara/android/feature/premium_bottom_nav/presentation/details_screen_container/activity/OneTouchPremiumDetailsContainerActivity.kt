@@ -9,8 +9,7 @@ import app.binding2.FrameLayoutBinding
 
 class OneTouchPremiumDetailsContainerActivity : BaseActivity<FrameLayoutBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.activity_premium_bottom_nav_details_container
+    override fun getLayoutId(): Int = R.layout.activity_premium_bottom_nav_details_container
 
     companion object {
 

@@ -11,7 +11,7 @@ class ZalvaraLiveCallLogActivity : BaseActivity<ZalvaraLiveMultiEventListingBind
 
     companion object
 
-    override fun getLayoutResId(): Int = R.layout.activity_zalvara_live_multi_event_listing
+    override fun getLayoutId(): Int = R.layout.activity_zalvara_live_multi_event_listing
 
     private fun showCallLogFragment() {
 
