@@ -1,5 +1,7 @@
 package app.di3
 
+import com.zalvara.android.feature.matches.revamp.MatchesFragment2
+
 /**
  * Reading the injector before it is assigned throws UninitializedPropertyAccessException.
  */
@@ -7,4 +9,13 @@ object InjectorHolder {
     @JvmStatic
     lateinit var injector: AppComponent
 
+    // The other names callers use for the same app graph.
+    @JvmStatic fun getComponent(): AppComponent = injector
+    @JvmStatic fun injector(): AppComponent = injector
+    @JvmStatic fun component(): AppComponent = injector
+    @JvmStatic fun get(): AppComponent = injector
+    @JvmStatic fun mainComponent(): AppComponent = injector
+    @JvmStatic fun getAppComponent(): AppComponent = injector
+
+    fun injectFragment(fragment: MatchesFragment2) = injector.injectMatchesFragment2(fragment)
 }

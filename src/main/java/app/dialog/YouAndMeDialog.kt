@@ -34,7 +34,7 @@ class YouAndMeDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection must happen before bindViews(), which reads iMemberRepository.
-        InjectorHolder.injector().inject(this)
+        InjectorHolder.injector().onRevampDialogAction(this)
 
         // This must be called before setContentView, or Android throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE)

@@ -33,7 +33,7 @@ class PremiumCarouselAdapterDelegate(
 
         init {
             // Injection runs before the card is initialised, and clicks are wired after that.
-            InjectorHolder.getComponent().inject(this)
+            InjectorHolder.getComponent().injectProfileCardViewHolder(this)
             binding.profileCard.setEventJourneyAndInit(
                     null,
                     eventJourney

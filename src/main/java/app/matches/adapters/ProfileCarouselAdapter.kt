@@ -45,7 +45,7 @@ class ProfileCarouselAdapter(
     init {
         // Injection must run first. eventJourneyCompat is lateinit and is read while building the
         // premium delegate, so reading it earlier throws UninitializedPropertyAccessException.
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPremiumCarouselAdapterDelegate(this)
         // Delegates added without an explicit view type are numbered in the order they are added.
         // Reordering these two calls changes their view type ids.
         delegatesManager.addDelegate(PremiumCarouselAdapterDelegate(context as Activity, profileClickListener, profileType1,eventJourneyCompat.buildJourney(this.eventJourney, this)))

@@ -102,7 +102,7 @@ class GalneRioAdapterDelegate(
 
         init {
             // Must run before anything touches repo or profileDataSource.
-            InjectorHolder.getInjector().inject(this)
+            InjectorHolder.getInjector().injectStackProfileCardViewHolder(this)
 
             binding.profileCard.setProfileCardActionListener(parentActionListener)
 

@@ -63,7 +63,7 @@ class AppLaunchWorker(context: Context, workerParams: WorkerParameters) : Worker
 
         // Fields are injected here because WorkManager builds the worker; every @Inject field is
         // unset before this line.
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectAppLaunchWorker(this)
 
         // UNSUCCESSFUL and ERROR fail the work. Any other status besides SUCCESS falls through to
         // success without sending requests.

@@ -16,7 +16,7 @@ import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.evvitix.helpers.activity.BaseActivity
 import app.binding2.AstroSettingsBinding
 import app.di3.InjectorHolder
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.flow.connector.StateEventReceiver
 import javax.inject.Inject
 import javax.inject.Provider

@@ -138,7 +138,7 @@ class BlueTickDorvaNiaOnboardingFragment :
     }
 
     private fun inject() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectDorvaNiaOnboarding(this)
     }
 
     private fun bindViews() {

@@ -47,7 +47,7 @@ class BlueTickGovtIdDisclaimerBottomSheet :
     }
 
     private fun inject() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectGovtIdDisclaimerSheet(this)
     }
 
     private fun trackShown() {

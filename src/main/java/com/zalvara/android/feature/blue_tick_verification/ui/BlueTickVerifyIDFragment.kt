@@ -62,7 +62,7 @@ class BlueTickVerifyIDFragment : BaseFragment<VerifyIdFragmentBinding>(),
     super.onCreate(savedInstanceState)
     // Injection runs before anything reads viewModelProvider, since the view model is first read
     // in onViewCreated.
-    InjectorHolder.injector.inject(this)
+    InjectorHolder.injector.injectVerifyIdFragment(this)
     // The callback is enabled from the start, so back never pops this screen by itself. It only
     // posts SKIPPED_VERIFICATION, and whoever listens for the result decides what happens next.
     registerBackCallback()

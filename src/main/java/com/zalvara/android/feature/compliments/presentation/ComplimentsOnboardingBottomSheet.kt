@@ -104,7 +104,7 @@ class ComplimentsOnboardingBottomSheet :
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectOnboardingSheet(this)
     }
 
     private fun connectLifecycle() {

@@ -84,7 +84,7 @@ class ComplimentsPremiumProposalBottomSheet :
     }
 
     private fun initDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPremiumProposalSheet(this)
     }
 
     private fun launchPayment() {

@@ -103,7 +103,7 @@ import payment.launch.PaymentLauncher
 import profiledetail.ProfileDetailsIntentHandler
 import profile.source.ProfileRepository
 import storage.BlueTickLocalStorage
-import viewmodelfactory.ViewModelFactory
+import viewmodel.ViewModelFactory
 
 class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
     ICanProvideCardStatus, ICanProvideTopPosition, ICanProvideEventJourney,

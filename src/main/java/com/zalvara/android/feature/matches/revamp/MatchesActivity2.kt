@@ -109,7 +109,7 @@ class MatchesActivity2 : BaseActivity(), Observer<CountModel?> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_matches_2)
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectMatchesActivity(this)
 
         // Must follow inject(), because viewModelFactory is a lateinit filled by injection.
         profileTabViewModel = ViewModelProvider(this, viewModelFactory).get(ProfileListViewModel::class.java)

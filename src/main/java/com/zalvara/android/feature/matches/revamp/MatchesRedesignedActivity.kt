@@ -255,7 +255,7 @@ class MatchesRedesignedActivity : BaseActivity(),
         // appRatingLauncher is read only on a back press, after injection.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectMatchesRedesignedActivity(this)
 
         // Must follow inject(), because viewModelFactory is a lateinit filled by injection.
         profileTabViewModel = ViewModelProvider(this, viewModelFactory).get(ProfileListViewModel::class.java)

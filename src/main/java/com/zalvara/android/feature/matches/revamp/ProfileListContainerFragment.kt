@@ -255,7 +255,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
     }
 
     private fun injectDependencies() {
-        InjectorHolder.getComponent().inject(this)
+        InjectorHolder.getComponent().injectProfileListContainerFragment(this)
     }
 
     override fun getTAG(): String = this.tag

@@ -70,7 +70,7 @@ class ImprovedThankYouActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         
         // Must run before trackPaymentStart, which uses the injected funnelTracker.
-        InjectorHolder.injector().inject(this@ImprovedThankYouActivity)
+        InjectorHolder.injector().injectThankYouActivity(this@ImprovedThankYouActivity)
 
         // Initialize binding
         binding = Profile3.inflate(layoutInflater)

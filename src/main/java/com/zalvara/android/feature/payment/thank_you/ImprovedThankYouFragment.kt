@@ -82,7 +82,7 @@ class ImprovedThankYouFragment :   Fragment(), PaymentDependencies {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate, so every injected field is set before any later
         // callback uses it.
-        InjectorHolder.injector().inject(this)
+        InjectorHolder.injector().injectThankYouFragment(this)
         super.onCreate(savedInstanceState)
         // Null when arguments are absent or the key was not set; it is passed to load as is.
         orderId = arguments?.getString(PaymentContants.orderIdKey)

@@ -69,7 +69,7 @@ import familydetailscard.FamilyDetailsDelegateVariantB
 import familydetailsnavigation.FamilyDetailsIntentSelector
 import familydetailsprefs.FamilyDetailsPreferences
 import foc.FocUseCase
-import injection.AppInjector
+import di.AppInjector
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

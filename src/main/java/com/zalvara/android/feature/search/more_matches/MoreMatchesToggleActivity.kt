@@ -65,7 +65,7 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<DailyRecommendation> 
         super.onCreate(savedInstanceState)
         // Injection has to run before init(), which reads viewModelFactory, and before the lazy
         // viewModel reads viewModelProvider.
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectMoreMatchesToggleActivity(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_more_matches_toggle)
         init()
         observeViewModel()

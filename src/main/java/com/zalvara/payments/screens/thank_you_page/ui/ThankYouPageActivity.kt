@@ -18,7 +18,7 @@ import com.zalvara.payments.tracking.PaymentScreen
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityDatabinding
 import app.databinding.AnimatedPaymentBinding
 import di.getComponent
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import input.ThankYouInput
 import javax.inject.Inject
 import javax.inject.Provider

@@ -47,7 +47,7 @@ ContactsCountListener {
     override
     fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPhonebookTabContainerFragment(this)
         // The flag comes from a nested "data" bundle, not from the top-level arguments. If that
         // bundle is missing, the flag stays false.
         arguments?.apply {

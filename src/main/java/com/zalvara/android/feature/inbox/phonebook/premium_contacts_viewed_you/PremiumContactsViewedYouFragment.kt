@@ -15,7 +15,7 @@ import com.zalvara.android.utils.goToMyMatches
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import adapters.ProfileListAdapter
-import viewmodelfactory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import models.ProfileListItem
 import inbox.received.ContactsCountListener
 import javax.inject.Inject
@@ -58,7 +58,7 @@ class PremiumContactsViewedYouFragment : FirebasePerformanceBaseFragmentDatabind
         super.onCreate(savedInstanceState)
         // Injection must come before connectToViewModel, because building the connector touches
         // viewModel, which needs viewModelProvider.
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPremiumContactsViewedYouFragment(this)
         arguments?.apply {
             getBundle("data")?.let {
                 isNavigatedFromNotification = it.getBoolean("is_navigated_from_notification")

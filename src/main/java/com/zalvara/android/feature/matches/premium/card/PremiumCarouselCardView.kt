@@ -183,7 +183,7 @@ class PremiumCarouselCardView @JvmOverloads constructor(
         }
     }
 
-    private fun injectDependencies() = InjectorHolder.getInjector().inject(this)
+    private fun injectDependencies() = InjectorHolder.getInjector().injectPremiumCarouselCardView(this)
 
     private fun inflateBinding() {
         binding = PremiumCarouselCardBinding.inflate(LayoutInflater.from(context), this, true)

@@ -25,7 +25,7 @@ class LocationPermissionDeniedBottomSheetDialogFragment :
     @Inject lateinit var iPreferenceHelper: IPreferenceHelper
     @Inject lateinit var locationTracking: LocationBasedNearMeTracking
     private fun injectDependencies() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectLocationPermissionDeniedFragment(this)
     }
 
     private fun onCancelClicked(view: View){

@@ -216,7 +216,7 @@ class NearMePrimingLayerFragment : BaseFragment(), NearMePrimingLayerListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection has to happen here, before onViewCreated reads the injected fields.
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectNearMePrimingLayerFragment(this)
     }
 
     override fun onCreateView(

@@ -1267,7 +1267,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     }
 
     private fun inject() {
-        Injector.getComponent().inject(this)
+        Injector.getComponent().onProfileCardViewed(this)
     }
 
     /**

@@ -46,7 +46,7 @@ class ChatListView @JvmOverloads constructor(
     private fun injectDependencies() {
         InjectorHolder
                 .getInjector()
-                .inject(this)
+                .injectChatListView(this)
     }
 
     @Suppress("PrivatePropertyName") private val TAG = "ChatListView"

@@ -50,7 +50,7 @@ class ChatUpgradeStoppageFragment : BaseFragment<ChatUpgradeStoppageBinding>() {
     }
 
     private fun initDependencies() {
-        InjectorHolder.getInjector().injectChatUpgradeStoppageFragment(this)
+        InjectorHolder.getInjector().attach(this)
     }
 
     private fun setupViews() {

@@ -65,7 +65,7 @@ class PremiumContactsViewedYouBottomSheet: BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.Theme_Zalvara_BottomSheet)
         // Injection must come before the count read below, since countRepo is lateinit and would
         // throw if read earlier.
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPremiumContactsViewedYouBottomSheet(this)
         contactsViewedCount = fetchContactsViewedCount()
     }
 

@@ -89,7 +89,7 @@ import inbox.phonebook.DelayedTasks
 import app.inbox.redirection.InboxNavigator
 import tracking.events.EventTracker
 import app.ui.model.ListItem
-import viewmodelfactory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject

@@ -227,7 +227,7 @@ class StackProfileCardView @JvmOverloads constructor(
     }
 
     private fun inject() {
-        InjectorHolder.get().inject(this)
+        InjectorHolder.get().injectStackProfileCardView(this)
     }
 
     /**

@@ -369,7 +369,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
     }
 
     private fun injectDependencies() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectGalneRioComponentFragment(this)
     }
 
     private fun connectViewModel() {

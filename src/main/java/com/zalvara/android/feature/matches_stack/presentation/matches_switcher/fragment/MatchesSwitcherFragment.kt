@@ -134,7 +134,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectMatchesSwitcherFragment(this)
     }
 
     private fun setupViews() {

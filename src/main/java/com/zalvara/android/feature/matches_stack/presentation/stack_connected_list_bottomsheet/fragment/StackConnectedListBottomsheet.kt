@@ -146,7 +146,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
     }
 
     private fun injectDependencies() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectStackConnectedListBottomsheet(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

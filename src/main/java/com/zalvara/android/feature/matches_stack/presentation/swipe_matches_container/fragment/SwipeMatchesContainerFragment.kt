@@ -265,7 +265,7 @@ class SwipeMatchesContainerFragment :
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectSwipeMatchesContainerFragment(this)
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_swipe_matches_container

@@ -83,7 +83,7 @@ class MeetSettingsConfirmationBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun inject() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectMeetSettingsConfirmation(this)
     }
 
     companion object {

@@ -258,7 +258,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(context: Context, att
     }
 
     private fun register() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectOptInBanner(this)
     }
 
     private fun hideBanner(banner: ZalvaraMeetOptInBannerView) {

@@ -1,0 +1,6 @@
+package category
+
+/**
+ * Part of the app graph with no members of its own yet.
+ */
+interface CategoryComponent

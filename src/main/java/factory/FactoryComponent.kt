@@ -1,0 +1,6 @@
+package factory
+
+/**
+ * Part of the app graph with no members of its own yet.
+ */
+interface FactoryComponent
