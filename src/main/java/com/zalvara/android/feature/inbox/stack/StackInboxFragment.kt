@@ -789,8 +789,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         inboxEndStateTracking.trackEvent(events)
     }
 
-    override val screenID: SCREEN
-        get() = SCREEN.PROFILE_QR
+    override fun getScreenID(): SCREEN = SCREEN.PROFILE_QR
 
     private fun initializeLayoutManager() {
         manager = CardStackLayoutManager(requireContext(), stackInboxAdapterV3)

@@ -25,7 +25,7 @@ import profiletab.ProfileListViewModel
  * activity itself is the observer.
  */
 class MatchesActivity2 : BaseActivity(), Observer<CountModel?> {
-    override val screenID: SCREEN get() = SCREEN.LISTING
+    override fun getScreenID(): SCREEN = SCREEN.LISTING
     lateinit var binding: ActivityMatches2Binding
 
     @Inject

@@ -90,7 +90,7 @@ class MatchesRedesignedActivity : BaseActivity(),
         )
     }
 
-    override val screenID: SCREEN get() = SCREEN.LISTING
+    override fun getScreenID(): SCREEN = SCREEN.LISTING
 
     lateinit var profileTabViewModel: ProfileListViewModel
     /**

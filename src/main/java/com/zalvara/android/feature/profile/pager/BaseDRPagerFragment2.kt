@@ -131,11 +131,9 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
     lateinit var currentProfileType: ProfileTypeConstants
     private var profileIdList: List<String>? = null
     private var isStatic = false
-    override val profileType: ProfileTypeConstants
-        get() = currentProfileType
+    override fun getProfileType(): ProfileTypeConstants = currentProfileType
 
-    override val screenID: SCREEN
-        get() = SCREEN.PROFILE
+    override fun getScreenID(): SCREEN = SCREEN.PROFILE
 
     lateinit var externalPagelistener: (Int) -> Unit
     val profileIds by lazy { mutableListOf<String>() }

@@ -25,7 +25,7 @@ import javax.inject.Provider
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.HomeActivityIntentProvider
+import app.home.HomeActivityIntentProvider
 import payments.R
 import payment.tracking.PaymentEntryTracker
 import payment.tracking.TrackingEvent

@@ -1,0 +1,97 @@
+package app.di3
+
+import android.app.Application
+import app.di5.MatchesComponent
+import app.engagement.module.EngagementCardListener
+import app.inbox.di.InboxFragmentComponent
+import app.payment.di2.PaymentComponent
+import appconfig.AppConfig
+import banner.BannerApi
+import bluetick.verification.di.BlueTickInjector
+import chat.di.ChatComponent
+import com.google.android.libraries.places.api.net.PlacesClient
+import com.zalvara.android.MyApplicationWorker
+import com.zalvara.android.data.db.RoomAppDatabase
+import com.zalvara.android.data.preference.PrefSaverOld
+import com.zalvara.android.data.preference.cache_user_data.UserDataExtractor
+import com.zalvara.android.feature.base.BaseActivity
+import com.zalvara.android.feature.base.BaseActivityMembersInjector
+import com.zalvara.android.feature.dashboard.MalePaStatusUsecase
+import com.zalvara.android.feature.photo.gallery.GalleryPhotoListFragment
+import com.zalvara.android.feature.rog.ROGStopPageActivity
+import com.zalvara.android.feature.splash.AppLaunchWorker
+import com.zalvara.android.feature.splash.SplashScreenActivity
+import com.zalvara.android.feature.stoppage.LayerBannerActivity
+import com.zalvara.kmm.core.data.network.model.SoaHeaders
+import coreconfig.CoreConfig
+import device.DeviceConstants
+import fileaccess.FileAccessComponent
+import history.HistoryComponent
+import notification.NotificationComponent
+import otp.OtpComponent
+import paymentconfig.ApiConfig
+import payments.PaymentsComponent
+import photo.PhotoComponent
+import profile.detail.di.ProfileDetailInjector
+import retrofit2.Retrofit
+import tab.TabComponent
+
+/**
+ * The app graph: one per application, holding the app-scope instances (AppScope) and filling
+ * screens, views, workers and services through the existing factories and members injectors. Each
+ * parent component is implemented by its own part (PaymentGraph, ChatGraph, MatchesGraph ...).
+ */
+class AppGraph private constructor(private val scope: AppScope) :
+    AppComponent,
+    PaymentComponent by PaymentGraph(scope),
+    ChatComponent by ChatGraph(scope),
+    PhotoComponent by PhotoGraph(scope),
+    OtpComponent by OtpGraph(scope),
+    FileAccessComponent by FileAccessGraph(scope),
+    TabComponent by TabGraph(scope),
+    HistoryComponent by HistoryGraph(scope),
+    BlueTickInjector by BlueTickGraph(scope),
+    EngagementCardListener by EngagementGraph(scope),
+    MatchesComponent by MatchesGraph(scope),
+    ProfileDetailInjector by ProfileDetailGraph(scope),
+    InboxFragmentComponent by InboxGraph(scope),
+    NotificationComponent by NotificationGraph(scope) {
+
+    constructor(application: Application) : this(AppScope(application))
+
+    override fun getRoomDatabase(): RoomAppDatabase = notWired("getRoomDatabase")
+    override fun getPrefSaver(): PrefSaverOld = notWired("getPrefSaver")
+    override fun getPlacesClient(): PlacesClient = notWired("getPlacesClient")
+    override fun injectEpoxyUserDataExtractor(epoxyUserDataExtractor: MalePaStatusUsecase): Unit = notWired("injectEpoxyUserDataExtractor(MalePaStatusUsecase)")
+    override fun getPaymentConfig(): ApiConfig = scope.paymentConfig
+    override fun getPaymentsApi(): BannerApi = notWired("getPaymentsApi")
+    override fun getAppConfig(): AppConfig = notWired("getAppConfig")
+    override fun getCoreConfig(): CoreConfig = notWired("getCoreConfig")
+    override fun getHeaderInterceptorFactory(): PaymentsComponent.PaymentsComponentBuilder = notWired("getHeaderInterceptorFactory")
+    override fun getSoaHeaders(): SoaHeaders = notWired("getSoaHeaders")
+    override fun getAuthRetrofit(): Retrofit = notWired("getAuthRetrofit")
+    override fun getNotificationRetrofit(): Retrofit = notWired("getNotificationRetrofit")
+    override fun getMainRetrofit(): Retrofit = notWired("getMainRetrofit")
+    override fun getSearchRetrofit(): Retrofit = notWired("getSearchRetrofit")
+    override fun getPaymentRetrofit(): Retrofit = notWired("getPaymentRetrofit")
+    // The mvp base and the application worker have no injected fields of their own.
+    override fun injectMvpActivity(activity: com.zalvara.android.feature.base.mvp.BaseActivity) = Unit
+    override fun injectSplashScreen(splashScreenActivity: SplashScreenActivity) {
+        splashScreenActivity.preferenceHelper = scope.preferenceHelper
+        splashScreenActivity.homeActivityIntentSelector = scope.homeActivityIntentSelector
+    }
+    override fun injectLayerBanner(activity: LayerBannerActivity): Unit = notWired("injectLayerBanner(LayerBannerActivity)")
+    override fun injectRogStopPage(activity: ROGStopPageActivity): Unit = notWired("injectRogStopPage(ROGStopPageActivity)")
+    override fun injectAppLaunchWorker(appLaunchWorker: AppLaunchWorker) {
+        appLaunchWorker.iPreferenceHelper = scope.preferenceHelper
+        appLaunchWorker.authRepo = scope.authRepository
+    }
+    override fun injectMyApplicationWorker(myApplicationWorker: MyApplicationWorker) = Unit
+    override fun injectBaseActivity(activity: BaseActivity) {
+        BaseActivityMembersInjector.injectScreenshotBackport(activity, scope.fileAccessFeature)
+        BaseActivityMembersInjector.injectTrackerManager(activity, scope.eventTracker)
+    }
+    override fun injectGalleryFragment(galleryPhotoListFragment: GalleryPhotoListFragment): Unit = notWired("injectGalleryFragment(GalleryPhotoListFragment)")
+    override fun getGalleryApi(): DeviceConstants = notWired("getGalleryApi")
+    override fun injectUserDataExtractor(userDataExtractor: UserDataExtractor): Unit = notWired("injectUserDataExtractor(UserDataExtractor)")
+}

@@ -1,0 +1,48 @@
+package app.di3
+
+import app.meet.ui.OnlineMeetViewHolder
+import app.profile.state.ChatDependencies
+import chat.di.ChatComponent
+import com.zalvara.android.feature.chat.chat.data.account.AccountManager
+import com.zalvara.android.feature.chat.chat.data.connection.ConnectionManager
+import com.zalvara.android.feature.chat.presentation.active_chat.fragment.ActiveChatFragment
+import com.zalvara.android.feature.chat.presentation.chat_list.view.ChatListView
+import com.zalvara.android.feature.chat.presentation.chat_window.fragment.ChatWindowFragmentV3
+import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.ProfileChatListItemView
+import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.v2.ProfileChatListVOIPItemView
+import com.zalvara.android.feature.chat.presentation.recent_chat.fragment.RecentChatUpdatedFragment
+import com.zalvara.android.feature.chat.presentation.recent_my_matches_carousel.view.RecentMyMatchesCarouselView
+import com.zalvara.android.feature.chat_upgrade_stoppage.presentation.chat_upgrade_stoppage.fragment.ChatUpgradeStoppageFragment
+import com.zalvara.android.feature.zalvara_meet_voice.presentation.meet_settings_confirmation_bottomsheet.fragment.MeetSettingsConfirmationBottomSheet
+import com.zalvara.android.feature.zalvara_meet_voice.presentation.voice_call.VoiceCallActivity
+import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView
+import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_settings_bottomsheet.fragment.ZalvaraMeetSettingsBottomSheetFragment
+import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_settings.activity.ZalvaraVOIPSettingsActivity
+import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_settings.fragment.AudioVideoAvailabilityDialogFragment
+import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_settings.fragment.AudioVideoPreferencesDialogFragment
+
+/**
+ * The app graph's part for ChatComponent.
+ */
+class ChatGraph(private val scope: AppScope) :
+    ChatComponent {
+    override fun getChatDependencies(): ChatDependencies = notWired("getChatDependencies")
+    override fun injectRecentChatUpdatedFragment(frag: RecentChatUpdatedFragment): Unit = notWired("injectRecentChatUpdatedFragment(RecentChatUpdatedFragment)")
+    override fun injectActiveChatFragment(view: ActiveChatFragment): Unit = notWired("injectActiveChatFragment(ActiveChatFragment)")
+    override fun injectConnectionManager(view: ConnectionManager): Unit = notWired("injectConnectionManager(ConnectionManager)")
+    override fun injectAccountManager(view: AccountManager): Unit = notWired("injectAccountManager(AccountManager)")
+    override fun injectProfileChatListItemView(view: ProfileChatListItemView): Unit = notWired("injectProfileChatListItemView(ProfileChatListItemView)")
+    override fun injectProfileChatListVoipItemView(view: ProfileChatListVOIPItemView): Unit = notWired("injectProfileChatListVoipItemView(ProfileChatListVOIPItemView)")
+    override fun injectChatWindowFragment(view: ChatWindowFragmentV3): Unit = notWired("injectChatWindowFragment(ChatWindowFragmentV3)")
+    override fun injectChatListView(view: ChatListView): Unit = notWired("injectChatListView(ChatListView)")
+    override fun injectRecentMyMatchesCarouselView(view: RecentMyMatchesCarouselView): Unit = notWired("injectRecentMyMatchesCarouselView(RecentMyMatchesCarouselView)")
+    override fun inject(viewHolder: OnlineMeetViewHolder): Unit = notWired("inject(OnlineMeetViewHolder)")
+    override fun injectAudioVideoPreferencesDialog(frag: AudioVideoPreferencesDialogFragment): Unit = notWired("injectAudioVideoPreferencesDialog(AudioVideoPreferencesDialogFragment)")
+    override fun injectVoiceCallActivity(activity: VoiceCallActivity): Unit = notWired("injectVoiceCallActivity(VoiceCallActivity)")
+    override fun injectMeetSettingsConfirmation(fragment: MeetSettingsConfirmationBottomSheet): Unit = notWired("injectMeetSettingsConfirmation(MeetSettingsConfirmationBottomSheet)")
+    override fun injectAudioVideoAvailabilityDialog(frag: AudioVideoAvailabilityDialogFragment): Unit = notWired("injectAudioVideoAvailabilityDialog(AudioVideoAvailabilityDialogFragment)")
+    override fun injectMeetSettingsBottomSheet(fragment: ZalvaraMeetSettingsBottomSheetFragment): Unit = notWired("injectMeetSettingsBottomSheet(ZalvaraMeetSettingsBottomSheetFragment)")
+    override fun injectOptInBanner(view: ZalvaraMeetOptInBannerView): Unit = notWired("injectOptInBanner(ZalvaraMeetOptInBannerView)")
+    override fun injectVoipSettingsActivity(activity: ZalvaraVOIPSettingsActivity): Unit = notWired("injectVoipSettingsActivity(ZalvaraVOIPSettingsActivity)")
+    override fun attach(frag: ChatUpgradeStoppageFragment): Unit = notWired("attach(ChatUpgradeStoppageFragment)")
+}

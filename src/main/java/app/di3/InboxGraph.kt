@@ -1,0 +1,62 @@
+package app.di3
+
+import app.inbox.adapter.InboxProfileAdapter
+import app.inbox.di.InboxFragmentComponent
+import app.inboxui.DeclineAlertDialog
+import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WhiteStrokeImageView
+import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar
+import com.zalvara.android.feature.inbox.accepted.presentation.AcceptGatingProfileDetailsFragment
+import com.zalvara.android.feature.inbox.base.container.presentation.InboxContainerFragment
+import com.zalvara.android.feature.inbox.bulk_accept.presentation.BelveVanActivity
+import com.zalvara.android.feature.inbox.bulk_accept.presentation.BelveVanFragment
+import com.zalvara.android.feature.inbox.bulk_accept.presentation.RedesignedBelveVanFragment
+import com.zalvara.android.feature.inbox.more.presentation.InboxMoreL2TabsFragment
+import com.zalvara.android.feature.inbox.phonebook.PhoneBookFragment
+import com.zalvara.android.feature.inbox.phonebook.contact_details.ContactDetailsView
+import com.zalvara.android.feature.inbox.phonebook.phonebook_tab_container.PhonebookTabContainerFragment
+import com.zalvara.android.feature.inbox.phonebook.premium_contacts_viewed_you.PremiumContactsViewedYouFragment
+import com.zalvara.android.feature.inbox.phonebook.premium_contacts_viewed_you.bottom_sheet.PremiumContactsViewedYouBottomSheet
+import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2TabsContainerFragment
+import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineDialogFragment
+import com.zalvara.android.feature.inbox.received.revamp.sorting.v2.InboxReceivedRefineDialogFragmentV2
+import com.zalvara.android.feature.inbox.received.revamp.v1.InboxListCardView
+import com.zalvara.android.feature.inbox.received.revamp.v1.MultiInboxListingFragment
+import com.zalvara.android.feature.inbox.received.revamp.v2.InboxListCardViewV2
+import com.zalvara.android.feature.inbox.request.RequestInboxFragment
+import com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment
+import com.zalvara.android.feature.inbox.stack.adapter.StackProfileViewHolder
+import com.zalvara.android.feature.profile_details.presentation.fragments.AcceptGatingProfileDetailFragmentNew
+import com.zalvara.android.feature.relationship.views.BaseRelationshipView
+
+/**
+ * The app graph's part for InboxFragmentComponent.
+ */
+class InboxGraph(private val scope: AppScope) :
+    InboxFragmentComponent {
+    override fun inject(frag: MultiInboxListingFragment): Unit = notWired("inject(MultiInboxListingFragment)")
+    override fun inject(inboxListCardView: InboxListCardView): Unit = notWired("inject(InboxListCardView)")
+    override fun inject(inboxListCardViewV2: InboxListCardViewV2): Unit = notWired("inject(InboxListCardViewV2)")
+    override fun inject(inboxReceivedRefineDialogFragment: InboxReceivedRefineDialogFragment): Unit = notWired("inject(InboxReceivedRefineDialogFragment)")
+    override fun inject(inboxReceivedRefineDialogFragmentV2: InboxReceivedRefineDialogFragmentV2): Unit = notWired("inject(InboxReceivedRefineDialogFragmentV2)")
+    override fun inject(redesignedBelveVanFragment: RedesignedBelveVanFragment): Unit = notWired("inject(RedesignedBelveVanFragment)")
+    override fun inject(belveVanActivity: BelveVanActivity): Unit = notWired("inject(BelveVanActivity)")
+    override fun inject(belveVanFragment: BelveVanFragment): Unit = notWired("inject(BelveVanFragment)")
+    override fun inject(inboxMoreL2TabsFragment: InboxMoreL2TabsFragment): Unit = notWired("inject(InboxMoreL2TabsFragment)")
+    override fun inject(acceptGatingProfileDetailsFragment: AcceptGatingProfileDetailsFragment): Unit = notWired("inject(AcceptGatingProfileDetailsFragment)")
+    override fun inject(acceptGatingProfileDetailFragmentNew: AcceptGatingProfileDetailFragmentNew): Unit = notWired("inject(AcceptGatingProfileDetailFragmentNew)")
+    override fun inject(acceptedRequestFragment: AcceptedRequestFragment): Unit = notWired("inject(AcceptedRequestFragment)")
+    override fun inject(requestInboxFragment: RequestInboxFragment): Unit = notWired("inject(RequestInboxFragment)")
+    override fun inject(relationshipViewManager: BaseRelationshipView): Unit = notWired("inject(BaseRelationshipView)")
+    override fun inject(widgetAvatar: WidgetAvatar): Unit = notWired("inject(WidgetAvatar)")
+    override fun inject(inboxReceivedL2TabsContainerFragment: InboxReceivedL2TabsContainerFragment): Unit = notWired("inject(InboxReceivedL2TabsContainerFragment)")
+    override fun inject(quareVanDelegate: InboxProfileAdapter): Unit = notWired("inject(InboxProfileAdapter)")
+    override fun inject(inboxContainerFragment: InboxContainerFragment): Unit = notWired("inject(InboxContainerFragment)")
+    override fun inject(declineAlertDialog: DeclineAlertDialog): Unit = notWired("inject(DeclineAlertDialog)")
+    override fun inject(whiteStrokeImageView: WhiteStrokeImageView): Unit = notWired("inject(WhiteStrokeImageView)")
+    override fun inject(viewHolder: StackProfileViewHolder): Unit = notWired("inject(StackProfileViewHolder)")
+    override fun injectPhoneBookFragment(phonebookFragment: PhoneBookFragment): Unit = notWired("injectPhoneBookFragment(PhoneBookFragment)")
+    override fun injectPhonebookTabContainerFragment(phoneBookTabContainerFragment: PhonebookTabContainerFragment): Unit = notWired("injectPhonebookTabContainerFragment(PhonebookTabContainerFragment)")
+    override fun injectContactDetailsView(contactDetailsView: ContactDetailsView): Unit = notWired("injectContactDetailsView(ContactDetailsView)")
+    override fun injectPremiumContactsViewedYouFragment(premiumContactsViewedYouFragment: PremiumContactsViewedYouFragment): Unit = notWired("injectPremiumContactsViewedYouFragment(PremiumContactsViewedYouFragment)")
+    override fun injectPremiumContactsViewedYouBottomSheet(premiumContactsViewedYouBottomSheet: PremiumContactsViewedYouBottomSheet): Unit = notWired("injectPremiumContactsViewedYouBottomSheet(PremiumContactsViewedYouBottomSheet)")
+}

@@ -1,0 +1,128 @@
+package app.di3
+
+import com.zalvara.android.feature.matches.revamp.BaseActivityMembersInjector
+import com.zalvara.android.feature.matches.MatchesInjector
+import com.evvitix.helpers.performance_tracking.PerformanceTrackingInjector
+import app.matches.adapters.MatchesMainAdapterDelegate2
+import app.matches.adapters.PremiumCarouselLoadMoreDelegate
+import app.matches.adapters.ProfileCardDelegate2
+import app.matches.minicard.MiniProfileCardDelegate
+import app.profile.cards.ProfileCardPresenter
+import app.profile.delegates.IxbeNorWithProfileDelegate
+import app.profile.dialogs.ProfileDetailDialog
+import com.zalvara.android.broadcast.relationshipAction.RelationshipActionReceiver
+import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroContainerBottomsheet
+import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroFragment
+import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroPlacesSelection
+import com.zalvara.android.feature.coach_mark.ZalvaraCoachMark
+import com.zalvara.android.feature.compliments.presentation.ComplimentsOnboardingBottomSheet
+import com.zalvara.android.feature.compliments.presentation.ComplimentsPersonalNoteBottomsheet
+import com.zalvara.android.feature.compliments.presentation.ComplimentsPremiumProposalBottomSheet
+import com.zalvara.android.feature.compliments.ui.reactbutton.ReactButton
+import com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignPagerFragment
+import com.zalvara.android.feature.filtered_out_communication.FOCViewContactConnectUpdatedCommBottomSheet
+import com.zalvara.android.feature.filtered_out_communication.FOCViewContactUpdatedCommBottomSheet
+import com.zalvara.android.feature.free2free.Free2FreeChooseDraftBottomSheet
+import com.zalvara.android.feature.horoscope.AstroDetailFragment
+import com.zalvara.android.feature.inbox.stack.StackInboxFragment
+import com.zalvara.android.feature.matches.BaseFragment
+import com.zalvara.android.feature.matches.more.MoreMatchesFragment
+import com.zalvara.android.feature.matches.revamp.BaseActivity
+import com.zalvara.android.feature.notification.NotificationsFragment
+import com.zalvara.android.feature.photo.profile_album.FullScreenImageActivity
+import com.zalvara.android.feature.profile.detail.BaseDRFragment2
+import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
+import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
+import com.zalvara.android.feature.profile.detail.RVGatingProfileDetailFragment
+import com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2
+import com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment2
+import com.zalvara.android.feature.profile.photo_album.AlbumActivity
+import com.zalvara.android.feature.profile.photo_album.v2.AlbumFragment
+import com.zalvara.android.feature.profile_details.DRFragment
+import com.zalvara.android.feature.profile_details.DRNoMoreProfilesFragment
+import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
+import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment
+import com.zalvara.android.feature.profile_details.presentation.fragments.RVGatingProfileDetailFragmentNew
+import com.zalvara.android.feature.relationship.connect.SendSmsBottomSheet
+import com.zalvara.android.feature.report_misuse.ReportMisuseActivity
+import com.zalvara.android.feature.report_misuse.presentation.fragment.ReportMisuseProfileNewFragment
+import com.zalvara.android.feature.view_contact.ViewContactDialogFragment
+import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
+import profile.detail.di.IxbeNorWithProfileViewHolder
+import profile.detail.di.LoadMoreViewHolder
+import profile.detail.di.MiniProfileCardViewHolder
+import profile.detail.di.ProfileCardView2
+import profile.detail.di.ProfileCardViewHolder
+import profile.detail.di.ProfileDetailInjector
+import profile.detail.di.ProfileDetailsCardView2
+import profile.detail.di.ProfileDetailsCardViewRevamped
+import profile.detail.di.ProfileDetailsDrCardView2
+import profile.detail.di.ProfileDetailsDrCardView3
+
+/**
+ * The app graph's part for ProfileDetailInjector.
+ */
+class ProfileDetailGraph(private val scope: AppScope) :
+    ProfileDetailInjector {
+    override fun inject(profileDetailActivity3: ProfileDetailActivity3): Unit = notWired("inject(ProfileDetailActivity3)")
+    override fun inject(drFragment: DRFragment): Unit = notWired("inject(DRFragment)")
+    override fun inject(drFragment: DRNoMoreProfilesFragment): Unit = notWired("inject(DRNoMoreProfilesFragment)")
+    override fun inject(drPagerRedesignFragmentFragment: DRRedesignPagerFragment): Unit = notWired("inject(DRRedesignPagerFragment)")
+    override fun inject(profileDetailPagerFragment2: ProfileDetailPagerFragment2): Unit = notWired("inject(ProfileDetailPagerFragment2)")
+    override fun inject(profileCardPresenter: ProfileCardPresenter): Unit = notWired("inject(ProfileCardPresenter)")
+    override fun inject(viewContactDialogFragment2: ViewContactDialogFragment2): Unit = notWired("inject(ViewContactDialogFragment2)")
+    override fun inject(viewContactDialogFragment: ViewContactDialogFragment): Unit = notWired("inject(ViewContactDialogFragment)")
+    override fun inject(fragment: ProfileDetailFragment2): Unit = notWired("inject(ProfileDetailFragment2)")
+    override fun inject(baseProfileDetailFragment2: BaseProfileDetailFragment2): Unit = notWired("inject(BaseProfileDetailFragment2)")
+    override fun inject(baseDRFragment2: BaseDRFragment2): Unit = notWired("inject(BaseDRFragment2)")
+    override fun inject(profileCardViewHolder: ProfileCardDelegate2.ProfileCardViewHolder): Unit = notWired("inject(ProfileCardDelegate2.ProfileCardViewHolder)")
+    override fun inject(profileCardViewHolder: MiniProfileCardDelegate.MiniProfileCardViewHolder): Unit = notWired("inject(MiniProfileCardDelegate.MiniProfileCardViewHolder)")
+    override fun inject(loadMoreViewHolder: PremiumCarouselLoadMoreDelegate.LoadMoreViewHolder): Unit = notWired("inject(PremiumCarouselLoadMoreDelegate.LoadMoreViewHolder)")
+    override fun inject(sendSmsBottomSheet: SendSmsBottomSheet): Unit = notWired("inject(SendSmsBottomSheet)")
+    override fun inject(astroDetailFragment: AstroDetailFragment): Unit = notWired("inject(AstroDetailFragment)")
+    override fun inject(astroFragment: AstroFragment): Unit = notWired("inject(AstroFragment)")
+    override fun inject(astroPlacesSelection: AstroPlacesSelection): Unit = notWired("inject(AstroPlacesSelection)")
+    override fun inject(astroContainerBottomsheet: AstroContainerBottomsheet): Unit = notWired("inject(AstroContainerBottomsheet)")
+    override fun inject(baseActivity: BaseActivity) {
+        BaseActivityMembersInjector.injectTrackerManager(baseActivity, scope.eventTracker)
+        BaseActivityMembersInjector.injectRepo(baseActivity, scope.notificationRepository)
+        BaseActivityMembersInjector.injectEventJourneyFactory(baseActivity, scope.compositeTracker)
+    }
+    override fun inject(baseFragment: BaseFragment) {
+        PerformanceTrackingInjector.injectIScreenshotBackport(baseFragment, scope.fileAccessFeature)
+        MatchesInjector.injectEventJourneyFactory(baseFragment, scope.compositeTracker)
+        MatchesInjector.injectMeetTracker(baseFragment, scope.meetTracker)
+        MatchesInjector.injectMeetTrackerVOIP(baseFragment, scope.voipMeetTracker)
+    }
+    override fun inject(baseFragment: StackInboxFragment): Unit = notWired("inject(StackInboxFragment)")
+    override fun inject(dialog: ProfileDetailDialog): Unit = notWired("inject(ProfileDetailDialog)")
+    override fun inject(profileDetailsCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2)")
+    override fun inject(profileDetailsCardViewRevamped: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardViewRevamped): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardViewRevamped)")
+    override fun inject(profileCardView2: com.zalvara.android.feature.profile.card.v2.ProfileCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileCardView2)")
+    override fun inject(ixbeNorWithProfileViewHolder: IxbeNorWithProfileDelegate.IxbeNorWithProfileViewHolder): Unit = notWired("inject(IxbeNorWithProfileDelegate.IxbeNorWithProfileViewHolder)")
+    override fun inject(profileDetailsDrCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2)")
+    override fun inject(profileDetailsDrCardView3: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3)")
+    override fun inject(albumFragment: AlbumFragment): Unit = notWired("inject(AlbumFragment)")
+    override fun inject(drProfileDetailFragment2: DRProfileDetailFragment2): Unit = notWired("inject(DRProfileDetailFragment2)")
+    override fun inject(notificationsFragment: NotificationsFragment): Unit = notWired("inject(NotificationsFragment)")
+    override fun inject(albumActivity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
+    override fun inject(fullScreenImageActivity: FullScreenImageActivity): Unit = notWired("inject(FullScreenImageActivity)")
+    override fun inject(profileDetailsListFragment: ProfileDetailsListFragment): Unit = notWired("inject(ProfileDetailsListFragment)")
+    override fun inject(zalvaraCoachMark: ZalvaraCoachMark): Unit = notWired("inject(ZalvaraCoachMark)")
+    override fun inject(moreMatchesFragment: MoreMatchesFragment): Unit = notWired("inject(MoreMatchesFragment)")
+    override fun inject(relationshipActionReceiver: RelationshipActionReceiver): Unit = notWired("inject(RelationshipActionReceiver)")
+    override fun inject(RVGatingProfileDetailFragment: RVGatingProfileDetailFragment): Unit = notWired("inject(RVGatingProfileDetailFragment)")
+    override fun inject(reportMisuseActivity: ReportMisuseActivity): Unit = notWired("inject(ReportMisuseActivity)")
+    override fun inject(reportMisuseProfileNewFragment: ReportMisuseProfileNewFragment): Unit = notWired("inject(ReportMisuseProfileNewFragment)")
+    override fun inject(itemDelegate: MatchesMainAdapterDelegate2): Unit = notWired("inject(MatchesMainAdapterDelegate2)")
+    override fun inject(RVGatingProfileDetailFragmentNew: RVGatingProfileDetailFragmentNew): Unit = notWired("inject(RVGatingProfileDetailFragmentNew)")
+    override fun inject(fragment: ProfileDetailsFragment): Unit = notWired("inject(ProfileDetailsFragment)")
+    override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet): Unit = notWired("inject(Free2FreeChooseDraftBottomSheet)")
+    override fun inject(viewContactUpdatedCommBottomSheet: FOCViewContactUpdatedCommBottomSheet): Unit = notWired("inject(FOCViewContactUpdatedCommBottomSheet)")
+    override fun inject(focViewContactConnectUpdatedCommBottomSheet: FOCViewContactConnectUpdatedCommBottomSheet): Unit = notWired("inject(FOCViewContactConnectUpdatedCommBottomSheet)")
+    override fun injectPremiumProposalSheet(sheet: ComplimentsPremiumProposalBottomSheet): Unit = notWired("injectPremiumProposalSheet(ComplimentsPremiumProposalBottomSheet)")
+    override fun injectOnboardingSheet(sheet: ComplimentsOnboardingBottomSheet): Unit = notWired("injectOnboardingSheet(ComplimentsOnboardingBottomSheet)")
+    override fun injectPersonalNoteSheet(sheet: ComplimentsPersonalNoteBottomsheet): Unit = notWired("injectPersonalNoteSheet(ComplimentsPersonalNoteBottomsheet)")
+    override fun injectReactButton(button: ReactButton): Unit = notWired("injectReactButton(ReactButton)")
+}

@@ -1,0 +1,36 @@
+package app.di3
+
+import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
+import com.zalvara.android.feature.astro_settings_v2.ui.AstroSettingsV2Activity
+import com.zalvara.android.feature.complete_your_profile.search.SearchActivity
+import com.zalvara.android.feature.dashboard.revamped.presentation.DorvaNiaHamburgerMenuFragment
+import com.zalvara.android.feature.dr_addons.personalised_banner.vip.presentation.DrVipBannerFragment
+import com.zalvara.android.feature.email_verification.presentation.dr_email_verification.fragment.DrEmailVerificationFragment
+import com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileHomeFragment
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherListingStackFragment
+import com.zalvara.android.feature.matches_listing.presentation.MatchesListingActivity
+import com.zalvara.android.feature.matches_listing.presentation.fragment.more_matches.MoreMatchesListingContainerFragment
+import com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorMultiSelectionFragment
+import com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorSingleSelectionFragment
+import com.zalvara.android.feature.setting.auto_subscription.AutoSubscriptionSettingsActivity
+import screens.ScreenInjector
+
+/**
+ * The app graph's part for ScreenInjector.
+ */
+class ScreenGraph(private val scope: AppScope) :
+    ScreenInjector {
+    override fun inject(fragment: DorvaNiaHamburgerMenuFragment): Unit = notWired("inject(DorvaNiaHamburgerMenuFragment)")
+    override fun inject(fragment: AccountSettingsFragment): Unit = notWired("inject(AccountSettingsFragment)")
+    override fun inject(activity: AutoSubscriptionSettingsActivity): Unit = notWired("inject(AutoSubscriptionSettingsActivity)")
+    override fun injectAstroSettingsV2Activity(activity: AstroSettingsV2Activity): Unit = notWired("injectAstroSettingsV2Activity(AstroSettingsV2Activity)")
+    override fun inject(fragment: HideDeleteProfileHomeFragment): Unit = notWired("inject(HideDeleteProfileHomeFragment)")
+    override fun inject(activity: MatchesListingActivity): Unit = notWired("inject(MatchesListingActivity)")
+    override fun inject(fragment: MoreMatchesListingContainerFragment): Unit = notWired("inject(MoreMatchesListingContainerFragment)")
+    override fun inject(fragment: SwitcherListingStackFragment): Unit = notWired("inject(SwitcherListingStackFragment)")
+    override fun inject(fragment: IxbeNorMultiSelectionFragment): Unit = notWired("inject(IxbeNorMultiSelectionFragment)")
+    override fun inject(fragment: IxbeNorSingleSelectionFragment): Unit = notWired("inject(IxbeNorSingleSelectionFragment)")
+    override fun injectSearchActivity(activity: SearchActivity): Unit = notWired("injectSearchActivity(SearchActivity)")
+    override fun inject(fragment: DrVipBannerFragment): Unit = notWired("inject(DrVipBannerFragment)")
+    override fun injectEmailVerificationFragment(fragment: DrEmailVerificationFragment): Unit = notWired("injectEmailVerificationFragment(DrEmailVerificationFragment)")
+}

@@ -1,0 +1,60 @@
+package com.zalvara.android
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import androidx.work.Configuration
+import app.di3.AppGraph
+import app.di3.InjectorHolder
+
+/**
+ * The application: builds the app graph into InjectorHolder before any screen starts, counts the
+ * started activities to tell whether the app is in the foreground, and configures WorkManager on
+ * demand.
+ */
+class MyApplication : Application(), Configuration.Provider {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        registerActivityLifecycleCallbacks(ForegroundTracker)
+        InjectorHolder.injector = AppGraph(this)
+    }
+
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
+
+    private object ForegroundTracker : ActivityLifecycleCallbacks {
+        override fun onActivityStarted(activity: Activity) {
+            startedActivities++
+        }
+
+        override fun onActivityStopped(activity: Activity) {
+            startedActivities--
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
+    }
+
+    companion object {
+        private lateinit var instance: MyApplication
+        private var startedActivities = 0
+
+        @JvmStatic
+        fun getInstance(): MyApplication = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = instance.applicationContext
+
+        @JvmStatic
+        fun i(): Context = instance
+
+        @JvmStatic
+        fun isInForeground(): Boolean = startedActivities > 0
+    }
+}

@@ -1,0 +1,46 @@
+package app.start
+
+import android.content.ComponentName
+import android.content.Intent
+import org.robolectric.RuntimeEnvironment
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README "Start"): opens the app from its launcher, or the Activity named by
+ * -Dactivity with the extras of -Dextras ("key=value,key=int:3,key=bool:true"), then prints the
+ * current Activity and its visible texts and writes target/start/<Activity>.png.
+ * Run: mvn -B -o test -Dtest=StartApp [-Dactivity=...] [-Dextras=...]
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val named = System.getProperty("activity")?.takeIf { it.isNotBlank() }
+        val intent = if (named == null) Launch.launcherIntent() else Intent().apply {
+            component = ComponentName(RuntimeEnvironment.getApplication(), named)
+            System.getProperty("extras")?.split(',')?.filter { '=' in it }?.forEach { putExtra(this, it) }
+        }
+        val activity = Launch.open(intent)
+        println("activity: ${activity.javaClass.name}")
+        println("texts:")
+        Launch.visibleTexts(activity).forEach { println("  $it") }
+        println("png: " + Launch.writePng(activity, File("target/start/${activity.javaClass.simpleName}.png")).path)
+    }
+
+    private fun putExtra(intent: Intent, pair: String) {
+        val (key, raw) = pair.split('=', limit = 2)
+        when {
+            raw.startsWith("int:") -> intent.putExtra(key, raw.removePrefix("int:").toInt())
+            raw.startsWith("bool:") -> intent.putExtra(key, raw.removePrefix("bool:").toBoolean())
+            else -> intent.putExtra(key, raw)
+        }
+    }
+}
