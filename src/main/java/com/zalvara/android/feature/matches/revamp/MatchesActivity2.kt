@@ -25,7 +25,7 @@ import profiletab.ProfileListViewModel
  * activity itself is the observer.
  */
 class MatchesActivity2 : BaseActivity(), Observer<CountModel?> {
-    override val screenID: SCREEN get() = SCREEN.LISTING
+    override fun getScreenID(): SCREEN = SCREEN.LISTING
     lateinit var binding: ActivityMatches2Binding
 
     @Inject
@@ -109,7 +109,7 @@ class MatchesActivity2 : BaseActivity(), Observer<CountModel?> {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_matches_2)
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectMatchesActivity(this)
 
         // Must follow inject(), because viewModelFactory is a lateinit filled by injection.
         profileTabViewModel = ViewModelProvider(this, viewModelFactory).get(ProfileListViewModel::class.java)

@@ -58,7 +58,7 @@ class PremiumContactsViewedYouFragment : FirebasePerformanceBaseFragmentDatabind
         super.onCreate(savedInstanceState)
         // Injection must come before connectToViewModel, because building the connector touches
         // viewModel, which needs viewModelProvider.
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPremiumContactsViewedYouFragment(this)
         arguments?.apply {
             getBundle("data")?.let {
                 isNavigatedFromNotification = it.getBoolean("is_navigated_from_notification")

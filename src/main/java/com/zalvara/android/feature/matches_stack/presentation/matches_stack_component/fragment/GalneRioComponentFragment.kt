@@ -239,7 +239,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
         return manager.topPosition
     }
 
-    override fun getLayoutRes(): Int =
+    override fun getLayoutId(): Int =
         R.layout.fragment_matches_stack_component
     //endregion
 
@@ -369,7 +369,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
     }
 
     private fun injectDependencies() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectGalneRioComponentFragment(this)
     }
 
     private fun connectViewModel() {

@@ -265,11 +265,10 @@ class SwipeMatchesContainerFragment :
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectSwipeMatchesContainerFragment(this)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_swipe_matches_container
+    override fun getLayoutId(): Int = R.layout.fragment_swipe_matches_container
 
     private var undoSnackbar: Snackbar? = null
 
