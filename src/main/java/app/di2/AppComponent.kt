@@ -69,7 +69,7 @@ import localstore.LocalStore
 import localstore.LocalStoreFactory
 import logging.ILogger
 import member.MemberData
-import network.ApiDomains
+import auth.session.ApiDomains
 import network.NetworkGateway
 import network.RawNetworkGateway
 import networkconfig.NetworkConfigComponent

@@ -14,7 +14,7 @@ import io.ktor.http.contentType
 import kotlinx.serialization.SerializationException
 import model.GatewayResponseData
 import network.ApiDataResult
-import network.ApiDomains
+import auth.session.ApiDomains
 import network.ApiErrorResult
 import network.ApiSuccessResult
 import network.BaseApiService

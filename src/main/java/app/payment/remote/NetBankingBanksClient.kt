@@ -16,7 +16,7 @@ import io.ktor.http.contentType
 import kotlinx.serialization.SerializationException
 import model.NetBankingStatusData
 import network.ApiDataResult
-import network.ApiDomains
+import auth.session.ApiDomains
 import network.ApiErrorResult
 import network.ApiSuccessResult
 import network.BaseApiService

@@ -7,7 +7,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.supervisorScope
 import ma.ApiErrorResult
 import ma.ApiFailureResult
-import ma.ApiDomains
+import auth.session.ApiDomains
 import ma.ApiResult
 import ma.ApiSuccessResult
 import ma.BaseApiService
