@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import appmetrics.MetricValuesImpl
+import appsupport.DefaultApiDomains
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
@@ -58,12 +59,13 @@ class ProvidersModule {
     }
 
     /**
-     * The environment is fixed to PRODUCTION, with no switch by build type.
+     * The environment is fixed to PRODUCTION, with no switch by build type. Orders and checkout go
+     * to the server of the api.url setting.
      */
     fun providePaymentConfig(): ApiConfig {
         return ApiConfig(
-            "https://pay.app.example/placeorder",
-            "https://api.checkout.com/",
+            DefaultApiDomains.baseUrl() + "placeorder",
+            DefaultApiDomains.baseUrl() + "checkout/",
             "native-android",
             PaymentEnvironment.PRODUCTION
         )
