@@ -6,7 +6,8 @@
  * logged and answered 404. Payment gateways are not rebuilt: an order stays unpaid unless a test marks it.
  *
  * Start: StubServer.start(port, dataDir) (port 0 takes a free one), or `main` with -Dserver.port and
- * -Dserver.data. The app finds it through the api.url setting (appsupport.DefaultApiDomains).
+ * -Dserver.data. The app finds it through the api.url setting (appsupport.DefaultApiDomains), which start
+ * sets to this server for the app in the same JVM.
  */
 package server;
 
@@ -101,7 +102,7 @@ public final class StubServer {
         });
     }
 
-    /** Loads dataDir and serves it on localhost:port (0 takes a free port) until stop(). */
+    /** Loads dataDir, serves it on localhost:port (0 takes a free port) until stop(), points api.url at it. */
     public static StubServer start(int port, File dataDir) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         StubServer server = new StubServer(http, Data.load(dataDir, "http://localhost:" + http.getAddress().getPort() + "/"));
@@ -109,6 +110,7 @@ public final class StubServer {
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();
+        System.setProperty("api.url", server.url());
         System.err.println("[stub-server] " + server.url() + " serving " + dataDir.getAbsolutePath());
         return server;
     }
