@@ -48,11 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The three dependency mappers handle layouts not listed here.
+        // The dependency mapper handles layouts not listed here; the ui and kmm core modules have
+        // no mapper in this app.
         ArrayList<DataBinderMapper> dependencies = new ArrayList(3);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        dependencies.add(new com.zalvara.android.ui.DataBinderMapperImpl());
-        dependencies.add(new com.zalvara.kmm.core.DataBinderMapperImpl());
         return dependencies;
     }
 
@@ -146,6 +145,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Integer tmpVal = (Integer)DataBinderMapperImpl.LayoutTagLookup.tagToLayoutId.get(tag);
             return tmpVal == null ? 0 : tmpVal;
         }
+    }
+
+    /**
+     * Names a BR id. The bindings of this mapper declare no BR ids, so there is no name to give.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     // Maps view tags to layout resource ids.

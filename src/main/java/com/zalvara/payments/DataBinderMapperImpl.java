@@ -63,14 +63,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 5 matches the five mappers added below. They cover layouts that are not
-        // listed in layoutIds.
+        // They cover layouts that are not listed in layoutIds. The capacity is only a starting
+        // size: the ui, kmm core and paytm modules have no mapper in this app.
         ArrayList<DataBinderMapper> dependencies = new ArrayList(5);
         dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        dependencies.add(new com.zalvara.android.ui.DataBinderMapperImpl());
-        dependencies.add(new com.zalvara.kmm.core.DataBinderMapperImpl());
         dependencies.add(new com.evvitix.helpers.DataBinderMapperImpl());
-        dependencies.add(new paytm.assist.easypay.easypay.appinvoke.DataBinderMapperImpl());
         return dependencies;
     }
 
@@ -209,6 +206,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Integer tmpVal = (Integer)DataBinderMapperImpl.LayoutTagLookup.tagToLayoutId.get(tag);
             return tmpVal == null ? 0 : tmpVal;
         }
+    }
+
+    /**
+     * Names a BR id. The bindings of this mapper declare no BR ids, so there is no name to give.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+      return null;
     }
 
     // Maps view tags to layout resource ids.
