@@ -24,15 +24,15 @@ import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.RelationshipModel2
 import gender.GenderHelper
-import journey.EventJourney
-import journey.MetaKey2
+import app.tracking2.EventJourney
+import meta.MetaKey2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 import member.MemberRepository
-import messages.ProfileActionMessages
+import profileactions.ProfileActionMessages
 import options.populateProfileOptions
 import photorequest.PhotoRequestType
 import photorequest.PhotoRequestUseCase2

@@ -65,12 +65,12 @@ import app.dialog.ReportMisuseDialogs
 import app.dialog.YouAndMeDialog
 import extensions.getVectorDrawable
 import extensions.toBundle
-import imageloading.PhotoLoadListener
+import photoload.PhotoLoadListener
 import imageloading.loadImageFromUrl
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import jobs.PendingJob
-import journey.EventJourney
+import app.tracking2.EventJourney
 import listeners.OkListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import paymentjourney.toPaymentJourney
@@ -83,7 +83,7 @@ import profilestate.SuperConnectTagVisibility
 import obvitro.presenter.ObviTroContract
 import spans.span
 import streams.EventStream
-import tracking.CompositeTracker
+import banner.CompositeTracker
 
 /**
  * Binds one profile card onto ProfileDetailsViews. User actions are turned into ProfileAction
@@ -907,15 +907,15 @@ class ProfileCardPresenter(
                         val alertDialogBuilder: AlertDialog.Builder =
                             AlertDialog.Builder(OnboardingSource.getActivity(binding.root))
                         alertDialogBuilder.setTitle(e.title)
-                            .h(e.message)
-                            .i(
+                            .setMessage(e.message)
+                            .setNegativeButton(
                                 binding.root.context.getString(R.string.cta_event_cancel),
                                 null
                             )
-                            .n(
+                            .setPositiveButton(
                                 binding.root.context.getString(R.string.cta_event_add_photo),
                                 onPhotoRequestConfirmed()
-                            ).t()
+                            ).show()
                     }
 
                     is ProfileActionEvent.ProfileOptionsEvent -> {
@@ -931,11 +931,11 @@ class ProfileCardPresenter(
                         val alertDialogBuilder: AlertDialog.Builder =
                             AlertDialog.Builder(OnboardingSource.getActivity(binding.root))
                         alertDialogBuilder.setTitle(e.title)
-                            .h(e.message)
-                            .i(
+                            .setMessage(e.message)
+                            .setNegativeButton(
                                 "OK",
                                 onPhotoRequestAcknowledged(e)
-                            ).t()
+                            ).show()
                     }
 
                     is ProfileActionEvent.ReportMisuseEvent -> {
@@ -960,7 +960,7 @@ class ProfileCardPresenter(
                                 onSpamListener,
                                 e.profileName
                             )
-                        reportMisuseDialog.t()
+                        reportMisuseDialog.show()
                     }
 
                     is ProfileActionEvent.YouHerViewEvent -> {
@@ -1350,9 +1350,9 @@ class ProfileCardPresenter(
         // Placement is chosen by comparing the badge's second coordinate with the app bar size. At
         // or below that size, the first placement is used.
         if (iconLocation[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(OnboardingSource.getActivity(binding.root))) {
-            tooltip.L0(verifiedBadge)
+            tooltip.showAlignBottom(verifiedBadge)
         } else {
-            tooltip.N0(verifiedBadge)
+            tooltip.showAlignTop(verifiedBadge)
         }
     }
 
@@ -1389,10 +1389,10 @@ class ProfileCardPresenter(
         // The placement depends on the title view's second coordinate compared with the app bar
         // size, not on the badge's own position.
         if (titleItemLocation[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(activity)) {
-            anchoredBalloon.L0(binding.verifiedIcon)
+            anchoredBalloon.showAlignBottom(binding.verifiedIcon)
             BalloonUtils.handleToolTipDismiss(activity, anchoredBalloon)
         } else {
-            topBalloon.N0(binding.verifiedIcon)
+            topBalloon.showAlignTop(binding.verifiedIcon)
             BalloonUtils.handleToolTipDismiss(activity, topBalloon)
         }
     }
@@ -1416,7 +1416,7 @@ class ProfileCardPresenter(
         indices: Int,
         proofs: List<String>
     ) {
-        val contentView = balloon.R()
+        val contentView = balloon.getContentView()
         val text1 = contentView.findViewById<TextView>(R.id.tv_verification1)
         val text2 = contentView.findViewById<TextView>(R.id.tv_verification2)
         val text3 = contentView.findViewById<TextView>(R.id.tv_verification3)

@@ -9,8 +9,8 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.viewpager2.widget.ViewPager2
-import actioninfo.ActionInfo
-import apiresult.ApiResult
+import ctaresult.ActionInfo
+import result.ApiResult
 import app.binding2.ProfileDetailsListBinding
 import app.mappers.toDetailProfileType
 import app.tracking2.EventJourney

@@ -1,12 +1,12 @@
 package bluetick.verification.di
 
 import app.member.repository.MemberPhotoRepository
-import app.member.repository.MemberRepository
+import member.MemberRepository
 import app.logging.Logger2
-import app.core.date.DateProvider2
+import date.DateProvider2
 import app.network.AddonsApi
 import app.network.NetworkGateway
-import bluetick.verification.storage.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickVerificationFlowFactory
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickViewModel

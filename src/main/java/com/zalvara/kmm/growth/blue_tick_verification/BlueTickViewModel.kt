@@ -1,9 +1,9 @@
 package com.zalvara.kmm.growth.blue_tick_verification
 
-import apiresult.ApiError
-import apiresult.Loading
-import apiresult.NetworkFailure
-import apiresult.Success
+import result.ApiError
+import result.Loading
+import result.NetworkFailure
+import result.Success
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.MemberPhoto
@@ -19,7 +19,7 @@ import memberphoto.MemberPhotoRepository
 import payment.AddonsApi
 import payment.NetworkGateway
 import pricing.PriceFormatter
-import storage.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import time.DateProvider
 import app.state.StateViewModel
 import kotlin.math.abs

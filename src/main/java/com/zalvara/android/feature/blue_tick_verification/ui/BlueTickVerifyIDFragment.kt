@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.blue_tick_verification.ui
 
-import analytics.BlueTickDisclaimerConfig
+import bluetick.BlueTickDisclaimerConfig
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -34,7 +34,7 @@ import viewmodel.ViewModelFactory
 
 class BlueTickVerifyIDFragment : BaseFragment<VerifyIdFragmentBinding>(),
     BlueTickDisclaimerConfig.IBlueTickAnalytics {
-  override fun getLayoutResource() = R.layout.layout_blue_tick_verify_id_fragment
+  override fun getLayoutId() = R.layout.layout_blue_tick_verify_id_fragment
 
   @Inject
   lateinit var viewModelProvider: Provider<IdVerificationViewModelImpl>
@@ -62,7 +62,7 @@ class BlueTickVerifyIDFragment : BaseFragment<VerifyIdFragmentBinding>(),
     super.onCreate(savedInstanceState)
     // Injection runs before anything reads viewModelProvider, since the view model is first read
     // in onViewCreated.
-    InjectorHolder.injector.inject(this)
+    InjectorHolder.injector.injectVerifyIdFragment(this)
     // The callback is enabled from the start, so back never pops this screen by itself. It only
     // posts SKIPPED_VERIFICATION, and whoever listens for the result decides what happens next.
     registerBackCallback()

@@ -7,7 +7,7 @@ import android.text.style.RelativeSizeSpan
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import animation.ViewAnimatorBuilder
+import animator.ViewAnimatorBuilder
 import binding.FragmentOnboardingBinding
 import com.nairshaadi.android.R
 import com.zalvara.kmm.core.helpers.data.GenderEnum
@@ -27,7 +27,7 @@ class ComplimentsOnboardingBottomSheet :
     BaseBottomSheetDialogFragment<FragmentOnboardingBinding>(),
     StateEventReceiver<GenderSheetContract.State2, GenderSheetContract.OutputEvent> {
 
-    override fun getLayoutResId() = R.layout.fragment_compliments_onboarding_bottom_sheet
+    override fun getLayoutId() = R.layout.fragment_compliments_onboarding_bottom_sheet
 
     @Inject
     lateinit var viewModelProvider: Provider<GenderSheetStore>
@@ -104,7 +104,7 @@ class ComplimentsOnboardingBottomSheet :
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectOnboardingSheet(this)
     }
 
     private fun connectLifecycle() {

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.inbox.stack
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2Tabs
 import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
@@ -8,7 +8,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
 import count.Count
 import profile.ProfileDetails
-import zn1.e0_2
+import kotlinx.coroutines.flow.SharedFlow as e0_2
 
 /**
  * Contracts for the stack inbox: Actions are called by the screen, Repo supplies data and actions,

@@ -111,13 +111,13 @@ import com.skydoves.balloon.Balloon;
 
 import ads.AdBannerTracker;
 import ads.AdTracker;
-import astro.AstroCtaActionListener;
+import astrocta.AstroCtaActionListener;
 import app.banner.adapter.BannerActionListener;
 import app.banner.adapter.BannerItem;
 import app.banner.adapter.NudgeItem;
 import app.binding2.MatchesFragmentBinding;
 import bluetick.BlueTickLocalStorage;
-import bluetickconfig.BlueTickDisclaimerConfig;
+import bluetick.BlueTickDisclaimerConfig;
 import campaign.CampaignSelector;
 import cardstate.IdleAwareViewHolder;
 import app.jalsalin.JalsaLinLauncher;
@@ -125,13 +125,13 @@ import contextual.photo.ContextualPhotoLauncher;
 import endofsearch.EndOfSearchItem;
 import eventdispatch.EventDispatcher;
 import eventdispatch.TrackingEvent;
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 import app.di6.AppExecutors;
 import experiments.ExperimentChecker;
 import featuretoggle.FeatureToggle;
 import app.di3.InjectorHolder;
 import calrono.FreeCalroNoNavigator;
-import journey.EventJourney;
+import app.tracking2.EventJourney;
 import app.matches.adapters.ItemsAdapter;
 import listing.NoEditConnectAction;
 import app.matches.adapters.ProfileCardDelegate2;
@@ -161,7 +161,7 @@ import app.profile.state2.ShowReportMisuseScreen;
 import app.matches.stack2.RefreshListener;
 import searchrefine.SearchRefineData;
 import shaadilive.ZalvaraLiveBannerType;
-import stackswitch.ActionListener;
+import app.callbacks3.ActionListener;
 import app.storage.KeyValueStore;
 import titles.ProfileTypeTitleMapper;
 import app.ui.model.ListItem;
@@ -579,7 +579,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         nudgeBottomSheet.setOnIgnoreListener(this::onNudgeClosed);
         nudgeBottomSheet.setOnCloseListener(this::onNudgeIgnored);
         nudgeBottomSheet.setOnConfirmListener(this::onNudgeActionConfirmed);
-        requireActivity().getSupportFragmentManager().s().add(nudgeBottomSheet, "NudgeBottomSheet").j();
+        requireActivity().getSupportFragmentManager().beginTransaction().add(nudgeBottomSheet, "NudgeBottomSheet").commitAllowingStateLoss();
         trackNudgeEvent(NudgeTrackerName.layer_shown);
 
     }
@@ -789,7 +789,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (getUserVisibleHint()) {
             View anchor = matchesAdapter.getSwitcherAnchor();
             if (anchor != null) {
-                balloon.J0(anchor);
+                balloon.showAtCenter(anchor);
             }
         }
     }
@@ -895,7 +895,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void showSnackbar(String msg) {
 
         if (msg != null) {
-            Snackbar.make(binding.rootLayout, msg, Snackbar.LENGTH_SHORT).X();
+            Snackbar.make(binding.rootLayout, msg, Snackbar.LENGTH_SHORT).show();
         }
     }
 
@@ -1019,18 +1019,18 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
             if (getParentFragment() instanceof TabProvider) {
                 TabLayout.Tab tab = ((TabProvider) getParentFragment()).getTab();
-                // The prop is shown only when the tab's g() is 1 for recently_joined or 3 for
+                // The prop is shown only when the tab position is 1 for recently_joined or 3 for
                 // matches.
                 if (
-                        tab != null && (tab.g() == 1 &&
-                                profileType == ProfileTypeConstants.recently_joined || (tab.g() == 3 &&
+                        tab != null && (tab.getPosition() == 1 &&
+                                profileType == ProfileTypeConstants.recently_joined || (tab.getPosition() == 3 &&
                                 profileType == ProfileTypeConstants.matches))
                 ) {
                     matchesListView.setLayerPropScreenVisible(true);
                     ValuePropBalloon.showProp(
                             getContext(),
                             profileType,
-                            tab.i,
+                            tab.view,
                             onBoardingTracking,
                             this::onPropDismissed
                     );
@@ -1194,7 +1194,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     }
 
     private static void dismissTooltip(Balloon balloon, View v) {
-        balloon.G();
+        balloon.dismiss();
     }
 
     /**
@@ -1487,19 +1487,19 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     @SuppressLint("Range")
     private Balloon createTooltip(String message, Float arrowPosition) {
         Balloon.Builder builder = new Balloon.Builder(requireContext());
-        builder.b1(arrowPosition);
-        builder.D1(R.layout.tooltip_text_with_cross);
-        builder.Y0(ArrowOrientation.TOP);
-        builder.W0(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooltip_arrow));
-        builder.l1(ContextCompat.getColor(requireContext(), R.color.verification_popup_background));
-        builder.f1(5);
-        builder.v1(false);
-        builder.j1(1500L);
+        builder.setArrowPosition(arrowPosition);
+        builder.setLayout(R.layout.tooltip_text_with_cross);
+        builder.setArrowOrientation(ArrowOrientation.TOP);
+        builder.setArrowDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooltip_arrow));
+        builder.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.verification_popup_background));
+        builder.setArrowSize(5);
+        builder.setDismissWhenTouchOutside(false);
+        builder.setAutoDismissDuration(1500L);
 
-        Balloon tooltip = builder.a();
-        ((TextView) tooltip.R().findViewById(R.id.txt_message)).setText(message);
+        Balloon tooltip = builder.build();
+        ((TextView) tooltip.getContentView().findViewById(R.id.txt_message)).setText(message);
 
-        ((ImageButton) tooltip.R().findViewById(R.id.btn_close)).setOnClickListener(v -> dismissTooltip(tooltip, v));
+        ((ImageButton) tooltip.getContentView().findViewById(R.id.btn_close)).setOnClickListener(v -> dismissTooltip(tooltip, v));
         return tooltip;
     }
 
@@ -1909,9 +1909,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (onClickListener != null) {
             imagePicker.setCallback(onClickListener);
         }
-        FragmentTransaction ft = getActivity().getSupportFragmentManager().s();
+        FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
         ft.add(imagePicker, "BottomSheet Fragment");
-        ft.j();
+        ft.commitAllowingStateLoss();
     }
 
     /**
@@ -2191,7 +2191,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                         MatchesFragmentBinding fragmentBinding = binding;
                         // The balloon is anchored to the list, shifted down by 58 dp converted to
                         // pixels.
-                        blueTickFilterAppliedBalloon.M0(fragmentBinding.matchesList, 0,
+                        blueTickFilterAppliedBalloon.showAlignBottom(fragmentBinding.matchesList, 0,
                                 MetricExtensionsKt.dpToPx(fragmentBinding.getRoot(), 58.0F));
                     }
                 } else if (resultCode == 233) {
@@ -2362,15 +2362,15 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         reentering = false;
         lastClickedProfileType = type;
 
-        androidx.core.app.d_2 options = androidx.core.app.d_2.b(requireActivity());
+        androidx.core.app.ActivityOptionsCompat options = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity());
 
         if (afterNavigation != null) {
             BaseFragment.addEventJourney(intent, afterNavigation);
             startActivityForResult(intent, 924,
-                    options.c(), false);
+                    options.toBundle(), false);
         } else {
             startActivityForResult(
-                    intent, 924, options.c()
+                    intent, 924, options.toBundle()
             );
         }
 

@@ -1,10 +1,7 @@
 package com.zalvara.android.feature.phone_verify_gamification.usecase
 
 /**
- * Where the member stands in the male photo-access flow; stored by name.
+ * Where a male member stands in the phone-verification (PA) journey: the connect counter may be
+ * shown, verification is complete, or the journey does not apply.
  */
-enum class MalePaStatus {
-    NOT_ALLOWED,
-    CAN_SHOW_COUNTER,
-    COMPLETE,
-}
+enum class MalePaStatus { CAN_SHOW_COUNTER, COMPLETE, NOT_ALLOWED }

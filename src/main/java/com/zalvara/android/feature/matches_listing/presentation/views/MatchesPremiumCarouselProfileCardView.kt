@@ -38,7 +38,7 @@ import ctaresult.CtaResultListener
 import databinding.CarouselCardBinding
 import app.di3.InjectorHolder
 import javax.inject.Inject
-import journey.EventJourney
+import app.tracking2.EventJourney
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -151,8 +151,8 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
             try {
                 Glide.with(target.context)
                     .load(imageUrl)
-                    .l(placeholder)
-                    .J0(object : RequestListener<Drawable> {
+                    .error(placeholder)
+                    .listener(object : RequestListener<Drawable> {
                         override fun onResourceReady(
                             resource: Drawable,
                             model: Any,

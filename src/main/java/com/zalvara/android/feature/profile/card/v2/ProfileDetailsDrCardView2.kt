@@ -47,14 +47,14 @@ import gamification.AlbumGamificationFragmentSelector
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.tracking2.EventJourney
-import loading.PhotoLoadListener
+import photoload.PhotoLoadListener
 import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import onlinestatus.OnlineStatusAnimator
 import premiumisation.PhotoAlbumPremiumisationFragmentSelector
 import premiumising.PhotoAlbumPremiumisingV2Launcher
-import profilecard.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 import app.profile.state2.AlbumPremiumV2State
 import profilecard.AvailabilityState
 import profilecard.CardAction

@@ -5,9 +5,9 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import connect.ConnectRequired
 import connect.ConnectResult
 import connect.ConnectSuccess
-import cta.ActionInfo
+import ctaresult.ActionInfo
 import result.Success
-import tracking.MetaKey2
+import meta.MetaKey2
 
 class ConnectResultObserver(
     private val fragment: ProfileDetailsFragment,

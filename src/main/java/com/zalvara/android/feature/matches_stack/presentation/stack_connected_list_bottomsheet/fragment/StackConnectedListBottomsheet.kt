@@ -42,7 +42,7 @@ import listadapter.ConnectedListAdapter
 import app.ui.model.ListItem
 import notifications.NotificationListDelegateHelper
 import app.state2.StateEventListener
-import tracking.EventJourney
+import app.tracking2.EventJourney
 
 class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnectedListBottomsheetBinding>(),
     StateEventListener<StackConnectedListState, StackConnectedListEvent>,
@@ -95,7 +95,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
         }
     }
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.layout_stack_connected_list_bottomsheet
     }
 
@@ -146,7 +146,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
     }
 
     private fun injectDependencies() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectStackConnectedListBottomsheet(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
