@@ -12,14 +12,14 @@ object AlphaMapper {
      */
     fun toEntity(domain: Entry): IxbeNorRelationshipDaoModel =
         IxbeNorRelationshipDaoModel(
-            value = domain.name,
+            value_ = domain.name,
             displayValue = JsonCodec.encode(domain.items)
         )
 
 
     fun toModel(db: IxbeNorRelationshipDaoModel): Entry =
         Entry(
-            id = db.value,
+            id = db.value_,
             tags = JsonCodec.decode(db.displayValue)
         )
 }

@@ -13,7 +13,7 @@ class AlphaRepository(
      */
     override suspend fun replaceAll(items: List<Entry>) {
         // The delete and all inserts share one transaction.
-        queries.runInTransaction {
+        queries.transaction {
             queries.deleteAll()
             items.forEach { queries.insert(AlphaMapper.toEntity(it)) }
         }

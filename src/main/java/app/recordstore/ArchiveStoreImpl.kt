@@ -3,7 +3,7 @@ package app.recordstore
 import app.ixbenor.db.IxbeNorChildrenDao
 import model.Entry
 
-class ArchiveStoreImpl(private val queries: IxbeNorChildrenDao) : ArchiveStore {
+class ArchiveStoreImpl(private val queries: IxbeNorChildrenDao) : RecordStoreA {
 
     /**
      * Delete and inserts share one transaction, so a failed insert rolls back the delete; an empty
@@ -12,7 +12,7 @@ class ArchiveStoreImpl(private val queries: IxbeNorChildrenDao) : ArchiveStore {
     override suspend fun replaceAll(entries: List<Entry>) {
         queries.transaction {
             queries.deleteAll()
-            entries.forEach { queries.insert(it.toEntity()) }
+            entries.forEach { queries.insert(BetaMapper.toEntity(it)) }
         }
     }
 
@@ -20,10 +20,10 @@ class ArchiveStoreImpl(private val queries: IxbeNorChildrenDao) : ArchiveStore {
      * The same id goes into both query arguments; the result is null when nothing matches.
      */
     override fun findById(id: String): Entry? =
-        queries.observeByValues(id, id).executeAsOneOrNull()?.toModel()
+        queries.observeByValues(id, id).executeAsOneOrNull()?.let { BetaMapper.toModel(it) }
 
     override suspend fun getAll(): List<Entry> =
-        queries.observeAll().executeAsList().map { it.toModel() }
+        queries.observeAll().executeAsList().map { BetaMapper.toModel(it) }
 
     override suspend fun deleteAll() = queries.deleteAll()
 }

@@ -12,13 +12,13 @@ object BetaMapper {
      */
     fun toEntity(domain: Entry): IxbeNorChildrenDaoModel =
         IxbeNorChildrenDaoModel(
-            value = domain.name,
+            value_ = domain.name,
             displayValue = JsonCodec.encode(domain.items)
         )
 
     fun toModel(db: IxbeNorChildrenDaoModel): Entry =
         Entry(
-            id = db.value,
+            id = db.value_,
             tags = JsonCodec.decode(db.displayValue)
         )
 }

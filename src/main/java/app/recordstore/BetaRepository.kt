@@ -13,7 +13,7 @@ class BetaRepository(
      */
     override suspend fun replaceAll(items: List<Entry>) {
         // Clearing and reinserting happen in one transaction.
-        queries.runInTransaction {
+        queries.transaction {
             queries.deleteAll()
             items.forEach { queries.insert(DeltaMapper.toEntity(it)) }
         }

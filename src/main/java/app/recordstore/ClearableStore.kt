@@ -1,6 +1,7 @@
 package app.recordstore
 
-import app.base.BaseDao
+import model.Entry
+import dao.BaseDao
 
 /**
  * Declares nothing itself; all members come from BaseDao over Entry and String.

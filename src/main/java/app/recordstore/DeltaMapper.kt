@@ -11,13 +11,13 @@ object DeltaMapper {
      */
     fun toEntity(domain: Entry): IxbeNorCurrencyDaoModel =
         IxbeNorCurrencyDaoModel(
-            value = domain.name,
+            value_ = domain.name,
             displayValue = JsonCodec.encode(domain.items)
         )
 
     fun toModel(db: IxbeNorCurrencyDaoModel): Entry =
         Entry(
-            id = db.value,
+            id = db.value_,
             tags = JsonCodec.decode(db.displayValue)
         )
 }

@@ -12,7 +12,7 @@ class DeltaRepository(
      */
     override suspend fun replaceAll(items: List<Entry>) {
         // The delete and the inserts run as one transaction.
-        queries.runInTransaction {
+        queries.transaction {
             queries.deleteAll()
             items.forEach { queries.insert(ZetaMapper.toEntity(it)) }
         }

@@ -11,13 +11,13 @@ object EpsilonMapper {
      */
     fun toEntity(domain: Entry): IxbeNorWorkingWithDaoModel =
         IxbeNorWorkingWithDaoModel(
-            value = domain.name,
+            value_ = domain.name,
             displayValue = JsonCodec.encode(domain.items)
         )
 
     fun toModel(db: IxbeNorWorkingWithDaoModel): Entry =
         Entry(
-            id = db.value,
+            id = db.value_,
             tags = JsonCodec.decode(db.displayValue)
         )
 }

@@ -12,7 +12,7 @@ class EpsilonRepository(
      */
     override suspend fun replaceAll(items: List<Entry>) {
         // One transaction covers the delete and every insert.
-        queries.runInTransaction {
+        queries.transaction {
             queries.deleteAll()
             items.forEach { queries.insert(EpsilonMapper.toEntity(it)) }
         }

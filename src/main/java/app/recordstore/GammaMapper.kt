@@ -11,13 +11,13 @@ object GammaMapper {
      */
     fun toEntity(domain: Entry): IxbeNorResidencyStatusDaoModel =
         IxbeNorResidencyStatusDaoModel(
-            value = domain.name,
+            value_ = domain.name,
             displayValue = JsonCodec.encode(domain.items)
         )
 
     fun toModel(db: IxbeNorResidencyStatusDaoModel): Entry =
         Entry(
-            id = db.value,
+            id = db.value_,
             tags = JsonCodec.decode(db.displayValue)
         )
 }

@@ -13,7 +13,7 @@ class GammaRepository(
      */
     override suspend fun replaceAll(items: List<Entry>) {
         // The delete and every insert run in one transaction.
-        queries.runInTransaction {
+        queries.transaction {
             queries.deleteAll()
             items.forEach { queries.insert(GammaMapper.toEntity(it)) }
         }

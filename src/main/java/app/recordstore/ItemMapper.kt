@@ -1,14 +1,15 @@
 package app.recordstore
 
+import model.Entry
 import app.ixbenor.db.IxbeNorDisabilityDaoModel
 import app.profile.options.JsonCodec
 
 fun Entry.toRecord(): IxbeNorDisabilityDaoModel = IxbeNorDisabilityDaoModel(
-    key = key,
-    value = JsonCodec.encode(items),
+    value_ = id,
+    displayValue = JsonCodec.encode(items),
 )
 
 fun IxbeNorDisabilityDaoModel.toDomain(): Entry = Entry(
-    items = JsonCodec.decode(value),
-    key = key,
+    tags = JsonCodec.decode(displayValue),
+    id = value_,
 )

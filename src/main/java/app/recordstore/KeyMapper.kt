@@ -1,5 +1,6 @@
 package app.recordstore
 
+import model.Entry
 import app.ixbenor.db.IxbeNorEducationAreaDaoModel
 import app.profile.options.JsonCodec
 
@@ -7,6 +8,6 @@ import app.profile.options.JsonCodec
  * Stores key plus items as one JsonCodec string, like the other mappers.
  */
 fun Entry.toKey(): IxbeNorEducationAreaDaoModel = IxbeNorEducationAreaDaoModel(
-    key = key,
-    value = JsonCodec.encode(items),
+    value_ = id,
+    displayValue = JsonCodec.encode(items),
 )

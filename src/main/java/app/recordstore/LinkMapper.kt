@@ -1,14 +1,15 @@
 package app.recordstore
 
+import model.Entry
 import app.ixbenor.db.IxbeNorLinkDaoModel
 import app.profile.options.JsonCodec
 
 fun Entry.toLink(): IxbeNorLinkDaoModel = IxbeNorLinkDaoModel(
-    key = key,
+    key = id,
     value = JsonCodec.encode(items),
 )
 
 fun IxbeNorLinkDaoModel.toDomain(): Entry = Entry(
-    items = JsonCodec.decode(value),
-    key = key,
+    tags = JsonCodec.decode(value),
+    id = key,
 )

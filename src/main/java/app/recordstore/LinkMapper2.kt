@@ -9,8 +9,8 @@ import model.Entry
  */
 fun Entry.toLinkRecord(): IxbeNorAgeDaoModel {
     return IxbeNorAgeDaoModel(
-        value = id,
-        tags = JsonCodec.encode(tags),
+        value_ = id,
+        displayValue = JsonCodec.encode(tags),
     )
 }
 
@@ -19,7 +19,7 @@ fun Entry.toLinkRecord(): IxbeNorAgeDaoModel {
  */
 fun IxbeNorAgeDaoModel.fromLinkRecord(): Entry {
     return Entry(
-        tags = JsonCodec.decode(tags),
-        id = value,
+        tags = JsonCodec.decode(displayValue),
+        id = value_,
     )
 }

@@ -1,14 +1,15 @@
 package app.recordstore
 
+import model.Entry
 import app.ixbenor.db.IxbeNorEthnicityDaoModel
 import app.profile.options.JsonCodec
 
 fun Entry.toNote(): IxbeNorEthnicityDaoModel = IxbeNorEthnicityDaoModel(
-    key = key,
-    value = JsonCodec.encode(items),
+    value_ = id,
+    displayValue = JsonCodec.encode(items),
 )
 
 fun IxbeNorEthnicityDaoModel.toDomain(): Entry = Entry(
-    items = JsonCodec.decode(value),
-    key = key,
+    tags = JsonCodec.decode(displayValue),
+    id = value_,
 )

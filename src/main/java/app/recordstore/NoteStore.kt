@@ -1,5 +1,6 @@
 package app.recordstore
 
+import model.Entry
 import app.ixbenor.db.IxbeNorEthnicityDao
 
 class NoteStore(
@@ -18,7 +19,7 @@ class NoteStore(
      */
     override fun findById(id: String): Entry? = queries.observeByValues(id, id).executeAsOneOrNull()?.toDomain()
 
-    override suspend fun getAll(): List<Entry> = queries.selectAll().executeAsList().map { it.toDomain() }
+    override suspend fun getAll(): List<Entry> = queries.observeAll().executeAsList().map { it.toDomain() }
 
     override suspend fun clearAll() = queries.deleteAll()
 }

@@ -1,6 +1,7 @@
 package app.recordstore
 
-import app.base.BaseDao
+import model.Entry
+import dao.BaseDao
 
 /**
  * Adds no members beyond BaseDao typed with Entry and String keys.

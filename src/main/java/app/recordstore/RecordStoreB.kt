@@ -1,6 +1,7 @@
 package app.recordstore
 
-import app.base.BaseDao
+import model.Entry
+import dao.BaseDao
 
 /**
  * Has no members of its own; BaseDao over Entry and String supplies them.

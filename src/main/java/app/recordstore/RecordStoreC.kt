@@ -1,6 +1,7 @@
 package app.recordstore
 
-import app.base.BaseDao
+import model.Entry
+import dao.BaseDao
 
 /**
  * An empty extension of BaseDao over Entry with String keys.

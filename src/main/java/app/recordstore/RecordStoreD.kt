@@ -1,6 +1,7 @@
 package app.recordstore
 
-import app.base.BaseDao
+import model.Entry
+import dao.BaseDao
 
 /**
  * Adds nothing to BaseDao; entries are Entry values with String keys.

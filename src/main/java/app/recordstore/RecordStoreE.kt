@@ -1,6 +1,7 @@
 package app.recordstore
 
-import app.base.BaseDao
+import model.Entry
+import dao.BaseDao
 
 /**
  * Implemented by ItemStore; adds nothing beyond BaseDao over Entry and String.

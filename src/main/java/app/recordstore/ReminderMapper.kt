@@ -9,7 +9,7 @@ import model.Entry
  */
 fun Entry.toReminderRecord(): IxbeNorPhotographDaoModel {
     return IxbeNorPhotographDaoModel(
-        value = id,
-        tags = JsonCodec.encode(tags),
+        value_ = id,
+        displayValue = JsonCodec.encode(tags),
     )
 }

@@ -1,14 +1,15 @@
 package app.recordstore
 
+import model.Entry
 import app.ixbenor.db.IxbeNorEducationDaoModel
 import app.profile.options.JsonCodec
 
 fun Entry.toTag(): IxbeNorEducationDaoModel = IxbeNorEducationDaoModel(
-    key = key,
-    value = JsonCodec.encode(items),
+    value_ = id,
+    displayValue = JsonCodec.encode(items),
 )
 
 fun IxbeNorEducationDaoModel.toDomain(): Entry = Entry(
-    items = JsonCodec.decode(value),
-    key = key,
+    tags = JsonCodec.decode(displayValue),
+    id = value_,
 )

@@ -1,5 +1,6 @@
 package app.recordstore
 
+import model.Entry
 import app.ixbenor.db.IxbeNorThreadDao
 
 class ThreadStore(

@@ -12,13 +12,13 @@ object ZetaMapper {
      */
     fun toEntity(domain: Entry): IxbeNorDietDaoModel =
         IxbeNorDietDaoModel(
-            value = domain.name,
+            value_ = domain.name,
             displayValue = JsonCodec.encode(domain.items)
         )
 
     fun toModel(db: IxbeNorDietDaoModel): Entry =
         Entry(
-            id = db.value,
+            id = db.value_,
             tags = JsonCodec.decode(db.displayValue)
         )
 }

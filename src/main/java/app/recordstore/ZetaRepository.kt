@@ -12,9 +12,9 @@ class ZetaRepository(
      */
     override suspend fun replaceAll(items: List<Entry>) {
         // The delete and the inserts share one transaction.
-        queries.runInTransaction {
+        queries.transaction {
             queries.deleteAll()
-            items.forEach { queries.insert(ItemMapper.toEntity(it)) }
+            items.forEach { queries.insert(it.toRecord()) }
         }
     }
 
@@ -22,10 +22,10 @@ class ZetaRepository(
      * More than one matching row makes executeAsOneOrNull throw. No row yields null.
      */
     override fun getById(id: String): Entry? =
-        queries.observeByValues(id, id).executeAsOneOrNull()?.let { ItemMapper.toModel(it) }
+        queries.observeByValues(id, id).executeAsOneOrNull()?.toDomain()
 
     override suspend fun getAll(): List<Entry> =
-        queries.observeAll().executeAsList().map { ItemMapper.toModel(it) }
+        queries.observeAll().executeAsList().map { it.toDomain() }
 
     override suspend fun deleteAll() { queries.deleteAll() }
 }
