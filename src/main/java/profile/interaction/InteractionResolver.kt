@@ -1,6 +1,6 @@
 package profile.interaction
 
-import network.url.UrlParser
+import url.UrlParser
 import profile.interaction.rawurl.RawUrlProcessor
 import profile.interaction.view.ViewInteractionProcessor
 

@@ -2,7 +2,7 @@ package app.alnelix.domain
 
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
-import com.zalvara.kmm.engagement.callToAction.domain.model.MembershipTagEnum
+import com.zalvara.android.data.models.relationship.MembershipTagEnum
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import app.onboarding.ProfileOnBoardingEligibility

@@ -1,7 +1,7 @@
 package app.engagement.cta3
 
 import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
-import com.zalvara.kmm.engagement.callToAction.domain.model.MembershipTagEnum
+import com.zalvara.android.data.models.relationship.MembershipTagEnum
 
 object MembershipTagMapper : CardAction {
      override fun toMembershipTag(membershipTag: GlobalMembership, isRecentlyJoined: Boolean): MembershipTagEnum =

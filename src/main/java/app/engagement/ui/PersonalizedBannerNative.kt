@@ -1,8 +1,8 @@
 package app.engagement.ui
 
 import app.ui.model.ListItem
-import app.utils.UrlParser
-import com.zalvara.kmm.engagement.callToAction.domain.model.MembershipTagEnum
+import url.UrlParser
+import com.zalvara.android.data.models.relationship.MembershipTagEnum
 
 data class PersonalizedBannerNative(
     val page: String? = null,

@@ -1,6 +1,6 @@
 package com.zalvara.kmm.engagement.profile.data.repository
 
-import com.zalvara.kmm.engagement.callToAction.domain.model.MembershipTagEnum
+import com.zalvara.android.data.models.relationship.MembershipTagEnum
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BannerProfileGroup
 import listing.AdBannerContent
