@@ -11,4 +11,9 @@ class CoroutineDispatchers(
   val default: CoroutineDispatcher,
   val mainImmediate: CoroutineDispatcher,
   val disk: CoroutineDispatcher,
-)
+) {
+  // The names the view models use for the same dispatchers.
+  val ioDispatcher: CoroutineDispatcher get() = io
+  val defaultDispatcher: CoroutineDispatcher get() = default
+  val mainImmediateDispatcher: CoroutineDispatcher get() = mainImmediate
+}
