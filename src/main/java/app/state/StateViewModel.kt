@@ -48,6 +48,16 @@ abstract class StateViewModel<S, E, A>(
     }
 
     /**
+     * Actions from the screen arrive here; a view model that takes them in [add] instead leaves
+     * this empty.
+     */
+    open fun handleAction(action: A) {}
+
+    override fun add(action: A) {
+        handleAction(action)
+    }
+
+    /**
      * Get the latest event at anytime!!
      */
     override val events: StateFlow<E?>

@@ -1,0 +1,54 @@
+package app.state
+
+import core.dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class StateViewModelTest {
+
+    /** A screen's view model in the form the app's own take: actions in, state and events out. */
+    private class CounterViewModel : StateViewModel<Int, String, String>(
+        0,
+        CoroutineDispatchers(Dispatchers.Unconfined, Dispatchers.Main, Dispatchers.Default, Dispatchers.Main.immediate, Dispatchers.Unconfined),
+    ) {
+        override fun handleAction(action: String) {
+            when (action) {
+                "add" -> setState(state.value + 1)
+                "done" -> emitEvent("finished at ${state.value}")
+            }
+        }
+    }
+
+    @Test
+    fun actionsDriveTheStateAndTheEvents() {
+        val viewModel: StateStore<Int, String, String> = CounterViewModel()
+        assertEquals(0, viewModel.state.value)
+
+        viewModel.add("add")
+        viewModel.add("add")
+        viewModel.add("done")
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(2, viewModel.state.value)
+        assertEquals("finished at 2", viewModel.events.value)
+    }
+
+    @Test
+    fun clearingAnEventLeavesNonePending() {
+        val viewModel: StateStore<Int, String, String> = CounterViewModel()
+        viewModel.add("done")
+        ShadowLooper.idleMainLooper()
+
+        viewModel.clearEvent()
+        ShadowLooper.idleMainLooper()
+
+        assertNull(viewModel.events.value)
+        assertEquals(0, viewModel.state.value)
+    }
+}
