@@ -10,7 +10,8 @@ import meet.MeetTracker
 import notifications.NotificationRepository
 import paymentconfig.ApiConfig
 import screenshot.FileAccessFeature
-import tracking.events.EventTracker
+import screenshot.ScreenshotBackport
+import app.tracking.EventTracker
 import voip.VoipMeetTracker
 
 /**
@@ -24,8 +25,9 @@ class AppScope(val application: Application) {
     val preferenceHelper: IPreferenceHelper by lazy { providers.providePreferenceHelper(application) }
     val paymentConfig: ApiConfig by lazy { providers.providePaymentConfig() }
 
+    val fileAccessFeature: FileAccessFeature by lazy { ScreenshotBackport { eventTracker } }
+
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
-    val fileAccessFeature: FileAccessFeature by lazy { notWired("FileAccessFeature") }
     val eventTracker: EventTracker by lazy { notWired("EventTracker") }
     val homeActivityIntentSelector: HomeActivityIntentSelector by lazy { notWired("HomeActivityIntentSelector") }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }

@@ -17,7 +17,7 @@ import profile.interaction.InteractionResolverApi;
 import missingdetails.MissingDetailsInputDataHolder;
 import ondeck.OnDeckUseCase;
 import payment.launch.PaymentLauncher;
-import settings.AccountSettingsIntentHandler;
+import accountsettings.AccountSettingsIntentHandler;
 import tracking.events.DeeplinkAppLaunchTracking;
 import tracking.events.EventTracker;
 

@@ -14,7 +14,7 @@ import com.zalvara.android.tracking.metadata.TAB;
 
 import app.di3.InjectorHolder;
 import banner.CompositeTracker;
-import journey.EventJourney;
+import app.tracking2.EventJourney;
 import meet.MeetTracker;
 import screenshot.FileAccessFeature;
 import voip.VoipMeetTracker;
@@ -71,8 +71,8 @@ public class BaseFragment extends Fragment implements TrackableScreen {
     @Override
     public EventJourney getEventJourney() {
         Bundle args = getArguments();
-        Object journey = args == null ? null : args.getSerializable(EVENT_JOURNEY);
-        return journey instanceof EventJourney ? (EventJourney) journey : new EventJourney();
+        EventJourney journey = args == null ? null : args.getParcelable(EVENT_JOURNEY);
+        return journey != null ? journey : new EventJourney();
     }
 
     public static void setEventJourney(Fragment fragment, EventJourney eventJourney) {
@@ -85,7 +85,7 @@ public class BaseFragment extends Fragment implements TrackableScreen {
     }
 
     public static void putEventJourney(Bundle args, EventJourney eventJourney) {
-        args.putSerializable(EVENT_JOURNEY, eventJourney);
+        args.putParcelable(EVENT_JOURNEY, eventJourney);
     }
 
     public static void putEventJourney(Intent intent, EventJourney eventJourney) {

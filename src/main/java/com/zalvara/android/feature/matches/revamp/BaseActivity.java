@@ -13,9 +13,9 @@ import com.zalvara.android.tracking.metadata.TAB;
 
 import app.di3.InjectorHolder;
 import banner.CompositeTracker;
-import journey.EventJourney;
+import app.tracking2.EventJourney;
 import notifications.NotificationRepository;
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 /**
  * Base of the matches and profile activities: injected through the app graph in onCreate; a
@@ -63,7 +63,7 @@ public class BaseActivity extends AppCompatActivity implements TrackableScreen {
     @NonNull
     @Override
     public EventJourney getEventJourney() {
-        Object journey = getIntent().getSerializableExtra(BaseFragment.EVENT_JOURNEY);
-        return journey instanceof EventJourney ? (EventJourney) journey : new EventJourney();
+        EventJourney journey = getIntent().getParcelableExtra(BaseFragment.EVENT_JOURNEY);
+        return journey != null ? journey : new EventJourney();
     }
 }

@@ -1,0 +1,129 @@
+package com.zalvara.android.feature.login
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import accountsettings.AccountSettingsIntentHandler
+import adbanner.AdBannerUseCase
+import adtracking.AdBannerTracking
+import analytics.AnalyticsHelper
+import app.di3.InjectorHolder
+import app.di6.AppExecutors
+import app.experiments.sync.ExperimentSyncer
+import app.tracking.EventTracker
+import com.nairshaadi.android.R
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.feature.base.BaseActivity
+import core.dispatchers.CoroutineDispatchers
+import deeplink.handleDeepLink
+import di.factory.LoginApi
+import encoding.Base64Encoder
+import home.HomeActivityIntentSelector
+import missingdetails.MissingDetailsInputDataHolder
+import ondeck.OnDeckUseCase
+import payment.launch.PaymentLauncher
+import profile.interaction.InteractionResolverApi
+import tracking.events.DeeplinkAppLaunchTracking
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import javax.inject.Inject
+
+/**
+ * Login, the logout target and the host of deep links (intent data).
+ *
+ * A deep link is resolved with handleDeepLink: for a signed-in member home opens and the link's
+ * interactions run over it; otherwise only its referrer is kept and the login form shows. The form
+ * signs in with member login or e-mail and password, stores the session, syncs the login
+ * experiment and opens home.
+ */
+class NewLoginActivity : BaseActivity() {
+
+    @Inject lateinit var accountSettingsIntentHandler: AccountSettingsIntentHandler
+    @Inject lateinit var adBannerTracking: AdBannerTracking
+    @Inject lateinit var adBannerUseCase: AdBannerUseCase
+    @Inject lateinit var appCoroutineDispatchers: CoroutineDispatchers
+    @Inject lateinit var referrerUseCase: AppExecutors
+    @Inject lateinit var base64: Base64Encoder
+    @Inject lateinit var deeplinkTracking: DeeplinkAppLaunchTracking
+    @Inject lateinit var analyticsHelper: AnalyticsHelper
+    @Inject lateinit var homeActivityIntentSelector: HomeActivityIntentSelector
+    @Inject lateinit var preferenceHelper: IPreferenceHelper
+    @Inject lateinit var loginApi: LoginApi
+    @Inject lateinit var missingDetailsInputDataHolder: MissingDetailsInputDataHolder
+    @Inject lateinit var onDeckUseCase: OnDeckUseCase
+    @Inject lateinit var paymentsFlowLauncher: PaymentLauncher
+    @Inject lateinit var processDeeplink: InteractionResolverApi
+    @Inject lateinit var reg2Case: ExperimentSyncer
+    @Inject lateinit var trackerManager: EventTracker
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        InjectorHolder.injector.inject(this)
+        val signedIn = isSignedIn()
+        if (intent?.data != null) {
+            if (signedIn) openHome()
+            handleDeepLink(
+                appCoroutineDispatchers = appCoroutineDispatchers,
+                processDeeplink = processDeeplink,
+                processInteractions = signedIn,
+                base64 = base64,
+                accountSettingsIntentHandler = accountSettingsIntentHandler,
+                adBannerTracking = adBannerTracking,
+                adBannerUsecase = adBannerUseCase,
+                onCompleted = { if (signedIn) finish() },
+                paymentsFlowLauncher = paymentsFlowLauncher,
+                iPreferenceHelper = preferenceHelper,
+            )
+            if (signedIn) return
+        } else if (signedIn) {
+            openHome()
+            finish()
+            return
+        }
+        showLoginForm()
+    }
+
+    private fun showLoginForm() {
+        setContentView(R.layout.activity_new_login)
+        val login = findViewById<EditText>(R.id.login_input)
+        val password = findViewById<EditText>(R.id.password_input)
+        val button = findViewById<Button>(R.id.login_button)
+        val error = findViewById<TextView>(R.id.login_error)
+        button.setOnClickListener {
+            error.visibility = View.GONE
+            button.isEnabled = false
+            lifecycleScope.launch {
+                val result = runCatching {
+                    withContext(appCoroutineDispatchers.io) {
+                        val session = loginApi.login(login.text.toString().trim(), password.text.toString())
+                        preferenceHelper.setMemberId(session.memberId)
+                        preferenceHelper.setAbcToken(session.abcToken)
+                        preferenceHelper.setEnc(session.enc)
+                        preferenceHelper.setSessionId(session.chatSessionId)
+                        reg2Case.syncLoginExperiment()
+                    }
+                }
+                button.isEnabled = true
+                result.onSuccess {
+                    openHome()
+                    finish()
+                }.onFailure {
+                    error.text = it.message ?: getString(R.string.login_failed)
+                    error.visibility = View.VISIBLE
+                }
+            }
+        }
+    }
+
+    private fun openHome() {
+        startActivity(homeActivityIntentSelector.createIntent(this).apply { intent.extras?.let { putExtras(it) } })
+    }
+
+    private fun isSignedIn(): Boolean =
+        !preferenceHelper.memberId.isNullOrEmpty() && !preferenceHelper.abcToken.isNullOrEmpty()
+}
