@@ -19,7 +19,7 @@ import app.ixbenor.repository.SuggestionsRepository
 import app.ixbenor.repository.SuggestionsRepositoryImpl
 import app.recordstore.AliasStore
 import app.recordstore.RecordStoreB
-import app.member.MemberRepository
+import member.MemberRepository
 import app.storage.KeyValueStore
 import auth.session.AccessTokenSource
 import auth.session.ApiDomains
@@ -27,7 +27,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import core.dispatchers.CoroutineDispatchers
 import lookup.LookupDataSource
-import network.ApiGateway
+import gateway.ApiGateway
 import ixbenor.diet.DietPreferenceMapper
 import ixbenor.diet.PpDietSelectionUseCase
 import ixbenor.diet.PpDisplayValueUseCase

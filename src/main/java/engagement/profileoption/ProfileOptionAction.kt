@@ -1,8 +1,8 @@
 package engagement.profileoption
 
-import journey.EventJourney
-import network.ApiResult
-import kotlinx.serialization.json.u_2
+import app.tracking2.EventJourney
+import result.ApiResult
+import kotlinx.serialization.json.JsonObject as u_2
 
 interface ProfileOptionAction {
 

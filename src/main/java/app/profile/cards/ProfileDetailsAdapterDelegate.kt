@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.AldaTixBinding
 import app.binding2.ProfileCardBinding
-import app.flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import app.matches.ui.ProfileListItem
 import profile.action.ProfileCardContract
 import profile.action.ProfileCardContract.State.Item.ProfileDetails
 import app.profile.state2.ActionStateListener
 import app.ui.insets.ViewInsetsHelper
-import app.analytics.EventJourney
+import app.tracking2.EventJourney
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants

@@ -2,10 +2,10 @@ package app.profile.carousel
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.u_2
+import androidx.lifecycle.LifecycleCoroutineScope as u_2
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.PremiumCarouselBinding
-import app.events.EventJourney
+import app.tracking2.EventJourney
 import app.matches.ui.PremiumMatchesItem
 import app.matches.ui.PremiumProfileData
 import app.matches.ui.ProfileListItem

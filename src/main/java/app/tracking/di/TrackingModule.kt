@@ -79,7 +79,7 @@ import javax.inject.Provider
 import app.tracking2.IdProofRepository
 import app.logging.Logger2
 import member.MemberRepository
-import network.ApiGateway
+import gateway.ApiGateway
 import partnerprefs.PartnerPrefsSuggestionTracker
 import inbox.phonebook.PhonebookJourneyProvider
 import platform.ContextService
@@ -90,7 +90,7 @@ import services.PreferenceServiceImpl
 import auth.session.ApiDomains
 import trackapi.SoaHeadersService
 import trackapi.TrackApiImpl
-import tracking.EventTracker
+import app.tracking.EventTracker
 import app.tracking.TrackingDispatcher
 
 /**

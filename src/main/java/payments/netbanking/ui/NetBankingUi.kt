@@ -60,9 +60,9 @@ internal fun PaymentProcessorFragmentV2.setUpUI(
 
 private fun PaymentProcessorFragmentV2.showBankListBottomSheet(bottomSheet: NetBankingBankListBottomSheet) {
     parentFragmentManager
-        .s()
+        .beginTransaction()
         .add(bottomSheet, "bank_list_bottom_sheet")
-        .j()
+        .commitAllowingStateLoss()
 }
 
 private fun PaymentProcessorFragmentV2.observeEvents(
@@ -72,7 +72,7 @@ private fun PaymentProcessorFragmentV2.observeEvents(
     binding: NetBankingBinding,
     model: INetBankingPaymentViewModel
 ) {
-    lifecycleScope.d {
+    lifecycleScope.launchWhenStarted {
         // collectLatest drops an unfinished handler for an older event as soon as a newer one
         // arrives.
         model.eventFlow().collectLatest { event ->
@@ -343,8 +343,8 @@ private fun bindBankItem(view: View, bankName: String, details: NetBankingPaymen
 
     Glide.with(view)
         .load(details.logoUrl)
-        .k(ConnectionTypes.pp2_v2_net_banking_mop)
-        .d0(ConnectionTypes.pp2_v2_net_banking_mop)
+        .error(ConnectionTypes.pp2_v2_net_banking_mop)
+        .placeholder(ConnectionTypes.pp2_v2_net_banking_mop)
         .into(bankLogoImageView)
     bankNameTextView.text = bankName
 

@@ -63,7 +63,7 @@ class Free2FreeChooseDraftBottomSheet : BottomSheetDialogFragment(){
             binding.upgradeButton.setOnClickListener(::onDraftClicked)
             binding.closeButton.setOnClickListener(::onCloseClicked)
 
-            lifecycleScope.d {
+            lifecycleScope.launchWhenStarted {
                 viewModel.observeDraftState().collect { state ->
                     binding.draftMessageText.text = state.draftMessage
                     binding.profileImage.loadCircularImageOfMember(state.photoUrl)
@@ -108,9 +108,9 @@ class Free2FreeChooseDraftBottomSheet : BottomSheetDialogFragment(){
             fragment.eventJourney = eventJourney
 
             activity.supportFragmentManager
-                .s()
+                .beginTransaction()
                 .add(fragment, "free_2_free")
-                .j()
+                .commitAllowingStateLoss()
         }
     }
 }

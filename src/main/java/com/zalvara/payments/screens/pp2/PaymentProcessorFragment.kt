@@ -158,8 +158,8 @@ class PaymentProcessorFragment :
       setStatusBarColor(colorAppBarGradient)
       val activity = requireActivity() as AppCompatActivity
       activity.setSupportActionBar(binding.toolbar)
-      activity.supportActionBar?.w(true)
-      activity.supportActionBar?.D(true)
+      activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+      activity.supportActionBar?.setHomeButtonEnabled(true)
     } catch (e: Exception) {
       // Fall back to the default app bar color
       applyAppBarColor(binding, "#FF5A60")
@@ -252,7 +252,7 @@ class PaymentProcessorFragment :
   private fun checkPaymentStatus() {
     viewLifecycleOwner
       .lifecycleScope
-      .b {
+      .launchWhenCreated {
         // When the status check is skipped, nothing is collected and the loading dialog is never
         // shown.
         if (!orderSummaryDetails.isStatusCheckSkipped()) {

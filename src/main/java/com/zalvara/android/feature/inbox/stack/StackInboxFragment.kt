@@ -87,9 +87,9 @@ import com.yuyakaido.android.cardstackview.SwipeAnimationSetting
 import com.yuyakaido.android.cardstackview.internal.CardStackState
 import app.binding2.StackInboxFragmentBinding
 import app.di3.InjectorHolder
-import eventjourney.EventJourney
+import app.tracking2.EventJourney
 import pc0.HeaderStateMapper
-import inboxrefine.NewInvitationNotificationRedirectionUseCase
+import invitation.NewInvitationNotificationRedirectionUseCase
 import inboxrefine.toFilter
 import inboxrefine.toRefineType
 import inboxrefine.toTrackingEvent
@@ -102,7 +102,7 @@ import app.ui.model.ListItem
 import payment.launch.PaymentLauncher
 import profiledetail.ProfileDetailsIntentHandler
 import profile.source.ProfileRepository
-import storage.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import viewmodel.ViewModelFactory
 
 class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
@@ -215,7 +215,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             .setInterpolator(LinearInterpolator())
             .build()
         manager.setSwipeAnimationSetting(settings)
-        mRootView.cardStackView.c()
+        mRootView.cardStackView.swipe()
         updateAcceptedCounter()
     }
 
@@ -229,7 +229,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                 .setInterpolator(LinearInterpolator())
                 .build()
             manager.setSwipeAnimationSetting(settings)
-            mRootView.cardStackView.c()
+            mRootView.cardStackView.swipe()
             updateAcceptedCounter()
         }
     }
@@ -262,13 +262,13 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         gl.d_2.h(firstView)
             .r(15F).d()
             .C(50f).d()
-            .D(10f).k(r4.b_2()).e(700)
-            .m { manager.p(false) }
+            .D(10f).k(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).e(700)
+            .m { manager.setCanScrollHorizontal(false) }
             .b(firstView.findViewById(R.id.right_overlay)).a(20f)
             .p(1).q(2).z(1000)
             .A(firstView).r(-15F).d()
             .C(-50f).d()
-            .D(-10f).k(r4.b_2()).e(700)
+            .D(-10f).k(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).e(700)
             .b(firstView.findViewById(R.id.left_overlay)).a(20f)
             .b(firstView.findViewById(R.id.right_overlay)).a(0f)
             .p(1).q(2)
@@ -282,7 +282,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             .A(firstView).s(1f).e(300)
             .A(firstView.findViewById(R.id.iv_hand), firstView.findViewById(R.id.iv_info)).g().e(300).z(300)
             .n {
-                manager.p(true)
+                manager.setCanScrollHorizontal(true)
                 // The view model is told the demo has ended only when the final step runs.
                 viewModel.setAction(StackInboxViewModel.Actions.StackDemoFinishedAction)
             }.y()
@@ -578,23 +578,23 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         // btn_switcher is wired only in configureHeaderView, the layout used when phase 1 is off.
         val target = headerScene.sceneRoot.findViewById<Button>(R.id.btn_switcher)
         val balloonDefs = Balloon.Builder(target.context)
-            .c1(0.875f)
-            .F1(R.layout.tooltip_text_with_cross)
+            .setArrowPosition(0.875f)
+            .setLayout(R.layout.tooltip_text_with_cross)
             .setArrowOrientation(ArrowOrientation.TOP)
-            .h1(4)
-            .W0(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooltip_arrow))
-            .m1(ContextCompat.getColor(requireContext(), R.color.verification_popup_background))
-            .w1(true)
+            .setArrowTopPadding(4)
+            .setArrowDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_tooltip_arrow))
+            .setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.verification_popup_background))
+            .setDismissWhenTouchOutside(true)
 
         val popup = balloonDefs.build()
-        val balloonTextView = popup.R().findViewById<TextView>(R.id.txt_message)
+        val balloonTextView = popup.getContentView().findViewById<TextView>(R.id.txt_message)
         balloonTextView?.text = "Tap to respond in list view."
 
-        val balloonCrossButton = popup.R().findViewById<ImageButton>(R.id.btn_close)
+        val balloonCrossButton = popup.getContentView().findViewById<ImageButton>(R.id.btn_close)
         balloonCrossButton?.setOnClickListener {
-            popup.G()
+            popup.dismiss()
         }
-        popup.L0(target)
+        popup.showAlignBottom(target)
     }
 
     internal fun declineClicked(profileId: String) {
@@ -605,7 +605,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                 .setInterpolator(LinearInterpolator())
                 .build()
             manager.setSwipeAnimationSetting(settings)
-            mRootView.cardStackView.c()
+            mRootView.cardStackView.swipe()
         }
     }
 
@@ -713,7 +713,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         val eventJourney = EventJourney(
             source,
             "quickresponse_accept",
-            source = source
+            sourceName = source
         )
         paymentsFlowLauncher.launch(
             context,
@@ -794,15 +794,15 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
     private fun initializeLayoutManager() {
         manager = CardStackLayoutManager(requireContext(), stackInboxAdapterV3)
         manager.setStackFrom(StackFrom.Top)
-        manager.A(3)
-        manager.z(8.0F)
-        manager.u(0.92f)
-        manager.x(0.2f)
-        manager.s(60.0f)
+        manager.setVisibleCount(3)
+        manager.setTranslationInterval(8.0F)
+        manager.setScaleInterval(0.92f)
+        manager.setSwipeThreshold(0.2f)
+        manager.setMaxDegree(60.0f)
         // HORIZONTAL allows only left and right swipes.
         manager.setDirections(Direction.HORIZONTAL)
-        manager.p(false)
-        manager.q(false)
+        manager.setCanScrollHorizontal(false)
+        manager.setCanScrollVertical(false)
     }
 
     private fun isBelveVanRedesignedEnabled(): Boolean {
@@ -884,7 +884,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                     putExtra("entry_point", entryPoint)
                 })
             }
-        ).N0(anchorView)
+        ).showAlignTop(anchorView)
     }
 
     private fun loadHeadingView() {
@@ -927,7 +927,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             ProfileTypeConstants.received_filtered_out == it.profileTypeConstants
         removeSceneForFilteroutSection()
         makeEmptyStateGone()
-        manager.p(true)
+        manager.setCanScrollHorizontal(true)
         if (it.list.isNotEmpty()) {
             lifecycleScope.launch {
                 // toList always makes a new list, so the adapter is never handed the same instance
@@ -1315,7 +1315,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
 
     private fun showBlueTickFilterCoachMark() {
         // Reads headerScene, which is assigned only when phase 2 is off.
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             delay(600)
             // Waits 600 ms, then shows the coach mark only under bucket B, for a user with real
             // blue tick details, when it has not been shown before and the filter button is
@@ -1336,7 +1336,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                     requireContext(),
                     blueTickVerificationFlowTracker,
                     entryPoint
-                ).L0(headerScene.sceneRoot.findViewById<View>(R.id.btn_filters))
+                ).showAlignBottom(headerScene.sceneRoot.findViewById<View>(R.id.btn_filters))
                 blueTickLocalStorage.setFilterCoachMarkShown(true)
             }
         }
@@ -1463,7 +1463,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                 onViewStateChanged(viewState)
             }
         }
-        lifecycleScope.c {
+        lifecycleScope.launchWhenResumed {
             receivedL2ViewModel.observeEvents().collect {
                 // Every event from the L2 view model restarts the stack.
                 startStack()

@@ -8,8 +8,8 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import apiresult.ApiError
-import apiresult.ApiSuccess
+import result.ApiError
+import result.ApiSuccess
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.MyApplication
 import com.zalvara.android.feature.notification.framework.PushNotificationTrackingService
@@ -85,7 +85,7 @@ class PushAmplifierService(
                 .build()
 
             val request = PeriodicWorkRequest.Builder(PushAmplifierService::class.java, 4L, TimeUnit.HOURS)
-                .f(1L, TimeUnit.SECONDS)
+                .setInitialDelay(1L, TimeUnit.SECONDS)
                 .setConstraints(constraints)
                 .addTag("PushAmplifierService")
                 .build()
@@ -100,7 +100,7 @@ class PushAmplifierService(
 
         fun cancel() {
             WorkManager.getInstance(MyApplication.getInstance())
-                .b("PushAmplifierService")
+                .cancelUniqueWork("PushAmplifierService")
         }
 
     }

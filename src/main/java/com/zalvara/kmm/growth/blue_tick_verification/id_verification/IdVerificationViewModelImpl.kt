@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import repository.MemberRepository
-import results.ApiError
-import results.ErrorResult
-import results.LoadingResult
-import results.Success
+import member.MemberRepository
+import result.ApiError
+import result.ErrorResult
+import result.LoadingResult
+import result.Success
 import stateflow.derivedStateFlow
-import storage.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import app.state.StateViewModel
 
 /**

@@ -1,10 +1,10 @@
 package com.zalvara.android.feature.profile.photo_album.v2
 
-import action.ActionInfo
+import ctaresult.ActionInfo
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.databinding.DataBindingUtil
-import api.ApiResult
+import result.ApiResult
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.custom.ZoomImageViewPager
 import com.zalvara.android.feature.matches.revamp.BaseActivity
@@ -78,9 +78,9 @@ class AlbumActivity : BaseActivity(), NudgeOnBoardingHost, ImageDetailFragmentKt
         albumFragment = AlbumFragment.companionInstance.invoke(intent.extras ?: Bundle()).apply {
             setActionCallback(this@AlbumActivity)
         }
-        supportFragmentManager.s().apply {
-            b(binding.albumContainer.id, albumFragment!!)
-            k()
+        supportFragmentManager.beginTransaction().apply {
+            add(binding.albumContainer.id, albumFragment!!)
+            commitNow()
         }
     }
 }

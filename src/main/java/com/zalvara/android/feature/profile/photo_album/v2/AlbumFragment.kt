@@ -45,7 +45,7 @@ import app.profile.state2.ProfileState
 import app.relationship.ui2.ImagePagerAdapter
 import albumviewer.CampaignSelector
 import albumviewer.NudgeOnBoardingHost
-import apiresult.ApiResult
+import result.ApiResult
 import chat.ChatLauncher
 import app.compliments.ComplimentRequestData
 import app.engagement.compliments.Compliments2
@@ -56,7 +56,7 @@ import contextualphoto.launchFromCta
 import crash.CrashReporter
 import obvitro.presenter.ObviTroContract
 import ui.cta.CtaFlowView
-import ctajourney.EventJourney
+import app.tracking2.EventJourney
 import ctamanager.AlbumCtaManager
 import ctaresult.ActionInfo
 import ctaresult.CtaResultListener
@@ -64,13 +64,13 @@ import databinding.ComplimentBadgeBinding
 import databinding.FragmentAlbumBinding
 import app.di3.InjectorHolder
 import core.dispatchers.CoroutineDispatchers
-import eventjourney.TrackedEventJourney
-import journeyfactory.CompositeTracker
+import app.tracking2.EventJourney as TrackedEventJourney
+import banner.CompositeTracker
 import journeymapper.EventJourneyMapper
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import premiumisation.MalePaStatusUsecase
 import profiletype.toDetailProfileType
-import viewanimator.ViewAnimatorBuilder
+import animator.ViewAnimatorBuilder
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
@@ -502,9 +502,9 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
             null
         }
         return TrackedEventJourney(
-            eventLoc = evtLoc,
-            eventRef = evtRef,
-            tab = tabId,
+            referrerScreen = evtLoc,
+            journeyName = evtRef,
+            tabName = tabId,
         )
     }
 

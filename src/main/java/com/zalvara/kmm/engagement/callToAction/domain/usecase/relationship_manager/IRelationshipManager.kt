@@ -3,9 +3,9 @@ package com.zalvara.kmm.engagement.callToAction.domain.usecase.relationship_mana
 import app.compliments.ComplimentRequestData
 import app.cta.state.ProfileState
 import relationshipevents.RelationshipEventListener
-import ctaresults.CtaResultListener
+import ctaresult.CtaResultListener
 import obvitro.presenter.UiEventHandler
-import flows.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 interface IRelationshipManager {
 
