@@ -46,7 +46,7 @@ import notifications.NotificationList;
 
 import tracking.MenuTracker;
 
-import activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import bluetick.BlueTickDisclaimerConfig;
 
@@ -100,7 +100,7 @@ public class DorvaNiaController extends EpoxyAdapter {
     ExperimentBucket previewBucket;
     ExperimentBucket layoutBucket;
     private final BroadcastReceiver batchUpdateReceiver;
-    private final ResultLauncher<Intent> activityLauncher;
+    private final ActivityResultLauncher<Intent> activityLauncher;
     private final ChecklistModel checklist;
     MyShaadiHeaderModel header;
     NotificationBadgeItem notificationBadge;
@@ -147,7 +147,7 @@ public class DorvaNiaController extends EpoxyAdapter {
                               ExperimentBucket sectionBucket,
                               AstroLauncher astroLauncher,
                               ExperimentBucket blueTickBucket,
-                              ResultLauncher<Intent> activityLauncher,
+                              ActivityResultLauncher<Intent> activityLauncher,
                               DateProvider2 dateProvider, BlueTickDisclaimerConfig blueTickDisclaimerConfig,
                               ExperimentBucket notificationBucket,
                               ExperimentBucket tierCardBucket,
