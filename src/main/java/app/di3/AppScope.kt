@@ -2,6 +2,10 @@ package app.di3
 
 import android.app.Application
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.di6.DaggerViewModelFactory
+import javax.inject.Provider
 import auth.AuthRepository
 import banner.CompositeTracker
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -26,6 +30,14 @@ class AppScope(val application: Application) {
     val paymentConfig: ApiConfig by lazy { providers.providePaymentConfig() }
 
     val fileAccessFeature: FileAccessFeature by lazy { ScreenshotBackport { eventTracker } }
+
+    /**
+     * The ViewModels that screens get from the injected ViewModelProvider.Factory, by class; each
+     * area adds its own entries here.
+     */
+    private val viewModelCreators: MutableMap<Class<out ViewModel>, Provider<ViewModel>> = mutableMapOf()
+
+    val viewModelFactory: ViewModelProvider.Factory by lazy { DaggerViewModelFactory(viewModelCreators) }
 
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
     val eventTracker: EventTracker by lazy { notWired("EventTracker") }

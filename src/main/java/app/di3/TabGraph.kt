@@ -14,7 +14,10 @@ class TabGraph(private val scope: AppScope) :
     TabComponent {
     override fun inject(fragment: EpoxyMenuFragment): Unit = notWired("inject(EpoxyMenuFragment)")
     override fun inject(fragment: ChatScreenContainerFragment): Unit = notWired("inject(ChatScreenContainerFragment)")
-    override fun inject(fragment: PremiumBottomNavContainerFragment): Unit = notWired("inject(PremiumBottomNavContainerFragment)")
+    override fun inject(fragment: PremiumBottomNavContainerFragment) {
+        fragment.viewModelFactory = scope.viewModelFactory
+        fragment.preferenceHelper = scope.preferenceHelper
+    }
     override fun inject(fragment: BottomNavLapsedContentFragment): Unit = notWired("inject(BottomNavLapsedContentFragment)")
     override fun inject(fragment: BottomNavPremiumContentFragment): Unit = notWired("inject(BottomNavPremiumContentFragment)")
 }
