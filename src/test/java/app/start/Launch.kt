@@ -11,6 +11,8 @@ import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.nairshaadi.android.R
+import org.json.JSONObject
 import java.io.File
 
 /**
@@ -40,6 +42,25 @@ object Launch {
         val activity = Robolectric.buildActivity(type, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return activity
+    }
+
+    /**
+     * On the login screen, types the login and password of the member file (member.json of the
+     * stand-in server) and taps the button as a user would; returns the screen that follows.
+     */
+    fun signIn(activity: Activity, member: File): Activity {
+        val login = activity.findViewById<TextView>(R.id.login_input) ?: return activity
+        val json = JSONObject(member.readText())
+        login.text = json.getString("memberlogin")
+        activity.findViewById<TextView>(R.id.password_input).text = json.getString("password")
+        activity.findViewById<View>(R.id.login_button).performClick()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val next = shadowOf(activity).nextStartedActivity ?: return activity
+        return open(next)
     }
 
     /** The texts a user sees: every shown TextView's non-blank text, in layout order. */

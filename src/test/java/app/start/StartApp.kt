@@ -8,12 +8,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.StubServer
 import java.io.File
 
 /**
- * The start command (README "Start"): opens the app from its launcher, or the Activity named by
- * -Dactivity with the extras of -Dextras ("key=value,key=int:3,key=bool:true"), then prints the
- * current Activity and its visible texts and writes target/start/<Activity>.png.
+ * The start command (README "Start"): starts the stand-in server (stubs/server, its data folder
+ * -Dserver.data), opens the app from its launcher, or the Activity named by -Dactivity with the
+ * extras of -Dextras ("key=value,key=int:3,key=bool:true"); where login shows, signs in as the
+ * member of the server's member.json. Then prints the current Activity and its visible texts and
+ * writes target/start/<Activity>.png.
  * Run: mvn -B -o test -Dtest=StartApp [-Dactivity=...] [-Dextras=...]
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,7 +31,12 @@ class StartApp {
             component = ComponentName(RuntimeEnvironment.getApplication(), named)
             System.getProperty("extras")?.split(',')?.filter { '=' in it }?.forEach { putExtra(this, it) }
         }
-        val activity = Launch.open(intent)
+        val server = StubServer.start(0, File(System.getProperty("server.data", "stubs/server/data")))
+        val activity = try {
+            Launch.signIn(Launch.open(intent), File(System.getProperty("server.data", "stubs/server/data"), "member.json"))
+        } finally {
+            server.stop()
+        }
         println("activity: ${activity.javaClass.name}")
         println("texts:")
         Launch.visibleTexts(activity).forEach { println("  $it") }
