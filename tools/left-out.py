@@ -36,5 +36,7 @@ while True:
     if not bad: sys.exit('compile failed outside the first-commit files:\n' + (r.stdout + r.stderr)[-4000:])
     files |= bad
     print(f'{len(bad)} more left out, {len(files)} in all', flush=True)
-total = sum(len(fs) for _, _, fs in os.walk('src/main/java'))
-print(f'compiled: {total - len(files) - len([l for l in kept if not l.startswith("#")])} of {total} first-commit files')
+first = subprocess.run('git ls-tree -r --name-only $(git rev-list --max-parents=0 HEAD) src/main/java', shell=True,
+                       capture_output=True, text=True).stdout.split()
+out = files | {l.partition('#')[0].strip() for l in kept}
+print(f'compiled: {sum(1 for p in first if os.path.exists(p) and p not in out)} of {len(first)} first-commit files')
