@@ -148,16 +148,16 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
   private void loadMalePhoto(ProfileViewHolder holder, MiniProfileData model) {
     Picasso.with(context)
         .load(model.getPhotograph_small_img_path())
-        .n(R.drawable.wrapped_ic_male_round_placeholder)
-        .d(R.drawable.wrapped_ic_male_round_placeholder)
+        .placeholder(R.drawable.wrapped_ic_male_round_placeholder)
+        .error(R.drawable.wrapped_ic_male_round_placeholder)
         .into(holder.imageView);
   }
 
   private void loadFemalePhoto(ProfileViewHolder holder, MiniProfileData model) {
     Picasso.with(context)
         .load(model.getPhotograph_small_img_path())
-        .n(R.drawable.wrapped_ic_female_round_placeholder)
-        .d(R.drawable.wrapped_ic_female_round_placeholder)
+        .placeholder(R.drawable.wrapped_ic_female_round_placeholder)
+        .error(R.drawable.wrapped_ic_female_round_placeholder)
         .into(holder.imageView);
   }
 

@@ -84,8 +84,8 @@ class AstroSettingsV2Activity : BaseActivity<AstroSettingsBinding>(), PrivacySet
     private fun setupToolbar() {
         binding.toolbar.setTitle(getString(R.string.horoscope_details))
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.w(true)
-        supportActionBar?.y(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener {
             onBackPressedDispatcher.l()
         }

@@ -329,7 +329,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         // the top. Single-item inserts and inserts further down keep the scroll. A failure while
         // scrolling is reported and swallowed.
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             if (positionStart < 2 && itemCount > 1) {
                 try {
                     binding.matchesList.scrollToPosition(0);
@@ -338,7 +338,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     e.printStackTrace();
                 }
             }
-            super.d(positionStart, itemCount);
+            super.onItemRangeInserted(positionStart, itemCount);
         }
     };
 
@@ -568,7 +568,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void showNudgeBottomSheet() {
 
         nudgeShown = true;
-        int nudgeOption = nudgeState.getValue() != null && nudgeState.getValue().d() != null ? nudgeState.getValue().d() : 0;
+        int nudgeOption = nudgeState.getValue() != null && nudgeState.!= null getValue().getSecond() != null != null nudgeState.getValue().d() ? nudgeState.getValue().getSecond() nudgeState.getValue().d() : 0;
         String gender = GenderEnum.MALE.name();
 
         if (preferenceHelper.getMemberInfo() != null && preferenceHelper.getMemberInfo().getGender() != null) {
@@ -741,7 +741,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * Applies only to matches, and only when the pair's first value is true.
      */
     private boolean isNudgeShown() {
-        if (isMatchesType(profileType) && nudgeState.getValue() != null && nudgeState.getValue().c()) {
+        if (isMatchesType(profileType) && nudgeState.getValue() != null && nudgeState.getValue().getFirst()) {
             return true;
         }
 
@@ -1761,9 +1761,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (ListingScreenConfig.INSTANCE.isRefineFabEnabled(profileType)) {
 
             if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                binding.refineFab.l();
+                binding.refineFab.hide();
             } else if (!(bucketProvider.get() == ExperimentBucket.B && preferenceHelper.isRVGatingEnabled() && profileType == ProfileTypeConstants.recent_visitors)) {
-                binding.refineFab.s();
+                binding.refineFab.show();
             }
         }
     }

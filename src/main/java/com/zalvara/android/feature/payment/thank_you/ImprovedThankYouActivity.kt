@@ -66,7 +66,7 @@ class ImprovedThankYouActivity : BaseActivity() {
     }
     
     override fun onCreate(savedInstanceState: Bundle?) {
-        supportActionBar?.l()
+        supportActionBar?.hide()
         super.onCreate(savedInstanceState)
         
         // Must run before trackPaymentStart, which uses the injected funnelTracker.

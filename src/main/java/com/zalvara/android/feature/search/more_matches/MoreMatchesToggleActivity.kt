@@ -79,7 +79,7 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<DailyRecommendation> 
             originalSearchKey = intent.getStringExtra("original_search_key") ?: ""
         }
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.w(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         progressDialog = CustomDimLightProgressDialog(this)
         // Not cancelable, so the dialog stays up until a ConnectQueue or Error state dismisses it.
         progressDialog.setCancelable(false)

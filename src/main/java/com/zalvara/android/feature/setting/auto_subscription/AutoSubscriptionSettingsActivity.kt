@@ -57,8 +57,8 @@ class AutoSubscriptionSettingsActivity : BaseActivity(),
     binding = DataBindingUtil.setContentView(this, R.layout.activity_auto_subscription)
     viewModel = ViewModelProvider(viewModelStore, viewModelFactory).get(AutoSubscriptionViewModel::class.java)
     setSupportActionBar(binding.toolbar)
-    supportActionBar?.D(true)
-    supportActionBar?.w(true)
+    supportActionBar?.setHomeButtonEnabled(true)
+    supportActionBar?.setDisplayHomeAsUpEnabled(true)
     setStatusBarColorForLollyPop()
 
 
