@@ -3,6 +3,7 @@ package app.data
 import com.zaltedor.data.config.model.FreeSessionEnd
 import com.zaltedor.data.config.model.Mappings
 import com.zaltedor.data.config.model.Session
+import app.cash.sqldelight.ColumnAdapter
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlDriver
@@ -188,6 +189,7 @@ public class CoreDataQueries(
   }
 }
 
-// The file's own short names for the bind calls: a = bindString, b = bindLong.
+// The file's own short names for the bind and decode calls: a = bindString, b = bindLong, adapter a = decode.
 private fun SqlPreparedStatement.a(index: Int, value: String?) = bindString(index, value)
 private fun SqlPreparedStatement.b(index: Int, value: Long?) = bindLong(index, value)
+private fun <T : Any, S> ColumnAdapter<T, S>.a(databaseValue: S): T = decode(databaseValue)

@@ -265,7 +265,7 @@ public class DorvaNiaController extends EpoxyAdapter {
         // appears at most once.
         if (this.isEllaTraEligible()) {
             if (adBucket == ExperimentBucket.B) {
-                this.I(new AdBannerModel(this.createAstroBanner(),adBannerTracking,adBannerUseCase,paymentLauncher,this.preferenceHelper,true));
+                this.addModels(new AdBannerModel(this.createAstroBanner(),adBannerTracking,adBannerUseCase,paymentLauncher,this.preferenceHelper,true));
             } else {
                 this.addAdvertisementBanner(adBannerTracking,adBannerUseCase);
             }
@@ -311,7 +311,7 @@ public class DorvaNiaController extends EpoxyAdapter {
         if(banner != null) {
             AdvertisementBannerContent content = (AdvertisementBannerContent)banner.getMap().get(ScreenName.MY_ZALVARA);
             if(content != null) {
-                this.I(new AdBannerModel(content,adBannerTracking,adBannerUseCase,this.paymentLauncher,this.preferenceHelper,false));
+                this.addModels(new AdBannerModel(content,adBannerTracking,adBannerUseCase,this.paymentLauncher,this.preferenceHelper,false));
             }
         }
 
@@ -327,12 +327,12 @@ public class DorvaNiaController extends EpoxyAdapter {
         if(banner != null && this.astroBucket != ExperimentBucket.B) {
             AdvertisementBannerContent content = (AdvertisementBannerContent)banner.getMap().get(ScreenName.MY_ZALVARA);
             if(content != null) {
-                this.I(this.checklist, new AdBannerModel(content,adBannerTracking,adBannerUseCase,this.paymentLauncher,this.preferenceHelper,false), this.notificationBadge, this.ellaTraItem);
+                this.addModels(this.checklist, new AdBannerModel(content,adBannerTracking,adBannerUseCase,this.paymentLauncher,this.preferenceHelper,false), this.notificationBadge, this.ellaTraItem);
             } else {
-                this.I(this.checklist, this.notificationBadge, this.ellaTraItem);
+                this.addModels(this.checklist, this.notificationBadge, this.ellaTraItem);
             }
         } else {
-            this.I(this.checklist, this.notificationBadge, this.ellaTraItem);
+            this.addModels(this.checklist, this.notificationBadge, this.ellaTraItem);
         }
     }
 
@@ -344,12 +344,12 @@ public class DorvaNiaController extends EpoxyAdapter {
         if(banner != null && this.astroBucket != ExperimentBucket.B) {
             AdvertisementBannerContent content = (AdvertisementBannerContent)banner.getMap().get(ScreenName.MY_ZALVARA);
             if(content != null) {
-                this.I(this.checklist,new AdBannerModel(content,adBannerTracking,adBannerUseCase,this.paymentLauncher,this.preferenceHelper,false));
+                this.addModels(this.checklist,new AdBannerModel(content,adBannerTracking,adBannerUseCase,this.paymentLauncher,this.preferenceHelper,false));
             } else {
-                this.I(this.checklist);
+                this.addModels(this.checklist);
             }
         } else {
-            this.I(this.checklist);
+            this.addModels(this.checklist);
         }
     }
 
@@ -621,7 +621,7 @@ public class DorvaNiaController extends EpoxyAdapter {
 
         // Photo, mobile and horoscope are done and no blue tick step is pending
         if(photoAdded && !mobileUnverified && PreferenceUtil.getInstance(this.context).hasContainedPreferenceKey("add_horoscope") && !PreferenceUtil.getInstance(this.context).getPreferenceBoolean("add_horoscope") && !paidNotVerified && !notPaid && !noData) {
-            this.L(this.checklist);
+            this.hideModel(this.checklist);
         } else {
             // Horoscope is pending when the add_horoscope key is absent or true; only a stored
             // false marks it done. A NotRequired blue tick state does not block the completed path

@@ -11,7 +11,7 @@ suspend fun WhatsAppContactJob(
     information: ViewContactUseCase.ContactInformation
 ) {
     // The cast throws ClassCastException if d() returns anything other than a String.
-    fragment.sendWhatsAppMessage(information.mobileNumber, information.whatsappMessage.d() as String)
+    fragment.sendWhatsAppMessage(information.mobileNumber, information.whatsappMessage.second as String)
     // This pause lets the fragment leave RESUMED first, so the dismissal waits for a real return.
     CoroutineDelay.delay(1_000)
     // Dismiss the dialog once the fragment is resumed again

@@ -40,7 +40,7 @@ class RenvaNiaScene(
 
     override fun createScene(sceneRoot: ViewGroup): Scene {
         return super.createScene(sceneRoot).apply {
-            { setEnterAction { { onTransitionEnd() }
+            setEnterAction { onTransitionEnd() }
         }
     }
 

@@ -312,7 +312,7 @@ internal fun MatchesListingFragment.setupNearMeSection(
             this
         )
     )
-    lifecycle.a(locationSearchHelper)
+    lifecycle.addObserver(locationSearchHelper)
 }
 
 private fun MatchesListingFragment.onSearchFocusChanged(

@@ -87,7 +87,7 @@ class AstroSettingsV2Activity : BaseActivity<AstroSettingsBinding>(), PrivacySet
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         binding.toolbar.setNavigationOnClickListener {
-            onBackPressedDispatcher.l()
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 

@@ -568,7 +568,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void showNudgeBottomSheet() {
 
         nudgeShown = true;
-        int nudgeOption = nudgeState.getValue() != null && nudgeState.!= null getValue().getSecond() != null != null nudgeState.getValue().d() ? nudgeState.getValue().getSecond() nudgeState.getValue().d() : 0;
+        int nudgeOption = nudgeState.getValue() != null && nudgeState.getValue().getSecond() != null ? nudgeState.getValue().getSecond() : 0;
         String gender = GenderEnum.MALE.name();
 
         if (preferenceHelper.getMemberInfo() != null && preferenceHelper.getMemberInfo().getGender() != null) {

@@ -117,8 +117,8 @@ class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<Activi
      * the listing's system bar colours.
      */
     private fun registerBackStackListener() {
-        supportFragmentManager.n(object : FragmentManager.OnBackStackChangedListener {
-            override fun a(fragment: Fragment, pop: Boolean) {
+        supportFragmentManager.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+            override fun onBackStackChangeCommitted(fragment: Fragment, pop: Boolean) {
                 if (fragment is ProfileDetailsListFragment) {
                     findViewById<FragmentContainerView>(R.id.profile_detail_container)?.apply {
                         visibility = if (pop) View.INVISIBLE else View.VISIBLE
@@ -136,7 +136,7 @@ class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<Activi
                 }
             }
 
-            override fun c() {
+            override fun onBackStackChanged() {
 
             }
         })

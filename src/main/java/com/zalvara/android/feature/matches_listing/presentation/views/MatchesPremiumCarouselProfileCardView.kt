@@ -174,7 +174,7 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
                             return false
                         }
                     })
-                    .i()
+                    .dontAnimate()
                     .into(target)
             } catch (e: Exception) {
                 e.printStackTrace()

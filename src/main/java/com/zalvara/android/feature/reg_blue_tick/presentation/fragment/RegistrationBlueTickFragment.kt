@@ -60,7 +60,7 @@ class RegistrationBlueTickFragment :
             .setArrowTopPadding(4)
             .setCornerRadius(12f)
             .setDismissWhenTouchOutside(true)
-            .L1 {
+            .setOnBalloonDismissListener {
                 // Clears the selected state that the icon click listener sets.
                 this.binding.icTooltip.isSelected = false
             }

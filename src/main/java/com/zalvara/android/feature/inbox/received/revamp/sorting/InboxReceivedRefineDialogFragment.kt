@@ -388,7 +388,7 @@ class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
 
     private class ExpandedStateCallback : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            // Whenever a drag starts, STATE_EXPANDED passed to b1 again is passed to setState again passed to b1 again.
+            // Whenever a drag starts, STATE_EXPANDED is passed to setState again.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             }

@@ -162,7 +162,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
     private fun showMatchesListing() {
         childFragmentManager.fragments.forEach { fragment ->
             if (fragment is SwipeMatchesContainerFragment) {
-                childFragmentManager.beginTransaction().q(fragment)
+                childFragmentManager.beginTransaction().remove(fragment)
             }
         }
 
@@ -194,7 +194,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
     private fun showSwipeContainer() {
         childFragmentManager.fragments.forEach { fragment ->
             if (fragment is MatchesFragment2 || fragment is MatchesListingFragment) {
-                childFragmentManager.beginTransaction().q(fragment)
+                childFragmentManager.beginTransaction().remove(fragment)
             }
         }
 
