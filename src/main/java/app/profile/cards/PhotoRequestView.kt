@@ -1,7 +1,7 @@
 package app.profile.cards
 
 import android.view.ViewGroup
-import s7.a_2
+import androidx.viewbinding.ViewBinding as a_2
 
 interface PhotoRequestView {
     /**

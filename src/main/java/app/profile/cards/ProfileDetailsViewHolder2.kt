@@ -223,7 +223,7 @@ class ProfileDetailsViewHolder2(
         commons.bindPhotoRequestState(profile, photoRequestViewState, parentActionListener)
     }
 
-    override fun setPhotoRequestView(hidePhotoView: Boolean, func: (container: ViewGroup) -> s7.a) {
+    override fun setPhotoRequestView(hidePhotoView: Boolean, func: (container: ViewGroup) -> androidx.viewbinding.ViewBinding) {
         commons.setPhotoRequestView(hidePhotoView,func)
     }
 
