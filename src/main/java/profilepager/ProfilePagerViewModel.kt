@@ -5,13 +5,13 @@ import app.config.RecentVisitorsEnhancementEnabledProvider
 import app.engagement.dynamic.ItemsAtDynamicPosition
 import app.engagement.profile.ProfileListStore
 import app.matches.ui.ProfileListItem
-import app.network.ApiResponse
+import paging.ApiResponse
 import app.state.StateViewModel
 import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import core.dispatchers.CoroutineDispatchers
-import core.network.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch

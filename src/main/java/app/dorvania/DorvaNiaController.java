@@ -40,7 +40,7 @@ import ads.AdBannerModel;
 
 import app.zaltenix.chat.MatchesPreferencesSheet;
 import adrepository.AdvertisementBannerRepository;
-import journey.EventJourney;
+import app.tracking2.EventJourney;
 
 import notifications.NotificationList;
 
@@ -77,14 +77,14 @@ import promo.MyShaadiPromoBannerLocalStorage;
 
 import tooltip.VerificationTooltipBuilder;
 
-import dates.DateProvider2;
+import date.DateProvider2;
 
 import tiercards.SelectTierCard;
 import tiercards.SelectTierCardAlternate;
 import tiercards.VipTierCard;
 import tiercards.VipTierCardAlternate;
 
-import adusecase.AdBannerUseCase;
+import adbanner.AdBannerUseCase;
 
 import adtracking.AdBannerTracking;
 

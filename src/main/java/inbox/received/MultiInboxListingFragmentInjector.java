@@ -17,18 +17,18 @@ import ads.FeatureFlags;
 
 import listing.NotificationList;
 
-import sorting.EventJourney;
+import app.tracking2.EventJourney;
 
 import javax.inject.Provider;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 import nl1.a_2;
 
 import invitation.ConnectAction;
 import invitation.NewInvitationNotificationRedirectionUseCase;
 
-import bannertracking.AdBannerTracking;
+import adtracking.AdBannerTracking;
 
 import adbanner.AdBannerUseCase;
 

@@ -1,13 +1,13 @@
 package profile.action
 
 import androidx.lifecycle.viewModelScope
-import app.api.ApiError
-import app.api.ErrorResult
-import app.api.LoadingResult
-import app.api.Success
+import result.ApiError
+import result.ErrorResult
+import result.LoadingResult
+import result.Success
 import app.state.StateViewModel
 import app.tracking.EventTracker
-import app.tracking.MetaKey2
+import meta.MetaKey2
 import compliments.visibility.ComplimentsFacade
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants

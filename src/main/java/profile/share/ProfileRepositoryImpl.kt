@@ -4,18 +4,18 @@ import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Profile2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.withMemberDetails
-import h31.ApiError
-import h31.ApiResult
-import h31.ErrorResult
-import h31.LoadingResult
-import h31.Success
+import result.ApiError
+import result.ApiResult
+import result.ErrorResult
+import result.LoadingResult
+import result.Success
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import app.renvania.data.ProfileDetailsDao
-import u91.MemberPreferenceEntryPort
-import u91.MemberRepository
+import member.MemberPreferenceEntryPort
+import member.MemberRepository
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.conflate
 

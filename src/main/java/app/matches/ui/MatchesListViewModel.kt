@@ -17,14 +17,14 @@ import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.ProfileRelationshipModel
 import engagement.profileoption.RelationshipModel
-import journey.EventJourney
+import app.tracking2.EventJourney
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject as u_2
 import app.analytics.callback.ErrorCallback
-import messages.ProfileActionMessages
+import profileactions.ProfileActionMessages
 import onboarding.GlobalBroadcastBackport
 import onboarding.OnBoardingEventsPort
 import profile.engagement.NearMeStore

@@ -65,12 +65,12 @@ import app.dialog.ReportMisuseDialogs
 import app.dialog.YouAndMeDialog
 import extensions.getVectorDrawable
 import extensions.toBundle
-import imageloading.PhotoLoadListener
+import photoload.PhotoLoadListener
 import imageloading.loadImageFromUrl
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import jobs.PendingJob
-import journey.EventJourney
+import app.tracking2.EventJourney
 import listeners.OkListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import paymentjourney.toPaymentJourney
@@ -83,7 +83,7 @@ import profilestate.SuperConnectTagVisibility
 import obvitro.presenter.ObviTroContract
 import spans.span
 import streams.EventStream
-import tracking.CompositeTracker
+import banner.CompositeTracker
 
 /**
  * Binds one profile card onto ProfileDetailsViews. User actions are turned into ProfileAction

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.listeners.ActionListener
-import app.photo.PhotoLoadListener
+import app.profile.state2.ActionStateListener as ActionListener
+import photoload.PhotoLoadListener
 import app.profile.actions.ProfileActionEvent
 import app.engagement.compliments2.ComplimentTagVisibility
 import profile.action.ProfileCardContract.Event
@@ -20,7 +20,7 @@ import profile.action.ProfileCardContract.State.Content.ProfileDetails
 import app.profile.state.PhotoRequestViewState
 import app.profile.state.AlneLixTagVisibility
 import app.tooltip.bindTooltipToCheckBox
-import app.tracking.EventJourney
+import app.tracking2.EventJourney
 import app.utils.getFragmentActivity
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.getGender

@@ -1,15 +1,15 @@
 package app.profile.network
 
 import auth.session.ApiDomains
-import apinetwork.ApiGateway
+import gateway.ApiGateway
 import apinetwork.NetworkResponse
 import apinetwork.errorMessage
 import apinetwork.networkJson
 import apinetwork.reportException
-import apiresult.ApiError
-import apiresult.ApiResult
-import apiresult.ErrorResult
-import apiresult.Success
+import result.ApiError
+import result.ApiResult
+import result.ErrorResult
+import result.Success
 import com.zalvara.kmm.core.data.network.model.AppServerError
 import com.zalvara.kmm.core.data.network.model.DataWrapper
 import com.zalvara.kmm.core.data.network.model.SoaHeaders

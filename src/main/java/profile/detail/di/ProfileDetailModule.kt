@@ -33,7 +33,7 @@ import app.util.event.SingleLiveEvent
 import app.viewcontact.ViewContactRepository
 import app.viewcontact.data.ViewContactRepositoryImpl
 import app.chat.sendcode.ChatCodeSender
-import astro.layer.AstroLauncher
+import astro.AstroLauncher
 import astro.layer.AstroLayer
 import astro.tracking.AstroTracker
 import astro.tracking.AstroTracking
@@ -74,7 +74,7 @@ import profile.share.ShareProfileTracker
 import profile.share.ShareProfileTracking
 import profile.tracking.ProfileTracker
 import profile.tracking.ProfileTrackerImpl
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 
 /**
  * Dagger module. Nearly every method binds an implementation taken from the graph to an interface

@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import javax.inject.Inject;
 
-import access.FileAccessFeature;
+import screenshot.FileAccessFeature;
 
 import navigation.BannerProfileGroup;
 
@@ -42,7 +42,7 @@ import hidedelete.EventListingUiState;
 import hidedelete.HideDeleteEvent;
 import hidedelete.HideDeleteViewModel;
 
-import uiobserver.EventObserver;
+import observer.EventObserver;
 import app.state2.StateEventListener;
 import app.media.res.MediaUtils;
 

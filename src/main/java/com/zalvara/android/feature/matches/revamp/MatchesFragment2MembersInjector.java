@@ -23,7 +23,7 @@ import app.jalsalin.JalsaLinLauncher;
 
 import content.ContentFlag;
 
-import disclaimer.BlueTickDisclaimerConfig;
+import bluetick.BlueTickDisclaimerConfig;
 
 import app.di6.AppExecutors;
 
@@ -55,7 +55,7 @@ import profiletype.ProfileTypeTitleMapper;
 
 import app.storage.KeyValueStore;
 
-import tracking.events.EventTracker;
+import app.tracking.EventTracker;
 
 import app.valueprop.PropVisibilityStore;
 

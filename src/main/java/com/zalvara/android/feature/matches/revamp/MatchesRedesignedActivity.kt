@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.Scene
 import app.binding2.ActivityMatchesRedesignedBinding
 import app.binding2.EmptyStateBinding
-import bluetickflow.BlueTickDisclaimerConfig
-import bluetickstorage.BlueTickLocalStorage
+import bluetick.BlueTickDisclaimerConfig
+import bluetick.BlueTickLocalStorage
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchByCriteriaTracking
@@ -90,7 +90,7 @@ class MatchesRedesignedActivity : BaseActivity(),
         )
     }
 
-    override val screenID: SCREEN get() = SCREEN.LISTING
+    override fun getScreenID(): SCREEN = SCREEN.LISTING
 
     lateinit var profileTabViewModel: ProfileListViewModel
     /**
@@ -255,7 +255,7 @@ class MatchesRedesignedActivity : BaseActivity(),
         // appRatingLauncher is read only on a back press, after injection.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectMatchesRedesignedActivity(this)
 
         // Must follow inject(), because viewModelFactory is a lateinit filled by injection.
         profileTabViewModel = ViewModelProvider(this, viewModelFactory).get(ProfileListViewModel::class.java)

@@ -79,7 +79,7 @@ import malepa.MalePaStatusUsecase
 
 import com.nairshaadi.android.R
 
-import invitations.NewInvitationNotificationRedirectionUseCase
+import invitation.NewInvitationNotificationRedirectionUseCase
 
 import profilelist.ProfileListViewModel
 import profilelist.CountModel
@@ -255,7 +255,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
     }
 
     private fun injectDependencies() {
-        InjectorHolder.getComponent().inject(this)
+        InjectorHolder.getComponent().injectProfileListContainerFragment(this)
     }
 
     override fun getTAG(): String = this.tag

@@ -16,7 +16,7 @@ import databinding.ActivityMatchesListingBinding
 import app.di3.InjectorHolder
 import profiletype.toDetailProfileType
 import app.tracking2.EventJourney
-import journeyfactory.CompositeTracker
+import banner.CompositeTracker
 import journeymapper.KmmEventJourneyMapper
 import usecase.ProfileListTabStatusUseCase
 import commerce.SingleCommerceRefresher
@@ -38,7 +38,7 @@ import javax.inject.Inject
  */
 class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<ActivityMatchesListingBinding>() , ProfileDetailLauncher {
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_matches_listing
     }
 

@@ -93,7 +93,7 @@ import databinding.ItemProfileDetailPageBinding
 import deeplink.DeepLinkOpener
 import app.di3.InjectorHolder
 import dispatchers.AppCoroutineDispatchers
-import eventtracking.EventTracker
+import app.tracking.EventTracker
 import familydetails.FamilyDetailsActivityIntentSelector
 import flowview.StateEventView
 import gestures.ScrollGestureListener
@@ -103,7 +103,7 @@ import helpers.ReportMisuseExtras
 import inbox.InboxProfileTypes
 import javax.inject.Inject
 import javax.inject.Provider
-import journey.EventJourney
+import app.tracking2.EventJourney
 import journey.ProfileTrackingInfo
 import journeymapping.EventJourneyMapper
 import kotlin.jvm.internal.Ref

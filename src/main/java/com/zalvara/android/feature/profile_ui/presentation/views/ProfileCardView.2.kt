@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.profile_ui.presentation.views
 
-import actionlistener.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 import actionlistener.ParentActionState
 import actionlistener.ProfileActionState
 import albumgamification.AlbumGamificationFragmentSelector
@@ -81,7 +81,7 @@ import databinding.ProfileCardViewBinding
 import di.Injector
 import dialogs.ReportMisuseDialog
 import dialogs.YouAndHerDialog
-import journey.EventJourney
+import app.tracking2.EventJourney
 import journeymapper.toTrackingJourney
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -1267,7 +1267,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     }
 
     private fun inject() {
-        Injector.getComponent().inject(this)
+        Injector.getComponent().onProfileCardViewed(this)
     }
 
     /**

@@ -55,12 +55,12 @@ import ports.FeaturedProfilePort
 import ports.ImageFetcher
 import ports.MyMatchesDataApi
 import ports.ProfileListCountRepoBackPort
-import resource.ApiError
-import resource.ApiResult
-import resource.ErrorResult
-import resource.LoadingResult
-import resource.Success
-import response.ApiResponse
+import result.ApiError
+import result.ApiResult
+import result.ErrorResult
+import result.LoadingResult
+import result.Success
+import paging.ApiResponse
 import app.profile.sections.ProfileSectionsProvider
 
 class RenvaNiaRepository(

@@ -16,7 +16,7 @@ import switcher.MatchesSwitcherState
 import switcher.MatchesSwitcherViewModel
 import switcher.ShowMatchesListing
 import switcher.ShowSwipeContainer
-import callbacks.ActionListener
+import app.callbacks3.ActionListener
 import app.callbacks3.CompletionListener
 import app.state2.StateEventListener
 import com.google.android.material.tabs.TabLayout
@@ -79,8 +79,8 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
         }
 
 
-    override fun getTAG(): String = tag
-    override fun getLayoutResId(): Int = R.layout.fragment_matches_switcher
+    override val TAG: String get() = tag
+    override fun getLayoutId(): Int = R.layout.fragment_matches_switcher
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -134,7 +134,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectMatchesSwitcherFragment(this)
     }
 
     private fun setupViews() {

@@ -69,7 +69,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import adclick.AdTracker
 import adtracking.AdBannerTracking
-import adusecase.AdBannerUseCase
+import adbanner.AdBannerUseCase
 import ads.AdBanner
 import astrolistener.BlueTickFilterHost
 import bluetick.BlueTickDisclaimerConfig
@@ -82,11 +82,11 @@ import ctatracking.deeplink
 import databinding.JustJoinedDialogBinding
 import databinding.SwipeMatchesContainerBinding
 import app.di3.InjectorHolder
-import eventjourney.EventJourney
+import app.tracking2.EventJourney
 import app.zaltenix.chat.MainView
 import app.zaltenix.chat.MatchesPreferencesSheet
 import identity.ItemIdentifier
-import journeyfactory.CompositeTracker
+import banner.CompositeTracker
 import app.callbacks3.CompletionListener
 import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeOnBoardingCoordinator
@@ -99,7 +99,7 @@ import refine.RefineIntentHandler
 import reportmisuse.ReportMisuseResult
 import stackbanner.Banner
 import stackbanner.BannerItem
-import stackcard.ActionListener
+import app.matches.stack2.ActionListener
 import app.matches.stack2.BannerListener
 import app.matches.stack2.DataClearListener
 import app.matches.stack2.OverlayListener
@@ -265,11 +265,10 @@ class SwipeMatchesContainerFragment :
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectSwipeMatchesContainerFragment(this)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_swipe_matches_container
+    override fun getLayoutId(): Int = R.layout.fragment_swipe_matches_container
 
     private var undoSnackbar: Snackbar? = null
 

@@ -17,7 +17,7 @@ import app.matches.adapters.DefaultThreadFactory
 import app.matches.adapters.NamedThreadFactory
 import app.state2.StateEventListener
 import tracking.CtaTracking
-import tracking.EventJourney
+import app.tracking2.EventJourney
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.payment.presentation.order_summary_bottom_sheet_dialog.fragment.OrderSummaryBottomSheetDialogFragment
@@ -218,11 +218,6 @@ abstract class BasePremiumBottomNavContentChildFragment<Binding : ViewDataBindin
      * Subclasses handle the state events delivered through StateEventListener.
      */
     abstract override fun onEvent(event: Any?)
-
-    @get:LayoutRes
-    abstract val layoutId: Int
-
-    override fun getLayoutResId(): Int = layoutId
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -19,11 +19,11 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import app.flow.connector.StateEventReceiver
-import journey.EventJourney
+import app.tracking2.EventJourney
 import ctaresult.ActionInfo
 import ctaresult.CtaResultListener
 import result.ApiResult
-import imageloading.PhotoLoadListener
+import photoload.PhotoLoadListener
 import photostatus.PhotoStatusAction
 import profile.photostatus.PhotoStatusViewModel
 import profile.photostatus.ProfileUpgradeState
@@ -40,7 +40,7 @@ import ui.cta.CtaFlowView
 import ctaflow.DefaultCtaFlowView
 import viewutils.findLifecycleOwner
 import photorequest.PhotoRequestViewState
-import actions.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 import actions.CardAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
