@@ -141,7 +141,7 @@ class IxbeNorSingleSelectionFragment :
         sheet.setNegativeAction {
             ixbeNorUiTracking.track(IxbeNorUiEvents.SINGLE_SELECTION_WARNING_NEGATIVE_CLICKED)
         }
-        transaction.add(sheet, "SingleSelection Warning BottomSheet").j()
+        transaction.add(sheet, "SingleSelection Warning BottomSheet").commitAllowingStateLoss()
     }
 
     private fun configureActionBar() {
