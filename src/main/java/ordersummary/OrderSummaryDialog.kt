@@ -44,6 +44,7 @@ import spans.span
 import tooltip.TooltipBuilder
 import viewmodel.BlueTickViewModel
 import viewscope.ViewLifecycleScopes
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class OrderSummaryDialog(
     private val context: Context,
@@ -343,7 +344,7 @@ class OrderSummaryDialog(
         }
 
         // sheet state
-        zn1.k_2.B(viewModel.paymentStates()).onEach { paymentState ->
+        viewModel.paymentStates().distinctUntilChanged().onEach { paymentState ->
             when (paymentState) {
                 is PaymentState.SubmitCart -> {
                     improvedPaymentFunnelTracking.trackProceedClicked(
@@ -430,12 +431,12 @@ class OrderSummaryDialog(
         )
 
         (context as AppCompatActivity)
-            .supportFragmentManager.s()
+            .supportFragmentManager.beginTransaction()
             .add(
                 consumptionBottomSheet,
                 "consumption_bottom_sheet"
             )
-            .j()
+            .commitAllowingStateLoss()
     }
 
     private fun showPaymentRedirectionSheet(
@@ -448,12 +449,12 @@ class OrderSummaryDialog(
         )
 
         (context as AppCompatActivity)
-            .supportFragmentManager.s()
+            .supportFragmentManager.beginTransaction()
             .add(
                 redirectionBottomSheet,
                 "payment_redirection_bottom_sheet"
             )
-            .j()
+            .commitAllowingStateLoss()
     }
 
     private fun renderAddonPrices(latest: OrderSummaryState.Loaded) {

@@ -5,19 +5,19 @@ import app.config.RecentVisitorsEnhancementEnabledProvider
 import app.engagement.dynamic.ItemsAtDynamicPosition
 import app.engagement.profile.ProfileListStore
 import app.matches.ui.ProfileListItem
-import app.network.ApiResponse
+import paging.ApiResponse
 import app.state.StateViewModel
 import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import core.dispatchers.CoroutineDispatchers
-import core.network.ApiResult
+import result.ApiResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import zn1.k_2
+import kotlinx.coroutines.flow.conflate
 
 class ProfilePagerViewModel(
     appCoroutineDispatchers: CoroutineDispatchers,
@@ -169,7 +169,7 @@ class ProfilePagerViewModel(
                 this.profileTypeList = action.profileTypes
                 viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
                     // Each broadcast event reloads every page.
-                    k_2.s(globalBroadcastBackport.events()).collect {
+                    globalBroadcastBackport.events().conflate().collect {
                         loadAllPages()
                     }
                 }

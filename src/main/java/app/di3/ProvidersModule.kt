@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import appmetrics.MetricValuesImpl
+import appsupport.DefaultApiDomains
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
@@ -20,8 +21,8 @@ import paymentconfig.ApiConfig
 import storage.Storage
 import storage.StorageImpl
 import app.tracking2.ServiceConfig
-import wn1.a1_2
-import wn1.o1_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asCoroutineDispatcher
 
 class ProvidersModule {
 
@@ -38,15 +39,15 @@ class ProvidersModule {
     }
 
     /**
-     * The arguments are positional: network IO, disk IO, the a1_2 value, then main thread.
+     * The arguments are positional: network IO, disk IO, Dispatchers.Default, then main thread.
      * Reordering them silently swaps which pool each dispatcher uses.
      */
     fun provideDispatchers(appExecutors: AppExecutors) : AppCoroutineDispatchers {
         return AppCoroutineDispatchers(
-            o1_2.a(appExecutors.networkIO()),
-            o1_2.a(appExecutors.diskIO()),
-            a1_2.a(),
-            o1_2.a(appExecutors.mainThread())
+            appExecutors.networkIO().asCoroutineDispatcher(),
+            appExecutors.diskIO().asCoroutineDispatcher(),
+            Dispatchers.Default,
+            appExecutors.mainThread().asCoroutineDispatcher()
         )
     }
 
@@ -58,12 +59,13 @@ class ProvidersModule {
     }
 
     /**
-     * The environment is fixed to PRODUCTION, with no switch by build type.
+     * The environment is fixed to PRODUCTION, with no switch by build type. Orders and checkout go
+     * to the server of the api.url setting.
      */
     fun providePaymentConfig(): ApiConfig {
         return ApiConfig(
-            "https://pay.app.example/placeorder",
-            "https://api.checkout.com/",
+            DefaultApiDomains.baseUrl() + "placeorder",
+            DefaultApiDomains.baseUrl() + "checkout/",
             "native-android",
             PaymentEnvironment.PRODUCTION
         )

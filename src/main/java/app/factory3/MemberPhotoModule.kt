@@ -37,8 +37,8 @@ import app.member.photo.storage.PendingMemberPhotoDaoImpl
 import app.member.photo.storage.UploadedMemberPhotoStorage
 import app.member.photo.uploader.MemberPhotoUploader
 import app.member.photo.uploader.MemberPhotoUploaderImpl
-import app.member.repository.MemberRepository
-import app.network.ApiGateway
+import member.MemberRepository
+import gateway.ApiGateway
 import app.network.NetworkGatewayImpl
 import app.photo.upload.PhotoUploadDataSource
 import app.preference.api.PreferenceApi

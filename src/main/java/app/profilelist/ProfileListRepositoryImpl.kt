@@ -1,6 +1,6 @@
 package app.profilelist
 
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData as m0_2
 import app.chat.message.ChatMessageRepository
 import app.di6.AppExecutors
 import app.renvania.data.ProfileDetailsDao
@@ -32,7 +32,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileL
 import compliments.visibility.ComplimentsUseCase
 import core.dispatchers.CoroutineDispatchers
 import profiles.ProfileDao
-import network.ApiResult
+import result.ApiResult
 import batch.BatchApi
 import bulkinterest.BulkInterestTriggerProvider
 import profiledetail.ProfileDetailApi
@@ -44,7 +44,7 @@ import onboarding.OnboardingApi
 import profile.engagement.BannerPlacement
 import profile.engagement.ProfileListBannerRepository
 import liveevent.ConnectionTypes
-import wn1.h0_2
+import kotlinx.coroutines.CoroutineDispatcher as h0_2
 import javax.inject.Provider
 
 /**

@@ -4,8 +4,8 @@ import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import result.ApiResult
-import response.ApiResponse
-import zn1.i_2
+import paging.ApiResponse
+import kotlinx.coroutines.flow.Flow as i_2
 
 class ProfileListStoreImpl (private val profileRepo: ProfileListRepository): ProfileListStore {
 

@@ -29,11 +29,10 @@ import viewprocessing.ViewProcessor19
 import viewprocessing.ViewProcessor20
 import viewprocessing.ViewProcessor21
 import viewprocessing.ViewProcessor22
-import network.ApiGateway
+import gateway.ApiGateway
 import profile.interaction.InteractionResolver
 import profile.interaction.InteractionResolverApi
-import members.MemberRepository
-
+import member.MemberRepository
 /**
  * Each create method builds new instances on every call. Nothing is cached here.
  */

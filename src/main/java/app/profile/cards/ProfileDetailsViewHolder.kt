@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import app.listeners.ActionListener
-import app.photo.PhotoLoadListener
+import app.profile.state2.ActionStateListener as ActionListener
+import photoload.PhotoLoadListener
 import app.profile.actions.ProfileActionEvent
 import app.engagement.compliments2.ComplimentTagVisibility
 import profile.action.ProfileCardContract.Event
@@ -20,7 +20,7 @@ import profile.action.ProfileCardContract.State.Content.ProfileDetails
 import app.profile.state.PhotoRequestViewState
 import app.profile.state.AlneLixTagVisibility
 import app.tooltip.bindTooltipToCheckBox
-import app.tracking.EventJourney
+import app.tracking2.EventJourney
 import app.utils.getFragmentActivity
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.getGender
@@ -88,7 +88,7 @@ class ProfileDetailsViewHolder(
         val layoutTipToolFreeAccessTop: Balloon =
             BalloonUtils.getCustomBalloonForFreeAccessTopWithAnchor(context)
         bindFreeAccessTooltipText(context, layoutTipToolFreeAccessTop)
-        layoutTipToolFreeAccessTop.N0(mView)
+        layoutTipToolFreeAccessTop.showAlignTop(mView)
 
         // mView must be a CheckBox; the cast throws otherwise. The only caller passes
         // binding.freeAccess.
@@ -111,7 +111,7 @@ class ProfileDetailsViewHolder(
             else context.getString(
                 R.string.You_can_Contact_him_for_free_after_sending_a_Connect
             )
-                layoutTipToolFreeAccessTop.R().findViewById<TextView>(R.id.tooltip_txt).text =
+                layoutTipToolFreeAccessTop.getContentView().findViewById<TextView>(R.id.tooltip_txt).text =
             tooltipText
     }
 
@@ -175,11 +175,11 @@ class ProfileDetailsViewHolder(
             getFragmentActivity(binding.root)
         )
         if (verifiedIconCoordinates[1] <= appBarHeight) {
-            blueTickVerifiedProfileBalloon.L0(
+            blueTickVerifiedProfileBalloon.showAlignBottom(
                 binding.verifiedIcon
             )
         } else {
-            blueTickVerifiedProfileBalloon.N0(
+            blueTickVerifiedProfileBalloon.showAlignTop(
                 binding.verifiedIcon
             )
         }

@@ -5,8 +5,8 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Transformations
 import app.chat.message.ChatMessageRepository
 import app.extensions.ValueLiveData
-import app.member.MemberRepository
-import app.network.ApiResult
+import member.MemberRepository
+import result.ApiResult
 import chat.message.api.ChatMessageApi
 import chat.message.dao.ChatMessageDao
 import chat.message.dao.ChatsPaginationIndexDao

@@ -16,11 +16,11 @@ import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.evvitix.helpers.activity.BaseActivity
 import app.binding2.AstroSettingsBinding
 import app.di3.InjectorHolder
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import app.flow.connector.StateEventReceiver
 import javax.inject.Inject
 import javax.inject.Provider
-import launcher.AstroLauncher
+import astro.AstroLauncher
 import privacy.PrivacySettingsListener
 import tracking.AstroSettingsTracking
 import viewmodel.AstroSettingsAction
@@ -143,9 +143,9 @@ class AstroSettingsV2Activity : BaseActivity<AstroSettingsBinding>(), PrivacySet
             setListener(this@AstroSettingsV2Activity)
             setSelectedOption(selectedOption)
         }
-        supportFragmentManager.s().apply {
+        supportFragmentManager.beginTransaction().apply {
             add(sheet, AstroPrivacySettingsBottomSheet::class.java.simpleName)
-            j()
+            commitAllowingStateLoss()
         }
     }
 

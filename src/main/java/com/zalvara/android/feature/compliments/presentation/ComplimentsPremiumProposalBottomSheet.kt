@@ -10,7 +10,7 @@ import complimenttracking.ComplimentTracking
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import payment.launch.PaymentLauncher
-import tracking.EventJourney
+import app.tracking2.EventJourney
 import upgrade.NewMatchesBannerDataStore
 
 class ComplimentsPremiumProposalBottomSheet :
@@ -38,7 +38,7 @@ class ComplimentsPremiumProposalBottomSheet :
     @Inject
     lateinit var complimentTracking: ComplimentTracking
 
-    override fun getLayoutResId() = R.layout.fragment_compliments_premium_proposal_bottom_sheet
+    override fun getLayoutId() = R.layout.fragment_compliments_premium_proposal_bottom_sheet
 
     /**
      * Null when the sheet was created without newInstance.
@@ -84,7 +84,7 @@ class ComplimentsPremiumProposalBottomSheet :
     }
 
     private fun initDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPremiumProposalSheet(this)
     }
 
     private fun launchPayment() {

@@ -25,7 +25,7 @@ class LocationPermissionDeniedBottomSheetDialogFragment :
     @Inject lateinit var iPreferenceHelper: IPreferenceHelper
     @Inject lateinit var locationTracking: LocationBasedNearMeTracking
     private fun injectDependencies() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectLocationPermissionDeniedFragment(this)
     }
 
     private fun onCancelClicked(view: View){
@@ -58,7 +58,7 @@ class LocationPermissionDeniedBottomSheetDialogFragment :
         returnedFromSettings = true
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_location_permission_denied_bottom_sheet
     }
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import adbanner.AdBanner
 import adbanner.createAdBannerDelegate
 import adtracking.AdBannerTracking
 import adtrackinghelper.AdBannerTrackingHelper
-import adusecase.AdBannerUseCase
+import adbanner.AdBannerUseCase
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -49,7 +49,7 @@ import com.yuyakaido.android.cardstackview.internal.CardStackState
 import databinding.FragmentMatchesStackComponentBinding
 import app.di3.InjectorHolder
 import app.ui.model.ListItem
-import eventjourney.EventJourney
+import app.tracking2.EventJourney
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -239,7 +239,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
         return manager.topPosition
     }
 
-    override fun getLayoutRes(): Int =
+    override fun getLayoutId(): Int =
         R.layout.fragment_matches_stack_component
     //endregion
 
@@ -369,7 +369,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
     }
 
     private fun injectDependencies() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectGalneRioComponentFragment(this)
     }
 
     private fun connectViewModel() {
@@ -718,7 +718,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             // Example: with [a, b] shown, an incoming [a, b] is dropped, and an incoming [a, c] is
             // used whole as [a, c], not just [c].
             val currentList = if (isStopped) {
-                val diffSet = withContext(Dispatchers.a()) {
+                val diffSet = withContext(Dispatchers.Default) {
                     // While stopped, the list replaces the stack only when it brings new items
                     values.filterNot {
                         // contains is a linear search, so this check costs about items × values

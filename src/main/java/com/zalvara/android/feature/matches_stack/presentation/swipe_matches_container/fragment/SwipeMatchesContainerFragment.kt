@@ -69,7 +69,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import adclick.AdTracker
 import adtracking.AdBannerTracking
-import adusecase.AdBannerUseCase
+import adbanner.AdBannerUseCase
 import ads.AdBanner
 import astrolistener.BlueTickFilterHost
 import bluetick.BlueTickDisclaimerConfig
@@ -82,11 +82,11 @@ import ctatracking.deeplink
 import databinding.JustJoinedDialogBinding
 import databinding.SwipeMatchesContainerBinding
 import app.di3.InjectorHolder
-import eventjourney.EventJourney
+import app.tracking2.EventJourney
 import app.zaltenix.chat.MainView
 import app.zaltenix.chat.MatchesPreferencesSheet
 import identity.ItemIdentifier
-import journeyfactory.CompositeTracker
+import banner.CompositeTracker
 import app.callbacks3.CompletionListener
 import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeOnBoardingCoordinator
@@ -99,7 +99,7 @@ import refine.RefineIntentHandler
 import reportmisuse.ReportMisuseResult
 import stackbanner.Banner
 import stackbanner.BannerItem
-import stackcard.ActionListener
+import app.matches.stack2.ActionListener
 import app.matches.stack2.BannerListener
 import app.matches.stack2.DataClearListener
 import app.matches.stack2.OverlayListener
@@ -265,11 +265,10 @@ class SwipeMatchesContainerFragment :
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectSwipeMatchesContainerFragment(this)
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_swipe_matches_container
+    override fun getLayoutId(): Int = R.layout.fragment_swipe_matches_container
 
     private var undoSnackbar: Snackbar? = null
 
@@ -299,14 +298,14 @@ class SwipeMatchesContainerFragment :
                 viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.Undo)
             }
 
-            snackbar.r0(-1)
+            snackbar.setActionTextColor(-1)
         } else if (actionTypeForUndo == UndoActionType.AlneLix) {
             snackbar.setAction(R.string.undo) {
                 // Undo the task
                 viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.Undo)
             }
 
-            snackbar.r0(-1)
+            snackbar.setActionTextColor(-1)
             snackbar.view.setBackgroundColor(requireContext().getColor(R.color.blue_26))
         }
         val view = snackbar.view.findViewById(com.cometchat.pro.R.id.snackbar_text) as TextView
@@ -400,7 +399,7 @@ class SwipeMatchesContainerFragment :
         childFragmentManager
             .beginTransaction()
             .replace(binding.stackContainer.id, GalneRioComponentFragment().apply { setParentListener(this@SwipeMatchesContainerFragment) })
-            .i()
+            .commit()
     }
 
     /**
@@ -629,7 +628,7 @@ class SwipeMatchesContainerFragment :
                     .supportFragmentManager
                     .beginTransaction()
                     .add(paywallingBottomSheet, PaywallingBottomSheet::class.java.simpleName)
-                    .j()
+                    .commitAllowingStateLoss()
             }
             is ContextualLayerEvent -> {
                 // Show Contextual Layer
@@ -637,7 +636,7 @@ class SwipeMatchesContainerFragment :
                     event.layerName,
                     event.profileId,
                     (context as AppCompatActivity).supportFragmentManager,
-                    androidx.core.app.z_2.g(context as AppCompatActivity)
+                    androidx.core.app.NotificationManagerCompat.from(context as AppCompatActivity)
                 )
             }
             ShowBlueTickFilterEvent -> {
@@ -791,7 +790,7 @@ class SwipeMatchesContainerFragment :
         }
         childFragmentManager.beginTransaction()
             .replace(binding.connectedListSheet.sheetContainer.id, StackConnectedListBottomsheet.newInstance())
-            .i()
+            .commit()
         mBehviour = BottomSheetBehavior.from(binding.connectedListSheet.bottomSheet)
         // The initial state is set before the callback is registered, so this collapse is not
         // reported to children or to the view model.
@@ -989,7 +988,7 @@ class SwipeMatchesContainerFragment :
             // Remove fragment safely
             childFragmentManager.fragments.forEach {
                 if (it is SwipeMatchesOnboardingFragment) {
-                    childFragmentManager.beginTransaction().remove(it).j()
+                    childFragmentManager.beginTransaction().remove(it).commitAllowingStateLoss()
                 }
             }
         } catch (e: IllegalStateException) {
@@ -1004,7 +1003,7 @@ class SwipeMatchesContainerFragment :
     private fun showOnboarding() {
         childFragmentManager.beginTransaction()
             .add(binding.swipeMatchesOnboardingPlaceholder.id, SwipeMatchesOnboardingFragment.newInstance(profileType))
-            .j()
+            .commitAllowingStateLoss()
         binding.swipeMatchesOnboardingPlaceholder.isVisible = true
     }
 
@@ -1084,7 +1083,7 @@ class SwipeMatchesContainerFragment :
                 blueTickVerificationFlowTracker.trackEvent(BlueTickEntryPoint.MatchesFilter, "filter_applied_matches", "")
                 val blueTickFilterAppliedBalloon = BalloonUtils.getBlueTickFilterAppliedBalloon(requireContext())
                 // The vertical offset is 58 dp converted to pixels for the current display.
-                blueTickFilterAppliedBalloon.M0(binding.filterBar.root, 0, binding.root.dpToPx(58f))
+                blueTickFilterAppliedBalloon.showAlignBottom(binding.filterBar.root, 0, binding.root.dpToPx(58f))
             }
         } else if (requestCode == 123) {
             viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.SwitchViewClicked)
@@ -1124,7 +1123,7 @@ class SwipeMatchesContainerFragment :
             blueTickVerificationFlowTracker,
             arrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR,
             arrowPosition = 0.5f
-        ).L0(binding.filterBar.btnFilters)
+        ).showAlignBottom(binding.filterBar.btnFilters)
     }
 
     private fun bindBottomPitch(profileType: ProfileTypeConstants) {
@@ -1182,9 +1181,9 @@ class SwipeMatchesContainerFragment :
                     R.color.verification_popup_background
                 )
             )
-            .g1(20)
-            .w1(false)
-            .k1(1500L)
+            .setArrowSize(20)
+            .setDismissWhenTouchOutside(false)
+            .setAutoDismissDuration(1500L)
             .build()
         val content =
             balloon.getContentView().findViewById<TextView>(R.id.txt_message)
@@ -1196,7 +1195,7 @@ class SwipeMatchesContainerFragment :
         btn?.setOnClickListener {
             balloon.dismiss()
         }
-        balloon.L0(anchorView)
+        balloon.showAlignBottom(anchorView)
         return balloon
     }
 
