@@ -1,5 +1,6 @@
 package app.richtext
 
+import com.zalvara.android.utils.text.CenteredImageSpan
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable

@@ -1,0 +1,6 @@
+package callback
+
+/** Takes each value handed to it. */
+fun interface Consumer<T> {
+    fun accept(t: T)
+}

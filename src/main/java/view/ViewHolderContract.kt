@@ -1,0 +1,4 @@
+package view
+
+/** A holder of one item's view. */
+interface ViewHolderContract
