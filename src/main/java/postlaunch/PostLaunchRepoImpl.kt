@@ -3,7 +3,7 @@ package postlaunch
 import app.di6.AppExecutors
 import app.injection.repository.AdvertisementBannerRepo
 import app.nudge.intrigued.ConnectCounter
-import app.promobanner.DorvaNiaPromoBannerLocalStorage
+import dorvania.DorvaNiaPromoBannerLocalStorage
 import app.valueprop.NewMatchesPreference
 import app.valueprop.NudgeConfig
 import app.valueprop.NudgeState
