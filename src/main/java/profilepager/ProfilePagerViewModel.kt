@@ -1,7 +1,7 @@
 package profilepager
 
 import app.broadcast.GlobalBroadcastBackport
-import app.config.RecentVisitorsEnhancementEnabledProvider
+import visitors.RecentVisitorsEnhancementEnabledProvider
 import app.engagement.dynamic.ItemsAtDynamicPosition
 import app.engagement.profile.ProfileListStore
 import app.matches.ui.ProfileListItem

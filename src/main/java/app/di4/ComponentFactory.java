@@ -2,7 +2,7 @@ package app.di4;
 
 import core.dispatchers.CoroutineDispatchers;
 import listitems.ItemsAtDynamicPosition;
-import matchlist.RecentVisitorsEnhancementEnabledProvider;
+import visitors.RecentVisitorsEnhancementEnabledProvider;
 import profile.ProfileModuleComponent;
 import app.engagement.profile.PagingState;
 import app.engagement.profile.ProfileListStore;

@@ -8,7 +8,7 @@ import profile.engagement.PageRepository;
 import app.analytics.callback.ErrorCallback;
 import listitems.ItemsAtDynamicPosition;
 import app.matches.ui.MatchesListViewModel;
-import matchlist.RecentVisitorsEnhancementEnabledProvider;
+import visitors.RecentVisitorsEnhancementEnabledProvider;
 import profileactions.ProfileActionMessages;
 import app.engagement.profile.PagingState;
 import app.engagement.profile.ProfileListStore;

@@ -13,7 +13,7 @@ import profile.photostatus.ProfileListViewModel
 import profile.share.ProfileDetailsApi
 import profilepager.ProfilePagerViewModel
 import tabstatus.ProfileListTabStatusUseCase
-import profilelist.RecentVisitorsEnhancementEnabledProvider
+import visitors.RecentVisitorsEnhancementEnabledProvider
 import broadcast.GlobalBroadcastBackport
 import dynamicposition.ItemsAtDynamicPosition
 import photostatus.PhotoStatusUseCase

@@ -2,7 +2,7 @@ package app.di4;
 
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
-import matches.RecentVisitorsEnhancementEnabledProvider;
+import visitors.RecentVisitorsEnhancementEnabledProvider;
 import ol1.d_2;
 import ol1.g_2;
 

@@ -1,6 +1,6 @@
 package profile.photostatus
 
-import app.config.RecentVisitorsEnhancementEnabledProvider
+import visitors.RecentVisitorsEnhancementEnabledProvider
 import app.context.ContextService
 import app.engagement.profile.PagingState
 import app.engagement.profile.ProfileListStore
