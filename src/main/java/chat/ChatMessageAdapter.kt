@@ -8,7 +8,7 @@ import com.zaltedor.utils.Tag.ModeType
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import databinding.ChatItemBinding
 import chatlist.ChatListModels
-import listitem.ListItem
+import app.ui.model.ListItem
 
 class ChatMessageAdapter : AdapterDelegate<List<ListItem>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

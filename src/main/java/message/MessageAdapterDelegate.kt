@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import databinding.ItemMessageBinding
 import chat.ChatListModels
-import list.ListItem
+import app.ui.model.ListItem
 
 /**
  * This adapter delegate which shows text message.

@@ -1,6 +1,6 @@
 package recaptcha
 
-import app.snowplow.BaseTrackingData
+import tracking.BaseTrackingData
 
 internal data class RecaptchaTrackingPayload(
     val event: String,

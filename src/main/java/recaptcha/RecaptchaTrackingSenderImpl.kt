@@ -2,7 +2,7 @@ package recaptcha
 
 import app.analytics.callback.PayloadCallback
 import app.logging.Logger2
-import app.snowplow.BaseTrackingData
+import tracking.BaseTrackingData
 
 class RecaptchaTrackingSenderImpl(
     private val snowplowBaseTrackingData: () -> BaseTrackingData,

@@ -1,7 +1,7 @@
 package app.alnelix
 
 import android.content.Context
-import app.foc.FocUseCase
+import foc.FocUseCase
 import app.inbox.cancelled.MemberCancelledCtaFinder
 import app.inbox.cta.BlockedCtaFinder
 import app.inbox.cta.MemberContactedCtaFinder

@@ -21,7 +21,7 @@ import app.cta.state.SelfProfileState
 import app.engagement.cta.RelationshipScreenActions
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
-import info.ActionInfo
+import app.engagement.info.ActionInfo
 
 class AccessResolver : CallToActionHandler {
 

@@ -12,7 +12,7 @@ import databinding.ItemMessageBinding
 
 import chatitems.ChatItems
 
-import listitems.ListItem
+import app.ui.model.ListItem
 
 class MessageListAdapter(private val onItemBind: (position: Int) -> Unit): AdapterDelegate<List<ListItem>>() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

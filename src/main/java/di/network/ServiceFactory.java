@@ -11,7 +11,7 @@ import ol1.g_2;
 
 import service.Service;
 
-import trackingdata.BaseTrackingData;
+import tracking.BaseTrackingData;
 
 /**
  * Constructor order is callback, tracking data, logger. firstProvider gives the PayloadCallback

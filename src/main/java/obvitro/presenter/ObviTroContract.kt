@@ -1,7 +1,7 @@
 package obvitro.presenter
 
 import ctaresult.CtaResultListener
-import app.cta.listener.RelationshipEventListener
+import ctalistener.RelationshipEventListener
 import meta.MetaKey2
 import app.compliments.ComplimentRequestData
 import app.cta.state.ProfileState

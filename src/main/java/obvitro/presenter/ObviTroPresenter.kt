@@ -1,7 +1,7 @@
 package obvitro.presenter
 
 import ctaresult.CtaResultListener
-import app.cta.listener.RelationshipEventListener
+import ctalistener.RelationshipEventListener
 import app.engagement.cta2.RelationshipManagerFactory
 import app.engagement.state.PremiumAction
 import app.state.StateViewModel

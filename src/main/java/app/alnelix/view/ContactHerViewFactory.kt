@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding2.ContactBinding2
 import app.binding2.ContactHerBinding
 import app.cta.state.MemberContactedState
-import app.foc.FocUseCase
+import foc.FocUseCase
 import app.ui.core.ViewBinder
 import com.nairshaadi.android.R
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.branolio.model.ListItem
+import app.ui.model.ListItem
 import app.binding.ItemLoadingBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 

@@ -1,6 +1,6 @@
 package app.branolio.adapter
 
-import app.branolio.model.ListItem
+import app.ui.model.ListItem
 
 /**
  * Single shared instance. LoadingDelegate matches it by type to show the loading row.

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.branolio.model.ListItem
+import app.ui.model.ListItem
 import app.binding.ItemOfferBinding
 import app.payment.launcher.PaymentFlowLauncher
 import com.bumptech.glide.Glide

@@ -1,6 +1,6 @@
 package app.branolio.adapter
 
-import app.branolio.model.ListItem
+import app.ui.model.ListItem
 
 /**
  * As a data class, it lets DiffUtil's equality check compare offers by url value.

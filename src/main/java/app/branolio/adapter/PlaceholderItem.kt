@@ -1,6 +1,6 @@
 package app.branolio.adapter
 
-import app.branolio.model.ListItem
+import app.ui.model.ListItem
 
 /**
  * Stateless singleton. Every placeholder entry is equal, so DiffUtil treats them all as one item.

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.branolio.model.ListItem
+import app.ui.model.ListItem
 import app.payment.launcher.PaymentFlowLauncher
 import teldetra.listing.TeldetraListingViewModel
 import teldetra.listing.listener.TeldetraCardClickListener

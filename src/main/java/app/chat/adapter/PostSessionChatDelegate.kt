@@ -8,7 +8,7 @@ import com.zaltedor.utils.Tag
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.chat.databinding.PostSessionChatBinding
 import app.chat.model.ChatListModels
-import app.common.adapter.ListItem
+import app.ui.model.ListItem
 
 class PostSessionChatDelegate : AdapterDelegate<List<ListItem>>() {
 

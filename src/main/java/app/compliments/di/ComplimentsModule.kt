@@ -25,7 +25,7 @@ import app.network.ComplimentsApi
 import app.network.ComplimentsApiImpl
 import profile.share.ProfileDetailsApi
 import profile.share.ProfileTypeFilter
-import app.profile.share.BaseTrackingData
+import tracking.BaseTrackingData
 import core.dispatchers.CoroutineDispatchers
 import member.MemberRepository
 import com.zalvara.kmm.core.data.network.model.SoaHeaders

@@ -2,7 +2,7 @@ package app.engagement.cta
 
 import core.dispatchers.CoroutineDispatchers
 import repositories.ConnectedProfilesRepository
-import repositories.DraftSettingsRepository
+import ctaports.DraftSettingsRepository
 import repositories.PartnerRepository
 import ctaports.PremiumMessageProvider2
 import repositories.RelationshipRepository
@@ -11,7 +11,7 @@ import app.engagement.cta3.RelationshipPolicy
 import app.tracking.EventTracker
 import meta.MetaKey2
 import ctaresult.CtaResultListener
-import listeners.RelationshipEventListener
+import ctalistener.RelationshipEventListener
 import ctaresult.ActionInfo
 import calrono.CalroNoRepository
 import kotlinx.coroutines.CoroutineScope

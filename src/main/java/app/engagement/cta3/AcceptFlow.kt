@@ -3,7 +3,7 @@ package app.engagement.cta3
 import app.renvania.data.ProfileDetailsDao
 import app.engagement.state.PremiumAction
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
-import info.ActionInfo
+import app.engagement.info.ActionInfo
 
 suspend fun runAcceptFlow(
     info: ActionInfo,

@@ -2,7 +2,7 @@ package app.engagement.cta3
 
 import com.zalvara.kmm.core.data.network.model.ErrorModel
 import app.logging.Logger2
-import premium.AlneLixCountRepository
+import ctaports.AlneLixCountRepository
 import profile.status.ProfileStatusSync
 import rollback.RollbackCoordinator
 

@@ -2,7 +2,7 @@ package app.engagement.cta3
 
 import app.logging.Logger2
 import com.zalvara.kmm.core.data.network.model.ErrorModel
-import app.engagement.repository.AlneLixCountRepository
+import ctaports.AlneLixCountRepository
 import rollback.RollbackCoordinator
 import profile.status.ProfileStatusSync
 

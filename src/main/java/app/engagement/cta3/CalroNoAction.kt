@@ -4,7 +4,7 @@ import app.engagement.state.MessageCallback
 import app.engagement.state.PremiumAccept2
 import app.engagement.state.PremiumAcceptWithCelebration
 import app.engagement.state.PremiumAction
-import info.ActionInfo
+import app.engagement.info.ActionInfo
 import calrono.CalroNoRepository
 import ctaports.PremiumMessageProvider2
 

@@ -1,10 +1,10 @@
 package app.engagement.cta3
 
-import app.cta.model.ActionInfo
+import app.engagement.info.ActionInfo
 import app.cta.state.Message2
 import app.compliments.ComplimentRequestData
 import app.renvania.data.ProfileDetailsDao
-import app.engagement.data.DraftSettingsRepository
+import ctaports.DraftSettingsRepository
 import ctaports.PremiumMessageProvider2
 import app.engagement.state.PremiumAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction

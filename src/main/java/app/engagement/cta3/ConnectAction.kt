@@ -1,9 +1,9 @@
 package app.engagement.cta3
 
 import app.cta.state.Message2
-import app.cta.state.ActionInfo
+import app.engagement.info.ActionInfo
 import app.renvania.data.ProfileDetailsDao
-import app.engagement.ports.DraftSettingsRepository
+import ctaports.DraftSettingsRepository
 import ctaports.PremiumMessageProvider2
 import app.engagement.state.ExtendedMessageCallback
 import app.engagement.state.PremiumAction

@@ -1,6 +1,6 @@
 package app.engagement.cta3
 
-import app.cta.info.ActionInfo
+import app.engagement.info.ActionInfo
 import app.cta.state.Message2
 import ctaports.PremiumMessageProvider2
 import app.engagement.state.MessageCallback

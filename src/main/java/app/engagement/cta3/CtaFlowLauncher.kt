@@ -6,7 +6,7 @@ import app.engagement.state.PremiumAction
 import app.cta.state.Message2
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import app.engagement.repository.DraftSettingsRepository
+import ctaports.DraftSettingsRepository
 import ctaports.PremiumMessageProvider2
 import app.engagement.info.ActionInfo
 import profile.share.ProfileTypeFilter

@@ -1,6 +1,6 @@
 package app.engagement.cta3
 
-import app.cta.state.ActionInfo
+import app.engagement.info.ActionInfo
 import app.renvania.data.ProfileDetailsDao
 import app.engagement.state.PremiumAction
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent

@@ -1,6 +1,6 @@
 package app.engagement.cta3
 
-import app.cta.model.ActionInfo
+import app.engagement.info.ActionInfo
 import ctaresult.CtaResultListener
 import app.renvania.data.ProfileDetailsDao
 import ctaports.PremiumMessageProvider2

@@ -28,7 +28,7 @@ import app.relationship.RelationshipRepositoryImpl
 import app.report.ReportMisuseFileUploader
 import app.shortcode.ShortCodeRepository
 import app.alnelix.domain.AlneLixUseCase
-import app.tracking.BaseTrackingData
+import tracking.BaseTrackingData
 import app.tracking.cta.CtaActionTrackerApi
 import app.tracking.EventTracker
 import app.tracking.firebase.FirebaseTrackerApi

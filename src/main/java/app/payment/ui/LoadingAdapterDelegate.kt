@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import databinding.LoadingItemBinding
-import items.ListItem
+import app.ui.model.ListItem
 
 /**
  * Claims only positions holding LoadingItem. Open so a screen can subclass it.

@@ -1,6 +1,6 @@
 package app.payment.ui
 
-import items.ListItem
+import app.ui.model.ListItem
 
 /**
  * A single shared instance, so every loading row is the same object and is matched by type.

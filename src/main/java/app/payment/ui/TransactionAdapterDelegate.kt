@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.zaltedor.data.payment.model.TransactionType
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import items.ListItem
+import app.ui.model.ListItem
 import transactions.TransactionData
 import databinding.TransactionItemBinding
 import java.text.SimpleDateFormat

@@ -14,7 +14,7 @@ import result.Success
 import rollback.RollbackCoordinator
 import shortcode.ShortCodeRepository
 import profile.status.ProfileStatusSync
-import alnelix.AlneLixCountRepository
+import ctaports.AlneLixCountRepository
 
 class RelationshipActionHandler(
     private val relationshipApi: MemberRequestApi,

@@ -6,7 +6,7 @@ import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
 import androidx.transition.TransitionSet
-import app.foc.FocUseCase
+import foc.FocUseCase
 import malepa.MalePaStatusUsecase
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState

@@ -8,7 +8,7 @@ import app.binding2.ContactBinding2
 import app.binding2.UpgradeCtaBinding
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
-import focusecases.FocUseCase
+import foc.FocUseCase
 import app.relationship.state.MemberContactedState
 
 class UpgradeCtaBinder(

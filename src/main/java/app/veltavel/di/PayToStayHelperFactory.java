@@ -2,7 +2,7 @@ package app.veltavel.di;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Factory for AppModule, which wraps a single PayToStayRepository; get() builds a new AppModule

@@ -3,7 +3,7 @@ package app.veltavel.di;
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.feature.main.veltavel.PayToStayLastDayReceiver;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the receiver's preference helper from another package, so the field it writes has to stay

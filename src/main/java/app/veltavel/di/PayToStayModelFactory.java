@@ -5,7 +5,7 @@ import com.zalvara.android.data.preference.PreferenceUtil;
 
 import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PayToStayRepositoryImpl from three providers; every get() makes a new instance, so

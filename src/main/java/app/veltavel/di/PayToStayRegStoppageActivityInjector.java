@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalvara.android.feature.main.veltavel.PayToStayRegStoppageActivity;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the activity's public viewModelFactory field directly from another package.

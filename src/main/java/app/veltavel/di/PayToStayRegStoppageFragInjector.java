@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.zalvara.android.feature.main.veltavel.PayToStayRegStoppageFrag;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 import payment.launch.PaymentLauncher;
 
 /**

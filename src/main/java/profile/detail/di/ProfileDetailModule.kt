@@ -28,7 +28,7 @@ import app.relationship.state.ConnectDataSource
 import app.relationship.state.ConnectQueueManager
 import app.relationship.state.CountdownTimerController
 import app.relationship.state.Scheduler
-import app.alnelix.AlneLixCountRepository
+import ctaports.AlneLixCountRepository
 import app.util.event.SingleLiveEvent
 import app.viewcontact.ViewContactRepository
 import app.viewcontact.data.ViewContactRepositoryImpl

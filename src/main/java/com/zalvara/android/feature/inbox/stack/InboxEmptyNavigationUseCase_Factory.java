@@ -2,7 +2,7 @@ package com.zalvara.android.feature.inbox.stack;
 
 import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import count.ProfileCount;
 

@@ -4,7 +4,7 @@ import com.zalvara.android.data.preference.PreferenceUtil;
 
 import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 public final class QRActionApi_Factory implements Factory<QRActionApi> {
   private final Provider<PreferenceUtil> preferenceUtilProvider;

@@ -8,7 +8,7 @@ import profiledetail.ProfileDetailRepository;
 
 import javax.inject.Provider;
 
-import internal.Factory;
+import dagger.internal.Factory;
 
 import invitation.NewInvitationNotificationRedirectionUseCase;
 

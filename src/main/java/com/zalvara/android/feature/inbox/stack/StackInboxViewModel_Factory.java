@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 import match.ItsAMatchUseCase;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import invitation.NewInvitationNotificationRedirectionUseCase;
 

@@ -4,7 +4,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 
 import javax.inject.Provider;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the preference helper provider again and returns a new CTAStateMachine. Building

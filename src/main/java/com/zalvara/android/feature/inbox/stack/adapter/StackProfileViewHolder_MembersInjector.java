@@ -11,7 +11,7 @@ import foc.FocUseCase;
 
 import javax.inject.Provider;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import app.alnelix.domain.AlneLixUseCase;
 

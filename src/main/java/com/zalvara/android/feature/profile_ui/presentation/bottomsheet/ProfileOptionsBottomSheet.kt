@@ -14,7 +14,7 @@ import app.binding2.FragmentProfileOptionsBinding
 import app.binding2.ProfileMenuItemBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import profileoptions.CallToActionItem
+import calltoaction.CallToActionItem
 
 /**
  * Use showMenu rather than show(): menuList and listener are lateinit and only set there, so

@@ -2,7 +2,7 @@ package com.zalvara.kmm.engagement.callToAction.domain.usecase.relationship_mana
 
 import app.compliments.ComplimentRequestData
 import app.cta.state.ProfileState
-import relationshipevents.RelationshipEventListener
+import ctalistener.RelationshipEventListener
 import ctaresult.CtaResultListener
 import obvitro.presenter.UiEventHandler
 import kotlinx.coroutines.flow.Flow as Flow2
