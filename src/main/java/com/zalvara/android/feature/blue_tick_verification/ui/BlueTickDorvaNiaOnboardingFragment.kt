@@ -138,7 +138,7 @@ class BlueTickDorvaNiaOnboardingFragment :
     }
 
     private fun inject() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectDorvaNiaOnboarding(this)
     }
 
     private fun bindViews() {
@@ -183,7 +183,7 @@ class BlueTickDorvaNiaOnboardingFragment :
             photoPath?.let { path ->
                 glideManager
                     .load(path.takeIf { it.isNotEmpty() })
-                    .d0(placeholderResId)
+                    .placeholder(placeholderResId)
                     .into(binding.photoIv)
             }
         }
