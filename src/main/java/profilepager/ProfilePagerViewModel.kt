@@ -2,7 +2,7 @@ package profilepager
 
 import app.broadcast.GlobalBroadcastBackport
 import visitors.RecentVisitorsEnhancementEnabledProvider
-import app.engagement.dynamic.ItemsAtDynamicPosition
+import app.listing.decorator.ItemsAtDynamicPosition
 import app.engagement.profile.ProfileListStore
 import app.matches.ui.ProfileListItem
 import paging.ApiResponse

@@ -1,7 +1,7 @@
 package app.di4;
 
 import core.dispatchers.CoroutineDispatchers;
-import listitems.ItemsAtDynamicPosition;
+import app.listing.decorator.ItemsAtDynamicPosition;
 import visitors.RecentVisitorsEnhancementEnabledProvider;
 import profile.ProfileModuleComponent;
 import app.engagement.profile.PagingState;

@@ -6,7 +6,7 @@ import core.dispatchers.CoroutineDispatchers;
 import profile.engagement.NearMeStore;
 import profile.engagement.PageRepository;
 import app.analytics.callback.ErrorCallback;
-import listitems.ItemsAtDynamicPosition;
+import app.listing.decorator.ItemsAtDynamicPosition;
 import app.matches.ui.MatchesListViewModel;
 import visitors.RecentVisitorsEnhancementEnabledProvider;
 import profileactions.ProfileActionMessages;

@@ -15,7 +15,7 @@ import profilepager.ProfilePagerViewModel
 import tabstatus.ProfileListTabStatusUseCase
 import visitors.RecentVisitorsEnhancementEnabledProvider
 import broadcast.GlobalBroadcastBackport
-import dynamicposition.ItemsAtDynamicPosition
+import app.listing.decorator.ItemsAtDynamicPosition
 import photostatus.PhotoStatusUseCase
 
 /**

@@ -1,6 +1,6 @@
 package app.di4;
 
-import dynamicposition.ItemsAtDynamicPosition;
+import app.listing.decorator.ItemsAtDynamicPosition;
 import app.profile.listbanner.BannerInserter;
 import app.profile.listbanner.EndOfListBannerInserter;
 import app.profile.listbanner.FooterBannerInserter;

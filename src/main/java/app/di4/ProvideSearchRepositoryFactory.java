@@ -2,7 +2,7 @@ package app.di4;
 
 import bannersupport.GlobalBroadcastBackport;
 import core.dispatchers.CoroutineDispatchers;
-import dynamicposition.ItemsAtDynamicPosition;
+import app.listing.decorator.ItemsAtDynamicPosition;
 import visitors.RecentVisitorsEnhancementEnabledProvider;
 import ol1.d_2;
 import ol1.g_2;

@@ -4,7 +4,7 @@ import visitors.RecentVisitorsEnhancementEnabledProvider
 import app.context.ContextService
 import app.engagement.profile.PagingState
 import app.engagement.profile.ProfileListStore
-import app.engagement.profile.position.ItemsAtDynamicPosition
+import app.listing.decorator.ItemsAtDynamicPosition
 import app.engagement.tabstatus.ProfileListTabStatusUseCase
 import app.journey.Journey
 import app.matches.ui.ProfileItemComparator

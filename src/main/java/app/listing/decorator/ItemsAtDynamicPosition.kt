@@ -24,4 +24,23 @@ interface ItemsAtDynamicPosition {
         profileType: ProfileTypeConstants,
         isCompletelyLoaded: Boolean,
     )
+
+    /** The names callers use for [decorateList]. */
+    suspend fun updateItemsAtDynamicPosition(
+        initialList: MutableList<ProfileListItem>,
+        profileType: ProfileTypeConstants,
+        isCompletelyLoaded: Boolean,
+    ) = decorateList(initialList, profileType, isCompletelyLoaded)
+
+    suspend fun placeAtDynamicPosition(
+        initialList: MutableList<ProfileListItem>,
+        profileType: ProfileTypeConstants,
+        isCompletelyLoaded: Boolean,
+    ) = decorateList(initialList, profileType, isCompletelyLoaded)
+
+    suspend fun insert(
+        initialList: MutableList<ProfileListItem>,
+        profileType: ProfileTypeConstants,
+        isCompletelyLoaded: Boolean,
+    ) = decorateList(initialList, profileType, isCompletelyLoaded)
 }

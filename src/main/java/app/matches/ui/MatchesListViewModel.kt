@@ -12,7 +12,7 @@ import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_h
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import core.dispatchers.CoroutineDispatchers
-import dynamicitems.ItemsAtDynamicPosition
+import app.listing.decorator.ItemsAtDynamicPosition
 import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.ProfileRelationshipModel
