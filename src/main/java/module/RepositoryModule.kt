@@ -7,8 +7,8 @@ import dagger.Provides
 import gateway.ApiGateway
 import guest.GuestRepository
 import javax.inject.Provider
-import local.LocalRepository
-import local.LocalRepositoryImpl
+import app.trigger.storage.LocalRepository
+import app.trigger.storage.LocalRepositoryImpl
 import network.NetworkRepository
 import network.NetworkRepositoryImpl
 import truecaller.TrueCallerService

@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.engagement.cache.AppDatabase;
-import dao.ProfileTypeDao;
+import app.renvania.data.ProfileTypeDao;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 

@@ -21,7 +21,7 @@ import app.engagement.cache.AppDatabase
 import relationship.RelationshipDao
 import relationship.RelationshipDaoImpl
 import db.profile.ProfileQueries
-import sqldriver.SqlDriverFactory
+import app.database.SqlDriverFactory
 
 /**
  * Each provider wraps one accessor of AppDatabase in a DAO type. Pass the same AppDatabase to

@@ -3,7 +3,7 @@ package app.di4;
 import app.renvania.data.ProfileDetailsDao;
 import app.renvania.data.ProfileDao;
 import app.renvania.data.ProfileStatusDao;
-import dao.ProfileTypeDao;
+import app.renvania.data.ProfileTypeDao;
 import app.renvania.data.MatchDao;
 import app.renvania.data.MessageDao;
 import app.renvania.data.RenvaNiaDao;

@@ -29,7 +29,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.ProfileListView
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.InboxData2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
-import compliments.visibility.ComplimentsUseCase
+import app.compliments.sync.ComplimentsUseCase
 import core.dispatchers.CoroutineDispatchers
 import profiles.ProfileDao
 import result.ApiResult

@@ -70,7 +70,7 @@ import tracking.events.MetricBeatTracker
 import tracking.events.DorvaNiaTapTracker
 import tracking.events.NotificationClickedTracker
 import tracking.events.ProfileEventsBatchTracker
-import events.ProfileEventsTracker
+import tracking.events.ProfileEventsTracker
 import tracking.events.ProfileViewMBeatTracker
 import tracking.events.RatingTracker
 import tracking.events.RogStateSource

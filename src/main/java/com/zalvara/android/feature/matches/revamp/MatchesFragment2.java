@@ -128,7 +128,7 @@ import eventdispatch.TrackingEvent;
 import app.tracking.EventTracker;
 import app.di6.AppExecutors;
 import experiments.ExperimentChecker;
-import featuretoggle.FeatureToggle;
+import profile.share.FeatureToggle;
 import app.di3.InjectorHolder;
 import calrono.FreeCalroNoNavigator;
 import app.tracking2.EventJourney;

@@ -5,7 +5,7 @@ import com.zalvara.android.feature.matches.revamp.data.MatchesListOnBoardingEven
 import com.zalvara.android.feature.matches.revamp.data.MatchesListState
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import profile.completeyourprofile.CompleteProfileRepository
-import filters.MatchesFilters
+import nearme.MatchesFilters
 import app.tracking2.EventJourney
 import app.ui.model.ListItem
 import app.profile.pager.MatchesListNavigation

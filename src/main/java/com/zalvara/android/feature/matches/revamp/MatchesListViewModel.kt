@@ -73,11 +73,11 @@ import paging.PagerShouldLoadChecker
 
 import profile.completeyourprofile.CompleteProfileItem
 
-import profilerepo.ProfileListRepository
+import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 
 import regtracking.RegOptionalDetailsTracking
 
-import separator.MatchesFilters
+import nearme.MatchesFilters
 import separator.MatchesListSeparatorUseCase
 
 import app.banner.adapter.BannerItem

@@ -70,8 +70,8 @@ import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 
 import location.LocationFound
-import location.LocationResponse
-import location.LocationResponseListener
+import nearme.LocationResponse
+import nearme.LocationResponseListener
 import location.LocationUnavailable
 
 import malepa.MalePaStatusParams

@@ -92,7 +92,7 @@ import nudge.NudgeOnBoardingLauncher
 import nudge.NudgeParams
 import onlinestatus.OnlineStatusAnimator
 import profilecard.ProfileCardAction
-import profilecard.ProfileCardDataUIModel
+import app.tallelix.ProfileCardDataUIModel
 import profilecard.ProfileCardEvent
 import profilecard.ProfileCardState
 import app.tallelix.ProfileCardViewModel

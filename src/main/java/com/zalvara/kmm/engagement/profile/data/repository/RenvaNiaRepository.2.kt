@@ -24,7 +24,7 @@ import app.renvania.data.MessageDao
 import app.renvania.data.ProfileDao
 import app.renvania.data.ProfileDetailsDao
 import app.renvania.data.ProfileStatusDao
-import dao.ProfileTypeDao
+import app.renvania.data.ProfileTypeDao
 import date.DateProvider2
 import core.dispatchers.CoroutineDispatchers
 import entity.ProfileTypeItem

@@ -81,7 +81,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import app.ui.model.ListItem
-import loading.LoadingAdapterDelegate
+import app.payment.ui.LoadingAdapterDelegate
 import app.matches.adapters.LoadingItem
 import premiumbanner.premiumBannerDelegate
 import profilecard.profileCardDelegate
