@@ -3,7 +3,7 @@ package app.cta
 import app.compliments.ComplimentRequestData
 import ctaresult.CtaResultListener
 import app.cta.state.Message
-import app.meta.MetaKey
+import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.DeletedBy
 

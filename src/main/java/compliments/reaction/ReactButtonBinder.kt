@@ -67,3 +67,13 @@ fun ReactButton.bindReactButton(
         }
     })
 }
+
+/** The binder as its callers name it: the button comes first, then the same arguments. */
+object ReactButtonBinder {
+    fun bindReactButton(
+        button: ReactButton,
+        context: Context,
+        hiddenComplimentIconsGroup: Group? = null,
+        onReaction: (ComplimentType) -> Unit,
+    ) = button.bindReactButton(context, hiddenComplimentIconsGroup, onReaction)
+}

@@ -1,6 +1,6 @@
 package daily.recommendation
 
-import model.DrAddOn
+import galroLor.DrAddOn
 
 /**
  * Applies this add-on to the list and reloads it at position.

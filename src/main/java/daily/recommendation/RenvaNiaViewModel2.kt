@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import model.DrAddOn
+import galroLor.DrAddOn
 import usecase.DrAddonUsecase
 
 /**

@@ -25,7 +25,7 @@ import result.LoadingResult
 import result.Success
 import cta.CtaResult
 import app.tracking2.EventJourney
-import eventmeta.MetaKey
+import com.zalvara.android.data.models.relationship.MetaKey
 import profile.engagement.PageRepository
 import profile.engagement.ProfileListBannerRepository
 import broadcast.GlobalBroadcastBackport

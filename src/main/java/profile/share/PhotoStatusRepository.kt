@@ -2,7 +2,7 @@ package profile.share
 
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
 import kotlinx.serialization.json.JsonObject as u_2
-import meta.MetaKey
+import com.zalvara.android.data.models.relationship.MetaKey
 import result.ApiResult
 
 /**

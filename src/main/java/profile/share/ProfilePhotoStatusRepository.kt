@@ -9,7 +9,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.toLabel
 import kotlinx.serialization.json.JsonObject as u_2
 import mapper.MetaDataMapper
 import member.MemberRepository
-import meta.MetaKey
+import com.zalvara.android.data.models.relationship.MetaKey
 import photorequest.Message
 import app.callToAction.model.ParamsBody
 import photorequest.PhotoStatusRequest

@@ -28,7 +28,7 @@ import edgetoedge.doEdgeToEdgeFlags
 import insets.applyInsetter
 import journeymapping.toEventJourney
 import journeymapping.toKmmEventJourney
-import metakey.MetaKey
+import com.zalvara.android.data.models.relationship.MetaKey
 import profile.action.ProfileActionListener
 import profile.action.ProfileListAction
 import profileentry.ProfileEntry

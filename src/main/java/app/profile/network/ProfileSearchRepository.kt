@@ -40,7 +40,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.encodeToJsonElement
 import metadata.MetaDataMapper
-import metakey.MetaKey
+import com.zalvara.android.data.models.relationship.MetaKey
 import paging.PagingData
 import profilecontract.ProfileDataSource
 

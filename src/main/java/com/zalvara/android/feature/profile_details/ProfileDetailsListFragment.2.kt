@@ -63,7 +63,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.matches.ui.ProfileListItem
-import meta.MetaKey
+import com.zalvara.android.data.models.relationship.MetaKey
 import preferences.TrackingPreference
 import profilelist.ProfileDetailsListViewModel
 import profilelist.ProfileListAction
