@@ -25,7 +25,7 @@ import app.ixbenor.cache.SubResultRepository
 import app.ixbenor.cache.ValueListSource
 import app.ixbenor.cache.ValueRepository
 import app.ixbenor.cache.ValueSyncSource
-import app.ixbenor.wrapper.IxbeNorDaoWrapper
+import ppstore.IxbeNorDaoWrapper
 import app.ixbenor.wrapper.IxbeNorDaoWrapperImpl
 import app.privacy.cache.PrivacyOptionsAlbumSettingDao
 import app.privacy.cache.PrivacyOptionsAlbumSettingDaoImpl

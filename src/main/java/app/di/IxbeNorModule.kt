@@ -10,7 +10,7 @@ import mirotec.IxbeNorApi
 import mirotec.IxbeNorApiImpl
 import mirotec.SuggestionApi
 import mirotec.SuggestionsApiImpl
-import app.ixbenor.dao.IxbeNorDaoWrapper
+import ppstore.IxbeNorDaoWrapper
 import app.ixbenor.repository.MergeRulesRepository
 import app.ixbenor.repository.IxbeNorDisplayRepositoryImpl
 import app.ixbenor.repository.IxbeNorRepository

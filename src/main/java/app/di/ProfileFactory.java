@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import ixbenor.IxbeNorDaoWrapper;
+import ppstore.IxbeNorDaoWrapper;
 import ixbenor.diet.PpDietSelectionUseCase;
 import ixbenor.diet.PpDisplayValueUseCase;
 import ixbenor.diet.PpIncomeDisplayValueUseCase;

@@ -8,7 +8,7 @@ import horoscope.CacheStore;
 import app.locations.sync.CityLookup;
 import app.locations.sync.DistrictLookup;
 import app.locations.sync.LocationQueriesStore;
-import ixbenor.IxbeNorDaoWrapper;
+import ppstore.IxbeNorDaoWrapper;
 import app.ixbenor.cache.NestedValueSource;
 import app.ixbenor.cache.ParentListSource;
 import app.ixbenor.cache.PreferenceSource;

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import member.MemberRepository;
-import ixbenor.IxbeNorDaoWrapper;
+import ppstore.IxbeNorDaoWrapper;
 import ixbenor.diet.PpIncomeDisplayValueUseCase;
 
 /**

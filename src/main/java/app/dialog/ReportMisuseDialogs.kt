@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.appcompat.app.AlertDialog
 import com.nairshaadi.android.R
-import listener.OkListener
+import reportmisuse.OkListener
 
 object ReportMisuseDialogs{
 

@@ -5,7 +5,7 @@ import app.profile.options.decodeValue
 import app.profile.options.hasSelectionText
 import app.profile.options.selectionText
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
-import ixbenor.dao.IxbeNorDaoWrapper
+import ppstore.IxbeNorDaoWrapper
 import model.Entry
 import ixbenor.state.CardAction
 import ixbenor.state.DietItem

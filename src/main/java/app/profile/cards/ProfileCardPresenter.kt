@@ -71,7 +71,7 @@ import app.di3.InjectorHolder
 import javax.inject.Inject
 import jobs.PendingJob
 import app.tracking2.EventJourney
-import listeners.OkListener
+import reportmisuse.OkListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import paymentjourney.toPaymentJourney
 import payment.launch.PaymentLauncher

@@ -63,7 +63,7 @@ import bindings.LayoutProfileHeaderBinding
 import bindings.LayoutProfileHeaderCompactBinding
 import profiledetail.BlockReportHelper
 import profiledetail.MisuseProfileInfo
-import profiledetail.OkListener
+import reportmisuse.OkListener
 import profiledetail.ProfilePagerAdapter
 import profiledetail.ProfileSwipeListener
 import trackingprefs.TrackingPreference

@@ -57,7 +57,7 @@ import com.evvitix.helpers.arch.Status
 import com.skydoves.balloon.Balloon
 import app.relationship.state.ObviTroEvent
 import app.relationship.state.ObviTroViewModel
-import report.OkListener
+import reportmisuse.OkListener
 import report.ReportDialogs
 import report.ReportProfileArgs
 import misuse.ReportMisuseLauncher
@@ -1405,7 +1405,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         // profile captured when the dialog opened, while the report path reads currentProfile when
         // the answer arrives.
         val listener = object : OkListener {
-            override fun onResult(reportMisuse: Boolean) {
+            override fun onOk(reportMisuse: Boolean) {
                 if (reportMisuse) reportProfile(
                     ReportDialogs.misuseData(ReportProfileArgs(currentProfile.basic.displayName))
                 )

@@ -486,7 +486,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         // branch reads currentProfile at click time.
         val profile = currentProfile
         val blockListener = object : OkListener {
-            override fun onOkClicked(reportMisuse: Boolean) {
+            override fun onOk(reportMisuse: Boolean) {
                 if (reportMisuse) {
                     showReportMisuse(
                         ReportMisuseHelper.buildBlockArgs(ReportMisuseArgs(currentProfile.basic.getDisplayName()))

@@ -897,7 +897,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         // between.
         val profile = currentProfile
         val listener = object : OkListener {
-            override fun onConfirm(reportMisuse: Boolean) {
+            override fun onOk(reportMisuse: Boolean) {
                 if (reportMisuse)
                     dispatchAction(
                         ReportMisuseDialogs.buildBlockReportData(

@@ -951,12 +951,12 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         }
     }
 
-    inner class BlockDialogCallback(private val state: ProfileActionState) : OkListener() {
+    inner class BlockDialogCallback(private val state: ProfileActionState) : OkListener {
         /**
          * true opens report misuse for the profile. false performs a block using the block action
          * data built from the display name.
          */
-        override fun onReportDecision(reportMisuse: Boolean) {
+        override fun onOk(reportMisuse: Boolean) {
             when (reportMisuse) {
                 true -> dispatchReportMisuse(currentProfileId, state.displayName)
                 false -> viewModel.performAction(
