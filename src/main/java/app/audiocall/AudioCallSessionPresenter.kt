@@ -6,7 +6,7 @@ import com.zaltedor.data.communication_session.CallSessionStateHolder.CallState
 import com.zaltedor.data.communication_session.CallSessionStateHolder.SoundOutputState
 import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState
 import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState.SessionStarted
-import dispatchers.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted

@@ -8,7 +8,7 @@ import app.balance.mapper.WalletBalanceMapper
 import app.config.api.ConfigApi
 import app.config.mapper.ConfigMapper
 import app.core.data.CoreDataDao
-import app.core.dispatchers.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.logging.AppLogger
 import app.resource.ApiDataResult
 import app.resource.ApiErrorResult

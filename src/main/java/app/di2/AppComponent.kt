@@ -58,7 +58,7 @@ import database.AndroidDatabaseFactory
 import detail.DetailRepository
 import detail.DetailRepositoryImpl
 import detailcache.DetailCache
-import dispatchers.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import eventsender.EventSenderImpl
 import conversation.history.SessionHistoryRepository
 import history.SessionHistoryRepositoryImpl

@@ -7,7 +7,7 @@ import app.tracking.EventTracker
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import core.dispatchers.CoroutineDispatchers
-import untrack.ContextService
+import session.ContextService
 import profile.photostatus.PhotoStatusViewModel
 import profile.photostatus.ProfileListViewModel
 import profile.share.ProfileDetailsApi

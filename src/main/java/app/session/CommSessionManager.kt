@@ -31,7 +31,7 @@ import com.zaltedor.realtime_services.session.SessionScreenForegroundWatcher
 import com.zaltedor.routes.realtime_communication.SessionParams
 import app.configsync.ConfigRepository
 import datetime.DateTimeProvider
-import dispatchers.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import ids.IdGenerator
 import logging.AppLogger
 import member.MemberData

@@ -7,7 +7,7 @@ import app.tracking.EventTracker
 import app.tracking2.EventJourney
 import meta.MetaKey2
 import app.toggles.FeatureToggles
-import app.gender.GenderHelper
+import helpers.GenderHelper
 import compliments.visibility.ComplimentsFacade
 import core.dispatchers.CoroutineDispatchers
 import result.ApiResult

@@ -3,7 +3,7 @@ package compliment.ui
 import app.state.StateViewModel
 import compliments.visibility.ComplimentsFacade
 import core.dispatchers.CoroutineDispatchers
-import gender.GenderParser
+import labels.GenderParser
 import kotlinx.coroutines.launch
 import member.MemberRepository
 

@@ -23,7 +23,7 @@ import engagement.profileoption.CtaOptionsFactory
 import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.RelationshipModel2
-import gender.GenderHelper
+import helpers.GenderHelper
 import app.tracking2.EventJourney
 import meta.MetaKey2
 import kotlinx.coroutines.flow.Flow

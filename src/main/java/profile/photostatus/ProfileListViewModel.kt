@@ -1,7 +1,7 @@
 package profile.photostatus
 
 import visitors.RecentVisitorsEnhancementEnabledProvider
-import app.context.ContextService
+import session.ContextService
 import app.engagement.profile.PagingState
 import app.engagement.profile.ProfileListStore
 import app.listing.decorator.ItemsAtDynamicPosition

@@ -1,7 +1,7 @@
 package app.locations.sync
 
 import app.profile.options.JsonCodec
-import locationmodel.AliasEntry
+import model.AliasEntry
 import locationmodel.StateEntry
 import ixbenor.IxbeNorCountry
 
@@ -21,8 +21,8 @@ fun StateEntry.toEntity(): IxbeNorCountry =
  */
 fun IxbeNorCountry.toModel(): AliasEntry =
     AliasEntry(
-        values = JsonCodec.decode(value),
-        displayValue = displayValue,
-        categories = category?.let { JsonCodec.decode(it) },
+        tags = JsonCodec.decode(value),
+        id = displayValue,
+        aliases = category?.let { JsonCodec.decode(it) },
         currency = parentValue
     )

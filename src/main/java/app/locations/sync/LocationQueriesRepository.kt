@@ -1,7 +1,7 @@
 package app.locations.sync
 
 import app.profile.options.JsonCodec
-import locationmodel.AliasEntry
+import model.AliasEntry
 import locationmodel.StateEntry
 import ixbenor.IxbeNorCountryDao
 import ixbenor.IxbeNorDistrict

@@ -1,7 +1,7 @@
 package app.locations.sync
 
 import dao.BaseDao
-import locationmodel.AliasEntry
+import model.AliasEntry
 import locationmodel.StateEntry
 
 interface LocationQueriesStore : BaseDao<AliasEntry, String> {

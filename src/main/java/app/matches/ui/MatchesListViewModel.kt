@@ -35,7 +35,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.LoadingResult
 import result.Success
-import services.ContextService
+import session.ContextService
 import app.storage.KeyValueStore
 import swipe.DemoUseCase
 import swipe.MyMatchesSwipeParadigmCase

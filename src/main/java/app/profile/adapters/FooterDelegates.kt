@@ -12,7 +12,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileS
 import app.matches.ui.ProfileListItem
 import app.binding2.ProfileFooterBinding
 import app.profile.state2.ActionStateListener
-import gender.GenderParser
+import labels.GenderParser
 import pronouns.GenderPronouns
 
 /**

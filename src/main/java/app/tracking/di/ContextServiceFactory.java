@@ -4,7 +4,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import trackers.ContextService;
+import session.ContextService;
 
 /**
  * Supplies ContextService from TrackingModule.provideContextTracker. The Context provider is read

@@ -82,7 +82,7 @@ import member.MemberRepository
 import gateway.ApiGateway
 import partnerprefs.PartnerPrefsSuggestionTracker
 import inbox.phonebook.PhonebookJourneyProvider
-import platform.ContextService
+import session.ContextService
 import platform.FirebaseTrackerApi
 import platform.PreferenceService
 import services.ContextServiceImpl

@@ -53,7 +53,7 @@ import cooldown.connectCooldownIntent
 import renvania.IDrViewedProvider
 import databinding.ProfileDetailsPagerBinding
 import app.di3.InjectorHolder
-import dispatchers.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import eventjourney.toKmmEventJourney
 import app.di6.AppExecutors
 import app.aldatix.AldaTixEventFilter

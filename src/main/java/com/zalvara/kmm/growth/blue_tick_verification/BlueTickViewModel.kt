@@ -10,7 +10,7 @@ import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.M
 import com.zalvara.kmm.rest_api.payments.models.AddonData
 import com.zalvara.kmm.rest_api.payments.models.AddonsProducts
 import core.dispatchers.CoroutineDispatchers
-import gender.GenderHelper
+import helpers.GenderHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import logging.Logger

@@ -28,7 +28,7 @@ import com.zalvara.android.utils.constants.AppConstants
 import app.di3.InjectorHolder
 import factory.LambdaViewModelFactory
 import javax.inject.Inject
-import navigation.HomeActivityIntentSelector
+import home.HomeActivityIntentSelector
 import paytostay.AppModule
 import security.ActivitySecurity
 import viewstate.BlueTickViewModel

@@ -92,7 +92,7 @@ import ctarequests.CtaResultListener
 import databinding.ItemProfileDetailPageBinding
 import deeplink.DeepLinkOpener
 import app.di3.InjectorHolder
-import dispatchers.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.tracking.EventTracker
 import familydetails.FamilyDetailsActivityIntentSelector
 import flowview.StateEventView
