@@ -17,7 +17,7 @@ import app.lifecycle.viewScope
 import app.mappers.toDetailProfileType
 import app.matches.ui.MatchesRefineData
 import app.matches.ui.ProfileListItem
-import app.title.ProfileTypeTitleMapper
+import profiletype.ProfileTypeTitleMapper
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.PreferenceUtil

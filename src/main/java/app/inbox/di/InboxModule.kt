@@ -6,7 +6,7 @@ import premium.BelveVanRepository
 import app.belvevan.repository.IBelveVanRepository
 import app.inbox.storage.LocalStorage
 import app.inbox.storage.LocalStorageImpl
-import app.profiletype.ProfileTypeTitleMapper
+import profiletype.ProfileTypeTitleMapper
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.inbox.accepted.AcceptGatingTracking
 import com.zalvara.android.feature.inbox.accepted.presentation.AcceptedPresenter

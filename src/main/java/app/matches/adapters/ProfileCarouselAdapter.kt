@@ -12,7 +12,7 @@ import com.zalvara.android.feature.matches.revamp.TrackableScreen
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
-import journey.EventJourneyCompat
+import journeycompat.EventJourneyCompat
 import javax.inject.Inject
 import premium.carousel.PremiumCarouselAdapterDelegate
 

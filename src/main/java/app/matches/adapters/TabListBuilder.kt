@@ -50,7 +50,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.B
 import javax.inject.Provider
 import invitation.NewInvitationNotificationRedirectionUseCase
-import titles.ProfileTypeTitleMapper
+import profiletype.ProfileTypeTitleMapper
 
 /**
  * Builds the tab list for each top-level TAB. The plain ExperimentBucket values are fixed when the

@@ -22,7 +22,7 @@ import com.zalvara.android.tracking.metadata.TAB
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import journeymapper.EventJourneyMapper
-import compat.EventJourneyCompat
+import journeycompat.EventJourneyCompat
 import javax.inject.Inject
 import payment.launch.PaymentLauncher
 import visitors.RecentVisitorsEnhancementEnabledProvider

@@ -27,7 +27,7 @@ import com.zalvara.android.utils.recyclerview.IViewHolder
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import databinding.MoreMatchesCarouselBinding
-import interactions.TrackingPreference
+import trackingprefs.TrackingPreference
 import javax.inject.Inject
 import javax.inject.Provider
 import app.tracking2.EventJourney

@@ -15,8 +15,8 @@ import app.profile.icon.ProfileIcon
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
 import app.tracking2.EventJourney
-import app.tracking.journey.EventJourneyCompat
-import app.tracking.preference.TrackingPreference
+import journeycompat.EventJourneyCompat
+import trackingprefs.TrackingPreference
 import app.ui.model.ListItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nairshaadi.android.R

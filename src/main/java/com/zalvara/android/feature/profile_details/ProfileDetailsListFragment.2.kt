@@ -64,7 +64,7 @@ import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.matches.ui.ProfileListItem
 import com.zalvara.android.data.models.relationship.MetaKey
-import preferences.TrackingPreference
+import trackingprefs.TrackingPreference
 import profilelist.ProfileDetailsListViewModel
 import profilelist.ProfileListAction
 import profilelist.ProfileListEvent

@@ -163,11 +163,11 @@ import searchrefine.SearchRefineData;
 import shaadilive.ZalvaraLiveBannerType;
 import app.callbacks3.ActionListener;
 import app.storage.KeyValueStore;
-import titles.ProfileTypeTitleMapper;
+import profiletype.ProfileTypeTitleMapper;
 import app.ui.model.ListItem;
 import app.valueprop.PropVisibilityStore;
 import app.valueprop.ValuePropBalloon;
-import viewtracking.TrackingPreference;
+import trackingprefs.TrackingPreference;
 import visibility.VisibilityAwareFragment;
 import visibility.VisibilityHost;
 
