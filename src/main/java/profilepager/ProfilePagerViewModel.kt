@@ -1,6 +1,6 @@
 package profilepager
 
-import app.broadcast.GlobalBroadcastBackport
+import broadcast.GlobalBroadcastBackport
 import visitors.RecentVisitorsEnhancementEnabledProvider
 import app.listing.decorator.ItemsAtDynamicPosition
 import app.engagement.profile.ProfileListStore

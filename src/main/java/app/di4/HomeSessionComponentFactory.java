@@ -14,7 +14,7 @@ import app.engagement.profile.PagingState;
 import app.engagement.profile.ProfileListStore;
 import engagement.profileoption.ProfileOptionUseCaseFactory;
 import relationship.RelationshipRepository;
-import search.GlobalBroadcastBackport;
+import broadcast.GlobalBroadcastBackport;
 import search.SearchRepository;
 import session.ContextService;
 import app.storage.KeyValueStore;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import bannersupport.GlobalBroadcastBackport;
+import broadcast.GlobalBroadcastBackport;
 import core.dispatchers.CoroutineDispatchers;
 import app.listing.decorator.ItemsAtDynamicPosition;
 import visitors.RecentVisitorsEnhancementEnabledProvider;

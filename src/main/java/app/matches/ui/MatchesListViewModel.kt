@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject as u_2
 import app.analytics.callback.ErrorCallback
 import profileactions.ProfileActionMessages
-import onboarding.GlobalBroadcastBackport
+import broadcast.GlobalBroadcastBackport
 import onboarding.OnBoardingEventsPort
 import profile.engagement.NearMeStore
 import profile.engagement.PageRepository
