@@ -6,7 +6,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Profile2
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.engagement.profile.profileAldaTix.IRenvaNiaViewModel
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import app.matches.ui.ProfileListItem

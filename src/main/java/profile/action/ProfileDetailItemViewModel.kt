@@ -14,7 +14,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import core.dispatchers.CoroutineDispatchers
 import app.engagement.compliments2.ComplimentTagVisibility
 import profile.share.ProfileDetailsApi

@@ -13,7 +13,7 @@ import app.state.StateViewModel
 import app.tracking.EventTracker
 import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import core.dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

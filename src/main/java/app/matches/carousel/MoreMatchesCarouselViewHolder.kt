@@ -25,7 +25,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
 import com.zalvara.android.utils.recyclerview.IViewHolder
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import databinding.MoreMatchesCarouselBinding
 import trackingprefs.TrackingPreference
 import javax.inject.Inject

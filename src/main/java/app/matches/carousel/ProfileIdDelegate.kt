@@ -14,7 +14,7 @@ import app.tracking2.EventJourney
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.android.utils.recyclerview.IViewHolder
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 
 /**
  * Renders ProfileId rows of the matches list. Tapping a card opens the profile page with the

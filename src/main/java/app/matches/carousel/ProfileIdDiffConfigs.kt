@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil
 import app.matches.adapters.DefaultThreadFactory
 import app.matches.adapters.NamedThreadFactory
 import app.matches.ui.ProfileListItem
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import java.util.concurrent.Executors
 
 object ProfileIdDiffConfigs {

@@ -21,7 +21,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.tracking.metadata.TAB
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.ZalvaraLiveEndStateReferrer
 import edgetoedge.SystemBarStyle
 import edgetoedge.doEdgeToEdgeFlags

@@ -5,7 +5,7 @@ import bannerhelper.BannerInsertionHelper
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.model.ScreenNameForAdBanner
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import app.matches.ui.ProfileListItem
 
 class MatchesBannerInserter(

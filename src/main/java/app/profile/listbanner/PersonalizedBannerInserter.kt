@@ -5,7 +5,7 @@ import app.matches.ui.ProfileListItem
 import app.profile.banner.PersonalizedBannerPort
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlin.math.min

@@ -4,7 +4,7 @@ import bannerhelper.BannerInsertionHelper
 import profile.engagement.ProfileListBannerRepository
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import member.MemberRepository
 import app.matches.ui.ProfileListItem
 import kotlin.math.min

@@ -26,7 +26,7 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.recyclerview.IViewHolder
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 
 /**
  * Adapter delegate that renders [ProfileId] items as profile cards.

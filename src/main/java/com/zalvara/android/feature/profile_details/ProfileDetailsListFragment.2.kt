@@ -38,7 +38,7 @@ import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.engagement.callToAction.domain.tracker.model.ObviTroEvents
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileNetworkModel
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.engagement.profile.profileAldaTix.RenvaNiaAction
 import com.zalvara.kmm.engagement.profile.profileAldaTix.RenvaNiaViewModel
 import com.zalvara.kmm.engagement.profile.profileAldaTix.IRenvaNiaViewModel

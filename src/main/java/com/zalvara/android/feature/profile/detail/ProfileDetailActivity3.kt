@@ -27,7 +27,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.utils.ScreenUtils
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.engagement.callToAction.domain.tracker.model.ObviTroEvents
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.ZalvaraLiveEndStateReferrer
 import astrocta.AstroCtaActionListener
 import astro.AstroLauncher

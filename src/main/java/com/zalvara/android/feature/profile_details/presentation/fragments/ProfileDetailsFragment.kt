@@ -77,7 +77,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.tracker.model.ObviTroEvent
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.members.family_details.domain.usecase.family_details_tracking.FamilyDetailsReferrer
 import com.uxcam.UXCam
 import app.compliments.ComplimentRequestData

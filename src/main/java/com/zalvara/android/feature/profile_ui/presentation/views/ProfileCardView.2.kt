@@ -62,7 +62,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoSta
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Profile
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.isRvGated
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.skydoves.balloon.Balloon
 import cta.ProfileCtaManager

@@ -33,7 +33,7 @@ import com.zalvara.android.tracking.metadata.TAB
 import com.zalvara.android.utils.extensions.toAnyMap
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import com.evvitix.helpers.performance_tracking.NamedPerfTrace

@@ -17,7 +17,7 @@ import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import app.flow.connector.StateEventReceiver
 import app.tracking2.EventJourney
 import ctaresult.ActionInfo
