@@ -2,7 +2,7 @@ package registrationpage
 
 import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2AutoCompleteFields
 import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2SelectionFields
-import formfields.FieldValue
+import fields.FieldValue
 
 /**
  * Inputs for registration page two. Field-keyed events are data classes; Continue, Skip, Retry and

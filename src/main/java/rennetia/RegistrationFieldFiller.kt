@@ -6,7 +6,7 @@ import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmode
 import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmodel.IPage2_2CaseBViewModel.Reg2x2TextFields
 import registrationactor.RegistrationAction
 import registrationactor.RegistrationActor
-import registrationfield.FieldValue
+import fields.FieldValue
 import registrationinput.RegInputDataHolder
 
 @Deprecated("")

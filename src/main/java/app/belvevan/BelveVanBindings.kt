@@ -15,7 +15,7 @@ import com.zalvara.android.utils.extensions.applyTouchDownAnimation
 import com.zalvara.android.utils.extensions.setDrawableEnd
 import app.binding2.CardItemBinding
 import app.binding2.ListItemBinding2
-import delegates.AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
 import app.ui.model.ListItem
 import resources.ResourcesCompat
 

@@ -56,7 +56,7 @@ import com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo.useca
 import com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo.usecase.IUploadNewMemberPhoto
 import com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo.usecase.MemberPhotoUploadUseCase
 import com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo.usecase.UploadNewMemberPhotoUseCase
-import core.device.DeviceConstants
+import device.DeviceConstants
 import core.device.PlatformIdMapping
 import core.dispatchers.CoroutineDispatchers
 import lookup.LookupDataSource

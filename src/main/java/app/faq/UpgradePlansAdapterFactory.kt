@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.PaymentProductFaqBinding
-import app.delegates.AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
 import app.faq.model.DisplayableItem
 import app.upgrade.ProductDetailsContract
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

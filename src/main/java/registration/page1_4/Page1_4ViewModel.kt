@@ -28,7 +28,7 @@ import registration.tracking.RegPage1Tracking
 import registration.validation.CountryCodeValidation
 import registration.validation.errors.EmailErrorMapper
 import registration.validation.errors.PhoneErrorMapper
-import ui.selection.FieldValue
+import fields.FieldValue
 import ui.selection.SelectableItems
 
 /**

@@ -5,7 +5,7 @@ import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidat
 import com.zalvara.kmm.members.registration.presentation.models.widgets.markChangesTextWidget
 import core.dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.withContext
-import registration.fields.FieldValue
+import fields.FieldValue
 import registration.options.OptionsMatcher
 import registration.phone.PhoneErrorMapper
 import registration.viewdata.ChangeTracker

@@ -5,7 +5,7 @@ import app.binding2.InboxEmptyStateBinding
 import app.ui.model.ListItem
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.inbox.stack.InboxEmptyNavigationUseCase
-import adapterdsl.LayoutDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as LayoutDelegateBuilder
 
 /**
  * Claims only EmptyCaseData items. expiryDays is called on every bind, not once at creation, and

@@ -3,7 +3,7 @@ package app.adapter.delegates
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.model.ListItem
 import com.nairshaadi.android.R
-import adapterdsl.LayoutDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as LayoutDelegateBuilder
 
 /**
  * Builds the quick-respond delegate; on each bind QuickRespondNowBinder wires the button to

@@ -3,7 +3,7 @@ package app.adapter.delegates
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.model.ListItem
 import com.nairshaadi.android.R
-import adapterdsl.LayoutDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as LayoutDelegateBuilder
 
 /**
  * Builds the V2 quick-respond delegate from the v2 layout; on each bind QuickRespondNowV2Binder

@@ -1,6 +1,6 @@
 package app.chat.adapter2
 
-import adapterdsl.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
 import androidx.core.view.isVisible
 import bindings.MeetItemBinding
 import com.nairshaadi.android.R

@@ -1,6 +1,6 @@
 package app.chat.adapter2
 
-import adapterdsl.AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.model.ListItem
 import app.animation.markers.ChatActions

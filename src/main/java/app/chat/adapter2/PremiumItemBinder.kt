@@ -1,6 +1,6 @@
 package app.chat.adapter2
 
-import adapterdsl.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
 import android.graphics.PorterDuff
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible

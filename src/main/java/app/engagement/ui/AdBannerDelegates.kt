@@ -3,7 +3,7 @@ package app.engagement.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding2.AdBannerBinding
-import app.delegates.AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
 import app.matches.ui.ProfileListItem
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

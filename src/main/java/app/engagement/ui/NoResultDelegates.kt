@@ -1,7 +1,7 @@
 package app.engagement.ui
 
 import android.content.Context
-import app.adapterdsl.LayoutDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as LayoutDelegateBuilder
 import app.binding2.EmptyStateBinding
 import app.binding2.MatchesEmptyBinding
 import app.binding2.NearMeBinding

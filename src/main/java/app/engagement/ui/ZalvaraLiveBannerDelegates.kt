@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.binding2.ZalvaraLiveBannerBinding
-import app.delegates.AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
 import app.matches.ui.ProfileListItem
 import app.shaadilive.ZalvaraLiveBannerDismissAction
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

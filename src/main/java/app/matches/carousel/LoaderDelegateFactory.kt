@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.nairshaadi.android.R
 import com.zalvara.kmm.core.helpers.data.GenderEnum
-import layoutcontainer.LayoutDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as LayoutDelegateBuilder
 
 object LoaderDelegateFactory {
     /**

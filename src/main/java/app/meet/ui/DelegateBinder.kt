@@ -1,7 +1,7 @@
 package app.meet.ui
 
 import app.binding2.StringItemBinding
-import delegates.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
 
 /**
  * Registers TextBinder as the bind callback for each new holder.

@@ -1,7 +1,7 @@
 package app.meet.ui
 
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import delegates.AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
 
 /**
  * Any String item matches; the list and position arguments are ignored.

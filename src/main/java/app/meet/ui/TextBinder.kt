@@ -1,7 +1,7 @@
 package app.meet.ui
 
 import app.binding2.StringItemBinding
-import delegates.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
 
 class TextBinder(
     private val holder: DelegateViewHolder<String, StringItemBinding>

@@ -12,7 +12,7 @@ import com.zalvara.android.feature.profile_details.presentation.fragments.Profil
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionPropertiesKeys
-import dsl.DelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
 import dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -8,7 +8,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData
-import delegates.AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
 import formatting.HtmlTextFormatter
 import app.matches.ui.ProfileListItem
 import app.profile.state2.ActionStateListener

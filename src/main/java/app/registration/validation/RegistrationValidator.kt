@@ -8,7 +8,7 @@ import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidat
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider.ValidationField
 import com.zalvara.kmm.members.registration.presentation.models.widgets.MultiSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
-import fieldvalue.FieldValue
+import fields.FieldValue
 
 class RegistrationValidator(
     private val validationMessageProvider: IRegValidationErrorProvider

@@ -142,7 +142,7 @@ import similarprofiles.ProfileDetailViewModel
 import similarprofiles.SimilarProfileState
 import trackingprefs.TrackingPreference
 import upgrade.ConnectGatingUpgradeLayerLauncher
-import verification.NumberVerificationIntentHandler
+import numberverification.NumberVerificationIntentHandler
 import viewholders.ProfileHeaderViewHolder
 import viewmodel.GenericViewModelFactory
 
