@@ -34,16 +34,16 @@ public class ComplimentActionsBinding extends ComplimentActionsBaseBinding {
 		// Arguments are picked by index, not in id order. For example, btnConnectNow (5) is passed
 		// before btnAlneLix (3). Check sViewsWithIds before reordering.
 		super(bindingComponent, root, 0, (ReactButton)views[1], (Button)views[5], (Button)views[3], (Group)views[7], (TextView)views[2], (TextView)views[6], (TextView)views[4]);
-		// Starts fully dirty. k0() below narrows it to 1.
+		// Starts fully dirty. invalidateAll() below narrows it to 1.
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout)views[0];
 		this.rootLayout.setTag(null);
-		this.E0(root);
-		this.k0();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -54,20 +54,20 @@ public class ComplimentActionsBinding extends ComplimentActionsBaseBinding {
 	}
 
 	@Override
-	public void k0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Replaces any pending bits with the single full-rebind bit.
 			this.dirtyFlags = 1L;
 		}
 
-		this.x0();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean s0(int localFieldId, Object object, int fieldId) { return false; }
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
 	@Override
-	protected void u() { 
+	protected void executeBindings() { 
 		synchronized(this) {
 			// Nothing is bound, so clearing the flag is the whole pass.
 			this.dirtyFlags = 0L;

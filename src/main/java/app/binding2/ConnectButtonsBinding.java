@@ -32,16 +32,16 @@ public class ConnectButtonsBinding extends ConnectBinding {
 		// Views are chosen by index, not in id order. btnConnect (6) is passed first, so the
 		// superclass parameter order must be kept.
 		super(bindingComponent, root, 0, (Button)views[6], (Button)views[3], (Button)views[4], (Button)views[5], (TextView)views[1], (TextView)views[2]);
-		// Starts fully dirty. k0() below then narrows it to 1.
+		// Starts fully dirty. invalidateAll() below then narrows it to 1.
 		this.dirtyFlags = -1L;
 		this.rootLayout = (ConstraintLayout)views[0];
 		this.rootLayout.setTag(null);
-		this.E0(root);
-		this.k0();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		// Reports a pending rebind while any bit is set. It reads under the same lock as the
 		// writers.
 		synchronized(this) {
@@ -54,20 +54,20 @@ public class ConnectButtonsBinding extends ConnectBinding {
 	}
 
 	@Override
-	public void k0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// This assigns rather than ORs, so a full invalidation replaces any pending bits.
 			this.dirtyFlags = 1L;
 		}
 
-		this.x0();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean s0(int localFieldId, Object object, int fieldId) { return false; }
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
 	@Override
-	protected void u() { 
+	protected void executeBindings() { 
 		synchronized(this) {
 			// With no expressions to evaluate, a binding pass only clears the flag.
 			this.dirtyFlags = 0L;

@@ -29,16 +29,16 @@ public class ContactFilterRadioBinding extends ContactFilterRadioBaseBinding {
 
 	private ContactFilterRadioBinding(DataBindingComponent bindingComponent, View root, Object[] views) { 
 		super(bindingComponent, root, 0, (AppCompatRadioButton)views[1]);
-		// Starts fully dirty. k0() below narrows it to 1.
+		// Starts fully dirty. invalidateAll() below narrows it to 1.
 		this.dirtyFlags = -1L;
 		this.rootLayout = (FrameLayout)views[0];
 		this.rootLayout.setTag(null);
-		this.E0(root);
-		this.k0();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -49,20 +49,20 @@ public class ContactFilterRadioBinding extends ContactFilterRadioBaseBinding {
 	}
 
 	@Override
-	public void k0() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Replaces any pending bits with the single full-rebind bit.
 			this.dirtyFlags = 1L;
 		}
 
-		this.x0();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean s0(int localFieldId, Object object, int fieldId) { return false; }
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
 	@Override
-	protected void u() { 
+	protected void executeBindings() { 
 		synchronized(this) {
 			// Nothing is bound beyond clearing the flag.
 			this.dirtyFlags = 0L;

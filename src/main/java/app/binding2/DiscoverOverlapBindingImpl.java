@@ -39,7 +39,7 @@ public class DiscoverOverlapBindingImpl extends DiscoverOverlapBinding {
             , (android.widget.TextView) bindings[3]
             );
         // Makes the included binding rebind through this one instead of on its own.
-        setContainingBinding(this.overlapImage);
+        setContainedBinding(this.overlapImage);
         this.imageContainer = (android.widget.LinearLayout) bindings[1];
         this.imageContainer.setTag(null);
         this.rootLayout.setTag(null);

@@ -52,8 +52,8 @@ public abstract class MemberContactedRemindFreeAccessBinding extends ViewDataBin
 
     @NonNull
     public static MemberContactedRemindFreeAccessBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Same as the four-argument overload, using DataBindingUtil.g() as the binding component.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+        // Same as the four-argument overload, using DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -56,8 +56,8 @@ public abstract class MemberContactedReminderBinding extends ViewDataBinding {
 
     @NonNull
     public static MemberContactedReminderBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Uses DataBindingUtil.g() as the binding component.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

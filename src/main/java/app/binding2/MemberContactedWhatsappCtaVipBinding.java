@@ -80,8 +80,8 @@ public abstract class MemberContactedWhatsappCtaVipBinding extends ViewDataBindi
 
     @NonNull
     public static MemberContactedWhatsappCtaVipBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Same as the four-argument overload, with the component from DataBindingUtil.g().
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+        // Same as the four-argument overload, with the component from DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -47,8 +47,8 @@ public abstract class NotContactedVipPremiumBinding extends ViewDataBinding {
 
     @NonNull
     public static NotContactedVipPremiumBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Uses DataBindingUtil.g() as the binding component.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

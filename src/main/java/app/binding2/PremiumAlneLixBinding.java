@@ -79,8 +79,8 @@ public abstract class PremiumAlneLixBinding extends ViewDataBinding {
 
     @NonNull
     public static PremiumAlneLixBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Uses DataBindingUtil.g() as the binding component.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -46,8 +46,8 @@ public class SectionAboutBinding extends AboutMeSectionBinding {
 		this.descriptionText.setTag(null);
 		this.cardRoot = (CardView)views[0];
 		this.cardRoot.setTag(null);
-		this.E0(root);
-		this.k0();
+		this.setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
@@ -59,12 +59,12 @@ public class SectionAboutBinding extends AboutMeSectionBinding {
 			this.dirtyFlags |= 1L;
 		}
 
-		this.e(40);
-		super.x0();
+		this.notifyPropertyChanged(40);
+		super.requestRebind();
 	}
 
 	@Override
-	public boolean b0() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			if (this.dirtyFlags != 0L) {
 				return true;
@@ -75,21 +75,21 @@ public class SectionAboutBinding extends AboutMeSectionBinding {
 	}
 
 	@Override
-	public void k0() {
+	public void invalidateAll() {
 		synchronized(this) {
-			// Sets only bit 1. u() masks with 3, so a full invalidation rebinds the section just
+			// Sets only bit 1. executeBindings() masks with 3, so a full invalidation rebinds the section just
 			// like a new one.
 			this.dirtyFlags = 2L;
 		}
 
-		this.x0();
+		this.requestRebind();
 	}
 
 	@Override
-	protected boolean s0(int localFieldId, Object object, int fieldId) { return false; }
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 
 	@Override
-	protected void u() { 
+	protected void executeBindings() { 
 		long dirty;
 		synchronized(this) {
 			// Copy and clear happen under the lock. A setSection arriving mid-pass then sets the

@@ -56,8 +56,8 @@ public abstract class StackRefineEmptyFilterBinding extends ViewDataBinding {
     }
 
     public static StackRefineEmptyFilterBinding bind(@NonNull View view) {
-        // Uses DataBindingUtil.g() as the binding component.
-        return bind(view, DataBindingUtil.g());
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

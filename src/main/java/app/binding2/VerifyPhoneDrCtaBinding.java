@@ -44,8 +44,8 @@ public abstract class VerifyPhoneDrCtaBinding extends ViewDataBinding {
 
     @NonNull
     public static VerifyPhoneDrCtaBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        // Uses DataBindingUtil.g() as the binding component.
-        return inflate(inflater, parent, attachToParent, DataBindingUtil.g());
+        // Uses DataBindingUtil.getDefaultComponent() as the binding component.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
  * Abstract holder of final view fields; a subclass constructor supplies each view once and passes
  * the remaining arguments straight to the superclass.
  */
-public abstract class AnimatedPaymentBinding extends androidx.databinding.p_2 {
+public abstract class AnimatedPaymentBinding extends ViewDataBinding {
   @NonNull
   public final LottieAnimationView animationView;
 

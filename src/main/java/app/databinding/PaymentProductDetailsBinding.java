@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -21,7 +21,7 @@ import app.resources2.Layout2;
  * Abstract binding for the product details layout. PaymentProductDetailsBindingImpl supplies each
  * view from its bindings array, so field types here must match the casts there.
  */
-public abstract class PaymentProductDetailsBinding extends p_2 {
+public abstract class PaymentProductDetailsBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout appbar;
 
@@ -55,19 +55,19 @@ public abstract class PaymentProductDetailsBinding extends p_2 {
   @NonNull
   public static PaymentProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // Uses g_2.g() as the component, so this gives the same result as calling the four-argument
+    // Uses DataBindingUtil.getDefaultComponent() as the component, so this gives the same result as calling the four-argument
     // overload with that value.
-    return inflate(inflater, root, attachToRoot, g_2.g());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * Deprecated. It passes the layout id, root, attach flag and component unchanged to p_2.e0 and
+   * Deprecated. It passes the layout id, root, attach flag and component unchanged to ViewDataBinding.inflateInternal and
    * returns its result.
    */
   @NonNull
   @Deprecated
   public static PaymentProductDetailsBinding inflate(@NonNull LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return p_2.e0(inflater, Layout2.layout_payment_product_details, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, Layout2.layout_payment_product_details, root, attachToRoot, component);
   }
 }

@@ -5,19 +5,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ViewIds;
 
 public class PaymentProductDetailsBindingImpl extends PaymentProductDetailsBinding  {
 
-    private static final p_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         // Maps each view id to a slot in the bindings array. Slot 0 is the root, so the six ids
-        // take slots 1 to 6, and 6 + 1 = 7 is passed to p_2.q0 below.
+        // take slots 1 to 6, and 6 + 1 = 7 is passed to ViewDataBinding.mapBindings below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.appbar, 1);
         sViewsWithIds.put(ViewIds.toolbar, 2);
@@ -30,14 +30,14 @@ public class PaymentProductDetailsBindingImpl extends PaymentProductDetailsBindi
     @NonNull
     private final CoordinatorLayout mboundView0;
 
-    public PaymentProductDetailsBindingImpl(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p_2.q0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public PaymentProductDetailsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     /**
      * Each cast must match the view type at that slot. Changing sViewsWithIds without updating
      * these casts fails with ClassCastException at construction.
      */
-    private PaymentProductDetailsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private PaymentProductDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (android.widget.Button) bindings[6]
@@ -48,39 +48,45 @@ public class PaymentProductDetailsBindingImpl extends PaymentProductDetailsBindi
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E0(root);
-        k0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * dirtyFlags starts at -1, so this returns true even before k0 runs. k0 then sets it to 1, and
+     * dirtyFlags starts at -1, so this returns true even before invalidateAll runs. invalidateAll then sets it to 1, and
      * u sets it to 0.
      */
+    // No variable of this layout is set by id: there are no BR ids.
     @Override
-    public boolean b0() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        x0();
+        requestRebind();
     }
 
     /**
      * Always returns false: this binding handles no field change.
      */
     @Override
-    protected boolean s0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
         }
 
     // Nothing is bound here, so this only clears the dirty flags.
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

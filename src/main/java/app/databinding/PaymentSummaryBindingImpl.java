@@ -95,6 +95,12 @@ public class PaymentSummaryBindingImpl extends PaymentSummaryBinding {
         invalidateAll();
     }
 
+    // No variable of this layout is set by id: there are no BR ids.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {

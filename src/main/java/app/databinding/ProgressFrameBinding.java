@@ -5,13 +5,13 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding a frame and a progress bar. The constructor only stores the views the
  * subclass passes in.
  */
-public abstract class ProgressFrameBinding extends p_2 {
+public abstract class ProgressFrameBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout frameLayout;
 

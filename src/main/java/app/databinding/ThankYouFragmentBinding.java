@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.p_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the thank-you layout. The subclass passes bindings slot 0 as
  * thankYouFragment, so unlike PaymentProductDetailsBindingImpl it keeps no separate mboundView0
  * field.
  */
-public abstract class ThankYouFragmentBinding extends p_2 {
+public abstract class ThankYouFragmentBinding extends ViewDataBinding {
   @NonNull
   public final Button continueButton;
 

@@ -4,18 +4,18 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources2.ViewIds;
 
 public class ThankYouFragmentBindingImpl extends ThankYouFragmentBinding  {
 
-    private static final p_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root and the eight ids take slots 1 to 8, hence 8 + 1 = 9 passed to p_2.q0
+        // Slot 0 is the root and the eight ids take slots 1 to 8, hence 8 + 1 = 9 passed to ViewDataBinding.mapBindings
         // below.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.toolbar_thank_you_fragment, 1);
@@ -28,10 +28,10 @@ public class ThankYouFragmentBindingImpl extends ThankYouFragmentBinding  {
         sViewsWithIds.put(ViewIds.progress_bar, 8);
     }
 
-    public ThankYouFragmentBindingImpl(f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, p_2.q0(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public ThankYouFragmentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ThankYouFragmentBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    private ThankYouFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass field order, not slot order: continueButton is slot 5,
         // descriptionTextView slot 4, thankYouFragment slot 0. Each cast must match the view type
         // at its slot.
@@ -48,39 +48,45 @@ public class ThankYouFragmentBindingImpl extends ThankYouFragmentBinding  {
             );
         // thankYouFragment holds bindings[0], the root, so this tag is cleared on the root view.
         this.thankYouFragment.setTag(null);
-        E0(root);
-        k0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * dirtyFlags starts at -1, so this returns true even before k0 runs. k0 then sets it to 1, and
+     * dirtyFlags starts at -1, so this returns true even before invalidateAll runs. invalidateAll then sets it to 1, and
      * u sets it to 0.
      */
+    // No variable of this layout is set by id: there are no BR ids.
     @Override
-    public boolean b0() {
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
         }
     }
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        x0();
+        requestRebind();
     }
 
     /**
      * Always returns false: this binding handles no field change.
      */
     @Override
-    protected boolean s0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
         }
 
     // Nothing is bound here, so this only clears the dirty flags.
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import app.resources2.Layout2;
 
-public abstract class ThankYouOrderItemBinding extends androidx.databinding.p_2 {
+public abstract class ThankYouOrderItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
@@ -24,8 +26,8 @@ public abstract class ThankYouOrderItemBinding extends androidx.databinding.p_2 
 
   @NonNull
   public static ThankYouOrderItemBinding inflate(@NonNull LayoutInflater inflater) {
-    // Delegates to the deprecated overload, passing the value from g_2.g() as component.
-    return inflate(inflater, androidx.databinding.g_2.g());
+    // Delegates to the deprecated overload, passing the value from DataBindingUtil.getDefaultComponent() as component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -33,6 +35,6 @@ public abstract class ThankYouOrderItemBinding extends androidx.databinding.p_2 
   public static ThankYouOrderItemBinding inflate(@NonNull LayoutInflater inflater,
       Object component) {
     // Passes no parent and false for attaching; the result is cast to this binding type.
-    return ((ThankYouOrderItemBinding)e0(inflater, Layout2.thank_you_page_order_list_item, null, false, component));
+    return ((ThankYouOrderItemBinding)inflateInternal(inflater, Layout2.thank_you_page_order_list_item, null, false, component));
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ import app.resources2.Layout2;
 /**
  * Holds the Views with IDs from the "layout_upi_apps" Layout XML file.
  */
-public abstract class UpiAppsBinding extends androidx.databinding.p_2 {
+public abstract class UpiAppsBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView anotherPaymentText;
@@ -47,12 +49,12 @@ public abstract class UpiAppsBinding extends androidx.databinding.p_2 {
   }
 
   /**
-   * Passes the component from androidx.databinding.g_2.g() through to inflateInternal.
+   * Passes the component from DataBindingUtil.getDefaultComponent() through to inflateInternal.
    */
   @NonNull
   public static UpiAppsBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
                                                  boolean attachToRoot) {
-    return inflateInternal(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+    return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -61,7 +63,7 @@ public abstract class UpiAppsBinding extends androidx.databinding.p_2 {
                                                          boolean attachToRoot, Object component) {
     // The cast succeeds only if the binding created for layout_upi_apps is this type or a subclass
     // such as UpiAppsBindingImpl. Otherwise it throws ClassCastException.
-    return (UpiAppsBinding) androidx.databinding.p_2.e0(
+    return (UpiAppsBinding) ViewDataBinding.inflateInternal(
             inflater, Layout2.layout_upi_apps, root, attachToRoot, component);
   }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.p_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources2.ViewIds;
@@ -18,7 +18,7 @@ import app.resources2.ViewIds;
  */
 public class UpiAppsBindingImpl extends UpiAppsBinding {
 
-  private static final p_2.i_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
   static {
     sIncludes = null;
@@ -36,11 +36,11 @@ public class UpiAppsBindingImpl extends UpiAppsBinding {
   @NonNull
   private final ConstraintLayout mRootLayout;
 
-  public UpiAppsBindingImpl(f_2 bindingComponent, @NonNull View root) {
+  public UpiAppsBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
     // 6 is the array size: the root at slot 0 plus the five IDs listed above.
-    this(bindingComponent, root, p_2.q0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private UpiAppsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  private UpiAppsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[5]
         , (TextView) bindings[4]
@@ -50,28 +50,34 @@ public class UpiAppsBindingImpl extends UpiAppsBinding {
         );
     this.mRootLayout = (ConstraintLayout) bindings[0];
     this.mRootLayout.setTag(null);
-    E0(root);
-    k0();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected boolean s0(int localFieldId, Object variable, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
     // This layout has no observed fields, so no change is ever reported.
     return false;
   }
 
   @Override
-  public void k0() {
+  public void invalidateAll() {
     synchronized(this) {
-      // 0x1 is the only flag used. Any non-zero value makes b0 report pending work.
+      // 0x1 is the only flag used. Any non-zero value makes hasPendingBindings report pending work.
       mDirtyFlags = 0x1L;
     }
-    x0();
+    requestRebind();
   }
+  // No variable of this layout is set by id: there are no BR ids.
   @Override
-  public boolean b0() {
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
     synchronized(this) {
-      // Reads under the same lock that k0 and u write under.
+      // Reads under the same lock that invalidateAll and executeBindings write under.
       if (mDirtyFlags != 0) {
         return true;
       }
@@ -80,7 +86,7 @@ public class UpiAppsBindingImpl extends UpiAppsBinding {
   }
 
   @Override
-  protected void u() {
+  protected void executeBindings() {
     synchronized(this) {
       // Clears every flag. No variables are bound, so there is nothing else to do.
       mDirtyFlags = 0;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -11,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
  * Fields are final and set once through the subclass constructor, which supplies the views; this
  * class adds no behaviour of its own.
  */
-public abstract class WebViewFragmentBinding extends androidx.databinding.p_2 {
+public abstract class WebViewFragmentBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +11,7 @@ import app.resources2.ViewIds;
 
 public class WebViewFragmentBindingImpl extends WebViewFragmentBinding  {
 
-    private static final androidx.databinding.p_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -24,10 +26,10 @@ public class WebViewFragmentBindingImpl extends WebViewFragmentBinding  {
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
-    public WebViewFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, q0(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public WebViewFragmentBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private WebViewFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private WebViewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so slot 3 is passed before slot 2.
         super(bindingComponent, root, 0
             , (androidx.fragment.app.FragmentContainerView) bindings[1]
@@ -36,25 +38,31 @@ public class WebViewFragmentBindingImpl extends WebViewFragmentBinding  {
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        E0(root);
-        k0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * Starts at -1 and k0() sets 1, so b0() reports pending work until u() clears it to 0.
+     * Starts at -1 and invalidateAll() sets 1, so hasPendingBindings() reports pending work until executeBindings() clears it to 0.
      */
     private long mDirtyFlags = -1;
 
     @Override
-    public void k0() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        x0();
+        requestRebind();
+    }
+
+    // No variable of this layout is set by id: there are no BR ids.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 
     @Override
-    public boolean b0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +72,11 @@ public class WebViewFragmentBindingImpl extends WebViewFragmentBinding  {
     }
 
     @Override
-    protected boolean s0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
     @Override
-    protected void u() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }

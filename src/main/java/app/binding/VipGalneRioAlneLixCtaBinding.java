@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/vip_galne_rio_alne_lix_cta, which no mapper lists: it inflates and binds the layout itself. */
+public class VipGalneRioAlneLixCtaBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnAlneLix;
+
+    public VipGalneRioAlneLixCtaBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnAlneLix = root.findViewById(R.id.btnAlneLix);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static VipGalneRioAlneLixCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.vip_galne_rio_alne_lix_cta, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VipGalneRioAlneLixCtaBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

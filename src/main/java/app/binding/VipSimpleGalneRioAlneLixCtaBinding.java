@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/vip_simple_galne_rio_alne_lix_cta, which no mapper lists: it inflates and binds the layout itself. */
+public class VipSimpleGalneRioAlneLixCtaBinding extends PlainViewDataBinding {
+    public VipSimpleGalneRioAlneLixCtaBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static VipSimpleGalneRioAlneLixCtaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.vip_simple_galne_rio_alne_lix_cta, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VipSimpleGalneRioAlneLixCtaBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

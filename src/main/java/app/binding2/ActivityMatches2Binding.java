@@ -1,0 +1,31 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Base of the bindings for layout/activity_matches_2. */
+public abstract class ActivityMatches2Binding extends PlainViewDataBinding {
+    @NonNull
+    public final Toolbar toolbar;
+
+    @Nullable
+    protected Boolean mToolbarText;
+
+    protected ActivityMatches2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+            Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setToolbarText(@Nullable Boolean toolbarText);
+
+    @Nullable
+    public Boolean getToolbarText() {
+        return mToolbarText;
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/alert_privacy_setting: its root view only. */
+public class AlertPrivacySettingBinding extends PlainViewDataBinding {
+    public AlertPrivacySettingBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

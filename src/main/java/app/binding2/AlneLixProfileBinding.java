@@ -1,0 +1,39 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/alne_lix_profile, which no mapper lists: it inflates and binds the layout itself. */
+public class AlneLixProfileBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnAlneLix;
+
+    @NonNull
+    public final View alneLix;
+
+    public AlneLixProfileBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnAlneLix = root.findViewById(R.id.btnAlneLix);
+        this.alneLix = root.findViewById(R.id.alneLix);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static AlneLixProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.alne_lix_profile, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new AlneLixProfileBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

@@ -1,0 +1,48 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/complimented_alne_lix, which no mapper lists: it inflates and binds the layout itself. */
+public class ComplimentedAlneLixBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnCompliment;
+
+    @NonNull
+    public final Group reactionGroup;
+
+    @NonNull
+    public final Button btnConnect;
+
+    @NonNull
+    public final Group complimentGroup;
+
+    public ComplimentedAlneLixBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnCompliment = root.findViewById(R.id.btnCompliment);
+        this.reactionGroup = root.findViewById(R.id.reactionGroup);
+        this.btnConnect = root.findViewById(R.id.btnConnect);
+        this.complimentGroup = root.findViewById(R.id.complimentGroup);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static ComplimentedAlneLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.complimented_alne_lix, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ComplimentedAlneLixBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

@@ -1,0 +1,52 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/contact, which no mapper lists: it inflates and binds the layout itself. */
+public class ContactBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button firstButton;
+
+    @NonNull
+    public final Button secondButton;
+
+    @NonNull
+    public final Button thirdButton;
+
+    @NonNull
+    public final Button fourthButton;
+
+    @NonNull
+    public final TextView titleText;
+
+    public ContactBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.firstButton = root.findViewById(R.id.firstButton);
+        this.secondButton = root.findViewById(R.id.secondButton);
+        this.thirdButton = root.findViewById(R.id.thirdButton);
+        this.fourthButton = root.findViewById(R.id.fourthButton);
+        this.titleText = root.findViewById(R.id.titleText);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static ContactBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.contact, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ContactBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

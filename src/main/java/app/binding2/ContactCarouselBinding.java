@@ -1,0 +1,30 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/contact_carousel, which no mapper lists: it inflates and binds the layout itself. */
+public class ContactCarouselBinding extends PlainViewDataBinding {
+    public ContactCarouselBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static ContactCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.contact_carousel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ContactCarouselBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_cta_revamp_member_ignored_2: its root view only. */
+public class CtaRevampMemberIgnored2Binding extends PlainViewDataBinding {
+    public CtaRevampMemberIgnored2Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_cta_revamp_not_contacted_recently_joined: its root view only. */
+public class CtaRevampNotContactedRecentlyJoinedBinding extends PlainViewDataBinding {
+    public CtaRevampNotContactedRecentlyJoinedBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_cta_revamp_inbox_card_member_declined: its root view only. */
+public class CtaRevampQuareVanMemberDeclinedBinding extends PlainViewDataBinding {
+    public CtaRevampQuareVanMemberDeclinedBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

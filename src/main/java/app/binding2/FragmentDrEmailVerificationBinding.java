@@ -1,0 +1,31 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.nairshaadi.android.R;
+
+/** Binding for layout/fragment_dr_email_verification. */
+public class FragmentDrEmailVerificationBinding extends DrEmailVerificationBinding {
+    public FragmentDrEmailVerificationBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.contentContainer),
+                root.findViewById(R.id.confirmEmailCta),
+                root.findViewById(R.id.emailInput),
+                root.findViewById(R.id.buttonContainer));
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    @Override
+    public void setBindingState(@Nullable Object bindingState) {
+        this.mBindingState = bindingState;
+    }
+
+    @Override
+    public void setFormState(@Nullable Object formState) {
+        this.mFormState = formState;
+    }
+}

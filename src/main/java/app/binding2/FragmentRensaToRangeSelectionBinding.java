@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/fragment_match_pool_range_selection: its root view only. */
+public class FragmentRensaToRangeSelectionBinding extends PlainViewDataBinding {
+    public FragmentRensaToRangeSelectionBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,43 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/free_access_reminder, which no mapper lists: it inflates and binds the layout itself. */
+public class FreeAccessReminderBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button cancelButton;
+
+    @NonNull
+    public final Button declineButton;
+
+    @NonNull
+    public final Button tipButton;
+
+    public FreeAccessReminderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.cancelButton = root.findViewById(R.id.cancelButton);
+        this.declineButton = root.findViewById(R.id.declineButton);
+        this.tipButton = root.findViewById(R.id.tipButton);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static FreeAccessReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.free_access_reminder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FreeAccessReminderBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

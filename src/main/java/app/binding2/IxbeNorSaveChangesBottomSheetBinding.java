@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_partner_preference_save_changes_bottom_sheet: its root view only. */
+public class IxbeNorSaveChangesBottomSheetBinding extends PlainViewDataBinding {
+    public IxbeNorSaveChangesBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

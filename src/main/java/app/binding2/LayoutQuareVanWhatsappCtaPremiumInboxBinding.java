@@ -1,0 +1,55 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_quare_van_whatsapp_cta_premium_inbox, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutQuareVanWhatsappCtaPremiumInboxBinding extends PlainViewDataBinding {
+    @NonNull
+    public final View ctaWhatsapp;
+
+    @NonNull
+    public final TextView tvMessage;
+
+    @NonNull
+    public final TextView tvViewContact;
+
+    @NonNull
+    public final TextView tvWhatsapp;
+
+    @NonNull
+    public final TextView ctaWriteMessage;
+
+    @NonNull
+    public final View ctaViewContact;
+
+    public LayoutQuareVanWhatsappCtaPremiumInboxBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.ctaWhatsapp = root.findViewById(R.id.ctaWhatsapp);
+        this.tvMessage = root.findViewById(R.id.tvMessage);
+        this.tvViewContact = root.findViewById(R.id.tvViewContact);
+        this.tvWhatsapp = root.findViewById(R.id.tvWhatsapp);
+        this.ctaWriteMessage = root.findViewById(R.id.ctaWriteMessage);
+        this.ctaViewContact = root.findViewById(R.id.ctaViewContact);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static LayoutQuareVanWhatsappCtaPremiumInboxBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_quare_van_whatsapp_cta_premium_inbox, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LayoutQuareVanWhatsappCtaPremiumInboxBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

@@ -1,0 +1,46 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_reminder, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutReminderBinding extends PlainViewDataBinding {
+    @NonNull
+    public final View lessInfo;
+
+    @Nullable
+    private Object mViewState;
+
+    public LayoutReminderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.lessInfo = root.findViewById(R.id.lessInfo);
+        setRootTag(root);
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    @NonNull
+    public static LayoutReminderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_reminder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LayoutReminderBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_verify_phone_cta_view: its root view only. */
+public class LayoutVerifyPhoneCtaViewBinding extends PlainViewDataBinding {
+    public LayoutVerifyPhoneCtaViewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

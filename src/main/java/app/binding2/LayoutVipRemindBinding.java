@@ -1,0 +1,42 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_vip_remind, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutVipRemindBinding extends PlainViewDataBinding {
+    @Nullable
+    private Object mViewState;
+
+    public LayoutVipRemindBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    @NonNull
+    public static LayoutVipRemindBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.layout_vip_remind, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new LayoutVipRemindBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

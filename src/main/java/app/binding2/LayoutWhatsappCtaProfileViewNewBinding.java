@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_whatsapp_cta_profile_view_new: its root view only. */
+public class LayoutWhatsappCtaProfileViewNewBinding extends PlainViewDataBinding {
+    public LayoutWhatsappCtaProfileViewNewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/list_item_chat_profile_image_message: its root view only. */
+public class ListItemChatProfileImageMessageBinding extends PlainViewDataBinding {
+    public ListItemChatProfileImageMessageBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,42 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/list_item_interests_v3, which no mapper lists: it inflates and binds the layout itself. */
+public class ListItemInterestsV3Binding extends PlainViewDataBinding {
+    @Nullable
+    private Object mData;
+
+    public ListItemInterestsV3Binding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    public void setData(@Nullable Object data) {
+        this.mData = data;
+    }
+
+    @Nullable
+    public Object getData() {
+        return mData;
+    }
+
+    @NonNull
+    public static ListItemInterestsV3Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.list_item_interests_v3, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ListItemInterestsV3Binding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

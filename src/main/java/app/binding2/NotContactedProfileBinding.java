@@ -1,0 +1,30 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/not_contacted_profile, which no mapper lists: it inflates and binds the layout itself. */
+public class NotContactedProfileBinding extends PlainViewDataBinding {
+    public NotContactedProfileBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    @NonNull
+    public static NotContactedProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.not_contacted_profile, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new NotContactedProfileBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_not_contacted_profile_view_vip_2: its root view only. */
+public class NotContactedProfileViewVip2Binding extends PlainViewDataBinding {
+    public NotContactedProfileViewVip2Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

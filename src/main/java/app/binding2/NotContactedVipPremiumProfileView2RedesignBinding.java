@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_not_contacted_vip_premium_profile_view_2_redesign: its root view only. */
+public class NotContactedVipPremiumProfileView2RedesignBinding extends PlainViewDataBinding {
+    public NotContactedVipPremiumProfileView2RedesignBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,41 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.nairshaadi.android.R;
+
+/** View binding for layout/personalized_banner: its root view only. */
+public final class PersonalizedBannerBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private PersonalizedBannerBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PersonalizedBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.personalized_banner, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PersonalizedBannerBinding bind(@NonNull View rootView) {
+        return new PersonalizedBannerBinding(rootView);
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/photo_status_request_carousel_item: its root view only. */
+public class PhotoStatusRequestCarouselItemBindingImpl extends PlainViewDataBinding {
+    public PhotoStatusRequestCarouselItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

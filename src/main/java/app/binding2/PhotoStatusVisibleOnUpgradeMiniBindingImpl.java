@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/photo_status_visible_on_upgrade_mini: its root view only. */
+public class PhotoStatusVisibleOnUpgradeMiniBindingImpl extends PlainViewDataBinding {
+    public PhotoStatusVisibleOnUpgradeMiniBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

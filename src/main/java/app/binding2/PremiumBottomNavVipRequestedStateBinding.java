@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_premium_bottom_nav_vip_requested_state: its root view only. */
+public class PremiumBottomNavVipRequestedStateBinding extends PlainViewDataBinding {
+    public PremiumBottomNavVipRequestedStateBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

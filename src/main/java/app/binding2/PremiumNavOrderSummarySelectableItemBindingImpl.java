@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/premium_nav_order_summary_selectable_item: its root view only. */
+public class PremiumNavOrderSummarySelectableItemBindingImpl extends PlainViewDataBinding {
+    public PremiumNavOrderSummarySelectableItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

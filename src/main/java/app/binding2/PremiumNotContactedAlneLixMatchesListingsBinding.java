@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_premium_not_contacted_super_connect_matches_listings: its root view only. */
+public class PremiumNotContactedAlneLixMatchesListingsBinding extends PlainViewDataBinding {
+    public PremiumNotContactedAlneLixMatchesListingsBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_premium_not_contacted_profile_view_2_redesign: its root view only. */
+public class PremiumNotContactedProfileView2RedesignBinding extends PlainViewDataBinding {
+    public PremiumNotContactedProfileView2RedesignBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Base of the bindings for layout/list_item_delegate_premium_plus_profile_card_container. */
+public abstract class PremiumProfileCardBinding extends PlainViewDataBinding {
+    @NonNull
+    public final CardView card;
+
+    protected PremiumProfileCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            CardView card) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.card = card;
+    }
+
+    @NonNull
+    public static PremiumProfileCardBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}

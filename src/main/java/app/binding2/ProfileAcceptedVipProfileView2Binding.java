@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_profile_accepted_vip_profile_view_2: its root view only. */
+public class ProfileAcceptedVipProfileView2Binding extends PlainViewDataBinding {
+    public ProfileAcceptedVipProfileView2Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,129 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.google.android.material.chip.Chip;
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/profile_card_data, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileCardDataBinding extends PlainViewDataBinding {
+    @NonNull
+    public final FrameLayout obviTroView;
+
+    @NonNull
+    public final Guideline guideline;
+
+    @NonNull
+    public final ImageView ivVerification;
+
+    @NonNull
+    public final ImageView ivProfile;
+
+    @NonNull
+    public final ImageView ivOptions;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final FrameLayout flContactStatus;
+
+    @NonNull
+    public final FrameLayout flProfileStatus;
+
+    @NonNull
+    public final FrameLayout flPhotoLayer;
+
+    @NonNull
+    public final FrameLayout flRvGatedLayer;
+
+    @NonNull
+    public final FrameLayout flPhotoRequest;
+
+    @NonNull
+    public final ConstraintLayout clCard;
+
+    @NonNull
+    public final TextView tvOnlinestatus;
+
+    @NonNull
+    public final Chip astroChip;
+
+    @NonNull
+    public final ImageView ivBlueTickVerification;
+
+    @NonNull
+    public final FrameLayout verificationBadgeContainer;
+
+    @NonNull
+    public final TextView tvName;
+
+    @Nullable
+    private Object mCardView;
+
+    @Nullable
+    private Object mViewModel;
+
+    public ProfileCardDataBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.obviTroView = root.findViewById(R.id.obviTroView);
+        this.guideline = root.findViewById(R.id.guideline);
+        this.ivVerification = root.findViewById(R.id.ivVerification);
+        this.ivProfile = root.findViewById(R.id.ivProfile);
+        this.ivOptions = root.findViewById(R.id.ivOptions);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.flContactStatus = root.findViewById(R.id.flContactStatus);
+        this.flProfileStatus = root.findViewById(R.id.flProfileStatus);
+        this.flPhotoLayer = root.findViewById(R.id.flPhotoLayer);
+        this.flRvGatedLayer = root.findViewById(R.id.flRvGatedLayer);
+        this.flPhotoRequest = root.findViewById(R.id.flPhotoRequest);
+        this.clCard = root.findViewById(R.id.clCard);
+        this.tvOnlinestatus = root.findViewById(R.id.tvOnlinestatus);
+        this.astroChip = root.findViewById(R.id.astroChip);
+        this.ivBlueTickVerification = root.findViewById(R.id.ivBlueTickVerification);
+        this.verificationBadgeContainer = root.findViewById(R.id.verificationBadgeContainer);
+        this.tvName = root.findViewById(R.id.tvName);
+        setRootTag(root);
+    }
+
+    public void setCardView(@Nullable Object cardView) {
+        this.mCardView = cardView;
+    }
+
+    @Nullable
+    public Object getCardView() {
+        return mCardView;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ProfileCardDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.profile_card_data, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ProfileCardDataBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

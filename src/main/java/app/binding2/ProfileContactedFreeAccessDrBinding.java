@@ -1,0 +1,16 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_profile_contacted_free_access_dr_2: its root view only. */
+public class ProfileContactedFreeAccessDrBinding extends PlainViewDataBinding {
+    public ProfileContactedFreeAccessDrBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

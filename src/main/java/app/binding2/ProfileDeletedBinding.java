@@ -1,0 +1,41 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.nairshaadi.android.R;
+
+/** View binding for layout/profile_deleted: its root view only. */
+public final class ProfileDeletedBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private ProfileDeletedBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ProfileDeletedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.profile_deleted, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProfileDeletedBinding bind(@NonNull View rootView) {
+        return new ProfileDeletedBinding(rootView);
+    }
+}

@@ -1,0 +1,54 @@
+package app.binding2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.nairshaadi.android.R;
+
+/** View binding for layout/binding2_profile_message. */
+public final class ProfileMessageBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    @NonNull
+    public final TextView messageText;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final View bubbleView;
+
+    private ProfileMessageBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.messageText = rootView.findViewById(R.id.messageText);
+        this.timeText = rootView.findViewById(R.id.timeText);
+        this.bubbleView = rootView.findViewById(R.id.bubbleView);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ProfileMessageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.binding2_profile_message, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProfileMessageBinding bind(@NonNull View rootView) {
+        return new ProfileMessageBinding(rootView);
+    }
+}

@@ -1,0 +1,20 @@
+package app.binding2;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.nairshaadi.android.R;
+
+/** Binding for layout/view_update_email_cta. */
+public class ViewUpdateEmailCtaBinding extends ResultViewBinding {
+    public ViewUpdateEmailCtaBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.progressView),
+                root.findViewById(R.id.messageView),
+                root.findViewById(R.id.resultView),
+                root.findViewById(R.id.fadeToResult));
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

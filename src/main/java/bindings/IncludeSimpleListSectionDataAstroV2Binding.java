@@ -1,0 +1,16 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/include_simple_list_section_data_astro_v2: its root view only. */
+public class IncludeSimpleListSectionDataAstroV2Binding extends PlainViewDataBinding {
+    public IncludeSimpleListSectionDataAstroV2Binding(DataBindingComponent bindingComponent, View[] root) {
+        super(bindingComponent, root[0], 0);
+        root[0].setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,16 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_cta_revamp_premium_member_contacted_vip_reminder_inactive_profile_view_2: its root view only. */
+public class LayoutCtaRevampPremiumMemberContactedVipReminderInactiveProfileView2BindingImpl extends PlainViewDataBinding {
+    public LayoutCtaRevampPremiumMemberContactedVipReminderInactiveProfileView2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

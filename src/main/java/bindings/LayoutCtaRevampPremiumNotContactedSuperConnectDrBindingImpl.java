@@ -1,0 +1,16 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_cta_revamp_premium_not_contacted_super_connect_dr: its root view only. */
+public class LayoutCtaRevampPremiumNotContactedSuperConnectDrBindingImpl extends PlainViewDataBinding {
+    public LayoutCtaRevampPremiumNotContactedSuperConnectDrBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

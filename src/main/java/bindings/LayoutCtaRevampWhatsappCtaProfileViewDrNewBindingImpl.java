@@ -1,0 +1,16 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_cta_revamp_whatsapp_cta_profile_view_dr_new: its root view only. */
+public class LayoutCtaRevampWhatsappCtaProfileViewDrNewBindingImpl extends PlainViewDataBinding {
+    public LayoutCtaRevampWhatsappCtaProfileViewDrNewBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,16 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_dr_select_add_on_delegate: its root view only. */
+public class LayoutDrSelectAddOnDelegateBindingImpl extends PlainViewDataBinding {
+    public LayoutDrSelectAddOnDelegateBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

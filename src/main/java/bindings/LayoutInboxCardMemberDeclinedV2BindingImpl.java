@@ -1,0 +1,16 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_inbox_card_member_declined_v2: its root view only. */
+public class LayoutInboxCardMemberDeclinedV2BindingImpl extends PlainViewDataBinding {
+    public LayoutInboxCardMemberDeclinedV2BindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

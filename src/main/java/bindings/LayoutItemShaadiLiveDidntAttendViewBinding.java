@@ -1,0 +1,16 @@
+package bindings;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_item_zalvara_live_didnt_attend_view: its root view only. */
+public class LayoutItemShaadiLiveDidntAttendViewBinding extends PlainViewDataBinding {
+    public LayoutItemShaadiLiveDidntAttendViewBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,47 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/photo_request_success, which no mapper lists: it inflates and binds the layout itself. */
+public class PhotoRequestSuccessBinding extends PlainViewDataBinding {
+    @Nullable
+    private Object mMessage;
+
+    public PhotoRequestSuccessBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    public void setMessage(@Nullable Object message) {
+        this.mMessage = message;
+    }
+
+    @Nullable
+    public Object getMessage() {
+        return mMessage;
+    }
+
+    @NonNull
+    public static PhotoRequestSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.photo_request_success, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PhotoRequestSuccessBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+
+    @NonNull
+    public static PhotoRequestSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return inflate(inflater, parent, attachToParent);
+    }
+}

@@ -1,0 +1,71 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/photo_visible_to_premium, which no mapper lists: it inflates and binds the layout itself. */
+public class PhotoVisibleToPremiumBinding extends PlainViewDataBinding {
+    @Nullable
+    private Object mTitle;
+
+    @Nullable
+    private Object mViewModel;
+
+    @Nullable
+    private Object mData;
+
+    public PhotoVisibleToPremiumBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    public void setTitle(@Nullable Object title) {
+        this.mTitle = title;
+    }
+
+    @Nullable
+    public Object getTitle() {
+        return mTitle;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    public void setData(@Nullable Object data) {
+        this.mData = data;
+    }
+
+    @Nullable
+    public Object getData() {
+        return mData;
+    }
+
+    @NonNull
+    public static PhotoVisibleToPremiumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.photo_visible_to_premium, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PhotoVisibleToPremiumBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+
+    @NonNull
+    public static PhotoVisibleToPremiumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return inflate(inflater, parent, attachToParent);
+    }
+}

@@ -1,0 +1,41 @@
+package bindings;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.nairshaadi.android.R;
+
+/** View binding for layout/premium_item: its root view only. */
+public final class PremiumItemBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    private PremiumItemBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static PremiumItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.premium_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PremiumItemBinding bind(@NonNull View rootView) {
+        return new PremiumItemBinding(rootView);
+    }
+}

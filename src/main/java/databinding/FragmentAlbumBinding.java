@@ -1,0 +1,73 @@
+package databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Base of the bindings for layout/fragment_album. */
+public abstract class FragmentAlbumBinding extends PlainViewDataBinding {
+    @NonNull
+    public final ViewPager vpPhoto;
+
+    @NonNull
+    public final ClComplimentBoxBinding clComplimentBox;
+
+    @NonNull
+    public final FrameLayout actvityAlbumCtaView;
+
+    @NonNull
+    public final ImageView ivBackArrow;
+
+    @NonNull
+    public final ImageView ivClose;
+
+    @NonNull
+    public final FrameLayout flOtherMessageContainer;
+
+    @NonNull
+    public final ImageView complimentBadge;
+
+    @NonNull
+    public final ContainerMessageBadgeBinding containerMessageBadge;
+
+    @NonNull
+    public final TextView tvCounter;
+
+    @NonNull
+    public final View ComplimentBadgeBinding;
+
+    @NonNull
+    public final View FragmentAlbumBinding;
+
+    protected FragmentAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ViewPager vpPhoto,
+            ClComplimentBoxBinding clComplimentBox,
+            FrameLayout actvityAlbumCtaView,
+            ImageView ivBackArrow,
+            ImageView ivClose,
+            FrameLayout flOtherMessageContainer,
+            ImageView complimentBadge,
+            ContainerMessageBadgeBinding containerMessageBadge,
+            TextView tvCounter,
+            View ComplimentBadgeBinding,
+            View FragmentAlbumBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.vpPhoto = vpPhoto;
+        this.clComplimentBox = clComplimentBox;
+        this.actvityAlbumCtaView = actvityAlbumCtaView;
+        this.ivBackArrow = ivBackArrow;
+        this.ivClose = ivClose;
+        this.flOtherMessageContainer = flOtherMessageContainer;
+        this.complimentBadge = complimentBadge;
+        this.containerMessageBadge = containerMessageBadge;
+        this.tvCounter = tvCounter;
+        this.ComplimentBadgeBinding = ComplimentBadgeBinding;
+        this.FragmentAlbumBinding = FragmentAlbumBinding;
+    }
+}

@@ -1,0 +1,110 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.nairshaadi.android.R;
+
+/** View binding for layout/inbox_refine. */
+public final class InboxRefineBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
+    @NonNull
+    public final Button btnReset;
+
+    @NonNull
+    public final Button btnApply;
+
+    @NonNull
+    public final RadioGroup radioGroupSort;
+
+    @NonNull
+    public final RadioButton radioSortMostRelevant;
+
+    @NonNull
+    public final RadioButton radioSortNew;
+
+    @NonNull
+    public final RadioButton radioSortOld;
+
+    @NonNull
+    public final RadioGroup radioGroupRefine;
+
+    @NonNull
+    public final RadioButton radioRefinePremium;
+
+    @NonNull
+    public final RadioButton radioRefineOnline;
+
+    @NonNull
+    public final RadioButton radioRefinePhone;
+
+    @NonNull
+    public final RadioButton radioRefinePhoto;
+
+    @NonNull
+    public final RadioButton radioRefineFilteredOut;
+
+    @NonNull
+    public final RadioButton radioRefineAll;
+
+    @NonNull
+    public final TextView filteredOutHint;
+
+    @NonNull
+    public final Button btnClose;
+
+    private InboxRefineBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.btnReset = rootView.findViewById(R.id.btnReset);
+        this.btnApply = rootView.findViewById(R.id.btnApply);
+        this.radioGroupSort = rootView.findViewById(R.id.radioGroupSort);
+        this.radioSortMostRelevant = rootView.findViewById(R.id.radioSortMostRelevant);
+        this.radioSortNew = rootView.findViewById(R.id.radioSortNew);
+        this.radioSortOld = rootView.findViewById(R.id.radioSortOld);
+        this.radioGroupRefine = rootView.findViewById(R.id.radioGroupRefine);
+        this.radioRefinePremium = rootView.findViewById(R.id.radioRefinePremium);
+        this.radioRefineOnline = rootView.findViewById(R.id.radioRefineOnline);
+        this.radioRefinePhone = rootView.findViewById(R.id.radioRefinePhone);
+        this.radioRefinePhoto = rootView.findViewById(R.id.radioRefinePhoto);
+        this.radioRefineFilteredOut = rootView.findViewById(R.id.radioRefineFilteredOut);
+        this.radioRefineAll = rootView.findViewById(R.id.radioRefineAll);
+        this.filteredOutHint = rootView.findViewById(R.id.filteredOutHint);
+        this.btnClose = rootView.findViewById(R.id.btnClose);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static InboxRefineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.inbox_refine, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static InboxRefineBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InboxRefineBinding bind(@NonNull View rootView) {
+        return new InboxRefineBinding(rootView);
+    }
+}

@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_bulk_accept_item_card: its root view only. */
+public class LayoutBulkAcceptItemCardBindingImpl extends PlainViewDataBinding {
+    public LayoutBulkAcceptItemCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

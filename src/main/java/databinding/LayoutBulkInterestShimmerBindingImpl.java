@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_bulk_interest_shimmer: its root view only. */
+public class LayoutBulkInterestShimmerBindingImpl extends PlainViewDataBinding {
+    public LayoutBulkInterestShimmerBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_call_log_vip_whatsapp_cta: its root view only. */
+public class LayoutCallLogVipWhatsappCtaBindingImpl extends PlainViewDataBinding {
+    public LayoutCallLogVipWhatsappCtaBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_meet_settings_new_users: its root view only. */
+public class LayoutMeetSettingsNewUsersBindingImpl extends PlainViewDataBinding {
+    public LayoutMeetSettingsNewUsersBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

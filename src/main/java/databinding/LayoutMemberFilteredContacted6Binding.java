@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_member_filtered_contacted_6: its root view only. */
+public class LayoutMemberFilteredContacted6Binding extends PlainViewDataBinding {
+    public LayoutMemberFilteredContacted6Binding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

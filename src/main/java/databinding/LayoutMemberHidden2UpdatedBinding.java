@@ -1,0 +1,16 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/layout_member_hidden_2_updated: its root view only. */
+public class LayoutMemberHidden2UpdatedBinding extends PlainViewDataBinding {
+    public LayoutMemberHidden2UpdatedBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        root.setTag(null);
+        setRootTag(root);
+    }
+}

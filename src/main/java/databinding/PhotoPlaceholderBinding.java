@@ -1,0 +1,71 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/photo_placeholder, which no mapper lists: it inflates and binds the layout itself. */
+public class PhotoPlaceholderBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnRequestPhoto;
+
+    @Nullable
+    private Object mIsMale;
+
+    @Nullable
+    private Object mMessage;
+
+    @Nullable
+    private Object mViewModel;
+
+    public PhotoPlaceholderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnRequestPhoto = root.findViewById(R.id.btnRequestPhoto);
+        setRootTag(root);
+    }
+
+    public void setIsMale(@Nullable Object isMale) {
+        this.mIsMale = isMale;
+    }
+
+    @Nullable
+    public Object getIsMale() {
+        return mIsMale;
+    }
+
+    public void setMessage(@Nullable Object message) {
+        this.mMessage = message;
+    }
+
+    @Nullable
+    public Object getMessage() {
+        return mMessage;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static PhotoPlaceholderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.photo_placeholder, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PhotoPlaceholderBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

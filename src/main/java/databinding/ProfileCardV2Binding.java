@@ -1,0 +1,207 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/profile_card_v2, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileCardV2Binding extends PlainViewDataBinding {
+    @NonNull
+    public final FrameLayout bannerContainer;
+
+    @NonNull
+    public final FrameLayout invitationStatusContainer;
+
+    @NonNull
+    public final FrameLayout restrictedStatusContainer;
+
+    @NonNull
+    public final FrameLayout photoOverlayContainer;
+
+    @NonNull
+    public final Button btnFreeAccess;
+
+    @NonNull
+    public final View availabilityIndicator;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final ImageView ivVerification;
+
+    @NonNull
+    public final TextView tvOnlinestatus;
+
+    @Nullable
+    private Object mShowFreeAccess;
+
+    @Nullable
+    private Object mShowPrimaryBadge;
+
+    @Nullable
+    private Object mShowSecondaryBadge;
+
+    @Nullable
+    private Object mListener;
+
+    @Nullable
+    private Object mViewModel;
+
+    @Nullable
+    private Object mVerification;
+
+    @Nullable
+    private Object mBasic;
+
+    @Nullable
+    private Object mChatDetails;
+
+    @Nullable
+    private Object mBriefInfo;
+
+    @Nullable
+    private Object mCardData;
+
+    @Nullable
+    private Object mPhotoDetails;
+
+    public ProfileCardV2Binding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.bannerContainer = root.findViewById(R.id.bannerContainer);
+        this.invitationStatusContainer = root.findViewById(R.id.invitationStatusContainer);
+        this.restrictedStatusContainer = root.findViewById(R.id.restrictedStatusContainer);
+        this.photoOverlayContainer = root.findViewById(R.id.photoOverlayContainer);
+        this.btnFreeAccess = root.findViewById(R.id.btnFreeAccess);
+        this.availabilityIndicator = root.findViewById(R.id.availabilityIndicator);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.tvName = root.findViewById(R.id.tvName);
+        this.ivVerification = root.findViewById(R.id.ivVerification);
+        this.tvOnlinestatus = root.findViewById(R.id.tvOnlinestatus);
+        setRootTag(root);
+    }
+
+    public void setShowFreeAccess(@Nullable Object showFreeAccess) {
+        this.mShowFreeAccess = showFreeAccess;
+    }
+
+    @Nullable
+    public Object getShowFreeAccess() {
+        return mShowFreeAccess;
+    }
+
+    public void setShowPrimaryBadge(@Nullable Object showPrimaryBadge) {
+        this.mShowPrimaryBadge = showPrimaryBadge;
+    }
+
+    @Nullable
+    public Object getShowPrimaryBadge() {
+        return mShowPrimaryBadge;
+    }
+
+    public void setShowSecondaryBadge(@Nullable Object showSecondaryBadge) {
+        this.mShowSecondaryBadge = showSecondaryBadge;
+    }
+
+    @Nullable
+    public Object getShowSecondaryBadge() {
+        return mShowSecondaryBadge;
+    }
+
+    public void setListener(@Nullable Object listener) {
+        this.mListener = listener;
+    }
+
+    @Nullable
+    public Object getListener() {
+        return mListener;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    public void setVerification(@Nullable Object verification) {
+        this.mVerification = verification;
+    }
+
+    @Nullable
+    public Object getVerification() {
+        return mVerification;
+    }
+
+    public void setBasic(@Nullable Object basic) {
+        this.mBasic = basic;
+    }
+
+    @Nullable
+    public Object getBasic() {
+        return mBasic;
+    }
+
+    public void setChatDetails(@Nullable Object chatDetails) {
+        this.mChatDetails = chatDetails;
+    }
+
+    @Nullable
+    public Object getChatDetails() {
+        return mChatDetails;
+    }
+
+    public void setBriefInfo(@Nullable Object briefInfo) {
+        this.mBriefInfo = briefInfo;
+    }
+
+    @Nullable
+    public Object getBriefInfo() {
+        return mBriefInfo;
+    }
+
+    public void setCardData(@Nullable Object cardData) {
+        this.mCardData = cardData;
+    }
+
+    @Nullable
+    public Object getCardData() {
+        return mCardData;
+    }
+
+    public void setPhotoDetails(@Nullable Object photoDetails) {
+        this.mPhotoDetails = photoDetails;
+    }
+
+    @Nullable
+    public Object getPhotoDetails() {
+        return mPhotoDetails;
+    }
+
+    @NonNull
+    public static ProfileCardV2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.profile_card_v2, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ProfileCardV2Binding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}

@@ -1,0 +1,47 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Base of the bindings for layout/fragment_layout_profile_page_pager. */
+public abstract class ProfileDetailsPagerBinding extends PlainViewDataBinding {
+    @NonNull
+    public final RecyclerView profileDetailsPager;
+
+    @NonNull
+    public final ProgressBar loader;
+
+    @NonNull
+    public final View carouselArrowView;
+
+    @NonNull
+    public final View ProfileDetailsPagerBinding;
+
+    @NonNull
+    public final Button nextButton;
+
+    @NonNull
+    public final Button prevButton;
+
+    protected ProfileDetailsPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            RecyclerView profileDetailsPager,
+            ProgressBar loader,
+            View carouselArrowView,
+            View ProfileDetailsPagerBinding,
+            Button nextButton,
+            Button prevButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.profileDetailsPager = profileDetailsPager;
+        this.loader = loader;
+        this.carouselArrowView = carouselArrowView;
+        this.ProfileDetailsPagerBinding = ProfileDetailsPagerBinding;
+        this.nextButton = nextButton;
+        this.prevButton = prevButton;
+    }
+}

@@ -1,0 +1,48 @@
+package databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/view_reg2_step. */
+public class ViewReg2StepBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnDismiss;
+
+    @NonNull
+    public final Button btnPrimaryAction;
+
+    @NonNull
+    public final Button btnSecondaryAction;
+
+    @NonNull
+    public final View ViewReg2StepBinding;
+
+    @Nullable
+    private Object mState;
+
+    public ViewReg2StepBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnDismiss = root.findViewById(R.id.btnDismiss);
+        this.btnPrimaryAction = root.findViewById(R.id.btnPrimaryAction);
+        this.btnSecondaryAction = root.findViewById(R.id.btnSecondaryAction);
+        this.ViewReg2StepBinding = root.findViewById(R.id.ViewReg2StepBinding);
+        root.setTag(null);
+        setRootTag(root);
+    }
+
+    public void setState(@Nullable Object state) {
+        this.mState = state;
+    }
+
+    @Nullable
+    public Object getState() {
+        return mState;
+    }
+}

@@ -1,0 +1,66 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+
+import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
+
+/** Binding for layout/databinding_visible_to_premium, which no mapper lists: it inflates and binds the layout itself. */
+public class VisibleToPremiumBinding extends PlainViewDataBinding {
+    @Nullable
+    private Object mDescriptionText;
+
+    @Nullable
+    private Object mViewModel;
+
+    @Nullable
+    private Object mData;
+
+    public VisibleToPremiumBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
+    }
+
+    public void setDescriptionText(@Nullable Object descriptionText) {
+        this.mDescriptionText = descriptionText;
+    }
+
+    @Nullable
+    public Object getDescriptionText() {
+        return mDescriptionText;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    public void setData(@Nullable Object data) {
+        this.mData = data;
+    }
+
+    @Nullable
+    public Object getData() {
+        return mData;
+    }
+
+    @NonNull
+    public static VisibleToPremiumBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.databinding_visible_to_premium, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VisibleToPremiumBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+}
