@@ -4,13 +4,13 @@ import album.premium.AlbumPremiumisationPort
 import app.cta.state.ObviTroData
 import app.state.StateViewModel
 import app.tracking.EventTracker
-import app.tracking.models.EventJourney
-import app.tracking.models.MetaKey2
+import app.tracking2.EventJourney
+import meta.MetaKey2
 import app.toggles.FeatureToggles
 import app.gender.GenderHelper
 import compliments.visibility.ComplimentsFacade
 import core.dispatchers.CoroutineDispatchers
-import core.result.ApiResult
+import result.ApiResult
 import engagement.profileoption.ActionController
 import engagement.profileoption.CtaDataRelationship
 import engagement.profileoption.CtaOptions
@@ -18,9 +18,9 @@ import engagement.profileoption.CtaOptionsFactory
 import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.RelationshipModel2
-import member.data.MemberRepository
+import member.MemberRepository
 import profile.engagement.ProfileIdActions
-import profile.messages.ProfileActionMessages
+import profileactions.ProfileActionMessages
 import profile.options.ProfileOptionsPopulator
 import profile.photo.CtaActionRemoteSource
 import profile.photo.PhotoRequestUseCase2
@@ -46,7 +46,7 @@ import com.zalvara.kmm.engagement.profile.profileCard.domain.usecase.IProfileLab
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.GenderLabelMapper
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 
 open class ProfileCardViewModel(
     appCoroutineDispatchers: CoroutineDispatchers,

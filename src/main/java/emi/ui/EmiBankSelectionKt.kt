@@ -56,7 +56,7 @@ private fun PaymentProcessorFragmentV2.observeEvents(
 	// Request the supported banks.
 	viewModel.dispatch(EMIPaymentAction.LoadBanks)
 	// Subscribe to events and react to them.
-	lifecycleScope.d {
+	lifecycleScope.launchWhenStarted {
 		// collectLatest cancels handling of an older event when a new one arrives.
 		viewModel.emiPaymentEvents.collectLatest { emiPaymentEvent ->
 			when (emiPaymentEvent) {
@@ -154,8 +154,8 @@ private fun PaymentProcessorFragmentV2.setUpUI(
 }
 
 private fun PaymentProcessorFragmentV2.showBankListSheet(bankListBottomSheet: EmiBankListBottomSheet) {
-	val transaction = parentFragmentManager.s().add(bankListBottomSheet, "bank_list_bottom_sheet")
-	transaction.j()
+	val transaction = parentFragmentManager.beginTransaction().add(bankListBottomSheet, "bank_list_bottom_sheet")
+	transaction.commitAllowingStateLoss()
 }
 
 private fun bindBankItems(
@@ -193,8 +193,8 @@ private fun bindBankItem(
 	Glide
 		.with(itemView)
 		.load(details.logoUrl)
-		.k(R.drawable.pp2_v2_net_banking_mop)
-		.d0(R.drawable.pp2_v2_net_banking_mop)
+		.error(R.drawable.pp2_v2_net_banking_mop)
+		.placeholder(R.drawable.pp2_v2_net_banking_mop)
 		.into(logoView)
 	itemView.findViewById<TextView>(R.id.bank_name_text_view).text = bankName
 	// The click listeners report this full name, and the selection matches it against the

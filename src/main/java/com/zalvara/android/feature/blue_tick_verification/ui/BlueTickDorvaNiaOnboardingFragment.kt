@@ -16,9 +16,9 @@ import databinding.FragmentBlueTickPaidVerifiedCongratulationsPhotoUploadBinding
 import app.di3.InjectorHolder
 import helpers.GenderHelper
 import javax.inject.Inject
-import storage.BlueTickLocalStorage
+import bluetick.BlueTickLocalStorage
 import app.ui.bluetick.ChipToastHelper
-import tracking.BlueTickDisclaimerConfig
+import bluetick.BlueTickDisclaimerConfig
 
 /**
  * Congratulations screen. Both buttons post the same fragment result, so the listener only learns
@@ -138,7 +138,7 @@ class BlueTickDorvaNiaOnboardingFragment :
     }
 
     private fun inject() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectDorvaNiaOnboarding(this)
     }
 
     private fun bindViews() {
@@ -183,7 +183,7 @@ class BlueTickDorvaNiaOnboardingFragment :
             photoPath?.let { path ->
                 glideManager
                     .load(path.takeIf { it.isNotEmpty() })
-                    .d0(placeholderResId)
+                    .placeholder(placeholderResId)
                     .into(binding.photoIv)
             }
         }

@@ -1,12 +1,12 @@
 package com.zalvara.android.feature.matches.revamp
 
-import androidx.lifecycle.h0_2
+import androidx.lifecycle.LiveData as h0_2
 import com.zalvara.android.feature.matches.revamp.data.MatchesListOnBoardingEvent
 import com.zalvara.android.feature.matches.revamp.data.MatchesListState
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import profile.completeyourprofile.CompleteProfileRepository
 import filters.MatchesFilters
-import journey.EventJourney
+import app.tracking2.EventJourney
 import app.ui.model.ListItem
 import app.profile.pager.MatchesListNavigation
 import app.profile.pager.MatchesListPresenterCallbacks

@@ -32,8 +32,8 @@ import androidx.transition.Transition;
 import androidx.transition.TransitionListenerAdapter;
 import androidx.transition.TransitionManager;
 
-import ap1.c_2;
-import ap1.l_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.di3.InjectorHolder;
 import app.profile.state2.ActionStateListener;
@@ -275,7 +275,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         FrameLayout frameLayout2 = (FrameLayout) findViewById(R.id.main_container);
         Slide slide = new Slide(8388613);
         // The title changes only once the slide-out transition ends.
-        slide.d(new TransitionListenerAdapter() {
+        slide.addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(@NonNull Transition transition) {
                 PaymentModesActivity.this.setActionBarTitle("Payment Options");
@@ -291,7 +291,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     private void injectDependencies2() {
-        InjectorHolder.injector.inject(this);
+        InjectorHolder.injector.injectPaymentModesActivity(this);
     }
 
     /**
@@ -469,7 +469,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
                 int parseColor = Color.parseColor(getIntent().getStringExtra("layer_color"));
                 ColorDrawable colorDrawable = new ColorDrawable(parseColor);
                 if (getSupportActionBar() != null) {
-                    getSupportActionBar().s(colorDrawable);
+                    getSupportActionBar().setBackgroundDrawable(colorDrawable);
                 }
                 applyStatusBarColor(parseColor);
             }
@@ -708,7 +708,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         this.bottomSheetDialogFragment = InstalledUpiAppsSheet.Companion.getInstance(str2, str, PpActivity_extKt.getUpiActionListener(this));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(this.bottomSheetDialogFragment, "Upi Installed Apps");
-        fragmentTransaction.j();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -763,7 +763,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     public void setActionBarTitle(String str) {
-        getSupportActionBar().K("Payment Options");
+        getSupportActionBar().setTitle("Payment Options");
     }
 
     @Override
@@ -778,10 +778,10 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     public void showInstalledUpiAppsView(List<UpiAppDetails> list, AutoSubscriptionDetails autoSubscriptionDetails) {
         FrameLayout frameLayout = (FrameLayout) findViewById(R.id.main_container);
         Slide slide = new Slide(8388613);
-        slide.d(new TransitionListenerAdapter() {
+        slide.addListener(new TransitionListenerAdapter() {
             @Override
             public void onTransitionEnd(@NonNull Transition transition) {
-                PaymentModesActivity.this.getSupportActionBar().K("Pay With UPI App");
+                PaymentModesActivity.this.getSupportActionBar().setTitle("Pay With UPI App");
             }
         });
         TransitionManager.beginDelayedTransition((FrameLayout) findViewById(R.id.main_container), slide);
@@ -883,8 +883,8 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         this.firebasePerformanceTrack.startTracking();
         super.onCreate(bundle);
         setContentView(R.layout.activity_payment_new);
-        getSupportActionBar().D(true);
-        getSupportActionBar().w(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Injection must come before setupViews and the tracker call, which use injected fields
         // such as improvedPaymentFunnelTracking and pp2LoadTimeTracking.
         injectDependencies2();
@@ -911,7 +911,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         }
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(PaymentData paymentData) {
         this.paymentModeDelegate.refreshTotalAmount(paymentData.getStrTotalAmount(), null, false);
     }
@@ -949,13 +949,13 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     @Override
     protected void onStart() {
         super.onStart();
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -971,7 +971,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     @Override
     public void paymentFailed(@NotNull String str) {
         JusPayResponseCallback callback;
-        getSupportActionBar().M();
+        getSupportActionBar().show();
         if (juspayRequestedBy.equals(PaymentContants.JuspayRequestedBy.Card)) {
             callback = this.paymentModeDelegate;
         } else {
@@ -998,7 +998,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         if (!str.contains("upiTxn")) {
             paymentFailed(str);
         } else {
-            getSupportActionBar().M();
+            getSupportActionBar().show();
         }
         if (this.cartDetail != null) {
             this.improvedPaymentFunnelTracking.t(getPaymentSource(), this.cartDetail.getProduct_code(), this.cartDetail.getId());
@@ -1012,7 +1012,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     @Override
     public void paymentSuccess(@NotNull String str) {
         JusPayResponseCallback callback;
-        getSupportActionBar().M();
+        getSupportActionBar().show();
         if (juspayRequestedBy.equals(PaymentContants.JuspayRequestedBy.Card)) {
             callback = this.paymentModeDelegate;
         } else {
@@ -1144,7 +1144,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         return getIntent().getStringExtra("boosterAmount");
     }
 
-    @l_2
+    @Subscribe
     public void onEvent(OtpTimer otpTimer) {
         // A null event is ignored.
         if (otpTimer != null) {

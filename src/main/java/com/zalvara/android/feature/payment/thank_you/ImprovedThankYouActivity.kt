@@ -70,7 +70,7 @@ class ImprovedThankYouActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         
         // Must run before trackPaymentStart, which uses the injected funnelTracker.
-        InjectorHolder.injector().inject(this@ImprovedThankYouActivity)
+        InjectorHolder.injector().injectThankYouActivity(this@ImprovedThankYouActivity)
 
         // Initialize binding
         binding = Profile3.inflate(layoutInflater)
@@ -239,7 +239,7 @@ class ImprovedThankYouActivity : BaseActivity() {
             binding.congratulationsGroup.visibility = View.VISIBLE
 
             // Start celebration animation
-            binding.lottieView.s()
+            binding.lottieView.playAnimation()
 
             // After a 2-second delay, show the fragment
             object : CountDownTimer(2000, 1000) {
@@ -251,15 +251,15 @@ class ImprovedThankYouActivity : BaseActivity() {
                     binding.thankYouFragmentContainer.visibility = View.VISIBLE
 
                     // Add fragment with animation using androidx.fragment API
-                    supportFragmentManager.s().run {
+                    supportFragmentManager.beginTransaction().run {
                         // The fragment slides in from the right while the outgoing content fades.
                         setCustomAnimations(
                             com.nairshaadi.android.R.anim.slide_in_right_default,
                             com.appsflyer.R.anim.abc_fade_out
                         )
-                        x(true)
-                        b(R.id.thank_you_fragment_container, fragment)
-                        j()
+                        setReorderingAllowed(true)
+                        add(R.id.thank_you_fragment_container, fragment)
+                        commitAllowingStateLoss()
                     }
 
                     // Allow back press again

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Scene
 import astrocta.AstroCtaActionListener
-import astrolauncher.AstroLauncher
+import astro.AstroLauncher
 import bundleutils.BundleConverter
 import chatnavigation.ChatNavigator
 import com.google.android.material.appbar.CollapsingToolbarLayout
@@ -69,7 +69,7 @@ import familydetailscard.FamilyDetailsDelegateVariantB
 import familydetailsnavigation.FamilyDetailsIntentSelector
 import familydetailsprefs.FamilyDetailsPreferences
 import foc.FocUseCase
-import injection.AppInjector
+import di.AppInjector
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

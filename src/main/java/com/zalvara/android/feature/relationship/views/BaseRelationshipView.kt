@@ -92,7 +92,7 @@ import app.profile.state2.DisplayPersonalNoteState
 import app.profile.state2.IdleState
 import app.profile.state2.PremiumPitchState
 import app.profile.state2.ProfileState
-import journey.EventJourney
+import app.tracking2.EventJourney
 import app.viewcontact.ViewContactViewModel
 import app.alnelix.domain.AlneLixUseCase
 import app.inboxui.DeclineAlertDialog
@@ -101,7 +101,7 @@ import chatmessage.ChatMessage.Message2
 import profilestore.ProfileDao
 import superconnectcta.ConnectCtaListener
 import superconnectdata.PremiumExhaustedData
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import payment.launch.PaymentLauncher
 import superconnectproposal.ConnectCooldownTracker
 import contextuallayer.ContextualLayerLauncher

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.profile_ui.presentation.views
 
-import actionlistener.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 import actionlistener.ParentActionState
 import actionlistener.ProfileActionState
 import albumgamification.AlbumGamificationFragmentSelector
@@ -81,7 +81,7 @@ import databinding.ProfileCardViewBinding
 import di.Injector
 import dialogs.ReportMisuseDialog
 import dialogs.YouAndHerDialog
-import journey.EventJourney
+import app.tracking2.EventJourney
 import journeymapper.toTrackingJourney
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -276,9 +276,9 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         // The second coordinate of the blue-tick icon is compared with the app bar height to
         // choose how the balloon is anchored to the badge container.
         if (BalloonUtils.getViewLocationCoordinates(binding.ivBlueTickVerification)[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            balloon.L0(binding.verificationBadgeContainer)
+            balloon.showAlignBottom(binding.verificationBadgeContainer)
         } else {
-            balloon.N0(binding.verificationBadgeContainer)
+            balloon.showAlignTop(binding.verificationBadgeContainer)
         }
     }
 
@@ -706,7 +706,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
                 "MEMBER_FILTERED_CONTACTED"
                 -> {
                     setGuidelineLayoutParams(80)
-                    ConstraintProperties(binding.clProfileInfo).b(4, dpToPx(18F))
+                    ConstraintProperties(binding.clProfileInfo).margin(4, dpToPx(18F))
                 }
 
                 "PROFILE_BLOCKED" -> {
@@ -725,7 +725,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
                 "MEMBER_FILTERED_CONTACTED"
                 -> {
                     setGuidelineLayoutParams(84)
-                    ConstraintProperties(binding.clProfileInfo).b(4, dpToPx(18F))
+                    ConstraintProperties(binding.clProfileInfo).margin(4, dpToPx(18F))
                 }
                 "PROFILE_BLOCKED",
                 "PROFILE_DECLINED" -> {
@@ -1037,10 +1037,10 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         // The second coordinate of tvName is compared with the app bar height to choose how the
         // balloon is anchored. Only the chosen balloon gets the dismiss handling.
         if (BalloonUtils.getViewLocationCoordinates(binding.tvName)[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
-            balloon.L0(binding.ivVerification)
+            balloon.showAlignBottom(binding.ivVerification)
             BalloonUtils.handleToolTipDismiss(context, balloon)
         } else {
-            balloonVerified.N0(binding.ivVerification)
+            balloonVerified.showAlignTop(binding.ivVerification)
             BalloonUtils.handleToolTipDismiss(context, balloonVerified)
         }
     }
@@ -1267,7 +1267,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     }
 
     private fun inject() {
-        Injector.getComponent().inject(this)
+        Injector.getComponent().onProfileCardViewed(this)
     }
 
     /**
@@ -1276,7 +1276,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
      */
     private fun setGuidelineLayoutParams(dip: Int) {
         with(binding.guideline) {
-            (layoutParams as ConstraintLayout.LayoutParams).b = ZalvaraUtils.convertDip2Pixels(
+            (layoutParams as ConstraintLayout.LayoutParams).guideBegin = ZalvaraUtils.convertDip2Pixels(
                 context,
                 dip
             )

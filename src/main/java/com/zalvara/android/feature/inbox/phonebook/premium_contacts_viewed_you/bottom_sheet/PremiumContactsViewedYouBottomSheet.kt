@@ -11,7 +11,7 @@ import com.zalvara.android.utils.PaymentUtils
 import count.ProfileCounts
 import databinding.PremiumContactsViewedYouBottomSheetBinding
 import app.di3.InjectorHolder
-import journey.EventJourney
+import app.tracking2.EventJourney
 import javax.inject.Inject
 import payment.launch.PaymentLauncher
 import tracking.PremiumContactsTracker
@@ -65,7 +65,7 @@ class PremiumContactsViewedYouBottomSheet: BottomSheetDialogFragment() {
         setStyle(STYLE_NORMAL, R.style.Theme_Zalvara_BottomSheet)
         // Injection must come before the count read below, since countRepo is lateinit and would
         // throw if read earlier.
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectPremiumContactsViewedYouBottomSheet(this)
         contactsViewedCount = fetchContactsViewedCount()
     }
 

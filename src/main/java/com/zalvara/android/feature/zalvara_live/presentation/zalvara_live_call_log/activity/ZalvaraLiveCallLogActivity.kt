@@ -11,7 +11,7 @@ class ZalvaraLiveCallLogActivity : BaseActivity<ZalvaraLiveMultiEventListingBind
 
     companion object
 
-    override fun getLayoutResId(): Int = R.layout.activity_zalvara_live_multi_event_listing
+    override fun getLayoutId(): Int = R.layout.activity_zalvara_live_multi_event_listing
 
     private fun showCallLogFragment() {
 
@@ -22,8 +22,8 @@ class ZalvaraLiveCallLogActivity : BaseActivity<ZalvaraLiveMultiEventListingBind
 
         }
         supportFragmentManager.beginTransaction()
-            .r(R.id.content_fragment, fragment)
-            .k()
+            .replace(R.id.content_fragment, fragment)
+            .commitNow()
     }
 
     override fun onBackPressed() {
