@@ -7,7 +7,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.Menu
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.h_2
+import com.bumptech.glide.RequestManager as h_2
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.utils.ImageUtils
@@ -56,7 +56,7 @@ class ChatToolbarView(
             // icon is only logged, so the image load keeps running.
             try {
                 val actionBar = actionBarRef.get()
-                actionBar?.E(buildToolbarIcon(resource))
+                actionBar?.setIcon(buildToolbarIcon(resource))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -173,7 +173,7 @@ class ChatToolbarView(
     }
 
     fun clearImageTarget() {
-        glideRequest.n(imageTarget)
+        glideRequest.clear(imageTarget)
     }
 
     private fun setupMenuItem(
@@ -209,12 +209,12 @@ class ChatToolbarView(
             imageUrl = state.imageUrl
         ))
 
-        actionBarRef.get()?.K(state.title)
+        actionBarRef.get()?.setTitle(state.title)
 
         // While typing, the typing text replaces the subtitle.
         if (state.isTyping) {
-              actionBarRef.get()?.H(R.string.typing)
-        } else  actionBarRef.get()?.I(state.subtitle)
+              actionBarRef.get()?.setSubtitle(R.string.typing)
+        } else  actionBarRef.get()?.setSubtitle(state.subtitle)
 
         /********* setup menu **********/
         setupMenuItems(state.menuActions, state.meetOptions)

@@ -1,8 +1,8 @@
 package obvitro.presenter
 
-import app.cta.listener.CtaResultListener
+import ctaresult.CtaResultListener
 import app.cta.listener.RelationshipEventListener
-import app.cta.model.MetaKey2
+import meta.MetaKey2
 import app.compliments.ComplimentRequestData
 import app.cta.state.ProfileState
 import app.engagement.state.PremiumAction

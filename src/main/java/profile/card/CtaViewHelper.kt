@@ -1,7 +1,7 @@
 package profile.card
 
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintProperties as b_2
 import androidx.transition.ChangeBounds
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
@@ -19,7 +19,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 
 fun ProfileCardView.defaultNameConstraint(): b_2 = b_2(binding.nameLayout).apply {
-    b(4, dpToPx(4f))
+    margin(4, dpToPx(4f))
 }
 
 suspend fun ProfileCardView.handleCtaState(ctaState: ProfileState, profileId: String) {
@@ -48,16 +48,16 @@ private suspend fun animateCardChange(view: ProfileCardView, ctaState: ProfileSt
 
     val transition: Transition = ChangeBounds()
 
-    transition.f(view.binding.headerLayout)
-    transition.f(view.binding.badgeView)
-    transition.f(view.binding.detailsLayout)
-    transition.f(view.binding.infoLayout)
-    transition.f(view.binding.aboutLayout)
-    transition.f(view.binding.nameLayout)
-    transition.f(view.binding.primaryActionView)
-    transition.f(view.binding.secondaryActionView)
-    transition.G0(150L)
-    transition.A0(250L)
+    transition.addTarget(view.binding.headerLayout)
+    transition.addTarget(view.binding.badgeView)
+    transition.addTarget(view.binding.detailsLayout)
+    transition.addTarget(view.binding.infoLayout)
+    transition.addTarget(view.binding.aboutLayout)
+    transition.addTarget(view.binding.nameLayout)
+    transition.addTarget(view.binding.primaryActionView)
+    transition.addTarget(view.binding.secondaryActionView)
+    transition.setStartDelay(150L)
+    transition.setDuration(250L)
 
     // This must run before the constraint change below, so the change is captured and animated.
     TransitionManager.beginDelayedTransition(parent, transition)
@@ -66,13 +66,13 @@ private suspend fun animateCardChange(view: ProfileCardView, ctaState: ProfileSt
     when (ctaState) {
         is MemberContactedState -> {
             if (ctaState.premiumUser) {
-                view.nameConstraintForWhatsappPremium().a()
+                view.nameConstraintForWhatsappPremium().apply()
             } else {
-                view.nameConstraintForWhatsapp().a()
+                view.nameConstraintForWhatsapp().apply()
             }
         }
         else -> {
-            view.nameConstraintForWhatsapp().a()
+            view.nameConstraintForWhatsapp().apply()
         }
     }
 }
@@ -96,5 +96,5 @@ fun ReceiveChannel<out ProfileState>.collectCtaStates(reactFunction: KFunction<U
 }
 
 fun ProfileCardView.applyDefaultConstraint() {
-    defaultNameConstraint().a()
+    defaultNameConstraint().apply()
 }

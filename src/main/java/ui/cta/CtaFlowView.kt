@@ -90,7 +90,7 @@ import app.ui.core.CallbackAdapter
 import ctaui.toCallbackMessage
 import ctaui.toProfileDetails
 import ctaui.toSummary
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import app.renvania.data.ProfileDetailsDao
 import payment.launch.PaymentLauncher
 import obvitro.presenter.ObviTroFactory
@@ -107,16 +107,16 @@ import app.profile.state2.DisplayPersonalNoteState
 import app.profile.state2.IdleState
 import app.profile.state2.PremiumPitchState
 import app.profile.state2.ActionStateListener
-import journey.EventJourney
-import journey.MetaKey2
+import app.tracking2.EventJourney
+import meta.MetaKey2
 import ctalistener.RelationshipEventListener
 import miniprofile.MiniProfileSheet
 import ctaresult.ActionInfo
 import ctaresult.CtaResultListener
 import connectcta.ConnectCtaListener
 import exhausted.FreeExhaustedData
-import apiresult.ApiResult
-import apiresult.Success
+import result.ApiResult
+import result.Success
 import journeytracking.JourneyTrackingMapper
 import cooldown.ConnectCooldownTracker
 import contextuallayer.ContextualLayerLauncher
@@ -346,7 +346,7 @@ abstract class CtaFlowView(
     fun showSnackbar(text: String) {
         rootView?.also {
             // -1 is Snackbar.LENGTH_SHORT. No snackbar appears before a root view is attached.
-            Snackbar.make(it, text, -1).X()
+            Snackbar.make(it, text, -1).show()
         }
     }
 
@@ -397,9 +397,9 @@ abstract class CtaFlowView(
      */
     open fun createTransition(): TransitionSet =
         TransitionSet()
-            .O0(ChangeBounds())
-            .O0(Fade().apply {
-                B(R.id.view_background, true)
+            .addTransition(ChangeBounds())
+            .addTransition(Fade().apply {
+                excludeTarget(R.id.view_background, true)
             })
             .setOrdering(TransitionSet.ORDERING_TOGETHER)
 
@@ -454,8 +454,8 @@ abstract class CtaFlowView(
                     (context as? AppCompatActivity)?.also { activity ->
                         interactionHandler.createPremiumMessageDialog(event)
                             .let {
-                                activity.supportFragmentManager.s()
-                                    .e(it, "Premium Connect").j()
+                                activity.supportFragmentManager.beginTransaction()
+                                    .add(it, "Premium Connect").commitAllowingStateLoss()
                             }
                     }
 
@@ -463,8 +463,8 @@ abstract class CtaFlowView(
                     (context as? AppCompatActivity)?.also { activity ->
                         interactionHandler.createProposeMessageDialog(event)
                             .let {
-                                activity.supportFragmentManager.s()
-                                    .e(it, "Premium Connect").j()
+                                activity.supportFragmentManager.beginTransaction()
+                                    .add(it, "Premium Connect").commitAllowingStateLoss()
                             }
                     }
 
@@ -475,9 +475,9 @@ abstract class CtaFlowView(
                         context?.let { context ->
                             AlertDialog.Builder(context)
                                 .setTitle(event.header)
-                                .h(event.message)
-                                .i("OK", null)
-                                .t()
+                                .setMessage(event.message)
+                                .setNegativeButton("OK", null)
+                                .show()
                         }
                     } catch (e: Exception) {
                         FirebaseCrashlytics.getInstance().recordException(e)
@@ -547,9 +547,9 @@ abstract class CtaFlowView(
                                 )
                             )
                         }.let { paywalling ->
-                            activity.supportFragmentManager.s()
-                                .e(paywalling, paywalling::class.java.simpleName)
-                                .j()
+                            activity.supportFragmentManager.beginTransaction()
+                                .add(paywalling, paywalling::class.java.simpleName)
+                                .commitAllowingStateLoss()
                         }
 
                     }
@@ -681,9 +681,9 @@ abstract class CtaFlowView(
                         profile.location.name
                     ).let {
                         supportFragmentManager
-                            .s()
-                            .e(it, "premium_pitch_dialog_2")
-                            .j()
+                            .beginTransaction()
+                            .add(it, "premium_pitch_dialog_2")
+                            .commitAllowingStateLoss()
                     }
 
                 }
@@ -699,9 +699,9 @@ abstract class CtaFlowView(
                         profile.location.name
                     ).let {
                         supportFragmentManager
-                            .s()
-                            .e(it, "premium_pitch_dialog_3")
-                            .j()
+                            .beginTransaction()
+                            .add(it, "premium_pitch_dialog_3")
+                            .commitAllowingStateLoss()
                     }
 
                 }

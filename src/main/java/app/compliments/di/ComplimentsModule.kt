@@ -20,14 +20,14 @@ import app.storage.KeyValueStore
 import app.logging.Logger2
 import app.analytics.callback.PayloadCallback
 import auth.session.ApiDomains
-import app.network.ApiGateway
+import gateway.ApiGateway
 import app.network.ComplimentsApi
 import app.network.ComplimentsApiImpl
 import profile.share.ProfileDetailsApi
 import profile.share.ProfileTypeFilter
 import app.profile.share.BaseTrackingData
 import core.dispatchers.CoroutineDispatchers
-import app.core.MemberRepository
+import member.MemberRepository
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import dagger.Module
 import dagger.Provides

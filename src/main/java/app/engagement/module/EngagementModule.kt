@@ -14,12 +14,12 @@ import app.engagement.cta3.StatusRepository
 import app.engagement.meta.EntryPointHolder
 import app.engagement.meta.MetaDataMapper
 import app.engagement.meta.MetaKeyMapperImpl
-import app.engagement.messages.ProfileActionMessages
+import profileactions.ProfileActionMessages
 import app.logging.Logger2
-import app.member.MemberPreferenceEntryPort
-import app.member.MemberRepository
+import member.MemberPreferenceEntryPort
+import member.MemberRepository
 import app.member.photo.MemberPhotoRepository
-import app.network.ApiGateway
+import gateway.ApiGateway
 import app.profile.dao.ProfileDao
 import app.recent.RecentProfileStore
 import app.relationship.dao.RelationshipDao
@@ -38,7 +38,7 @@ import app.usecase.PhotoRequestType
 import app.usecase.PhotoRequestUseCase2
 import app.usecase.PhotoStatusUseCase
 import app.usecase.PhotoStatusUseCaseImpl
-import app.usecase.AlneLixPolicy
+import alnelix.AlneLixPolicy
 import app.usecase.AlneLixTagVisibilityUseCase
 import app.usecase.AlneLixTagVisibilityUseCaseImpl
 import app.injection.factories.FileUploadReportMisuseUploader

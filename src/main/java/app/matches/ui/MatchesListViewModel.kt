@@ -17,14 +17,14 @@ import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.ProfileRelationshipModel
 import engagement.profileoption.RelationshipModel
-import journey.EventJourney
+import app.tracking2.EventJourney
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.u_2
+import kotlinx.serialization.json.JsonObject as u_2
 import app.analytics.callback.ErrorCallback
-import messages.ProfileActionMessages
+import profileactions.ProfileActionMessages
 import onboarding.GlobalBroadcastBackport
 import onboarding.OnBoardingEventsPort
 import profile.engagement.NearMeStore
@@ -42,6 +42,7 @@ import swipe.MyMatchesSwipeParadigmCase
 import tabstatus.ProfileListTabStatusUseCase
 import app.tracking.EventTracker
 import visitors.RecentVisitorsEnhancementEnabledProvider
+import kotlinx.coroutines.flow.conflate
 
 class MatchesListViewModel(
     appCoroutineDispatchers: CoroutineDispatchers,
@@ -336,7 +337,7 @@ class MatchesListViewModel(
         profileTypeConstants = action.profileTypeConstants
         eventJourney = action.eventJourney
         viewModelScope.launch(dispatchers.io) {
-            zn1.k_2.s(globalBroadcastBackport.events()).collect {
+            globalBroadcastBackport.events().conflate().collect {
                 // Every value from the broadcast stream triggers a pager refresh.
                 profilePagerUseCase.refresh()
             }

@@ -7,17 +7,17 @@ import android.view.animation.LinearInterpolator
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
-import app.action.ActionListener
+import app.profile.state2.ActionStateListener as ActionListener
 import app.profile.state2.ProfileState
-import app.astro.AstroCtaActionListener
+import astrocta.AstroCtaActionListener
 import app.binding2.ProfileItemBinding
 import app.binding2.AlneLixSentBaseBinding
-import app.counter.EventJourney
+import app.tracking2.EventJourney
 import app.matches.ui.ProfileListItem
 import app.profile.matchesListing.presentation.viewmodel.ProfileViewObserver
-import app.relationship.ActionInfo
+import ctaresult.ActionInfo
 import app.relationship.cta3.AnimationHelper
-import app.result.ApiResult
+import result.ApiResult
 import app.zoom.ZoomAnimationCallback
 import app.zoom.ZoomAnimator
 import com.google.firebase.crashlytics.FirebaseCrashlytics

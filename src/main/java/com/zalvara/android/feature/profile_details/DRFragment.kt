@@ -34,7 +34,7 @@ import navigation.createLaunchIntent
 import onboarding.MatchesOnBoardingTracking
 import perf.LaunchTracker
 import app.tracking2.PerfController
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import app.valueprop.PropVisibilityStore
 import app.valueprop.ValuePropBalloon
 import viewmodel.ViewModelFactory
@@ -77,8 +77,7 @@ class DRFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentLayoutDail
     }
     @Inject
     lateinit var drViewModelProvider: Provider<RenvaNiaViewModel>
-    override val layoutRes: Int
-        get() = R.layout.fragment_layout_daily_recommendations_container
+    override fun getLayoutId(): Int = R.layout.fragment_layout_daily_recommendations_container
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

@@ -10,7 +10,7 @@ import com.evvitix.helpers.fragment.BaseBottomSheetDialogFragment
 import databinding.BlueTickGovtIdDisclaimerBottomsheetBinding
 import app.di3.InjectorHolder
 import javax.inject.Inject
-import tracking.BlueTickDisclaimerConfig
+import bluetick.BlueTickDisclaimerConfig
 
 class BlueTickGovtIdDisclaimerBottomSheet :
         BaseBottomSheetDialogFragment<BlueTickGovtIdDisclaimerBottomsheetBinding>() {
@@ -47,7 +47,7 @@ class BlueTickGovtIdDisclaimerBottomSheet :
     }
 
     private fun inject() {
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectGovtIdDisclaimerSheet(this)
     }
 
     private fun trackShown() {

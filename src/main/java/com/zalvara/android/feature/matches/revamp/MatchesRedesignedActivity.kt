@@ -13,8 +13,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.Scene
 import app.binding2.ActivityMatchesRedesignedBinding
 import app.binding2.EmptyStateBinding
-import bluetickflow.BlueTickDisclaimerConfig
-import bluetickstorage.BlueTickLocalStorage
+import bluetick.BlueTickDisclaimerConfig
+import bluetick.BlueTickLocalStorage
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchByCriteriaTracking
@@ -90,7 +90,7 @@ class MatchesRedesignedActivity : BaseActivity(),
         )
     }
 
-    override val screenID: SCREEN get() = SCREEN.LISTING
+    override fun getScreenID(): SCREEN = SCREEN.LISTING
 
     lateinit var profileTabViewModel: ProfileListViewModel
     /**
@@ -136,8 +136,8 @@ class MatchesRedesignedActivity : BaseActivity(),
 
         supportFragmentManager.beginTransaction().apply {
             BaseFragment.setEventJourney(matchesFragment, eventJourney)
-            r(R.id.fl_container, matchesFragment)
-            j()
+            replace(R.id.fl_container, matchesFragment)
+            commitAllowingStateLoss()
         }
     }
 
@@ -170,7 +170,7 @@ class MatchesRedesignedActivity : BaseActivity(),
                 btnEndStateMyMatches.setOnClickListener(::onEmptyStateEndClicked)
             }
 
-            Scene(binding.flContainer, emptyStateBinding.root).a()
+            Scene(binding.flContainer, emptyStateBinding.root).enter()
         } else {
             showMatchesFragment()
         }
@@ -208,10 +208,10 @@ class MatchesRedesignedActivity : BaseActivity(),
             )
             // The shown flag is stored only from inside this callback, not when the balloon is
             // built.
-            balloon.v0 {
+            balloon.setOnBalloonDismissListener {
                 blueTickLocalStorage.setCoachMarkShown(true)
             }
-            balloon.L0(binding.btnRefineSearch)
+            balloon.showAlignBottom(binding.btnRefineSearch)
         }
     }
 
@@ -255,7 +255,7 @@ class MatchesRedesignedActivity : BaseActivity(),
         // appRatingLauncher is read only on a back press, after injection.
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectMatchesRedesignedActivity(this)
 
         // Must follow inject(), because viewModelFactory is a lateinit filled by injection.
         profileTabViewModel = ViewModelProvider(this, viewModelFactory).get(ProfileListViewModel::class.java)

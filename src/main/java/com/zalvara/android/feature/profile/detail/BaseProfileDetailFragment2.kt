@@ -24,8 +24,8 @@ import adapterdelegate.SectionDelegate
 import adbanner.AdBannerInsertionHelper
 import adbanner.AdBannerTrackingHelper
 import adbannerdelegate.AdBannerSectionDelegate
-import adbannertracking.AdBannerTracking
-import adbannerusecase.AdBannerUseCase
+import adtracking.AdBannerTracking
+import adbanner.AdBannerUseCase
 import astro.AstroLauncher
 import blur.BlurHelper
 import bundles.toBundle
@@ -82,7 +82,7 @@ import familydetails.FamilyDetailsHelper
 import familyintent.AdBannerTrackingRoute
 import familypreferences.FamilyDetailsPreferences
 import foc.FocUseCase
-import imageloading.PhotoLoadListener
+import photoload.PhotoLoadListener
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope

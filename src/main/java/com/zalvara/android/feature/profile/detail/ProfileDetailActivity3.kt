@@ -30,7 +30,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.tracker.model.ObviTroEvent
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
 import com.zalvara.kmm.growth.zalvara_live.domain.usecase.zalvara_live_tracking.ZalvaraLiveEndStateReferrer
 import astrocta.AstroCtaActionListener
-import astrolauncher.AstroLauncher
+import astro.AstroLauncher
 import app.banner.adapter.BannerItem
 import app.banner.adapter.NudgeItem
 import commerce.RefreshSingleCommerce
@@ -110,11 +110,11 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
         view: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
-        // Padding changes only when m() is positive; otherwise both ribbons keep their existing
-        // padding. Example: if dpToPx(0.5F) returns 1 and m() is 24, the meet ribbon's top padding
+        // Padding changes only when the top inset is positive; otherwise both ribbons keep their existing
+        // padding. Example: if dpToPx(0.5F) returns 1 and the top inset is 24, the meet ribbon's top padding
         // is 25.
-        if (insets.m() > 0) {
-            val topOcean = ScreenUtils.dpToPx(0.5F) + insets.m()
+        if (insets.systemWindowInsetTop > 0) {
+            val topOcean = ScreenUtils.dpToPx(0.5F) + insets.systemWindowInsetTop
             val horizontalOcean = ScreenUtils.dpToPx(4F)
             zalvaraMeetRibbonView.setPadding(
                 /* left = */ horizontalOcean,
@@ -122,7 +122,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
                 /* right = */ horizontalOcean,
                 /* bottom = */ horizontalOcean
             )
-            val topLive = ScreenUtils.dpToPx(6F) + insets.m()
+            val topLive = ScreenUtils.dpToPx(6F) + insets.systemWindowInsetTop
             val horizontalLive = ScreenUtils.dpToPx(6F)
             zalvaraLiveRibbonView.setPadding(
                 /* left = */ horizontalLive,
@@ -202,9 +202,9 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
             setSupportActionBar(toolbar)
             if (supportActionBar != null) {
                 supportActionBar!!.also {
-                    it.w(true)
-                    it.y(true)
-                    it.z(true)
+                    it.setDisplayHomeAsUpEnabled(true)
+                    it.setDisplayShowHomeEnabled(true)
+                    it.setDisplayShowTitleEnabled(true)
                 }
             }
         } else {
@@ -280,8 +280,8 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
 
 
             supportFragmentManager.beginTransaction().apply {
-                b(com.cometchat.pro.R.id.container, ProfileDetailsListFragment.newInstance(params))
-                i()
+                add(com.cometchat.pro.R.id.container, ProfileDetailsListFragment.newInstance(params))
+                commit()
             }
 
         } else {
@@ -301,8 +301,8 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
                 isComingFromSwipe
             )
             supportFragmentManager.beginTransaction().apply {
-                b(com.cometchat.pro.R.id.container, profilePagerFragment)
-                i()
+                add(com.cometchat.pro.R.id.container, profilePagerFragment)
+                commit()
             }
 
             // Only "profile_astro" triggers navigation; any other non-null layer is ignored.
@@ -429,7 +429,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
         finish()
     }
 
-    public override fun o1(actions: ACTIONS, profileId: String) {
+    public override fun onAstroCtaAction(actions: ACTIONS, profileId: String) {
         // Intentionally empty
     }
 

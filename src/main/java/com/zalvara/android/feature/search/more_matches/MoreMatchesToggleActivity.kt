@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.m0_2
+import androidx.lifecycle.MutableLiveData as m0_2
 import bindings.MoreMatchesToggleBinding
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.custom.CustomDimLightProgressDialog
@@ -65,7 +65,7 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<DailyRecommendation> 
         super.onCreate(savedInstanceState)
         // Injection has to run before init(), which reads viewModelFactory, and before the lazy
         // viewModel reads viewModelProvider.
-        InjectorHolder.getInjector().inject(this)
+        InjectorHolder.getInjector().injectMoreMatchesToggleActivity(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_more_matches_toggle)
         init()
         observeViewModel()

@@ -18,14 +18,14 @@ import com.zalvara.payments.tracking.PaymentScreen
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityDatabinding
 import app.databinding.AnimatedPaymentBinding
 import di.getComponent
-import factory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import input.ThankYouInput
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlin.LazyThreadSafetyMode
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import navigation.HomeActivityIntentProvider
+import app.home.HomeActivityIntentProvider
 import payments.R
 import payment.tracking.PaymentEntryTracker
 import payment.tracking.TrackingEvent

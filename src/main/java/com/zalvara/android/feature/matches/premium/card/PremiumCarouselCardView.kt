@@ -20,7 +20,7 @@ import app.profile.state2.ActionStateListener
 import action.CardAction
 import app.profile.state2.ChatScreenState
 
-import tracking.EventJourney
+import app.tracking2.EventJourney
 
 import app.di3.InjectorHolder
 
@@ -44,7 +44,7 @@ import cta.scene.ObviTroView
 
 import foc.FocUseCase
 
-import photo.PhotoLoadListener
+import photoload.PhotoLoadListener
 
 import payment.launch.PaymentLauncher
 
@@ -183,7 +183,7 @@ class PremiumCarouselCardView @JvmOverloads constructor(
         }
     }
 
-    private fun injectDependencies() = InjectorHolder.getInjector().inject(this)
+    private fun injectDependencies() = InjectorHolder.getInjector().injectPremiumCarouselCardView(this)
 
     private fun inflateBinding() {
         binding = PremiumCarouselCardBinding.inflate(LayoutInflater.from(context), this, true)

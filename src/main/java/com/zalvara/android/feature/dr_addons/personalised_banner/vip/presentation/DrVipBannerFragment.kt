@@ -14,7 +14,7 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentD
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import app.state2.StateEventListener
-import stateobserver.EventObserver
+import observer.EventObserver
 import vipbanner.CallEvent
 import vipbanner.DrVipAction
 import vipbanner.OpenUrlEvent
@@ -27,8 +27,7 @@ class DrVipBannerFragment :
     StateEventListener<VipState, VipEvent> {
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_dr_vip_banner
+    override fun getLayoutId(): Int = R.layout.fragment_dr_vip_banner
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -51,7 +51,7 @@ import drswipe.SwipeAnimationEffect
 import app.zaltenix.swipe.TriggerContextualLayer
 import drswipe.UnHideEvent
 import drswipe.ValuePropEvent
-import journey.EventJourney
+import app.tracking2.EventJourney
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
@@ -64,7 +64,7 @@ import profiledetail.ProfileDetailRepository
 import app.recent.RecentProfileStore
 import app.matches.effects.ScreenFactory
 import app.alnelix.domain.AlneLixUseCase
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import undo.UndoEvent
 import undo.UndoMessage
 import undo.UndoUsecase

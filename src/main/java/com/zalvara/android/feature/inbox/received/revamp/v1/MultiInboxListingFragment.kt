@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.inbox.received.revamp.v1
 
 import adbanner.AdBannerUseCase
-import adbannertracking.AdBannerTracking
+import adtracking.AdBannerTracking
 import adtracking.AdBannerTrackingHelper
 import adtracking.AdTracker
 import android.annotation.SuppressLint
@@ -60,7 +60,7 @@ import inboxlisting.Inbox
 import inboxlisting.InboxHeader
 import inboxlisting.InboxListingAdapter
 import inboxlisting.ListingViewState
-import inboxlisting.NewInvitationNotificationRedirectionUseCase
+import invitation.NewInvitationNotificationRedirectionUseCase
 import inboxlisting.PageRepo
 import inboxlisting.ProfileTypeMapper
 import inboxlisting.StickyHeaderAdapter2
@@ -68,7 +68,7 @@ import inboxlisting.ViewAction
 import inbox.received.ContactsCountListener
 import inbox.received.InboxReceivedViewModel
 import inboxtabs.InboxTabPositionUseCase
-import journey.EventJourney
+import app.tracking2.EventJourney
 import kotlinx.coroutines.launch
 import app.matches.adapters.AsyncDifferFactory
 import app.matches.adapters.LoadingItem
@@ -87,9 +87,9 @@ import app.profile.state2.ToastMessage
 import profiledetail.NotificationList
 import inbox.phonebook.DelayedTasks
 import app.inbox.redirection.InboxNavigator
-import tracking.events.EventTracker
+import app.tracking.EventTracker
 import app.ui.model.ListItem
-import viewmodelfactory.ViewModelFactory
+import viewmodel.ViewModelFactory
 import java.util.ArrayList
 import java.util.HashMap
 import javax.inject.Inject

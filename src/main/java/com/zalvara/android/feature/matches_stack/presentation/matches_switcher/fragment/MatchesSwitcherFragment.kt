@@ -16,7 +16,7 @@ import switcher.MatchesSwitcherState
 import switcher.MatchesSwitcherViewModel
 import switcher.ShowMatchesListing
 import switcher.ShowSwipeContainer
-import callbacks.ActionListener
+import app.callbacks3.ActionListener
 import app.callbacks3.CompletionListener
 import app.state2.StateEventListener
 import com.google.android.material.tabs.TabLayout
@@ -79,8 +79,8 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
         }
 
 
-    override fun getTAG(): String = tag
-    override fun getLayoutResId(): Int = R.layout.fragment_matches_switcher
+    override val TAG: String get() = tag
+    override fun getLayoutId(): Int = R.layout.fragment_matches_switcher
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -134,7 +134,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
     }
 
     private fun injectDependencies() {
-        InjectorHolder.injector.inject(this)
+        InjectorHolder.injector.injectMatchesSwitcherFragment(this)
     }
 
     private fun setupViews() {
@@ -173,7 +173,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
         }
         fragment.arguments = bundle
 
-        childFragmentManager.beginTransaction().r(binding.container.id, fragment).j()
+        childFragmentManager.beginTransaction().replace(binding.container.id, fragment).commitAllowingStateLoss()
 
         // Give the new child time to attach before marking it visible
         lifecycleScope.launch {
@@ -204,7 +204,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
         }
         fragment.arguments = bundle
 
-        childFragmentManager.beginTransaction().r(binding.container.id, fragment).j()
+        childFragmentManager.beginTransaction().replace(binding.container.id, fragment).commitAllowingStateLoss()
 
         lifecycleScope.launch {
             delay(200)
@@ -292,7 +292,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
                 arrowPositionRules = ArrowPositionRules.ALIGN_BALLOON,
                 arrowPosition = 0.125f
             )
-            balloon.L0(binding.blankViewBlueTick)
+            balloon.showAlignBottom(binding.blankViewBlueTick)
         }
     }
 
