@@ -180,10 +180,9 @@ public final class StubServer {
         return error(404, "no route for " + method + " " + rawPath);
     }
 
-    /** An error body in the shape the app's clients read ({"error": {"code", "message"}}). */
+    /** An error body in the shape the app's clients read (AppServerError: {"error": {"message"}}). */
     public static Reply error(int status, String message) {
         JsonObject error = new JsonObject();
-        error.addProperty("code", status);
         error.addProperty("message", message);
         JsonObject body = new JsonObject();
         body.add("error", error);
