@@ -161,25 +161,25 @@ data class Profile @JvmOverloads constructor(
     fun getMembershipTagEnum() =
         MembershipTagEnumFinder(this.account.membershipTag, this.relationshipActions.just_joined)
 
-    // Recency reaches the card only through isNew. isRecentlyJoined and isOnline are always false
-    // here.
+    // Recency reaches the card only through recentlyJoined. isRecentlyJoined and
+    // blockRecentlyJoinedConnect are always false here.
     fun toPremiumCarouselData(recentlyJoined: Boolean): PremiumCarouselCardData {
         return PremiumCarouselCardData(
-            memberId = id,
+            id = id,
             displayName = basic.displayName,
             age = briefInfo.age,
             height = briefInfo.height,
             motherTongue = briefInfo.motherTongue,
             caste = briefInfo.caste,
-            location = briefInfo.locationInfo,
+            locationInfo = briefInfo.locationInfo,
             photoStatus = photoDetails.photoStatus,
             photoDisplayStatus = photoDetails.displayStatus,
-            profileImageURL = photoDetails.displayPicture?.mediumImage,
-            isOnline = false,
+            imagePath = photoDetails.displayPicture?.mediumImage,
+            blockRecentlyJoinedConnect = false,
             isRecentlyJoined = false,
             gender = GenderEnum.getEnum(basic.gender),
             membershipTag = account.membershipTag,
-            isNew = recentlyJoined
+            recentlyJoined = recentlyJoined
         )
     }
 

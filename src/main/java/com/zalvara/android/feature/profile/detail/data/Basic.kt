@@ -1,0 +1,18 @@
+package com.zalvara.android.feature.profile.detail.data
+
+import com.google.gson.annotations.SerializedName
+
+/** A profile's name, age and gender (the "basic" block of the profile response). */
+data class Basic(
+    val age: Int,
+    @SerializedName("display_name") val displayName: String,
+    @SerializedName("first_name") val firstName: String? = null,
+    @SerializedName("last_name") val lastName: String? = null,
+    val gender: String,
+    val username: String,
+    @SerializedName("vip_name") val vipName: String? = null,
+    @SerializedName("display_name_chat") val displayNameChat: String? = null,
+) {
+    val isMale: Boolean
+        get() = GenderEnum.getEnum(gender) == GenderEnum.MALE
+}

@@ -1,0 +1,46 @@
+package com.zalvara.android.feature.profile.detail.data
+
+import app.engagement.compliments2.ComplimentSectionVisibility
+
+/**
+ * One section of a profile's details (about, basics, family, partner comparison ...), named by
+ * [section]. [make] fills in what the section shows of both members before it is drawn.
+ */
+data class Section(
+    val section: String,
+    val title: String? = null,
+    val subtitle: String? = null,
+    val data: List<SectionData>? = null,
+    val footer: Footer? = null,
+    val properties: Map<String, String>? = null,
+    val extras: Map<String, String>? = null,
+) {
+    var profileId: String = ""
+    var memberGender: String = ""
+    var memberPicture: String? = null
+    var profileGender: String = ""
+    var profilePicture: String? = null
+    var profileName: String = ""
+    var priority: Int = 0
+    var complimentSectionVisibility: ComplimentSectionVisibility? = null
+
+    /** Only the exact string "true" under "isGamified" makes a section gamified. */
+    val isGamified: Boolean
+        get() = "true" == properties?.get("isGamified")
+
+    fun make(
+        memberGender: String,
+        memberPicture: String?,
+        profileGender: String,
+        profilePicture: String?,
+        priority: Int,
+        profileName: String,
+    ) {
+        this.memberGender = memberGender
+        this.memberPicture = memberPicture
+        this.profileGender = profileGender
+        this.profilePicture = profilePicture
+        this.priority = priority
+        this.profileName = profileName
+    }
+}
