@@ -38,7 +38,7 @@ import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.engagement.callToAction.domain.tracker.model.ObviTroEvents
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileNetworkModel
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.engagement.profile.profileAldaTix.RenvaNiaAction
 import com.zalvara.kmm.engagement.profile.profileAldaTix.RenvaNiaViewModel
 import com.zalvara.kmm.engagement.profile.profileAldaTix.IRenvaNiaViewModel
@@ -53,7 +53,7 @@ import cooldown.connectCooldownIntent
 import renvania.IDrViewedProvider
 import databinding.ProfileDetailsPagerBinding
 import app.di3.InjectorHolder
-import dispatchers.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import eventjourney.toKmmEventJourney
 import app.di6.AppExecutors
 import app.aldatix.AldaTixEventFilter
@@ -63,8 +63,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import app.matches.ui.ProfileListItem
-import meta.MetaKey
-import preferences.TrackingPreference
+import com.zalvara.android.data.models.relationship.MetaKey
+import trackingprefs.TrackingPreference
 import profilelist.ProfileDetailsListViewModel
 import profilelist.ProfileListAction
 import profilelist.ProfileListEvent

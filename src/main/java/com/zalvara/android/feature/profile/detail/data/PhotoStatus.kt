@@ -1,16 +1,8 @@
 package com.zalvara.android.feature.profile.detail.data
 
-/**
- * Who may see a profile's photos, under the server's own lower-case names.
- */
+/** Whether and how a profile's photos can be seen; the names are the server's photo status values. */
+@Suppress("EnumEntryName")
 enum class PhotoStatus {
-    show_photo,
-    photo_request,
-    photo_request_sent,
-    coming_soon,
-    when_i_contact,
-    only_when_i_contact,
-    password,
-    add_photo,
-    none,
+    photo_request, only_when_i_contact, when_i_contact, photo_request_sent, coming_soon, show_photo,
+    password, add_photo, none
 }
