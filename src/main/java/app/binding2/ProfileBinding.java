@@ -3,11 +3,12 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.nairshaadi.android.R;
@@ -27,7 +28,10 @@ public final class ProfileBinding implements ViewBinding {
     public final ImageView imageProfile;
 
     @NonNull
-    public final FrameLayout rvCommonMatches;
+    public final RecyclerView rvCommonMatches;
+
+    @NonNull
+    public final TextView title;
 
     private ProfileBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -35,6 +39,7 @@ public final class ProfileBinding implements ViewBinding {
         this.imageMember = rootView.findViewById(R.id.imageMember);
         this.imageProfile = rootView.findViewById(R.id.imageProfile);
         this.rvCommonMatches = rootView.findViewById(R.id.rvCommonMatches);
+        this.title = rootView.findViewById(R.id.title);
     }
 
     @Override
