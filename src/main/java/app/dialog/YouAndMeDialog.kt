@@ -23,7 +23,7 @@ class YouAndMeDialog(
     private val matches: List<String>,
     private val memberPhoto: String?,
     private val profilePhoto: String?,
-    private val onDismiss: () -> Unit
+    private val dismissListener: () -> Unit
 ) : Dialog(context) {
 
     lateinit var binding: ProfileBinding
@@ -50,7 +50,7 @@ class YouAndMeDialog(
         setCancelable(true)
         setCanceledOnTouchOutside(true)
         // Runs on every dismissal: the close button, back press and touches outside.
-        setOnDismissListener { onDismiss() }
+        setOnDismissListener { dismissListener() }
 
         bindViews()
     }
