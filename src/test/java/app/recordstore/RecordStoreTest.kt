@@ -4,6 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import database.MasterDatabase
 import kotlinx.coroutines.runBlocking
+import model.AliasEntry
 import model.Entry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -52,5 +53,17 @@ class RecordStoreTest {
         height.deleteAll()
 
         assertNull(height.findById("5ft"))
+    }
+
+    @Test
+    fun missingAliasesStayMissingWhileEmptyOnesStayEmpty() = runBlocking {
+        val store: AliasStore = CommentStoreImpl(database.motherTongueDao())
+        val hindi = AliasEntry("Hindi", listOf("North"), aliases = null)
+        val tamil = AliasEntry("Tamil", listOf("South"), aliases = emptyList())
+
+        store.replaceAll(listOf(hindi, tamil))
+
+        assertEquals(listOf(hindi, tamil), store.getAll())
+        assertNull(store.findById("Hindi")!!.aliases)
     }
 }
