@@ -1,0 +1,18 @@
+package listing.headers
+
+import adapterdsl.LayoutAdapterDelegate
+import app.ui.model.ListItem
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.nairshaadi.android.R
+
+/**
+ * Claims only SectionHeader items and uses the same layout as the sticky header.
+ */
+fun create(): AdapterDelegate<List<ListItem>> {
+  return LayoutAdapterDelegate(
+    R.layout.recycler_section_header,
+    { item, _, _ -> item is SectionHeader },
+    SectionHeaderDelegateConfig::configure,
+    SectionHeaderViewCreator::inflate
+  )
+}
