@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,18 +11,22 @@ import androidx.viewbinding.ViewBinding;
 
 import com.nairshaadi.android.R;
 
-/** View binding for layout/item_loading: its root view only. */
+/** View binding for layout/item_loading: its root, the loading container. */
 public final class ItemLoadingBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    private final FrameLayout rootView;
 
-    private ItemLoadingBinding(@NonNull View rootView) {
+    @NonNull
+    public final FrameLayout loadingContainer;
+
+    private ItemLoadingBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
+        this.loadingContainer = rootView;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 
@@ -36,6 +41,6 @@ public final class ItemLoadingBinding implements ViewBinding {
 
     @NonNull
     public static ItemLoadingBinding bind(@NonNull View rootView) {
-        return new ItemLoadingBinding(rootView);
+        return new ItemLoadingBinding((FrameLayout) rootView);
     }
 }

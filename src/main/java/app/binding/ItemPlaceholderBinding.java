@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.nairshaadi.android.R;
@@ -13,15 +14,15 @@ import com.nairshaadi.android.R;
 /** View binding for layout/item_placeholder: its root view only. */
 public final class ItemPlaceholderBinding implements ViewBinding {
     @NonNull
-    private final View rootView;
+    private final ConstraintLayout rootView;
 
-    private ItemPlaceholderBinding(@NonNull View rootView) {
+    private ItemPlaceholderBinding(@NonNull ConstraintLayout rootView) {
         this.rootView = rootView;
     }
 
     @Override
     @NonNull
-    public View getRoot() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -36,6 +37,6 @@ public final class ItemPlaceholderBinding implements ViewBinding {
 
     @NonNull
     public static ItemPlaceholderBinding bind(@NonNull View rootView) {
-        return new ItemPlaceholderBinding(rootView);
+        return new ItemPlaceholderBinding((ConstraintLayout) rootView);
     }
 }
