@@ -11,7 +11,7 @@ import app.di6.AppExecutors
 import app.engagement.cache.AppDatabase
 import app.engagement.cta3.RelationshipStatusResolver
 import app.engagement.cta3.StatusRepository
-import app.engagement.meta.EntryPointHolder
+import entrypoint.EntryPointHolder
 import app.engagement.meta.MetaDataMapper
 import app.engagement.meta.MetaKeyMapperImpl
 import profileactions.ProfileActionMessages

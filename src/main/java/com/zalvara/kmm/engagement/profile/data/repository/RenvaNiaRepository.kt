@@ -117,7 +117,7 @@ internal class RenvaNiaRepository(
             profileListBannerRepo.addBanner(
                 constant = recommendationTab,
                 bannerPlacement = BannerPlacement(
-                    bannerInfo = ProfileListBannerType.GatedProfile(
+                    type = ProfileListBannerType.GatedProfile(
                         profilePhotoData = profileData.photos,
                         eligibleMatches = totalDrrProfile?.minus(response.searchByCriteria?.count ?: 0) ?: 0
                     ),
