@@ -12,8 +12,8 @@ import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import app.currency.normalizeCurrency
 import java.security.MessageDigest
-import java.util.Currency
 
 /**
  * The app's small shared helpers: click debouncing, keyboard, status bar, sizes of profile photos,
@@ -122,17 +122,9 @@ object ZalvaraUtils {
     @JvmStatic
     fun isInteger(value: String?): Boolean = value?.trim()?.toIntOrNull() != null
 
-    /** The symbol shown before a price: ₹ for INR, else the currency's own symbol, else the code. */
+    /** The symbol shown before a price: ₹ for INR, US $ for USD ... (the app's currency rule). */
     @JvmStatic
-    fun getFormattedCurrency(currencyCode: String?): String {
-        val code = currencyCode?.trim().orEmpty()
-        if (code.isEmpty() || code.equals("INR", true) || code.equals("Rs", true)) return "₹"
-        return try {
-            Currency.getInstance(code.uppercase()).symbol
-        } catch (e: IllegalArgumentException) {
-            code
-        }
-    }
+    fun getFormattedCurrency(currencyCode: String?): String = normalizeCurrency(currencyCode.orEmpty())
 
     @JvmStatic
     fun checkInternetAvailable(context: Context?): Boolean {
