@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.config.ApiConfig;
+import paymentconfig.ApiConfig;
 
 /**
  * Supplies ApiConfig from ProvidersModule.providePaymentConfig. It needs no other dependency.

@@ -20,7 +20,7 @@ import com.zalvara.payments.screens.pp2.PaymentProcessorFragment
 import com.zalvara.payments.screens.pp2.PaymentProcessorFragmentV2
 import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseActivityDatabinding
-import config.ApiConfig
+import paymentconfig.ApiConfig
 import app.databinding.WebViewFragmentBinding
 import density.DensityHelper
 import payment.tracking.PaymentEntryTracker
