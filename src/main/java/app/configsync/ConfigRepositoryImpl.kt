@@ -9,7 +9,7 @@ import app.config.api.ConfigApi
 import app.config.mapper.ConfigMapper
 import app.core.data.CoreDataDao
 import com.zalvara.android.utils.AppCoroutineDispatchers
-import app.logging.AppLogger
+import logging.AppLogger
 import app.resource.ApiDataResult
 import app.resource.ApiErrorResult
 import app.resource.ApiSuccessResult

@@ -10,7 +10,7 @@ import app.eventcard.EventCardAction
 import app.eventcard.EventCardViewModel
 import app.eventtimer.EventCardTimer
 import app.eventtimer.EventTimerData
-import app.lifecycle.ViewLifecycleScopes
+import viewscope.ViewLifecycleScopes
 import app.ui.text.TextStyler
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.ZalvaraLivePaymentSourceProvider

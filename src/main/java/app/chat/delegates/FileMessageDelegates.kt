@@ -10,7 +10,7 @@ import app.chat.message.ChatMessageRepository
 import app.chat.storage.ChatMediaFileLocalStorageDao
 import app.files.FileInformationProvider
 import app.ui.model.ListItem
-import app.util.ViewLifecycleScopes
+import viewscope.ViewLifecycleScopes
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.zalvara.android.feature.chat.presentation.chat_list.widget.BubbleType
 import com.zalvara.android.utils.DateUtil

@@ -67,7 +67,7 @@ import actions.PaymentProcessAction
 import actions.PaymentProcessIntent
 import colors.parseColorSafe
 import di.PaymentComponentProvider
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import initializer.PaymentProcessorInitializer
 import intents.EmiIntentFactory
 import uiwidgets.CustomTypefaceSpan

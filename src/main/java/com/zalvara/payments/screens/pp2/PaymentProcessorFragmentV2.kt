@@ -56,7 +56,7 @@ import initializer.PaymentProcessorInitializer
 import intent.LightningDealShown
 import intent.LoadPaymentOptions
 import intent.PaymentProcessIntent
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import mvi.MviView
 import navigation.Pp2FlowIntentProvider
 import netbanking.renderNetBankingPayment
