@@ -9,7 +9,7 @@ import app.renvania.data.MessageDao;
 import app.renvania.data.RenvaNiaDao;
 import profile.engagement.RenvaNiaActions;
 import engagement.ListingFeatureProvider;
-import engagement.MyMatchesDataApi;
+import mymatches.MyMatchesDataApi;
 import engagement.ProfileListCountProvider;
 import app.profile.network.ProfileApi;
 import app.profile.sections.ProfileSectionsProvider;

@@ -3,7 +3,7 @@ package app.di4;
 import profile.engagement.NearMeStore;
 import profile.engagement.PageRepository;
 import app.profile.listbanner.SectionBannerInserter;
-import matches.MyMatchesDataApi;
+import mymatches.MyMatchesDataApi;
 import ol1.d_2;
 import ol1.g_2;
 

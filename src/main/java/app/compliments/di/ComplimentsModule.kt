@@ -14,7 +14,7 @@ import app.compliments.sync.ComplimentsUseCase
 import app.compliments.sync.DefaultComplimentsUseCase
 import compliment.ui.GenderSheetStore
 import compliment.ui.ComplimentSectionStore
-import app.storage.ComplimentLocalStorage
+import storage.ComplimentLocalStorage
 import app.storage.ComplimentLocalStorageImpl
 import app.storage.KeyValueStore
 import app.logging.Logger2

@@ -1,6 +1,6 @@
 package app.profile.listbanner
 
-import app.matches.data.MyMatchesDataApi
+import mymatches.MyMatchesDataApi
 import app.matches.ui.MatchesRefineData2
 import app.matches.ui.ProfileListItem
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants

@@ -2,7 +2,7 @@ package com.zalvara.android.feature.compliments.ui.reactbutton;
 
 import connection.ConnectionTypes;
 
-import compliment.ComplimentLocalStorage;
+import storage.ComplimentLocalStorage;
 
 /**
  * Static setters that put a ComplimentLocalStorage and a ConnectionTypes into the matching fields

@@ -48,7 +48,7 @@ import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import menutracking.MenuTracking
-import profiledetails.ProfileDetailsIntentHandler
+import profiledetail.ProfileDetailsIntentHandler
 import viewmodel.ViewModelFactory
 import backpress.BackPressHandler
 import java.util.concurrent.ExecutorService

@@ -53,7 +53,7 @@ import paging.PagingData2
 import paging.Pagination
 import ports.FeaturedProfilePort
 import ports.ImageFetcher
-import ports.MyMatchesDataApi
+import mymatches.MyMatchesDataApi
 import ports.ProfileListCountRepoBackPort
 import result.ApiError
 import result.ApiResult

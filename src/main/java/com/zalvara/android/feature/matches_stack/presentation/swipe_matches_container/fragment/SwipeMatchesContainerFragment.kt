@@ -94,7 +94,7 @@ import onboardingtracking.MatchesOnBoardingTracking
 import payment.launch.PaymentLauncher
 import pitch.PitchStateListener
 import app.matches.adapters.ProfileClickListener
-import profileintent.ProfileDetailsIntentHandler
+import profiledetail.ProfileDetailsIntentHandler
 import refine.RefineIntentHandler
 import reportmisuse.ReportMisuseResult
 import stackbanner.Banner

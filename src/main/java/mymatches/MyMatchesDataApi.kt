@@ -1,0 +1,7 @@
+package mymatches
+
+/** The member's "most preferred matches" setting of the matches listing. */
+interface MyMatchesDataApi {
+    fun isMostPreferredEnabled(): Boolean
+    fun setMostPreferredEnabled(enabled: Boolean)
+}
