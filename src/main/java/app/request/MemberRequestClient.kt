@@ -20,10 +20,10 @@ import io.ktor.http.contentType
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.encodeToJsonElement
 import gateway.ApiGateway
-import network.CrashReporter
-import network.ErrorMessageMapper
-import network.JsonFactory
-import network.NetworkResponse
+import crash.CrashReporter
+import apinetwork.ErrorMessageMapper
+import json.JsonFactory
+import apinetwork.NetworkResponse
 import result.ApiError
 import result.ApiResult
 import result.ErrorResult
