@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -12,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.nairshaadi.android.R;
 
 /** View binding for layout/inbox_refine. */
@@ -29,40 +29,43 @@ public final class InboxRefineBinding implements ViewBinding {
     public final RadioGroup radioGroupSort;
 
     @NonNull
-    public final RadioButton radioSortMostRelevant;
+    public final MaterialRadioButton radioSortMostRelevant;
 
     @NonNull
-    public final RadioButton radioSortNew;
+    public final MaterialRadioButton radioSortNew;
 
     @NonNull
-    public final RadioButton radioSortOld;
+    public final MaterialRadioButton radioSortOld;
 
     @NonNull
     public final RadioGroup radioGroupRefine;
 
     @NonNull
-    public final RadioButton radioRefinePremium;
+    public final MaterialRadioButton radioRefinePremium;
 
     @NonNull
-    public final RadioButton radioRefineOnline;
+    public final MaterialRadioButton radioRefineOnline;
 
     @NonNull
-    public final RadioButton radioRefinePhone;
+    public final MaterialRadioButton radioRefinePhone;
 
     @NonNull
-    public final RadioButton radioRefinePhoto;
+    public final MaterialRadioButton radioRefinePhoto;
 
     @NonNull
-    public final RadioButton radioRefineFilteredOut;
+    public final MaterialRadioButton radioRefineFilteredOut;
 
     @NonNull
-    public final RadioButton radioRefineAll;
+    public final MaterialRadioButton radioRefineAll;
 
     @NonNull
     public final TextView filteredOutHint;
 
     @NonNull
     public final Button btnClose;
+
+    @NonNull
+    public final Button btnSwitchView;
 
     private InboxRefineBinding(@NonNull View rootView) {
         this.rootView = rootView;
@@ -81,6 +84,7 @@ public final class InboxRefineBinding implements ViewBinding {
         this.radioRefineAll = rootView.findViewById(R.id.radioRefineAll);
         this.filteredOutHint = rootView.findViewById(R.id.filteredOutHint);
         this.btnClose = rootView.findViewById(R.id.btnClose);
+        this.btnSwitchView = rootView.findViewById(R.id.btnSwitchView);
     }
 
     @Override

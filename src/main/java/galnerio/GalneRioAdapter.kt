@@ -127,7 +127,7 @@ class GalneRioAdapter(
 
     override fun onCardSwiped(direction: Direction?) {
         // the swiped card sits just before the new top position
-        swipedPosition = positionProvider.getTopPosition() - 1
+        swipedPosition = positionProvider.topPosition - 1
         // Fires for every swipe, before the status and direction checks. For example, a top
         // position of 5 after a swipe reports index 4.
         positionSwipedListener?.invoke(swipedPosition)

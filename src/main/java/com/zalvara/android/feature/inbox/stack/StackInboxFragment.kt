@@ -291,8 +291,8 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
     override val cardState: CardStackState
         get() = manager.cardStackState
 
-    override val currentPosition: Int
-        get() = (parentFragment as? ICanProvideCurrentFragmentInPager)?.currentPosition ?: -1
+    override fun getCurrentPosition(): Int =
+        (parentFragment as? ICanProvideCurrentFragmentInPager)?.getCurrentPosition() ?: -1
 
     private fun canSetCountFirstTime(): Boolean {
         // Returns true on the first call only. Every later call returns false, because the flag is
@@ -1143,7 +1143,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                 // The switcher tooltip is shown only on the first pager page, while visible and
                 // resumed, and only with the header layout that has btn_switcher, which is used
                 // when phase 1 is off.
-                if (currentPosition == 0 && isVisible && isResumed && !isInboxEndStatePhase1Enabled()) {
+                if (getCurrentPosition() == 0 && isVisible && isResumed && !isInboxEndStatePhase1Enabled()) {
                     createBalloon()
                     viewModel.setAction(StackInboxViewModel.Actions.ShownTooltipForSwitcher)
                 }
@@ -1696,7 +1696,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             // Waits 400 ms, then opens the bulk accept screen only when no super interest is
             // pending and this fragment is the first pager page. currentPosition is -1 when the
             // parent is not a pager provider, so in that case the screen never opens.
-            if (!isPendingSuperInterest && currentPosition == 0) {
+            if (!isPendingSuperInterest && getCurrentPosition() == 0) {
                 val intent = Intent(requireContext(), BelveVanActivity::class.java)
                 val options: ActivityOptionsCompat = ActivityOptionsCompat.makeCustomAnimation(
                     requireContext(), R.anim.slide_in_right_default,

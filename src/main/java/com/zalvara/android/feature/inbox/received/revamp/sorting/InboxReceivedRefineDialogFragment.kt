@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet for choosing one sort and one filter. It takes its initial values from arguments
  * set by newInstance and reports the result only through filterSortCallback when Done is pressed.
  */
-class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
+open class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

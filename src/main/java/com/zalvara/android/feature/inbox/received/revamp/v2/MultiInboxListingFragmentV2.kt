@@ -612,7 +612,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
                 // The lambda is true only when the parent pager's current page is the SENT
                 // ordinal. -1 is used when the parent is not a pager, and it never matches because
                 // ordinals start at 0.
-                val idx = if (parentFragment is ICanProvideCurrentFragmentInPager) (parentFragment as ICanProvideCurrentFragmentInPager).currentPosition else -1
+                val idx = if (parentFragment is ICanProvideCurrentFragmentInPager) (parentFragment as ICanProvideCurrentFragmentInPager).getCurrentPosition() else -1
                 idx == INBOX_SCREEN.SENT.ordinal
             }
         )

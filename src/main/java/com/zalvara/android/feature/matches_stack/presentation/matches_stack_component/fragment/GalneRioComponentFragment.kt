@@ -235,7 +235,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
     override fun getTabID(): TAB? =
         (parentFragment as? ITrackable)?.getTabID()
 
-    override fun getTopPosition(): Int {
+    override val topPosition: Int get() {
         return manager.topPosition
     }
 
