@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.google.android.material.tabs.TabLayout
 import com.nairshaadi.android.R
-import moretab.BlueTickViewModel
+import pc0.L2TabView as BlueTickViewModel
 
 class InboxMoreL2TabLayout @JvmOverloads constructor(
     context: Context,

@@ -1,0 +1,19 @@
+package com.zalvara.android.feature.bulk_interest.ui.listing.widgets
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import com.nairshaadi.android.R
+
+/**
+ * The round avatar shown on bulk interest and inbox cards.
+ */
+class WidgetAvatar @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs) {
+    init {
+        View.inflate(context, R.layout.widget_avatar_bulk_interest, this)
+    }
+}
