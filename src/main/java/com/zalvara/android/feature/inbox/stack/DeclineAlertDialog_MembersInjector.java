@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.inbox.stack;
 
+import app.inboxui.DeclineAlertDialog;
 import com.zalvara.android.feature.inbox.trackings.DeclineAlertTracking;
 
 import javax.inject.Provider;
