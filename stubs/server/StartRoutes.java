@@ -53,12 +53,20 @@ final class StartRoutes {
 
     /** The session again, while the request carries the member's access token. */
     private static Object authenticate(Data data, StubServer.Call call) {
+        JsonObject member = signedIn(data, call);
+        return member == null ? expired() : wrap(session(member));
+    }
+
+    /** The member of member.json when the call names that member and carries the member's access token. */
+    static JsonObject signedIn(Data data, StubServer.Call call) {
         JsonObject member = data.object("member");
-        if (!call.param("memberlogin").equals(string(member, "memberlogin"))
-                || !String.valueOf(call.header("X-Access-Token")).equals(string(member, "access_token"))) {
-            return StubServer.error(401, "Session expired, please log in again");
-        }
-        return wrap(session(member));
+        boolean same = String.valueOf(call.param("memberlogin")).equals(string(member, "memberlogin"))
+                && String.valueOf(call.header("X-Access-Token")).equals(string(member, "access_token"));
+        return same ? member : null;
+    }
+
+    static StubServer.Reply expired() {
+        return StubServer.error(401, "Session expired, please log in again");
     }
 
     private static JsonObject session(JsonObject member) {

@@ -1,7 +1,5 @@
 package connect.unlock
 
-import kotlinx.coroutines.Deferred
-
 import retrofit2.Response
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST
@@ -18,5 +16,5 @@ interface ConnectUnlockApi {
     suspend fun trackAlneLixUnlocked(
         @HeaderMap headerMap: MutableMap<String, String>,
         @Path(value = "memberlogin", encoded = true) memberlogin: String
-    ): Deferred<Response<Void>>
+    ): Response<Void>
 }

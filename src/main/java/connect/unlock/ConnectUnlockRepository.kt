@@ -35,7 +35,7 @@ class ConnectUnlockRepository(
                 retryIO(4) {
                     // Headers and member login are read again inside retryIO, so each attempt uses
                     // current values.
-                    api.trackAlneLixUnlocked(soaHeaderBundle.get(), iPreferenceHelper.getMemberLogin()).await()
+                    api.trackAlneLixUnlocked(soaHeaderBundle.get(), iPreferenceHelper.getMemberLogin())
                 }
             }
         } catch (e: Exception) {
