@@ -1,8 +1,8 @@
 package app.di4;
 
 import core.dispatchers.CoroutineDispatchers;
-import listitems.ItemsAtDynamicPosition;
-import matchlist.RecentVisitorsEnhancementEnabledProvider;
+import app.listing.decorator.ItemsAtDynamicPosition;
+import visitors.RecentVisitorsEnhancementEnabledProvider;
 import profile.ProfileModuleComponent;
 import app.engagement.profile.PagingState;
 import app.engagement.profile.ProfileListStore;
