@@ -51,7 +51,10 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.PreselectionListener,
     }
 
     private val typeMap: HashMap<String, String> by lazy {
-        hashMapOf<String, String>()
+        hashMapOf(
+            "colleges" to "college_card_search", "employers" to "employer_card_search",
+            "working_with" to "employment_card_search", "industry_occupation" to "employment_card_search"
+        )
     }
 
     private val searchTextWatcher: TextWatcher = object : TextWatcher {
@@ -188,7 +191,7 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.PreselectionListener,
     }
 
     private fun resolveType(keyType: String): String {
-        // getValue throws NoSuchElementException when the key is absent from typeMap.
+        // getValue throws NoSuchElementException for a search type the cards don't open.
         return typeMap.getValue(keyType)
     }
 
