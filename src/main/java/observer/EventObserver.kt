@@ -16,8 +16,10 @@ class EventObserver<S, E>(
     fun observe(owner: LifecycleOwner) {
         stateIntentConsumer.getState().observe(owner) { fragment.setState(it) }
         stateIntentConsumer.getEvent().observe(owner) { event ->
-            fragment.onEvent(event)
-            if (event != null) stateIntentConsumer.resetEvent()
+            if (event != null) {
+                fragment.onEvent(event)
+                stateIntentConsumer.resetEvent()
+            }
         }
     }
 }

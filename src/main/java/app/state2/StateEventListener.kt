@@ -3,7 +3,7 @@ package app.state2
 interface StateEventListener<T, E> {
     fun setState(state: T)
     /**
-     * The event is nullable, so implementations must handle a null event.
+     * Called with each event that is not null; a cleared (null) event is not passed on.
      */
-    fun onEvent(event: E?)
+    fun onEvent(event: E)
 }

@@ -1,6 +1,6 @@
 package app.matches.effects
 
 /**
- * Sealed, so a when over UiEvent can be exhaustive without an else branch.
+ * A one-off event for a matches screen. Abstract, so the screens' own packages can add events.
  */
-sealed class UiEvent
+abstract class UiEvent

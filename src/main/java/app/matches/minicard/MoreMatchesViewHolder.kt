@@ -11,7 +11,7 @@ import app.di3.InjectorHolder
 import app.image.ProfileImageLoader
 import app.matches.adapters.ProfileClickListener
 import app.matches.count.CountModel
-import app.profile.icon.ProfileIcon
+import icons.ProfileIcon
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
 import app.tracking2.EventJourney

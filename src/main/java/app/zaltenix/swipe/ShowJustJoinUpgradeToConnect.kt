@@ -1,6 +1,6 @@
 package app.zaltenix.swipe
 
-import app.profile.ProfileIcon
+import icons.ProfileIcon
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 
 /**

@@ -1,9 +1,10 @@
 package com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel
 
 /**
- * Sealed, so exhaustive `when` expressions must cover every state listed here.
+ * A state of the swipe matches container. Abstract, so the filter bar and snackbar states can sit
+ * beside the screen that shows them.
  */
-sealed class SwipeMatchesState {
+abstract class SwipeMatchesState {
 
     object Idle: SwipeMatchesState()
     object Loading: SwipeMatchesState()

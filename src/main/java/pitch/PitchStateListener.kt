@@ -1,0 +1,6 @@
+package pitch
+
+/** A child that shows or hides its upgrade pitch. */
+interface PitchStateListener {
+    fun onPitchStateChanged(pitchState: Boolean)
+}

@@ -1,0 +1,4 @@
+package swipeconfig
+
+/** Settings of the matches swipe stack. */
+class SwipeConfig
