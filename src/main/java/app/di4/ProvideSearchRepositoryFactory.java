@@ -1,9 +1,9 @@
 package app.di4;
 
-import bannersupport.GlobalBroadcastBackport;
+import broadcast.GlobalBroadcastBackport;
 import core.dispatchers.CoroutineDispatchers;
-import dynamicposition.ItemsAtDynamicPosition;
-import matches.RecentVisitorsEnhancementEnabledProvider;
+import app.listing.decorator.ItemsAtDynamicPosition;
+import visitors.RecentVisitorsEnhancementEnabledProvider;
 import ol1.d_2;
 import ol1.g_2;
 import profilepager.ProfilePagerViewModel;

@@ -77,7 +77,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.tracker.model.ObviTroEvent
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.members.family_details.domain.usecase.family_details_tracking.FamilyDetailsReferrer
 import com.uxcam.UXCam
 import app.compliments.ComplimentRequestData
@@ -92,7 +92,7 @@ import ctarequests.CtaResultListener
 import databinding.ItemProfileDetailPageBinding
 import deeplink.DeepLinkOpener
 import app.di3.InjectorHolder
-import dispatchers.AppCoroutineDispatchers
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.tracking.EventTracker
 import familydetails.FamilyDetailsActivityIntentSelector
 import flowview.StateEventView
@@ -142,7 +142,7 @@ import similarprofiles.ProfileDetailViewModel
 import similarprofiles.SimilarProfileState
 import trackingprefs.TrackingPreference
 import upgrade.ConnectGatingUpgradeLayerLauncher
-import verification.NumberVerificationIntentHandler
+import numberverification.NumberVerificationIntentHandler
 import viewholders.ProfileHeaderViewHolder
 import viewmodel.GenericViewModelFactory
 
