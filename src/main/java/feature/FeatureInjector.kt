@@ -2,6 +2,7 @@ package feature
 
 import com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.activity.AddIdDetailsActivity
 import com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.fragment.AddIdDetailsFragment
+import com.zalvara.android.feature.digital_id_verification.presentation.aadhaar_verification.fragment.AadhaarVerificationFragment
 import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.fragment.IdVerificationSuccessFragment
 import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.activity.RegDigitalIdVerificationActivity
 import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.fragment.reg_verfy_profile_fragment.RegVerifyProfileFragment
@@ -17,6 +18,7 @@ import com.zalvara.android.feature.rog.idproof.RogSelfieVerificationActivity
 interface FeatureInjector {
     fun inject(activity: AddIdDetailsActivity)
     fun inject(fragment: AddIdDetailsFragment)
+    fun inject(fragment: AadhaarVerificationFragment)
     fun inject(fragment: IdVerificationSuccessFragment)
     fun inject(activity: RegDigitalIdVerificationActivity)
     fun inject(fragment: RegVerifyProfileFragment)

@@ -9,3 +9,6 @@ data class UIState(
     val displayPicture: String?,
     val isMale: Boolean
 )
+
+/** The name the success screen renders it under. */
+typealias UiState = UIState

@@ -16,8 +16,13 @@ class EventObserver<S, E>(
     fun observe(owner: LifecycleOwner) {
         stateIntentConsumer.getState().observe(owner) { fragment.setState(it) }
         stateIntentConsumer.getEvent().observe(owner) { event ->
-            fragment.onEvent(event)
-            if (event != null) stateIntentConsumer.resetEvent()
+            if (event != null) {
+                fragment.onEvent(event)
+                stateIntentConsumer.resetEvent()
+            }
         }
     }
 }
+
+/** The name screens with state-led views use for the same observer. */
+typealias StateObserver<S, E> = EventObserver<S, E>

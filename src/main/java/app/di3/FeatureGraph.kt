@@ -2,6 +2,7 @@ package app.di3
 
 import com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.activity.AddIdDetailsActivity
 import com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.fragment.AddIdDetailsFragment
+import com.zalvara.android.feature.digital_id_verification.presentation.aadhaar_verification.fragment.AadhaarVerificationFragment
 import com.zalvara.android.feature.digital_id_verification.presentation.id_verification_success.fragment.IdVerificationSuccessFragment
 import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.activity.RegDigitalIdVerificationActivity
 import com.zalvara.android.feature.digital_id_verification.presentation.reg_flow.fragment.reg_verfy_profile_fragment.RegVerifyProfileFragment
@@ -19,6 +20,7 @@ class FeatureGraph(private val scope: AppScope) :
     FeatureInjector {
     override fun inject(activity: AddIdDetailsActivity): Unit = notWired("inject(AddIdDetailsActivity)")
     override fun inject(fragment: AddIdDetailsFragment): Unit = notWired("inject(AddIdDetailsFragment)")
+    override fun inject(fragment: AadhaarVerificationFragment): Unit = notWired("inject(AadhaarVerificationFragment)")
     override fun inject(fragment: IdVerificationSuccessFragment): Unit = notWired("inject(IdVerificationSuccessFragment)")
     override fun inject(activity: RegDigitalIdVerificationActivity): Unit = notWired("inject(RegDigitalIdVerificationActivity)")
     override fun inject(fragment: RegVerifyProfileFragment): Unit = notWired("inject(RegVerifyProfileFragment)")

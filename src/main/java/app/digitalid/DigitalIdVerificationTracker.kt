@@ -29,12 +29,12 @@ class DigitalIdVerificationTracker(private val prefs: IPreferenceHelper) :
      * @param source Source where the layer is shown
      * @param option Selected ID type
      */
-    fun trackAddIdDetails(event: AddIdDetailsEvent, source: String, option: IdOption) {
-        // option.name is sent as id_type, e.g. VOTER for the default option.
+    fun trackAddIdDetails(event: AddIdDetailsEvent, source: String, idOption: IdOption) {
+        // idOption.name is sent as id_type, e.g. VOTER for the default option.
         val eventParams = buildEventParams(
             eventName = event.name,
             source = source,
-            idTypeToVerify = option.name
+            idTypeToVerify = idOption.name
         )
         // Every method uses this one schema; only event_name and the other params differ.
         track(Schema.digital_id_verification_tracking, eventParams)
@@ -107,11 +107,11 @@ class DigitalIdVerificationTracker(private val prefs: IPreferenceHelper) :
      * @param source Source where the event occurred
      * @param option Selected ID type
      */
-    fun trackAadhaarWebviewVerification(event: AadhaarWebviewVerification, source: String, option: IdOption) {
+    fun trackAadhaarWebviewVerification(event: AadhaarWebviewVerification, source: String, idOption: IdOption) {
         val eventParams = buildEventParams(
             eventName = event.name,
             source = source,
-            idTypeToVerify = option.name
+            idTypeToVerify = idOption.name
         )
         track(Schema.digital_id_verification_tracking, eventParams)
     }

@@ -16,9 +16,9 @@ class DigitalIdVerificationSubmitterImpl(
     override fun submit(requestDTO: RequestDTO) {
         with(requestDTO) {
             tracker.trackCompleteIdVerification(
-                status = CompleteIdVerificationEvent.complete_id_verification,
-                entryPoint = source,
-                value = idType
+                event = CompleteIdVerificationEvent.complete_id_verification,
+                source = source,
+                option = idType
             )
             // The request holds one entry: DIGITALID_VERIFICATION set to false.
             saveViewConfig.save(

@@ -10,3 +10,6 @@ data class RequestDTO(
     val idType: IdOption,
     val source: String
 )
+
+/** The name the add-details view model submits the request under. */
+typealias DigitalIdRequest = RequestDTO

@@ -1,9 +1,8 @@
 package app.state2
 
 interface StateEventListener<T, E> {
-    fun setState(state: T)
-    /**
-     * The event is nullable, so implementations must handle a null event.
-     */
-    fun onEvent(event: E?)
+    // Implementers override one of setState and render; each defaults to the other.
+    fun setState(state: T): Unit = render(state)
+    fun render(state: T): Unit = setState(state)
+    fun onEvent(event: E)
 }

@@ -7,5 +7,5 @@ interface AccessTokenSource {
     /**
      * The access token for the current session.
      */
-    val accessToken: String
+    fun getAccessToken(): String
 }

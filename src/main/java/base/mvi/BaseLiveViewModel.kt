@@ -8,6 +8,10 @@ abstract class BaseLiveViewModel<State, Event>: ViewModel(), LiveFlowContract<St
     private val stateLiveData = k0_2<State>()
     private val eventLiveData = m0_2<Event?>()
 
+    // The names subclasses post through.
+    protected val state: k0_2<State> @JvmName("stateData") get() = stateLiveData
+    protected val event: m0_2<Event?> @JvmName("eventData") get() = eventLiveData
+
     /**
      * Posts go through getState and getEvent, so a subclass overriding those getters also
      * redirects postState and postEvent.

@@ -14,11 +14,11 @@ import verification.aadhaar.AadhaarUrlSuccess
 import app.digitalid.DigitalIdVerificationTracker
 import app.digitalid2.DigitalIdRequest
 import app.digitalid2.DigitalIdVerificationSubmitter
-import verification.vendor.VendorAlreadyVerified
-import verification.vendor.VendorVerificationFailed
-import verification.vendor.VendorVerificationRequest
-import verification.vendor.VendorVerificationSuccess
-import verification.vendor.VendorVerificationUseCase
+import vendor.VendorAlreadyVerified
+import vendor.VendorVerificationFailed
+import vendor.VendorVerificationRequest
+import vendor.VendorVerificationSuccess
+import vendor.VendorVerificationUseCase
 
 /**
  * Loading changes go to state, and one-time outcomes go to event. A successful Aadhaar redirect

@@ -106,7 +106,7 @@ class AddIdDetailsActivity : AppCompatActivity(), DigitalIdIntroView, AadhaarVer
     }
 
     private fun readIdOptionFromIntent() {
-        val idOption = intent?.extras?.getString("id_option_extra") ?: DefaultIdOption.getDefaultOption().name
+        val idOption = intent?.extras?.getString("id_option_extra") ?: DefaultIdOption.defaultOption.name
         // valueOf throws IllegalArgumentException if the extra is not the exact name of an
         // IdOption constant.
         selectedIdOption = IdOption.valueOf(idOption)
@@ -201,7 +201,7 @@ class AddIdDetailsActivity : AppCompatActivity(), DigitalIdIntroView, AadhaarVer
         super.onBackPressed()
         val existingFragments = supportFragmentManager.fragments
         currentFragmentTag = existingFragments.last()::class.java.name
-        addIdDetailsFragment.resetState()
+        addIdDetailsFragment.resetForm()
     }
 
     override fun launchAadhaarWebview(

@@ -19,7 +19,7 @@ import app.di3.InjectorHolder
 import idoption.IdOptionDialogLauncher
 import idoption.IdOptionListener
 import idverification.AadhaarLaunchEvent
-import idverification.AddIdDetailsAction
+import idverification.adddetails.ConnectQueue as AddIdDetailsAction
 import idverification.AddIdDetailsState
 import idverification.adddetails.AddIdDetailsViewModel
 import idverification.CompleteVerificationEvent
@@ -64,10 +64,10 @@ class AddIdDetailsFragment : BaseFragment<FragmentAddIdDetailsBinding>(), StateE
      * Runs when the submit button's success animation ends. The India registration flow moves on
      * through the view model; every other case hands control to the host.
      */
-    private val animationCallback = object : AnimationCallback() {
+    private val animationCallback = object : AnimationCallback {
         override fun onAnimationEnd() {
             if (isRegFlow && isRegFlowIndia) {
-                viewModel.handleAction(AddIdDetailsAction.ContinueAction)
+                viewModel.handleAction(AddIdDetailsAction.Success)
             } else {
                 host?.showVerificationSuccess()
             }
@@ -118,10 +118,10 @@ class AddIdDetailsFragment : BaseFragment<FragmentAddIdDetailsBinding>(), StateE
             is NavigateNextEvent -> host?.showSelectIdLayer()
             is AadhaarLaunchEvent -> host?.launchAadhaarWebview(
                 event.url,
-                event.callbackUrl,
-                event.requestId,
-                event.source,
-                event.idType
+                event.name,
+                event.transactionId,
+                event.successUrl,
+                event.failUrl
             )
 
             is NavigateBackEvent -> host?.goBack()
@@ -148,11 +148,11 @@ class AddIdDetailsFragment : BaseFragment<FragmentAddIdDetailsBinding>(), StateE
         // InitAction is sent only when a host is attached, so without one the view model receives
         // no initial selection.
         host?.let {
-            val selectedId = it.getSelectedIdOption()
-            val source = host?.getSource() ?: "daily5"
+            val selectedId = it.selectedIdOption
+            val source = host?.source ?: "daily5"
             viewModel.handleAction(
-                AddIdDetailsAction.InitAction(
-                    selectedIdOption = selectedId,
+                AddIdDetailsAction.Initialize(
+                    idType = selectedId,
                     source = source
                 )
             )
@@ -223,19 +223,19 @@ class AddIdDetailsFragment : BaseFragment<FragmentAddIdDetailsBinding>(), StateE
     }
 
     private fun onCameraClicked(view: View) {
-        viewModel.handleAction(AddIdDetailsAction.CameraAction)
+        viewModel.handleAction(AddIdDetailsAction.CameraCta)
     }
 
     private fun onGalleryClicked(view: View) {
-        viewModel.handleAction(AddIdDetailsAction.GalleryAction)
+        viewModel.handleAction(AddIdDetailsAction.GalleryCta)
     }
 
     private fun onBackClicked(view: View) {
-        viewModel.handleAction(AddIdDetailsAction.BackAction)
+        viewModel.handleAction(AddIdDetailsAction.BackCta)
     }
 
     private fun onSkipClicked(view: View) {
-        viewModel.handleAction(AddIdDetailsAction.SkipAction)
+        viewModel.handleAction(AddIdDetailsAction.Skip)
     }
 
     private fun onSubmitClicked(view: View) {
@@ -243,10 +243,10 @@ class AddIdDetailsFragment : BaseFragment<FragmentAddIdDetailsBinding>(), StateE
         // from the rendered state.
         ZalvaraUtils.hideKeyboard(view)
         viewModel.handleAction(
-            AddIdDetailsAction.SubmitAction(
-                selectedIdOption = viewModel.getCurrentSelectedId(),
-                cardNo = getBinding().cardNumberInput.text.toString(),
-                fullName = getBinding().fullNameInput.text.toString()
+            AddIdDetailsAction.VerifyCta(
+                idType = viewModel.getCurrentSelectedId(),
+                number = getBinding().cardNumberInput.text.toString(),
+                name = getBinding().fullNameInput.text.toString()
             )
         )
     }
@@ -293,15 +293,15 @@ class AddIdDetailsFragment : BaseFragment<FragmentAddIdDetailsBinding>(), StateE
     private val isRegFlowIndia: Boolean
         get() = idVerificationInRegFlowExperiment.get() == ExperimentBucket.B && prefs.memberInfo.country == "India"
 
-    private fun onIdOptionSelected(selectedIdOption: IdOption?) {
+    private fun onIdOptionSelected(selectedIdOption: IdOption) {
         // The host is updated before the view model, so a later getSelectedIdOption call returns
         // this choice.
         host?.selectIdOption(selectedIdOption)
-        val source = host?.getSource()
+        val source = host?.source
             ?: "daily5"
         viewModel.handleAction(
-            AddIdDetailsAction.SelectIdAction(
-                selectedIdOption = selectedIdOption,
+            AddIdDetailsAction.Reinitialize(
+                idType = selectedIdOption,
                 source = source
             )
         )
@@ -318,7 +318,7 @@ class AddIdDetailsFragment : BaseFragment<FragmentAddIdDetailsBinding>(), StateE
         (context as? AppCompatActivity)?.let { activity ->
             IdOptionDialogLauncher.show(
                 activity.supportFragmentManager,
-                host?.getSource() ?: "daily5",
+                host?.source ?: "daily5",
                 object : IdOptionListener {
                     override fun onOptionSelected(selectedIdOption: IdOption) {
                         onIdOptionSelected(selectedIdOption)

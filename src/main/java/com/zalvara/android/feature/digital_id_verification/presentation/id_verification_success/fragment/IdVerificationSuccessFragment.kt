@@ -64,8 +64,8 @@ class IdVerificationSuccessFragment : BaseFragment<AnimatedViewHolder>(),
     private fun initView() {
         host?.let {
             viewModel.onAction(
-                VerificationAction.InitializeAction(
-                    idOption = it.selectedIdOption,
+                VerificationAction.Initialize(
+                    idType = it.selectedIdOption,
                     source = it.source ?: "daily5"
                 )
             )

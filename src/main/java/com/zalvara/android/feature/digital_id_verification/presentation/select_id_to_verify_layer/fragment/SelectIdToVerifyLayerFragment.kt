@@ -28,7 +28,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import app.state2.StateEventListener
 import app.binding2.LayoutBinding
 import app.di3.InjectorHolder
-import listener.IdOptionListener
+import idoption.IdOptionListener
 import observer.EventObserver
 import verifylayer.CloseEvent
 import verifylayer.ResultEvent

@@ -47,7 +47,7 @@ class DrConfirmEmailCtaView @JvmOverloads constructor(
 
     lateinit var parentAction: DrParentAction
 
-    override val TAG: String = "DrConfirmEmailCtaView"
+    private val TAG: String = "DrConfirmEmailCtaView"
 
     lateinit var actions: DrConfirmEmailActions
 

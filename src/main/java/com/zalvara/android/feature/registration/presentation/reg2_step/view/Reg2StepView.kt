@@ -44,11 +44,9 @@ class Reg2StepView @JvmOverloads constructor(
 
 
 
-    override val layoutId: Int
-        get() = R.layout.view_reg2_step
+    override fun getLayoutId(): Int = R.layout.view_reg2_step
 
-    override val TAG: String
-        get() = tag
+    override fun getTAG(): String = tag
 
     var itemClickListener: ProfileActionListener? = null
 

@@ -1,0 +1,12 @@
+package com.zalvara.android.utils.tracking.snow_plow
+
+/**
+ * The Kafka schemas events are filed under; the constant's name is the schema name.
+ */
+enum class Schema {
+    generic_project_tracking_schema,
+    digital_id_verification_tracking,
+    app_banner_tracking,
+    schema_photo_upload,
+    cta_blocked_tracking,
+}
