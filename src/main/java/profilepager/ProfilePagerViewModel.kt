@@ -1,15 +1,15 @@
 package profilepager
 
-import app.broadcast.GlobalBroadcastBackport
-import app.config.RecentVisitorsEnhancementEnabledProvider
-import app.engagement.dynamic.ItemsAtDynamicPosition
+import broadcast.GlobalBroadcastBackport
+import visitors.RecentVisitorsEnhancementEnabledProvider
+import app.listing.decorator.ItemsAtDynamicPosition
 import app.engagement.profile.ProfileListStore
 import app.matches.ui.ProfileListItem
 import paging.ApiResponse
 import app.state.StateViewModel
 import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import core.dispatchers.CoroutineDispatchers
 import result.ApiResult
 import kotlinx.coroutines.Job

@@ -9,10 +9,10 @@ import banners.PromoCarousel
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.ICompleteYourProfileCardData
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import core.dispatchers.CoroutineDispatchers
-import dynamicitems.ItemsAtDynamicPosition
+import app.listing.decorator.ItemsAtDynamicPosition
 import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.ProfileRelationshipModel
@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonObject as u_2
 import app.analytics.callback.ErrorCallback
 import profileactions.ProfileActionMessages
-import onboarding.GlobalBroadcastBackport
+import broadcast.GlobalBroadcastBackport
 import onboarding.OnBoardingEventsPort
 import profile.engagement.NearMeStore
 import profile.engagement.PageRepository
@@ -35,7 +35,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.LoadingResult
 import result.Success
-import services.ContextService
+import session.ContextService
 import app.storage.KeyValueStore
 import swipe.DemoUseCase
 import swipe.MyMatchesSwipeParadigmCase
