@@ -23,3 +23,6 @@ class EventObserver<S, E>(
         }
     }
 }
+
+/** The name screens with state-led views use for the same observer. */
+typealias StateObserver<S, E> = EventObserver<S, E>
