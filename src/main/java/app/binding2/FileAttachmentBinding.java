@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.adapters.BindingAdapters;
+import bindingadapters.BindingAdapters;
 import app.chat.delegates.ChatFileMessageItem;
-import app.resources.DrawableLoader;
+import drawables.DrawableLoader;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.feature.profile.detail.data.GenderEnum;
