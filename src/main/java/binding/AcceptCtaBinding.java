@@ -8,31 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/binding_accept_cta. */
-public final class AcceptCtaBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/binding_accept_cta, which no mapper lists: it inflates and binds the layout itself. */
+public class AcceptCtaBinding extends PlainViewDataBinding {
     @NonNull
     public final Button acceptButton;
 
     @NonNull
     public final TextView acceptText;
 
-    private AcceptCtaBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.acceptButton = rootView.findViewById(R.id.acceptButton);
-        this.acceptText = rootView.findViewById(R.id.acceptText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public AcceptCtaBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.acceptButton = root.findViewById(R.id.acceptButton);
+        this.acceptText = root.findViewById(R.id.acceptText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,6 @@ public final class AcceptCtaBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static AcceptCtaBinding bind(@NonNull View rootView) {
-        return new AcceptCtaBinding(rootView);
+        return new AcceptCtaBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

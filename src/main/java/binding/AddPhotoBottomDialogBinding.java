@@ -8,15 +8,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/add_photo_bottom_dialog. */
-public final class AddPhotoBottomDialogBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/add_photo_bottom_dialog, which no mapper lists: it inflates and binds the layout itself. */
+public class AddPhotoBottomDialogBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView ivPhoto;
 
@@ -26,17 +25,12 @@ public final class AddPhotoBottomDialogBinding implements ViewBinding {
     @NonNull
     public final Button btnAddPhoto;
 
-    private AddPhotoBottomDialogBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.ivPhoto = rootView.findViewById(R.id.ivPhoto);
-        this.btnNotNow = rootView.findViewById(R.id.btnNotNow);
-        this.btnAddPhoto = rootView.findViewById(R.id.btnAddPhoto);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public AddPhotoBottomDialogBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.ivPhoto = root.findViewById(R.id.ivPhoto);
+        this.btnNotNow = root.findViewById(R.id.btnNotNow);
+        this.btnAddPhoto = root.findViewById(R.id.btnAddPhoto);
+        setRootTag(root);
     }
 
     @NonNull
@@ -45,16 +39,11 @@ public final class AddPhotoBottomDialogBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new AddPhotoBottomDialogBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
     public static AddPhotoBottomDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static AddPhotoBottomDialogBinding bind(@NonNull View rootView) {
-        return new AddPhotoBottomDialogBinding(rootView);
     }
 }

@@ -17,15 +17,15 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/chat_cta, which no mapper lists: it inflates and binds the layout itself. */
 public class ChatCtaBinding extends PlainViewDataBinding {
     @NonNull
-    public final Button chatButton;
+    public final TextView chatText;
 
     @NonNull
-    public final TextView chatText;
+    public final Button chatButton;
 
     public ChatCtaBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.chatButton = root.findViewById(R.id.chatButton);
         this.chatText = root.findViewById(R.id.chatText);
+        this.chatButton = root.findViewById(R.id.chatButton);
         setRootTag(root);
     }
 

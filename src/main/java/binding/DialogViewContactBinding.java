@@ -17,9 +17,6 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/dialog_view_contact, which no mapper lists: it inflates and binds the layout itself. */
 public class DialogViewContactBinding extends PlainViewDataBinding {
     @NonNull
-    public final View DialogViewContactBinding;
-
-    @NonNull
     public final TextView availableContactStatText;
 
     @NonNull
@@ -36,7 +33,6 @@ public class DialogViewContactBinding extends PlainViewDataBinding {
 
     public DialogViewContactBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.DialogViewContactBinding = root.findViewById(R.id.DialogViewContactBinding);
         this.availableContactStatText = root.findViewById(R.id.availableContactStatText);
         this.profileNameText = root.findViewById(R.id.profileNameText);
         this.postedByText = root.findViewById(R.id.postedByText);

@@ -12,9 +12,6 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Base of the bindings for layout/fragment_compliments_onboarding_bottom_sheet. */
 public abstract class FragmentOnboardingBinding extends PlainViewDataBinding {
     @NonNull
-    public final View FragmentOnboardingBinding;
-
-    @NonNull
     public final TextView tvCompliment;
 
     @NonNull
@@ -33,7 +30,6 @@ public abstract class FragmentOnboardingBinding extends PlainViewDataBinding {
     public final Button btnGotIt;
 
     protected FragmentOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View FragmentOnboardingBinding,
             TextView tvCompliment,
             TextView tvTitle,
             ImageView complimentIcon,
@@ -41,7 +37,6 @@ public abstract class FragmentOnboardingBinding extends PlainViewDataBinding {
             Button btnClose,
             Button btnGotIt) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.FragmentOnboardingBinding = FragmentOnboardingBinding;
         this.tvCompliment = tvCompliment;
         this.tvTitle = tvTitle;
         this.complimentIcon = complimentIcon;

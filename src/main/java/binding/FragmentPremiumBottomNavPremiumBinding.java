@@ -16,9 +16,6 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/fragment_premium_bottom_nav_premium. */
 public class FragmentPremiumBottomNavPremiumBinding extends PlainViewDataBinding {
     @NonNull
-    public final View FragmentPremiumBottomNavPremiumBinding;
-
-    @NonNull
     public final Group addonsSummaryGroup;
 
     @NonNull
@@ -41,7 +38,6 @@ public class FragmentPremiumBottomNavPremiumBinding extends PlainViewDataBinding
 
     public FragmentPremiumBottomNavPremiumBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.FragmentPremiumBottomNavPremiumBinding = root.findViewById(R.id.FragmentPremiumBottomNavPremiumBinding);
         this.addonsSummaryGroup = root.findViewById(R.id.addonsSummaryGroup);
         this.paymentBanner = root.findViewById(R.id.paymentBanner);
         this.rvPremiumContent = root.findViewById(R.id.rvPremiumContent);

@@ -10,20 +10,15 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Base of the bindings for layout/fragment_compliments_premium_proposal_bottom_sheet. */
 public abstract class FragmentPremiumProposalBinding extends PlainViewDataBinding {
     @NonNull
-    public final View FragmentPremiumProposalBinding;
-
-    @NonNull
     public final Button btnUpgradeNow;
 
     @NonNull
     public final Button btnClose;
 
     protected FragmentPremiumProposalBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View FragmentPremiumProposalBinding,
             Button btnUpgradeNow,
             Button btnClose) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.FragmentPremiumProposalBinding = FragmentPremiumProposalBinding;
         this.btnUpgradeNow = btnUpgradeNow;
         this.btnClose = btnClose;
     }

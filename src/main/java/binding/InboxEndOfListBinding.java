@@ -7,31 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/inbox_end_of_list. */
-public final class InboxEndOfListBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    @NonNull
-    public final View InboxEndOfListBinding;
-
+/** Binding for layout/inbox_end_of_list, which no mapper lists: it inflates and binds the layout itself. */
+public class InboxEndOfListBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView emptyText;
 
-    private InboxEndOfListBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.InboxEndOfListBinding = rootView.findViewById(R.id.InboxEndOfListBinding);
-        this.emptyText = rootView.findViewById(R.id.emptyText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public InboxEndOfListBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.emptyText = root.findViewById(R.id.emptyText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,11 +30,11 @@ public final class InboxEndOfListBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new InboxEndOfListBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static InboxEndOfListBinding bind(@NonNull View rootView) {
-        return new InboxEndOfListBinding(rootView);
+    public static InboxEndOfListBinding bind(@NonNull View view) {
+        return new InboxEndOfListBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

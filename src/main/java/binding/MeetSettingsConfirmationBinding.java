@@ -7,15 +7,14 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/meet_settings_confirmation. */
-public final class MeetSettingsConfirmationBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/meet_settings_confirmation, which no mapper lists: it inflates and binds the layout itself. */
+public class MeetSettingsConfirmationBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnConfirm;
 
@@ -25,21 +24,12 @@ public final class MeetSettingsConfirmationBinding implements ViewBinding {
     @NonNull
     public final Button btnSkip;
 
-    @NonNull
-    public final View MeetSettingsConfirmationBinding;
-
-    private MeetSettingsConfirmationBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnConfirm = rootView.findViewById(R.id.btnConfirm);
-        this.btnCancel = rootView.findViewById(R.id.btnCancel);
-        this.btnSkip = rootView.findViewById(R.id.btnSkip);
-        this.MeetSettingsConfirmationBinding = rootView.findViewById(R.id.MeetSettingsConfirmationBinding);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MeetSettingsConfirmationBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnConfirm = root.findViewById(R.id.btnConfirm);
+        this.btnCancel = root.findViewById(R.id.btnCancel);
+        this.btnSkip = root.findViewById(R.id.btnSkip);
+        setRootTag(root);
     }
 
     @NonNull
@@ -48,11 +38,6 @@ public final class MeetSettingsConfirmationBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MeetSettingsConfirmationBinding bind(@NonNull View rootView) {
-        return new MeetSettingsConfirmationBinding(rootView);
+        return new MeetSettingsConfirmationBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -7,31 +7,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/order_detail_item. */
-public final class OrderDetailItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/order_detail_item, which no mapper lists: it inflates and binds the layout itself. */
+public class OrderDetailItemBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView label;
 
     @NonNull
     public final TextView value;
 
-    private OrderDetailItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.label = rootView.findViewById(R.id.label);
-        this.value = rootView.findViewById(R.id.value);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public OrderDetailItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.label = root.findViewById(R.id.label);
+        this.value = root.findViewById(R.id.value);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,16 +34,11 @@ public final class OrderDetailItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new OrderDetailItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
     public static OrderDetailItemBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static OrderDetailItemBinding bind(@NonNull View rootView) {
-        return new OrderDetailItemBinding(rootView);
     }
 }

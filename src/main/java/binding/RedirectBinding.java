@@ -6,31 +6,21 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/redirect. */
-public final class RedirectBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    @NonNull
-    public final View RedirectBinding;
-
+/** Binding for layout/redirect, which no mapper lists: it inflates and binds the layout itself. */
+public class RedirectBinding extends PlainViewDataBinding {
     @NonNull
     public final View redirectView;
 
-    private RedirectBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.RedirectBinding = rootView.findViewById(R.id.RedirectBinding);
-        this.redirectView = rootView.findViewById(R.id.redirectView);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public RedirectBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.redirectView = root.findViewById(R.id.redirectView);
+        setRootTag(root);
     }
 
     @NonNull
@@ -39,11 +29,11 @@ public final class RedirectBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new RedirectBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static RedirectBinding bind(@NonNull View rootView) {
-        return new RedirectBinding(rootView);
+    public static RedirectBinding bind(@NonNull View view) {
+        return new RedirectBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

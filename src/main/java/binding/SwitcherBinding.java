@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/switcher: its root view only. */
-public final class SwitcherBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private SwitcherBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/switcher, which no mapper lists: it inflates and binds the layout itself. */
+public class SwitcherBinding extends PlainViewDataBinding {
+    public SwitcherBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,16 +25,11 @@ public final class SwitcherBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new SwitcherBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
     public static SwitcherBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static SwitcherBinding bind(@NonNull View rootView) {
-        return new SwitcherBinding(rootView);
     }
 }

@@ -10,15 +10,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/view_shaadi_meet_activate_banner. */
-public final class ViewShaadiMeetActivateBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/view_shaadi_meet_activate_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class ViewShaadiMeetActivateBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView ivCloseDialog;
 
@@ -31,18 +30,25 @@ public final class ViewShaadiMeetActivateBannerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flContainer;
 
-    private ViewShaadiMeetActivateBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.ivCloseDialog = rootView.findViewById(R.id.ivCloseDialog);
-        this.cardView = rootView.findViewById(R.id.cardView);
-        this.btnSettings = rootView.findViewById(R.id.btnSettings);
-        this.flContainer = rootView.findViewById(R.id.flContainer);
+    @Nullable
+    private Object mGender;
+
+    public ViewShaadiMeetActivateBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.ivCloseDialog = root.findViewById(R.id.ivCloseDialog);
+        this.cardView = root.findViewById(R.id.cardView);
+        this.btnSettings = root.findViewById(R.id.btnSettings);
+        this.flContainer = root.findViewById(R.id.flContainer);
+        setRootTag(root);
     }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public void setGender(@Nullable Object gender) {
+        this.mGender = gender;
+    }
+
+    @Nullable
+    public Object getGender() {
+        return mGender;
     }
 
     @NonNull
@@ -51,11 +57,6 @@ public final class ViewShaadiMeetActivateBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ViewShaadiMeetActivateBannerBinding bind(@NonNull View rootView) {
-        return new ViewShaadiMeetActivateBannerBinding(rootView);
+        return new ViewShaadiMeetActivateBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

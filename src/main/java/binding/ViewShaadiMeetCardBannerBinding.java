@@ -10,15 +10,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/view_shaadi_meet_card_banner. */
-public final class ViewShaadiMeetCardBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/view_shaadi_meet_card_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class ViewShaadiMeetCardBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView ivCancel;
 
@@ -31,18 +30,13 @@ public final class ViewShaadiMeetCardBannerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flContainer;
 
-    private ViewShaadiMeetCardBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.ivCancel = rootView.findViewById(R.id.ivCancel);
-        this.cardView = rootView.findViewById(R.id.cardView);
-        this.btnActivate = rootView.findViewById(R.id.btnActivate);
-        this.flContainer = rootView.findViewById(R.id.flContainer);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ViewShaadiMeetCardBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.ivCancel = root.findViewById(R.id.ivCancel);
+        this.cardView = root.findViewById(R.id.cardView);
+        this.btnActivate = root.findViewById(R.id.btnActivate);
+        this.flContainer = root.findViewById(R.id.flContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -51,11 +45,6 @@ public final class ViewShaadiMeetCardBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ViewShaadiMeetCardBannerBinding bind(@NonNull View rootView) {
-        return new ViewShaadiMeetCardBannerBinding(rootView);
+        return new ViewShaadiMeetCardBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

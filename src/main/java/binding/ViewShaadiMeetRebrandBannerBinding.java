@@ -10,15 +10,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/view_shaadi_meet_rebrand_banner. */
-public final class ViewShaadiMeetRebrandBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/view_shaadi_meet_rebrand_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class ViewShaadiMeetRebrandBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView ivCancel;
 
@@ -29,40 +28,15 @@ public final class ViewShaadiMeetRebrandBannerBinding implements ViewBinding {
     public final Button btnActivate;
 
     @NonNull
-    public final View ViewShaadiMeetOptInBannerBinding;
-
-    @NonNull
-    public final View ViewShaadiMeetCardBannerBinding;
-
-    @NonNull
-    public final View ViewShaadiMeetActivateBannerBinding;
-
-    @NonNull
-    public final View ViewShaadiMeetVoiceBannerBinding;
-
-    @NonNull
-    public final View ViewShaadiMeetRebrandBannerBinding;
-
-    @NonNull
     public final FrameLayout flContainer;
 
-    private ViewShaadiMeetRebrandBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.ivCancel = rootView.findViewById(R.id.ivCancel);
-        this.cardView = rootView.findViewById(R.id.cardView);
-        this.btnActivate = rootView.findViewById(R.id.btnActivate);
-        this.ViewShaadiMeetOptInBannerBinding = rootView.findViewById(R.id.ViewShaadiMeetOptInBannerBinding);
-        this.ViewShaadiMeetCardBannerBinding = rootView.findViewById(R.id.ViewShaadiMeetCardBannerBinding);
-        this.ViewShaadiMeetActivateBannerBinding = rootView.findViewById(R.id.ViewShaadiMeetActivateBannerBinding);
-        this.ViewShaadiMeetVoiceBannerBinding = rootView.findViewById(R.id.ViewShaadiMeetVoiceBannerBinding);
-        this.ViewShaadiMeetRebrandBannerBinding = rootView.findViewById(R.id.ViewShaadiMeetRebrandBannerBinding);
-        this.flContainer = rootView.findViewById(R.id.flContainer);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ViewShaadiMeetRebrandBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.ivCancel = root.findViewById(R.id.ivCancel);
+        this.cardView = root.findViewById(R.id.cardView);
+        this.btnActivate = root.findViewById(R.id.btnActivate);
+        this.flContainer = root.findViewById(R.id.flContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -71,11 +45,6 @@ public final class ViewShaadiMeetRebrandBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ViewShaadiMeetRebrandBannerBinding bind(@NonNull View rootView) {
-        return new ViewShaadiMeetRebrandBannerBinding(rootView);
+        return new ViewShaadiMeetRebrandBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -11,15 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/view_shaadi_meet_voice_banner. */
-public final class ViewShaadiMeetVoiceBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/view_shaadi_meet_voice_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class ViewShaadiMeetVoiceBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView ivCloseDialog;
 
@@ -35,19 +34,14 @@ public final class ViewShaadiMeetVoiceBannerBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flContainer;
 
-    private ViewShaadiMeetVoiceBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.ivCloseDialog = rootView.findViewById(R.id.ivCloseDialog);
-        this.cardView = rootView.findViewById(R.id.cardView);
-        this.btnActivate = rootView.findViewById(R.id.btnActivate);
-        this.groupActivate = rootView.findViewById(R.id.groupActivate);
-        this.flContainer = rootView.findViewById(R.id.flContainer);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ViewShaadiMeetVoiceBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.ivCloseDialog = root.findViewById(R.id.ivCloseDialog);
+        this.cardView = root.findViewById(R.id.cardView);
+        this.btnActivate = root.findViewById(R.id.btnActivate);
+        this.groupActivate = root.findViewById(R.id.groupActivate);
+        this.flContainer = root.findViewById(R.id.flContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -56,11 +50,6 @@ public final class ViewShaadiMeetVoiceBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ViewShaadiMeetVoiceBannerBinding bind(@NonNull View rootView) {
-        return new ViewShaadiMeetVoiceBannerBinding(rootView);
+        return new ViewShaadiMeetVoiceBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -39,8 +39,7 @@ public class FragmentAccountSettingsBindingImpl extends FragmentAccountSettingsB
                 root.findViewById(R.id.emailSettingsTab),
                 root.findViewById(R.id.zalvaraMeetTitle),
                 root.findViewById(R.id.zalvaraMeetSubtitle),
-                root.findViewById(R.id.connectsSettingsContainer),
-                root.findViewById(R.id.FragmentAccountSettingsBinding));
+                root.findViewById(R.id.connectsSettingsContainer));
         root.setTag(null);
         setRootTag(root);
     }

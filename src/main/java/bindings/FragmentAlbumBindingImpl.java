@@ -21,9 +21,7 @@ public class FragmentAlbumBindingImpl extends FragmentAlbumBinding {
                 root.findViewById(R.id.flOtherMessageContainer),
                 root.findViewById(R.id.complimentBadge),
                 ContainerMessageBadgeBinding.bind(root.findViewById(R.id.containerMessageBadge)),
-                root.findViewById(R.id.tvCounter),
-                root.findViewById(R.id.ComplimentBadgeBinding),
-                root.findViewById(R.id.FragmentAlbumBinding));
+                root.findViewById(R.id.tvCounter));
         root.setTag(null);
         setRootTag(root);
     }

@@ -19,22 +19,22 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/fragment_profile_pager, which no mapper lists: it inflates and binds the layout itself. */
 public class FragmentProfilePagerBinding extends PlainViewDataBinding {
     @NonNull
-    public final Toolbar toolbarLayout;
-
-    @NonNull
     public final ViewPager viewpager;
 
     @NonNull
     public final FrameLayout navigationLayout;
 
     @NonNull
+    public final Toolbar toolbarLayout;
+
+    @NonNull
     public final Button btnClose;
 
     public FragmentProfilePagerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.toolbarLayout = root.findViewById(R.id.toolbarLayout);
         this.viewpager = root.findViewById(R.id.viewpager);
         this.navigationLayout = root.findViewById(R.id.navigationLayout);
+        this.toolbarLayout = root.findViewById(R.id.toolbarLayout);
         this.btnClose = root.findViewById(R.id.btnClose);
         setRootTag(root);
     }

@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/root: its root view only. */
-public final class RootBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private RootBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/root, which no mapper lists: it inflates and binds the layout itself. */
+public class RootBinding extends PlainViewDataBinding {
+    public RootBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,6 @@ public final class RootBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static RootBinding bind(@NonNull View rootView) {
-        return new RootBinding(rootView);
+        return new RootBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -7,27 +7,21 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/bindings_section_header. */
-public final class SectionHeaderBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/bindings_section_header, which no mapper lists: it inflates and binds the layout itself. */
+public class SectionHeaderBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout container;
 
-    private SectionHeaderBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.container = rootView.findViewById(R.id.container);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public SectionHeaderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.container = root.findViewById(R.id.container);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class SectionHeaderBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static SectionHeaderBinding bind(@NonNull View rootView) {
-        return new SectionHeaderBinding(rootView);
+        return new SectionHeaderBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -14,13 +14,9 @@ public class ActivityFamilyDetailsPage1Binding extends PlainViewDataBinding {
     @NonNull
     public final NestedScrollView scrollView;
 
-    @NonNull
-    public final View ActivityFamilyDetailsPage1Binding;
-
     public ActivityFamilyDetailsPage1Binding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.scrollView = root.findViewById(R.id.scrollView);
-        this.ActivityFamilyDetailsPage1Binding = root.findViewById(R.id.ActivityFamilyDetailsPage1Binding);
         root.setTag(null);
         setRootTag(root);
     }

@@ -6,27 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/activity_shaadi_live_multi_event_listing. */
-public final class ActivityShaadiLiveMultiEventListingBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    @NonNull
-    public final View ActivityShaadiLiveMultiEventListingBinding;
-
-    private ActivityShaadiLiveMultiEventListingBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.ActivityShaadiLiveMultiEventListingBinding = rootView.findViewById(R.id.ActivityShaadiLiveMultiEventListingBinding);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/activity_shaadi_live_multi_event_listing, which no mapper lists: it inflates and binds the layout itself. */
+public class ActivityShaadiLiveMultiEventListingBinding extends PlainViewDataBinding {
+    public ActivityShaadiLiveMultiEventListingBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -35,11 +25,6 @@ public final class ActivityShaadiLiveMultiEventListingBinding implements ViewBin
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ActivityShaadiLiveMultiEventListingBinding bind(@NonNull View rootView) {
-        return new ActivityShaadiLiveMultiEventListingBinding(rootView);
+        return new ActivityShaadiLiveMultiEventListingBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

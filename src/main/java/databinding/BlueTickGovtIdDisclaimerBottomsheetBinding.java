@@ -13,13 +13,9 @@ public class BlueTickGovtIdDisclaimerBottomsheetBinding extends PlainViewDataBin
     @NonNull
     public final View same;
 
-    @NonNull
-    public final View BlueTickGovtIdDisclaimerBottomsheetBinding;
-
     public BlueTickGovtIdDisclaimerBottomsheetBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.same = root.findViewById(R.id.same);
-        this.BlueTickGovtIdDisclaimerBottomsheetBinding = root.findViewById(R.id.BlueTickGovtIdDisclaimerBottomsheetBinding);
         root.setTag(null);
         setRootTag(root);
     }

@@ -18,14 +18,10 @@ public class BlueTickTermsConditionBottomsheetBinding extends PlainViewDataBindi
     @NonNull
     public final Button closeButton;
 
-    @NonNull
-    public final View BlueTickTermsConditionBottomsheetBinding;
-
     public BlueTickTermsConditionBottomsheetBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.termsRecyclerView = root.findViewById(R.id.termsRecyclerView);
         this.closeButton = root.findViewById(R.id.closeButton);
-        this.BlueTickTermsConditionBottomsheetBinding = root.findViewById(R.id.BlueTickTermsConditionBottomsheetBinding);
         root.setTag(null);
         setRootTag(root);
     }

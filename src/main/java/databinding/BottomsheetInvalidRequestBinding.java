@@ -7,31 +7,21 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/bottomsheet_invalid_request. */
-public final class BottomsheetInvalidRequestBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/bottomsheet_invalid_request, which no mapper lists: it inflates and binds the layout itself. */
+public class BottomsheetInvalidRequestBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnOk;
 
-    @NonNull
-    public final View BottomsheetInvalidRequestBinding;
-
-    private BottomsheetInvalidRequestBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnOk = rootView.findViewById(R.id.btnOk);
-        this.BottomsheetInvalidRequestBinding = rootView.findViewById(R.id.BottomsheetInvalidRequestBinding);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public BottomsheetInvalidRequestBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnOk = root.findViewById(R.id.btnOk);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,11 +30,11 @@ public final class BottomsheetInvalidRequestBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new BottomsheetInvalidRequestBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static BottomsheetInvalidRequestBinding bind(@NonNull View rootView) {
-        return new BottomsheetInvalidRequestBinding(rootView);
+    public static BottomsheetInvalidRequestBinding bind(@NonNull View view) {
+        return new BottomsheetInvalidRequestBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,31 +7,21 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/bottomsheet_multiple_session_request. */
-public final class BottomsheetMultipleSessionRequestBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/bottomsheet_multiple_session_request, which no mapper lists: it inflates and binds the layout itself. */
+public class BottomsheetMultipleSessionRequestBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnOk;
 
-    @NonNull
-    public final View BottomsheetMultipleSessionRequestBinding;
-
-    private BottomsheetMultipleSessionRequestBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnOk = rootView.findViewById(R.id.btnOk);
-        this.BottomsheetMultipleSessionRequestBinding = rootView.findViewById(R.id.BottomsheetMultipleSessionRequestBinding);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public BottomsheetMultipleSessionRequestBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnOk = root.findViewById(R.id.btnOk);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,11 +30,11 @@ public final class BottomsheetMultipleSessionRequestBinding implements ViewBindi
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new BottomsheetMultipleSessionRequestBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static BottomsheetMultipleSessionRequestBinding bind(@NonNull View rootView) {
-        return new BottomsheetMultipleSessionRequestBinding(rootView);
+    public static BottomsheetMultipleSessionRequestBinding bind(@NonNull View view) {
+        return new BottomsheetMultipleSessionRequestBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,35 +7,25 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/bottomsheet_select_channel. */
-public final class BottomsheetSelectChannelBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/bottomsheet_select_channel, which no mapper lists: it inflates and binds the layout itself. */
+public class BottomsheetSelectChannelBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnAudioCall;
 
     @NonNull
     public final Button btnVideoCall;
 
-    @NonNull
-    public final View BottomsheetSelectChannelBinding;
-
-    private BottomsheetSelectChannelBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnAudioCall = rootView.findViewById(R.id.btnAudioCall);
-        this.btnVideoCall = rootView.findViewById(R.id.btnVideoCall);
-        this.BottomsheetSelectChannelBinding = rootView.findViewById(R.id.BottomsheetSelectChannelBinding);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public BottomsheetSelectChannelBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnAudioCall = root.findViewById(R.id.btnAudioCall);
+        this.btnVideoCall = root.findViewById(R.id.btnVideoCall);
+        setRootTag(root);
     }
 
     @NonNull
@@ -44,11 +34,11 @@ public final class BottomsheetSelectChannelBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new BottomsheetSelectChannelBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static BottomsheetSelectChannelBinding bind(@NonNull View rootView) {
-        return new BottomsheetSelectChannelBinding(rootView);
+    public static BottomsheetSelectChannelBinding bind(@NonNull View view) {
+        return new BottomsheetSelectChannelBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/bulk_profile_item. */
-public final class BulkProfileItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/bulk_profile_item, which no mapper lists: it inflates and binds the layout itself. */
+public class BulkProfileItemBinding extends PlainViewDataBinding {
     @NonNull
     public final LayoutBulkInterestFreePitchBindingImpl freePitch;
 
@@ -42,22 +41,17 @@ public final class BulkProfileItemBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
-    private BulkProfileItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.freePitch = LayoutBulkInterestFreePitchBindingImpl.bind(rootView.findViewById(R.id.freePitch));
-        this.premiumPitch = rootView.findViewById(R.id.premiumPitch);
-        this.widgetQuickInfo = rootView.findViewById(R.id.widgetQuickInfo);
-        this.ctaWidget = rootView.findViewById(R.id.ctaWidget);
-        this.displayName = rootView.findViewById(R.id.displayName);
-        this.avatar = rootView.findViewById(R.id.avatar);
-        this.freeTag = rootView.findViewById(R.id.freeTag);
-        this.divider = rootView.findViewById(R.id.divider);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public BulkProfileItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.freePitch = LayoutBulkInterestFreePitchBindingImpl.bind(root.findViewById(R.id.freePitch));
+        this.premiumPitch = root.findViewById(R.id.premiumPitch);
+        this.widgetQuickInfo = root.findViewById(R.id.widgetQuickInfo);
+        this.ctaWidget = root.findViewById(R.id.ctaWidget);
+        this.displayName = root.findViewById(R.id.displayName);
+        this.avatar = root.findViewById(R.id.avatar);
+        this.freeTag = root.findViewById(R.id.freeTag);
+        this.divider = root.findViewById(R.id.divider);
+        setRootTag(root);
     }
 
     @NonNull
@@ -66,11 +60,6 @@ public final class BulkProfileItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static BulkProfileItemBinding bind(@NonNull View rootView) {
-        return new BulkProfileItemBinding(rootView);
+        return new BulkProfileItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

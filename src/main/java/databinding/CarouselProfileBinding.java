@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/carousel_profile. */
-public final class CarouselProfileBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/carousel_profile, which no mapper lists: it inflates and binds the layout itself. */
+public class CarouselProfileBinding extends PlainViewDataBinding {
     @NonNull
     public final ProgressBar progressLoader;
 
@@ -49,24 +48,19 @@ public final class CarouselProfileBinding implements ViewBinding {
     @NonNull
     public final FrameLayout photoRequestContainer;
 
-    private CarouselProfileBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.progressLoader = rootView.findViewById(R.id.progressLoader);
-        this.lblName = rootView.findViewById(R.id.lblName);
-        this.lblDetails1 = rootView.findViewById(R.id.lblDetails1);
-        this.lblDetails2 = rootView.findViewById(R.id.lblDetails2);
-        this.lblDetails3 = rootView.findViewById(R.id.lblDetails3);
-        this.ivRecentlyJoinedBadge = rootView.findViewById(R.id.ivRecentlyJoinedBadge);
-        this.ivProfilePhoto = rootView.findViewById(R.id.ivProfilePhoto);
-        this.ctaView = rootView.findViewById(R.id.ctaView);
-        this.paymentBannerContainer = rootView.findViewById(R.id.paymentBannerContainer);
-        this.photoRequestContainer = rootView.findViewById(R.id.photoRequestContainer);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public CarouselProfileBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.progressLoader = root.findViewById(R.id.progressLoader);
+        this.lblName = root.findViewById(R.id.lblName);
+        this.lblDetails1 = root.findViewById(R.id.lblDetails1);
+        this.lblDetails2 = root.findViewById(R.id.lblDetails2);
+        this.lblDetails3 = root.findViewById(R.id.lblDetails3);
+        this.ivRecentlyJoinedBadge = root.findViewById(R.id.ivRecentlyJoinedBadge);
+        this.ivProfilePhoto = root.findViewById(R.id.ivProfilePhoto);
+        this.ctaView = root.findViewById(R.id.ctaView);
+        this.paymentBannerContainer = root.findViewById(R.id.paymentBannerContainer);
+        this.photoRequestContainer = root.findViewById(R.id.photoRequestContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -75,11 +69,6 @@ public final class CarouselProfileBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static CarouselProfileBinding bind(@NonNull View rootView) {
-        return new CarouselProfileBinding(rootView);
+        return new CarouselProfileBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -7,31 +7,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/databinding_chat_item. */
-public final class ChatItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/databinding_chat_item, which no mapper lists: it inflates and binds the layout itself. */
+public class ChatItemBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView messageText;
 
     @NonNull
     public final TextView messageDate;
 
-    private ChatItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.messageText = rootView.findViewById(R.id.messageText);
-        this.messageDate = rootView.findViewById(R.id.messageDate);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ChatItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.messageText = root.findViewById(R.id.messageText);
+        this.messageDate = root.findViewById(R.id.messageDate);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,11 +34,6 @@ public final class ChatItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ChatItemBinding bind(@NonNull View rootView) {
-        return new ChatItemBinding(rootView);
+        return new ChatItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

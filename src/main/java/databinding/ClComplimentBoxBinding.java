@@ -8,31 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/fragment_album_cl_compliment_box. */
-public final class ClComplimentBoxBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/fragment_album_cl_compliment_box, which no mapper lists: it inflates and binds the layout itself. */
+public class ClComplimentBoxBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView ivSendCompliment;
 
     @NonNull
     public final TextView msgtext;
 
-    private ClComplimentBoxBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.ivSendCompliment = rootView.findViewById(R.id.ivSendCompliment);
-        this.msgtext = rootView.findViewById(R.id.msgtext);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ClComplimentBoxBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.ivSendCompliment = root.findViewById(R.id.ivSendCompliment);
+        this.msgtext = root.findViewById(R.id.msgtext);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,11 @@ public final class ClComplimentBoxBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new ClComplimentBoxBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static ClComplimentBoxBinding bind(@NonNull View rootView) {
-        return new ClComplimentBoxBinding(rootView);
+    public static ClComplimentBoxBinding bind(@NonNull View view) {
+        return new ClComplimentBoxBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

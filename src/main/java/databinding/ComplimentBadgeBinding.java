@@ -6,28 +6,22 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/compliment_badge. */
-public final class ComplimentBadgeBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/compliment_badge, which no mapper lists: it inflates and binds the layout itself. */
+public class ComplimentBadgeBinding extends PlainViewDataBinding {
     @NonNull
     public final LottieAnimationView lottie;
 
-    private ComplimentBadgeBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.lottie = rootView.findViewById(R.id.lottie);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ComplimentBadgeBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.lottie = root.findViewById(R.id.lottie);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class ComplimentBadgeBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ComplimentBadgeBinding bind(@NonNull View rootView) {
-        return new ComplimentBadgeBinding(rootView);
+        return new ComplimentBadgeBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/activity_album_compliment_cta_layout: its root view only. */
-public final class ComplimentCtaLayoutBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private ComplimentCtaLayoutBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/activity_album_compliment_cta_layout, which no mapper lists: it inflates and binds the layout itself. */
+public class ComplimentCtaLayoutBinding extends PlainViewDataBinding {
+    public ComplimentCtaLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,11 @@ public final class ComplimentCtaLayoutBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new ComplimentCtaLayoutBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static ComplimentCtaLayoutBinding bind(@NonNull View rootView) {
-        return new ComplimentCtaLayoutBinding(rootView);
+    public static ComplimentCtaLayoutBinding bind(@NonNull View view) {
+        return new ComplimentCtaLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

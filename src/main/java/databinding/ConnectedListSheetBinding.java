@@ -8,31 +8,25 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/swipe_matches_container_connected_list_sheet. */
-public final class ConnectedListSheetBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/swipe_matches_container_connected_list_sheet, which no mapper lists: it inflates and binds the layout itself. */
+public class ConnectedListSheetBinding extends PlainViewDataBinding {
     @NonNull
     public final EditText bottomSheet;
 
     @NonNull
     public final FrameLayout sheetContainer;
 
-    private ConnectedListSheetBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.bottomSheet = rootView.findViewById(R.id.bottomSheet);
-        this.sheetContainer = rootView.findViewById(R.id.sheetContainer);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ConnectedListSheetBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.bottomSheet = root.findViewById(R.id.bottomSheet);
+        this.sheetContainer = root.findViewById(R.id.sheetContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,11 @@ public final class ConnectedListSheetBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new ConnectedListSheetBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static ConnectedListSheetBinding bind(@NonNull View rootView) {
-        return new ConnectedListSheetBinding(rootView);
+    public static ConnectedListSheetBinding bind(@NonNull View view) {
+        return new ConnectedListSheetBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,15 +7,14 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/connects_sheet. */
-public final class ConnectsSheetBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/connects_sheet, which no mapper lists: it inflates and binds the layout itself. */
+public class ConnectsSheetBinding extends PlainViewDataBinding {
     @NonNull
     public final Button firstButton;
 
@@ -25,17 +24,12 @@ public final class ConnectsSheetBinding implements ViewBinding {
     @NonNull
     public final View picStack;
 
-    private ConnectsSheetBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.firstButton = rootView.findViewById(R.id.firstButton);
-        this.secondButton = rootView.findViewById(R.id.secondButton);
-        this.picStack = rootView.findViewById(R.id.picStack);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ConnectsSheetBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.firstButton = root.findViewById(R.id.firstButton);
+        this.secondButton = root.findViewById(R.id.secondButton);
+        this.picStack = root.findViewById(R.id.picStack);
+        setRootTag(root);
     }
 
     @NonNull
@@ -44,11 +38,6 @@ public final class ConnectsSheetBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ConnectsSheetBinding bind(@NonNull View rootView) {
-        return new ConnectsSheetBinding(rootView);
+        return new ConnectsSheetBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

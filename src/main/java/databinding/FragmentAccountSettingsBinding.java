@@ -101,9 +101,6 @@ public abstract class FragmentAccountSettingsBinding extends PlainViewDataBindin
     @NonNull
     public final FrameLayout connectsSettingsContainer;
 
-    @NonNull
-    public final View FragmentAccountSettingsBinding;
-
     protected FragmentAccountSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ProgressBar actionProgress,
             FrameLayout settingLayout,
@@ -133,8 +130,7 @@ public abstract class FragmentAccountSettingsBinding extends PlainViewDataBindin
             View emailSettingsTab,
             TextView zalvaraMeetTitle,
             TextView zalvaraMeetSubtitle,
-            FrameLayout connectsSettingsContainer,
-            View FragmentAccountSettingsBinding) {
+            FrameLayout connectsSettingsContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionProgress = actionProgress;
         this.settingLayout = settingLayout;
@@ -165,6 +161,5 @@ public abstract class FragmentAccountSettingsBinding extends PlainViewDataBindin
         this.zalvaraMeetTitle = zalvaraMeetTitle;
         this.zalvaraMeetSubtitle = zalvaraMeetSubtitle;
         this.connectsSettingsContainer = connectsSettingsContainer;
-        this.FragmentAccountSettingsBinding = FragmentAccountSettingsBinding;
     }
 }

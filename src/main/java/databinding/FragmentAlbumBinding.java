@@ -39,12 +39,6 @@ public abstract class FragmentAlbumBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvCounter;
 
-    @NonNull
-    public final View ComplimentBadgeBinding;
-
-    @NonNull
-    public final View FragmentAlbumBinding;
-
     protected FragmentAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ViewPager vpPhoto,
             ClComplimentBoxBinding clComplimentBox,
@@ -54,9 +48,7 @@ public abstract class FragmentAlbumBinding extends PlainViewDataBinding {
             FrameLayout flOtherMessageContainer,
             ImageView complimentBadge,
             ContainerMessageBadgeBinding containerMessageBadge,
-            TextView tvCounter,
-            View ComplimentBadgeBinding,
-            View FragmentAlbumBinding) {
+            TextView tvCounter) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vpPhoto = vpPhoto;
         this.clComplimentBox = clComplimentBox;
@@ -67,7 +59,5 @@ public abstract class FragmentAlbumBinding extends PlainViewDataBinding {
         this.complimentBadge = complimentBadge;
         this.containerMessageBadge = containerMessageBadge;
         this.tvCounter = tvCounter;
-        this.ComplimentBadgeBinding = ComplimentBadgeBinding;
-        this.FragmentAlbumBinding = FragmentAlbumBinding;
     }
 }

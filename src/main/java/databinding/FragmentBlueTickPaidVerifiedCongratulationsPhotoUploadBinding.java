@@ -30,9 +30,6 @@ public class FragmentBlueTickPaidVerifiedCongratulationsPhotoUploadBinding exten
     @NonNull
     public final Button continueBtn;
 
-    @NonNull
-    public final View FragmentBlueTickPaidVerifiedCongratulationsPhotoUploadBinding;
-
     @Nullable
     private Object mHasPhoto;
 
@@ -52,7 +49,6 @@ public class FragmentBlueTickPaidVerifiedCongratulationsPhotoUploadBinding exten
         this.photoIv = root.findViewById(R.id.photoIv);
         this.skipBtn = root.findViewById(R.id.skipBtn);
         this.continueBtn = root.findViewById(R.id.continueBtn);
-        this.FragmentBlueTickPaidVerifiedCongratulationsPhotoUploadBinding = root.findViewById(R.id.FragmentBlueTickPaidVerifiedCongratulationsPhotoUploadBinding);
         root.setTag(null);
         setRootTag(root);
     }

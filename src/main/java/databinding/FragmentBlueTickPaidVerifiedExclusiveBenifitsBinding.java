@@ -22,15 +22,11 @@ public class FragmentBlueTickPaidVerifiedExclusiveBenifitsBinding extends PlainV
     @NonNull
     public final Button verifyNowBtn;
 
-    @NonNull
-    public final View FragmentBlueTickPaidVerifiedExclusiveBenifitsBinding;
-
     public FragmentBlueTickPaidVerifiedExclusiveBenifitsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.photoImage = root.findViewById(R.id.photoImage);
         this.expiryDateTv = root.findViewById(R.id.expiryDateTv);
         this.verifyNowBtn = root.findViewById(R.id.verifyNowBtn);
-        this.FragmentBlueTickPaidVerifiedExclusiveBenifitsBinding = root.findViewById(R.id.FragmentBlueTickPaidVerifiedExclusiveBenifitsBinding);
         root.setTag(null);
         setRootTag(root);
     }

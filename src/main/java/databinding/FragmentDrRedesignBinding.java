@@ -7,16 +7,15 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/fragment_dr_redesign. */
-public final class FragmentDrRedesignBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/fragment_dr_redesign, which no mapper lists: it inflates and binds the layout itself. */
+public class FragmentDrRedesignBinding extends PlainViewDataBinding {
     @NonNull
     public final View loadingView;
 
@@ -26,17 +25,12 @@ public final class FragmentDrRedesignBinding implements ViewBinding {
     @NonNull
     public final FrameLayout fragDrPlaceHolder;
 
-    private FragmentDrRedesignBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.loadingView = rootView.findViewById(R.id.loadingView);
-        this.pagerContainer = rootView.findViewById(R.id.pagerContainer);
-        this.fragDrPlaceHolder = rootView.findViewById(R.id.fragDrPlaceHolder);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public FragmentDrRedesignBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.loadingView = root.findViewById(R.id.loadingView);
+        this.pagerContainer = root.findViewById(R.id.pagerContainer);
+        this.fragDrPlaceHolder = root.findViewById(R.id.fragDrPlaceHolder);
+        setRootTag(root);
     }
 
     @NonNull
@@ -45,11 +39,6 @@ public final class FragmentDrRedesignBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static FragmentDrRedesignBinding bind(@NonNull View rootView) {
-        return new FragmentDrRedesignBinding(rootView);
+        return new FragmentDrRedesignBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -17,14 +17,10 @@ public class FragmentMatchesSwitcherBinding extends PlainViewDataBinding {
     @NonNull
     public final View blankViewBlueTick;
 
-    @NonNull
-    public final View FragmentMatchesSwitcherBinding;
-
     public FragmentMatchesSwitcherBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.container = root.findViewById(R.id.container);
         this.blankViewBlueTick = root.findViewById(R.id.blankViewBlueTick);
-        this.FragmentMatchesSwitcherBinding = root.findViewById(R.id.FragmentMatchesSwitcherBinding);
         root.setTag(null);
         setRootTag(root);
     }

@@ -21,15 +21,11 @@ public class FragmentMoreMatchesListingContainerBinding extends PlainViewDataBin
     @NonNull
     public final RecyclerView recyclerView;
 
-    @NonNull
-    public final View FragmentMoreMatchesListingContainerBinding;
-
     public FragmentMoreMatchesListingContainerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.swipeRefresh = root.findViewById(R.id.swipeRefresh);
         this.rvSkeletonLoader = root.findViewById(R.id.rvSkeletonLoader);
         this.recyclerView = root.findViewById(R.id.recyclerView);
-        this.FragmentMoreMatchesListingContainerBinding = root.findViewById(R.id.FragmentMoreMatchesListingContainerBinding);
         root.setTag(null);
         setRootTag(root);
     }

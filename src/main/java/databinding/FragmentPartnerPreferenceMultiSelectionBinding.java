@@ -43,9 +43,6 @@ public abstract class FragmentPartnerPreferenceMultiSelectionBinding extends Pla
     @NonNull
     public final SelectedPreferencesBinding selectedPreferences;
 
-    @NonNull
-    public final View FragmentPartnerPreferenceMultiSelectionBinding;
-
     protected FragmentPartnerPreferenceMultiSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             EditText etSearch,
             LinearLayout llBottom,
@@ -55,8 +52,7 @@ public abstract class FragmentPartnerPreferenceMultiSelectionBinding extends Pla
             Button btnCancel,
             ProgressBar progressBar,
             RecyclerView recyclerView,
-            SelectedPreferencesBinding selectedPreferences,
-            View FragmentPartnerPreferenceMultiSelectionBinding) {
+            SelectedPreferencesBinding selectedPreferences) {
         super(_bindingComponent, _root, _localFieldCount);
         this.etSearch = etSearch;
         this.llBottom = llBottom;
@@ -67,6 +63,5 @@ public abstract class FragmentPartnerPreferenceMultiSelectionBinding extends Pla
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
         this.selectedPreferences = selectedPreferences;
-        this.FragmentPartnerPreferenceMultiSelectionBinding = FragmentPartnerPreferenceMultiSelectionBinding;
     }
 }

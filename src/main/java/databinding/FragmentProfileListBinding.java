@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/fragment_profile_list. */
-public final class FragmentProfileListBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/fragment_profile_list, which no mapper lists: it inflates and binds the layout itself. */
+public class FragmentProfileListBinding extends PlainViewDataBinding {
     @NonNull
     public final RecyclerView viewPager;
 
@@ -50,24 +49,19 @@ public final class FragmentProfileListBinding implements ViewBinding {
     @NonNull
     public final View unifiedTabsDivider;
 
-    private FragmentProfileListBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.viewPager = rootView.findViewById(R.id.viewPager);
-        this.refineButton = rootView.findViewById(R.id.refineButton);
-        this.inboxTabLayout = rootView.findViewById(R.id.inboxTabLayout);
-        this.tabs = rootView.findViewById(R.id.tabs);
-        this.tabLayout3 = rootView.findViewById(R.id.tabLayout3);
-        this.hamburgerMenuButton = rootView.findViewById(R.id.hamburgerMenuButton);
-        this.refineIndicatorImageView = rootView.findViewById(R.id.refineIndicatorImageView);
-        this.inboxTabsDivider = rootView.findViewById(R.id.inboxTabsDivider);
-        this.unifiedTabsHeader = rootView.findViewById(R.id.unifiedTabsHeader);
-        this.unifiedTabsDivider = rootView.findViewById(R.id.unifiedTabsDivider);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public FragmentProfileListBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.viewPager = root.findViewById(R.id.viewPager);
+        this.refineButton = root.findViewById(R.id.refineButton);
+        this.inboxTabLayout = root.findViewById(R.id.inboxTabLayout);
+        this.tabs = root.findViewById(R.id.tabs);
+        this.tabLayout3 = root.findViewById(R.id.tabLayout3);
+        this.hamburgerMenuButton = root.findViewById(R.id.hamburgerMenuButton);
+        this.refineIndicatorImageView = root.findViewById(R.id.refineIndicatorImageView);
+        this.inboxTabsDivider = root.findViewById(R.id.inboxTabsDivider);
+        this.unifiedTabsHeader = root.findViewById(R.id.unifiedTabsHeader);
+        this.unifiedTabsDivider = root.findViewById(R.id.unifiedTabsDivider);
+        setRootTag(root);
     }
 
     @NonNull
@@ -76,11 +70,6 @@ public final class FragmentProfileListBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static FragmentProfileListBinding bind(@NonNull View rootView) {
-        return new FragmentProfileListBinding(rootView);
+        return new FragmentProfileListBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

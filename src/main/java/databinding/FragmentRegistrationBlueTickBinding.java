@@ -28,9 +28,6 @@ public class FragmentRegistrationBlueTickBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnSkip;
 
-    @NonNull
-    public final View FragmentRegistrationBlueTickBinding;
-
     public FragmentRegistrationBlueTickBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.btnContinue = root.findViewById(R.id.btnContinue);
@@ -38,7 +35,6 @@ public class FragmentRegistrationBlueTickBinding extends PlainViewDataBinding {
         this.tvStrikethroughAmount = root.findViewById(R.id.tvStrikethroughAmount);
         this.tvOriginalAmount = root.findViewById(R.id.tvOriginalAmount);
         this.btnSkip = root.findViewById(R.id.btnSkip);
-        this.FragmentRegistrationBlueTickBinding = root.findViewById(R.id.FragmentRegistrationBlueTickBinding);
         root.setTag(null);
         setRootTag(root);
     }

@@ -7,19 +7,16 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 
-import app.binding2.InboxEmptyStateBinding;
-import com.google.android.material.appbar.AppBarLayout;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/inbox_listing. */
-public final class InboxListingBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/inbox_listing, which no mapper lists: it inflates and binds the layout itself. */
+public class InboxListingBinding extends PlainViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
@@ -29,37 +26,12 @@ public final class InboxListingBinding implements ViewBinding {
     @NonNull
     public final FrameLayout contentContainer;
 
-    @NonNull
-    public final View headerbarV2;
-
-    @NonNull
-    public final View headerbar;
-
-    @NonNull
-    public final View headerbarForSent;
-
-    @NonNull
-    public final AppBarLayout appBarLayout;
-
-    @NonNull
-    public final InboxEmptyStateBinding emptyStateLayout;
-
-    private InboxListingBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.recyclerView = rootView.findViewById(R.id.recyclerView);
-        this.swipeRefreshLayout = rootView.findViewById(R.id.swipeRefreshLayout);
-        this.contentContainer = rootView.findViewById(R.id.contentContainer);
-        this.headerbarV2 = rootView.findViewById(R.id.headerbarV2);
-        this.headerbar = rootView.findViewById(R.id.headerbar);
-        this.headerbarForSent = rootView.findViewById(R.id.headerbarForSent);
-        this.appBarLayout = rootView.findViewById(R.id.appBarLayout);
-        this.emptyStateLayout = InboxEmptyStateBinding.bind(rootView.findViewById(R.id.emptyStateLayout));
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public InboxListingBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.recyclerView = root.findViewById(R.id.recyclerView);
+        this.swipeRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
+        this.contentContainer = root.findViewById(R.id.contentContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -68,11 +40,6 @@ public final class InboxListingBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static InboxListingBinding bind(@NonNull View rootView) {
-        return new InboxListingBinding(rootView);
+        return new InboxListingBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

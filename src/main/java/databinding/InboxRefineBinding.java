@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/inbox_refine. */
-public final class InboxRefineBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/inbox_refine, which no mapper lists: it inflates and binds the layout itself. */
+public class InboxRefineBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnReset;
 
@@ -64,29 +63,24 @@ public final class InboxRefineBinding implements ViewBinding {
     @NonNull
     public final Button btnClose;
 
-    private InboxRefineBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnReset = rootView.findViewById(R.id.btnReset);
-        this.btnApply = rootView.findViewById(R.id.btnApply);
-        this.radioGroupSort = rootView.findViewById(R.id.radioGroupSort);
-        this.radioSortMostRelevant = rootView.findViewById(R.id.radioSortMostRelevant);
-        this.radioSortNew = rootView.findViewById(R.id.radioSortNew);
-        this.radioSortOld = rootView.findViewById(R.id.radioSortOld);
-        this.radioGroupRefine = rootView.findViewById(R.id.radioGroupRefine);
-        this.radioRefinePremium = rootView.findViewById(R.id.radioRefinePremium);
-        this.radioRefineOnline = rootView.findViewById(R.id.radioRefineOnline);
-        this.radioRefinePhone = rootView.findViewById(R.id.radioRefinePhone);
-        this.radioRefinePhoto = rootView.findViewById(R.id.radioRefinePhoto);
-        this.radioRefineFilteredOut = rootView.findViewById(R.id.radioRefineFilteredOut);
-        this.radioRefineAll = rootView.findViewById(R.id.radioRefineAll);
-        this.filteredOutHint = rootView.findViewById(R.id.filteredOutHint);
-        this.btnClose = rootView.findViewById(R.id.btnClose);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public InboxRefineBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnReset = root.findViewById(R.id.btnReset);
+        this.btnApply = root.findViewById(R.id.btnApply);
+        this.radioGroupSort = root.findViewById(R.id.radioGroupSort);
+        this.radioSortMostRelevant = root.findViewById(R.id.radioSortMostRelevant);
+        this.radioSortNew = root.findViewById(R.id.radioSortNew);
+        this.radioSortOld = root.findViewById(R.id.radioSortOld);
+        this.radioGroupRefine = root.findViewById(R.id.radioGroupRefine);
+        this.radioRefinePremium = root.findViewById(R.id.radioRefinePremium);
+        this.radioRefineOnline = root.findViewById(R.id.radioRefineOnline);
+        this.radioRefinePhone = root.findViewById(R.id.radioRefinePhone);
+        this.radioRefinePhoto = root.findViewById(R.id.radioRefinePhoto);
+        this.radioRefineFilteredOut = root.findViewById(R.id.radioRefineFilteredOut);
+        this.radioRefineAll = root.findViewById(R.id.radioRefineAll);
+        this.filteredOutHint = root.findViewById(R.id.filteredOutHint);
+        this.btnClose = root.findViewById(R.id.btnClose);
+        setRootTag(root);
     }
 
     @NonNull
@@ -95,16 +89,11 @@ public final class InboxRefineBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new InboxRefineBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
     public static InboxRefineBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static InboxRefineBinding bind(@NonNull View rootView) {
-        return new InboxRefineBinding(rootView);
     }
 }

@@ -9,15 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/installed_upi_apps. */
-public final class InstalledUpiAppsBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/installed_upi_apps, which no mapper lists: it inflates and binds the layout itself. */
+public class InstalledUpiAppsBinding extends PlainViewDataBinding {
     @NonNull
     public final NestedScrollView upiAppsScrollView;
 
@@ -27,17 +26,12 @@ public final class InstalledUpiAppsBinding implements ViewBinding {
     @NonNull
     public final FrameLayout upiAppRecyclerView;
 
-    private InstalledUpiAppsBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.upiAppsScrollView = rootView.findViewById(R.id.upiAppsScrollView);
-        this.emptyCaseGroup = rootView.findViewById(R.id.emptyCaseGroup);
-        this.upiAppRecyclerView = rootView.findViewById(R.id.upiAppRecyclerView);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public InstalledUpiAppsBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.upiAppsScrollView = root.findViewById(R.id.upiAppsScrollView);
+        this.emptyCaseGroup = root.findViewById(R.id.emptyCaseGroup);
+        this.upiAppRecyclerView = root.findViewById(R.id.upiAppRecyclerView);
+        setRootTag(root);
     }
 
     @NonNull
@@ -46,11 +40,6 @@ public final class InstalledUpiAppsBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static InstalledUpiAppsBinding bind(@NonNull View rootView) {
-        return new InstalledUpiAppsBinding(rootView);
+        return new InstalledUpiAppsBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

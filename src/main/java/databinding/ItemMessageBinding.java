@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/item_message. */
-public final class ItemMessageBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/item_message, which no mapper lists: it inflates and binds the layout itself. */
+public class ItemMessageBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView textMessage;
 
@@ -25,17 +24,12 @@ public final class ItemMessageBinding implements ViewBinding {
     @NonNull
     public final TextView textSubtitle;
 
-    private ItemMessageBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.textMessage = rootView.findViewById(R.id.textMessage);
-        this.textTime = rootView.findViewById(R.id.textTime);
-        this.textSubtitle = rootView.findViewById(R.id.textSubtitle);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ItemMessageBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.textMessage = root.findViewById(R.id.textMessage);
+        this.textTime = root.findViewById(R.id.textTime);
+        this.textSubtitle = root.findViewById(R.id.textSubtitle);
+        setRootTag(root);
     }
 
     @NonNull
@@ -44,11 +38,6 @@ public final class ItemMessageBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ItemMessageBinding bind(@NonNull View rootView) {
-        return new ItemMessageBinding(rootView);
+        return new ItemMessageBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

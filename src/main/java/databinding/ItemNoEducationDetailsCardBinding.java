@@ -11,15 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/item_no_education_details_card. */
-public final class ItemNoEducationDetailsCardBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/item_no_education_details_card, which no mapper lists: it inflates and binds the layout itself. */
+public class ItemNoEducationDetailsCardBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnSubmit;
 
@@ -41,21 +40,16 @@ public final class ItemNoEducationDetailsCardBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout clCollegeCard;
 
-    private ItemNoEducationDetailsCardBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnSubmit = rootView.findViewById(R.id.btnSubmit);
-        this.progressBar = rootView.findViewById(R.id.progressBar);
-        this.loadingOverlay = rootView.findViewById(R.id.loadingOverlay);
-        this.ivTick = rootView.findViewById(R.id.ivTick);
-        this.etCollege = rootView.findViewById(R.id.etCollege);
-        this.tilCollege = rootView.findViewById(R.id.tilCollege);
-        this.clCollegeCard = rootView.findViewById(R.id.clCollegeCard);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ItemNoEducationDetailsCardBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnSubmit = root.findViewById(R.id.btnSubmit);
+        this.progressBar = root.findViewById(R.id.progressBar);
+        this.loadingOverlay = root.findViewById(R.id.loadingOverlay);
+        this.ivTick = root.findViewById(R.id.ivTick);
+        this.etCollege = root.findViewById(R.id.etCollege);
+        this.tilCollege = root.findViewById(R.id.tilCollege);
+        this.clCollegeCard = root.findViewById(R.id.clCollegeCard);
+        setRootTag(root);
     }
 
     @NonNull
@@ -64,11 +58,6 @@ public final class ItemNoEducationDetailsCardBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ItemNoEducationDetailsCardBinding bind(@NonNull View rootView) {
-        return new ItemNoEducationDetailsCardBinding(rootView);
+        return new ItemNoEducationDetailsCardBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

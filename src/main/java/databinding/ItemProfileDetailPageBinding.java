@@ -39,9 +39,6 @@ public class ItemProfileDetailPageBinding extends PlainViewDataBinding {
     @NonNull
     public final View cdProfile;
 
-    @NonNull
-    public final View ItemProfileDetailPageBinding;
-
     public ItemProfileDetailPageBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.profilePageView = root.findViewById(R.id.profilePageView);
@@ -52,7 +49,6 @@ public class ItemProfileDetailPageBinding extends PlainViewDataBinding {
         this.viewShadowTopCta = root.findViewById(R.id.viewShadowTopCta);
         this.loader = root.findViewById(R.id.loader);
         this.cdProfile = root.findViewById(R.id.cdProfile);
-        this.ItemProfileDetailPageBinding = root.findViewById(R.id.ItemProfileDetailPageBinding);
         root.setTag(null);
         setRootTag(root);
     }

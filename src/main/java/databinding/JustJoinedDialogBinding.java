@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/just_joined_dialog. */
-public final class JustJoinedDialogBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/just_joined_dialog, which no mapper lists: it inflates and binds the layout itself. */
+public class JustJoinedDialogBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView imgProfile;
 
@@ -33,19 +32,14 @@ public final class JustJoinedDialogBinding implements ViewBinding {
     @NonNull
     public final TextView txtHeading;
 
-    private JustJoinedDialogBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.imgProfile = rootView.findViewById(R.id.imgProfile);
-        this.btnUpgrade = rootView.findViewById(R.id.btnUpgrade);
-        this.btnClose = rootView.findViewById(R.id.btnClose);
-        this.btnLater = rootView.findViewById(R.id.btnLater);
-        this.txtHeading = rootView.findViewById(R.id.txtHeading);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public JustJoinedDialogBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.imgProfile = root.findViewById(R.id.imgProfile);
+        this.btnUpgrade = root.findViewById(R.id.btnUpgrade);
+        this.btnClose = root.findViewById(R.id.btnClose);
+        this.btnLater = root.findViewById(R.id.btnLater);
+        this.txtHeading = root.findViewById(R.id.txtHeading);
+        setRootTag(root);
     }
 
     @NonNull
@@ -54,16 +48,11 @@ public final class JustJoinedDialogBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new JustJoinedDialogBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
     public static JustJoinedDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static JustJoinedDialogBinding bind(@NonNull View rootView) {
-        return new JustJoinedDialogBinding(rootView);
     }
 }

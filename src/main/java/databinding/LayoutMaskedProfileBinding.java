@@ -7,31 +7,25 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_masked_profile. */
-public final class LayoutMaskedProfileBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/layout_masked_profile, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutMaskedProfileBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnUpgrade;
 
     @NonNull
     public final View layoutUpgradeInfo;
 
-    private LayoutMaskedProfileBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnUpgrade = rootView.findViewById(R.id.btnUpgrade);
-        this.layoutUpgradeInfo = rootView.findViewById(R.id.layoutUpgradeInfo);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public LayoutMaskedProfileBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnUpgrade = root.findViewById(R.id.btnUpgrade);
+        this.layoutUpgradeInfo = root.findViewById(R.id.layoutUpgradeInfo);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,11 +34,6 @@ public final class LayoutMaskedProfileBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static LayoutMaskedProfileBinding bind(@NonNull View rootView) {
-        return new LayoutMaskedProfileBinding(rootView);
+        return new LayoutMaskedProfileBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_stack_connected_list_bottomsheet_layout_open_case. */
-public final class LayoutOpenCaseBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/layout_stack_connected_list_bottomsheet_layout_open_case, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutOpenCaseBinding extends PlainViewDataBinding {
     @NonNull
     public final ConstraintLayout clOpenCase;
 
@@ -27,17 +26,12 @@ public final class LayoutOpenCaseBinding implements ViewBinding {
     @NonNull
     public final TextView tvTitle;
 
-    private LayoutOpenCaseBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.clOpenCase = rootView.findViewById(R.id.clOpenCase);
-        this.ivCollapse = rootView.findViewById(R.id.ivCollapse);
-        this.tvTitle = rootView.findViewById(R.id.tvTitle);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public LayoutOpenCaseBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.clOpenCase = root.findViewById(R.id.clOpenCase);
+        this.ivCollapse = root.findViewById(R.id.ivCollapse);
+        this.tvTitle = root.findViewById(R.id.tvTitle);
+        setRootTag(root);
     }
 
     @NonNull
@@ -46,11 +40,11 @@ public final class LayoutOpenCaseBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new LayoutOpenCaseBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static LayoutOpenCaseBinding bind(@NonNull View rootView) {
-        return new LayoutOpenCaseBinding(rootView);
+    public static LayoutOpenCaseBinding bind(@NonNull View view) {
+        return new LayoutOpenCaseBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_photo_not_added. */
-public final class LayoutPhotoNotAddedBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/layout_photo_not_added, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutPhotoNotAddedBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvTitle;
 
@@ -27,17 +26,12 @@ public final class LayoutPhotoNotAddedBinding implements ViewBinding {
     @NonNull
     public final ImageView ivPlaceholder;
 
-    private LayoutPhotoNotAddedBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvTitle = rootView.findViewById(R.id.tvTitle);
-        this.btnRequestPhoto = rootView.findViewById(R.id.btnRequestPhoto);
-        this.ivPlaceholder = rootView.findViewById(R.id.ivPlaceholder);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public LayoutPhotoNotAddedBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvTitle = root.findViewById(R.id.tvTitle);
+        this.btnRequestPhoto = root.findViewById(R.id.btnRequestPhoto);
+        this.ivPlaceholder = root.findViewById(R.id.ivPlaceholder);
+        setRootTag(root);
     }
 
     @NonNull
@@ -46,11 +40,6 @@ public final class LayoutPhotoNotAddedBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static LayoutPhotoNotAddedBinding bind(@NonNull View rootView) {
-        return new LayoutPhotoNotAddedBinding(rootView);
+        return new LayoutPhotoNotAddedBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -8,31 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_premium_photo. */
-public final class LayoutPremiumPhotoBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/layout_premium_photo, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutPremiumPhotoBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvMessage;
 
     @NonNull
     public final Button btnUpgrade;
 
-    private LayoutPremiumPhotoBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvMessage = rootView.findViewById(R.id.tvMessage);
-        this.btnUpgrade = rootView.findViewById(R.id.btnUpgrade);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public LayoutPremiumPhotoBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvMessage = root.findViewById(R.id.tvMessage);
+        this.btnUpgrade = root.findViewById(R.id.btnUpgrade);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,6 @@ public final class LayoutPremiumPhotoBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static LayoutPremiumPhotoBinding bind(@NonNull View rootView) {
-        return new LayoutPremiumPhotoBinding(rootView);
+        return new LayoutPremiumPhotoBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

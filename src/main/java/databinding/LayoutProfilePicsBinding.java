@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_new_premium_pitch3_layout_profile_pics. */
-public final class LayoutProfilePicsBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/layout_new_premium_pitch3_layout_profile_pics, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutProfilePicsBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView containerCount;
 
@@ -32,19 +31,14 @@ public final class LayoutProfilePicsBinding implements ViewBinding {
     @NonNull
     public final TextView tvCount;
 
-    private LayoutProfilePicsBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.containerCount = rootView.findViewById(R.id.containerCount);
-        this.ivPic1 = rootView.findViewById(R.id.ivPic1);
-        this.ivPic2 = rootView.findViewById(R.id.ivPic2);
-        this.ivPic3 = rootView.findViewById(R.id.ivPic3);
-        this.tvCount = rootView.findViewById(R.id.tvCount);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public LayoutProfilePicsBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.containerCount = root.findViewById(R.id.containerCount);
+        this.ivPic1 = root.findViewById(R.id.ivPic1);
+        this.ivPic2 = root.findViewById(R.id.ivPic2);
+        this.ivPic3 = root.findViewById(R.id.ivPic3);
+        this.tvCount = root.findViewById(R.id.tvCount);
+        setRootTag(root);
     }
 
     @NonNull
@@ -53,11 +47,11 @@ public final class LayoutProfilePicsBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new LayoutProfilePicsBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static LayoutProfilePicsBinding bind(@NonNull View rootView) {
-        return new LayoutProfilePicsBinding(rootView);
+    public static LayoutProfilePicsBinding bind(@NonNull View view) {
+        return new LayoutProfilePicsBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,27 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_profile_status. */
-public final class LayoutProfileStatusBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/layout_profile_status, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutProfileStatusBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvStatus;
 
-    private LayoutProfileStatusBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvStatus = rootView.findViewById(R.id.tvStatus);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public LayoutProfileStatusBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvStatus = root.findViewById(R.id.tvStatus);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class LayoutProfileStatusBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static LayoutProfileStatusBinding bind(@NonNull View rootView) {
-        return new LayoutProfileStatusBinding(rootView);
+        return new LayoutProfileStatusBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

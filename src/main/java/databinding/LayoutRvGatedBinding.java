@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_rv_gated: its root view only. */
-public final class LayoutRvGatedBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private LayoutRvGatedBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/layout_rv_gated, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutRvGatedBinding extends PlainViewDataBinding {
+    public LayoutRvGatedBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,6 @@ public final class LayoutRvGatedBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static LayoutRvGatedBinding bind(@NonNull View rootView) {
-        return new LayoutRvGatedBinding(rootView);
+        return new LayoutRvGatedBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/live_event_banner. */
-public final class LiveEventBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/live_event_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class LiveEventBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView firstTimerText;
 
@@ -41,22 +40,17 @@ public final class LiveEventBannerBinding implements ViewBinding {
     @NonNull
     public final TextView eventLiveLabel;
 
-    private LiveEventBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.firstTimerText = rootView.findViewById(R.id.firstTimerText);
-        this.secondTimerText = rootView.findViewById(R.id.secondTimerText);
-        this.thirdTimerText = rootView.findViewById(R.id.thirdTimerText);
-        this.bannerDescription = rootView.findViewById(R.id.bannerDescription);
-        this.leftStroke = rootView.findViewById(R.id.leftStroke);
-        this.rightStroke = rootView.findViewById(R.id.rightStroke);
-        this.countdownTimerContainer = rootView.findViewById(R.id.countdownTimerContainer);
-        this.eventLiveLabel = rootView.findViewById(R.id.eventLiveLabel);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public LiveEventBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.firstTimerText = root.findViewById(R.id.firstTimerText);
+        this.secondTimerText = root.findViewById(R.id.secondTimerText);
+        this.thirdTimerText = root.findViewById(R.id.thirdTimerText);
+        this.bannerDescription = root.findViewById(R.id.bannerDescription);
+        this.leftStroke = root.findViewById(R.id.leftStroke);
+        this.rightStroke = root.findViewById(R.id.rightStroke);
+        this.countdownTimerContainer = root.findViewById(R.id.countdownTimerContainer);
+        this.eventLiveLabel = root.findViewById(R.id.eventLiveLabel);
+        setRootTag(root);
     }
 
     @NonNull
@@ -65,11 +59,6 @@ public final class LiveEventBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static LiveEventBannerBinding bind(@NonNull View rootView) {
-        return new LiveEventBannerBinding(rootView);
+        return new LiveEventBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -15,16 +15,11 @@ public abstract class LocationPermissionDeniedBottomSheetBinding extends PlainVi
     @NonNull
     public final Button allowLocationButton;
 
-    @NonNull
-    public final View LocationPermissionDeniedBottomSheetBinding;
-
     protected LocationPermissionDeniedBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button cancelButton,
-            Button allowLocationButton,
-            View LocationPermissionDeniedBottomSheetBinding) {
+            Button allowLocationButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cancelButton = cancelButton;
         this.allowLocationButton = allowLocationButton;
-        this.LocationPermissionDeniedBottomSheetBinding = LocationPermissionDeniedBottomSheetBinding;
     }
 }

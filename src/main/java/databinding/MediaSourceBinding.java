@@ -2,18 +2,11 @@ package databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-
 import com.zalvara.android.PlainViewDataBinding;
 
-/** Base of the bindings for layout/activity_media_source. */
+/** Base of the bindings for layout/activity_media_source, with no views or variables. */
 public abstract class MediaSourceBinding extends PlainViewDataBinding {
-    @NonNull
-    public final View MediaSourceBinding;
-
-    protected MediaSourceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View MediaSourceBinding) {
+    protected MediaSourceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.MediaSourceBinding = MediaSourceBinding;
     }
 }

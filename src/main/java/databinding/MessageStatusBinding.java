@@ -7,27 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/message_status. */
-public final class MessageStatusBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/message_status, which no mapper lists: it inflates and binds the layout itself. */
+public class MessageStatusBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView messageText;
 
-    private MessageStatusBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.messageText = rootView.findViewById(R.id.messageText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MessageStatusBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.messageText = root.findViewById(R.id.messageText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class MessageStatusBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MessageStatusBinding bind(@NonNull View rootView) {
-        return new MessageStatusBinding(rootView);
+        return new MessageStatusBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -9,17 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/more_matches_carousel. */
-public final class MoreMatchesCarouselBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/more_matches_carousel, which no mapper lists: it inflates and binds the layout itself. */
+public class MoreMatchesCarouselBinding extends PlainViewDataBinding {
     @NonNull
     public final RecyclerView rvItemList;
 
@@ -41,21 +40,16 @@ public final class MoreMatchesCarouselBinding implements ViewBinding {
     @NonNull
     public final TextView txtViewAll;
 
-    private MoreMatchesCarouselBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.rvItemList = rootView.findViewById(R.id.rvItemList);
-        this.btnSeeAll = rootView.findViewById(R.id.btnSeeAll);
-        this.shimmerContent = rootView.findViewById(R.id.shimmerContent);
-        this.clLoader = rootView.findViewById(R.id.clLoader);
-        this.clContent = rootView.findViewById(R.id.clContent);
-        this.txtTabTitle = rootView.findViewById(R.id.txtTabTitle);
-        this.txtViewAll = rootView.findViewById(R.id.txtViewAll);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MoreMatchesCarouselBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.rvItemList = root.findViewById(R.id.rvItemList);
+        this.btnSeeAll = root.findViewById(R.id.btnSeeAll);
+        this.shimmerContent = root.findViewById(R.id.shimmerContent);
+        this.clLoader = root.findViewById(R.id.clLoader);
+        this.clContent = root.findViewById(R.id.clContent);
+        this.txtTabTitle = root.findViewById(R.id.txtTabTitle);
+        this.txtViewAll = root.findViewById(R.id.txtViewAll);
+        setRootTag(root);
     }
 
     @NonNull
@@ -64,11 +58,6 @@ public final class MoreMatchesCarouselBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MoreMatchesCarouselBinding bind(@NonNull View rootView) {
-        return new MoreMatchesCarouselBinding(rootView);
+        return new MoreMatchesCarouselBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -12,14 +12,9 @@ public abstract class MyShaadiHamburgerMenuBinding extends PlainViewDataBinding 
     @NonNull
     public final RecyclerView menuRecycler;
 
-    @NonNull
-    public final View MyShaadiHamburgerMenuBinding;
-
     protected MyShaadiHamburgerMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView menuRecycler,
-            View MyShaadiHamburgerMenuBinding) {
+            RecyclerView menuRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
         this.menuRecycler = menuRecycler;
-        this.MyShaadiHamburgerMenuBinding = MyShaadiHamburgerMenuBinding;
     }
 }

@@ -8,31 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/swipe_matches_container_no_results_view. */
-public final class NoResultsViewBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/swipe_matches_container_no_results_view, which no mapper lists: it inflates and binds the layout itself. */
+public class NoResultsViewBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnAction;
 
     @NonNull
     public final TextView txtMessage;
 
-    private NoResultsViewBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnAction = rootView.findViewById(R.id.btnAction);
-        this.txtMessage = rootView.findViewById(R.id.txtMessage);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public NoResultsViewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnAction = root.findViewById(R.id.btnAction);
+        this.txtMessage = root.findViewById(R.id.txtMessage);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,11 @@ public final class NoResultsViewBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new NoResultsViewBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static NoResultsViewBinding bind(@NonNull View rootView) {
-        return new NoResultsViewBinding(rootView);
+    public static NoResultsViewBinding bind(@NonNull View view) {
+        return new NoResultsViewBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

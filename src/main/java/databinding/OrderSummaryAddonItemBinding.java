@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/order_summary_addon_item. */
-public final class OrderSummaryAddonItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/order_summary_addon_item, which no mapper lists: it inflates and binds the layout itself. */
+public class OrderSummaryAddonItemBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvProductName;
 
@@ -36,20 +35,15 @@ public final class OrderSummaryAddonItemBinding implements ViewBinding {
     @NonNull
     public final TextView tvActualAmount;
 
-    private OrderSummaryAddonItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvProductName = rootView.findViewById(R.id.tvProductName);
-        this.cbAddToCart = rootView.findViewById(R.id.cbAddToCart);
-        this.tvAmount = rootView.findViewById(R.id.tvAmount);
-        this.ivTooltip = rootView.findViewById(R.id.ivTooltip);
-        this.tvInfo2 = rootView.findViewById(R.id.tvInfo2);
-        this.tvActualAmount = rootView.findViewById(R.id.tvActualAmount);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public OrderSummaryAddonItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvProductName = root.findViewById(R.id.tvProductName);
+        this.cbAddToCart = root.findViewById(R.id.cbAddToCart);
+        this.tvAmount = root.findViewById(R.id.tvAmount);
+        this.ivTooltip = root.findViewById(R.id.ivTooltip);
+        this.tvInfo2 = root.findViewById(R.id.tvInfo2);
+        this.tvActualAmount = root.findViewById(R.id.tvActualAmount);
+        setRootTag(root);
     }
 
     @NonNull
@@ -58,11 +52,11 @@ public final class OrderSummaryAddonItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new OrderSummaryAddonItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static OrderSummaryAddonItemBinding bind(@NonNull View rootView) {
-        return new OrderSummaryAddonItemBinding(rootView);
+    public static OrderSummaryAddonItemBinding bind(@NonNull View view) {
+        return new OrderSummaryAddonItemBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

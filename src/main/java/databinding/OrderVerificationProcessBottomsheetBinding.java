@@ -12,14 +12,9 @@ public abstract class OrderVerificationProcessBottomsheetBinding extends PlainVi
     @NonNull
     public final Button closeButton;
 
-    @NonNull
-    public final View OrderVerificationProcessBottomsheetBinding;
-
     protected OrderVerificationProcessBottomsheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button closeButton,
-            View OrderVerificationProcessBottomsheetBinding) {
+            Button closeButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
-        this.OrderVerificationProcessBottomsheetBinding = OrderVerificationProcessBottomsheetBinding;
     }
 }

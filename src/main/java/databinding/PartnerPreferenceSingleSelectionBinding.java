@@ -27,22 +27,17 @@ public abstract class PartnerPreferenceSingleSelectionBinding extends PlainViewD
     @NonNull
     public final CheckBox checkboxIncludeNonManglik;
 
-    @NonNull
-    public final View PartnerPreferenceSingleSelectionBinding;
-
     protected PartnerPreferenceSingleSelectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Toolbar toolbar,
             Button applyButton,
             Button cancelButton,
             RecyclerView recyclerView,
-            CheckBox checkboxIncludeNonManglik,
-            View PartnerPreferenceSingleSelectionBinding) {
+            CheckBox checkboxIncludeNonManglik) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = toolbar;
         this.applyButton = applyButton;
         this.cancelButton = cancelButton;
         this.recyclerView = recyclerView;
         this.checkboxIncludeNonManglik = checkboxIncludeNonManglik;
-        this.PartnerPreferenceSingleSelectionBinding = PartnerPreferenceSingleSelectionBinding;
     }
 }

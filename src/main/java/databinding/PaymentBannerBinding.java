@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/payment_banner. */
-public final class PaymentBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/payment_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class PaymentBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView lblTitle;
 
@@ -26,17 +25,12 @@ public final class PaymentBannerBinding implements ViewBinding {
     @NonNull
     public final View viewDetails;
 
-    private PaymentBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.lblTitle = rootView.findViewById(R.id.lblTitle);
-        this.btnUpgrade = rootView.findViewById(R.id.btnUpgrade);
-        this.viewDetails = rootView.findViewById(R.id.viewDetails);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public PaymentBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.lblTitle = root.findViewById(R.id.lblTitle);
+        this.btnUpgrade = root.findViewById(R.id.btnUpgrade);
+        this.viewDetails = root.findViewById(R.id.viewDetails);
+        setRootTag(root);
     }
 
     @NonNull
@@ -45,11 +39,6 @@ public final class PaymentBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static PaymentBannerBinding bind(@NonNull View rootView) {
-        return new PaymentBannerBinding(rootView);
+        return new PaymentBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -14,9 +14,6 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Base of the bindings for layout/layout_payment_process_page. */
 public abstract class PaymentSummaryAppBinding extends PlainViewDataBinding {
     @NonNull
-    public final View PaymentSummaryAppBinding;
-
-    @NonNull
     public final FrameLayout mopContainer;
 
     @NonNull
@@ -47,7 +44,6 @@ public abstract class PaymentSummaryAppBinding extends PlainViewDataBinding {
     public final ProgressBar progressBar;
 
     protected PaymentSummaryAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            View PaymentSummaryAppBinding,
             FrameLayout mopContainer,
             AppBarLayout appbar,
             Toolbar toolbar,
@@ -59,7 +55,6 @@ public abstract class PaymentSummaryAppBinding extends PlainViewDataBinding {
             FrameLayout rootContainer,
             ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.PaymentSummaryAppBinding = PaymentSummaryAppBinding;
         this.mopContainer = mopContainer;
         this.appbar = appbar;
         this.toolbar = toolbar;

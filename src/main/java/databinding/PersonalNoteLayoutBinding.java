@@ -8,31 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/activity_album_personal_note_layout. */
-public final class PersonalNoteLayoutBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/activity_album_personal_note_layout, which no mapper lists: it inflates and binds the layout itself. */
+public class PersonalNoteLayoutBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView msgtext;
 
     @NonNull
     public final Button sendButton;
 
-    private PersonalNoteLayoutBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.msgtext = rootView.findViewById(R.id.msgtext);
-        this.sendButton = rootView.findViewById(R.id.sendButton);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public PersonalNoteLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.msgtext = root.findViewById(R.id.msgtext);
+        this.sendButton = root.findViewById(R.id.sendButton);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,11 @@ public final class PersonalNoteLayoutBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new PersonalNoteLayoutBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static PersonalNoteLayoutBinding bind(@NonNull View rootView) {
-        return new PersonalNoteLayoutBinding(rootView);
+    public static PersonalNoteLayoutBinding bind(@NonNull View view) {
+        return new PersonalNoteLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

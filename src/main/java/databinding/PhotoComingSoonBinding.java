@@ -8,31 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/photo_coming_soon. */
-public final class PhotoComingSoonBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/photo_coming_soon, which no mapper lists: it inflates and binds the layout itself. */
+public class PhotoComingSoonBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView lblMessage;
 
     @NonNull
     public final ImageView ivPlaceholder;
 
-    private PhotoComingSoonBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.lblMessage = rootView.findViewById(R.id.lblMessage);
-        this.ivPlaceholder = rootView.findViewById(R.id.ivPlaceholder);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public PhotoComingSoonBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.lblMessage = root.findViewById(R.id.lblMessage);
+        this.ivPlaceholder = root.findViewById(R.id.ivPlaceholder);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,6 @@ public final class PhotoComingSoonBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static PhotoComingSoonBinding bind(@NonNull View rootView) {
-        return new PhotoComingSoonBinding(rootView);
+        return new PhotoComingSoonBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

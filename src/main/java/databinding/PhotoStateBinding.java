@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/photo_state. */
-public final class PhotoStateBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/photo_state, which no mapper lists: it inflates and binds the layout itself. */
+public class PhotoStateBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView photoImage;
 
@@ -27,17 +26,12 @@ public final class PhotoStateBinding implements ViewBinding {
     @NonNull
     public final Button addPhotoButton;
 
-    private PhotoStateBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.photoImage = rootView.findViewById(R.id.photoImage);
-        this.photoText = rootView.findViewById(R.id.photoText);
-        this.addPhotoButton = rootView.findViewById(R.id.addPhotoButton);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public PhotoStateBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.photoImage = root.findViewById(R.id.photoImage);
+        this.photoText = root.findViewById(R.id.photoText);
+        this.addPhotoButton = root.findViewById(R.id.addPhotoButton);
+        setRootTag(root);
     }
 
     @NonNull
@@ -46,11 +40,6 @@ public final class PhotoStateBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static PhotoStateBinding bind(@NonNull View rootView) {
-        return new PhotoStateBinding(rootView);
+        return new PhotoStateBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -19,18 +19,13 @@ public abstract class PremiumBottomNavLapsedBinding extends PlainViewDataBinding
     @NonNull
     public final CardView footerCard;
 
-    @NonNull
-    public final View PremiumBottomNavLapsedBinding;
-
     protected PremiumBottomNavLapsedBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView,
             CardView headerCard,
-            CardView footerCard,
-            View PremiumBottomNavLapsedBinding) {
+            CardView footerCard) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.headerCard = headerCard;
         this.footerCard = footerCard;
-        this.PremiumBottomNavLapsedBinding = PremiumBottomNavLapsedBinding;
     }
 }

@@ -7,27 +7,21 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/premium_carousel_item. */
-public final class PremiumCarouselItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/premium_carousel_item, which no mapper lists: it inflates and binds the layout itself. */
+public class PremiumCarouselItemBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout profileCard;
 
-    private PremiumCarouselItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.profileCard = rootView.findViewById(R.id.profileCard);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public PremiumCarouselItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.profileCard = root.findViewById(R.id.profileCard);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class PremiumCarouselItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static PremiumCarouselItemBinding bind(@NonNull View rootView) {
-        return new PremiumCarouselItemBinding(rootView);
+        return new PremiumCarouselItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

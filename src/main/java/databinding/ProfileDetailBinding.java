@@ -35,6 +35,12 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     public final FrameLayout topBannerContainer;
 
     @NonNull
+    public final FrameLayout obviTroView;
+
+    @NonNull
+    public final CardView cvRoot;
+
+    @NonNull
     public final FrameLayout footerContainer;
 
     @NonNull
@@ -77,6 +83,8 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
         this.profileCard = root.findViewById(R.id.profileCard);
         this.rvProfileSections = root.findViewById(R.id.rvProfileSections);
         this.topBannerContainer = root.findViewById(R.id.topBannerContainer);
+        this.obviTroView = root.findViewById(R.id.obviTroView);
+        this.cvRoot = root.findViewById(R.id.cvRoot);
         this.footerContainer = root.findViewById(R.id.footerContainer);
         this.contactBanner = root.findViewById(R.id.contactBanner);
         this.rvSections = root.findViewById(R.id.rvSections);

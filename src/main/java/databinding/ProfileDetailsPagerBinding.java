@@ -21,9 +21,6 @@ public abstract class ProfileDetailsPagerBinding extends PlainViewDataBinding {
     public final View carouselArrowView;
 
     @NonNull
-    public final View ProfileDetailsPagerBinding;
-
-    @NonNull
     public final Button nextButton;
 
     @NonNull
@@ -33,14 +30,12 @@ public abstract class ProfileDetailsPagerBinding extends PlainViewDataBinding {
             RecyclerView profileDetailsPager,
             ProgressBar loader,
             View carouselArrowView,
-            View ProfileDetailsPagerBinding,
             Button nextButton,
             Button prevButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.profileDetailsPager = profileDetailsPager;
         this.loader = loader;
         this.carouselArrowView = carouselArrowView;
-        this.ProfileDetailsPagerBinding = ProfileDetailsPagerBinding;
         this.nextButton = nextButton;
         this.prevButton = prevButton;
     }

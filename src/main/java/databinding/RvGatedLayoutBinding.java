@@ -7,27 +7,21 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/rv_gated_layout. */
-public final class RvGatedLayoutBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/rv_gated_layout, which no mapper lists: it inflates and binds the layout itself. */
+public class RvGatedLayoutBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnUpgrade;
 
-    private RvGatedLayoutBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnUpgrade = rootView.findViewById(R.id.btnUpgrade);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public RvGatedLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnUpgrade = root.findViewById(R.id.btnUpgrade);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class RvGatedLayoutBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static RvGatedLayoutBinding bind(@NonNull View rootView) {
-        return new RvGatedLayoutBinding(rootView);
+        return new RvGatedLayoutBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

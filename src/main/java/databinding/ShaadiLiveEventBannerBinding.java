@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/shaadi_live_event_banner. */
-public final class ShaadiLiveEventBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/shaadi_live_event_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class ShaadiLiveEventBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvDescription;
 
@@ -35,20 +34,15 @@ public final class ShaadiLiveEventBannerBinding implements ViewBinding {
     @NonNull
     public final TextView tvSeconds;
 
-    private ShaadiLiveEventBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvDescription = rootView.findViewById(R.id.tvDescription);
-        this.eventLiveLabel = rootView.findViewById(R.id.eventLiveLabel);
-        this.btnJoinNow = rootView.findViewById(R.id.btnJoinNow);
-        this.tvHours = rootView.findViewById(R.id.tvHours);
-        this.tvMinutes = rootView.findViewById(R.id.tvMinutes);
-        this.tvSeconds = rootView.findViewById(R.id.tvSeconds);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ShaadiLiveEventBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvDescription = root.findViewById(R.id.tvDescription);
+        this.eventLiveLabel = root.findViewById(R.id.eventLiveLabel);
+        this.btnJoinNow = root.findViewById(R.id.btnJoinNow);
+        this.tvHours = root.findViewById(R.id.tvHours);
+        this.tvMinutes = root.findViewById(R.id.tvMinutes);
+        this.tvSeconds = root.findViewById(R.id.tvSeconds);
+        setRootTag(root);
     }
 
     @NonNull
@@ -57,11 +51,6 @@ public final class ShaadiLiveEventBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ShaadiLiveEventBannerBinding bind(@NonNull View rootView) {
-        return new ShaadiLiveEventBannerBinding(rootView);
+        return new ShaadiLiveEventBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

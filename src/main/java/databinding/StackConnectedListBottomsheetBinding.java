@@ -23,16 +23,12 @@ public class StackConnectedListBottomsheetBinding extends PlainViewDataBinding {
     @NonNull
     public final RecyclerView rvConnectedList;
 
-    @NonNull
-    public final View StackConnectedListBottomsheetBinding;
-
     public StackConnectedListBottomsheetBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.layoutAvatarCase = LayoutBottomsheetAvatarCaseBindingImpl.bind(root.findViewById(R.id.layoutAvatarCase));
         this.layoutOpenCase = LayoutOpenCaseBinding.bind(root.findViewById(R.id.layoutOpenCase));
         this.layoutEmptyCase = LayoutBottomsheetEmptyCaseBindingImpl.bind(root.findViewById(R.id.layoutEmptyCase));
         this.rvConnectedList = root.findViewById(R.id.rvConnectedList);
-        this.StackConnectedListBottomsheetBinding = root.findViewById(R.id.StackConnectedListBottomsheetBinding);
         root.setTag(null);
         setRootTag(root);
     }

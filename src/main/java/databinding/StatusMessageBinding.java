@@ -7,27 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/status_message. */
-public final class StatusMessageBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/status_message, which no mapper lists: it inflates and binds the layout itself. */
+public class StatusMessageBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvMessage;
 
-    private StatusMessageBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvMessage = rootView.findViewById(R.id.tvMessage);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public StatusMessageBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvMessage = root.findViewById(R.id.tvMessage);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class StatusMessageBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static StatusMessageBinding bind(@NonNull View rootView) {
-        return new StatusMessageBinding(rootView);
+        return new StatusMessageBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -7,16 +7,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/success. */
-public final class SuccessBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/success, which no mapper lists: it inflates and binds the layout itself. */
+public class SuccessBinding extends PlainViewDataBinding {
     @NonNull
     public final View backgroundView;
 
@@ -26,17 +25,12 @@ public final class SuccessBinding implements ViewBinding {
     @NonNull
     public final ImageView successIcon;
 
-    private SuccessBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.backgroundView = rootView.findViewById(R.id.backgroundView);
-        this.progressView = rootView.findViewById(R.id.progressView);
-        this.successIcon = rootView.findViewById(R.id.successIcon);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public SuccessBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.backgroundView = root.findViewById(R.id.backgroundView);
+        this.progressView = root.findViewById(R.id.progressView);
+        this.successIcon = root.findViewById(R.id.successIcon);
+        setRootTag(root);
     }
 
     @NonNull
@@ -45,11 +39,6 @@ public final class SuccessBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static SuccessBinding bind(@NonNull View rootView) {
-        return new SuccessBinding(rootView);
+        return new SuccessBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -7,27 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/super_connect_tag. */
-public final class SuperConnectTagBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/super_connect_tag, which no mapper lists: it inflates and binds the layout itself. */
+public class SuperConnectTagBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView inboxText;
 
-    private SuperConnectTagBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.inboxText = rootView.findViewById(R.id.inboxText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public SuperConnectTagBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.inboxText = root.findViewById(R.id.inboxText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class SuperConnectTagBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static SuperConnectTagBinding bind(@NonNull View rootView) {
-        return new SuperConnectTagBinding(rootView);
+        return new SuperConnectTagBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -19,42 +18,6 @@ import com.zalvara.android.PlainViewDataBinding;
 public class TopBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout topBannerContainer;
-
-    @NonNull
-    public final View data;
-
-    @NonNull
-    public final FrameLayout profileCardRevamp;
-
-    @NonNull
-    public final FrameLayout profileCard;
-
-    @NonNull
-    public final FrameLayout obviTroView;
-
-    @NonNull
-    public final CardView cvRoot;
-
-    @NonNull
-    public final FrameLayout footerContainer;
-
-    @NonNull
-    public final View status;
-
-    @NonNull
-    public final TextView account;
-
-    @NonNull
-    public final View other;
-
-    @NonNull
-    public final View sections;
-
-    @NonNull
-    public final View family;
-
-    @NonNull
-    public final View isMale;
 
     @NonNull
     public final View expandedView;
@@ -68,21 +31,12 @@ public class TopBannerBinding extends PlainViewDataBinding {
     @Nullable
     private Object mViewModel;
 
+    @Nullable
+    private Object mData;
+
     public TopBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.topBannerContainer = root.findViewById(R.id.topBannerContainer);
-        this.data = root.findViewById(R.id.data);
-        this.profileCardRevamp = root.findViewById(R.id.profileCardRevamp);
-        this.profileCard = root.findViewById(R.id.profileCard);
-        this.obviTroView = root.findViewById(R.id.obviTroView);
-        this.cvRoot = root.findViewById(R.id.cvRoot);
-        this.footerContainer = root.findViewById(R.id.footerContainer);
-        this.status = root.findViewById(R.id.status);
-        this.account = root.findViewById(R.id.account);
-        this.other = root.findViewById(R.id.other);
-        this.sections = root.findViewById(R.id.sections);
-        this.family = root.findViewById(R.id.family);
-        this.isMale = root.findViewById(R.id.isMale);
         this.expandedView = root.findViewById(R.id.expandedView);
         this.key = root.findViewById(R.id.key);
         this.value = root.findViewById(R.id.value);
@@ -96,6 +50,15 @@ public class TopBannerBinding extends PlainViewDataBinding {
     @Nullable
     public Object getViewModel() {
         return mViewModel;
+    }
+
+    public void setData(@Nullable Object data) {
+        this.mData = data;
+    }
+
+    @Nullable
+    public Object getData() {
+        return mData;
     }
 
     @NonNull

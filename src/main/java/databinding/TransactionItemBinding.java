@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/transaction_item. */
-public final class TransactionItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/transaction_item, which no mapper lists: it inflates and binds the layout itself. */
+public class TransactionItemBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView transactionTitleTextView;
 
@@ -31,19 +30,14 @@ public final class TransactionItemBinding implements ViewBinding {
     @NonNull
     public final TextView transactionAmountTextView;
 
-    private TransactionItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.transactionTitleTextView = rootView.findViewById(R.id.transactionTitleTextView);
-        this.transactionDurationTextView = rootView.findViewById(R.id.transactionDurationTextView);
-        this.transactionDateTextView = rootView.findViewById(R.id.transactionDateTextView);
-        this.transactionIdTextView = rootView.findViewById(R.id.transactionIdTextView);
-        this.transactionAmountTextView = rootView.findViewById(R.id.transactionAmountTextView);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public TransactionItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.transactionTitleTextView = root.findViewById(R.id.transactionTitleTextView);
+        this.transactionDurationTextView = root.findViewById(R.id.transactionDurationTextView);
+        this.transactionDateTextView = root.findViewById(R.id.transactionDateTextView);
+        this.transactionIdTextView = root.findViewById(R.id.transactionIdTextView);
+        this.transactionAmountTextView = root.findViewById(R.id.transactionAmountTextView);
+        setRootTag(root);
     }
 
     @NonNull
@@ -52,11 +46,6 @@ public final class TransactionItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static TransactionItemBinding bind(@NonNull View rootView) {
-        return new TransactionItemBinding(rootView);
+        return new TransactionItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

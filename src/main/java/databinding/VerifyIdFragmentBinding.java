@@ -1,49 +1,80 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
 
-import com.nairshaadi.android.R;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.textfield.TextInputLayout;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/verify_id_fragment. */
-public final class VerifyIdFragmentBinding implements ViewBinding {
+/** Base of the bindings for layout/layout_blue_tick_verify_id_fragment. */
+public abstract class VerifyIdFragmentBinding extends PlainViewDataBinding {
     @NonNull
-    private final View rootView;
-
-    @NonNull
-    public final View ThankYouDialogBinding;
+    public final Button btnSkip;
 
     @NonNull
-    public final View VerifyIdFragmentBinding;
-
-    private VerifyIdFragmentBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.ThankYouDialogBinding = rootView.findViewById(R.id.ThankYouDialogBinding);
-        this.VerifyIdFragmentBinding = rootView.findViewById(R.id.VerifyIdFragmentBinding);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
-    }
+    public final ImageView imgClose;
 
     @NonNull
-    public static VerifyIdFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.verify_id_fragment, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+    public final Chip chipPan;
 
     @NonNull
-    public static VerifyIdFragmentBinding bind(@NonNull View rootView) {
-        return new VerifyIdFragmentBinding(rootView);
+    public final Chip chipDrivingLicense;
+
+    @NonNull
+    public final Chip chipVoterId;
+
+    @NonNull
+    public final EditText etName;
+
+    @NonNull
+    public final TextInputLayout tlName;
+
+    @NonNull
+    public final EditText etId;
+
+    @NonNull
+    public final TextInputLayout tlId;
+
+    @NonNull
+    public final Button btnVerify;
+
+    @NonNull
+    public final ProgressBar progressView;
+
+    @NonNull
+    public final View verificationError;
+
+    protected VerifyIdFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            Button btnSkip,
+            ImageView imgClose,
+            Chip chipPan,
+            Chip chipDrivingLicense,
+            Chip chipVoterId,
+            EditText etName,
+            TextInputLayout tlName,
+            EditText etId,
+            TextInputLayout tlId,
+            Button btnVerify,
+            ProgressBar progressView,
+            View verificationError) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnSkip = btnSkip;
+        this.imgClose = imgClose;
+        this.chipPan = chipPan;
+        this.chipDrivingLicense = chipDrivingLicense;
+        this.chipVoterId = chipVoterId;
+        this.etName = etName;
+        this.tlName = tlName;
+        this.etId = etId;
+        this.tlId = tlId;
+        this.btnVerify = btnVerify;
+        this.progressView = progressView;
+        this.verificationError = verificationError;
     }
 }

@@ -21,9 +21,6 @@ public class ViewReg2StepBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnSecondaryAction;
 
-    @NonNull
-    public final View ViewReg2StepBinding;
-
     @Nullable
     private Object mState;
 
@@ -32,7 +29,6 @@ public class ViewReg2StepBinding extends PlainViewDataBinding {
         this.btnDismiss = root.findViewById(R.id.btnDismiss);
         this.btnPrimaryAction = root.findViewById(R.id.btnPrimaryAction);
         this.btnSecondaryAction = root.findViewById(R.id.btnSecondaryAction);
-        this.ViewReg2StepBinding = root.findViewById(R.id.ViewReg2StepBinding);
         root.setTag(null);
         setRootTag(root);
     }

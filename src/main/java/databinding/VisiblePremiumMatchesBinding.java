@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/visible_premium_matches: its root view only. */
-public final class VisiblePremiumMatchesBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private VisiblePremiumMatchesBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/visible_premium_matches, which no mapper lists: it inflates and binds the layout itself. */
+public class VisiblePremiumMatchesBinding extends PlainViewDataBinding {
+    public VisiblePremiumMatchesBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,6 @@ public final class VisiblePremiumMatchesBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static VisiblePremiumMatchesBinding bind(@NonNull View rootView) {
-        return new VisiblePremiumMatchesBinding(rootView);
+        return new VisiblePremiumMatchesBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -7,27 +7,21 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/session_history_activity. */
-public final class SessionHistoryActivityBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/session_history_activity, which no mapper lists: it inflates and binds the layout itself. */
+public class SessionHistoryActivityBinding extends PlainViewDataBinding {
     @NonNull
     public final ProgressBar progressView;
 
-    private SessionHistoryActivityBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.progressView = rootView.findViewById(R.id.progressView);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public SessionHistoryActivityBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.progressView = root.findViewById(R.id.progressView);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,11 @@ public final class SessionHistoryActivityBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new SessionHistoryActivityBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static SessionHistoryActivityBinding bind(@NonNull View rootView) {
-        return new SessionHistoryActivityBinding(rootView);
+    public static SessionHistoryActivityBinding bind(@NonNull View view) {
+        return new SessionHistoryActivityBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -4,14 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.nairshaadi.android.R;
 import databinding.DeviceMediaBinding;
 
-/** Binding for layout/activity_media. */
+/** Binding for layout/activity_media, with no views or variables of its own. */
 public class ActivityMediaBindingImpl extends DeviceMediaBinding {
     public ActivityMediaBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0,
-                root.findViewById(R.id.DeviceMediaBinding));
+        super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);
     }

@@ -4,14 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.nairshaadi.android.R;
 import databinding.MediaSourceBinding;
 
-/** Binding for layout/activity_media_source. */
+/** Binding for layout/activity_media_source, with no views or variables of its own. */
 public class ActivityMediaSourceBindingImpl extends MediaSourceBinding {
     public ActivityMediaSourceBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0,
-                root.findViewById(R.id.MediaSourceBinding));
+        super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);
     }

@@ -4,14 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.nairshaadi.android.R;
 import databinding.DeviceMediaFolderListBinding;
 
-/** Binding for layout/fragment_media_folder_list_fragment. */
+/** Binding for layout/fragment_media_folder_list_fragment, with no views or variables of its own. */
 public class FragmentMediaFolderListFragmentBindingImpl extends DeviceMediaFolderListBinding {
     public FragmentMediaFolderListFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0,
-                root.findViewById(R.id.DeviceMediaFolderListBinding));
+        super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);
     }

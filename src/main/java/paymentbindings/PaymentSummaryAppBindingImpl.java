@@ -11,7 +11,6 @@ import databinding.PaymentSummaryAppBinding;
 public class PaymentSummaryAppBindingImpl extends PaymentSummaryAppBinding {
     public PaymentSummaryAppBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                root.findViewById(R.id.PaymentSummaryAppBinding),
                 root.findViewById(R.id.mopContainer),
                 root.findViewById(R.id.appbar),
                 root.findViewById(R.id.toolbar),

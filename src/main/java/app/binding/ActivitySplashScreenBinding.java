@@ -6,28 +6,22 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/activity_splash_screen. */
-public final class ActivitySplashScreenBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/activity_splash_screen, which no mapper lists: it inflates and binds the layout itself. */
+public class ActivitySplashScreenBinding extends PlainViewDataBinding {
     @NonNull
     public final LottieAnimationView splashAnimation;
 
-    private ActivitySplashScreenBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.splashAnimation = rootView.findViewById(R.id.splashAnimation);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ActivitySplashScreenBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.splashAnimation = root.findViewById(R.id.splashAnimation);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,11 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new ActivitySplashScreenBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static ActivitySplashScreenBinding bind(@NonNull View rootView) {
-        return new ActivitySplashScreenBinding(rootView);
+    public static ActivitySplashScreenBinding bind(@NonNull View view) {
+        return new ActivitySplashScreenBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -8,31 +8,25 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/item_offer. */
-public final class ItemOfferBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/item_offer, which no mapper lists: it inflates and binds the layout itself. */
+public class ItemOfferBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout offerContainer;
 
     @NonNull
     public final ImageView image;
 
-    private ItemOfferBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.offerContainer = rootView.findViewById(R.id.offerContainer);
-        this.image = rootView.findViewById(R.id.image);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ItemOfferBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.offerContainer = root.findViewById(R.id.offerContainer);
+        this.image = root.findViewById(R.id.image);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,6 @@ public final class ItemOfferBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ItemOfferBinding bind(@NonNull View rootView) {
-        return new ItemOfferBinding(rootView);
+        return new ItemOfferBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

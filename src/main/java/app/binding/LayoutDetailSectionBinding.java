@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_detail_section: its root view only. */
-public final class LayoutDetailSectionBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private LayoutDetailSectionBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/layout_detail_section, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutDetailSectionBinding extends PlainViewDataBinding {
+    public LayoutDetailSectionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,11 @@ public final class LayoutDetailSectionBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new LayoutDetailSectionBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static LayoutDetailSectionBinding bind(@NonNull View rootView) {
-        return new LayoutDetailSectionBinding(rootView);
+    public static LayoutDetailSectionBinding bind(@NonNull View view) {
+        return new LayoutDetailSectionBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

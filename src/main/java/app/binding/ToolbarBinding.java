@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/toolbar: its root view only. */
-public final class ToolbarBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private ToolbarBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/toolbar, which no mapper lists: it inflates and binds the layout itself. */
+public class ToolbarBinding extends PlainViewDataBinding {
+    public ToolbarBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,11 @@ public final class ToolbarBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new ToolbarBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static ToolbarBinding bind(@NonNull View rootView) {
-        return new ToolbarBinding(rootView);
+    public static ToolbarBinding bind(@NonNull View view) {
+        return new ToolbarBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

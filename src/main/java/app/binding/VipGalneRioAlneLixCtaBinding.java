@@ -3,7 +3,6 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,12 +14,8 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/vip_galne_rio_alne_lix_cta, which no mapper lists: it inflates and binds the layout itself. */
 public class VipGalneRioAlneLixCtaBinding extends PlainViewDataBinding {
-    @NonNull
-    public final Button btnAlneLix;
-
     public VipGalneRioAlneLixCtaBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.btnAlneLix = root.findViewById(R.id.btnAlneLix);
         setRootTag(root);
     }
 

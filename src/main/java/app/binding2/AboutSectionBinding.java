@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/about_section. */
-public final class AboutSectionBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/about_section, which no mapper lists: it inflates and binds the layout itself. */
+public class AboutSectionBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView value;
 
@@ -37,20 +36,15 @@ public final class AboutSectionBinding implements ViewBinding {
     @NonNull
     public final FrameLayout flComplimentContainer;
 
-    private AboutSectionBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.value = rootView.findViewById(R.id.value);
-        this.arrow = rootView.findViewById(R.id.arrow);
-        this.viewMoreText = rootView.findViewById(R.id.viewMoreText);
-        this.reactButton = rootView.findViewById(R.id.reactButton);
-        this.heading = rootView.findViewById(R.id.heading);
-        this.flComplimentContainer = rootView.findViewById(R.id.flComplimentContainer);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public AboutSectionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.value = root.findViewById(R.id.value);
+        this.arrow = root.findViewById(R.id.arrow);
+        this.viewMoreText = root.findViewById(R.id.viewMoreText);
+        this.reactButton = root.findViewById(R.id.reactButton);
+        this.heading = root.findViewById(R.id.heading);
+        this.flComplimentContainer = root.findViewById(R.id.flComplimentContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -59,11 +53,6 @@ public final class AboutSectionBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static AboutSectionBinding bind(@NonNull View rootView) {
-        return new AboutSectionBinding(rootView);
+        return new AboutSectionBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -4,14 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.nairshaadi.android.R;
 import databinding.ActivityShaadiLiveEventBinding;
 
-/** Binding for layout/activity_zalvara_live_event. */
+/** Binding for layout/activity_zalvara_live_event, with no views or variables of its own. */
 public class ActivityZalvaraLiveEventBinding extends ActivityShaadiLiveEventBinding {
     public ActivityZalvaraLiveEventBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0,
-                root.findViewById(R.id.ActivityShaadiLiveEventBinding));
+        super(bindingComponent, root, 0);
         root.setTag(null);
         setRootTag(root);
     }

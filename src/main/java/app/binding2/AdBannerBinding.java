@@ -7,27 +7,21 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/ad_banner. */
-public final class AdBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/ad_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class AdBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView bannerImageView;
 
-    private AdBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.bannerImageView = rootView.findViewById(R.id.bannerImageView);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public AdBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.bannerImageView = root.findViewById(R.id.bannerImageView);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class AdBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static AdBannerBinding bind(@NonNull View rootView) {
-        return new AdBannerBinding(rootView);
+        return new AdBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -8,31 +8,25 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/ad_section. */
-public final class AdSectionBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/ad_section, which no mapper lists: it inflates and binds the layout itself. */
+public class AdSectionBinding extends PlainViewDataBinding {
     @NonNull
     public final ProgressBar loaderView;
 
     @NonNull
     public final ImageView ivAd;
 
-    private AdSectionBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.loaderView = rootView.findViewById(R.id.loaderView);
-        this.ivAd = rootView.findViewById(R.id.ivAd);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public AdSectionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.loaderView = root.findViewById(R.id.loaderView);
+        this.ivAd = root.findViewById(R.id.ivAd);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,6 @@ public final class AdSectionBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static AdSectionBinding bind(@NonNull View rootView) {
-        return new AdSectionBinding(rootView);
+        return new AdSectionBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

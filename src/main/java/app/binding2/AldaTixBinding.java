@@ -3,26 +3,104 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/alda_tix: its root view only. */
-public final class AldaTixBinding implements ViewBinding {
+/** Binding for layout/alda_tix, which no mapper lists: it inflates and binds the layout itself. */
+public class AldaTixBinding extends PlainViewDataBinding {
     @NonNull
-    private final View rootView;
+    public final View boldListingTag;
 
-    private AldaTixBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
     @NonNull
-    public View getRoot() {
-        return rootView;
+    public final ImageView ivMembershipTag;
+
+    @NonNull
+    public final ImageView ivProfileOptions;
+
+    @NonNull
+    public final ImageView ivProfilePhoto;
+
+    @NonNull
+    public final FrameLayout menuContainer;
+
+    @NonNull
+    public final View overlayContainer;
+
+    @NonNull
+    public final View showAlbum;
+
+    @NonNull
+    public final View showAstro;
+
+    @NonNull
+    public final ImageView alneLixBadge;
+
+    @NonNull
+    public final ImageView complimentBadge;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvNearMe;
+
+    @NonNull
+    public final TextView tvOtherMessages;
+
+    @NonNull
+    public final TextView tvProfileAgeHeightProfession;
+
+    @NonNull
+    public final ImageView verificationBadge;
+
+    @NonNull
+    public final ImageView vipProfileBadge;
+
+    @NonNull
+    public final TextView tvChatPresence;
+
+    @NonNull
+    public final TextView tvCommunityAndLocation;
+
+    @NonNull
+    public final ProgressBar progressLoader;
+
+    @NonNull
+    public final View freeAccess;
+
+    public AldaTixBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.boldListingTag = root.findViewById(R.id.boldListingTag);
+        this.ivMembershipTag = root.findViewById(R.id.ivMembershipTag);
+        this.ivProfileOptions = root.findViewById(R.id.ivProfileOptions);
+        this.ivProfilePhoto = root.findViewById(R.id.ivProfilePhoto);
+        this.menuContainer = root.findViewById(R.id.menuContainer);
+        this.overlayContainer = root.findViewById(R.id.overlayContainer);
+        this.showAlbum = root.findViewById(R.id.showAlbum);
+        this.showAstro = root.findViewById(R.id.showAstro);
+        this.alneLixBadge = root.findViewById(R.id.alneLixBadge);
+        this.complimentBadge = root.findViewById(R.id.complimentBadge);
+        this.tvName = root.findViewById(R.id.tvName);
+        this.tvNearMe = root.findViewById(R.id.tvNearMe);
+        this.tvOtherMessages = root.findViewById(R.id.tvOtherMessages);
+        this.tvProfileAgeHeightProfession = root.findViewById(R.id.tvProfileAgeHeightProfession);
+        this.verificationBadge = root.findViewById(R.id.verificationBadge);
+        this.vipProfileBadge = root.findViewById(R.id.vipProfileBadge);
+        this.tvChatPresence = root.findViewById(R.id.tvChatPresence);
+        this.tvCommunityAndLocation = root.findViewById(R.id.tvCommunityAndLocation);
+        this.progressLoader = root.findViewById(R.id.progressLoader);
+        this.freeAccess = root.findViewById(R.id.freeAccess);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +109,6 @@ public final class AldaTixBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static AldaTixBinding bind(@NonNull View rootView) {
-        return new AldaTixBinding(rootView);
+        return new AldaTixBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/astro_family. */
-public final class AstroFamilyBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/astro_family, which no mapper lists: it inflates and binds the layout itself. */
+public class AstroFamilyBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView icon;
 
@@ -30,18 +29,13 @@ public final class AstroFamilyBinding implements ViewBinding {
     @NonNull
     public final Button footerButton;
 
-    private AstroFamilyBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.icon = rootView.findViewById(R.id.icon);
-        this.title = rootView.findViewById(R.id.title);
-        this.footerText = rootView.findViewById(R.id.footerText);
-        this.footerButton = rootView.findViewById(R.id.footerButton);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public AstroFamilyBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.icon = root.findViewById(R.id.icon);
+        this.title = root.findViewById(R.id.title);
+        this.footerText = root.findViewById(R.id.footerText);
+        this.footerButton = root.findViewById(R.id.footerButton);
+        setRootTag(root);
     }
 
     @NonNull
@@ -50,11 +44,6 @@ public final class AstroFamilyBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static AstroFamilyBinding bind(@NonNull View rootView) {
-        return new AstroFamilyBinding(rootView);
+        return new AstroFamilyBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

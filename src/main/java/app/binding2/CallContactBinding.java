@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/call_contact: its root view only. */
-public final class CallContactBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private CallContactBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/call_contact, which no mapper lists: it inflates and binds the layout itself. */
+public class CallContactBinding extends PlainViewDataBinding {
+    public CallContactBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,6 @@ public final class CallContactBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static CallContactBinding bind(@NonNull View rootView) {
-        return new CallContactBinding(rootView);
+        return new CallContactBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/contact_card. */
-public final class ContactCardBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/contact_card, which no mapper lists: it inflates and binds the layout itself. */
+public class ContactCardBinding extends PlainViewDataBinding {
     @NonNull
     public final Button messageButton;
 
@@ -32,19 +31,14 @@ public final class ContactCardBinding implements ViewBinding {
     @NonNull
     public final TextView titleText;
 
-    private ContactCardBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.messageButton = rootView.findViewById(R.id.messageButton);
-        this.callButton = rootView.findViewById(R.id.callButton);
-        this.videoButton = rootView.findViewById(R.id.videoButton);
-        this.infoButton = rootView.findViewById(R.id.infoButton);
-        this.titleText = rootView.findViewById(R.id.titleText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ContactCardBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.messageButton = root.findViewById(R.id.messageButton);
+        this.callButton = root.findViewById(R.id.callButton);
+        this.videoButton = root.findViewById(R.id.videoButton);
+        this.infoButton = root.findViewById(R.id.infoButton);
+        this.titleText = root.findViewById(R.id.titleText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -53,11 +47,6 @@ public final class ContactCardBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ContactCardBinding bind(@NonNull View rootView) {
-        return new ContactCardBinding(rootView);
+        return new ContactCardBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

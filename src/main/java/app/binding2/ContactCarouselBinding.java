@@ -3,6 +3,8 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +16,16 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/contact_carousel, which no mapper lists: it inflates and binds the layout itself. */
 public class ContactCarouselBinding extends PlainViewDataBinding {
+    @NonNull
+    public final TextView actionText;
+
+    @NonNull
+    public final Button actionButton;
+
     public ContactCarouselBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.actionText = root.findViewById(R.id.actionText);
+        this.actionButton = root.findViewById(R.id.actionButton);
         setRootTag(root);
     }
 

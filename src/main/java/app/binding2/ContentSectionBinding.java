@@ -9,15 +9,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/more_matches_content_section. */
-public final class ContentSectionBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/more_matches_content_section, which no mapper lists: it inflates and binds the layout itself. */
+public class ContentSectionBinding extends PlainViewDataBinding {
     @NonNull
     public final Group photoGroup;
 
@@ -27,17 +26,12 @@ public final class ContentSectionBinding implements ViewBinding {
     @NonNull
     public final TextView seeAgainText;
 
-    private ContentSectionBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.photoGroup = rootView.findViewById(R.id.photoGroup);
-        this.seeAgainButton = rootView.findViewById(R.id.seeAgainButton);
-        this.seeAgainText = rootView.findViewById(R.id.seeAgainText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ContentSectionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.photoGroup = root.findViewById(R.id.photoGroup);
+        this.seeAgainButton = root.findViewById(R.id.seeAgainButton);
+        this.seeAgainText = root.findViewById(R.id.seeAgainText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -46,11 +40,11 @@ public final class ContentSectionBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new ContentSectionBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static ContentSectionBinding bind(@NonNull View rootView) {
-        return new ContentSectionBinding(rootView);
+    public static ContentSectionBinding bind(@NonNull View view) {
+        return new ContentSectionBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -21,14 +21,10 @@ public class CtaBothBinding extends PlainViewDataBinding {
     @NonNull
     public final Button connectButton;
 
-    @NonNull
-    public final Button primaryButton;
-
     public CtaBothBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.secondaryButton = root.findViewById(R.id.secondaryButton);
         this.connectButton = root.findViewById(R.id.connectButton);
-        this.primaryButton = root.findViewById(R.id.primaryButton);
         setRootTag(root);
     }
 

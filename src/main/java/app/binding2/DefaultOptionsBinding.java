@@ -7,15 +7,14 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_default_options. */
-public final class DefaultOptionsBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/layout_default_options, which no mapper lists: it inflates and binds the layout itself. */
+public class DefaultOptionsBinding extends PlainViewDataBinding {
     @NonNull
     public final View aadhaarOption;
 
@@ -31,19 +30,14 @@ public final class DefaultOptionsBinding implements ViewBinding {
     @NonNull
     public final View voterOption;
 
-    private DefaultOptionsBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.aadhaarOption = rootView.findViewById(R.id.aadhaarOption);
-        this.dlOption = rootView.findViewById(R.id.dlOption);
-        this.optionsGroup = rootView.findViewById(R.id.optionsGroup);
-        this.panOption = rootView.findViewById(R.id.panOption);
-        this.voterOption = rootView.findViewById(R.id.voterOption);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public DefaultOptionsBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.aadhaarOption = root.findViewById(R.id.aadhaarOption);
+        this.dlOption = root.findViewById(R.id.dlOption);
+        this.optionsGroup = root.findViewById(R.id.optionsGroup);
+        this.panOption = root.findViewById(R.id.panOption);
+        this.voterOption = root.findViewById(R.id.voterOption);
+        setRootTag(root);
     }
 
     @NonNull
@@ -52,11 +46,11 @@ public final class DefaultOptionsBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new DefaultOptionsBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static DefaultOptionsBinding bind(@NonNull View rootView) {
-        return new DefaultOptionsBinding(rootView);
+    public static DefaultOptionsBinding bind(@NonNull View view) {
+        return new DefaultOptionsBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/draft_bottom_sheet. */
-public final class DraftBottomSheetBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/draft_bottom_sheet, which no mapper lists: it inflates and binds the layout itself. */
+public class DraftBottomSheetBinding extends PlainViewDataBinding {
     @NonNull
     public final Button upgradeButton;
 
@@ -33,19 +32,14 @@ public final class DraftBottomSheetBinding implements ViewBinding {
     @NonNull
     public final Button changeDraftButton;
 
-    private DraftBottomSheetBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.upgradeButton = rootView.findViewById(R.id.upgradeButton);
-        this.closeButton = rootView.findViewById(R.id.closeButton);
-        this.draftMessageText = rootView.findViewById(R.id.draftMessageText);
-        this.profileImage = rootView.findViewById(R.id.profileImage);
-        this.changeDraftButton = rootView.findViewById(R.id.changeDraftButton);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public DraftBottomSheetBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.upgradeButton = root.findViewById(R.id.upgradeButton);
+        this.closeButton = root.findViewById(R.id.closeButton);
+        this.draftMessageText = root.findViewById(R.id.draftMessageText);
+        this.profileImage = root.findViewById(R.id.profileImage);
+        this.changeDraftButton = root.findViewById(R.id.changeDraftButton);
+        setRootTag(root);
     }
 
     @NonNull
@@ -54,11 +48,6 @@ public final class DraftBottomSheetBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static DraftBottomSheetBinding bind(@NonNull View rootView) {
-        return new DraftBottomSheetBinding(rootView);
+        return new DraftBottomSheetBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

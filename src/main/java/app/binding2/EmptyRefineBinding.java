@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/empty_refine: its root view only. */
-public final class EmptyRefineBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private EmptyRefineBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/empty_refine, which no mapper lists: it inflates and binds the layout itself. */
+public class EmptyRefineBinding extends PlainViewDataBinding {
+    public EmptyRefineBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,11 @@ public final class EmptyRefineBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new EmptyRefineBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static EmptyRefineBinding bind(@NonNull View rootView) {
-        return new EmptyRefineBinding(rootView);
+    public static EmptyRefineBinding bind(@NonNull View view) {
+        return new EmptyRefineBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

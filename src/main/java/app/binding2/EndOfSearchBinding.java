@@ -6,27 +6,21 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/end_of_search. */
-public final class EndOfSearchBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/end_of_search, which no mapper lists: it inflates and binds the layout itself. */
+public class EndOfSearchBinding extends PlainViewDataBinding {
     @NonNull
     public final View redirectView;
 
-    private EndOfSearchBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.redirectView = rootView.findViewById(R.id.redirectView);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public EndOfSearchBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.redirectView = root.findViewById(R.id.redirectView);
+        setRootTag(root);
     }
 
     @NonNull
@@ -35,11 +29,11 @@ public final class EndOfSearchBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new EndOfSearchBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static EndOfSearchBinding bind(@NonNull View rootView) {
-        return new EndOfSearchBinding(rootView);
+    public static EndOfSearchBinding bind(@NonNull View view) {
+        return new EndOfSearchBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,27 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/search_error_view. */
-public final class ErrorViewBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/search_error_view, which no mapper lists: it inflates and binds the layout itself. */
+public class ErrorViewBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView errorMessage;
 
-    private ErrorViewBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.errorMessage = rootView.findViewById(R.id.errorMessage);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ErrorViewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.errorMessage = root.findViewById(R.id.errorMessage);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,11 @@ public final class ErrorViewBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new ErrorViewBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static ErrorViewBinding bind(@NonNull View rootView) {
-        return new ErrorViewBinding(rootView);
+    public static ErrorViewBinding bind(@NonNull View view) {
+        return new ErrorViewBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

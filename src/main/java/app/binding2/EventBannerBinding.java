@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/event_banner. */
-public final class EventBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/event_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class EventBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView descriptionText;
 
@@ -45,23 +44,18 @@ public final class EventBannerBinding implements ViewBinding {
     @NonNull
     public final TextView secondsText;
 
-    private EventBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.descriptionText = rootView.findViewById(R.id.descriptionText);
-        this.leftStroke = rootView.findViewById(R.id.leftStroke);
-        this.rightStroke = rootView.findViewById(R.id.rightStroke);
-        this.eventLiveLabel = rootView.findViewById(R.id.eventLiveLabel);
-        this.countdownTimerContainer = rootView.findViewById(R.id.countdownTimerContainer);
-        this.actionButton = rootView.findViewById(R.id.actionButton);
-        this.hoursText = rootView.findViewById(R.id.hoursText);
-        this.minutesText = rootView.findViewById(R.id.minutesText);
-        this.secondsText = rootView.findViewById(R.id.secondsText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public EventBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.descriptionText = root.findViewById(R.id.descriptionText);
+        this.leftStroke = root.findViewById(R.id.leftStroke);
+        this.rightStroke = root.findViewById(R.id.rightStroke);
+        this.eventLiveLabel = root.findViewById(R.id.eventLiveLabel);
+        this.countdownTimerContainer = root.findViewById(R.id.countdownTimerContainer);
+        this.actionButton = root.findViewById(R.id.actionButton);
+        this.hoursText = root.findViewById(R.id.hoursText);
+        this.minutesText = root.findViewById(R.id.minutesText);
+        this.secondsText = root.findViewById(R.id.secondsText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -70,11 +64,6 @@ public final class EventBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static EventBannerBinding bind(@NonNull View rootView) {
-        return new EventBannerBinding(rootView);
+        return new EventBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

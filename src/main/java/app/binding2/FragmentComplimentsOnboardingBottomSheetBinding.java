@@ -11,7 +11,6 @@ import com.nairshaadi.android.R;
 public class FragmentComplimentsOnboardingBottomSheetBinding extends FragmentOnboardingBinding {
     public FragmentComplimentsOnboardingBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                root.findViewById(R.id.FragmentOnboardingBinding),
                 root.findViewById(R.id.tvCompliment),
                 root.findViewById(R.id.tvTitle),
                 root.findViewById(R.id.complimentIcon),

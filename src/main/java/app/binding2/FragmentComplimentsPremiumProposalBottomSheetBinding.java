@@ -11,7 +11,6 @@ import com.nairshaadi.android.R;
 public class FragmentComplimentsPremiumProposalBottomSheetBinding extends FragmentPremiumProposalBinding {
     public FragmentComplimentsPremiumProposalBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                root.findViewById(R.id.FragmentPremiumProposalBinding),
                 root.findViewById(R.id.btnUpgradeNow),
                 root.findViewById(R.id.btnClose));
         root.setTag(null);

@@ -11,8 +11,7 @@ import databinding.MyShaadiHamburgerMenuBinding;
 public class FragmentDorvaNiaHamburgerMenuBinding extends MyShaadiHamburgerMenuBinding {
     public FragmentDorvaNiaHamburgerMenuBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                root.findViewById(R.id.menuRecycler),
-                root.findViewById(R.id.MyShaadiHamburgerMenuBinding));
+                root.findViewById(R.id.menuRecycler));
         root.setTag(null);
         setRootTag(root);
     }

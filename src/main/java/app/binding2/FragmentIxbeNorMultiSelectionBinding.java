@@ -19,8 +19,7 @@ public class FragmentIxbeNorMultiSelectionBinding extends FragmentPartnerPrefere
                 root.findViewById(R.id.btnCancel),
                 root.findViewById(R.id.progressBar),
                 root.findViewById(R.id.recyclerView),
-                SelectedPreferencesBinding.bind(root.findViewById(R.id.selectedPreferences)),
-                root.findViewById(R.id.FragmentPartnerPreferenceMultiSelectionBinding));
+                SelectedPreferencesBinding.bind(root.findViewById(R.id.selectedPreferences)));
         root.setTag(null);
         setRootTag(root);
     }

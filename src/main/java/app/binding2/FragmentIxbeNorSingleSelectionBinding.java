@@ -15,8 +15,7 @@ public class FragmentIxbeNorSingleSelectionBinding extends PartnerPreferenceSing
                 root.findViewById(R.id.applyButton),
                 root.findViewById(R.id.cancelButton),
                 root.findViewById(R.id.recyclerView),
-                root.findViewById(R.id.checkboxIncludeNonManglik),
-                root.findViewById(R.id.PartnerPreferenceSingleSelectionBinding));
+                root.findViewById(R.id.checkboxIncludeNonManglik));
         root.setTag(null);
         setRootTag(root);
     }

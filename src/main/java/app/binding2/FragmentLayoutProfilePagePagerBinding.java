@@ -14,7 +14,6 @@ public class FragmentLayoutProfilePagePagerBinding extends ProfileDetailsPagerBi
                 root.findViewById(R.id.profileDetailsPager),
                 root.findViewById(R.id.loader),
                 root.findViewById(R.id.carouselArrowView),
-                root.findViewById(R.id.ProfileDetailsPagerBinding),
                 root.findViewById(R.id.nextButton),
                 root.findViewById(R.id.prevButton));
         root.setTag(null);

@@ -12,8 +12,7 @@ public class FragmentLocationPermissionDeniedBottomSheetBinding extends Location
     public FragmentLocationPermissionDeniedBottomSheetBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.cancelButton),
-                root.findViewById(R.id.allowLocationButton),
-                root.findViewById(R.id.LocationPermissionDeniedBottomSheetBinding));
+                root.findViewById(R.id.allowLocationButton));
         root.setTag(null);
         setRootTag(root);
     }

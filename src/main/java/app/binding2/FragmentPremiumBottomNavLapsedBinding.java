@@ -13,8 +13,7 @@ public class FragmentPremiumBottomNavLapsedBinding extends PremiumBottomNavLapse
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.recyclerView),
                 root.findViewById(R.id.headerCard),
-                root.findViewById(R.id.footerCard),
-                root.findViewById(R.id.PremiumBottomNavLapsedBinding));
+                root.findViewById(R.id.footerCard));
         root.setTag(null);
         setRootTag(root);
     }

@@ -7,27 +7,21 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/fragment_profile_options. */
-public final class FragmentProfileOptionsBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/fragment_profile_options, which no mapper lists: it inflates and binds the layout itself. */
+public class FragmentProfileOptionsBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout menuContainer;
 
-    private FragmentProfileOptionsBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.menuContainer = rootView.findViewById(R.id.menuContainer);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public FragmentProfileOptionsBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.menuContainer = root.findViewById(R.id.menuContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class FragmentProfileOptionsBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static FragmentProfileOptionsBinding bind(@NonNull View rootView) {
-        return new FragmentProfileOptionsBinding(rootView);
+        return new FragmentProfileOptionsBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -6,28 +6,22 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.chip.Chip;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/hobby_chip. */
-public final class HobbyChipBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/hobby_chip, which no mapper lists: it inflates and binds the layout itself. */
+public class HobbyChipBinding extends PlainViewDataBinding {
     @NonNull
     public final Chip chip;
 
-    private HobbyChipBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.chip = rootView.findViewById(R.id.chip);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public HobbyChipBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.chip = root.findViewById(R.id.chip);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class HobbyChipBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static HobbyChipBinding bind(@NonNull View rootView) {
-        return new HobbyChipBinding(rootView);
+        return new HobbyChipBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -7,15 +7,14 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/inbox_deleted_refine. */
-public final class InboxDeletedRefineBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/inbox_deleted_refine, which no mapper lists: it inflates and binds the layout itself. */
+public class InboxDeletedRefineBinding extends PlainViewDataBinding {
     @NonNull
     public final RadioButton radioAll;
 
@@ -28,18 +27,13 @@ public final class InboxDeletedRefineBinding implements ViewBinding {
     @NonNull
     public final RadioButton radioDeleted;
 
-    private InboxDeletedRefineBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.radioAll = rootView.findViewById(R.id.radioAll);
-        this.radioDeclinedByMe = rootView.findViewById(R.id.radioDeclinedByMe);
-        this.radioDeclinedByThem = rootView.findViewById(R.id.radioDeclinedByThem);
-        this.radioDeleted = rootView.findViewById(R.id.radioDeleted);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public InboxDeletedRefineBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.radioAll = root.findViewById(R.id.radioAll);
+        this.radioDeclinedByMe = root.findViewById(R.id.radioDeclinedByMe);
+        this.radioDeclinedByThem = root.findViewById(R.id.radioDeclinedByThem);
+        this.radioDeleted = root.findViewById(R.id.radioDeleted);
+        setRootTag(root);
     }
 
     @NonNull
@@ -48,11 +42,6 @@ public final class InboxDeletedRefineBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static InboxDeletedRefineBinding bind(@NonNull View rootView) {
-        return new InboxDeletedRefineBinding(rootView);
+        return new InboxDeletedRefineBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -3,7 +3,6 @@ package app.binding2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,31 +24,16 @@ public abstract class InboxEmptyStateBinding extends PlainViewDataBinding {
     @NonNull
     public final Button actionButton;
 
-    @NonNull
-    public final View defaultEmptyView;
-
-    @NonNull
-    public final ProgressBar loaderView;
-
-    @NonNull
-    public final View receivedEmptyView;
-
     protected InboxEmptyStateBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout container,
             TextView title,
             TextView message,
-            Button actionButton,
-            View defaultEmptyView,
-            ProgressBar loaderView,
-            View receivedEmptyView) {
+            Button actionButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.title = title;
         this.message = message;
         this.actionButton = actionButton;
-        this.defaultEmptyView = defaultEmptyView;
-        this.loaderView = loaderView;
-        this.receivedEmptyView = receivedEmptyView;
     }
 
     @NonNull

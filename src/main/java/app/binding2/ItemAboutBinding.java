@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/item_about. */
-public final class ItemAboutBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/item_about, which no mapper lists: it inflates and binds the layout itself. */
+public class ItemAboutBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView message;
 
@@ -31,19 +30,14 @@ public final class ItemAboutBinding implements ViewBinding {
     @NonNull
     public final TextView subheader;
 
-    private ItemAboutBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.message = rootView.findViewById(R.id.message);
-        this.drop = rootView.findViewById(R.id.drop);
-        this.seeMore = rootView.findViewById(R.id.seeMore);
-        this.header = rootView.findViewById(R.id.header);
-        this.subheader = rootView.findViewById(R.id.subheader);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ItemAboutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.message = root.findViewById(R.id.message);
+        this.drop = root.findViewById(R.id.drop);
+        this.seeMore = root.findViewById(R.id.seeMore);
+        this.header = root.findViewById(R.id.header);
+        this.subheader = root.findViewById(R.id.subheader);
+        setRootTag(root);
     }
 
     @NonNull
@@ -52,11 +46,6 @@ public final class ItemAboutBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ItemAboutBinding bind(@NonNull View rootView) {
-        return new ItemAboutBinding(rootView);
+        return new ItemAboutBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

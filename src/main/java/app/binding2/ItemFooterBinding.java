@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/item_footer. */
-public final class ItemFooterBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/item_footer, which no mapper lists: it inflates and binds the layout itself. */
+public class ItemFooterBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView gamificationText;
 
@@ -26,17 +25,12 @@ public final class ItemFooterBinding implements ViewBinding {
     @NonNull
     public final TextView footerTitle;
 
-    private ItemFooterBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.gamificationText = rootView.findViewById(R.id.gamificationText);
-        this.footerButton = rootView.findViewById(R.id.footerButton);
-        this.footerTitle = rootView.findViewById(R.id.footerTitle);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ItemFooterBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.gamificationText = root.findViewById(R.id.gamificationText);
+        this.footerButton = root.findViewById(R.id.footerButton);
+        this.footerTitle = root.findViewById(R.id.footerTitle);
+        setRootTag(root);
     }
 
     @NonNull
@@ -45,11 +39,6 @@ public final class ItemFooterBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ItemFooterBinding bind(@NonNull View rootView) {
-        return new ItemFooterBinding(rootView);
+        return new ItemFooterBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

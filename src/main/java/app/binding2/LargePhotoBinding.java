@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/large_photo: its root view only. */
-public final class LargePhotoBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private LargePhotoBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/large_photo, which no mapper lists: it inflates and binds the layout itself. */
+public class LargePhotoBinding extends PlainViewDataBinding {
+    public LargePhotoBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,11 @@ public final class LargePhotoBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new LargePhotoBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static LargePhotoBinding bind(@NonNull View rootView) {
-        return new LargePhotoBinding(rootView);
+    public static LargePhotoBinding bind(@NonNull View view) {
+        return new LargePhotoBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -3,26 +3,46 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_animated_texts_alt_two: its root view only. */
-public final class LayoutAnimatedTextsAltTwoBinding implements ViewBinding {
+/** Binding for layout/layout_animated_texts_alt_two, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutAnimatedTextsAltTwoBinding extends PlainViewDataBinding {
     @NonNull
-    private final View rootView;
+    public final Button buttonSecondary;
 
-    private LayoutAnimatedTextsAltTwoBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
     @NonNull
-    public View getRoot() {
-        return rootView;
+    public final TextView textDetail;
+
+    @NonNull
+    public final Button buttonTertiary;
+
+    @NonNull
+    public final TextView textStatus;
+
+    @NonNull
+    public final TextView textCaption;
+
+    @NonNull
+    public final Button buttonPrimary;
+
+    public LayoutAnimatedTextsAltTwoBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.buttonSecondary = root.findViewById(R.id.buttonSecondary);
+        this.textDetail = root.findViewById(R.id.textDetail);
+        this.buttonTertiary = root.findViewById(R.id.buttonTertiary);
+        this.textStatus = root.findViewById(R.id.textStatus);
+        this.textCaption = root.findViewById(R.id.textCaption);
+        this.buttonPrimary = root.findViewById(R.id.buttonPrimary);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +51,6 @@ public final class LayoutAnimatedTextsAltTwoBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static LayoutAnimatedTextsAltTwoBinding bind(@NonNull View rootView) {
-        return new LayoutAnimatedTextsAltTwoBinding(rootView);
+        return new LayoutAnimatedTextsAltTwoBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

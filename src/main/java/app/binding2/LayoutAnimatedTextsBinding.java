@@ -3,6 +3,8 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +16,24 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/layout_animated_texts, which no mapper lists: it inflates and binds the layout itself. */
 public class LayoutAnimatedTextsBinding extends PlainViewDataBinding {
+    @NonNull
+    public final TextView textPlan;
+
+    @NonNull
+    public final Button buttonSecondary;
+
+    @NonNull
+    public final TextView textDetail;
+
+    @NonNull
+    public final TextView textStatus;
+
+    @NonNull
+    public final TextView textCaption;
+
+    @NonNull
+    public final Button buttonTertiary;
+
     @Nullable
     private Object mViewState;
 
@@ -25,6 +45,12 @@ public class LayoutAnimatedTextsBinding extends PlainViewDataBinding {
 
     public LayoutAnimatedTextsBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.textPlan = root.findViewById(R.id.textPlan);
+        this.buttonSecondary = root.findViewById(R.id.buttonSecondary);
+        this.textDetail = root.findViewById(R.id.textDetail);
+        this.textStatus = root.findViewById(R.id.textStatus);
+        this.textCaption = root.findViewById(R.id.textCaption);
+        this.buttonTertiary = root.findViewById(R.id.buttonTertiary);
         setRootTag(root);
     }
 

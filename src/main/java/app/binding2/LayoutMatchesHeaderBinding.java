@@ -7,31 +7,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/matches_fragment_layout_matches_header. */
-public final class LayoutMatchesHeaderBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/matches_fragment_layout_matches_header, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutMatchesHeaderBinding extends PlainViewDataBinding {
     @NonNull
     public final View layoutHeaderV2;
 
     @NonNull
     public final TextView layoutSubHeader;
 
-    private LayoutMatchesHeaderBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.layoutHeaderV2 = rootView.findViewById(R.id.layoutHeaderV2);
-        this.layoutSubHeader = rootView.findViewById(R.id.layoutSubHeader);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public LayoutMatchesHeaderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.layoutHeaderV2 = root.findViewById(R.id.layoutHeaderV2);
+        this.layoutSubHeader = root.findViewById(R.id.layoutSubHeader);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,11 +34,11 @@ public final class LayoutMatchesHeaderBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new LayoutMatchesHeaderBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static LayoutMatchesHeaderBinding bind(@NonNull View rootView) {
-        return new LayoutMatchesHeaderBinding(rootView);
+    public static LayoutMatchesHeaderBinding bind(@NonNull View view) {
+        return new LayoutMatchesHeaderBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -3,20 +3,20 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/layout_matches_refine_delegate. */
-public final class LayoutMatchesRefineDelegateBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/layout_matches_refine_delegate, which no mapper lists: it inflates and binds the layout itself. */
+public class LayoutMatchesRefineDelegateBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView textViewMatchesSubHeader;
 
@@ -26,17 +26,52 @@ public final class LayoutMatchesRefineDelegateBinding implements ViewBinding {
     @NonNull
     public final TextView textViewMatchesRefine;
 
-    private LayoutMatchesRefineDelegateBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.textViewMatchesSubHeader = rootView.findViewById(R.id.textViewMatchesSubHeader);
-        this.linearLayoutMatchesRefine = rootView.findViewById(R.id.linearLayoutMatchesRefine);
-        this.textViewMatchesRefine = rootView.findViewById(R.id.textViewMatchesRefine);
+    @NonNull
+    public final ImageView imageViewRefineIcon;
+
+    @Nullable
+    private Object mSpan;
+
+    @Nullable
+    private Object mBackground;
+
+    @Nullable
+    private Object mForeground;
+
+    public LayoutMatchesRefineDelegateBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.textViewMatchesSubHeader = root.findViewById(R.id.textViewMatchesSubHeader);
+        this.linearLayoutMatchesRefine = root.findViewById(R.id.linearLayoutMatchesRefine);
+        this.textViewMatchesRefine = root.findViewById(R.id.textViewMatchesRefine);
+        this.imageViewRefineIcon = root.findViewById(R.id.imageViewRefineIcon);
+        setRootTag(root);
     }
 
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public void setSpan(@Nullable Object span) {
+        this.mSpan = span;
+    }
+
+    @Nullable
+    public Object getSpan() {
+        return mSpan;
+    }
+
+    public void setBackground(@Nullable Object background) {
+        this.mBackground = background;
+    }
+
+    @Nullable
+    public Object getBackground() {
+        return mBackground;
+    }
+
+    public void setForeground(@Nullable Object foreground) {
+        this.mForeground = foreground;
+    }
+
+    @Nullable
+    public Object getForeground() {
+        return mForeground;
     }
 
     @NonNull
@@ -45,11 +80,11 @@ public final class LayoutMatchesRefineDelegateBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new LayoutMatchesRefineDelegateBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static LayoutMatchesRefineDelegateBinding bind(@NonNull View rootView) {
-        return new LayoutMatchesRefineDelegateBinding(rootView);
+    public static LayoutMatchesRefineDelegateBinding bind(@NonNull View view) {
+        return new LayoutMatchesRefineDelegateBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

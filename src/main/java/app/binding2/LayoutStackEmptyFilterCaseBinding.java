@@ -13,10 +13,7 @@ public class LayoutStackEmptyFilterCaseBinding extends InboxEmptyStateBinding {
                 root.findViewById(R.id.container),
                 root.findViewById(R.id.title),
                 root.findViewById(R.id.message),
-                root.findViewById(R.id.actionButton),
-                root.findViewById(R.id.defaultEmptyView),
-                root.findViewById(R.id.loaderView),
-                root.findViewById(R.id.receivedEmptyView));
+                root.findViewById(R.id.actionButton));
         root.setTag(null);
         setRootTag(root);
     }

@@ -3,6 +3,8 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,6 +16,24 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/layout_vip, which no mapper lists: it inflates and binds the layout itself. */
 public class LayoutVipBinding extends PlainViewDataBinding {
+    @NonNull
+    public final View statusVip;
+
+    @NonNull
+    public final TextView textCaption;
+
+    @NonNull
+    public final Button buttonTertiary;
+
+    @NonNull
+    public final Button buttonSecondary;
+
+    @NonNull
+    public final TextView textStatus;
+
+    @NonNull
+    public final TextView textPlan;
+
     @Nullable
     private Object mViewState;
 
@@ -46,6 +66,12 @@ public class LayoutVipBinding extends PlainViewDataBinding {
 
     public LayoutVipBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.statusVip = root.findViewById(R.id.statusVip);
+        this.textCaption = root.findViewById(R.id.textCaption);
+        this.buttonTertiary = root.findViewById(R.id.buttonTertiary);
+        this.buttonSecondary = root.findViewById(R.id.buttonSecondary);
+        this.textStatus = root.findViewById(R.id.textStatus);
+        this.textPlan = root.findViewById(R.id.textPlan);
         setRootTag(root);
     }
 

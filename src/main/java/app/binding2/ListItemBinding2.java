@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,13 +20,34 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/list_item2, which no mapper lists: it inflates and binds the layout itself. */
 public class ListItemBinding2 extends PlainViewDataBinding {
     @NonNull
-    public final CardView cardView;
+    public final TextView tvName;
+
+    @NonNull
+    public final ImageView ivMembershipTag;
 
     @NonNull
     public final CheckBox cbSelect;
 
     @NonNull
+    public final TextView tvAgeHeight;
+
+    @NonNull
+    public final TextView tvMotherTongueCaste;
+
+    @NonNull
+    public final TextView tvProfession;
+
+    @NonNull
+    public final TextView tvLocation;
+
+    @NonNull
     public final ImageView ivProfile;
+
+    @NonNull
+    public final ImageView ivPlaceholder;
+
+    @NonNull
+    public final CardView cardView;
 
     @NonNull
     public final ConstraintLayout clItemContainer;
@@ -41,9 +63,16 @@ public class ListItemBinding2 extends PlainViewDataBinding {
 
     public ListItemBinding2(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.cardView = root.findViewById(R.id.cardView);
+        this.tvName = root.findViewById(R.id.tvName);
+        this.ivMembershipTag = root.findViewById(R.id.ivMembershipTag);
         this.cbSelect = root.findViewById(R.id.cbSelect);
+        this.tvAgeHeight = root.findViewById(R.id.tvAgeHeight);
+        this.tvMotherTongueCaste = root.findViewById(R.id.tvMotherTongueCaste);
+        this.tvProfession = root.findViewById(R.id.tvProfession);
+        this.tvLocation = root.findViewById(R.id.tvLocation);
         this.ivProfile = root.findViewById(R.id.ivProfile);
+        this.ivPlaceholder = root.findViewById(R.id.ivPlaceholder);
+        this.cardView = root.findViewById(R.id.cardView);
         this.clItemContainer = root.findViewById(R.id.clItemContainer);
         setRootTag(root);
     }

@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/list_item_loading_state_v3: its root view only. */
-public final class ListItemLoadingStateV3Binding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private ListItemLoadingStateV3Binding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/list_item_loading_state_v3, which no mapper lists: it inflates and binds the layout itself. */
+public class ListItemLoadingStateV3Binding extends PlainViewDataBinding {
+    public ListItemLoadingStateV3Binding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,6 @@ public final class ListItemLoadingStateV3Binding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ListItemLoadingStateV3Binding bind(@NonNull View rootView) {
-        return new ListItemLoadingStateV3Binding(rootView);
+        return new ListItemLoadingStateV3Binding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

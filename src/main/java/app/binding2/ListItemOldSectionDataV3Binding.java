@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/list_item_old_section_data_v3: its root view only. */
-public final class ListItemOldSectionDataV3Binding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private ListItemOldSectionDataV3Binding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/list_item_old_section_data_v3, which no mapper lists: it inflates and binds the layout itself. */
+public class ListItemOldSectionDataV3Binding extends PlainViewDataBinding {
+    public ListItemOldSectionDataV3Binding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,6 @@ public final class ListItemOldSectionDataV3Binding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ListItemOldSectionDataV3Binding bind(@NonNull View rootView) {
-        return new ListItemOldSectionDataV3Binding(rootView);
+        return new ListItemOldSectionDataV3Binding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

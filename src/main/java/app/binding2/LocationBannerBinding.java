@@ -6,27 +6,21 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/location_banner. */
-public final class LocationBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/location_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class LocationBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final View redirectView;
 
-    private LocationBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.redirectView = rootView.findViewById(R.id.redirectView);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public LocationBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.redirectView = root.findViewById(R.id.redirectView);
+        setRootTag(root);
     }
 
     @NonNull
@@ -35,11 +29,11 @@ public final class LocationBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new LocationBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static LocationBannerBinding bind(@NonNull View rootView) {
-        return new LocationBannerBinding(rootView);
+    public static LocationBannerBinding bind(@NonNull View view) {
+        return new LocationBannerBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.viewbinding.ViewBinding;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/matches_fragment. */
-public final class MatchesFragmentBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/matches_fragment, which no mapper lists: it inflates and binds the layout itself. */
+public class MatchesFragmentBinding extends PlainViewDataBinding {
     @NonNull
     public final LayoutMatchesHeaderBinding layoutMatchesHeader;
 
@@ -50,24 +49,19 @@ public final class MatchesFragmentBinding implements ViewBinding {
     @NonNull
     public final TextView refineHeader;
 
-    private MatchesFragmentBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.layoutMatchesHeader = LayoutMatchesHeaderBinding.bind(rootView.findViewById(R.id.layoutMatchesHeader));
-        this.matchesList = rootView.findViewById(R.id.matchesList);
-        this.refineFab = rootView.findViewById(R.id.refineFab);
-        this.searchEmptyState = SearchEmptyStateBinding.bind(rootView.findViewById(R.id.searchEmptyState));
-        this.placeholderList = rootView.findViewById(R.id.placeholderList);
-        this.swipeRefresh = rootView.findViewById(R.id.swipeRefresh);
-        this.rootLayout = rootView.findViewById(R.id.rootLayout);
-        this.emptyState = EmptyStateBinding.bind(rootView.findViewById(R.id.emptyState));
-        this.keywordSearchHeader = rootView.findViewById(R.id.keywordSearchHeader);
-        this.refineHeader = rootView.findViewById(R.id.refineHeader);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MatchesFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.layoutMatchesHeader = LayoutMatchesHeaderBinding.bind(root.findViewById(R.id.layoutMatchesHeader));
+        this.matchesList = root.findViewById(R.id.matchesList);
+        this.refineFab = root.findViewById(R.id.refineFab);
+        this.searchEmptyState = SearchEmptyStateBinding.bind(root.findViewById(R.id.searchEmptyState));
+        this.placeholderList = root.findViewById(R.id.placeholderList);
+        this.swipeRefresh = root.findViewById(R.id.swipeRefresh);
+        this.rootLayout = root.findViewById(R.id.rootLayout);
+        this.emptyState = EmptyStateBinding.bind(root.findViewById(R.id.emptyState));
+        this.keywordSearchHeader = root.findViewById(R.id.keywordSearchHeader);
+        this.refineHeader = root.findViewById(R.id.refineHeader);
+        setRootTag(root);
     }
 
     @NonNull
@@ -76,11 +70,6 @@ public final class MatchesFragmentBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MatchesFragmentBinding bind(@NonNull View rootView) {
-        return new MatchesFragmentBinding(rootView);
+        return new MatchesFragmentBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -6,17 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/matches_listing. */
-public final class MatchesListingBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/matches_listing, which no mapper lists: it inflates and binds the layout itself. */
+public class MatchesListingBinding extends PlainViewDataBinding {
     @NonNull
     public final RecyclerView rvPlacesSuggestions;
 
@@ -38,21 +37,16 @@ public final class MatchesListingBinding implements ViewBinding {
     @NonNull
     public final View searchOverlay;
 
-    private MatchesListingBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.rvPlacesSuggestions = rootView.findViewById(R.id.rvPlacesSuggestions);
-        this.nearMeSearchLayout = NearMeSearchLayoutBinding.bind(rootView.findViewById(R.id.nearMeSearchLayout));
-        this.searchQueryLayout = SearchQueryLayoutBinding.bind(rootView.findViewById(R.id.searchQueryLayout));
-        this.rvMatches = rootView.findViewById(R.id.rvMatches);
-        this.blankViewBlueTick = rootView.findViewById(R.id.blankViewBlueTick);
-        this.fabMatchesRefine = rootView.findViewById(R.id.fabMatchesRefine);
-        this.searchOverlay = rootView.findViewById(R.id.searchOverlay);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MatchesListingBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.rvPlacesSuggestions = root.findViewById(R.id.rvPlacesSuggestions);
+        this.nearMeSearchLayout = NearMeSearchLayoutBinding.bind(root.findViewById(R.id.nearMeSearchLayout));
+        this.searchQueryLayout = SearchQueryLayoutBinding.bind(root.findViewById(R.id.searchQueryLayout));
+        this.rvMatches = root.findViewById(R.id.rvMatches);
+        this.blankViewBlueTick = root.findViewById(R.id.blankViewBlueTick);
+        this.fabMatchesRefine = root.findViewById(R.id.fabMatchesRefine);
+        this.searchOverlay = root.findViewById(R.id.searchOverlay);
+        setRootTag(root);
     }
 
     @NonNull
@@ -61,11 +55,6 @@ public final class MatchesListingBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MatchesListingBinding bind(@NonNull View rootView) {
-        return new MatchesListingBinding(rootView);
+        return new MatchesListingBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

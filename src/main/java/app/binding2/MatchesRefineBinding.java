@@ -8,15 +8,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/matches_refine. */
-public final class MatchesRefineBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/matches_refine, which no mapper lists: it inflates and binds the layout itself. */
+public class MatchesRefineBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnRefine;
 
@@ -29,18 +28,13 @@ public final class MatchesRefineBinding implements ViewBinding {
     @NonNull
     public final FrameLayout refineContainer;
 
-    private MatchesRefineBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnRefine = rootView.findViewById(R.id.btnRefine);
-        this.btnSwitcher = rootView.findViewById(R.id.btnSwitcher);
-        this.btnPp = rootView.findViewById(R.id.btnPp);
-        this.refineContainer = rootView.findViewById(R.id.refineContainer);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MatchesRefineBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnRefine = root.findViewById(R.id.btnRefine);
+        this.btnSwitcher = root.findViewById(R.id.btnSwitcher);
+        this.btnPp = root.findViewById(R.id.btnPp);
+        this.refineContainer = root.findViewById(R.id.refineContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -49,11 +43,11 @@ public final class MatchesRefineBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new MatchesRefineBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static MatchesRefineBinding bind(@NonNull View rootView) {
-        return new MatchesRefineBinding(rootView);
+    public static MatchesRefineBinding bind(@NonNull View view) {
+        return new MatchesRefineBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

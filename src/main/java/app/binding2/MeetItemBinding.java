@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/binding2_meet_item. */
-public final class MeetItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/binding2_meet_item, which no mapper lists: it inflates and binds the layout itself. */
+public class MeetItemBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvName;
 
@@ -42,22 +41,17 @@ public final class MeetItemBinding implements ViewBinding {
     @NonNull
     public final ImageView ivPresence;
 
-    private MeetItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvName = rootView.findViewById(R.id.tvName);
-        this.ivProfile = rootView.findViewById(R.id.ivProfile);
-        this.tvAgeHeight = rootView.findViewById(R.id.tvAgeHeight);
-        this.tvReligionLocation = rootView.findViewById(R.id.tvReligionLocation);
-        this.btnStartMeet = rootView.findViewById(R.id.btnStartMeet);
-        this.btnStartVoiceCall = rootView.findViewById(R.id.btnStartVoiceCall);
-        this.btnStartChat = rootView.findViewById(R.id.btnStartChat);
-        this.ivPresence = rootView.findViewById(R.id.ivPresence);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MeetItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvName = root.findViewById(R.id.tvName);
+        this.ivProfile = root.findViewById(R.id.ivProfile);
+        this.tvAgeHeight = root.findViewById(R.id.tvAgeHeight);
+        this.tvReligionLocation = root.findViewById(R.id.tvReligionLocation);
+        this.btnStartMeet = root.findViewById(R.id.btnStartMeet);
+        this.btnStartVoiceCall = root.findViewById(R.id.btnStartVoiceCall);
+        this.btnStartChat = root.findViewById(R.id.btnStartChat);
+        this.ivPresence = root.findViewById(R.id.ivPresence);
+        setRootTag(root);
     }
 
     @NonNull
@@ -66,11 +60,6 @@ public final class MeetItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MeetItemBinding bind(@NonNull View rootView) {
-        return new MeetItemBinding(rootView);
+        return new MeetItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -10,15 +10,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/meet_item2. */
-public final class MeetItemBinding2 implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/meet_item2, which no mapper lists: it inflates and binds the layout itself. */
+public class MeetItemBinding2 extends PlainViewDataBinding {
     @NonNull
     public final CheckBox cbMoreDetails;
 
@@ -43,22 +42,17 @@ public final class MeetItemBinding2 implements ViewBinding {
     @NonNull
     public final TextView tvMeetStatus;
 
-    private MeetItemBinding2(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.cbMoreDetails = rootView.findViewById(R.id.cbMoreDetails);
-        this.btnStartMeet = rootView.findViewById(R.id.btnStartMeet);
-        this.ivCanMeet = rootView.findViewById(R.id.ivCanMeet);
-        this.ivPresence = rootView.findViewById(R.id.ivPresence);
-        this.tvSentTime = rootView.findViewById(R.id.tvSentTime);
-        this.ivProfile = rootView.findViewById(R.id.ivProfile);
-        this.tvProfileName = rootView.findViewById(R.id.tvProfileName);
-        this.tvMeetStatus = rootView.findViewById(R.id.tvMeetStatus);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MeetItemBinding2(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.cbMoreDetails = root.findViewById(R.id.cbMoreDetails);
+        this.btnStartMeet = root.findViewById(R.id.btnStartMeet);
+        this.ivCanMeet = root.findViewById(R.id.ivCanMeet);
+        this.ivPresence = root.findViewById(R.id.ivPresence);
+        this.tvSentTime = root.findViewById(R.id.tvSentTime);
+        this.ivProfile = root.findViewById(R.id.ivProfile);
+        this.tvProfileName = root.findViewById(R.id.tvProfileName);
+        this.tvMeetStatus = root.findViewById(R.id.tvMeetStatus);
+        setRootTag(root);
     }
 
     @NonNull
@@ -67,11 +61,6 @@ public final class MeetItemBinding2 implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MeetItemBinding2 bind(@NonNull View rootView) {
-        return new MeetItemBinding2(rootView);
+        return new MeetItemBinding2(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/meets_log. */
-public final class MeetsLogBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/meets_log, which no mapper lists: it inflates and binds the layout itself. */
+public class MeetsLogBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnStartMeet;
 
@@ -39,21 +38,16 @@ public final class MeetsLogBinding implements ViewBinding {
     @NonNull
     public final TextView tvMeetStatus;
 
-    private MeetsLogBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnStartMeet = rootView.findViewById(R.id.btnStartMeet);
-        this.ivCanMeet = rootView.findViewById(R.id.ivCanMeet);
-        this.ivPresence = rootView.findViewById(R.id.ivPresence);
-        this.tvLastSeen = rootView.findViewById(R.id.tvLastSeen);
-        this.ivProfilePic = rootView.findViewById(R.id.ivProfilePic);
-        this.tvProfileName = rootView.findViewById(R.id.tvProfileName);
-        this.tvMeetStatus = rootView.findViewById(R.id.tvMeetStatus);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MeetsLogBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnStartMeet = root.findViewById(R.id.btnStartMeet);
+        this.ivCanMeet = root.findViewById(R.id.ivCanMeet);
+        this.ivPresence = root.findViewById(R.id.ivPresence);
+        this.tvLastSeen = root.findViewById(R.id.tvLastSeen);
+        this.ivProfilePic = root.findViewById(R.id.ivProfilePic);
+        this.tvProfileName = root.findViewById(R.id.tvProfileName);
+        this.tvMeetStatus = root.findViewById(R.id.tvMeetStatus);
+        setRootTag(root);
     }
 
     @NonNull
@@ -62,11 +56,6 @@ public final class MeetsLogBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MeetsLogBinding bind(@NonNull View rootView) {
-        return new MeetsLogBinding(rootView);
+        return new MeetsLogBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

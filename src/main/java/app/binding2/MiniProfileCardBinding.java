@@ -7,27 +7,21 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/binding2_mini_profile_card. */
-public final class MiniProfileCardBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/binding2_mini_profile_card, which no mapper lists: it inflates and binds the layout itself. */
+public class MiniProfileCardBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout profileCard;
 
-    private MiniProfileCardBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.profileCard = rootView.findViewById(R.id.profileCard);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MiniProfileCardBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.profileCard = root.findViewById(R.id.profileCard);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,11 @@ public final class MiniProfileCardBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new MiniProfileCardBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static MiniProfileCardBinding bind(@NonNull View rootView) {
-        return new MiniProfileCardBinding(rootView);
+    public static MiniProfileCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+        return inflate(inflater, parent, attachToParent);
     }
 }

@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/missed_call_item. */
-public final class MissedCallItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/missed_call_item, which no mapper lists: it inflates and binds the layout itself. */
+public class MissedCallItemBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvName;
 
@@ -36,20 +35,15 @@ public final class MissedCallItemBinding implements ViewBinding {
     @NonNull
     public final View divider;
 
-    private MissedCallItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvName = rootView.findViewById(R.id.tvName);
-        this.btnBlock = rootView.findViewById(R.id.btnBlock);
-        this.btnStartAMeet = rootView.findViewById(R.id.btnStartAMeet);
-        this.ivCallType = rootView.findViewById(R.id.ivCallType);
-        this.tvCallDetail = rootView.findViewById(R.id.tvCallDetail);
-        this.divider = rootView.findViewById(R.id.divider);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MissedCallItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvName = root.findViewById(R.id.tvName);
+        this.btnBlock = root.findViewById(R.id.btnBlock);
+        this.btnStartAMeet = root.findViewById(R.id.btnStartAMeet);
+        this.ivCallType = root.findViewById(R.id.ivCallType);
+        this.tvCallDetail = root.findViewById(R.id.tvCallDetail);
+        this.divider = root.findViewById(R.id.divider);
+        setRootTag(root);
     }
 
     @NonNull
@@ -58,11 +52,6 @@ public final class MissedCallItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MissedCallItemBinding bind(@NonNull View rootView) {
-        return new MissedCallItemBinding(rootView);
+        return new MissedCallItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

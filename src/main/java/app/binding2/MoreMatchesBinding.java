@@ -8,16 +8,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/more_matches. */
-public final class MoreMatchesBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/more_matches, which no mapper lists: it inflates and binds the layout itself. */
+public class MoreMatchesBinding extends PlainViewDataBinding {
     @NonNull
     public final RecyclerView moreMatchesList;
 
@@ -39,21 +38,16 @@ public final class MoreMatchesBinding implements ViewBinding {
     @NonNull
     public final TextView captionText;
 
-    private MoreMatchesBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.moreMatchesList = rootView.findViewById(R.id.moreMatchesList);
-        this.seeAllButton = rootView.findViewById(R.id.seeAllButton);
-        this.profileIconList = rootView.findViewById(R.id.profileIconList);
-        this.contentSection = ContentSectionBinding.bind(rootView.findViewById(R.id.contentSection));
-        this.loadingView = rootView.findViewById(R.id.loadingView);
-        this.titleText = rootView.findViewById(R.id.titleText);
-        this.captionText = rootView.findViewById(R.id.captionText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MoreMatchesBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.moreMatchesList = root.findViewById(R.id.moreMatchesList);
+        this.seeAllButton = root.findViewById(R.id.seeAllButton);
+        this.profileIconList = root.findViewById(R.id.profileIconList);
+        this.contentSection = ContentSectionBinding.bind(root.findViewById(R.id.contentSection));
+        this.loadingView = root.findViewById(R.id.loadingView);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.captionText = root.findViewById(R.id.captionText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -62,11 +56,6 @@ public final class MoreMatchesBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static MoreMatchesBinding bind(@NonNull View rootView) {
-        return new MoreMatchesBinding(rootView);
+        return new MoreMatchesBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

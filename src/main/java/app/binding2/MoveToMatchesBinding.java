@@ -7,27 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/move_to_matches. */
-public final class MoveToMatchesBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/move_to_matches, which no mapper lists: it inflates and binds the layout itself. */
+public class MoveToMatchesBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView autoMoveText;
 
-    private MoveToMatchesBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.autoMoveText = rootView.findViewById(R.id.autoMoveText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MoveToMatchesBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.autoMoveText = root.findViewById(R.id.autoMoveText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,16 +30,11 @@ public final class MoveToMatchesBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new MoveToMatchesBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
     public static MoveToMatchesBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static MoveToMatchesBinding bind(@NonNull View rootView) {
-        return new MoveToMatchesBinding(rootView);
     }
 }

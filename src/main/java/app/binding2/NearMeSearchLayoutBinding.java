@@ -11,16 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/matches_listing_near_me_search_layout. */
-public final class NearMeSearchLayoutBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/matches_listing_near_me_search_layout, which no mapper lists: it inflates and binds the layout itself. */
+public class NearMeSearchLayoutBinding extends PlainViewDataBinding {
     @NonNull
     public final EditText etLocationSearch;
 
@@ -42,21 +41,16 @@ public final class NearMeSearchLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView tvNearestCity;
 
-    private NearMeSearchLayoutBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.etLocationSearch = rootView.findViewById(R.id.etLocationSearch);
-        this.fabMatchesRefineWithLocation = rootView.findViewById(R.id.fabMatchesRefineWithLocation);
-        this.registeredLocationOption = rootView.findViewById(R.id.registeredLocationOption);
-        this.searchActionIcon = rootView.findViewById(R.id.searchActionIcon);
-        this.searchInputContainer = rootView.findViewById(R.id.searchInputContainer);
-        this.switchBackLocationImageView = rootView.findViewById(R.id.switchBackLocationImageView);
-        this.tvNearestCity = rootView.findViewById(R.id.tvNearestCity);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public NearMeSearchLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.etLocationSearch = root.findViewById(R.id.etLocationSearch);
+        this.fabMatchesRefineWithLocation = root.findViewById(R.id.fabMatchesRefineWithLocation);
+        this.registeredLocationOption = root.findViewById(R.id.registeredLocationOption);
+        this.searchActionIcon = root.findViewById(R.id.searchActionIcon);
+        this.searchInputContainer = root.findViewById(R.id.searchInputContainer);
+        this.switchBackLocationImageView = root.findViewById(R.id.switchBackLocationImageView);
+        this.tvNearestCity = root.findViewById(R.id.tvNearestCity);
+        setRootTag(root);
     }
 
     @NonNull
@@ -65,11 +59,11 @@ public final class NearMeSearchLayoutBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new NearMeSearchLayoutBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static NearMeSearchLayoutBinding bind(@NonNull View rootView) {
-        return new NearMeSearchLayoutBinding(rootView);
+    public static NearMeSearchLayoutBinding bind(@NonNull View view) {
+        return new NearMeSearchLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

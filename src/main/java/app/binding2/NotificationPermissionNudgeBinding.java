@@ -7,31 +7,25 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/notification_permission_nudge. */
-public final class NotificationPermissionNudgeBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/notification_permission_nudge, which no mapper lists: it inflates and binds the layout itself. */
+public class NotificationPermissionNudgeBinding extends PlainViewDataBinding {
     @NonNull
     public final Button allowButton;
 
     @NonNull
     public final Button closeButton;
 
-    private NotificationPermissionNudgeBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.allowButton = rootView.findViewById(R.id.allowButton);
-        this.closeButton = rootView.findViewById(R.id.closeButton);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public NotificationPermissionNudgeBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.allowButton = root.findViewById(R.id.allowButton);
+        this.closeButton = root.findViewById(R.id.closeButton);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,11 +34,6 @@ public final class NotificationPermissionNudgeBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static NotificationPermissionNudgeBinding bind(@NonNull View rootView) {
-        return new NotificationPermissionNudgeBinding(rootView);
+        return new NotificationPermissionNudgeBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

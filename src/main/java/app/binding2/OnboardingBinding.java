@@ -29,6 +29,12 @@ public class OnboardingBinding extends PlainViewDataBinding {
     public final Button connectBtn;
 
     @NonNull
+    public final View layoutTransition;
+
+    @NonNull
+    public final View d_2;
+
+    @NonNull
     public final ImageView successIcon;
 
     public OnboardingBinding(@Nullable DataBindingComponent bindingComponent, View root) {
@@ -37,6 +43,8 @@ public class OnboardingBinding extends PlainViewDataBinding {
         this.loadingView = root.findViewById(R.id.loadingView);
         this.tickImage = root.findViewById(R.id.tickImage);
         this.connectBtn = root.findViewById(R.id.connectBtn);
+        this.layoutTransition = root.findViewById(R.id.layoutTransition);
+        this.d_2 = root.findViewById(R.id.d_2);
         this.successIcon = root.findViewById(R.id.successIcon);
         setRootTag(root);
     }

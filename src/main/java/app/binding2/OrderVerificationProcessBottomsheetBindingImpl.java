@@ -11,8 +11,7 @@ import databinding.OrderVerificationProcessBottomsheetBinding;
 public class OrderVerificationProcessBottomsheetBindingImpl extends OrderVerificationProcessBottomsheetBinding {
     public OrderVerificationProcessBottomsheetBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                root.findViewById(R.id.closeButton),
-                root.findViewById(R.id.OrderVerificationProcessBottomsheetBinding));
+                root.findViewById(R.id.closeButton));
         root.setTag(null);
         setRootTag(root);
     }

@@ -7,27 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/search_other_option. */
-public final class OtherOptionBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/search_other_option, which no mapper lists: it inflates and binds the layout itself. */
+public class OtherOptionBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView otherOptionText;
 
-    private OtherOptionBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.otherOptionText = rootView.findViewById(R.id.otherOptionText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public OtherOptionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.otherOptionText = root.findViewById(R.id.otherOptionText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,11 @@ public final class OtherOptionBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new OtherOptionBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static OtherOptionBinding bind(@NonNull View rootView) {
-        return new OtherOptionBinding(rootView);
+    public static OtherOptionBinding bind(@NonNull View view) {
+        return new OtherOptionBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -8,15 +8,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/profile. */
-public final class ProfileBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/profile, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileBinding extends PlainViewDataBinding {
     @NonNull
     public final View close;
 
@@ -29,18 +28,13 @@ public final class ProfileBinding implements ViewBinding {
     @NonNull
     public final FrameLayout rvCommonMatches;
 
-    private ProfileBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.close = rootView.findViewById(R.id.close);
-        this.imageMember = rootView.findViewById(R.id.imageMember);
-        this.imageProfile = rootView.findViewById(R.id.imageProfile);
-        this.rvCommonMatches = rootView.findViewById(R.id.rvCommonMatches);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ProfileBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.close = root.findViewById(R.id.close);
+        this.imageMember = root.findViewById(R.id.imageMember);
+        this.imageProfile = root.findViewById(R.id.imageProfile);
+        this.rvCommonMatches = root.findViewById(R.id.rvCommonMatches);
+        setRootTag(root);
     }
 
     @NonNull
@@ -49,11 +43,6 @@ public final class ProfileBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileBinding bind(@NonNull View rootView) {
-        return new ProfileBinding(rootView);
+        return new ProfileBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

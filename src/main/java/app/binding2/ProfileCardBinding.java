@@ -4,6 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,6 +20,63 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/binding2_profile_card, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileCardBinding extends PlainViewDataBinding {
     @NonNull
+    public final ImageView ivMembershipTag;
+
+    @NonNull
+    public final ImageView ivProfileOptions;
+
+    @NonNull
+    public final ImageView ivProfilePhoto;
+
+    @NonNull
+    public final FrameLayout menuContainer;
+
+    @NonNull
+    public final View overlayContainer;
+
+    @NonNull
+    public final View showAlbum;
+
+    @NonNull
+    public final View showAstro;
+
+    @NonNull
+    public final ImageView alneLixBadge;
+
+    @NonNull
+    public final ImageView complimentBadge;
+
+    @NonNull
+    public final TextView tvChatPresence;
+
+    @NonNull
+    public final TextView tvCommunityAndLocation;
+
+    @NonNull
+    public final TextView tvName;
+
+    @NonNull
+    public final TextView tvNearMe;
+
+    @NonNull
+    public final TextView tvOtherMessages;
+
+    @NonNull
+    public final TextView tvProfileAgeHeightProfession;
+
+    @NonNull
+    public final TextView tvYouAndHer;
+
+    @NonNull
+    public final ImageView verificationBadge;
+
+    @NonNull
+    public final ImageView vipProfileBadge;
+
+    @NonNull
+    public final ProgressBar progressLoader;
+
+    @NonNull
     public final Button connectButton;
 
     @Nullable
@@ -23,6 +84,25 @@ public class ProfileCardBinding extends PlainViewDataBinding {
 
     public ProfileCardBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.ivMembershipTag = root.findViewById(R.id.ivMembershipTag);
+        this.ivProfileOptions = root.findViewById(R.id.ivProfileOptions);
+        this.ivProfilePhoto = root.findViewById(R.id.ivProfilePhoto);
+        this.menuContainer = root.findViewById(R.id.menuContainer);
+        this.overlayContainer = root.findViewById(R.id.overlayContainer);
+        this.showAlbum = root.findViewById(R.id.showAlbum);
+        this.showAstro = root.findViewById(R.id.showAstro);
+        this.alneLixBadge = root.findViewById(R.id.alneLixBadge);
+        this.complimentBadge = root.findViewById(R.id.complimentBadge);
+        this.tvChatPresence = root.findViewById(R.id.tvChatPresence);
+        this.tvCommunityAndLocation = root.findViewById(R.id.tvCommunityAndLocation);
+        this.tvName = root.findViewById(R.id.tvName);
+        this.tvNearMe = root.findViewById(R.id.tvNearMe);
+        this.tvOtherMessages = root.findViewById(R.id.tvOtherMessages);
+        this.tvProfileAgeHeightProfession = root.findViewById(R.id.tvProfileAgeHeightProfession);
+        this.tvYouAndHer = root.findViewById(R.id.tvYouAndHer);
+        this.verificationBadge = root.findViewById(R.id.verificationBadge);
+        this.vipProfileBadge = root.findViewById(R.id.vipProfileBadge);
+        this.progressLoader = root.findViewById(R.id.progressLoader);
         this.connectButton = root.findViewById(R.id.connectButton);
         setRootTag(root);
     }

@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/profile_chat_list_item. */
-public final class ProfileChatListItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/profile_chat_list_item, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileChatListItemBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView nameText;
 
@@ -25,17 +24,12 @@ public final class ProfileChatListItemBinding implements ViewBinding {
     @NonNull
     public final View actionView;
 
-    private ProfileChatListItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.nameText = rootView.findViewById(R.id.nameText);
-        this.statusText = rootView.findViewById(R.id.statusText);
-        this.actionView = rootView.findViewById(R.id.actionView);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ProfileChatListItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.nameText = root.findViewById(R.id.nameText);
+        this.statusText = root.findViewById(R.id.statusText);
+        this.actionView = root.findViewById(R.id.actionView);
+        setRootTag(root);
     }
 
     @NonNull
@@ -44,11 +38,6 @@ public final class ProfileChatListItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileChatListItemBinding bind(@NonNull View rootView) {
-        return new ProfileChatListItemBinding(rootView);
+        return new ProfileChatListItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.button.MaterialButton;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/profile_chat_list_item2. */
-public final class ProfileChatListItemBinding2 implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/profile_chat_list_item2, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileChatListItemBinding2 extends PlainViewDataBinding {
     @NonNull
     public final TextView nameText;
 
@@ -26,17 +25,12 @@ public final class ProfileChatListItemBinding2 implements ViewBinding {
     @NonNull
     public final MaterialButton callButton;
 
-    private ProfileChatListItemBinding2(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.nameText = rootView.findViewById(R.id.nameText);
-        this.messageText = rootView.findViewById(R.id.messageText);
-        this.callButton = rootView.findViewById(R.id.callButton);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ProfileChatListItemBinding2(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.nameText = root.findViewById(R.id.nameText);
+        this.messageText = root.findViewById(R.id.messageText);
+        this.callButton = root.findViewById(R.id.callButton);
+        setRootTag(root);
     }
 
     @NonNull
@@ -45,11 +39,6 @@ public final class ProfileChatListItemBinding2 implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileChatListItemBinding2 bind(@NonNull View rootView) {
-        return new ProfileChatListItemBinding2(rootView);
+        return new ProfileChatListItemBinding2(DataBindingUtil.getDefaultComponent(), root);
     }
 }

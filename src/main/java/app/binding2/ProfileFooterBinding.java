@@ -8,15 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/profile_footer. */
-public final class ProfileFooterBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/profile_footer, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileFooterBinding extends PlainViewDataBinding {
     @NonNull
     public final View divider;
 
@@ -38,21 +37,16 @@ public final class ProfileFooterBinding implements ViewBinding {
     @NonNull
     public final TextView photoHideVerifyPhone;
 
-    private ProfileFooterBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.divider = rootView.findViewById(R.id.divider);
-        this.phoneVerifyGroup = rootView.findViewById(R.id.phoneVerifyGroup);
-        this.photoVerifyGroup = rootView.findViewById(R.id.photoVerifyGroup);
-        this.contactDetailsVerifyPhone = rootView.findViewById(R.id.contactDetailsVerifyPhone);
-        this.contactHideVerifyPhone = rootView.findViewById(R.id.contactHideVerifyPhone);
-        this.photoUnlockNow = rootView.findViewById(R.id.photoUnlockNow);
-        this.photoHideVerifyPhone = rootView.findViewById(R.id.photoHideVerifyPhone);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ProfileFooterBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.divider = root.findViewById(R.id.divider);
+        this.phoneVerifyGroup = root.findViewById(R.id.phoneVerifyGroup);
+        this.photoVerifyGroup = root.findViewById(R.id.photoVerifyGroup);
+        this.contactDetailsVerifyPhone = root.findViewById(R.id.contactDetailsVerifyPhone);
+        this.contactHideVerifyPhone = root.findViewById(R.id.contactHideVerifyPhone);
+        this.photoUnlockNow = root.findViewById(R.id.photoUnlockNow);
+        this.photoHideVerifyPhone = root.findViewById(R.id.photoHideVerifyPhone);
+        setRootTag(root);
     }
 
     @NonNull
@@ -61,11 +55,6 @@ public final class ProfileFooterBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileFooterBinding bind(@NonNull View rootView) {
-        return new ProfileFooterBinding(rootView);
+        return new ProfileFooterBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -8,31 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/profile_hobbies. */
-public final class ProfileHobbiesBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/profile_hobbies, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileHobbiesBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout hobbiesContainer;
 
     @NonNull
     public final TextView title;
 
-    private ProfileHobbiesBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.hobbiesContainer = rootView.findViewById(R.id.hobbiesContainer);
-        this.title = rootView.findViewById(R.id.title);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ProfileHobbiesBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.hobbiesContainer = root.findViewById(R.id.hobbiesContainer);
+        this.title = root.findViewById(R.id.title);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,6 @@ public final class ProfileHobbiesBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileHobbiesBinding bind(@NonNull View rootView) {
-        return new ProfileHobbiesBinding(rootView);
+        return new ProfileHobbiesBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

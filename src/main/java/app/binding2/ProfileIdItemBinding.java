@@ -7,27 +7,21 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/profile_id_item. */
-public final class ProfileIdItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/profile_id_item, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileIdItemBinding extends PlainViewDataBinding {
     @NonNull
     public final CardView profileCard;
 
-    private ProfileIdItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.profileCard = rootView.findViewById(R.id.profileCard);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ProfileIdItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.profileCard = root.findViewById(R.id.profileCard);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class ProfileIdItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileIdItemBinding bind(@NonNull View rootView) {
-        return new ProfileIdItemBinding(rootView);
+        return new ProfileIdItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/profile_menu_item. */
-public final class ProfileMenuItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/profile_menu_item, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileMenuItemBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView menuIcon;
 
@@ -26,17 +25,12 @@ public final class ProfileMenuItemBinding implements ViewBinding {
     @NonNull
     public final TextView menuLabel;
 
-    private ProfileMenuItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.menuIcon = rootView.findViewById(R.id.menuIcon);
-        this.menuTitle = rootView.findViewById(R.id.menuTitle);
-        this.menuLabel = rootView.findViewById(R.id.menuLabel);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ProfileMenuItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.menuIcon = root.findViewById(R.id.menuIcon);
+        this.menuTitle = root.findViewById(R.id.menuTitle);
+        this.menuLabel = root.findViewById(R.id.menuLabel);
+        setRootTag(root);
     }
 
     @NonNull
@@ -45,11 +39,6 @@ public final class ProfileMenuItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileMenuItemBinding bind(@NonNull View rootView) {
-        return new ProfileMenuItemBinding(rootView);
+        return new ProfileMenuItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

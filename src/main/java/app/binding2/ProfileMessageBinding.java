@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/binding2_profile_message. */
-public final class ProfileMessageBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/binding2_profile_message, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileMessageBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView messageText;
 
@@ -25,17 +24,12 @@ public final class ProfileMessageBinding implements ViewBinding {
     @NonNull
     public final View bubbleView;
 
-    private ProfileMessageBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.messageText = rootView.findViewById(R.id.messageText);
-        this.timeText = rootView.findViewById(R.id.timeText);
-        this.bubbleView = rootView.findViewById(R.id.bubbleView);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ProfileMessageBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.messageText = root.findViewById(R.id.messageText);
+        this.timeText = root.findViewById(R.id.timeText);
+        this.bubbleView = root.findViewById(R.id.bubbleView);
+        setRootTag(root);
     }
 
     @NonNull
@@ -44,11 +38,6 @@ public final class ProfileMessageBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileMessageBinding bind(@NonNull View rootView) {
-        return new ProfileMessageBinding(rootView);
+        return new ProfileMessageBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

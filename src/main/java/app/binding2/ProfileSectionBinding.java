@@ -9,17 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.chip.Chip;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/profile_section. */
-public final class ProfileSectionBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/profile_section, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileSectionBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView commonPreferenceTitle;
 
@@ -47,23 +46,18 @@ public final class ProfileSectionBinding implements ViewBinding {
     @NonNull
     public final Chip chipContainer;
 
-    private ProfileSectionBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.commonPreferenceTitle = rootView.findViewById(R.id.commonPreferenceTitle);
-        this.commonMatchContainer = rootView.findViewById(R.id.commonMatchContainer);
-        this.ivMemberImage = rootView.findViewById(R.id.ivMemberImage);
-        this.ivProfileImage = rootView.findViewById(R.id.ivProfileImage);
-        this.tvTitle = rootView.findViewById(R.id.tvTitle);
-        this.header = rootView.findViewById(R.id.header);
-        this.matchContainer = rootView.findViewById(R.id.matchContainer);
-        this.subSectionList = rootView.findViewById(R.id.subSectionList);
-        this.chipContainer = rootView.findViewById(R.id.chipContainer);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ProfileSectionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.commonPreferenceTitle = root.findViewById(R.id.commonPreferenceTitle);
+        this.commonMatchContainer = root.findViewById(R.id.commonMatchContainer);
+        this.ivMemberImage = root.findViewById(R.id.ivMemberImage);
+        this.ivProfileImage = root.findViewById(R.id.ivProfileImage);
+        this.tvTitle = root.findViewById(R.id.tvTitle);
+        this.header = root.findViewById(R.id.header);
+        this.matchContainer = root.findViewById(R.id.matchContainer);
+        this.subSectionList = root.findViewById(R.id.subSectionList);
+        this.chipContainer = root.findViewById(R.id.chipContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -72,11 +66,6 @@ public final class ProfileSectionBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileSectionBinding bind(@NonNull View rootView) {
-        return new ProfileSectionBinding(rootView);
+        return new ProfileSectionBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

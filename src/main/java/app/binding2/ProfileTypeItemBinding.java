@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/profile_type_item: its root view only. */
-public final class ProfileTypeItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private ProfileTypeItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/profile_type_item, which no mapper lists: it inflates and binds the layout itself. */
+public class ProfileTypeItemBinding extends PlainViewDataBinding {
+    public ProfileTypeItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,6 @@ public final class ProfileTypeItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProfileTypeItemBinding bind(@NonNull View rootView) {
-        return new ProfileTypeItemBinding(rootView);
+        return new ProfileTypeItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -8,15 +8,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/renva_nia. */
-public final class RenvaNiaBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/renva_nia, which no mapper lists: it inflates and binds the layout itself. */
+public class RenvaNiaBinding extends PlainViewDataBinding {
     @NonNull
     public final Button backToTodaysMatchesButton;
 
@@ -26,17 +25,12 @@ public final class RenvaNiaBinding implements ViewBinding {
     @NonNull
     public final ImageView animationImage;
 
-    private RenvaNiaBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.backToTodaysMatchesButton = rootView.findViewById(R.id.backToTodaysMatchesButton);
-        this.goToMyMatchesButton = rootView.findViewById(R.id.goToMyMatchesButton);
-        this.animationImage = rootView.findViewById(R.id.animationImage);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public RenvaNiaBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.backToTodaysMatchesButton = root.findViewById(R.id.backToTodaysMatchesButton);
+        this.goToMyMatchesButton = root.findViewById(R.id.goToMyMatchesButton);
+        this.animationImage = root.findViewById(R.id.animationImage);
+        setRootTag(root);
     }
 
     @NonNull
@@ -45,16 +39,11 @@ public final class RenvaNiaBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new RenvaNiaBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
     public static RenvaNiaBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static RenvaNiaBinding bind(@NonNull View rootView) {
-        return new RenvaNiaBinding(rootView);
     }
 }

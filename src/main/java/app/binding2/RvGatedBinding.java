@@ -7,27 +7,21 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/rv_gated. */
-public final class RvGatedBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/rv_gated, which no mapper lists: it inflates and binds the layout itself. */
+public class RvGatedBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnUpgrade;
 
-    private RvGatedBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.btnUpgrade = rootView.findViewById(R.id.btnUpgrade);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public RvGatedBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.btnUpgrade = root.findViewById(R.id.btnUpgrade);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class RvGatedBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static RvGatedBinding bind(@NonNull View rootView) {
-        return new RvGatedBinding(rootView);
+        return new RvGatedBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -8,31 +8,25 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/search_search_bar. */
-public final class SearchBarBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/search_search_bar, which no mapper lists: it inflates and binds the layout itself. */
+public class SearchBarBinding extends PlainViewDataBinding {
     @NonNull
     public final Button closeButton;
 
     @NonNull
     public final EditText searchInput;
 
-    private SearchBarBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.closeButton = rootView.findViewById(R.id.closeButton);
-        this.searchInput = rootView.findViewById(R.id.searchInput);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public SearchBarBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.closeButton = root.findViewById(R.id.closeButton);
+        this.searchInput = root.findViewById(R.id.searchInput);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,11 @@ public final class SearchBarBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new SearchBarBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static SearchBarBinding bind(@NonNull View rootView) {
-        return new SearchBarBinding(rootView);
+    public static SearchBarBinding bind(@NonNull View view) {
+        return new SearchBarBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,31 +7,25 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/matches_fragment_search_empty_state. */
-public final class SearchEmptyStateBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/matches_fragment_search_empty_state, which no mapper lists: it inflates and binds the layout itself. */
+public class SearchEmptyStateBinding extends PlainViewDataBinding {
     @NonNull
     public final Button changeCriteriaButton;
 
     @NonNull
     public final Button myMatchesButton;
 
-    private SearchEmptyStateBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.changeCriteriaButton = rootView.findViewById(R.id.changeCriteriaButton);
-        this.myMatchesButton = rootView.findViewById(R.id.myMatchesButton);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public SearchEmptyStateBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.changeCriteriaButton = root.findViewById(R.id.changeCriteriaButton);
+        this.myMatchesButton = root.findViewById(R.id.myMatchesButton);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,11 +34,11 @@ public final class SearchEmptyStateBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new SearchEmptyStateBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static SearchEmptyStateBinding bind(@NonNull View rootView) {
-        return new SearchEmptyStateBinding(rootView);
+    public static SearchEmptyStateBinding bind(@NonNull View view) {
+        return new SearchEmptyStateBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -8,31 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/matches_listing_search_query_layout. */
-public final class SearchQueryLayoutBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/matches_listing_search_query_layout, which no mapper lists: it inflates and binds the layout itself. */
+public class SearchQueryLayoutBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout searchQueryContainer;
 
     @NonNull
     public final TextView tvSearchQuery;
 
-    private SearchQueryLayoutBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.searchQueryContainer = rootView.findViewById(R.id.searchQueryContainer);
-        this.tvSearchQuery = rootView.findViewById(R.id.tvSearchQuery);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public SearchQueryLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.searchQueryContainer = root.findViewById(R.id.searchQueryContainer);
+        this.tvSearchQuery = root.findViewById(R.id.tvSearchQuery);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,11 @@ public final class SearchQueryLayoutBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new SearchQueryLayoutBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static SearchQueryLayoutBinding bind(@NonNull View rootView) {
-        return new SearchQueryLayoutBinding(rootView);
+    public static SearchQueryLayoutBinding bind(@NonNull View view) {
+        return new SearchQueryLayoutBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

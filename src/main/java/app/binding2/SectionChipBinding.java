@@ -6,28 +6,22 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.chip.Chip;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/section_chip. */
-public final class SectionChipBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/section_chip, which no mapper lists: it inflates and binds the layout itself. */
+public class SectionChipBinding extends PlainViewDataBinding {
     @NonNull
     public final Chip chipText;
 
-    private SectionChipBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.chipText = rootView.findViewById(R.id.chipText);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public SectionChipBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.chipText = root.findViewById(R.id.chipText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class SectionChipBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static SectionChipBinding bind(@NonNull View rootView) {
-        return new SectionChipBinding(rootView);
+        return new SectionChipBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

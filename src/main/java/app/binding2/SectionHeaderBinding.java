@@ -7,27 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/binding2_section_header. */
-public final class SectionHeaderBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/binding2_section_header, which no mapper lists: it inflates and binds the layout itself. */
+public class SectionHeaderBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView title;
 
-    private SectionHeaderBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.title = rootView.findViewById(R.id.title);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public SectionHeaderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.title = root.findViewById(R.id.title);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,11 @@ public final class SectionHeaderBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new SectionHeaderBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static SectionHeaderBinding bind(@NonNull View rootView) {
-        return new SectionHeaderBinding(rootView);
+    public static SectionHeaderBinding bind(@NonNull View view) {
+        return new SectionHeaderBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

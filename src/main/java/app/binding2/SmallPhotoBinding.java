@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/small_photo: its root view only. */
-public final class SmallPhotoBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private SmallPhotoBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/small_photo, which no mapper lists: it inflates and binds the layout itself. */
+public class SmallPhotoBinding extends PlainViewDataBinding {
+    public SmallPhotoBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,11 @@ public final class SmallPhotoBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new SmallPhotoBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static SmallPhotoBinding bind(@NonNull View rootView) {
-        return new SmallPhotoBinding(rootView);
+    public static SmallPhotoBinding bind(@NonNull View view) {
+        return new SmallPhotoBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

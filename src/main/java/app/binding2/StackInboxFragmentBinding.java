@@ -8,17 +8,16 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/stack_inbox_fragment. */
-public final class StackInboxFragmentBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/stack_inbox_fragment, which no mapper lists: it inflates and binds the layout itself. */
+public class StackInboxFragmentBinding extends PlainViewDataBinding {
     @NonNull
     public final RecyclerView cardStackView;
 
@@ -49,24 +48,19 @@ public final class StackInboxFragmentBinding implements ViewBinding {
     @NonNull
     public final FrameLayout stackContainer;
 
-    private StackInboxFragmentBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.cardStackView = rootView.findViewById(R.id.cardStackView);
-        this.emptyState = rootView.findViewById(R.id.emptyState);
-        this.headerContainer = rootView.findViewById(R.id.headerContainer);
-        this.loaderBetweenPages = rootView.findViewById(R.id.loaderBetweenPages);
-        this.shimmerGroup3Filter = rootView.findViewById(R.id.shimmerGroup3Filter);
-        this.stackShimmer = StackShimmerBinding.bind(rootView.findViewById(R.id.stackShimmer));
-        this.stackAlternateContainer = rootView.findViewById(R.id.stackAlternateContainer);
-        this.shimmerContainer = rootView.findViewById(R.id.shimmerContainer);
-        this.stackBackground = rootView.findViewById(R.id.stackBackground);
-        this.stackContainer = rootView.findViewById(R.id.stackContainer);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public StackInboxFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.cardStackView = root.findViewById(R.id.cardStackView);
+        this.emptyState = root.findViewById(R.id.emptyState);
+        this.headerContainer = root.findViewById(R.id.headerContainer);
+        this.loaderBetweenPages = root.findViewById(R.id.loaderBetweenPages);
+        this.shimmerGroup3Filter = root.findViewById(R.id.shimmerGroup3Filter);
+        this.stackShimmer = StackShimmerBinding.bind(root.findViewById(R.id.stackShimmer));
+        this.stackAlternateContainer = root.findViewById(R.id.stackAlternateContainer);
+        this.shimmerContainer = root.findViewById(R.id.shimmerContainer);
+        this.stackBackground = root.findViewById(R.id.stackBackground);
+        this.stackContainer = root.findViewById(R.id.stackContainer);
+        setRootTag(root);
     }
 
     @NonNull
@@ -75,16 +69,11 @@ public final class StackInboxFragmentBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new StackInboxFragmentBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
     public static StackInboxFragmentBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static StackInboxFragmentBinding bind(@NonNull View rootView) {
-        return new StackInboxFragmentBinding(rootView);
     }
 }

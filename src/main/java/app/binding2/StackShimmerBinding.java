@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/stack_inbox_fragment_stack_shimmer: its root view only. */
-public final class StackShimmerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private StackShimmerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/stack_inbox_fragment_stack_shimmer, which no mapper lists: it inflates and binds the layout itself. */
+public class StackShimmerBinding extends PlainViewDataBinding {
+    public StackShimmerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,11 @@ public final class StackShimmerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new StackShimmerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static StackShimmerBinding bind(@NonNull View rootView) {
-        return new StackShimmerBinding(rootView);
+    public static StackShimmerBinding bind(@NonNull View view) {
+        return new StackShimmerBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

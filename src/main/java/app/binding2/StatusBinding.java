@@ -7,27 +7,21 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/status. */
-public final class StatusBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/status, which no mapper lists: it inflates and binds the layout itself. */
+public class StatusBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvStatus;
 
-    private StatusBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvStatus = rootView.findViewById(R.id.tvStatus);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public StatusBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvStatus = root.findViewById(R.id.tvStatus);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class StatusBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static StatusBinding bind(@NonNull View rootView) {
-        return new StatusBinding(rootView);
+        return new StatusBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

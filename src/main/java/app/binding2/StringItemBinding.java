@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/string_item: its root view only. */
-public final class StringItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private StringItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/string_item, which no mapper lists: it inflates and binds the layout itself. */
+public class StringItemBinding extends PlainViewDataBinding {
+    public StringItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,6 @@ public final class StringItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static StringItemBinding bind(@NonNull View rootView) {
-        return new StringItemBinding(rootView);
+        return new StringItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -7,31 +7,25 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/viewed_now. */
-public final class ViewedNowBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/viewed_now, which no mapper lists: it inflates and binds the layout itself. */
+public class ViewedNowBinding extends PlainViewDataBinding {
     @NonNull
     public final View viewAllButton;
 
     @NonNull
     public final Button dismissButton;
 
-    private ViewedNowBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.viewAllButton = rootView.findViewById(R.id.viewAllButton);
-        this.dismissButton = rootView.findViewById(R.id.dismissButton);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ViewedNowBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.viewAllButton = root.findViewById(R.id.viewAllButton);
+        this.dismissButton = root.findViewById(R.id.dismissButton);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,16 +34,11 @@ public final class ViewedNowBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new ViewedNowBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
     public static ViewedNowBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ViewedNowBinding bind(@NonNull View rootView) {
-        return new ViewedNowBinding(rootView);
     }
 }

@@ -7,15 +7,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/zalvara_live_banner. */
-public final class ZalvaraLiveBannerBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/zalvara_live_banner, which no mapper lists: it inflates and binds the layout itself. */
+public class ZalvaraLiveBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView eventLiveLabel;
 
@@ -28,18 +27,13 @@ public final class ZalvaraLiveBannerBinding implements ViewBinding {
     @NonNull
     public final TextView tvSeconds;
 
-    private ZalvaraLiveBannerBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.eventLiveLabel = rootView.findViewById(R.id.eventLiveLabel);
-        this.tvHours = rootView.findViewById(R.id.tvHours);
-        this.tvMinutes = rootView.findViewById(R.id.tvMinutes);
-        this.tvSeconds = rootView.findViewById(R.id.tvSeconds);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ZalvaraLiveBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.eventLiveLabel = root.findViewById(R.id.eventLiveLabel);
+        this.tvHours = root.findViewById(R.id.tvHours);
+        this.tvMinutes = root.findViewById(R.id.tvMinutes);
+        this.tvSeconds = root.findViewById(R.id.tvSeconds);
+        setRootTag(root);
     }
 
     @NonNull
@@ -48,11 +42,6 @@ public final class ZalvaraLiveBannerBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ZalvaraLiveBannerBinding bind(@NonNull View rootView) {
-        return new ZalvaraLiveBannerBinding(rootView);
+        return new ZalvaraLiveBannerBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/bank_row: its root view only. */
-public final class BankRowBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private BankRowBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/bank_row, which no mapper lists: it inflates and binds the layout itself. */
+public class BankRowBinding extends PlainViewDataBinding {
+    public BankRowBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,11 @@ public final class BankRowBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new BankRowBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static BankRowBinding bind(@NonNull View rootView) {
-        return new BankRowBinding(rootView);
+    public static BankRowBinding bind(@NonNull View view) {
+        return new BankRowBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/banner_offer. */
-public final class BannerOfferBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/banner_offer, which no mapper lists: it inflates and binds the layout itself. */
+public class BannerOfferBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView offerImage;
 
@@ -26,17 +25,12 @@ public final class BannerOfferBinding implements ViewBinding {
     @NonNull
     public final View offerBackground;
 
-    private BannerOfferBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.offerImage = rootView.findViewById(R.id.offerImage);
-        this.tvOfferTime = rootView.findViewById(R.id.tvOfferTime);
-        this.offerBackground = rootView.findViewById(R.id.offerBackground);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public BannerOfferBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.offerImage = root.findViewById(R.id.offerImage);
+        this.tvOfferTime = root.findViewById(R.id.tvOfferTime);
+        this.offerBackground = root.findViewById(R.id.offerBackground);
+        setRootTag(root);
     }
 
     @NonNull
@@ -45,11 +39,6 @@ public final class BannerOfferBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static BannerOfferBinding bind(@NonNull View rootView) {
-        return new BannerOfferBinding(rootView);
+        return new BannerOfferBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

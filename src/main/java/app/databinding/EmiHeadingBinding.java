@@ -7,27 +7,21 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/emi_heading. */
-public final class EmiHeadingBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/emi_heading, which no mapper lists: it inflates and binds the layout itself. */
+public class EmiHeadingBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout flPayment;
 
-    private EmiHeadingBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.flPayment = rootView.findViewById(R.id.flPayment);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public EmiHeadingBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.flPayment = root.findViewById(R.id.flPayment);
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +30,6 @@ public final class EmiHeadingBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static EmiHeadingBinding bind(@NonNull View rootView) {
-        return new EmiHeadingBinding(rootView);
+        return new EmiHeadingBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/features: its root view only. */
-public final class FeaturesBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private FeaturesBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/features, which no mapper lists: it inflates and binds the layout itself. */
+public class FeaturesBinding extends PlainViewDataBinding {
+    public FeaturesBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,11 @@ public final class FeaturesBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new FeaturesBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static FeaturesBinding bind(@NonNull View rootView) {
-        return new FeaturesBinding(rootView);
+    public static FeaturesBinding bind(@NonNull View view) {
+        return new FeaturesBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -8,31 +8,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/databinding_footer. */
-public final class FooterBinding implements ViewBinding {
+/** Binding for layout/databinding_footer, which no mapper lists: it inflates and binds the layout itself. */
+public class FooterBinding extends PlainViewDataBinding {
     @NonNull
-    private final View rootView;
+    public final Button footerButton;
 
     @NonNull
     public final TextView footerText;
 
-    @NonNull
-    public final Button footerButton;
-
-    private FooterBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.footerText = rootView.findViewById(R.id.footerText);
-        this.footerButton = rootView.findViewById(R.id.footerButton);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public FooterBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.footerButton = root.findViewById(R.id.footerButton);
+        this.footerText = root.findViewById(R.id.footerText);
+        setRootTag(root);
     }
 
     @NonNull
@@ -41,11 +35,6 @@ public final class FooterBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static FooterBinding bind(@NonNull View rootView) {
-        return new FooterBinding(rootView);
+        return new FooterBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -9,22 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/item_product_select_plan_discount. */
-public final class ItemProductSelectPlanDiscountBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    @NonNull
-    public final Group needMoreHelpGroup;
-
-    @NonNull
-    public final Group consultationThankYouGroup;
-
+/** Binding for layout/item_product_select_plan_discount, which no mapper lists: it inflates and binds the layout itself. */
+public class ItemProductSelectPlanDiscountBinding extends PlainViewDataBinding {
     @NonNull
     public final Group discountGroup;
 
@@ -43,22 +36,15 @@ public final class ItemProductSelectPlanDiscountBinding implements ViewBinding {
     @NonNull
     public final RecyclerView selectPlansListRecyclerView;
 
-    private ItemProductSelectPlanDiscountBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.needMoreHelpGroup = rootView.findViewById(R.id.needMoreHelpGroup);
-        this.consultationThankYouGroup = rootView.findViewById(R.id.consultationThankYouGroup);
-        this.discountGroup = rootView.findViewById(R.id.discountGroup);
-        this.discountText = rootView.findViewById(R.id.discountText);
-        this.planClickArea = rootView.findViewById(R.id.planClickArea);
-        this.selectButton = rootView.findViewById(R.id.selectButton);
-        this.consultButton = rootView.findViewById(R.id.consultButton);
-        this.selectPlansListRecyclerView = rootView.findViewById(R.id.selectPlansListRecyclerView);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ItemProductSelectPlanDiscountBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.discountGroup = root.findViewById(R.id.discountGroup);
+        this.discountText = root.findViewById(R.id.discountText);
+        this.planClickArea = root.findViewById(R.id.planClickArea);
+        this.selectButton = root.findViewById(R.id.selectButton);
+        this.consultButton = root.findViewById(R.id.consultButton);
+        this.selectPlansListRecyclerView = root.findViewById(R.id.selectPlansListRecyclerView);
+        setRootTag(root);
     }
 
     @NonNull
@@ -67,11 +53,6 @@ public final class ItemProductSelectPlanDiscountBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ItemProductSelectPlanDiscountBinding bind(@NonNull View rootView) {
-        return new ItemProductSelectPlanDiscountBinding(rootView);
+        return new ItemProductSelectPlanDiscountBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -12,15 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Group;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/net_banking_content. */
-public final class NetBankingContentBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/net_banking_content, which no mapper lists: it inflates and binds the layout itself. */
+public class NetBankingContentBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvTotalAmount;
 
@@ -63,28 +62,23 @@ public final class NetBankingContentBinding implements ViewBinding {
     @NonNull
     public final TextView tvError;
 
-    private NetBankingContentBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvTotalAmount = rootView.findViewById(R.id.tvTotalAmount);
-        this.progressBarBankList = rootView.findViewById(R.id.progressBarBankList);
-        this.contentGroup = rootView.findViewById(R.id.contentGroup);
-        this.tvMopWarning = rootView.findViewById(R.id.tvMopWarning);
-        this.btnProceed = rootView.findViewById(R.id.btnProceed);
-        this.progressbar = rootView.findViewById(R.id.progressbar);
-        this.rbHdfc = rootView.findViewById(R.id.rbHdfc);
-        this.rbAxis = rootView.findViewById(R.id.rbAxis);
-        this.rbIdbi = rootView.findViewById(R.id.rbIdbi);
-        this.rbIcici = rootView.findViewById(R.id.rbIcici);
-        this.rbSbi = rootView.findViewById(R.id.rbSbi);
-        this.rbPnb = rootView.findViewById(R.id.rbPnb);
-        this.spinnerBanks = rootView.findViewById(R.id.spinnerBanks);
-        this.tvError = rootView.findViewById(R.id.tvError);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public NetBankingContentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvTotalAmount = root.findViewById(R.id.tvTotalAmount);
+        this.progressBarBankList = root.findViewById(R.id.progressBarBankList);
+        this.contentGroup = root.findViewById(R.id.contentGroup);
+        this.tvMopWarning = root.findViewById(R.id.tvMopWarning);
+        this.btnProceed = root.findViewById(R.id.btnProceed);
+        this.progressbar = root.findViewById(R.id.progressbar);
+        this.rbHdfc = root.findViewById(R.id.rbHdfc);
+        this.rbAxis = root.findViewById(R.id.rbAxis);
+        this.rbIdbi = root.findViewById(R.id.rbIdbi);
+        this.rbIcici = root.findViewById(R.id.rbIcici);
+        this.rbSbi = root.findViewById(R.id.rbSbi);
+        this.rbPnb = root.findViewById(R.id.rbPnb);
+        this.spinnerBanks = root.findViewById(R.id.spinnerBanks);
+        this.tvError = root.findViewById(R.id.tvError);
+        setRootTag(root);
     }
 
     @NonNull
@@ -93,11 +87,11 @@ public final class NetBankingContentBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new NetBankingContentBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static NetBankingContentBinding bind(@NonNull View rootView) {
-        return new NetBankingContentBinding(rootView);
+    public static NetBankingContentBinding bind(@NonNull View view) {
+        return new NetBankingContentBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

@@ -7,16 +7,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/product_list. */
-public final class ProductListBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/product_list, which no mapper lists: it inflates and binds the layout itself. */
+public class ProductListBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView titleText;
 
@@ -26,17 +25,12 @@ public final class ProductListBinding implements ViewBinding {
     @NonNull
     public final TextView planHeader;
 
-    private ProductListBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.titleText = rootView.findViewById(R.id.titleText);
-        this.rvPlans = rootView.findViewById(R.id.rvPlans);
-        this.planHeader = rootView.findViewById(R.id.planHeader);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ProductListBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.rvPlans = root.findViewById(R.id.rvPlans);
+        this.planHeader = root.findViewById(R.id.planHeader);
+        setRootTag(root);
     }
 
     @NonNull
@@ -45,11 +39,6 @@ public final class ProductListBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ProductListBinding bind(@NonNull View rootView) {
-        return new ProductListBinding(rootView);
+        return new ProductListBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

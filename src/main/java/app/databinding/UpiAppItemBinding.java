@@ -9,15 +9,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/upi_app_item. */
-public final class UpiAppItemBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/upi_app_item, which no mapper lists: it inflates and binds the layout itself. */
+public class UpiAppItemBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView appIcon;
 
@@ -30,18 +29,13 @@ public final class UpiAppItemBinding implements ViewBinding {
     @NonNull
     public final CheckBox autoRenewCheckbox;
 
-    private UpiAppItemBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.appIcon = rootView.findViewById(R.id.appIcon);
-        this.appName = rootView.findViewById(R.id.appName);
-        this.tvRenewText = rootView.findViewById(R.id.tvRenewText);
-        this.autoRenewCheckbox = rootView.findViewById(R.id.autoRenewCheckbox);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public UpiAppItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.appIcon = root.findViewById(R.id.appIcon);
+        this.appName = root.findViewById(R.id.appName);
+        this.tvRenewText = root.findViewById(R.id.tvRenewText);
+        this.autoRenewCheckbox = root.findViewById(R.id.autoRenewCheckbox);
+        setRootTag(root);
     }
 
     @NonNull
@@ -50,11 +44,11 @@ public final class UpiAppItemBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new UpiAppItemBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static UpiAppItemBinding bind(@NonNull View rootView) {
-        return new UpiAppItemBinding(rootView);
+    public static UpiAppItemBinding bind(@NonNull View view) {
+        return new UpiAppItemBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

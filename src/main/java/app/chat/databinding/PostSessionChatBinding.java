@@ -7,31 +7,25 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/post_session_chat. */
-public final class PostSessionChatBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/post_session_chat, which no mapper lists: it inflates and binds the layout itself. */
+public class PostSessionChatBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvMessage;
 
     @NonNull
     public final TextView tvTitle;
 
-    private PostSessionChatBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.tvMessage = rootView.findViewById(R.id.tvMessage);
-        this.tvTitle = rootView.findViewById(R.id.tvTitle);
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public PostSessionChatBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.tvMessage = root.findViewById(R.id.tvMessage);
+        this.tvTitle = root.findViewById(R.id.tvTitle);
+        setRootTag(root);
     }
 
     @NonNull
@@ -40,11 +34,6 @@ public final class PostSessionChatBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static PostSessionChatBinding bind(@NonNull View rootView) {
-        return new PostSessionChatBinding(rootView);
+        return new PostSessionChatBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -6,23 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/mop_emi_content_v2_error_view: its root view only. */
-public final class ErrorViewBinding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
-    private ErrorViewBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+/** Binding for layout/mop_emi_content_v2_error_view, which no mapper lists: it inflates and binds the layout itself. */
+public class ErrorViewBinding extends PlainViewDataBinding {
+    public ErrorViewBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +25,11 @@ public final class ErrorViewBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new ErrorViewBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static ErrorViewBinding bind(@NonNull View rootView) {
-        return new ErrorViewBinding(rootView);
+    public static ErrorViewBinding bind(@NonNull View view) {
+        return new ErrorViewBinding(DataBindingUtil.getDefaultComponent(), view);
     }
 }

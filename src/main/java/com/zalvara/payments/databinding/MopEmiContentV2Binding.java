@@ -8,17 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import app.databinding.BankItemBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/mop_emi_content_v2. */
-public final class MopEmiContentV2Binding implements ViewBinding {
-    @NonNull
-    private final View rootView;
-
+/** Binding for layout/mop_emi_content_v2, which no mapper lists: it inflates and binds the layout itself. */
+public class MopEmiContentV2Binding extends PlainViewDataBinding {
     @NonNull
     public final ErrorViewBinding errorView;
 
@@ -49,24 +48,19 @@ public final class MopEmiContentV2Binding implements ViewBinding {
     @NonNull
     public final BankItemBinding axisBankItem;
 
-    private MopEmiContentV2Binding(@NonNull View rootView) {
-        this.rootView = rootView;
-        this.errorView = ErrorViewBinding.bind(rootView.findViewById(R.id.errorView));
-        this.emiListView = rootView.findViewById(R.id.emiListView);
-        this.selectedBankText = rootView.findViewById(R.id.selectedBankText);
-        this.emiDropDownView = rootView.findViewById(R.id.emiDropDownView);
-        this.selectBankView = rootView.findViewById(R.id.selectBankView);
-        this.payButton = rootView.findViewById(R.id.payButton);
-        this.sbiBankItem = BankItemBinding.bind(rootView.findViewById(R.id.sbiBankItem));
-        this.hdfcBankItem = BankItemBinding.bind(rootView.findViewById(R.id.hdfcBankItem));
-        this.iciciBankItem = BankItemBinding.bind(rootView.findViewById(R.id.iciciBankItem));
-        this.axisBankItem = BankItemBinding.bind(rootView.findViewById(R.id.axisBankItem));
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public MopEmiContentV2Binding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        this.errorView = ErrorViewBinding.bind(root.findViewById(R.id.errorView));
+        this.emiListView = root.findViewById(R.id.emiListView);
+        this.selectedBankText = root.findViewById(R.id.selectedBankText);
+        this.emiDropDownView = root.findViewById(R.id.emiDropDownView);
+        this.selectBankView = root.findViewById(R.id.selectBankView);
+        this.payButton = root.findViewById(R.id.payButton);
+        this.sbiBankItem = BankItemBinding.bind(root.findViewById(R.id.sbiBankItem));
+        this.hdfcBankItem = BankItemBinding.bind(root.findViewById(R.id.hdfcBankItem));
+        this.iciciBankItem = BankItemBinding.bind(root.findViewById(R.id.iciciBankItem));
+        this.axisBankItem = BankItemBinding.bind(root.findViewById(R.id.axisBankItem));
+        setRootTag(root);
     }
 
     @NonNull
@@ -75,11 +69,11 @@ public final class MopEmiContentV2Binding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
+        return new MopEmiContentV2Binding(DataBindingUtil.getDefaultComponent(), root);
     }
 
     @NonNull
-    public static MopEmiContentV2Binding bind(@NonNull View rootView) {
-        return new MopEmiContentV2Binding(rootView);
+    public static MopEmiContentV2Binding bind(@NonNull View view) {
+        return new MopEmiContentV2Binding(DataBindingUtil.getDefaultComponent(), view);
     }
 }
