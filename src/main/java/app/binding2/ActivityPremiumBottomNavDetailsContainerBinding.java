@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import app.chat.progress.ProgressIndicator;
 import com.nairshaadi.android.R;
 
 /** Binding for layout/activity_premium_bottom_nav_details_container. */
@@ -11,7 +12,7 @@ public class ActivityPremiumBottomNavDetailsContainerBinding extends FrameLayout
     public ActivityPremiumBottomNavDetailsContainerBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.frameLayout),
-                root.findViewById(R.id.contentView));
+                ProgressIndicator.bind(root.findViewById(R.id.contentView)));
         root.setTag(null);
         setRootTag(root);
     }

@@ -4,12 +4,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zalvara.android.PlainViewDataBinding;
+import app.chat.progress.ProgressIndicator;
+import com.nairshaadi.android.R;
 
-/** Binding for layout/include_toolbar: its root view only. */
-public class IncludeToolbarBinding extends PlainViewDataBinding {
+/** Binding for layout/include_toolbar. */
+public class IncludeToolbarBinding extends ProgressIndicator {
     public IncludeToolbarBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0,
+                root.findViewById(R.id.toolbar));
         root.setTag(null);
         setRootTag(root);
     }
