@@ -35,7 +35,7 @@ import java.util.function.Consumer;
 public final class StubServer {
 
     /** The route sets this server answers; each area adds its own class here. */
-    private static final List<Consumer<StubServer>> ROUTE_SETS = List.of(StartRoutes::register);
+    private static final List<Consumer<StubServer>> ROUTE_SETS = List.of(StartRoutes::register, CtaRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {
@@ -180,10 +180,9 @@ public final class StubServer {
         return error(404, "no route for " + method + " " + rawPath);
     }
 
-    /** An error body in the shape the app's clients read ({"error": {"code", "message"}}). */
+    /** An error body in the shape the app's clients read (AppServerError: {"error": {"message"}}). */
     public static Reply error(int status, String message) {
         JsonObject error = new JsonObject();
-        error.addProperty("code", status);
         error.addProperty("message", message);
         JsonObject body = new JsonObject();
         body.add("error", error);

@@ -4,20 +4,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBinding;
 
+import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.nairshaadi.android.R;
-import com.zalvara.android.PlainViewDataBinding;
 
-/** Binding for layout/inbox_refine, which no mapper lists: it inflates and binds the layout itself. */
-public class InboxRefineBinding extends PlainViewDataBinding {
+/** View binding for layout/inbox_refine. */
+public final class InboxRefineBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final Button btnReset;
 
@@ -28,34 +29,34 @@ public class InboxRefineBinding extends PlainViewDataBinding {
     public final RadioGroup radioGroupSort;
 
     @NonNull
-    public final RadioButton radioSortMostRelevant;
+    public final MaterialRadioButton radioSortMostRelevant;
 
     @NonNull
-    public final RadioButton radioSortNew;
+    public final MaterialRadioButton radioSortNew;
 
     @NonNull
-    public final RadioButton radioSortOld;
+    public final MaterialRadioButton radioSortOld;
 
     @NonNull
     public final RadioGroup radioGroupRefine;
 
     @NonNull
-    public final RadioButton radioRefinePremium;
+    public final MaterialRadioButton radioRefinePremium;
 
     @NonNull
-    public final RadioButton radioRefineOnline;
+    public final MaterialRadioButton radioRefineOnline;
 
     @NonNull
-    public final RadioButton radioRefinePhone;
+    public final MaterialRadioButton radioRefinePhone;
 
     @NonNull
-    public final RadioButton radioRefinePhoto;
+    public final MaterialRadioButton radioRefinePhoto;
 
     @NonNull
-    public final RadioButton radioRefineFilteredOut;
+    public final MaterialRadioButton radioRefineFilteredOut;
 
     @NonNull
-    public final RadioButton radioRefineAll;
+    public final MaterialRadioButton radioRefineAll;
 
     @NonNull
     public final TextView filteredOutHint;
@@ -63,24 +64,33 @@ public class InboxRefineBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnClose;
 
-    public InboxRefineBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        this.btnReset = root.findViewById(R.id.btnReset);
-        this.btnApply = root.findViewById(R.id.btnApply);
-        this.radioGroupSort = root.findViewById(R.id.radioGroupSort);
-        this.radioSortMostRelevant = root.findViewById(R.id.radioSortMostRelevant);
-        this.radioSortNew = root.findViewById(R.id.radioSortNew);
-        this.radioSortOld = root.findViewById(R.id.radioSortOld);
-        this.radioGroupRefine = root.findViewById(R.id.radioGroupRefine);
-        this.radioRefinePremium = root.findViewById(R.id.radioRefinePremium);
-        this.radioRefineOnline = root.findViewById(R.id.radioRefineOnline);
-        this.radioRefinePhone = root.findViewById(R.id.radioRefinePhone);
-        this.radioRefinePhoto = root.findViewById(R.id.radioRefinePhoto);
-        this.radioRefineFilteredOut = root.findViewById(R.id.radioRefineFilteredOut);
-        this.radioRefineAll = root.findViewById(R.id.radioRefineAll);
-        this.filteredOutHint = root.findViewById(R.id.filteredOutHint);
-        this.btnClose = root.findViewById(R.id.btnClose);
-        setRootTag(root);
+    @NonNull
+    public final Button btnSwitchView;
+
+    private InboxRefineBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.btnReset = rootView.findViewById(R.id.btnReset);
+        this.btnApply = rootView.findViewById(R.id.btnApply);
+        this.radioGroupSort = rootView.findViewById(R.id.radioGroupSort);
+        this.radioSortMostRelevant = rootView.findViewById(R.id.radioSortMostRelevant);
+        this.radioSortNew = rootView.findViewById(R.id.radioSortNew);
+        this.radioSortOld = rootView.findViewById(R.id.radioSortOld);
+        this.radioGroupRefine = rootView.findViewById(R.id.radioGroupRefine);
+        this.radioRefinePremium = rootView.findViewById(R.id.radioRefinePremium);
+        this.radioRefineOnline = rootView.findViewById(R.id.radioRefineOnline);
+        this.radioRefinePhone = rootView.findViewById(R.id.radioRefinePhone);
+        this.radioRefinePhoto = rootView.findViewById(R.id.radioRefinePhoto);
+        this.radioRefineFilteredOut = rootView.findViewById(R.id.radioRefineFilteredOut);
+        this.radioRefineAll = rootView.findViewById(R.id.radioRefineAll);
+        this.filteredOutHint = rootView.findViewById(R.id.filteredOutHint);
+        this.btnClose = rootView.findViewById(R.id.btnClose);
+        this.btnSwitchView = rootView.findViewById(R.id.btnSwitchView);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -89,11 +99,16 @@ public class InboxRefineBinding extends PlainViewDataBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return new InboxRefineBinding(DataBindingUtil.getDefaultComponent(), root);
+        return bind(root);
     }
 
     @NonNull
     public static InboxRefineBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static InboxRefineBinding bind(@NonNull View rootView) {
+        return new InboxRefineBinding(rootView);
     }
 }

@@ -3,19 +3,21 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.nairshaadi.android.R;
-import com.zalvara.android.PlainViewDataBinding;
 
-/** Binding for layout/profile, which no mapper lists: it inflates and binds the layout itself. */
-public class ProfileBinding extends PlainViewDataBinding {
+/** View binding for layout/profile. */
+public final class ProfileBinding implements ViewBinding {
+    @NonNull
+    private final View rootView;
+
     @NonNull
     public final View close;
 
@@ -26,15 +28,24 @@ public class ProfileBinding extends PlainViewDataBinding {
     public final ImageView imageProfile;
 
     @NonNull
-    public final FrameLayout rvCommonMatches;
+    public final RecyclerView rvCommonMatches;
 
-    public ProfileBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        this.close = root.findViewById(R.id.close);
-        this.imageMember = root.findViewById(R.id.imageMember);
-        this.imageProfile = root.findViewById(R.id.imageProfile);
-        this.rvCommonMatches = root.findViewById(R.id.rvCommonMatches);
-        setRootTag(root);
+    @NonNull
+    public final TextView title;
+
+    private ProfileBinding(@NonNull View rootView) {
+        this.rootView = rootView;
+        this.close = rootView.findViewById(R.id.close);
+        this.imageMember = rootView.findViewById(R.id.imageMember);
+        this.imageProfile = rootView.findViewById(R.id.imageProfile);
+        this.rvCommonMatches = rootView.findViewById(R.id.rvCommonMatches);
+        this.title = rootView.findViewById(R.id.title);
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootView;
     }
 
     @NonNull
@@ -43,6 +54,11 @@ public class ProfileBinding extends PlainViewDataBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return new ProfileBinding(DataBindingUtil.getDefaultComponent(), root);
+        return bind(root);
+    }
+
+    @NonNull
+    public static ProfileBinding bind(@NonNull View rootView) {
+        return new ProfileBinding(rootView);
     }
 }

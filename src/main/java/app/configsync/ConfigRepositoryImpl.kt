@@ -8,8 +8,8 @@ import app.balance.mapper.WalletBalanceMapper
 import app.config.api.ConfigApi
 import app.config.mapper.ConfigMapper
 import app.core.data.CoreDataDao
-import app.core.dispatchers.AppCoroutineDispatchers
-import app.logging.AppLogger
+import com.zalvara.android.utils.AppCoroutineDispatchers
+import logging.AppLogger
 import app.resource.ApiDataResult
 import app.resource.ApiErrorResult
 import app.resource.ApiSuccessResult

@@ -1,9 +1,11 @@
 package app.state2
 
 interface StateEventListener<T, E> {
-    fun setState(state: T)
+    // Implementers override one of setState and render; each defaults to the other.
+    fun setState(state: T): Unit = render(state)
+    fun render(state: T): Unit = setState(state)
     /**
-     * The event is nullable, so implementations must handle a null event.
+     * Called with each event that is not null; a cleared (null) event is not passed on.
      */
-    fun onEvent(event: E?)
+    fun onEvent(event: E)
 }

@@ -13,7 +13,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.engagement.profile.profileCard.domain.usecase.IProfileLabelProvider
 import com.zalvara.kmm.members.registration.domain.usecase.label_providers.GenderLabelMapper
 import core.dispatchers.CoroutineDispatchers
@@ -23,7 +23,7 @@ import engagement.profileoption.CtaOptionsFactory
 import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
 import engagement.profileoption.RelationshipModel2
-import gender.GenderHelper
+import helpers.GenderHelper
 import app.tracking2.EventJourney
 import meta.MetaKey2
 import kotlinx.coroutines.flow.Flow

@@ -1,10 +1,10 @@
 package profile.photostatus
 
-import app.config.RecentVisitorsEnhancementEnabledProvider
-import app.context.ContextService
+import visitors.RecentVisitorsEnhancementEnabledProvider
+import session.ContextService
 import app.engagement.profile.PagingState
 import app.engagement.profile.ProfileListStore
-import app.engagement.profile.position.ItemsAtDynamicPosition
+import app.listing.decorator.ItemsAtDynamicPosition
 import app.engagement.tabstatus.ProfileListTabStatusUseCase
 import app.journey.Journey
 import app.matches.ui.ProfileItemComparator
@@ -13,7 +13,7 @@ import app.state.StateViewModel
 import app.tracking.EventTracker
 import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import core.dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine

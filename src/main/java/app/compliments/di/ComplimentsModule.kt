@@ -14,7 +14,7 @@ import app.compliments.sync.ComplimentsUseCase
 import app.compliments.sync.DefaultComplimentsUseCase
 import compliment.ui.GenderSheetStore
 import compliment.ui.ComplimentSectionStore
-import app.storage.ComplimentLocalStorage
+import storage.ComplimentLocalStorage
 import app.storage.ComplimentLocalStorageImpl
 import app.storage.KeyValueStore
 import app.logging.Logger2
@@ -25,7 +25,7 @@ import app.network.ComplimentsApi
 import app.network.ComplimentsApiImpl
 import profile.share.ProfileDetailsApi
 import profile.share.ProfileTypeFilter
-import app.profile.share.BaseTrackingData
+import tracking.BaseTrackingData
 import core.dispatchers.CoroutineDispatchers
 import member.MemberRepository
 import com.zalvara.kmm.core.data.network.model.SoaHeaders

@@ -11,12 +11,12 @@ import app.di3.InjectorHolder
 import app.image.ProfileImageLoader
 import app.matches.adapters.ProfileClickListener
 import app.matches.count.CountModel
-import app.profile.icon.ProfileIcon
+import icons.ProfileIcon
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
 import app.tracking2.EventJourney
-import app.tracking.journey.EventJourneyCompat
-import app.tracking.preference.TrackingPreference
+import journeycompat.EventJourneyCompat
+import trackingprefs.TrackingPreference
 import app.ui.model.ListItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nairshaadi.android.R

@@ -70,7 +70,7 @@ import tracking.events.MetricBeatTracker
 import tracking.events.DorvaNiaTapTracker
 import tracking.events.NotificationClickedTracker
 import tracking.events.ProfileEventsBatchTracker
-import events.ProfileEventsTracker
+import tracking.events.ProfileEventsTracker
 import tracking.events.ProfileViewMBeatTracker
 import tracking.events.RatingTracker
 import tracking.events.RogStateSource
@@ -82,7 +82,7 @@ import member.MemberRepository
 import gateway.ApiGateway
 import partnerprefs.PartnerPrefsSuggestionTracker
 import inbox.phonebook.PhonebookJourneyProvider
-import platform.ContextService
+import session.ContextService
 import platform.FirebaseTrackerApi
 import platform.PreferenceService
 import services.ContextServiceImpl

@@ -128,7 +128,7 @@ import eventdispatch.TrackingEvent;
 import app.tracking.EventTracker;
 import app.di6.AppExecutors;
 import experiments.ExperimentChecker;
-import featuretoggle.FeatureToggle;
+import profile.share.FeatureToggle;
 import app.di3.InjectorHolder;
 import calrono.FreeCalroNoNavigator;
 import app.tracking2.EventJourney;
@@ -163,11 +163,11 @@ import searchrefine.SearchRefineData;
 import shaadilive.ZalvaraLiveBannerType;
 import app.callbacks3.ActionListener;
 import app.storage.KeyValueStore;
-import titles.ProfileTypeTitleMapper;
+import profiletype.ProfileTypeTitleMapper;
 import app.ui.model.ListItem;
 import app.valueprop.PropVisibilityStore;
 import app.valueprop.ValuePropBalloon;
-import viewtracking.TrackingPreference;
+import trackingprefs.TrackingPreference;
 import visibility.VisibilityAwareFragment;
 import visibility.VisibilityHost;
 
@@ -329,7 +329,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         // the top. Single-item inserts and inserts further down keep the scroll. A failure while
         // scrolling is reported and swallowed.
         @Override
-        public void d(int positionStart, int itemCount) {
+        public void onItemRangeInserted(int positionStart, int itemCount) {
             if (positionStart < 2 && itemCount > 1) {
                 try {
                     binding.matchesList.scrollToPosition(0);
@@ -338,7 +338,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     e.printStackTrace();
                 }
             }
-            super.d(positionStart, itemCount);
+            super.onItemRangeInserted(positionStart, itemCount);
         }
     };
 
@@ -568,7 +568,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void showNudgeBottomSheet() {
 
         nudgeShown = true;
-        int nudgeOption = nudgeState.getValue() != null && nudgeState.getValue().d() != null ? nudgeState.getValue().d() : 0;
+        int nudgeOption = nudgeState.getValue() != null && nudgeState.getValue().getSecond() != null ? nudgeState.getValue().getSecond() : 0;
         String gender = GenderEnum.MALE.name();
 
         if (preferenceHelper.getMemberInfo() != null && preferenceHelper.getMemberInfo().getGender() != null) {
@@ -741,7 +741,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * Applies only to matches, and only when the pair's first value is true.
      */
     private boolean isNudgeShown() {
-        if (isMatchesType(profileType) && nudgeState.getValue() != null && nudgeState.getValue().c()) {
+        if (isMatchesType(profileType) && nudgeState.getValue() != null && nudgeState.getValue().getFirst()) {
             return true;
         }
 
@@ -1761,9 +1761,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (ListingScreenConfig.INSTANCE.isRefineFabEnabled(profileType)) {
 
             if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
-                binding.refineFab.l();
+                binding.refineFab.hide();
             } else if (!(bucketProvider.get() == ExperimentBucket.B && preferenceHelper.isRVGatingEnabled() && profileType == ProfileTypeConstants.recent_visitors)) {
-                binding.refineFab.s();
+                binding.refineFab.show();
             }
         }
     }

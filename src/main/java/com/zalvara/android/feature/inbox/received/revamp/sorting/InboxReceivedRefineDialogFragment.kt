@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
  * Bottom sheet for choosing one sort and one filter. It takes its initial values from arguments
  * set by newInstance and reports the result only through filterSortCallback when Done is pressed.
  */
-class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
+open class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -388,7 +388,7 @@ class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
 
     private class ExpandedStateCallback : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            // Whenever a drag starts, STATE_EXPANDED passed to b1 again is passed to setState again passed to b1 again.
+            // Whenever a drag starts, STATE_EXPANDED is passed to setState again.
             if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                 BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
             }
