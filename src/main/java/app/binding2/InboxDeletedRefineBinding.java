@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -28,12 +29,20 @@ public final class InboxDeletedRefineBinding implements ViewBinding {
     @NonNull
     public final RadioButton radioDeleted;
 
+    @NonNull
+    public final RadioGroup radioGroup;
+
+    @NonNull
+    public final View closeButton;
+
     private InboxDeletedRefineBinding(@NonNull View rootView) {
         this.rootView = rootView;
         this.radioAll = rootView.findViewById(R.id.radioAll);
         this.radioDeclinedByMe = rootView.findViewById(R.id.radioDeclinedByMe);
         this.radioDeclinedByThem = rootView.findViewById(R.id.radioDeclinedByThem);
         this.radioDeleted = rootView.findViewById(R.id.radioDeleted);
+        this.radioGroup = rootView.findViewById(R.id.radioGroup);
+        this.closeButton = rootView.findViewById(R.id.closeButton);
     }
 
     @Override
