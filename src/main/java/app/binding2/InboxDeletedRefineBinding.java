@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
+import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,12 +28,20 @@ public class InboxDeletedRefineBinding extends PlainViewDataBinding {
     @NonNull
     public final RadioButton radioDeleted;
 
+    @NonNull
+    public final RadioGroup radioGroup;
+
+    @NonNull
+    public final View closeButton;
+
     public InboxDeletedRefineBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.radioAll = root.findViewById(R.id.radioAll);
         this.radioDeclinedByMe = root.findViewById(R.id.radioDeclinedByMe);
         this.radioDeclinedByThem = root.findViewById(R.id.radioDeclinedByThem);
         this.radioDeleted = root.findViewById(R.id.radioDeleted);
+        this.radioGroup = root.findViewById(R.id.radioGroup);
+        this.closeButton = root.findViewById(R.id.closeButton);
         setRootTag(root);
     }
 
