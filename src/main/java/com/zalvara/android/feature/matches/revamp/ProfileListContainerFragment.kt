@@ -448,7 +448,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
     }
 
     private fun setupViewPager(tabs: List<ProfileTab>) {
-        binding.viewPager.adapter = ProfileTabsAdapter(childFragmentManager, tabs)
+        binding.viewPager.adapter = ProfileTabsAdapter(childFragmentManager, tabs.map { it.asListTab() })
         // Defaults to the first page when arguments or the key are absent.
         val tabIndex = arguments?.getInt("tab_index", 0) ?: 0
         binding.viewPager.currentItem = tabIndex

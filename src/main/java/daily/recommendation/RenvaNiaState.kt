@@ -1,0 +1,4 @@
+package daily.recommendation
+
+/** What the daily recommendations screen shows. */
+sealed class RenvaNiaState
