@@ -2,6 +2,7 @@ package rog.overview
 
 import com.zalvara.kmm.members.rog_usecase.data.repository.network.model.RogOverviewNetworkModel
 import rogapi.RogOverviewApi
+import io.ktor.client.call.body
 
 class RogOverviewRemoteFetcher(
     private val api: RogOverviewApi

@@ -25,7 +25,8 @@ class SnowplowNumberVerificationTracker(
             ).buildParameters(data = snowplowBaseTrackingData())
             // Logged before sending, so the payload shows up even if onPayload fails.
             logger.logMessage(tag, trackingPayload)
-            tracker.onPayload(trackingPayload, schemaUri)
+            @Suppress("UNCHECKED_CAST")
+            tracker.onPayload(trackingPayload as Map<String, Any>, schemaUri)
         } catch (ex: Exception) {
             logger.logMessage(tag, ex.stackTraceToString())
             ex.printStackTrace()
