@@ -71,7 +71,7 @@ class SharedTypesTest {
         val seen = mutableListOf<String?>()
         val screen = object : StateEventListener<String, String> {
             override fun setState(state: String) { seen += "state:$state" }
-            override fun onEvent(event: String?) { seen += "event:$event" }
+            override fun onEvent(event: String) { seen += "event:$event" }
         }
         val owner = object : LifecycleOwner {
             val registry = LifecycleRegistry(this)
@@ -83,7 +83,7 @@ class SharedTypesTest {
         states.value = "loaded"
         events.value = "toast"
 
-        assertEquals(listOf("state:loaded", "event:toast", "event:null"), seen)
+        assertEquals(listOf("state:loaded", "event:toast"), seen)
         assertNull(events.value)
     }
 
