@@ -7,27 +7,22 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/item_loading: its root, the loading container. */
-public final class ItemLoadingBinding implements ViewBinding {
-    @NonNull
-    private final FrameLayout rootView;
-
+/** Binding for layout/item_loading, which no mapper lists: it inflates and binds the layout itself. */
+public class ItemLoadingBinding extends PlainViewDataBinding {
+    /** The root: the container the loading row shows in. */
     @NonNull
     public final FrameLayout loadingContainer;
 
-    private ItemLoadingBinding(@NonNull FrameLayout rootView) {
-        this.rootView = rootView;
-        this.loadingContainer = rootView;
-    }
-
-    @Override
-    @NonNull
-    public FrameLayout getRoot() {
-        return rootView;
+    public ItemLoadingBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        loadingContainer = (FrameLayout) root;
+        setRootTag(root);
     }
 
     @NonNull
@@ -36,11 +31,6 @@ public final class ItemLoadingBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ItemLoadingBinding bind(@NonNull View rootView) {
-        return new ItemLoadingBinding((FrameLayout) rootView);
+        return new ItemLoadingBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }
