@@ -1,6 +1,10 @@
 package app.state
 
+import app.flow.connector.StateEventReceiver
+import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import core.dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,5 +54,29 @@ class StateViewModelTest {
 
         assertNull(viewModel.events.value)
         assertEquals(0, viewModel.state.value)
+    }
+
+    @Test
+    fun aConnectedScreenRendersEachStateAndTakesEachEventOnce() {
+        val viewModel = CounterViewModel()
+        val rendered = mutableListOf<Int>()
+        val events = mutableListOf<String>()
+        val screen = object : StateEventReceiver<Int, String> {
+            override fun renderState(state: Int) { rendered += state }
+            override fun onEvent(event: String) { events += event }
+        }
+        val scope = MainScope()
+        FlowVMConnector2(screen, viewModel).connect(scope)
+        ShadowLooper.idleMainLooper()
+
+        viewModel.add("add")
+        ShadowLooper.idleMainLooper()
+        viewModel.add("done")
+        ShadowLooper.idleMainLooper()
+        scope.cancel()
+
+        assertEquals(listOf(0, 1), rendered)
+        assertEquals(listOf("finished at 1"), events)
+        assertNull(viewModel.events.value)
     }
 }

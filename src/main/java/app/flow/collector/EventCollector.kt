@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import kotlinx.coroutines.flow.FlowCollector
 
 class EventCollector<Model: Any?, State: Any?, Event: Any?>(
-    private val connector: FlowVMConnector2<Model, State, Event>
+    private val connector: FlowVMConnector2<State, Event, Model>
 ) {
     /**
      * Suspends until the events flow completes or the calling coroutine is cancelled.
@@ -13,7 +13,7 @@ class EventCollector<Model: Any?, State: Any?, Event: Any?>(
         connector.viewModel.events.collect(EventEmitter(connector))
     }
 
-    private class EventEmitter<Model: Any?, State: Any?, Event: Any?>(private val connector: FlowVMConnector2<Model, State, Event>): FlowCollector<Event> {
+    private class EventEmitter<Model: Any?, State: Any?, Event: Any?>(private val connector: FlowVMConnector2<State, Event, Model>): FlowCollector<Event> {
         override suspend fun emit(value: Event) {
             // Hand each non-null event to the view, then mark it as consumed
             value?.let {

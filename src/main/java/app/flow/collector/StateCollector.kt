@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import kotlinx.coroutines.flow.FlowCollector
 
 class StateCollector<Model: Any?, State: Any?, Event: Any?>(
-    private val connector: FlowVMConnector2<Model, State, Event>
+    private val connector: FlowVMConnector2<State, Event, Model>
 ) {
     /**
      * Suspends until the state flow completes or the coroutine is cancelled.
@@ -13,7 +13,7 @@ class StateCollector<Model: Any?, State: Any?, Event: Any?>(
         connector.viewModel.state.collect(StateEmitter(connector))
     }
 
-    private class StateEmitter<Model: Any?, State: Any?, Event: Any?>(private val connector: FlowVMConnector2<Model, State, Event>): FlowCollector<State> {
+    private class StateEmitter<Model: Any?, State: Any?, Event: Any?>(private val connector: FlowVMConnector2<State, Event, Model>): FlowCollector<State> {
         override suspend fun emit(value: State) {
             // Every state, null included, goes to render; events skip nulls, states do not.
             connector.view.render(value)

@@ -1,0 +1,54 @@
+package com.zalvara.kmm.core.helpers.view.v2
+
+import app.flow.collector.EventCollector
+import app.flow.collector.StateCollector
+import app.flow.connector.StateEventReceiver
+import app.state.StateStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+/**
+ * Joins a screen to its state store: once [connect]ed, every state the store holds is rendered
+ * and every pending event is handed to the screen, then cleared in the store.
+ *
+ * @param S the screen state, [E] its one-off events, [A] the actions the screen sends the store.
+ */
+class FlowVMConnector2<S, E, A> private constructor(
+    val view: View<S, E>,
+    val viewModel: Model<S, E>,
+) {
+
+    constructor(view: StateEventReceiver<S, E & Any>, store: StateStore<S, E, A>) : this(
+        object : View<S, E> {
+            override fun render(state: S) = view.renderState(state)
+            override fun onEvent(event: E & Any) = view.onEvent(event)
+        },
+        object : Model<S, E> {
+            override val state: Flow<S> = store.state
+            @Suppress("UNCHECKED_CAST")
+            override val events: Flow<E> = store.events.filterNotNull() as Flow<E>
+            override fun onEventConsumed() = store.clearEvent()
+        },
+    )
+
+    /** The screen side: it renders states and takes events. */
+    interface View<S, E> {
+        fun render(state: S)
+        fun onEvent(event: E & Any)
+    }
+
+    /** The store side: its states, its pending events, and how an event is marked handled. */
+    interface Model<S, E> {
+        val state: Flow<S>
+        val events: Flow<E>
+        fun onEventConsumed()
+    }
+
+    /** Collects until [scope] is cancelled. */
+    fun connect(scope: CoroutineScope) {
+        scope.launch { StateCollector(this@FlowVMConnector2).collect() }
+        scope.launch { EventCollector(this@FlowVMConnector2).collect() }
+    }
+}
