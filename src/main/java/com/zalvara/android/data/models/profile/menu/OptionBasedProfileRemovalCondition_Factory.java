@@ -1,6 +1,7 @@
 package com.zalvara.android.data.models.profile.menu;
 
 import dagger.internal.Factory;
+import engagement.profileoption.OptionBasedProfileRemovalCondition;
 
 /**
  * Only the factory is shared, through InstanceHolder. Each get() call still returns a new
