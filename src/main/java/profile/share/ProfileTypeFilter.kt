@@ -4,7 +4,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import profiletype.isRestricted
 
 interface ProfileTypeFilter {
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 
     /**
      * A null profile type counts as allowed; only restricted types are rejected.

@@ -32,6 +32,12 @@ data class PhotoDetails(
     val firstAvailablePhoto: ProfilePhoto?
         get() = photos.firstOrNull { it.isAvailable }
 
+    /** The photo marked as the profile photo, else the first one that can be shown. */
+    val profilePhoto: ProfilePhoto?
+        get() = photos.firstOrNull { it.isProfilePhoto && it.isAvailable } ?: firstAvailablePhoto
+
+    val photo: ProfilePhoto? get() = profilePhoto
+
     val isShowPhoto: Boolean
         get() = photoStatus == PhotoStatus.SHOW_PHOTO
 }

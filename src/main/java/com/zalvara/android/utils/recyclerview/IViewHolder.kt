@@ -1,0 +1,3 @@
+package com.zalvara.android.utils.recyclerview
+
+typealias IViewHolder = com.zalvara.android.utils.IViewHolder
