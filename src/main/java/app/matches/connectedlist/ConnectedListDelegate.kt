@@ -1,7 +1,7 @@
 package app.matches.connectedlist
 
-import app.adapterdsl.AdapterDelegateBuilder
-import app.adapterdsl.DslAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as AdapterDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as DslAdapterDelegate
 import app.matches.adapters.ProfileClickListener
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
@@ -36,14 +36,14 @@ fun createConnectedListDelegate(
         // These listeners are set once per inflated view, outside h0, so a recycled card keeps
         // them across rebinds.
         profileCard.setProfileCardActionListener(actionListener)
-        profileCard.O(eventJourney)
+        profileCard.setEventJourney(eventJourney)
         profileCard.setRelationshipActionListener(relationshipListener)
 
-        h0 {
-            val profile = InboxProfileId(j0().id)
+        bind {
+            val profile = InboxProfileId(item.id)
             profileCard.setProfile(profile)
             // Both click paths call onCardClicked so they open the profile the same way.
-            profileCard.U {
+            profileCard.setOnProfileClickListener {
                 onCardClicked(profileClickListener, profileCard, this, eventJourney)
             }
             profileCard.setOnClickListener {
@@ -51,8 +51,8 @@ fun createConnectedListDelegate(
             }
         }
 
-        u0 {
-            profileCard.R()
+        onViewRecycled {
+            profileCard.onRecycled()
         }
     },
     ItemViewFactory::inflateItem,
@@ -60,14 +60,14 @@ fun createConnectedListDelegate(
 
 /**
  * Id and adapterPosition are read at click time, not bind time, so they match the row currently
- * shown. When eventJourney.h() is null, received_inbox is used as the profile type.
+ * shown. When eventJourney has no profile type, received_inbox is used.
  */
 private fun onCardClicked(profileClickListener:ProfileClickListener,
                           profileCard:StackConnectedListCard,
                           adapterDelegate: AdapterDelegateBuilder<ProfileId>,
                           eventJourney: EventJourney) = profileClickListener.openProfile(
     profileCard,
-    adapterDelegate.j0().id,
+    adapterDelegate.item.id,
     adapterDelegate.adapterPosition,
-    eventJourney.h() ?:
+    eventJourney.profileType ?:
     ProfileTypeConstants.received_inbox, eventJourney)
