@@ -11,7 +11,11 @@ import databinding.LayerConfirmEmailCtaBinding;
 public class ViewLayerConfirmEmailCtaBindingImpl extends LayerConfirmEmailCtaBinding {
     public ViewLayerConfirmEmailCtaBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
-                root.findViewById(R.id.LayerConfirmEmailCtaBinding));
+                root.findViewById(R.id.emailText),
+                root.findViewById(R.id.statusText),
+                root.findViewById(R.id.progress),
+                root.findViewById(R.id.confirmButton),
+                root.findViewById(R.id.cancelButton));
         root.setTag(null);
         setRootTag(root);
     }

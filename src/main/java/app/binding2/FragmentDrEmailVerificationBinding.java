@@ -2,7 +2,6 @@ package app.binding2;
 
 import android.view.View;
 
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.nairshaadi.android.R;
@@ -14,18 +13,12 @@ public class FragmentDrEmailVerificationBinding extends DrEmailVerificationBindi
                 root.findViewById(R.id.contentContainer),
                 root.findViewById(R.id.confirmEmailCta),
                 root.findViewById(R.id.emailInput),
-                root.findViewById(R.id.buttonContainer));
+                root.findViewById(R.id.buttonContainer),
+                root.findViewById(R.id.hideOnKeyboardView),
+                root.findViewById(R.id.headerText),
+                root.findViewById(R.id.messageText),
+                root.findViewById(R.id.errorText));
         root.setTag(null);
         setRootTag(root);
-    }
-
-    @Override
-    public void setBindingState(@Nullable Object bindingState) {
-        this.mBindingState = bindingState;
-    }
-
-    @Override
-    public void setFormState(@Nullable Object formState) {
-        this.mFormState = formState;
     }
 }

@@ -13,7 +13,12 @@ public class ViewUpdateEmailCtaBinding extends ResultViewBinding {
                 root.findViewById(R.id.progressView),
                 root.findViewById(R.id.messageView),
                 root.findViewById(R.id.resultView),
-                root.findViewById(R.id.fadeToResult));
+                root.findViewById(R.id.emailText),
+                root.findViewById(R.id.emailInput),
+                root.findViewById(R.id.errorText),
+                root.findViewById(R.id.editButton),
+                root.findViewById(R.id.updateButton),
+                root.findViewById(R.id.cancelButton));
         root.setTag(null);
         setRootTag(root);
     }

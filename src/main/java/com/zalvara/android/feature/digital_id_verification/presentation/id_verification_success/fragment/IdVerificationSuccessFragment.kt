@@ -12,7 +12,7 @@ import app.digitalid.DigitalIdIntroView
 import app.state2.StateEventListener
 import app.di3.InjectorHolder
 import observer.EventObserver
-import animation.fadeIn
+import ui.animation.fadeIn
 import idverification.Effect
 import idverification.IdVerificationSuccessViewModel
 import idverification.UiState

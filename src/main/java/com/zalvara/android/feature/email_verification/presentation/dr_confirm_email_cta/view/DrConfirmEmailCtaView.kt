@@ -62,7 +62,8 @@ class DrConfirmEmailCtaView @JvmOverloads constructor(
     }
 
     private fun setupViews() {
-
+        binding.resendButton.setOnClickListener { resendEmail() }
+        binding.editButton.setOnClickListener { editEmail() }
     }
 
     private fun setupObservers() {

@@ -57,7 +57,8 @@ class LayerConfirmEmailCtaView @JvmOverloads constructor(
     }
 
     private fun setUpListeners() {
-
+        binding.confirmButton.setOnClickListener { onConfirmClick() }
+        binding.cancelButton.setOnClickListener { onCancelClick() }
     }
 
     /**

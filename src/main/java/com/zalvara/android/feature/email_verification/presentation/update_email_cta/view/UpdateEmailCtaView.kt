@@ -60,7 +60,9 @@ class UpdateEmailCtaView @JvmOverloads constructor(
     }
 
     private fun setUpListeners() {
-
+        binding.editButton.setOnClickListener { onEditClick() }
+        binding.updateButton.setOnClickListener { onUpdateClick() }
+        binding.cancelButton.setOnClickListener { onCancelClick() }
     }
 
     fun onUpdateClick() {
