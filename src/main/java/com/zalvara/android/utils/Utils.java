@@ -12,4 +12,9 @@ public final class Utils {
     public static boolean checkIfEmpty(String value) {
         return value == null || value.trim().isEmpty();
     }
+
+    /** The field's text, trimmed; empty when it holds none. */
+    public static String getText(android.widget.TextView view) {
+        return view.getText() == null ? "" : view.getText().toString().trim();
+    }
 }

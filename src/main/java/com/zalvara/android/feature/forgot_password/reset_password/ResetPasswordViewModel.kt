@@ -46,7 +46,7 @@ class ResetPasswordViewModel( private val resetPasswordLogic: ResetPasswordLogic
                 Status.LOADING -> {
                     state.value = ResetPasswordState.Loading(true)
                 }
-                Status.ERROR -> {
+                Status.ERROR, Status.UNSUCCESSFUL -> {
                     // Loading(false) is set first, so observers end loading before they see the
                     // outcome. Both values are set in order within one main-thread task.
                     state.value = ResetPasswordState.Loading(false)

@@ -1,0 +1,17 @@
+package com.zalvara.android.utils.tracking
+
+import android.os.Bundle
+import android.util.Log
+
+/**
+ * Named app events for Firebase Analytics. Analytics is an outside service that is not part of
+ * this app, so each event is written to the log with its parameters.
+ */
+object FirebaseTracking {
+    private const val TAG = "FirebaseTracking"
+
+    @JvmOverloads
+    fun trackEvent(event: String, params: Bundle? = null) {
+        Log.d(TAG, if (params == null) event else "$event ${params.keySet().associateWith { params.get(it) }}")
+    }
+}
