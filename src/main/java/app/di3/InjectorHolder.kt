@@ -7,7 +7,11 @@ import com.zalvara.android.feature.matches.revamp.MatchesFragment2
  */
 object InjectorHolder {
     @JvmStatic
+    @get:JvmName("injectorValue")
     lateinit var injector: AppComponent
+
+    // Kotlin callers call the getter by its Java name too.
+    @JvmStatic fun getInjector(): AppComponent = injector
 
     // The other names callers use for the same app graph.
     @JvmStatic fun getComponent(): AppComponent = injector

@@ -38,4 +38,11 @@ abstract class BaseLiveViewModel<State, Event>: ViewModel(), LiveFlowContract<St
     override fun resetEvent() {
         postEvent(null)
     }
+
+    // What a list screen asks of its view model: load again, load the next page, publish the listings it shows.
+    open fun refresh() {}
+
+    open fun loadMore() {}
+
+    open fun publishProfileTypes() {}
 }
