@@ -39,6 +39,19 @@ public class ViewShaadiMeetCardBannerBinding extends PlainViewDataBinding {
         setRootTag(root);
     }
 
+    @Nullable
+    private Object mCallType;
+
+    /** The call type the banner offers (voice or video). */
+    public void setCallType(@Nullable Object callType) {
+        this.mCallType = callType;
+    }
+
+    @Nullable
+    public Object getCallType() {
+        return mCallType;
+    }
+
     @NonNull
     public static ViewShaadiMeetCardBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.view_shaadi_meet_card_banner, parent, false);

@@ -3,8 +3,9 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.CheckBox;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import com.google.android.material.button.MaterialButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -19,10 +20,10 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/meet_item2, which no mapper lists: it inflates and binds the layout itself. */
 public class MeetItemBinding2 extends PlainViewDataBinding {
     @NonNull
-    public final CheckBox cbMoreDetails;
+    public final AppCompatCheckBox cbMoreDetails;
 
     @NonNull
-    public final Button btnStartMeet;
+    public final MaterialButton btnStartMeet;
 
     @NonNull
     public final ImageView ivCanMeet;

@@ -3,7 +3,6 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,13 +11,15 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
+import com.google.android.material.button.MaterialButton;
+
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/meets_log, which no mapper lists: it inflates and binds the layout itself. */
 public class MeetsLogBinding extends PlainViewDataBinding {
     @NonNull
-    public final Button btnStartMeet;
+    public final MaterialButton btnStartMeet;
 
     @NonNull
     public final ImageView ivCanMeet;

@@ -1,6 +1,10 @@
 package chat.voip
 
+import com.zalvara.android.feature.chat.meet.ui.VideoCallActivity
+
 /**
- * Part of the chat graph for voice calls, with no members of its own yet.
+ * Part of the chat graph for the call screens.
  */
-interface VoipInjector
+interface VoipInjector {
+    fun injectVideoCallActivity(activity: VideoCallActivity)
+}

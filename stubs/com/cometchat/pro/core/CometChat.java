@@ -88,6 +88,24 @@ public final class CometChat {
 
     public static void disconnect() {}
 
+    /** Nobody is logged in without the server. */
+    public static User getLoggedInUser() {
+        return null;
+    }
+
+    public static void login(String authToken, CallbackListener<User> callback) {
+        callback.onError(noServer());
+    }
+
+    public static void connect(CallbackListener<String> callback) {
+        callback.onError(noServer());
+    }
+
+    /** Nobody is logged in, so logging out is done at once. */
+    public static void logout(CallbackListener<String> callback) {
+        callback.onSuccess("logged out");
+    }
+
     public static String getConnectionStatus() {
         return "disconnected";
     }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalvara.android.feature.chat.meet.cometChat
 
 import android.content.Context
@@ -226,6 +228,6 @@ class ZalvaraCometChatLiveManager (
         appScope.launch{ interceptCallEndingForSaving(this@ZalvaraCometChatLiveManager) }
 
         // Add the call listener
-        addCallListener(this, TAG, appContext)
+        addCallListener(TAG, appContext)
     }
 }

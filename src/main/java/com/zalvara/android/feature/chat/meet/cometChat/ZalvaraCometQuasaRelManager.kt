@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.zalvara.android.feature.chat.meet.cometChat
 
 import android.content.Context
@@ -33,7 +35,7 @@ import tracker.MeetTracker
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.conflate
 
-internal class ZalvaraCometQuasaRelManager(
+class ZalvaraCometQuasaRelManager(
     val appContext: Context,
     val appScope: CoroutineScope,
     val audioVideoCallSDKEnvironment: AudioVideoCallSDKEnvironment,
@@ -85,7 +87,7 @@ internal class ZalvaraCometQuasaRelManager(
             interceptCallEndingForSaving(this@ZalvaraCometQuasaRelManager)
         }
 
-        addCallListener(this, "MyApplication", appContext)
+        addCallListener("MyApplication", appContext)
     }
 
     private fun disconnectActiveCometChatCall() {

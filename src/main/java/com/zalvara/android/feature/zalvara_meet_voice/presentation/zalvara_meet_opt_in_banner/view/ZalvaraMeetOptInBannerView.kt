@@ -17,7 +17,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.view.BaseFrameLayout
 import calling.state.CallState
 import bannerstate.CallStateActions
-import bannerstate.EventJourney
+import app.tracking2.EventJourney
 import app.state2.StateEventListener
 import app.chat.settings.ChatSettingsListener
 import binding.ViewShaadiMeetOptInBannerBinding
