@@ -12,7 +12,7 @@ import app.binding2.VipAlneLixCardBinding
 import app.relationship.state.ConnectCtaState
 import app.relationship.state.NotContactedState
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.InternalStackCardAction
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.ZalvaraUtils
 

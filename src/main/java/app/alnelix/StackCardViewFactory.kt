@@ -10,7 +10,7 @@ import app.binding2.GatedConnectCardBinding
 import app.binding2.VipConnectCardBinding
 import app.relationship.state.NotContactedState
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.InternalStackCardAction
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 
 /**

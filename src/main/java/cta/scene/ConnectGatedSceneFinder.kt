@@ -9,7 +9,7 @@ import app.binding2.ConnectButtonBinding
 import app.binding2.ConnectGatedBinding
 import app.relationship.state.NotContactedState
 import com.nairshaadi.android.R
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import premium.carousel.ConnectButtonAnimator
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding2.LayoutQuareVanWhatsappCtaFreeInboxBinding
 import app.binding2.LayoutQuareVanWhatsappCtaPremiumInboxBinding
 import com.nairshaadi.android.R
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import app.relationship.state.MemberAcceptedState
 

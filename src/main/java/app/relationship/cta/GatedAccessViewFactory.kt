@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.relationship.state.NotContactedState
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import app.binding2.ChatDisabledBinding
 import app.binding2.ChatEnabledBinding

@@ -7,7 +7,7 @@ import app.profile.permission.Allowed
 import app.profile.permission.GenericRequest
 import app.profile.permission.PermissionDecider
 import app.relationship.state.MemberAcceptedState
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 
 internal class AccessSceneFinder(private val isMale: Boolean, private val hideProposition: Boolean, private val shouldAnimate: Boolean, private val allowMalePa: PermissionDecider) :

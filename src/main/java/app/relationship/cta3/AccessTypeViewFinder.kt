@@ -10,7 +10,7 @@ import app.profile.permission.Allowed
 import app.profile.permission.GenericRequest
 import app.profile.permission.PermissionDecider
 import app.relationship.state.ProfileAcceptedState
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 
 /**

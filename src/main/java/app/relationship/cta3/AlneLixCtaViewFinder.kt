@@ -16,7 +16,7 @@ import app.relationship.state.AlneLixCtaState
 import badge.BadgeHelper
 import cooldown.ConnectCooldownTracker
 import cta.scene.AnimationPlayable
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen

@@ -11,7 +11,7 @@ import app.binding2.LayoutIgnoredBinding
 import app.binding2.LayoutNotContactedVipBinding
 import app.relationship.state.NotContactedState
 import cta.scene.AnimationPlayable
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 
 /**

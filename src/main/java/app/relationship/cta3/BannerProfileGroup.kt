@@ -14,7 +14,7 @@ import app.binding2.LayoutPendingBinding
 import app.binding2.VipAlneLixBinding
 import app.relationship.state.NotContactedState
 import app.relationship.state.AlneLixCtaState
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.connect.MorphButtonToTickViewDR
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.ZalvaraUtils

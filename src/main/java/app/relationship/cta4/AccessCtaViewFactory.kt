@@ -8,7 +8,7 @@ import bindings.CtaGatedBinding
 import bindings.CtaNotContactedBinding
 import app.relationship.state.NotContactedState
 import com.nairshaadi.android.R
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.SoundUtils
 

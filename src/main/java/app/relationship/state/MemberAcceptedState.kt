@@ -1,6 +1,6 @@
 package app.relationship.state
 
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 
 /**
  * State for an accepted member. Each listener it implements forwards to exactly one view-model

@@ -1,6 +1,6 @@
 package app.relationship.state
 
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 
 /**
  * VIP variant of the accepted state. Unlike the plain variant, every constructor argument is

@@ -1,7 +1,7 @@
 package app.relationship.state
 
 import com.zalvara.android.data.models.relationship.GlobalMembership
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 
 /**
  * State for a contacted member. Unlike the premium variant, it also handles upgrade taps and

@@ -28,7 +28,7 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.PendingAction
 import com.zalvara.android.feature.profile.PendingAction.ProfileInteractionOptions
 import com.zalvara.android.feature.profile.detail.data.Profile
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.evvitix.helpers.arch.Status
 import mapping.StatusMapper
 import profileactions.ProfileActionListener

@@ -14,7 +14,7 @@ import app.binding2.FreeAccessBinding
 import app.binding2.GatedAccessBinding
 import app.relationship.state.NotContactedState
 import com.nairshaadi.android.R
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.skydoves.balloon.Balloon

@@ -12,7 +12,7 @@ import app.binding2.PlainAlneLixBinding
 import app.compliments.ComplimentRequestData
 import app.relationship.state.ConnectCtaState
 import app.relationship.state.NotContactedState
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentLocation
 import compliments.reaction.ReactButtonBinder

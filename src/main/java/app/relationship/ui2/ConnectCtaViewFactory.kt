@@ -11,7 +11,7 @@ import app.binding2.AlneLixBinding2
 import app.binding2.VipConnectCtaBinding
 import app.relationship.state.ConnectCtaState
 import app.relationship.state.NotContactedState
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.relationship.state.MemberAcceptedVipState
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView.SceneFinder
 
 class FreeAccessViewFactory(private val male: Boolean) : SceneFinder<MemberAcceptedVipState> {

@@ -24,7 +24,7 @@ import app.relationship.state.RelationshipViewModel
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
-import com.zalvara.android.feature.relationship.AccessType
+import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import foc.FocUseCase
 
