@@ -14,8 +14,8 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import res.LayoutIds;
 import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the calling screen layout. All twelve child views are required, and any one missing fails

@@ -21,8 +21,8 @@ import com.skydoves.transformationlayout.TransformationLayout;
 
 import res.LayoutIds;
 import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the chat screen layout, including two nested bindings for included voice-note layouts.

@@ -19,8 +19,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import res.LayoutIds;
 import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the rate-your-experience bottom sheet layout. All ten views are required, including the

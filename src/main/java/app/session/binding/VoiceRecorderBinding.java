@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import com.zaltedor.realtime_services.chat.widgets.AudioRecordView;
 
 import res.ViewIds;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the voice recorder layout. There is no inflate method, so instances come only from bind on
