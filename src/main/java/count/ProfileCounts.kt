@@ -7,7 +7,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import session.LogoutListener
 
-internal class ProfileCounts(
+class ProfileCounts(
     private val inboxEndStatePhase2: ExperimentBucket,
 ) : LogoutListener {
 

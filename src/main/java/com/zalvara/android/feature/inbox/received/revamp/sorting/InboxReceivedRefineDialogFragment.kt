@@ -126,6 +126,7 @@ open class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
             InboxReceivedRefineSortingViewModel.Filter.all -> {
                 binding.radioGroupRefine.check(binding.radioRefineAll.id)
             }
+            else -> {}
         }
     }
 
