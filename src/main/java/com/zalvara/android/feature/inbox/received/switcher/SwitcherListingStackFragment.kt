@@ -85,7 +85,7 @@ class SwitcherListingStackFragment : Fragment(), InboxNavigator, IExtNavigationM
         super.onViewCreated(view, savedInstanceState)
         viewModel = ViewModelProvider(this, viewModelFactory).get(SwitcherViewModel::class.java)
         subscribe()
-        viewModel.handleAction(SwitcherViewModel.SwitcherAction.StartAction(l2Tab))
+        viewModel.handleAction(SwitcherViewModel.SwitcherAction.Start(l2Tab))
         // This runs after StartAction, so when the data bundle carries profile_id (invitation
         // notification) the stack request is handled last and the stack view wins.
         if(newInvitationNotificationRedirectionCase.isEnabled() && arguments != null && arguments?.getBundle("data") != null && arguments?.getBundle("data")!!.containsKey("profile_id")){
@@ -212,7 +212,7 @@ class SwitcherListingStackFragment : Fragment(), InboxNavigator, IExtNavigationM
      * directly.
      */
     override fun resetState() {
-        viewModel.handleAction(SwitcherViewModel.SwitcherAction.SwitchToStackAction(l2Tab))
+        viewModel.handleAction(SwitcherViewModel.SwitcherAction.ShowQR(l2Tab))
     }
 
     override fun redirectTo(subTab: AppConstants.REQUEST_SUB_TABS) {
@@ -225,7 +225,7 @@ class SwitcherListingStackFragment : Fragment(), InboxNavigator, IExtNavigationM
             for(fragment in listFragment) {
                 if (fragment is ProfileListContainerFragment) {
                     if (inboxTabPositionUseCase.isInboxTab(subTab)) {
-                        fragment.switchToTab(inboxTabPositionUseCase.getTabPosition(subTab))
+                        fragment.selectTab(inboxTabPositionUseCase.getTabPosition(subTab))
                     }
                 }
             }
@@ -242,7 +242,7 @@ class SwitcherListingStackFragment : Fragment(), InboxNavigator, IExtNavigationM
             for(fragment in listFragment) {
                 if (fragment is ProfileListContainerFragment) {
                     if (inboxTabPositionUseCase.isInboxTab(subTab)) {
-                        fragment.switchToTabAndRefresh(inboxTabPositionUseCase.getTabPosition(subTab))
+                        fragment.selectTabAndRefreshInbox(inboxTabPositionUseCase.getTabPosition(subTab))
                     }
                 }
             }
@@ -254,7 +254,7 @@ class SwitcherListingStackFragment : Fragment(), InboxNavigator, IExtNavigationM
     }
 
     override fun switchToListing() {
-        viewModel.handleAction(SwitcherViewModel.SwitcherAction.SwitchToListingAction(l2Tab))
+        viewModel.handleAction(SwitcherViewModel.SwitcherAction.CloseQR(l2Tab))
     }
 
 
