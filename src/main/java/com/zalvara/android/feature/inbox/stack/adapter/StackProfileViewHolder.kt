@@ -32,7 +32,7 @@ import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.profile.detail.data.Verification
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
-import com.zalvara.android.feature.relationship.views.ICTAViewManager
+import com.zalvara.android.feature.relationship.views.CtaViewManager as ICTAViewManager
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.parseHtml
@@ -110,8 +110,8 @@ class StackProfileViewHolder(
                 this,
                 relationshipViewModel,
                 getGender(prefHelper),
-                acceptForClickForAutoSwipe = {id -> acceptForClickForAutoSwipe(id)},
-                declineForClickForAutoSwipe = { id -> declineForClickForAutoSwipe(id) }
+                performAcceptCallback = {id -> acceptForClickForAutoSwipe(id)},
+                performDeclineCallback = { id -> declineForClickForAutoSwipe(id) }
                 )
         }?.apply {
             initEventJourney(evtJourney)
@@ -231,7 +231,7 @@ class StackProfileViewHolder(
                     // The 2 px padding, in pixels, keeps the grey border ring visible around the
                     // cropped photo.
                     setPadding(2, 2, 2, 2)
-                    Picasso.with(rootItemView.root.context)
+                    Picasso.get()
                         .load(photoUrl)
                         .transform(
                             CircleCropTransformation(
@@ -241,7 +241,7 @@ class StackProfileViewHolder(
                         .into(ivProfilePic, object : Callback {
                             override fun onSuccess() {}
                             // A failed download shows the placeholder.
-                            override fun onError() {
+                            override fun onError(e: Exception?) {
                                 setPlaceHolderImage(gender)
                             }
                         })
