@@ -8,10 +8,10 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.yuyakaido.android.cardstackview.CardStackView;
 import com.nairshaadi.android.R;
 
 /** View binding for layout/stack_inbox_fragment. */
@@ -20,10 +20,10 @@ public final class StackInboxFragmentBinding implements ViewBinding {
     private final View rootView;
 
     @NonNull
-    public final RecyclerView cardStackView;
+    public final CardStackView cardStackView;
 
     @NonNull
-    public final View emptyState;
+    public final FrameLayout emptyState;
 
     @NonNull
     public final FrameLayout headerContainer;
