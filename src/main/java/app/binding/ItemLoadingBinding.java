@@ -3,26 +3,26 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.PlainViewDataBinding;
 
-/** View binding for layout/item_loading: its root view only. */
-public final class ItemLoadingBinding implements ViewBinding {
+/** Binding for layout/item_loading, which no mapper lists: it inflates and binds the layout itself. */
+public class ItemLoadingBinding extends PlainViewDataBinding {
+    /** The root: the container the loading row shows in. */
     @NonNull
-    private final View rootView;
+    public final FrameLayout loadingContainer;
 
-    private ItemLoadingBinding(@NonNull View rootView) {
-        this.rootView = rootView;
-    }
-
-    @Override
-    @NonNull
-    public View getRoot() {
-        return rootView;
+    public ItemLoadingBinding(@Nullable DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        loadingContainer = (FrameLayout) root;
+        setRootTag(root);
     }
 
     @NonNull
@@ -31,11 +31,6 @@ public final class ItemLoadingBinding implements ViewBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ItemLoadingBinding bind(@NonNull View rootView) {
-        return new ItemLoadingBinding(rootView);
+        return new ItemLoadingBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

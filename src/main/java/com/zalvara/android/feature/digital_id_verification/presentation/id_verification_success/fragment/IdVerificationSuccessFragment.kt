@@ -12,7 +12,7 @@ import app.digitalid.DigitalIdIntroView
 import app.state2.StateEventListener
 import app.di3.InjectorHolder
 import observer.EventObserver
-import animation.fadeIn
+import ui.animation.fadeIn
 import idverification.Effect
 import idverification.IdVerificationSuccessViewModel
 import idverification.UiState
@@ -64,8 +64,8 @@ class IdVerificationSuccessFragment : BaseFragment<AnimatedViewHolder>(),
     private fun initView() {
         host?.let {
             viewModel.onAction(
-                VerificationAction.InitializeAction(
-                    idOption = it.selectedIdOption,
+                VerificationAction.Initialize(
+                    idType = it.selectedIdOption,
                     source = it.source ?: "daily5"
                 )
             )

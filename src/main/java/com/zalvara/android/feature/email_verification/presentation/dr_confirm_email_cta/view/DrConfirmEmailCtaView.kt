@@ -47,7 +47,7 @@ class DrConfirmEmailCtaView @JvmOverloads constructor(
 
     lateinit var parentAction: DrParentAction
 
-    override val TAG: String = "DrConfirmEmailCtaView"
+    private val TAG: String = "DrConfirmEmailCtaView"
 
     lateinit var actions: DrConfirmEmailActions
 
@@ -62,7 +62,8 @@ class DrConfirmEmailCtaView @JvmOverloads constructor(
     }
 
     private fun setupViews() {
-
+        binding.resendButton.setOnClickListener { resendEmail() }
+        binding.editButton.setOnClickListener { editEmail() }
     }
 
     private fun setupObservers() {
