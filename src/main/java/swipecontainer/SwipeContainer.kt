@@ -60,5 +60,5 @@ interface ICanChangeBottomSheetVisibility {
 }
 
 interface ICanOpenAlbumView {
-    fun openAlbumView(bundle: Bundle)
+    fun openAlbum(bundle: Bundle)
 }

@@ -30,17 +30,17 @@ class ProfileCarouselAdapter(
     @Inject
     lateinit var eventJourneyCompat : EventJourneyCompat
 
-    override val profileType: ProfileTypeConstants = profileType1
+    override fun getProfileType(): ProfileTypeConstants = profileType1
 
     /**
      * Each read returns a new EventJourney instance.
      */
-    override val eventJourney: EventJourney
-        get() = EventJourney()
-    override val screenID: SCREEN
-        get() = SCREEN.CAROUSEL
-    override val tabID: TAB
-        get() = TAB.MATCHES
+    override fun getEventJourney(): EventJourney =
+         EventJourney()
+    override fun getScreenID(): SCREEN =
+         SCREEN.CAROUSEL
+    override fun getTabID(): TAB =
+         TAB.MATCHES
 
     init {
         // Injection must run first. eventJourneyCompat is lateinit and is read while building the

@@ -58,17 +58,17 @@ class MatchesListingAdapter(
         // The screen's getters read this adapter's fields on each call. Tracking always reports
         // MORE_MATCHES together with this adapter's tab and profile type.
         val trackingEventJourney = eventJourneyCompat.create(eventJourney, object : TrackableScreen {
-            override val eventJourney: app.tracking2.EventJourney
-                get() = EventJourneyMapper.toTrackingEventJourney(this@MatchesListingAdapter.eventJourney)
+            override fun getEventJourney(): app.tracking2.EventJourney =
+                 EventJourneyMapper.toTrackingEventJourney(this@MatchesListingAdapter.eventJourney)
 
-            override val profileType: com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants?
-                get() = this@MatchesListingAdapter.profileTypeConstants.toDetailProfileType()
+            override fun getProfileType(): com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants? =
+                 this@MatchesListingAdapter.profileTypeConstants.toDetailProfileType()
 
-            override val screenID: SCREEN
-                get() = SCREEN.MORE_MATCHES
+            override fun getScreenID(): SCREEN =
+                 SCREEN.MORE_MATCHES
 
-            override val tabID: TAB
-                get() = this@MatchesListingAdapter.tab
+            override fun getTabID(): TAB =
+                 this@MatchesListingAdapter.tab
 
         })
 

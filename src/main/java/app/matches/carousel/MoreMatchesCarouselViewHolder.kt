@@ -212,14 +212,14 @@ class MoreMatchesCarouselViewHolder(
             // have run first.
             val eventJourney = eventJourneyCompat.enrich(
                 TrackingEventJourney(), object : TrackableScreen {
-                    override val eventJourney: TrackingEventJourney
-                        get() = TrackingEventJourney()
-                    override val screenID: SCREEN
-                        get() = SCREEN.MORE_MATCHES
-                    override val profileType: DetailProfileTypeConstants
-                        get() = this@MoreMatchesCarouselViewHolder.profileListType.toDetailProfileType()
-                    override val tabID: TAB
-                        get() = this@MoreMatchesCarouselViewHolder.tab
+                    override fun getEventJourney(): TrackingEventJourney =
+                         TrackingEventJourney()
+                    override fun getScreenID(): SCREEN =
+                         SCREEN.MORE_MATCHES
+                    override fun getProfileType(): DetailProfileTypeConstants =
+                         this@MoreMatchesCarouselViewHolder.profileListType.toDetailProfileType()
+                    override fun getTabID(): TAB =
+                         this@MoreMatchesCarouselViewHolder.tab
                 }
             )
             trackingManager.invoke(
@@ -256,14 +256,14 @@ class MoreMatchesCarouselViewHolder(
         val eventJourney = eventJourneyCompat.enrich(
             trackingEventJourney = this.eventJourney.toTracking(),
             object : TrackableScreen {
-                override val eventJourney: TrackingEventJourney
-                    get() = this@MoreMatchesCarouselViewHolder.eventJourney.toTracking()
-                override val screenID: SCREEN
-                    get() = SCREEN.MORE_MATCHES
-                override val profileType: DetailProfileTypeConstants
-                    get() = this@MoreMatchesCarouselViewHolder.profileListType.toDetailProfileType()
-                override val tabID: TAB
-                    get() = this@MoreMatchesCarouselViewHolder.tab
+                override fun getEventJourney(): TrackingEventJourney =
+                     this@MoreMatchesCarouselViewHolder.eventJourney.toTracking()
+                override fun getScreenID(): SCREEN =
+                     SCREEN.MORE_MATCHES
+                override fun getProfileType(): DetailProfileTypeConstants =
+                     this@MoreMatchesCarouselViewHolder.profileListType.toDetailProfileType()
+                override fun getTabID(): TAB =
+                     this@MoreMatchesCarouselViewHolder.tab
             }
         )
         viewModel.handleAction(

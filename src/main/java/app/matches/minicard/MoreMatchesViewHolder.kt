@@ -355,14 +355,14 @@ class MoreMatchesViewHolder(
      */
     private fun createRelationshipListener(type: ProfileTypeConstants): ActionStateListener<Resource<ActionResponse>> {
         val trackable = object : TrackableScreen {
-            override val eventJourney: EventJourney
-                get() = this@MoreMatchesViewHolder.eventJourney
-            override val profileType: ProfileTypeConstants?
-                get() = type
-            override val screenID: SCREEN
-                get() = SCREEN.MORE_MATCHES
-            override val tabID: TAB
-                get() = tab
+            override fun getEventJourney(): EventJourney =
+                 this@MoreMatchesViewHolder.eventJourney
+            override fun getProfileType(): ProfileTypeConstants? =
+                 type
+            override fun getScreenID(): SCREEN =
+                 SCREEN.MORE_MATCHES
+            override fun getTabID(): TAB =
+                 tab
         }
 
         // The journey is built once per setData call and reused for every state this listener

@@ -1,6 +1,6 @@
 package app.matches.stack2
 
-import app.matches.stack2.banner.BannerItem
+import stackbanner.BannerItem
 
 /**
  * Works with BannerItem, unlike BannerListener, which takes Banner.

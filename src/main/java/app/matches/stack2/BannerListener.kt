@@ -1,6 +1,6 @@
 package app.matches.stack2
 
-import app.matches.stack2.banner.Banner
+import stackbanner.Banner
 
 /**
  * Receives Banner objects; BannerActionListener is the BannerItem counterpart.

@@ -50,14 +50,14 @@ class MoreMatchesAdapter constructor(
     @Inject
     lateinit var appPreferenceHelper: IPreferenceHelper
 
-    override val profileType: ProfileTypeConstants = profileListType
-    override val eventJourney: EventJourney = eventJourney1
+    override fun getProfileType(): ProfileTypeConstants = profileListType
+    override fun getEventJourney(): EventJourney = eventJourney1
     /**
      * Always MORE_MATCHES, whatever the tab or profile type.
      */
-    override val screenID: SCREEN
-        get() = SCREEN.MORE_MATCHES
-    override val tabID: TAB = tab
+    override fun getScreenID(): SCREEN =
+         SCREEN.MORE_MATCHES
+    override fun getTabID(): TAB = tab
 
     private val profileDelegate: MiniProfileCardDelegate
 

@@ -134,17 +134,17 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
         context.startActivity(intent)
     }
 
-    override val profileType: ProfileTypeConstants?
-        get() = null
-    override val screenID: SCREEN?
-        get() = SCREEN.MORE_MATCHES
-    override val tabID: TAB
-        get() = TAB.DORVANIA
+    override fun getProfileType(): ProfileTypeConstants? =
+         null
+    override fun getScreenID(): SCREEN? =
+         SCREEN.MORE_MATCHES
+    override fun getTabID(): TAB =
+         TAB.DORVANIA
     /**
      * Each read builds and enriches a new EventJourney.
      */
-    override val eventJourney: EventJourney
-        get() = eventJourneyCompat.enrich(EventJourney(), this)
+    override fun getEventJourney(): EventJourney =
+         eventJourneyCompat.enrich(EventJourney(), this)
 
     private fun setupRecyclerView() {
         layoutManager = LinearLayoutManager(context)

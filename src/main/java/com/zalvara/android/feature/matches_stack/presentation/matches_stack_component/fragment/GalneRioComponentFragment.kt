@@ -80,7 +80,7 @@ import app.matches.stack2.ViewHolderProvider
 import app.matches.stack.GalneRioAdapterDelegate
 import stackdelegates.GalneRioAdapterDelegates
 import app.state2.StateEventListener
-import stackviewmodel.Banner
+import stackbanner.Banner
 import stackviewmodel.BottomSheetRequested
 import stackviewmodel.ConnectBanner
 import stackviewmodel.Empty

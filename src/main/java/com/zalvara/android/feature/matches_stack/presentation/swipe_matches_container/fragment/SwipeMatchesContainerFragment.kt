@@ -203,8 +203,9 @@ class SwipeMatchesContainerFragment :
     @Inject
     lateinit var adBannerUseCase: AdBannerUseCase
 
-    override lateinit var profileType: ProfileTypeConstants
-        private set
+    private lateinit var stackProfileType: ProfileTypeConstants
+
+    override fun getProfileType(): ProfileTypeConstants = stackProfileType
 
     @Inject
     lateinit var adBannerTracking: AdBannerTracking
@@ -229,17 +230,17 @@ class SwipeMatchesContainerFragment :
 
     val viewModel: SwipeMatchesContainerViewModel by viewModels { viewModelFactory }
 
-    override val screenID: SCREEN?
-        get() = SCREEN.STACKED
+    override fun getScreenID(): SCREEN? =
+         SCREEN.STACKED
 
-    override val tabID: TAB?
-        get() = TAB.MATCHES
+    override fun getTabID(): TAB? =
+         TAB.MATCHES
 
     /**
      * screenID is always STACKED here, so the empty-journey fallback is not reached.
      */
-    override val eventJourney: EventJourney
-        get() = screenID?.let {
+    override fun getEventJourney(): EventJourney =
+         screenID?.let {
             eventJourneyFactory.buildEventJourney(EventJourney(), profileType, it, tabID, extras)
         } ?: EventJourney()
 
@@ -317,6 +318,16 @@ class SwipeMatchesContainerFragment :
 
     private fun dismissSnackbar() {
         undoSnackbar?.dismiss()
+    }
+
+    private fun showAlertPopup(title: String, message: String) {
+        context?.let {
+            androidx.appcompat.app.AlertDialog.Builder(it)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("OK", null)
+                .show()
+        }
     }
 
     override fun onDataCleared() {
@@ -504,7 +515,7 @@ class SwipeMatchesContainerFragment :
                     // Pass the rollback event to the child fragments.
                     childFragmentManager.fragments.forEach {
                         if (it is RollbackListener) {
-                            it.rollBack(event)
+                            it.onRollBack(event)
                         }
                     }
                 }
@@ -515,7 +526,7 @@ class SwipeMatchesContainerFragment :
                     // Pass the rollback event to the child fragments.
                     childFragmentManager.fragments.forEach {
                         if (it is RollbackListener) {
-                            it.rollBackToStart(event)
+                            it.onRollBackToStart(event)
                         }
                     }
                 }
@@ -565,7 +576,7 @@ class SwipeMatchesContainerFragment :
                     }
                 }
             }
-            is ReportMisuseWizardEvent -> openReportMisuse(event.params)
+            is ReportMisuseWizardEvent -> openReportMisuse(event.data)
             ShowOnboardingEvent -> {
                 showOnboarding()
                 notifyChildrenVisible()
@@ -580,7 +591,7 @@ class SwipeMatchesContainerFragment :
             is ErrorEvent -> {
                 // A null message falls back to a generic text; the title is passed through
                 // unchanged.
-                showAlertPopup(event.title, event.message ?: "Something went wrong! Please try again later.")
+                showAlertPopup(event.header, event.message ?: "Something went wrong! Please try again later.")
             }
             is ActionFailedEvent -> {
                 showAlertPopup(event.title, event.message ?: "Something went wrong! Please try again later.")
@@ -621,7 +632,7 @@ class SwipeMatchesContainerFragment :
             }
             is ShowPaywallingLayer -> {
                 val paywallingBottomSheet = PaywallingBottomSheet().apply {
-                    setPaywallingData(event.paywallData)
+                    setTimerCount(event.paywall_time_left)
                     setPaymentReferral(PaymentUtils.getPaymentReferralModel(eventJourney, "viewplan"))
                 }
                 (context as AppCompatActivity)
@@ -633,8 +644,8 @@ class SwipeMatchesContainerFragment :
             is ContextualLayerEvent -> {
                 // Show Contextual Layer
                 iContextualLayerLauncher.show(
-                    event.layerName,
-                    event.profileId,
+                    event.profileName,
+                    event.profileImageURL,
                     (context as AppCompatActivity).supportFragmentManager,
                     androidx.core.app.NotificationManagerCompat.from(context as AppCompatActivity)
                 )
@@ -667,9 +678,9 @@ class SwipeMatchesContainerFragment :
             }
             is ConnectGatedLayer -> {
                 // Connect gating upgrade layer
-                jalsaLinUpgradeLayerLauncher.show(
-                    event.profileId,
-                    event.source,
+                jalsaLinUpgradeLayerLauncher.attemptLaunchLayer(
+                    event.profileImageURL,
+                    event.profileName,
                     (context as AppCompatActivity).supportFragmentManager
                 ) {
                     viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.JalsaLinLayerDismissed)
@@ -760,7 +771,7 @@ class SwipeMatchesContainerFragment :
      */
     private fun readProfileTypeArgument() {
         arguments?.let {
-            profileType = it.getString("profile_type")?.let { it1 ->
+            stackProfileType = it.getString("profile_type")?.let { it1 ->
                 ProfileTypeConstants.valueOf(
                     it1
                 )
@@ -789,7 +800,7 @@ class SwipeMatchesContainerFragment :
             }
         }
         childFragmentManager.beginTransaction()
-            .replace(binding.connectedListSheet.sheetContainer.id, StackConnectedListBottomsheet.newInstance())
+            .replace(binding.connectedListSheet.sheetContainer.id, StackConnectedListBottomsheet.create())
             .commit()
         mBehviour = BottomSheetBehavior.from(binding.connectedListSheet.bottomSheet)
         // The initial state is set before the callback is registered, so this collapse is not
@@ -1215,7 +1226,7 @@ class SwipeMatchesContainerFragment :
         dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
 
         val dialogBinding = JustJoinedDialogBinding.inflate(dialog.layoutInflater)
-        dialogBinding.imgProfile.loadCircularImageOfProfile(event.profileIcon.photoUrl)
+        dialogBinding.imgProfile.loadCircularImageOfProfile(event.profileIcon.imageUrl)
 
         dialogBinding.btnUpgrade.setOnClickListener {
             viewModel.dispatchAction(
