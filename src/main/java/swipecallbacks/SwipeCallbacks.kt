@@ -25,10 +25,8 @@ interface ChildProfileProvider {
 /** The swipe container's children that bring back a swiped card. */
 typealias RollbackListener = swipecontainer.RollBackListener
 
-/** The host of the matches tab, told when the tab leaves the user's sight. */
-interface MatchesTabHost {
-    fun onHiddenFromUser()
-}
+/** A screen hosted in the matches tab. */
+interface MatchesTabHost
 
 /** The host of a layer shown over the stack, told when the user touches it. */
 interface ChildLayerListener {

@@ -20,7 +20,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.text.CustomTypefaceSpan
 import app.zaltenix.chat.MatchesPreferencesSheet
-import switcher.ICanSwitchBetweenMatchesListingAndStack
+import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.ICanSwitchBetweenMatchesListingAndStack
 
 private fun bindEditLinkClick(textViewSubTitle: TextView, context: Context) {
     textViewSubTitle.setOnClickListener { openPreferences(context) }

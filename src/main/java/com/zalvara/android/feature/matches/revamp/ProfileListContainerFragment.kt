@@ -90,7 +90,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, LocationResponseListener, TabProvider,
+class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, LocationResponseListener, ICanProvideCurrentTab,
     ProfileTypeVisibilityListener, MatchesListRefreshView {
 
     private val tag: String = "ProfileListContainerFra"
@@ -180,14 +180,14 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
         return binding.viewPager.currentItem
     }
 
-    override fun onRefineApplied() {
+    override fun onRefresh() {
         setRefineState(RefineButtonState.REFINE_APPLIED)
     }
 
     /**
      * getCurrentSelectedTab must be a valid index into tabs, or this throws.
      */
-    override fun refreshRefineState() {
+    override fun onRefreshRequested() {
         refineForTab(tabs[tabsAndBottomHelper.getCurrentSelectedTab()])
     }
 
@@ -249,7 +249,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
     /**
      * Returns null when the pager index has no matching tab in the active layout.
      */
-    override fun getCurrentTab(): TabLayout.Tab? {
+    override fun getTab(): TabLayout.Tab? {
         val tab = tabLayout().getTabAt(binding.viewPager.currentItem)
         return tab
     }
@@ -307,8 +307,8 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
                         if (currentTab == fragment.getProfileType())
                             fragment.onRefineClicked()
                     } else if (fragment is MatchesSwitcherFragment) {
-                        if (currentTab == fragment.getProfileType())
-                            fragment.onRefineClicked()
+                        if (currentTab == fragment.profileType)
+                            fragment.refreshChildFragments()
                     }
                     else if (fragment is NearMeMatchesFragment) {
                         if (currentTab == ProfileTypeConstants.near_me)

@@ -6,5 +6,5 @@ import com.google.android.material.tabs.TabLayout
  * Returns the TabLayout tab that the implementing screen supplies.
  */
 interface TabProvider {
-    fun getTab(): TabLayout.Tab
+    fun getTab(): TabLayout.Tab?
 }

@@ -64,7 +64,7 @@ import profile.source.ProfileRepository
 import profiletype.ProfileTypeFragmentDelegate
 import app.matches.effects.RollBackEvent
 import app.matches.effects.RollBackToStartEvent
-import shaadilive.ZalvaraLiveBanner
+import shaadilive.ZalvaraLiveBannerType
 import shaadilivefragment.ZalvaraLiveBannerFragment
 import stackadapter.MatchesStackAdapter
 import app.matches.stack2.CardStateProvider
@@ -443,9 +443,9 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             this,
             isMatchesParadigmUnifying
         ).apply {
-            setOnCardActionListener(cardActionCallback)
-            setOpenAlbumViewListener(openAlbumViewCallback)
-            setAstroCtaAction(this@GalneRioComponentFragment.astroCtaAction)
+            onCardActionListener = cardActionCallback
+            openAlbumViewListener = openAlbumViewCallback
+            astroCtaAction = this@GalneRioComponentFragment.astroCtaAction
         } as AdapterDelegate<List<ListItem>>
     }
 
@@ -464,7 +464,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
     private val cardsExhaustedCallback: () -> Unit =
         { onScrollEnd() }
     private val openAlbumViewCallback: (profileCardPosition: Bundle) -> Unit =
-        { (parentFragment as? ICanOpenAlbumView)?.openAlbumView(it) }
+        { (parentFragment as? ICanOpenAlbumView)?.openAlbum(it) }
 
     private fun setupAdapter() {
         galneRioAdapter = MatchesStackAdapter(
@@ -475,36 +475,36 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             isUnifyingMatchesParadigmExpApplied,
         ).apply {
 
-            setOnCardSwipedListener { position ->
+            setPositionSwipedListener { position ->
                 onCardChanged(position)
                 // The surfaced card is reported before the view model hears of the swipe. The list
                 // size passed is the size at swipe time.
                 viewModel.onAction(GalneRioAction.CardSwiped(position, galneRioAdapter.items.size))
             }
 
-            setOnPositiveActionListener { profileId ->
+            setProfileRightListener { profileId ->
                 if (parentFragment is ICanProcessCardActions) {
                     (parentFragment as ICanProcessCardActions).onPositiveAction(profileId)
                 }
             }
 
-            setOnAdBannerClickListener { banner ->
+            setAddBannerListener { banner ->
                 if (parentFragment is ICanProcessCardActions) {
                     (parentFragment as ICanProcessCardActions).onAdBannerClick(banner)
                 }
             }
 
-            setOnNegativeActionListener { profileId ->
+            setProfileLeftListener { profileId ->
                 if (parentFragment is ICanProcessCardActions) {
                     (parentFragment as ICanProcessCardActions).onNegativeAction(profileId)
                 }
             }
 
-            setOnAcceptBannerListener(acceptBannerSurfacedCallback)
+            setAcceptedBannerListener(acceptBannerSurfacedCallback)
 
-            setOnConnectBannerListener(bannerSurfacedCallback)
+            setUpgradePitchListener(bannerSurfacedCallback)
 
-            setOnZalvaraLiveBannerClickListener { _, _ ->
+            setLiveBannerListener { _, _ ->
                 childFragmentManager.findFragmentByTag(getProfileType()?.value)?.let { profileTypeFragment ->
                     if (profileTypeFragment is ZalvaraLiveBannerFragment) {
                         profileTypeFragment.onZalvaraLiveBannerClicked()
@@ -597,7 +597,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             val setting = RewindAnimationSetting.Builder()
                 .setDuration(Duration.Normal.duration)
 
-            when (rollBackEvent.pendingAction.type) {
+            when (rollBackEvent.undoMessage.action) {
                 PendingAction.Positive -> {
                     setting.setDirection(Direction.Right)
 
@@ -614,10 +614,10 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             // types keep the builder's default direction.
             manager.setRewindAnimationSetting(setting.build())
             // indexOf returns -1 when the pending item is no longer in the adapter list.
-            val itemPosition = galneRioAdapter.items.indexOf(rollBackEvent.pendingAction.item)
+            val itemPosition = galneRioAdapter.items.indexOf(rollBackEvent.undoMessage.item)
             delay(150L)
             binding.cardStackView.smoothScrollToPosition(itemPosition)
-            if (rollBackEvent.isRollbackPossible) {
+            if (rollBackEvent.showOverlay) {
                 showUndoOverlay()
             }
         }
@@ -628,7 +628,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             val setting = RewindAnimationSetting.Builder()
                 .setDuration(Duration.Normal.duration)
 
-            when (rollBackToStartEvent.pendingAction.type) {
+            when (rollBackToStartEvent.undoMessage.action) {
                 PendingAction.Positive -> {
                     setting.setDirection(Direction.Right)
 
@@ -645,7 +645,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             // This rewinds to the first card regardless of which item the pending action refers
             // to.
             binding.cardStackView.smoothScrollToPosition(0)
-            if (rollBackToStartEvent.isRollbackPossible) {
+            if (rollBackToStartEvent.showOverlay) {
                 showUndoOverlay()
             }
         }
@@ -741,7 +741,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             // The live banner is inserted only when both experiments are in bucket B. Otherwise
             // the list goes to the adapter unchanged.
             val finalList = if (zalvaraLiveExperiment == ExperimentBucket.B && isUnifyingMatchesParadigmExpApplied == ExperimentBucket.B) {
-                bannerInsertionHelper.maybeInsertZalvaraLiveBanner(currentList, ZalvaraLiveBanner.ZalvaraLiveBannerType.Default)
+                bannerInsertionHelper.maybeInsertZalvaraLiveBanner(currentList, ZalvaraLiveBannerType.Banner)
             } else {
                 currentList
             }

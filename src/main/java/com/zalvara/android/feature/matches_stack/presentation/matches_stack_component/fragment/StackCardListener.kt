@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment
 
-import banner.EventListingUiState
+import stackbanner.Banner
 import stackcard.DailyRecommendation
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 
@@ -11,5 +11,5 @@ interface StackCardListener {
     fun performPositiveAction(profileId: ProfileId, position: Int = 0, positionWithoutAddOn: Int = 0)
     fun performNegativeAction(profileId: ProfileId, position: Int = 0, positionWithoutAddOn: Int = 0)
     fun onCardAction(stackCardActions: DailyRecommendation, position: Int = 0, positionWithoutAddOn: Int = 0)
-    fun showBanner(banner : EventListingUiState.EmptyState)
+    fun showBanner(banner : Banner)
 }

@@ -141,7 +141,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
     }
 
 
-    override fun render(state: MatchesSwitcherState) {
+    override fun setState(state: MatchesSwitcherState) {
         log("render: $state")
         when (state) {
             ShowMatchesListing -> {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ChatScreenState
 import app.profile.state2.ProfileState
-import adapters.ProfileClickListener
+import app.matches.adapters.ProfileClickListener
 import bottomsheet.BottomSheetStateListener
 import bottomsheet.ICanChangeBottomSheetState
 import chat.openChat
@@ -159,7 +159,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
         viewModel.dispatch(StackConnectedListUiEvent.Start)
     }
 
-    override fun render(state: StackConnectedListState) {
+    override fun setState(state: StackConnectedListState) {
         when (state) {
             StackConnectedListEmpty -> {
                 binding.layoutEmptyCase.clEmptyCase.isVisible = true

@@ -37,7 +37,7 @@ import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.GalneRioComponentFragment
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.ProfileSurfaceListener
-import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.StackCardListener
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.ICanProcessCardActions
 import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.ICanSwitchBetweenMatchesListingAndStack
 import com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.StackConnectedListBottomsheet
 import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.ISwipeMatchesContainerAction
@@ -160,7 +160,7 @@ import kotlinx.coroutines.launch
 class SwipeMatchesContainerFragment :
     BaseFragment<SwipeMatchesContainerBinding>(),
     IStateEventListener<SwipeMatchesState, UiEvent>,
-    StackCardListener,
+    ICanProcessCardActions,
     BottomSheetSlideListener,
     TrackableScreen,
     MatchesTabHost,
@@ -383,7 +383,7 @@ class SwipeMatchesContainerFragment :
         isAttached = true
     }
 
-    override fun onHiddenFromUser() {
+    override fun complete() {
         isFragmentVisible = false
     }
 
@@ -503,7 +503,7 @@ class SwipeMatchesContainerFragment :
             }
             SwitchToListingEvent -> {
                 if (parentFragment is ICanSwitchBetweenMatchesListingAndStack) {
-                    (parentFragment as ICanSwitchBetweenMatchesListingAndStack).switchToListing()
+                    (parentFragment as ICanSwitchBetweenMatchesListingAndStack).execute()
                 }
             }
             is RollBackEvent -> {
@@ -611,7 +611,7 @@ class SwipeMatchesContainerFragment :
                 val parentFragment = parentFragment
                 if (parentFragment != null) {
                     if (parentFragment is TabProvider) {
-                        val tab = parentFragment.currentTab()
+                        val tab = parentFragment.getTab()
                         // The tab pitch appears only when the parent is a TabProvider whose
                         // current tab is at position 1 or 3.
                         if (tab != null && (tab.position == 3 || tab.position == 1)) {
@@ -656,7 +656,7 @@ class SwipeMatchesContainerFragment :
                 // filter button.
                 if (isUnifyingListingExperimentApplied == ExperimentBucket.B) {
                     if (parentFragment is IShowBlueTickFilter) {
-                        (parentFragment as IShowBlueTickFilter).showBlueTickFilter()
+                        (parentFragment as IShowBlueTickFilter).showBlueTickCoachMark()
                     }
                 } else {
                     showBlueTickCoachMark()
@@ -697,7 +697,9 @@ class SwipeMatchesContainerFragment :
         viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch(SurfacedPitchType.connect_pitch))
     }
 
-    override fun onBannerSurfaced(banner: Banner) {
+    override fun onBannerClicked(banner: Banner) = showBanner(banner)
+
+    override fun onBannerClosed(banner: Banner) {
         viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch(SurfacedPitchType.accept_pitch))
     }
 
@@ -819,7 +821,7 @@ class SwipeMatchesContainerFragment :
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // While isFragmentVisible is true, any drag is cancelled by snapping the sheet
                 // back to collapsed, and children never see the DRAGGING state. It starts true and
-                // only onHiddenFromUser sets it to false; nothing here sets it back.
+                // only complete() sets it to false; nothing here sets it back.
                 if (newState == BottomSheetBehavior.STATE_DRAGGING && isFragmentVisible) {
                     mBehviour.state = BottomSheetBehavior.STATE_COLLAPSED
                     return
@@ -1212,7 +1214,7 @@ class SwipeMatchesContainerFragment :
 
     private var filterBalloon: Balloon? = null
     /**
-     * This starts true, which blocks sheet dragging until onHiddenFromUser runs.
+     * This starts true, which blocks sheet dragging until complete() runs.
      */
     private var isFragmentVisible: Boolean = true
 

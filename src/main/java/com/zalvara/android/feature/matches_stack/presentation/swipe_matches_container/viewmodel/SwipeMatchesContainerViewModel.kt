@@ -7,6 +7,7 @@ import app.matches.effects.ReportMisuseWizardEvent
 import app.matches.effects.RollBackEvent
 import app.matches.effects.ShowProfileActionSnackBar
 import app.matches.effects.UiEvent
+import app.recent.RecentProfileStore
 import app.tracking.EventTracker
 import app.tracking2.EventJourney
 import app.valueprop.PropVisibilityStore
@@ -51,7 +52,8 @@ import kotlin.jvm.internal.Ref
 /**
  * The swipe matches container's view model. A right swipe is predicted from the member's
  * relationship with the profile; connect and accept wait in the undo window behind a snackbar and
- * are sent through a relationship view model when it closes, while an undo rolls the card back.
+ * are sent through a relationship view model when it closes (and the profile joins the connected
+ * list), while an undo rolls the card back.
  * States go to the filter bar, results and snackbar; one-off UiEvents to the screen.
  */
 class SwipeMatchesContainerViewModel(
@@ -62,6 +64,7 @@ class SwipeMatchesContainerViewModel(
     private val trackerManager: EventTracker,
     private val blueTickLocalStorage: BlueTickLocalStorage,
     private val propVisibilityStore: PropVisibilityStore,
+    private val recentProfileStore: RecentProfileStore,
 ) : BaseFlowViewModel<SwipeMatchesState, UiEvent>() {
 
     private var eventJourney: EventJourney = EventJourney()
@@ -216,6 +219,7 @@ class SwipeMatchesContainerViewModel(
             when (event) {
                 is UndoEvent.Action -> {
                     stateChannel().emit(DismissSnackbar)
+                    recentProfileStore.add(event.undoMessage.item)
                     send(event.undoMessage)
                 }
                 is UndoEvent.Timeout -> eventChannel().emit(RollBackEvent(event.undoMessage))
