@@ -37,7 +37,7 @@ import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.GalneRioComponentFragment
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.ProfileSurfaceListener
-import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.StackCardListener
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.fragment.ICanProcessCardActions
 import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.ICanSwitchBetweenMatchesListingAndStack
 import com.zalvara.android.feature.matches_stack.presentation.stack_connected_list_bottomsheet.fragment.StackConnectedListBottomsheet
 import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.ISwipeMatchesContainerAction
@@ -160,7 +160,7 @@ import kotlinx.coroutines.launch
 class SwipeMatchesContainerFragment :
     BaseFragment<SwipeMatchesContainerBinding>(),
     IStateEventListener<SwipeMatchesState, UiEvent>,
-    StackCardListener,
+    ICanProcessCardActions,
     BottomSheetSlideListener,
     TrackableScreen,
     MatchesTabHost,
@@ -203,8 +203,9 @@ class SwipeMatchesContainerFragment :
     @Inject
     lateinit var adBannerUseCase: AdBannerUseCase
 
-    override lateinit var profileType: ProfileTypeConstants
-        private set
+    private lateinit var stackProfileType: ProfileTypeConstants
+
+    override fun getProfileType(): ProfileTypeConstants = stackProfileType
 
     @Inject
     lateinit var adBannerTracking: AdBannerTracking
@@ -229,17 +230,17 @@ class SwipeMatchesContainerFragment :
 
     val viewModel: SwipeMatchesContainerViewModel by viewModels { viewModelFactory }
 
-    override val screenID: SCREEN?
-        get() = SCREEN.STACKED
+    override fun getScreenID(): SCREEN? =
+         SCREEN.STACKED
 
-    override val tabID: TAB?
-        get() = TAB.MATCHES
+    override fun getTabID(): TAB? =
+         TAB.MATCHES
 
     /**
      * screenID is always STACKED here, so the empty-journey fallback is not reached.
      */
-    override val eventJourney: EventJourney
-        get() = screenID?.let {
+    override fun getEventJourney(): EventJourney =
+         screenID?.let {
             eventJourneyFactory.buildEventJourney(EventJourney(), profileType, it, tabID, extras)
         } ?: EventJourney()
 
@@ -319,6 +320,16 @@ class SwipeMatchesContainerFragment :
         undoSnackbar?.dismiss()
     }
 
+    private fun showAlertPopup(title: String, message: String) {
+        context?.let {
+            androidx.appcompat.app.AlertDialog.Builder(it)
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("OK", null)
+                .show()
+        }
+    }
+
     override fun onDataCleared() {
         viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.StackDataCleared)
     }
@@ -372,7 +383,7 @@ class SwipeMatchesContainerFragment :
         isAttached = true
     }
 
-    override fun onHiddenFromUser() {
+    override fun complete() {
         isFragmentVisible = false
     }
 
@@ -492,7 +503,7 @@ class SwipeMatchesContainerFragment :
             }
             SwitchToListingEvent -> {
                 if (parentFragment is ICanSwitchBetweenMatchesListingAndStack) {
-                    (parentFragment as ICanSwitchBetweenMatchesListingAndStack).switchToListing()
+                    (parentFragment as ICanSwitchBetweenMatchesListingAndStack).execute()
                 }
             }
             is RollBackEvent -> {
@@ -504,7 +515,7 @@ class SwipeMatchesContainerFragment :
                     // Pass the rollback event to the child fragments.
                     childFragmentManager.fragments.forEach {
                         if (it is RollbackListener) {
-                            it.rollBack(event)
+                            it.onRollBack(event)
                         }
                     }
                 }
@@ -515,7 +526,7 @@ class SwipeMatchesContainerFragment :
                     // Pass the rollback event to the child fragments.
                     childFragmentManager.fragments.forEach {
                         if (it is RollbackListener) {
-                            it.rollBackToStart(event)
+                            it.onRollBackToStart(event)
                         }
                     }
                 }
@@ -565,7 +576,7 @@ class SwipeMatchesContainerFragment :
                     }
                 }
             }
-            is ReportMisuseWizardEvent -> openReportMisuse(event.params)
+            is ReportMisuseWizardEvent -> openReportMisuse(event.data)
             ShowOnboardingEvent -> {
                 showOnboarding()
                 notifyChildrenVisible()
@@ -580,7 +591,7 @@ class SwipeMatchesContainerFragment :
             is ErrorEvent -> {
                 // A null message falls back to a generic text; the title is passed through
                 // unchanged.
-                showAlertPopup(event.title, event.message ?: "Something went wrong! Please try again later.")
+                showAlertPopup(event.header, event.message ?: "Something went wrong! Please try again later.")
             }
             is ActionFailedEvent -> {
                 showAlertPopup(event.title, event.message ?: "Something went wrong! Please try again later.")
@@ -600,7 +611,7 @@ class SwipeMatchesContainerFragment :
                 val parentFragment = parentFragment
                 if (parentFragment != null) {
                     if (parentFragment is TabProvider) {
-                        val tab = parentFragment.currentTab()
+                        val tab = parentFragment.getTab()
                         // The tab pitch appears only when the parent is a TabProvider whose
                         // current tab is at position 1 or 3.
                         if (tab != null && (tab.position == 3 || tab.position == 1)) {
@@ -621,7 +632,7 @@ class SwipeMatchesContainerFragment :
             }
             is ShowPaywallingLayer -> {
                 val paywallingBottomSheet = PaywallingBottomSheet().apply {
-                    setPaywallingData(event.paywallData)
+                    setTimerCount(event.paywall_time_left)
                     setPaymentReferral(PaymentUtils.getPaymentReferralModel(eventJourney, "viewplan"))
                 }
                 (context as AppCompatActivity)
@@ -633,8 +644,8 @@ class SwipeMatchesContainerFragment :
             is ContextualLayerEvent -> {
                 // Show Contextual Layer
                 iContextualLayerLauncher.show(
-                    event.layerName,
-                    event.profileId,
+                    event.profileName,
+                    event.profileImageURL,
                     (context as AppCompatActivity).supportFragmentManager,
                     androidx.core.app.NotificationManagerCompat.from(context as AppCompatActivity)
                 )
@@ -645,7 +656,7 @@ class SwipeMatchesContainerFragment :
                 // filter button.
                 if (isUnifyingListingExperimentApplied == ExperimentBucket.B) {
                     if (parentFragment is IShowBlueTickFilter) {
-                        (parentFragment as IShowBlueTickFilter).showBlueTickFilter()
+                        (parentFragment as IShowBlueTickFilter).showBlueTickCoachMark()
                     }
                 } else {
                     showBlueTickCoachMark()
@@ -667,9 +678,9 @@ class SwipeMatchesContainerFragment :
             }
             is ConnectGatedLayer -> {
                 // Connect gating upgrade layer
-                jalsaLinUpgradeLayerLauncher.show(
-                    event.profileId,
-                    event.source,
+                jalsaLinUpgradeLayerLauncher.attemptLaunchLayer(
+                    event.profileImageURL,
+                    event.profileName,
                     (context as AppCompatActivity).supportFragmentManager
                 ) {
                     viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.JalsaLinLayerDismissed)
@@ -686,7 +697,9 @@ class SwipeMatchesContainerFragment :
         viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch(SurfacedPitchType.connect_pitch))
     }
 
-    override fun onBannerSurfaced(banner: Banner) {
+    override fun onBannerClicked(banner: Banner) = showBanner(banner)
+
+    override fun onBannerClosed(banner: Banner) {
         viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.SurfacedUpgradePitch(SurfacedPitchType.accept_pitch))
     }
 
@@ -760,7 +773,7 @@ class SwipeMatchesContainerFragment :
      */
     private fun readProfileTypeArgument() {
         arguments?.let {
-            profileType = it.getString("profile_type")?.let { it1 ->
+            stackProfileType = it.getString("profile_type")?.let { it1 ->
                 ProfileTypeConstants.valueOf(
                     it1
                 )
@@ -789,7 +802,7 @@ class SwipeMatchesContainerFragment :
             }
         }
         childFragmentManager.beginTransaction()
-            .replace(binding.connectedListSheet.sheetContainer.id, StackConnectedListBottomsheet.newInstance())
+            .replace(binding.connectedListSheet.sheetContainer.id, StackConnectedListBottomsheet.create())
             .commit()
         mBehviour = BottomSheetBehavior.from(binding.connectedListSheet.bottomSheet)
         // The initial state is set before the callback is registered, so this collapse is not
@@ -808,7 +821,7 @@ class SwipeMatchesContainerFragment :
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // While isFragmentVisible is true, any drag is cancelled by snapping the sheet
                 // back to collapsed, and children never see the DRAGGING state. It starts true and
-                // only onHiddenFromUser sets it to false; nothing here sets it back.
+                // only complete() sets it to false; nothing here sets it back.
                 if (newState == BottomSheetBehavior.STATE_DRAGGING && isFragmentVisible) {
                     mBehviour.state = BottomSheetBehavior.STATE_COLLAPSED
                     return
@@ -1201,7 +1214,7 @@ class SwipeMatchesContainerFragment :
 
     private var filterBalloon: Balloon? = null
     /**
-     * This starts true, which blocks sheet dragging until onHiddenFromUser runs.
+     * This starts true, which blocks sheet dragging until complete() runs.
      */
     private var isFragmentVisible: Boolean = true
 
@@ -1215,7 +1228,7 @@ class SwipeMatchesContainerFragment :
         dialog.supportRequestWindowFeature(Window.FEATURE_NO_TITLE)
 
         val dialogBinding = JustJoinedDialogBinding.inflate(dialog.layoutInflater)
-        dialogBinding.imgProfile.loadCircularImageOfProfile(event.profileIcon.photoUrl)
+        dialogBinding.imgProfile.loadCircularImageOfProfile(event.profileIcon.imageUrl)
 
         dialogBinding.btnUpgrade.setOnClickListener {
             viewModel.dispatchAction(
