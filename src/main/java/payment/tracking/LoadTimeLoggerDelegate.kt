@@ -2,6 +2,7 @@ package payment.tracking
 
 import app.analytics.callback.PayloadCallback
 import com.zalvara.payments.tracking.PPEventType
+import tracking.Inbox
 
 class LoadTimeLoggerDelegate(
     private val tracker: PayloadCallback,

@@ -11,12 +11,12 @@ sealed class TrackingEvent(
     val screenName: PaymentScreen,
     val eventType: PPEventType,
 ) {
-    data class ScreenTimeTrackingEvents(
+    data class ScreenTimeEvent(
         val eventName: PaymentScreen,
         val trackingEventType: PPEventType,
     ) : TrackingEvent(eventName, trackingEventType)
 
-    data class LoadTimeTrackingEvents(
+    data class LoadTimeEvent(
         val eventName: PaymentScreen,
         val trackingEventType: PPEventType,
     ) : TrackingEvent(eventName, trackingEventType)

@@ -4,5 +4,5 @@ interface PayloadCallback {
     /**
      * Delivers a key-value payload together with its schema string.
      */
-    fun onPayload(payload: Map<String, Any>, schema: String)
+    fun onPayload(payload: Map<String, Any?>, schema: String)
 }

@@ -2,7 +2,7 @@ package com.zalvara.payments.tracking
 
 import android.os.Build
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import extensions.toYesNo
+import app.extensions.toYesNo
 import java.net.Inet4Address
 import java.net.NetworkInterface
 import payment.session.PaymentSessionProvider
@@ -13,7 +13,7 @@ import payment.session.PaymentSessionProvider
 internal class PayloadGenerator(private val paymentPreference: PaymentSessionProvider) {
 
     // Cached value
-    private val trackingId: String by lazy(LazyThreadSafetyMode.NONE) { paymentPreference.paymentTrackingId }
+    private val trackingId: String by lazy(LazyThreadSafetyMode.NONE) { paymentPreference.getPaymentTrackingId() }
 
 
     /**
@@ -54,7 +54,7 @@ internal class PayloadGenerator(private val paymentPreference: PaymentSessionPro
         // mem_renew depends on whether paymentFlowId is exactly the string "true".
         return mapOf(
             "tracking_id" to tid,
-            "member_login" to paymentPreference.memberLogin,
+            "member_login" to paymentPreference.getMemberLogin(),
             "platform" to "native-android",
             "source" to source,
             "ip" to getClientIP(),
@@ -62,7 +62,7 @@ internal class PayloadGenerator(private val paymentPreference: PaymentSessionPro
             "order_id" to order,
             "device_info" to "${Build.MANUFACTURER}-${Build.MODEL}",
             "pricecurrency" to currency,
-            "mem_renew" to ("true" == paymentPreference.paymentFlowId).toYesNo(),
+            "mem_renew" to ("true" == paymentPreference.getPaymentFlowId()).toYesNo(),
             "pagename" to pageName
         )
     }

@@ -121,7 +121,7 @@ class ImprovedThankYouActivity : BaseActivity() {
 
         // Track screen visibility
         funnelTracker.track(
-            TrackingEvent.Funnel(PaymentScreen.ThankYouPage, PPEventType.EventStart)
+            TrackingEvent.ScreenTimeEvent(PaymentScreen.ThankYouPage, PPEventType.EventStart)
         )
     }
 
@@ -132,7 +132,7 @@ class ImprovedThankYouActivity : BaseActivity() {
 
         // Track screen exit
             funnelTracker.track(
-                TrackingEvent.Funnel(PaymentScreen.ThankYouPage, PPEventType.EventEnd)
+                TrackingEvent.ScreenTimeEvent(PaymentScreen.ThankYouPage, PPEventType.EventEnd)
             )
     }
 
@@ -142,12 +142,12 @@ class ImprovedThankYouActivity : BaseActivity() {
     private fun trackPaymentStart() {
         // Track payment gateway completion
         funnelTracker.track(
-            TrackingEvent.Funnel(PaymentScreen.PaymentGateway("GenericGateway"), PPEventType.GatewayEndEvent)
+            TrackingEvent.ScreenTimeEvent(PaymentScreen.PaymentGateway("GenericGateway"), PPEventType.GatewayEndEvent)
         )
 
         // Start measuring page load time
         funnelTracker.track(
-            TrackingEvent.LoadTime(PaymentScreen.ThankYouPage, PPEventType.EventStart)
+            TrackingEvent.LoadTimeEvent(PaymentScreen.ThankYouPage, PPEventType.EventStart)
         )
     }
 

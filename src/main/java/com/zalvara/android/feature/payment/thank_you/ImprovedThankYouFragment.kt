@@ -176,7 +176,7 @@ class ImprovedThankYouFragment :   Fragment(), PaymentDependencies {
 
         // Emit load time end when data is fully shown
         funnelTracker.track(
-            TrackingEvent.LoadTime(PaymentScreen.ThankYouPage, PPEventType.EventEnd)
+            TrackingEvent.LoadTimeEvent(PaymentScreen.ThankYouPage, PPEventType.EventEnd)
         )
     }
 
