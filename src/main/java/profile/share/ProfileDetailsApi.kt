@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.Flow as i_2
 
 interface ProfileDetailsApi {
     /**
-     * Streaming counterpart of getProfileDetails, wrapped in the i_2 type.
+     * Streaming counterpart of fetchProfileDetails, wrapped in the i_2 type.
      */
-    fun fetchProfileDetailsFlow(profileId: String): i_2<Profile>
+    fun fetchProfileDetailsFlow(profileId: String): i_2<Profile?>
 
-    suspend fun getProfileDetails(profileId: String): Profile
+    suspend fun fetchProfileDetails(profileId: String): Profile?
 
     /**
-     * When locationNearMeData is omitted, null is passed for it.
+     * When locationData is omitted, null is passed for it.
      */
-    fun fetchProfileDetails(
+    fun fetchProfileDetailsWithLocation(
         profileId: String,
-        locationNearMeData: LocationNearMeData? = null,
-    ): i_2<ApiResult<Profile>>
+        locationData: LocationNearMeData? = null,
+    ): i_2<ApiResult<Profile?>>
 }

@@ -23,12 +23,12 @@ class ProfileRepositoryImpl(private val profileDataDao: ProfileDetailsDao, priva
     /**
      * Member id, name and preference entry are read again for every profile the DAO emits.
      */
-    override fun fetchProfileDetailsFlow(profileId: String): Flow<Profile2?> = profileDataDao.observeProfileDetails(profileId).map { profile -> withMemberDetails(profile, memberRepository.getMemberId(), memberRepository.getMemberName(), memberPreferenceEntryPort.preferenceEntry()) }
+    override fun fetchProfileDetailsFlow(profileId: String): Flow<Profile2?> = profileDataDao.observeProfileDetails(profileId).map { profile -> withMemberDetails(profile, memberRepository.getImageUrl(), memberRepository.getMemberName(), memberPreferenceEntryPort.isMostPreferredEnabled()) }
 
     override suspend fun fetchProfileDetails(profileId: String): Profile2? {
         // With no stored profile this returns null and reads no member details.
         val profile = profileDataDao.getProfileDetails(profileId) ?: return null
-        return withMemberDetails(profile, memberRepository.getMemberId(), memberRepository.getMemberName(), memberPreferenceEntryPort.preferenceEntry())
+        return withMemberDetails(profile, memberRepository.getImageUrl(), memberRepository.getMemberName(), memberPreferenceEntryPort.isMostPreferredEnabled())
     }
 
     override fun fetchProfileDetailsWithLocation(profileId: String, locationData: LocationNearMeData?): Flow<ApiResult<Profile2?>> = flow {

@@ -564,8 +564,8 @@ class ProfileSearchRepository(
             }
             // The locality check is independent of the coordinate check, so locality can be sent
             // without coordinates.
-            if (locationNearMeData.locality.isNotBlank()) {
-                params[ApiParamKeysConstants.LOCALITY.value] = locationNearMeData.locality
+            if (locationNearMeData.selectedPlaceText.isNotBlank()) {
+                params[ApiParamKeysConstants.LOCALITY.value] = locationNearMeData.selectedPlaceText
             }
         }
         // Types without a special case use their raw value as the path segment.

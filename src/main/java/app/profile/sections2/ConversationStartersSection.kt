@@ -14,7 +14,7 @@ class ConversationStartersSection(
         // gives a section with an empty data list.
         val starters = profile.derivedText?.starters  ?: return null
 
-        val startersData = mutableListOf<Any>()
+        val startersData = mutableListOf<SectionData>()
 
         // Only the map's values become rows, so the keys are dropped and the row order follows the
         // map's iteration order.

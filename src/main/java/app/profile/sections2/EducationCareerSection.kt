@@ -28,7 +28,7 @@ class EducationCareerSection(
             Pair(lock, lock)
         }
 
-        val careerData = mutableListOf<Any>()
+        val careerData = mutableListOf<SectionData>()
 
         careerData.add(SectionFactory.create(SectionData(
             title = "Profession",

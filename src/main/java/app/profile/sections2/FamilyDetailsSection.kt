@@ -16,7 +16,7 @@ class FamilyDetailsSection(
         profile: ProfileResponseModel?
     ): Section2? {
         if (profile == null) return null
-        val familyDetailsData = mutableListOf<Any>()
+        val familyDetailsData = mutableListOf<SectionData>()
         val derivedData = profile.derivedText?.derivedFamilyDetails
         val derivedDetails = derivedData?.details
         var footer: Footer? = null

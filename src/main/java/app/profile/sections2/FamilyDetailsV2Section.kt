@@ -64,7 +64,7 @@ class FamilyDetailsV2Section(
 
         if (isSectionEmpty) return null
 
-        val familyDetailsData = mutableListOf<Any>()
+        val familyDetailsData = mutableListOf<SectionData>()
         var footer: Footer? = null
 
         // Father and mother rows are untitled chips and are added even when their data is null.

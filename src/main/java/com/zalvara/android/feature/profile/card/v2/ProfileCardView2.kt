@@ -157,7 +157,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         (it as? SetNewProfileState<*>)?.let {
             setVariables(it.modelType as Profile)
         }
-        (it as? UpdateProfileState<*, *>)?.let {
+        (it as? UpdateProfileState<*>)?.let {
             updateProfileDiff(it.oldModel as Profile, it.newModel as Profile)
         }
         // Runs after every profileState change, including null and states that are neither SetNew
@@ -380,7 +380,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             is MaskedLayerState -> showPhotoSection(it.photoData)
             is ShowRvGatedLayerState -> showRvGatedLayer(it.pitchInfo)
             is NoOpState -> clearReportSection()
-            is ProfileOptionsVisibilityState -> updateOptionsVisibility(it.canShow)
+            is ProfileOptionsVisibilityState -> updateOptionsVisibility(it.available)
             is ErrorState -> showOkDialog(it.title, it.msg)
             is PhotoRequestSuccessState -> showDialogWithCallback(
                 it.title,

@@ -25,6 +25,8 @@ data class Account(
     val isPremium: Boolean = false
 
 ) {
+    val profileId: String get() = memberlogin
+
     fun isSuspendedOrDeactivated(): Boolean {
         // A null status yields false here, so an absent status counts as active; matching ignores
         // case but must be exact, so "suspended" is not caught.

@@ -21,4 +21,8 @@ data class ProfileProfession(
     @SerialName("derived_annual_income") val derived_annual_income: String = "",
     @SerialName("derived_career") val derived_career: String = "",
     @SerialName("derived_income") val derived_income: String = "",
-)
+) {
+    val derivedCareer: String get() = derived_career
+    val derivedAnnualIncome: String get() = derived_annual_income
+    val derivedIncome: String get() = derived_income
+}

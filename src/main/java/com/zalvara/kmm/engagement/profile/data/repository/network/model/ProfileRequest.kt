@@ -14,4 +14,8 @@ data class ProfileRequest(
     @SerialName("contact") val contact: List<ProfileItem>? = null,
 
     @SerialName("details") val details: RecentlyJoined,
-)
+) {
+    val requests: List<ProfileItem>? get() = photo
+    val otherRequests: List<ProfileItem>? get() = contact
+    val counts: RecentlyJoined get() = details
+}

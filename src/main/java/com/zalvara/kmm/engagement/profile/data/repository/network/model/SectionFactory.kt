@@ -13,6 +13,10 @@ object SectionFactory {
         type = data.type ?: data.display,
     )
 
+    /** As create, with [fallback] as the value when the row has no description. */
+    fun createWithFallback(data: SectionData, fallback: String): SectionData =
+        create(data.copy(description = data.description ?: fallback))
+
     fun withDefaults(data: SectionData): SectionData = data.copy(
         value = data.value ?: data.title,
         icon = data.icon ?: data.leadingIcon,
