@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,20 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/large_photo, which no mapper lists: it inflates and binds the layout itself. */
 public class LargePhotoBinding extends PlainViewDataBinding {
+    @NonNull
+    public final ImageView photo;
+
+    @NonNull
+    public final View llLargeAwaitingStatus;
+
+    @NonNull
+    public final View button;
+
     public LargePhotoBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.photo = root.findViewById(R.id.photo);
+        this.llLargeAwaitingStatus = root.findViewById(R.id.ll_large_awaiting_status);
+        this.button = root.findViewById(R.id.button);
         setRootTag(root);
     }
 

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,20 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/small_photo, which no mapper lists: it inflates and binds the layout itself. */
 public class SmallPhotoBinding extends PlainViewDataBinding {
+    @NonNull
+    public final ImageView photo;
+
+    @NonNull
+    public final View llSmallAwaitingStatus;
+
+    @NonNull
+    public final View button;
+
     public SmallPhotoBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.photo = root.findViewById(R.id.photo);
+        this.llSmallAwaitingStatus = root.findViewById(R.id.ll_small_awaiting_status);
+        this.button = root.findViewById(R.id.button);
         setRootTag(root);
     }
 

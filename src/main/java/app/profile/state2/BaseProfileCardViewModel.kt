@@ -50,7 +50,7 @@ abstract class BaseProfileCardViewModel<T: Any> {
 
     fun handleBlockedProfile() {
         if (isBlocked()) {
-            val map: Map<String, Any> = mapOf<String, Any>(
+            val map: Map<String, String> = mapOf<String, String>(
                 "source" to "app_rv_blockedprofile",
                 "profileId" to getProfileId()
             )

@@ -18,7 +18,7 @@ fun largePhotoDelegate(
     bindingInflater = LargePhotoBinding::inflate,
     predicate = { item, _, _ -> item is LargePhotoState },
     block = {
-        onBind { payloads ->
+        bind { payloads ->
             // The first photo spans the full width of the grid
             if (adapterPosition == 0) {
                 // The cast assumes a StaggeredGridLayoutManager; any other layout manager throws

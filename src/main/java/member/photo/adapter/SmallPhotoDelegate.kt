@@ -20,7 +20,7 @@ fun smallPhotoDelegate(
     bindingInflater = SmallPhotoBinding::inflate,
     predicate = { item, _, _ -> item is SmallPhotoState },
     block = {
-        onBind { payloads ->
+        bind { payloads ->
             imageLoader.load(item.url)
                 .fitCenter()
                 .centerInside()
