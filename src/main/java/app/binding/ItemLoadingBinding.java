@@ -3,6 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,13 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/item_loading, which no mapper lists: it inflates and binds the layout itself. */
 public class ItemLoadingBinding extends PlainViewDataBinding {
+    /** The root: the container the loading row shows in. */
+    @NonNull
+    public final FrameLayout loadingContainer;
+
     public ItemLoadingBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        loadingContainer = (FrameLayout) root;
         setRootTag(root);
     }
 
