@@ -62,11 +62,11 @@ class AppGraph private constructor(private val scope: AppScope) :
     override fun getRoomDatabase(): RoomAppDatabase = notWired("getRoomDatabase")
     override fun getPrefSaver(): PrefSaverOld = notWired("getPrefSaver")
     override fun getPlacesClient(): PlacesClient = notWired("getPlacesClient")
-    override fun injectEpoxyUserDataExtractor(epoxyUserDataExtractor: MalePaStatusUsecase): Unit = notWired("injectEpoxyUserDataExtractor(MalePaStatusUsecase)")
+    override fun injectEpoxyUserDataExtractor(epoxyUserDataExtractor: MalePaStatusUsecase) = Unit
     override fun getPaymentConfig(): ApiConfig = scope.paymentConfig
     override fun getPaymentsApi(): BannerApi = notWired("getPaymentsApi")
-    override fun getAppConfig(): AppConfig = notWired("getAppConfig")
-    override fun getCoreConfig(): CoreConfig = notWired("getCoreConfig")
+    override fun getAppConfig(): AppConfig = scope.appConfig
+    override fun getCoreConfig(): CoreConfig = scope.coreConfig
     override fun getHeaderInterceptorFactory(): PaymentsComponent.PaymentsComponentBuilder = notWired("getHeaderInterceptorFactory")
     override fun getSoaHeaders(): SoaHeaders = notWired("getSoaHeaders")
     override fun getAuthRetrofit(): Retrofit = notWired("getAuthRetrofit")
@@ -74,13 +74,13 @@ class AppGraph private constructor(private val scope: AppScope) :
     override fun getMainRetrofit(): Retrofit = notWired("getMainRetrofit")
     override fun getSearchRetrofit(): Retrofit = notWired("getSearchRetrofit")
     override fun getPaymentRetrofit(): Retrofit = notWired("getPaymentRetrofit")
-    // The mvp base and the application worker have no injected fields of their own.
+    // These have no injected fields of their own.
     override fun injectMvpActivity(activity: com.zalvara.android.feature.base.mvp.BaseActivity) = Unit
     override fun injectSplashScreen(splashScreenActivity: SplashScreenActivity) {
         splashScreenActivity.preferenceHelper = scope.preferenceHelper
         splashScreenActivity.homeActivityIntentSelector = scope.homeActivityIntentSelector
     }
-    override fun injectLayerBanner(activity: LayerBannerActivity): Unit = notWired("injectLayerBanner(LayerBannerActivity)")
+    override fun injectLayerBanner(activity: LayerBannerActivity) = Unit
     override fun injectRogStopPage(activity: ROGStopPageActivity): Unit = notWired("injectRogStopPage(ROGStopPageActivity)")
     override fun injectAppLaunchWorker(appLaunchWorker: AppLaunchWorker) {
         appLaunchWorker.iPreferenceHelper = scope.preferenceHelper

@@ -5,6 +5,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di6.DaggerViewModelFactory
+import appconfig.AppConfig
+import coreconfig.CoreConfig
 import javax.inject.Provider
 import auth.AuthRepository
 import banner.CompositeTracker
@@ -28,6 +30,8 @@ class AppScope(val application: Application) {
 
     val preferenceHelper: IPreferenceHelper by lazy { providers.providePreferenceHelper(application) }
     val paymentConfig: ApiConfig by lazy { providers.providePaymentConfig() }
+    val appConfig: AppConfig by lazy { AppConfig() }
+    val coreConfig: CoreConfig by lazy { CoreConfig() }
 
     val fileAccessFeature: FileAccessFeature by lazy { ScreenshotBackport { eventTracker } }
 

@@ -37,12 +37,13 @@ class ChatGraph(private val scope: AppScope) :
     override fun injectChatListView(view: ChatListView): Unit = notWired("injectChatListView(ChatListView)")
     override fun injectRecentMyMatchesCarouselView(view: RecentMyMatchesCarouselView): Unit = notWired("injectRecentMyMatchesCarouselView(RecentMyMatchesCarouselView)")
     override fun inject(viewHolder: OnlineMeetViewHolder): Unit = notWired("inject(OnlineMeetViewHolder)")
-    override fun injectAudioVideoPreferencesDialog(frag: AudioVideoPreferencesDialogFragment): Unit = notWired("injectAudioVideoPreferencesDialog(AudioVideoPreferencesDialogFragment)")
-    override fun injectVoiceCallActivity(activity: VoiceCallActivity): Unit = notWired("injectVoiceCallActivity(VoiceCallActivity)")
+    // The meet and call screens have no injected fields of their own.
+    override fun injectAudioVideoPreferencesDialog(frag: AudioVideoPreferencesDialogFragment) = Unit
+    override fun injectVoiceCallActivity(activity: VoiceCallActivity) = Unit
     override fun injectMeetSettingsConfirmation(fragment: MeetSettingsConfirmationBottomSheet): Unit = notWired("injectMeetSettingsConfirmation(MeetSettingsConfirmationBottomSheet)")
-    override fun injectAudioVideoAvailabilityDialog(frag: AudioVideoAvailabilityDialogFragment): Unit = notWired("injectAudioVideoAvailabilityDialog(AudioVideoAvailabilityDialogFragment)")
-    override fun injectMeetSettingsBottomSheet(fragment: ZalvaraMeetSettingsBottomSheetFragment): Unit = notWired("injectMeetSettingsBottomSheet(ZalvaraMeetSettingsBottomSheetFragment)")
+    override fun injectAudioVideoAvailabilityDialog(frag: AudioVideoAvailabilityDialogFragment) = Unit
+    override fun injectMeetSettingsBottomSheet(fragment: ZalvaraMeetSettingsBottomSheetFragment) = Unit
     override fun injectOptInBanner(view: ZalvaraMeetOptInBannerView): Unit = notWired("injectOptInBanner(ZalvaraMeetOptInBannerView)")
-    override fun injectVoipSettingsActivity(activity: ZalvaraVOIPSettingsActivity): Unit = notWired("injectVoipSettingsActivity(ZalvaraVOIPSettingsActivity)")
+    override fun injectVoipSettingsActivity(activity: ZalvaraVOIPSettingsActivity) = Unit
     override fun attach(frag: ChatUpgradeStoppageFragment): Unit = notWired("attach(ChatUpgradeStoppageFragment)")
 }

@@ -18,6 +18,10 @@ import com.zalvara.android.feature.payment.pp2_modes.upi.upi_dialog.InstalledUpi
 import com.zalvara.android.feature.payment.thank_you.ImprovedThankYouActivity
 import com.zalvara.android.feature.payment.thank_you.ImprovedThankYouFragment
 import payment.launch.PaymentLauncher
+import app.veltavel.di.PayToStayLastDayReceiverInjector
+import app.veltavel.di.PayToStayRegStoppageActivityInjector
+import app.veltavel.di.PayToStayRegStoppageFragInjector
+import app.veltavel.di.PayToStayStoppageFragInjector
 
 /**
  * The app graph's part for PaymentComponent.
@@ -32,11 +36,19 @@ class PaymentGraph(private val scope: AppScope) :
     override fun injectPaymentModeDelegate(payModeDelegate:PaymentModeDelegate): Unit = notWired("injectPaymentModeDelegate(PaymentModeDelegate)")
     override fun injectPaymentModesActivity(activity:PaymentModesActivity): Unit = notWired("injectPaymentModesActivity(PaymentModesActivity)")
     override fun injectPaymentPresenter(presenter: PaymentPresenter): Unit = notWired("injectPaymentPresenter(PaymentPresenter)")
-    override fun injectPayToStayLastDayReceiver(receiver: PayToStayLastDayReceiver): Unit = notWired("injectPayToStayLastDayReceiver(PayToStayLastDayReceiver)")
-    override fun injectOnBoardingActivity(onBoardingActivity: OnBoardingActivity): Unit = notWired("injectOnBoardingActivity(OnBoardingActivity)")
-    override fun injectPayToStayStoppageFrag(payToStayStoppageFrag: PayToStayStoppageFrag): Unit = notWired("injectPayToStayStoppageFrag(PayToStayStoppageFrag)")
-    override fun injectPayToStayRegStoppageFrag(payToStayRegStoppageFrag: PayToStayRegStoppageFrag): Unit = notWired("injectPayToStayRegStoppageFrag(PayToStayRegStoppageFrag)")
-    override fun injectPayToStayRegStoppageActivity(payToStayRegStoppageActivity: PayToStayRegStoppageActivity): Unit = notWired("injectPayToStayRegStoppageActivity(PayToStayRegStoppageActivity)")
+    override fun injectPayToStayLastDayReceiver(receiver: PayToStayLastDayReceiver) =
+        PayToStayLastDayReceiverInjector.injectPreferenceHelper(receiver, scope.preferenceHelper)
+    override fun injectOnBoardingActivity(onBoardingActivity: OnBoardingActivity) = Unit
+    override fun injectPayToStayStoppageFrag(payToStayStoppageFrag: PayToStayStoppageFrag) {
+        PayToStayStoppageFragInjector.injectTracker(payToStayStoppageFrag, getPaymentsFlowLauncher())
+        PayToStayStoppageFragInjector.injectViewModelFactory(payToStayStoppageFrag, scope.viewModelFactory)
+    }
+    override fun injectPayToStayRegStoppageFrag(payToStayRegStoppageFrag: PayToStayRegStoppageFrag) {
+        PayToStayRegStoppageFragInjector.injectTracker(payToStayRegStoppageFrag, getPaymentsFlowLauncher())
+        PayToStayRegStoppageFragInjector.injectViewModelFactory(payToStayRegStoppageFrag, scope.viewModelFactory)
+    }
+    override fun injectPayToStayRegStoppageActivity(payToStayRegStoppageActivity: PayToStayRegStoppageActivity) =
+        PayToStayRegStoppageActivityInjector.injectViewModelFactory(payToStayRegStoppageActivity, scope.viewModelFactory)
     override fun inject(delegate: NewPaytmDelegate): Unit = notWired("inject(NewPaytmDelegate)")
     override fun inject(activity: PaytmPaymentVerificationActivity): Unit = notWired("inject(PaytmPaymentVerificationActivity)")
     override fun inject(activity: EmiPlansActivity): Unit = notWired("inject(EmiPlansActivity)")

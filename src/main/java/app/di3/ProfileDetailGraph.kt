@@ -79,7 +79,9 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(profileCardViewHolder: ProfileCardDelegate2.ProfileCardViewHolder): Unit = notWired("inject(ProfileCardDelegate2.ProfileCardViewHolder)")
     override fun inject(profileCardViewHolder: MiniProfileCardDelegate.MiniProfileCardViewHolder): Unit = notWired("inject(MiniProfileCardDelegate.MiniProfileCardViewHolder)")
     override fun inject(loadMoreViewHolder: PremiumCarouselLoadMoreDelegate.LoadMoreViewHolder): Unit = notWired("inject(PremiumCarouselLoadMoreDelegate.LoadMoreViewHolder)")
-    override fun inject(sendSmsBottomSheet: SendSmsBottomSheet): Unit = notWired("inject(SendSmsBottomSheet)")
+    override fun inject(sendSmsBottomSheet: SendSmsBottomSheet) {
+        sendSmsBottomSheet.preferenceHelper = scope.preferenceHelper
+    }
     override fun inject(astroDetailFragment: AstroDetailFragment): Unit = notWired("inject(AstroDetailFragment)")
     override fun inject(astroFragment: AstroFragment): Unit = notWired("inject(AstroFragment)")
     override fun inject(astroPlacesSelection: AstroPlacesSelection): Unit = notWired("inject(AstroPlacesSelection)")
@@ -123,6 +125,6 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(focViewContactConnectUpdatedCommBottomSheet: FOCViewContactConnectUpdatedCommBottomSheet): Unit = notWired("inject(FOCViewContactConnectUpdatedCommBottomSheet)")
     override fun injectPremiumProposalSheet(sheet: ComplimentsPremiumProposalBottomSheet): Unit = notWired("injectPremiumProposalSheet(ComplimentsPremiumProposalBottomSheet)")
     override fun injectOnboardingSheet(sheet: ComplimentsOnboardingBottomSheet): Unit = notWired("injectOnboardingSheet(ComplimentsOnboardingBottomSheet)")
-    override fun injectPersonalNoteSheet(sheet: ComplimentsPersonalNoteBottomsheet): Unit = notWired("injectPersonalNoteSheet(ComplimentsPersonalNoteBottomsheet)")
+    override fun injectPersonalNoteSheet(sheet: ComplimentsPersonalNoteBottomsheet) = Unit
     override fun injectReactButton(button: ReactButton): Unit = notWired("injectReactButton(ReactButton)")
 }
