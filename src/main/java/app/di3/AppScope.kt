@@ -12,7 +12,7 @@ import auth.AuthRepository
 import banner.CompositeTracker
 import com.zalvara.android.data.preference.IPreferenceHelper
 import home.HomeActivityIntentSelector
-import meet.MeetTracker
+import tracker.MeetTracker
 import notifications.NotificationRepository
 import paymentconfig.ApiConfig
 import screenshot.FileAccessFeature
@@ -43,12 +43,13 @@ class AppScope(val application: Application) {
 
     val viewModelFactory: ViewModelProvider.Factory by lazy { DaggerViewModelFactory(viewModelCreators) }
 
+    val meetTracker: MeetTracker by lazy { MeetTracker() }
+    val voipMeetTracker: VoipMeetTracker by lazy { VoipMeetTracker() }
+    val notificationRepository: NotificationRepository by lazy { NotificationRepository(application) }
+
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
     val eventTracker: EventTracker by lazy { notWired("EventTracker") }
     val homeActivityIntentSelector: HomeActivityIntentSelector by lazy { notWired("HomeActivityIntentSelector") }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
-    val meetTracker: MeetTracker by lazy { notWired("MeetTracker") }
-    val voipMeetTracker: VoipMeetTracker by lazy { notWired("VoipMeetTracker") }
-    val notificationRepository: NotificationRepository by lazy { notWired("NotificationRepository") }
 }

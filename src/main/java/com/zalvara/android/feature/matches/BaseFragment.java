@@ -15,7 +15,7 @@ import com.zalvara.android.tracking.metadata.TAB;
 import app.di3.InjectorHolder;
 import banner.CompositeTracker;
 import app.tracking2.EventJourney;
-import meet.MeetTracker;
+import tracker.MeetTracker;
 import screenshot.FileAccessFeature;
 import voip.VoipMeetTracker;
 

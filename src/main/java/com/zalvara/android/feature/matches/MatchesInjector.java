@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.matches;
 
 import banner.CompositeTracker;
-import meet.MeetTracker;
+import tracker.MeetTracker;
 import voip.VoipMeetTracker;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.zalvara.android.data.preference.IPreferenceHelper
 import notifications.NotificationTrackingEvent
 import notifications.NotificationEventSender
-import notificationstorage.NotificationRepository
+import notifications.NotificationRepository
 import di.AppInjector
 import javax.inject.Inject
 

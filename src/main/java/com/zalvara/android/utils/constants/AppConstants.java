@@ -17,4 +17,87 @@ public final class AppConstants {
         ACCEPTED,
         REQUEST
     }
+
+    // shell: home panels and sub tabs, sources, device id, first-time flags
+
+    /** Device id until the real one is known. */
+    public static final String DEFAULT_DEVICEID = "--|--";
+
+    /** The device id sent with requests; DEFAULT_DEVICEID until BaseActivity has read it. */
+    public static String DEVICE_ID = DEFAULT_DEVICEID;
+
+    public static final String OS = "android";
+
+    /** Preference key (and push data key) of the entry-point token, see BaseActivity.setDefaultEntPt. */
+    public static final String EVTPTVAL = "evtptval";
+
+    /** The sort type of the last search deep link, for the search it opens. */
+    public static String deepLinkingShortKey;
+
+    /** True until the first empty recommendation list has been handled. */
+    public static boolean ISFIRSTNORECOMMENDATION = true;
+
+    /** True until recommendations have been shown once. */
+    public static boolean RECOMMENDATION_IS_FIRST_TIME = true;
+
+    /**
+     * The panels home can land on; "landing_panel" extras carry the ordinal. The matches sub tabs
+     * share their names with MATCHES_SUB_TABS.
+     */
+    public enum PANEL_ITEMS {
+        DAILY10,
+        SEARCH,
+        NEW_MATCHES,
+        MY_MATCHES,
+        NEAR_ME,
+        DISCOVER,
+        SHORTLIST,
+        RECENTLY_VIEWED,
+        MY_ZALVARA,
+        REQUEST,
+        CHAT,
+        PREMIUM_ACCESS,
+        SETTING,
+        PROFILE,
+        CARD_VIEW,
+        PHOTO_UPLOAD,
+        ADD_PERSONALITY_TAGS,
+        BLUE_TICK_FLOW_REG
+    }
+
+    /** The matches tab's sub tabs, in the order of PanelItemsMapper.getPanelIndex. */
+    public enum MATCHES_SUB_TABS {
+        SEARCH,
+        NEW_MATCHES,
+        DAILY10,
+        MY_MATCHES,
+        NEAR_ME,
+        DISCOVER,
+        SHORTLIST,
+        RECENTLY_VIEWED
+    }
+
+    /** Sub tabs a screen asks home to select (IMainActivity.selectSubTab). */
+    public enum SUBTAB {
+        DAILY10,
+        SEARCH,
+        MY_MATCHES,
+        MORE_MATCHES,
+        INBOX,
+        DORVANIA
+    }
+
+    /** The chat tab's pages, in pager order. */
+    public enum CONVERSATION_SUB_TABS {
+        RECENT,
+        ONLINE,
+        MEETS
+    }
+
+    /** Where a screen was opened from; "source" extras carry the ordinal. */
+    public enum PARENT_SOURCE {
+        MAIN,
+        PROFILE_DATA
+    }
+    // end shell
 }
