@@ -42,6 +42,9 @@ public class LayoutBinding extends PlainViewDataBinding {
 
     public void setState(@Nullable Object state) {
         this.mState = state;
+        if (state instanceof verifylayer.VerifyLayerState) {
+            actionButton.setEnabled(((verifylayer.VerifyLayerState) state).isVerifyEnabled());
+        }
     }
 
     @Nullable

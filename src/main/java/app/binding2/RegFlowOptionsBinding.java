@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Group;
+import android.widget.RadioGroup;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -22,7 +22,7 @@ public class RegFlowOptionsBinding extends PlainViewDataBinding {
     public final View dlOption;
 
     @NonNull
-    public final Group optionsGroup;
+    public final RadioGroup optionsGroup;
 
     @NonNull
     public final View panOption;
