@@ -1,5 +1,7 @@
 package app.storage
 
+import com.zalvara.android.data.preference.PreferenceManager
+import com.zalvara.android.data.preference.PreferenceUtil
 import kotlinx.coroutines.runBlocking
 import okio.BufferedSink
 import okio.BufferedSource
@@ -8,6 +10,7 @@ import okio.Path.Companion.toOkioPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +62,23 @@ class StorageTest {
         assertEquals("", storage.readValue())
         storage.writeValue("3 visits")
         assertEquals("3 visits", storage.readValue())
+    }
+
+    @Test
+    fun oldPreferencesAnswerTheMemberQuestionsFromWhatWasStored() {
+        val preferences = PreferenceUtil.getInstance(context)
+        preferences.setPreference("logger_gender", "Male")
+        preferences.setPreference("logger_premium", "TRUE")
+
+        assertTrue(PreferenceManager.isMale(context))
+        assertTrue(PreferenceManager.isPremiumMember(context))
+        assertEquals("she", PreferenceManager.getHeShepartner(context))
+
+        preferences.removePreferences("logger_gender")
+        preferences.setPreference("logger_premium", false)
+
+        assertFalse(PreferenceManager.isMale(context))
+        assertFalse(PreferenceManager.isPremiumMember(context))
     }
 
     private object TextSerializer : OkioSerializer<String> {
