@@ -1,6 +1,6 @@
 package app.database
 
-import db.MasterDatabase
+import database.MasterDatabase
 import driver.AstroBaseApi
 import json.JsonFactory
 import kotlinx.serialization.builtins.ListSerializer

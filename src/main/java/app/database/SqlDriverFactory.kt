@@ -1,7 +1,7 @@
 package app.database
 
 import android.content.Context
-import db.MasterDatabase
+import database.MasterDatabase
 import driver.AstroBaseApi
 
 class SqlDriverFactory(

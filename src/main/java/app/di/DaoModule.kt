@@ -1,6 +1,6 @@
 package app.di
 
-import app.database.MasterDatabase
+import database.MasterDatabase
 import app.horoscope.cache.HoroscopeManglikDao
 import app.horoscope.cache.HoroscopeManglikDaoImpl
 import app.locations.sync.CityLookup
