@@ -11,8 +11,8 @@ import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ThirdNudgeTyp
  */
 interface NudgeManager {
 
-    val isNudgeEnabled: Boolean
-    val thirdNudgeType: ThirdNudgeType
+    fun isNudgeEnabled(): Boolean
+    fun getThirdNudgeType(): ThirdNudgeType
 
 
     /**

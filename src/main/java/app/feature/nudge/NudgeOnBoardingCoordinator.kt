@@ -50,7 +50,7 @@ class NudgeOnBoardingCoordinator(
         nudgeLaunchData: NudgeLaunchData,
         lifecycleOwner: LifecycleOwner,
         onConnectSuccess: () -> Unit,
-        nudgeShown: NudgeShownRecord? = null,
+        nudgeShown: NudgeBottomSheetData? = null,
     ) {
         // If the owner is destroyed before the check finishes, no sheet is shown.
         lifecycleOwner.lifecycleScope.launch {

@@ -118,7 +118,7 @@ class NudgeOnboardingPresenter(
     override fun observeConnectSent(
         profileId: String,
         eventJourney: EventJourney
-    ): h0_2<Boolean> = nudgeRepo.observeConnectSent(profileId, eventJourney)
+    ): h0_2<Boolean> = nudgeRepo.getEventJourneyStatus(profileId, eventJourney)
 
     override fun onConnectNudgeResult(
         isNudgeConnectSent: Boolean,
