@@ -1,0 +1,4 @@
+package usecase
+
+/** Decides the "working with" options the partner-preference screen offers. */
+interface WorkingWithUseCase
