@@ -96,7 +96,7 @@ class PremiumContactsViewedYouFragment : FirebasePerformanceBaseFragmentDatabind
     }
 
 
-    override fun render(state: ViewState) {
+    override fun renderState(state: ViewState) {
         when (state) {
             is ViewState.Idle -> {}
             is ViewState.LoadData -> {
