@@ -39,6 +39,7 @@ import bottomnav.BottomNavVisibility
 import uiutils.getDrawableCompat
 import viewutils.setEndPadding
 import permission.PermissionHelper
+import permission.permissionHelper
 import count.Count
 
 import com.google.android.material.tabs.TabLayout
@@ -534,7 +535,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
                     becomeVerifiedMemberLayerLauncher.launch(childFragmentManager)
                 }
             }
-            EmailVerificationLayer -> emailVerifiedMemberLayerLauncher.launch(childFragmentManager)
+            EmailVerificationLayer -> emailVerifiedMemberLayerLauncher.show(childFragmentManager)
         }
     }
 
@@ -731,7 +732,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
         tabLocation: Int
     ) =
         Observer<CountModel> { countModel ->
-            val isVisible = viewModel.updateCount(Count(countModel.newCount, countModel.totalCount))
+            val isVisible = viewModel.updateCount(Count(countModel.totalCount, countModel.newCount))
             // Once onProfileTypeVisibilityChanged reports contacts_viewed_you, this flag stays
             // false for the fragment's life and counts no longer change the dot.
             if (dotIndicatorsEnabled) {
