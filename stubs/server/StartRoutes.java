@@ -57,11 +57,12 @@ final class StartRoutes {
         return member == null ? expired() : wrap(session(member));
     }
 
-    /** The member of member.json when the call names that member and carries the member's access token. */
+    /** The member of member.json when the call names that member and carries the member's access (or abc) token. */
     static JsonObject signedIn(Data data, StubServer.Call call) {
         JsonObject member = data.object("member");
+        String token = String.valueOf(call.header("X-Access-Token"));
         boolean same = String.valueOf(call.param("memberlogin")).equals(string(member, "memberlogin"))
-                && String.valueOf(call.header("X-Access-Token")).equals(string(member, "access_token"));
+                && (token.equals(string(member, "access_token")) || token.equals(string(member, "abc_token")));
         return same ? member : null;
     }
 

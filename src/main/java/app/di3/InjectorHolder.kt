@@ -6,10 +6,17 @@ import com.zalvara.android.feature.matches.revamp.MatchesFragment2
  * Reading the injector before it is assigned throws UninitializedPropertyAccessException.
  */
 object InjectorHolder {
+    private var graph: AppComponent? = null
+
     @JvmStatic
-    lateinit var injector: AppComponent
+    var injector: AppComponent
+        @JvmName("injectorValue") get() = graph ?: throw UninitializedPropertyAccessException("InjectorHolder.injector has not been set")
+        set(value) {
+            graph = value
+        }
 
     // The other names callers use for the same app graph.
+    @JvmStatic fun getInjector(): AppComponent = injector
     @JvmStatic fun getComponent(): AppComponent = injector
     @JvmStatic fun injector(): AppComponent = injector
     @JvmStatic fun component(): AppComponent = injector

@@ -1,0 +1,20 @@
+package com.zalvara.android.data.network.models.dashboard.model
+
+/** The batch requests of the dashboard (My Zalvara) data. */
+object RequestGenerator {
+
+    /** The member's own profile and the app config, without the listing counts. */
+    @JvmStatic
+    fun generateDorvaNiaRequestWithoutCount(memberLogin: String): BatchRequestModel = BatchRequestModel(
+        mapOf(
+            DorvaNiaParts.MEMBER to BatchRequestModel.Part("get", "/profiles/$memberLogin"),
+            DorvaNiaParts.CONFIG to BatchRequestModel.Part("get", "/api/config/$memberLogin"),
+        )
+    )
+}
+
+/** The names of the dashboard batch's parts. */
+object DorvaNiaParts {
+    const val MEMBER = "member"
+    const val CONFIG = "config"
+}

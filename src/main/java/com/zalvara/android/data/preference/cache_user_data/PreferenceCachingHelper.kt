@@ -1,0 +1,33 @@
+package com.zalvara.android.data.preference.cache_user_data
+
+import com.zalvara.android.data.network.models.dashboard.response.DorvaNiaResponse
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.repo.auth.batch.BatchDataDump
+
+/**
+ * Stores the signed-in member from the dashboard answer (the given one, else the last one
+ * loaded) in the preferences, then reports the landing page the config names and onSaved.
+ */
+abstract class PreferenceCachingHelper(
+    private val preferenceHelper: IPreferenceHelper,
+    private val response: DorvaNiaResponse?,
+    private val extractor: UserDataExtractor,
+) {
+
+    abstract fun landingPage(landingPage: String)
+
+    abstract fun onSaved()
+
+    fun save() {
+        val answer = response ?: BatchDataDump.response
+        val member = extractor.extract(answer)
+        if (member == null) {
+            extractor.onResult(false)
+            return
+        }
+        preferenceHelper.setMemberInfo(member)
+        answer?.config?.get("landing_view")?.takeIf { it.isJsonPrimitive }?.asString?.let { landingPage(it) }
+        onSaved()
+        extractor.onResult(true)
+    }
+}
