@@ -6,14 +6,20 @@ import com.zalvara.android.feature.matches.revamp.MatchesFragment2
  * Reading the injector before it is assigned throws UninitializedPropertyAccessException.
  */
 object InjectorHolder {
+    private var graph: AppComponent? = null
+
     @JvmStatic
-    @get:JvmName("injectorValue")
-    lateinit var injector: AppComponent
+    var injector: AppComponent
+        @JvmName("injectorValue") get() = graph ?: throw UninitializedPropertyAccessException("InjectorHolder.injector has not been set")
+        set(value) {
+            graph = value
+        }
 
     // Kotlin callers call the getter by its Java name too.
     @JvmStatic fun getInjector(): AppComponent = injector
 
     // The other names callers use for the same app graph.
+    @JvmStatic fun getInjector(): AppComponent = injector
     @JvmStatic fun getComponent(): AppComponent = injector
     @JvmStatic fun injector(): AppComponent = injector
     @JvmStatic fun component(): AppComponent = injector
