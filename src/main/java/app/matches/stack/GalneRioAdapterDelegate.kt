@@ -104,26 +104,26 @@ class GalneRioAdapterDelegate(
             // Must run before anything touches repo or profileDataSource.
             InjectorHolder.getInjector().injectStackProfileCardViewHolder(this)
 
-            binding.profileCard.setProfileCardActionListener(parentActionListener)
+            binding.profileCard.profileCardActionListener = parentActionListener
 
             // Listeners are read once, when the holder is created. Assigning them on the delegate
             // afterwards only reaches holders created later.
-            binding.profileCard.setOnCardActionListener(onCardActionListener)
-            binding.profileCard.setOpenAlbumViewListener(openAlbumViewListener)
+            binding.profileCard.onCardActionListener = onCardActionListener
+            binding.profileCard.openAlbumViewListener = openAlbumViewListener
 
-            binding.profileCard.bind(activity, eventJourneyProvider(), profileTypeConstants)
+            binding.profileCard.setUp(activity, eventJourneyProvider(), profileTypeConstants)
 
             binding.profileCard.binding.cardContainer.setOnClickListener(this)
 
             //astro cta action
-            binding.profileCard.setIAstroCtaAction(astroCtaAction)
+            binding.profileCard.iAstroCtaAction = astroCtaAction
 
         }
 
         override fun hideOverlay() {
             // Needs setData to have run first; reading profileId before that throws.
             Log.d(logTag, "hideOverlay: ${profileId.id}")
-            binding.profileCard.hideOverlay()
+            binding.profileCard.onCardCanceled()
         }
 
         override fun showOverlayBasedOnDirection(direction: Direction?, ratio: Float) {
@@ -133,7 +133,7 @@ class GalneRioAdapterDelegate(
             // enum name, so both enums need matching constant names or valueOf throws.
             direction?.let {
                 binding.profileCard
-                    .updateOverlay(
+                    .updateSwipeOverlay(
                         com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.utils.Direction.valueOf(
                             it.name
                         ),
@@ -144,44 +144,44 @@ class GalneRioAdapterDelegate(
         }
 
         override fun connect() {
-            binding.profileCard.connect()
+            binding.profileCard.showConnectOverlay()
         }
 
         override fun accept() {
-            binding.profileCard.accept()
+            binding.profileCard.showAcceptOverlay()
         }
 
         override fun block() {
-            binding.profileCard.block()
+            binding.profileCard.showBlockOverlay()
         }
 
         override fun report() {
-            binding.profileCard.report()
+            binding.profileCard.showReportOverlay()
         }
 
         override fun notNow() {
-            binding.profileCard.notNow()
+            binding.profileCard.showNotNowOverlay()
         }
 
         override fun decline() {
-            binding.profileCard.decline()
+            binding.profileCard.showDeclineOverlay()
         }
 
         override fun undo() {
-            binding.profileCard.undo()
+            binding.profileCard.showUndoOverlay()
         }
 
         override fun onPremiumExhausted(premiumExhaustedData: PremiumExhaustedData) {
-            binding.profileCard.showPremiumExhausted(premiumExhaustedData)
+            binding.profileCard.notifyAlneLixExhausted(premiumExhaustedData)
         }
 
         override fun onCardRewound() {
             Log.d(logTag, "onCardRewound: ${profileId.id}")
-            binding.profileCard.rewind()
+            binding.profileCard.onCardRewound()
         }
 
         override fun alneLix() {
-            binding.profileCard.alneLix()
+            binding.profileCard.showAlneLixOverlay()
         }
 
         override fun onOverlayChanged(overlay: Overlay) {
@@ -217,8 +217,8 @@ class GalneRioAdapterDelegate(
             if (profileTypeConstants == ProfileTypeConstants.daily_recommendations) {
                 repo.markProfileViewed(data.id)
             }
-            binding.profileCard.setViewAdapterPosition(adapterPosition)
-            binding.profileCard.setProfileTypeConstants(profileTypeConstants)
+            binding.profileCard.viewAdapterPosition = adapterPosition
+            binding.profileCard.profileTypeConstants = profileTypeConstants
 
             // postValue hands the id over on the main thread later. If several ids are posted
             // before that, only the last one is delivered.
@@ -226,7 +226,7 @@ class GalneRioAdapterDelegate(
         }
 
         override fun onViewAttached() {
-            binding.profileCard.onAttached()
+            binding.profileCard.startObserving()
 
             // The holder itself is the observer, so every attach must be matched by the removal in
             // onViewDetached.
@@ -295,7 +295,7 @@ class GalneRioAdapterDelegate(
         }
 
         override fun onViewDetached() {
-            binding.profileCard.onDetached()
+            binding.profileCard.stopObserving()
 
             // After detach the card gets no more profile updates until it is attached again.
             profileDataSource.removeObserver(this)

@@ -688,7 +688,7 @@ class StackProfileCardView @JvmOverloads constructor(
         val listener = object : BlockConfirmationListener {
             override fun onBlockConfirmed(reportMisuse: Boolean) {
                 if (reportMisuse) {
-                    onCardActionListener?.invoke(ProfileAction.ReportMisuse(ProfileId(currentProfile.id)))
+                    onCardActionListener?.invoke(ProfileAction.Report(ProfileId(currentProfile.id)))
                 } else {
                     onCardActionListener?.invoke(ProfileAction.Block(ProfileId(currentProfile.id),
                             BlockDialogs.blockedMessage(BlockedProfileName(profile.basic.displayName))))
