@@ -4,13 +4,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
-import com.zalvara.android.PlainViewDataBinding;
+import app.binding2.NotificationPermissionNudgeBinding;
 
-/** Binding for layout/view_notification_permission_nudge: its root view only. */
-public class ViewNotificationPermissionNudgeBindingImpl extends PlainViewDataBinding {
+/** Binding for layout/view_notification_permission_nudge. */
+public class ViewNotificationPermissionNudgeBindingImpl extends NotificationPermissionNudgeBinding {
     public ViewNotificationPermissionNudgeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         root.setTag(null);
-        setRootTag(root);
     }
 }

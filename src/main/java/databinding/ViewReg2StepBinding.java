@@ -21,6 +21,9 @@ public class ViewReg2StepBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnSecondaryAction;
 
+    @NonNull
+    public final android.widget.TextView stepText;
+
     @Nullable
     private Object mState;
 
@@ -29,12 +32,17 @@ public class ViewReg2StepBinding extends PlainViewDataBinding {
         this.btnDismiss = root.findViewById(R.id.btnDismiss);
         this.btnPrimaryAction = root.findViewById(R.id.btnPrimaryAction);
         this.btnSecondaryAction = root.findViewById(R.id.btnSecondaryAction);
+        this.stepText = root.findViewById(R.id.stepText);
         root.setTag(null);
         setRootTag(root);
     }
 
     public void setState(@Nullable Object state) {
         this.mState = state;
+        if (state instanceof reg2step.Reg2StepState) {
+            reg2step.Reg2StepState step = (reg2step.Reg2StepState) state;
+            stepText.setText(stepText.getResources().getString(R.string.reg2_step_progress, step.getPage(), step.getTotalPages()));
+        }
     }
 
     @Nullable

@@ -189,6 +189,5 @@ class NotificationPermissionNudgeView @JvmOverloads constructor(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.view_notification_permission_nudge
+    override fun getLayoutId(): Int = R.layout.view_notification_permission_nudge
 }

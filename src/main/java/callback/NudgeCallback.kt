@@ -1,0 +1,7 @@
+package callback
+
+/** Told what the member did with a permission nudge. */
+interface NudgeCallback {
+    fun onAllowed()
+    fun onDismissed()
+}
