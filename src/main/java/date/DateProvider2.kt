@@ -12,6 +12,8 @@ interface DateProvider2 {
     /** Formats epoch milliseconds in the device's time zone, e.g. pattern "dd-MMM-yy". */
     fun format(timeMillis: Long, pattern: String): String
 
+    fun formatDate(timeMillis: Long, pattern: String): String = format(timeMillis, pattern)
+
     /** Epoch milliseconds of an ISO-8601 timestamp (with or without offset); 0 if it can't be read. */
     fun toEpochMillis(timestamp: String): Long
 

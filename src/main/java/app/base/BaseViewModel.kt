@@ -10,5 +10,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 abstract class BaseViewModel(protected val dispatchers: CoroutineDispatchers) : ViewModel() {
     protected val scope: CoroutineScope
-        get() = viewModelScope
+        get() = (this as ViewModel).viewModelScope
+
+    // The names the view models use for the same things.
+    protected val viewModelScope: CoroutineScope
+        get() = scope
+    protected val coroutineDispatchers: CoroutineDispatchers
+        get() = dispatchers
+    open val tag: String
+        get() = javaClass.simpleName
 }

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.network.AddonsApi;
+import addons.AddonsApi;
 
 public final class ModuleSingletonFactory implements ol1.d_2<AddonsApi> {
     /**

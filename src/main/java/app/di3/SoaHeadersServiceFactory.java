@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 
 import gateway.ApiGateway;
 
-import app.network.NetworkGateway;
+import addons.NetworkGateway;
 
 import auth.session.ApiDomains;
 

@@ -6,4 +6,7 @@ package app.logging
 interface Logger2 {
     fun logMessage(tag: String, log: Any)
     fun reportError(exception: Throwable)
+
+    /** The name the view models log a failed result under. */
+    fun logError(tag: String, error: Any) = logMessage(tag, error)
 }

@@ -28,6 +28,8 @@ open class SpanBuilder {
      */
     operator fun String.unaryPlus(): SpanBuilder = appendText(this)
 
+    fun append(content: String): SpanBuilder = appendText(content)
+
     /**
      * Leaf node that appends only its content and never visits children.
      */

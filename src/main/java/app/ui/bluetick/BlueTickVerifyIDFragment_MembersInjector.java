@@ -16,6 +16,6 @@ public final class BlueTickVerifyIDFragment_MembersInjector implements a_2<BlueT
      * happens only when the fragment calls get().
      */
     public static void injectIdVerificationViewModel(BlueTickVerifyIDFragment blueTickVerifyIDFragment, Provider<IdVerificationViewModelImpl> idVerificationViewModelProvider) {
-        blueTickVerifyIDFragment.idVerificationViewModel = idVerificationViewModelProvider;
+        blueTickVerifyIDFragment.viewModelProvider = idVerificationViewModelProvider;
     }
 }

@@ -1,7 +1,7 @@
 package bluetick.verification.di
 
 import member.MemberRepository
-import app.network.api.ApiClient
+import apiclient.ApiClient
 import app.onboarding.prefs.OnboardingPreferences
 import app.storage.KeyValueStore
 import bluetick.eligibility.BlueTickEligibilityProvider

@@ -1,11 +1,11 @@
 package bluetick.verification.di
 
-import app.member.repository.MemberPhotoRepository
+import memberphoto.MemberPhotoRepository
 import member.MemberRepository
 import app.logging.Logger2
 import date.DateProvider2
-import app.network.AddonsApi
-import app.network.NetworkGateway
+import addons.AddonsApi
+import addons.NetworkGateway
 import bluetick.BlueTickLocalStorage
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickVerificationFlowFactory

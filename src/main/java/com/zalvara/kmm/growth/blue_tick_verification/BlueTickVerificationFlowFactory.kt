@@ -12,7 +12,7 @@ import member.MemberRepository
  * Combines the member's stored blue tick verification details with the entry point to choose which
  * verification flow and screen to show.
  */
-internal class BlueTickVerificationFlowFactory(
+class BlueTickVerificationFlowFactory(
     private val memberRepository: MemberRepository,
 ) {
     /**
@@ -206,6 +206,10 @@ internal class BlueTickVerificationFlowFactory(
      * explicit let type arguments keep the lambda's input nullable and give all branches the
      * common BlueTickVerificationFlow type.
      */
+    /** The name the view model asks by. */
+    suspend fun determineFlow(blueTickEntryPoint: BlueTickEntryPoint, isProfilePictureAvailable: Boolean) =
+        getVerificationFlow(blueTickEntryPoint, isProfilePictureAvailable)
+
     suspend fun getVerificationFlow(
         entryPoint: BlueTickEntryPoint,
         memberHasPhotoUploaded: Boolean,

@@ -13,14 +13,14 @@ import core.dispatchers.CoroutineDispatchers
 import helpers.GenderHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.logging.Logger2 as Logger
 import member.MemberRepository
 import memberphoto.MemberPhotoRepository
-import payment.AddonsApi
-import payment.NetworkGateway
+import addons.AddonsApi
+import addons.NetworkGateway
 import pricing.PriceFormatter
 import bluetick.BlueTickLocalStorage
-import time.DateProvider
+import date.DateProvider2 as DateProvider
 import app.state.StateViewModel
 import kotlin.math.abs
 
@@ -29,7 +29,7 @@ import kotlin.math.abs
  * model. It picks the kind of initial loader, travels with every UI state and exit event, and is
  * sent as the name when verification details are fetched.
  */
-internal class BlueTickViewModel(
+class BlueTickViewModel(
     private val memberRepository: MemberRepository,
     private val memberPhotoRepository: MemberPhotoRepository,
     private val stateMachine: BlueTickVerificationFlowFactory,
@@ -53,6 +53,9 @@ internal class BlueTickViewModel(
     appCoroutineDispatchers,
 ),
     IBlueTickViewModel {
+    /** The name the module and its implementation give the factory. */
+    interface Factory : BlueTickViewModelFactory
+
     override val tag: String = "BlueTickFlowViewModel"
 
     // Returns the first photo flagged as the profile photo. It returns null when the photo request
@@ -954,6 +957,6 @@ internal class BlueTickViewModel(
 /**
  * Builds one view model per entry point. The entry point cannot be changed after creation.
  */
-internal interface BlueTickViewModelFactory {
+interface BlueTickViewModelFactory {
     fun create(blueTickEntryPoint: BlueTickEntryPoint): BlueTickViewModel
 }

@@ -17,7 +17,7 @@ import app.di3.InjectorHolder
 import helpers.GenderHelper
 import javax.inject.Inject
 import bluetick.BlueTickLocalStorage
-import app.ui.bluetick.ChipToastHelper
+import app.ui.bluetick.showChipToast
 import bluetick.BlueTickDisclaimerConfig
 
 /**
@@ -199,8 +199,7 @@ class BlueTickDorvaNiaOnboardingFragment :
 
         val isPaymentSuccess = screenType == "PaymentSuccess"
         if (isPaymentSuccess) {
-            ChipToastHelper.showChipToast(
-                requireContext(),
+            requireContext().showChipToast(
                 getString(R.string.payment_successful)
             )
         }

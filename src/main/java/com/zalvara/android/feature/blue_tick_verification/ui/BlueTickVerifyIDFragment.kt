@@ -23,7 +23,7 @@ import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import databinding.ThankYouDialogBinding
 import databinding.VerifyIdFragmentBinding
 import app.di3.InjectorHolder
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.flow.collectLatest

@@ -1,6 +1,6 @@
 package com.zalvara.kmm.growth.blue_tick_verification.id_verification
 
-import api.BlueTickVerificationApi
+import apiclient.ApiClient as BlueTickVerificationApi
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.growth.blue_tick_verification.id_verification.IIdVerificationViewModel.UIState
 import com.zalvara.kmm.growth.blue_tick_verification.id_verification.IIdVerificationViewModel.UIState.ScreenModel.VerificationStatus
@@ -28,7 +28,7 @@ import app.state.StateViewModel
  * Holds the proof-type selection, the two text inputs and the verification status, and derives one
  * screen model from them. The initial Idle state is replaced by the value that uiState derives.
  */
-internal class IdVerificationViewModelImpl(
+class IdVerificationViewModelImpl(
     private val memberRepository: MemberRepository,
     private val verifyApi: BlueTickVerificationApi,
     private val appCoroutineDispatchers: CoroutineDispatchers,
