@@ -1,8 +1,12 @@
 package app.relationship.cta3
 
-/** Keeps one animation of a call to action playing at a time: lock while it plays, release after. */
+/**
+ * Held while a call-to-action animation plays, so that state changes wait for it to end.
+ */
 interface AnimationLock {
     fun isLocked(): Boolean
+
     fun lock()
+
     fun release()
 }
