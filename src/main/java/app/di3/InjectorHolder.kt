@@ -15,9 +15,6 @@ object InjectorHolder {
             graph = value
         }
 
-    // Kotlin callers call the getter by its Java name too.
-    @JvmStatic fun getInjector(): AppComponent = injector
-
     // The other names callers use for the same app graph.
     @JvmStatic fun getInjector(): AppComponent = injector
     @JvmStatic fun getComponent(): AppComponent = injector
