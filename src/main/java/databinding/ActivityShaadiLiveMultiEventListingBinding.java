@@ -1,30 +1,18 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
-import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_end_state.ZalvaraLiveEndStateLayout;
 
-/** Binding for layout/activity_shaadi_live_multi_event_listing, which no mapper lists: it inflates and binds the layout itself. */
-public class ActivityShaadiLiveMultiEventListingBinding extends PlainViewDataBinding {
-    public ActivityShaadiLiveMultiEventListingBinding(@Nullable DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        setRootTag(root);
-    }
+import app.binding2.ZalvaraLiveMultiEventListingBinding;
 
-    @NonNull
-    public static ActivityShaadiLiveMultiEventListingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_shaadi_live_multi_event_listing, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return new ActivityShaadiLiveMultiEventListingBinding(DataBindingUtil.getDefaultComponent(), root);
+/** The events page's view of layout/activity_zalvara_live_multi_event_listing: its end state. */
+public abstract class ActivityShaadiLiveMultiEventListingBinding extends ZalvaraLiveMultiEventListingBinding {
+    public final ZalvaraLiveEndStateLayout endStateLayout;
+
+    protected ActivityShaadiLiveMultiEventListingBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+        this.endStateLayout = root.findViewById(R.id.endStateLayout);
     }
 }

@@ -16,9 +16,9 @@ interface EventDetailsView {
      */
     fun getEventName(): String?
 
-    fun getFAQDetails(): EventDetailsListingAdapterStates.ZalvaraLiveFAQDetails
+    fun getFaqDetails(): EventDetailsListingAdapterStates.ZalvaraLiveFAQDetails
 
-    fun setFAQDetails(faq: EventDetailsListingAdapterStates.ZalvaraLiveFAQDetails)
+    fun setFaqDetails(faq: EventDetailsListingAdapterStates.ZalvaraLiveFAQDetails)
 
     fun getFooterDetails(): EventDetailsListingAdapterStates.ZalvaraLiveFooterDetails
 

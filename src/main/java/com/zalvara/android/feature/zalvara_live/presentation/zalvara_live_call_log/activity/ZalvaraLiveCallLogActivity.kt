@@ -9,7 +9,7 @@ import com.evvitix.helpers.activity.BaseActivity
 
 class ZalvaraLiveCallLogActivity : BaseActivity<ZalvaraLiveMultiEventListingBinding>(){
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.activity_zalvara_live_multi_event_listing
 

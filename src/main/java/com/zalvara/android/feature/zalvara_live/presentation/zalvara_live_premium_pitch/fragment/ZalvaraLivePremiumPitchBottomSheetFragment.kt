@@ -72,9 +72,7 @@ class ZalvaraLivePremiumPitchBottomSheetFragment :
                     "zalvara_live_premium_pitch_upgrade_now",
                     paymentSource,
                     "zalvara_live_premium_pitch_upgrade_now"
-                ),
-                isFromBottomSheet = true,
-                shouldTrack = true
+                )
             )
         }
     }
