@@ -150,7 +150,9 @@ public class AarPrep {
 
         List<Path> resDirs = new ArrayList<>();
         List<String> packages = new ArrayList<>();
-        resDirs.add(Paths.get(opt.get("res")));
+        Path appRes = fixedRoot.resolve("_app").resolve("res");   // the app's own res, with the same aapt 1 rewrites
+        if (Files.isDirectory(Paths.get(opt.get("res")))) copyFixed(Paths.get(opt.get("res")), appRes, macros);
+        resDirs.add(appRes);
         for (Path lib : libs) {
             Path mf = lib.resolve("AndroidManifest.xml");
             if (Files.exists(mf)) {
