@@ -35,11 +35,20 @@ import app.ixbenor.db.NoteRecord
 import app.ixbenor.db.TagQueries
 import app.ixbenor.db.TagRecord
 import com.squareup.sqldelight.db.SqlDriver
+import tables.EntryRecord
 
 /**
  * The partner-preference option tables ("master.db"), one DAO a table, over one driver.
  */
 class MasterDatabase(driver: SqlDriver) {
+
+    /** The database as DatabaseFactory builds it, with the adapter of its entry-list column. */
+    constructor(driver: SqlDriver, entryRecordAdapter: EntryRecord.MasterDatabaseAdapter) : this(driver) {
+        this.entryRecordAdapter = entryRecordAdapter
+    }
+
+    var entryRecordAdapter: EntryRecord.MasterDatabaseAdapter? = null
+        private set
 
     private val age = object : OptionTable<IxbeNorAgeDaoModel>(driver, AGE, { IxbeNorAgeDaoModel(it[1]!!, it[0]!!) }, { listOf(it.value_, it.displayValue) }), IxbeNorAgeDao {
         override fun observeByValues(value_: String, displayValue: String) = lookup(value_, displayValue)

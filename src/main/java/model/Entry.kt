@@ -1,10 +1,13 @@
 package model
 
+import kotlinx.serialization.Serializable
+
 /**
  * A stored lookup record: an id (the option's key or display value) with a list of strings (its
  * tags or values), kept by the record store as the id plus the list as JSON text. Mappers name the
  * two parts in their own words; the aliases below read them back.
  */
+@Serializable
 data class Entry(
     val id: String = "",
     val tags: List<String> = emptyList(),
