@@ -68,7 +68,7 @@ public class ProfileCardBinding extends PlainViewDataBinding {
     public final TextView tvName;
 
     @NonNull
-    public final View overlayLayout;
+    public final app.binding2.LayoutStackDragOverlayBinding overlayLayout;
 
     @Nullable
     private Object mViewModel;
@@ -124,7 +124,7 @@ public class ProfileCardBinding extends PlainViewDataBinding {
         this.ivBlueTickVerification = root.findViewById(R.id.ivBlueTickVerification);
         this.tvAstroChip = root.findViewById(R.id.tvAstroChip);
         this.tvName = root.findViewById(R.id.tvName);
-        this.overlayLayout = root.findViewById(R.id.overlayLayout);
+        this.overlayLayout = app.binding2.LayoutStackDragOverlayBinding.bind(root.findViewById(R.id.overlayLayout));
         setRootTag(root);
     }
 
