@@ -19,16 +19,16 @@ import app.resources2.Layout2;
 public abstract class UpiAppsBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView anotherPaymentText;
+  public final TextView tvAnotherPayment;
 
   @NonNull
-  public final ImageView notFoundImage;
+  public final ImageView imgUpiAppsNotFound;
 
   @NonNull
-  public final TextView noAppsFoundText;
+  public final TextView tvNoUpiAppsFound;
 
   @NonNull
-  public final TextView noAppsFoundOopsText;
+  public final TextView tvNoUpiAppsFoundOops;
 
   @NonNull
   public final RecyclerView upiAppList;
@@ -41,10 +41,10 @@ public abstract class UpiAppsBinding extends ViewDataBinding {
       ImageView notFoundImage, TextView anotherPaymentText, TextView noAppsFoundText,
       TextView noAppsFoundOopsText, RecyclerView upiAppList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.notFoundImage = notFoundImage;
-    this.anotherPaymentText = anotherPaymentText;
-    this.noAppsFoundText = noAppsFoundText;
-    this.noAppsFoundOopsText = noAppsFoundOopsText;
+    this.imgUpiAppsNotFound = notFoundImage;
+    this.tvAnotherPayment = anotherPaymentText;
+    this.tvNoUpiAppsFound = noAppsFoundText;
+    this.tvNoUpiAppsFoundOops = noAppsFoundOopsText;
     this.upiAppList = upiAppList;
   }
 

@@ -27,7 +27,8 @@ interface PaymentLauncher {
      * @param requestCode Optional request code for startActivityForResult
      * @param blueTickEntryPoint Blue tick entry point
      */
-    fun Context.launch(
+    fun launch(
+        context: Context,
         paymentSource: String,
         paymentReferralModel: PaymentReferralModel,
         profileId: String? = null,
@@ -64,7 +65,8 @@ interface PaymentLauncher {
      * @param eventJourney Event tracking context
      * @param referral Referral model (built from eventJourney if not provided)
      */
-    fun Context.launch(
+    fun launch(
+        context: Context,
         params: Map<String, String>,
         eventJourney: EventJourney,
         referral: PaymentReferralModel = PaymentUtils.getPaymentReferralModel(eventJourney)

@@ -18,7 +18,8 @@ import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
  */
 class PaymentLauncherImpl : PaymentLauncher {
 
-    override fun Context.launch(
+    override fun launch(
+        context: Context,
         paymentSource: String,
         paymentReferralModel: PaymentReferralModel,
         profileId: String?,
@@ -28,7 +29,7 @@ class PaymentLauncherImpl : PaymentLauncher {
         launchInNewTask: Boolean,
         requestCode: Int,
         blueTickEntryPoint: BlueTickEntryPoint?
-    ) {
+    ) = with(context) {
         // Exact, case-insensitive match only; an onboarding source also counts as a hard stoppage
         // below.
         val isOnboardingFlow = paymentSource.equals("onboarding_matches_bi", ignoreCase = true)
@@ -101,7 +102,8 @@ class PaymentLauncherImpl : PaymentLauncher {
         )
     }
 
-    override fun Context.launch(
+    override fun launch(
+        context: Context,
         params: Map<String, String>,
         eventJourney: EventJourney,
         referral: PaymentReferralModel
@@ -112,6 +114,7 @@ class PaymentLauncherImpl : PaymentLauncher {
         val profileId = params["profileId"]
 
         launch(
+            context,
             paymentSource = source,
             paymentReferralModel = referral,
             profileId = profileId,

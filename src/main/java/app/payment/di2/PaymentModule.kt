@@ -2,7 +2,7 @@ package app.payment.di2
 
 import com.zalvara.android.feature.payment.pp2_modes.downtimeaware.usecases.DownTimeMessagingMOPUseCase
 import app.paymentredirect.PaymentRedirectionUrlImpl
-import app.thankyou.ThankYouPageLauncher
+import thankyou.ThankYouPageLauncher
 import app.paymenturl.PaymentRedirectionUrl
 import payment.tracking.Tracker
 import dagger.Module
@@ -13,7 +13,7 @@ import payment.launch.IntentProviderImpl
 import payment.launch.PaymentLauncher
 import payment.launch.PaymentLauncherImpl
 import payment.session.PaymentSessionProvider
-import app.thankyoupage.ThankYouPageLauncherImpl
+import thankyou.ThankYouPageLauncherImpl
 import app.paymentprefs.PaymentPrefs
 import app.paymentdata.PaymentSourceImpl
 import app.paymentdata.PaymentTracker

@@ -40,13 +40,13 @@ import app.profile.state2.ActionStateListener;
 import app.tracking2.EventJourney;
 
 import thankyou.ThankYouPageLauncherImpl;
-import spans.CustomTypefaceSpan;
+import com.zalvara.android.utils.text.CustomTypefaceSpan;
 
 import payment.launch.PaymentLauncher;
 import paymentmodes.PaymentModesListener;
 import paymentmodes.PaymentModesView;
 import paymenttracking.GstCartTracker;
-import paymenttracking.LightningDealsTracker;
+import payment.tracking.LightningDealsTracking;
 import payment.tracking.OrganicTrackingData;
 import payment.tracking.PageLandedTracker;
 import payment.tracking.PaymentEntryTracker;
@@ -163,7 +163,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
      * it to pick the card or net banking handler.
      */
     public static PaymentContants.JuspayRequestedBy juspayRequestedBy = PaymentContants.JuspayRequestedBy.NotSelected;
-    LightningDealsTracker lightningDealsTracking;
+    LightningDealsTracking lightningDealsTracking;
     ExperimentBucket juspayAutoOtpExperiment;
     ExperimentBucket juspayUpiExperiment;
     PP2DependencyGraph graph;
@@ -820,7 +820,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         this.paymentModeDelegate.setPaymentModes(modeOfPaymentArr, cartDetails, getTotalAmount(), this.jusPayGateway, this.paymentProcessorFactory);
         new GstCartHandler(this, this.scrollView, gstCartState, this.gstCartTracker);
         this.organicTracker.trackPp2Payment(new OrganicTrackingData(getPaymentSource(), cartDetails.getCurrency(), cartDetails.getId(), ""));
-        this.improvedPaymentFunnelTracking.i(getPaymentSource(), cartDetails.getProduct_code(), cartDetails.getId());
+        this.improvedPaymentFunnelTracking.trackPageLoaded(getPaymentSource(), cartDetails.getProduct_code(), cartDetails.getId());
         this.funnelTracker.track(new TrackingEvent.LoadTimeEvent(PaymentScreen.PP2Page.INSTANCE, PPEventType.EventEnd));
         // Ends the performance trace started at the top of onCreate.
         this.firebasePerformanceTrack.stopTracking();
@@ -1001,7 +1001,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
             getSupportActionBar().show();
         }
         if (this.cartDetail != null) {
-            this.improvedPaymentFunnelTracking.t(getPaymentSource(), this.cartDetail.getProduct_code(), this.cartDetail.getId());
+            this.improvedPaymentFunnelTracking.trackPaymentAwaited(getPaymentSource(), this.cartDetail.getProduct_code(), this.cartDetail.getId());
         }
     }
 

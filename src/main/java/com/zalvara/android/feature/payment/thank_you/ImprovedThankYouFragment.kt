@@ -51,7 +51,7 @@ class ImprovedThankYouFragment :   Fragment(), PaymentDependencies {
      * Required by PaymentDependencies and filled by injection.
      */
     @Inject
-    override lateinit var juspayOtpExperiment: ExperimentBucket
+    override lateinit var juspayAutoOtpExperiment: ExperimentBucket
 
     @Inject
     lateinit var homeActivityIntentSelector: HomeActivityIntentSelector

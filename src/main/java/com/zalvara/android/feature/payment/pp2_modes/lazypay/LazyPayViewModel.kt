@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import livedata.AppMutableLiveData
+import livedata.StateLiveData as AppMutableLiveData
 
 class LazyPayViewModel(val logic: ILazyPayDelegate.Logic) : ViewModel(), ILazyPayDelegate.Action {
     private var lazyPayDelegateStates = AppMutableLiveData<LazyPayDelegateStates>()

@@ -1,0 +1,70 @@
+package com.zalvara.android.data.payment
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.HttpException
+
+/**
+ * Calls [PaymentApi] as the signed-in member: each call carries the session headers and the
+ * member login, and its answer's "data" is read into the type asked for. A failed call throws
+ * (HttpException with the service's error message, or the IO error).
+ */
+class PaymentApiClient(
+    private val api: PaymentApi,
+    private val headers: () -> Map<String, String>,
+    private val memberLogin: () -> String,
+) {
+    suspend fun <T> generateCart(body: Map<String, Any?>, type: Class<T>): T =
+        read(call { api.generateCart(headers(), memberLogin(), json(body)) }, type)
+
+    suspend fun <T> loadCart(cartId: String, type: Class<T>): T =
+        read(call { api.loadCart(headers(), memberLogin(), cartId) }, type)
+
+    suspend fun <T> emiDetails(cartId: String, type: Class<T>): T =
+        read(call { api.emiDetails(headers(), memberLogin(), cartId) }, type)
+
+    suspend fun <T> placeOrder(body: Map<String, Any?>, type: Class<T>): T =
+        read(call { api.placeOrder(headers(), memberLogin(), json(body)) }, type)
+
+    suspend fun <T> orderStatus(orderId: String, type: Class<T>): T =
+        read(call { api.orderStatus(headers(), memberLogin(), orderId) }, type)
+
+    suspend fun <T> verifyOrder(body: Map<String, Any?>, type: Class<T>): T =
+        read(call { api.verifyOrder(headers(), memberLogin(), json(body)) }, type)
+
+    suspend fun <T> thankYouPage(orderId: String?, type: Class<T>): T =
+        read(call { api.thankYouPage(headers(), memberLogin(), orderId) }, type)
+
+    private suspend fun call(block: suspend () -> ResponseBody): JsonElement =
+        try {
+            block().use { JsonParser.parseString(it.string()) }
+        } catch (e: HttpException) {
+            throw PaymentApiException(errorMessage(e), e)
+        }
+
+    private fun <T> read(answer: JsonElement, type: Class<T>): T {
+        val data = if (answer.isJsonObject && answer.asJsonObject.has("data")) answer.asJsonObject.get("data") else answer
+        return GSON.fromJson(data, type)
+    }
+
+    private fun errorMessage(e: HttpException): String =
+        runCatching {
+            JsonParser.parseString(e.response()?.errorBody()?.string().orEmpty())
+                .asJsonObject.getAsJsonObject("error").get("message").asString
+        }.getOrDefault(e.message())
+
+    private fun json(body: Map<String, Any?>): RequestBody =
+        GSON.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType())
+
+    companion object {
+        val GSON = Gson()
+    }
+}
+
+/** A payment call the service refused, with the message it gave. */
+class PaymentApiException(message: String, cause: Throwable? = null) : Exception(message, cause)
