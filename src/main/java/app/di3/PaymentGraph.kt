@@ -22,20 +22,116 @@ import app.veltavel.di.PayToStayLastDayReceiverInjector
 import app.veltavel.di.PayToStayRegStoppageActivityInjector
 import app.veltavel.di.PayToStayRegStoppageFragInjector
 import app.veltavel.di.PayToStayStoppageFragInjector
+import analytics.BatchApi
+import app.analytics.callback.PayloadCallback
+import app.di6.AppExecutors
+import app.payment.di2.PaymentModule
+import app.paymentprefs.PaymentPrefs
+import app.tracking2.SnowplowEventTracker
+import auth.session.AccessTokenSource
+import com.zalvara.android.data.payment.PaymentApi
+import com.zalvara.android.data.payment.PaymentApiClient
+import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity_MembersInjector
+import com.zalvara.android.feature.payment.pp2_modes.lazypay.LazyPayLogicCases
+import com.zalvara.android.feature.payment.pp2_modes.lazypay.LazyPayRepo
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.NewEmiApi
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansLogic
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansRepo
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansViewModel
+import com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.PaytmPaymentVerificationLogic
+import com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.PaytmPaymentVerificationViewModel
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
+import javax.inject.Provider
+import payment.launch.PaymentLauncherImpl
+import payment.tracking.LightningDealsTracking
+import payment.tracking.PageLandedTracker
+import payment.tracking.PaymentEntryTracker
+import payment.tracking.PaymentPayloadGenerator
+import payment.tracking.Pp2LoadTimeTracker
+import payment.tracking.UpiIntentAppTracker
+import paymenttracking.GstCartTracker
+import thankyou.ThankYouPageLauncherImpl
+import viewmodel.ViewModelFactory
 
 /**
- * The app graph's part for PaymentComponent.
+ * The app graph's part for PaymentComponent: the payment pages' trackers, session, service client
+ * and launchers, each made once, and the members of the payment screens.
  */
 class PaymentGraph(private val scope: AppScope) :
     PaymentComponent {
-    override fun injectThankYouFragment(fragment:ImprovedThankYouFragment): Unit = notWired("injectThankYouFragment(ImprovedThankYouFragment)")
-    override fun injectThankYouActivity(activity:ImprovedThankYouActivity): Unit = notWired("injectThankYouActivity(ImprovedThankYouActivity)")
-    override fun injectUpiCompleteActivity(activity:UpiCompletePaymentActivity): Unit = notWired("injectUpiCompleteActivity(UpiCompletePaymentActivity)")
-    override fun injectUpiAppsSheet(sheet:InstalledUpiAppsSheet): Unit = notWired("injectUpiAppsSheet(InstalledUpiAppsSheet)")
-    override fun getPaymentsFlowLauncher(): PaymentLauncher = notWired("getPaymentsFlowLauncher")
-    override fun injectPaymentModeDelegate(payModeDelegate:PaymentModeDelegate): Unit = notWired("injectPaymentModeDelegate(PaymentModeDelegate)")
-    override fun injectPaymentModesActivity(activity:PaymentModesActivity): Unit = notWired("injectPaymentModesActivity(PaymentModesActivity)")
-    override fun injectPaymentPresenter(presenter: PaymentPresenter): Unit = notWired("injectPaymentPresenter(PaymentPresenter)")
+
+    private val module = PaymentModule()
+    private val injector get() = InjectorHolder.injector
+
+    private val payloadCallback: PayloadCallback by lazy { SnowplowEventTracker() }
+    private val paymentPrefs: PaymentPrefs by lazy {
+        PaymentPrefs(scope.preferenceHelper, object : AccessTokenSource {
+            override fun getAccessToken(): String = injector.getSoaHeaders().accessToken.orEmpty()
+        })
+    }
+    private val payloadGenerator by lazy { PaymentPayloadGenerator(scope.context, paymentPrefs, injector.getGalleryApi()) }
+    private val paymentEntryTracker by lazy { PaymentEntryTracker(payloadCallback, payloadGenerator) }
+    private val improvedPaymentFunnelTracking by lazy { ImprovedPaymentFunnelTracking(payloadCallback, payloadGenerator) }
+    private val paymentApiClient by lazy {
+        PaymentApiClient(
+            injector.getPaymentRetrofit().create(PaymentApi::class.java),
+            { injector.getSoaHeaders().toHeaders() },
+            { scope.preferenceHelper.memberId.orEmpty() },
+        )
+    }
+    private val appExecutors by lazy { AppExecutors() }
+    private val paymentsFlowLauncher: PaymentLauncher by lazy { module.providePaymentsFlowLauncher(PaymentLauncherImpl()) }
+    private val thankYouPageLauncher by lazy { ThankYouPageLauncherImpl() }
+
+    /** The Juspay experiments are not among the synced ones, so their members are in bucket A. */
+    private val juspayBucket = ExperimentBucket.A
+
+    override fun injectThankYouFragment(fragment:ImprovedThankYouFragment) {
+        fragment.juspayAutoOtpExperiment = juspayBucket
+        fragment.homeActivityIntentSelector = scope.homeActivityIntentSelector
+        fragment.funnelTracker = paymentEntryTracker
+        fragment.thankYouPageTracker = BatchApi(payloadCallback, paymentPrefs)
+        fragment.preferenceHelper = scope.preferenceHelper
+    }
+
+    override fun injectThankYouActivity(activity:ImprovedThankYouActivity) {
+        activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
+        activity.funnelTracker = paymentEntryTracker
+    }
+
+    override fun injectUpiCompleteActivity(activity:UpiCompletePaymentActivity) = Unit
+
+    override fun injectUpiAppsSheet(sheet:InstalledUpiAppsSheet) {
+        sheet.upiIntentAppTracker = UpiIntentAppTracker(payloadCallback, paymentPrefs)
+    }
+
+    override fun getPaymentsFlowLauncher(): PaymentLauncher = paymentsFlowLauncher
+
+    override fun injectPaymentModeDelegate(payModeDelegate:PaymentModeDelegate) = Unit
+
+    override fun injectPaymentModesActivity(activity:PaymentModesActivity) {
+        PaymentModesActivity_MembersInjector.injectMembers(
+            activity,
+            paymentEntryTracker,
+            PageLandedTracker(payloadCallback, paymentPrefs),
+            Pp2LoadTimeTracker(payloadCallback, injector.getGalleryApi(), paymentPrefs, scope.context),
+            paymentsFlowLauncher,
+            thankYouPageLauncher,
+            LightningDealsTracking(payloadCallback, paymentPrefs),
+            GstCartTracker(payloadCallback, paymentPrefs),
+            improvedPaymentFunnelTracking,
+            juspayBucket,
+            juspayBucket,
+            Provider { juspayBucket },
+        )
+    }
+
+    override fun injectPaymentPresenter(presenter: PaymentPresenter) {
+        presenter.paymentApiClient = paymentApiClient
+        presenter.downTimeMessagingUseCase = module.provideDownTimeMessagingUseCase()
+    }
+
     override fun injectPayToStayLastDayReceiver(receiver: PayToStayLastDayReceiver) =
         PayToStayLastDayReceiverInjector.injectPreferenceHelper(receiver, scope.preferenceHelper)
     override fun injectOnBoardingActivity(onBoardingActivity: OnBoardingActivity) = Unit
@@ -49,8 +145,24 @@ class PaymentGraph(private val scope: AppScope) :
     }
     override fun injectPayToStayRegStoppageActivity(payToStayRegStoppageActivity: PayToStayRegStoppageActivity) =
         PayToStayRegStoppageActivityInjector.injectViewModelFactory(payToStayRegStoppageActivity, scope.viewModelFactory)
-    override fun inject(delegate: NewPaytmDelegate): Unit = notWired("inject(NewPaytmDelegate)")
-    override fun inject(activity: PaytmPaymentVerificationActivity): Unit = notWired("inject(PaytmPaymentVerificationActivity)")
-    override fun inject(activity: EmiPlansActivity): Unit = notWired("inject(EmiPlansActivity)")
-    override fun inject(delegate: LazyPayDelegate): Unit = notWired("inject(LazyPayDelegate)")
+    override fun inject(delegate: NewPaytmDelegate) = Unit
+
+    override fun inject(activity: PaytmPaymentVerificationActivity) {
+        activity.viewModelFactory = ViewModelFactory {
+            PaytmPaymentVerificationViewModel(PaytmPaymentVerificationLogic(paymentApiClient), appExecutors)
+        }
+        activity.thankYouPageLauncher = thankYouPageLauncher
+        activity.funnelTracker = paymentEntryTracker
+        activity.improvedPaymentFunnelTracking = improvedPaymentFunnelTracking
+    }
+
+    override fun inject(activity: EmiPlansActivity) {
+        activity.viewModelFactory = ViewModelFactory {
+            EmiPlansViewModel(EmiPlansLogic(EmiPlansRepo(NewEmiApi(paymentApiClient), scope.preferenceHelper)), appExecutors)
+        }
+    }
+
+    override fun inject(delegate: LazyPayDelegate) {
+        delegate.logic = LazyPayLogicCases(LazyPayRepo(paymentApiClient), ProvidersModule().provideDispatchers(appExecutors))
+    }
 }
