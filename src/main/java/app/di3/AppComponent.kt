@@ -30,7 +30,7 @@ import notification.NotificationComponent
 import otp.OtpComponent
 import app.payment.di2.PaymentComponent
 import paymentconfig.ApiConfig
-import payments.PaymentsComponent
+import com.zalvara.payments.di.PaymentsComponent
 import payments.PaymentsFlowComponent
 import photo.PhotoComponent
 import profile.detail.di.ProfileDetailInjector
@@ -63,7 +63,7 @@ interface AppComponent : PaymentComponent, ChatComponent, CategoryComponent, Pho
     fun getCoreConfig(): CoreConfig
 
     // Returns the payments builder, not an interceptor instance.
-    fun getHeaderInterceptorFactory(): PaymentsComponent.PaymentsComponentBuilder
+    fun getHeaderInterceptorFactory(): PaymentsComponent.Builder
 
     fun getSoaHeaders(): SoaHeaders
 

@@ -30,7 +30,7 @@ import history.HistoryComponent
 import notification.NotificationComponent
 import otp.OtpComponent
 import paymentconfig.ApiConfig
-import payments.PaymentsComponent
+import com.zalvara.payments.di.PaymentsComponent
 import photo.PhotoComponent
 import profile.detail.di.ProfileDetailInjector
 import retrofit2.Retrofit
@@ -67,7 +67,7 @@ class AppGraph private constructor(private val scope: AppScope) :
     override fun getPaymentsApi(): BannerApi = notWired("getPaymentsApi")
     override fun getAppConfig(): AppConfig = scope.appConfig
     override fun getCoreConfig(): CoreConfig = scope.coreConfig
-    override fun getHeaderInterceptorFactory(): PaymentsComponent.PaymentsComponentBuilder = notWired("getHeaderInterceptorFactory")
+    override fun getHeaderInterceptorFactory(): PaymentsComponent.Builder = notWired("getHeaderInterceptorFactory")
     override fun getSoaHeaders(): SoaHeaders = notWired("getSoaHeaders")
     override fun getAuthRetrofit(): Retrofit = notWired("getAuthRetrofit")
     override fun getNotificationRetrofit(): Retrofit = notWired("getNotificationRetrofit")
