@@ -10,19 +10,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.yuyakaido.android.cardstackview.CardStackView;
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/stack_inbox_fragment, which no mapper lists: it inflates and binds the layout itself. */
 public class StackInboxFragmentBinding extends PlainViewDataBinding {
     @NonNull
-    public final RecyclerView cardStackView;
+    public final CardStackView cardStackView;
 
     @NonNull
-    public final View emptyState;
+    public final FrameLayout emptyState;
 
     @NonNull
     public final FrameLayout headerContainer;
