@@ -14,8 +14,12 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/list_item_loading_state_v3, which no mapper lists: it inflates and binds the layout itself. */
 public class ListItemLoadingStateV3Binding extends PlainViewDataBinding {
+    @NonNull
+    public final View loadingView;
+
     public ListItemLoadingStateV3Binding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.loadingView = root.findViewById(R.id.loadingView);
         setRootTag(root);
     }
 

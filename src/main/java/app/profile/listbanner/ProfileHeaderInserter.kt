@@ -54,8 +54,8 @@ class ProfileHeaderInserter(
                     true,
                     isProfileTypeEnabled,
                     profileType,
-                    isMostPreferred = isMostPreferred,
-                    nearMeData = nearMeResponse
+                    isMostPreferredEnabled = isMostPreferred,
+                    nearMeUIData = nearMeResponse
                 )
             )
         } else {

@@ -681,6 +681,9 @@ class ProfileSearchRepository(
     }
 
     // Copies the current SOA headers into an insertion-ordered map.
+    /** The SOA headers every call sends, for the request builders outside this class. */
+    fun getHeaders(): Map<String, String> = soaHeaderMap()
+
     private fun soaHeaderMap(): Map<String, String> {
         val headerMap = LinkedHashMap<String, String>()
         // The provider is invoked on every call, so each request picks up the current headers
