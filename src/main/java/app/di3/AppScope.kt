@@ -5,12 +5,14 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.di6.DaggerViewModelFactory
+import appconfig.AppConfig
+import coreconfig.CoreConfig
 import javax.inject.Provider
 import auth.AuthRepository
 import banner.CompositeTracker
 import com.zalvara.android.data.preference.IPreferenceHelper
 import home.HomeActivityIntentSelector
-import meet.MeetTracker
+import tracker.MeetTracker
 import notifications.NotificationRepository
 import paymentconfig.ApiConfig
 import screenshot.FileAccessFeature
@@ -28,6 +30,8 @@ class AppScope(val application: Application) {
 
     val preferenceHelper: IPreferenceHelper by lazy { providers.providePreferenceHelper(application) }
     val paymentConfig: ApiConfig by lazy { providers.providePaymentConfig() }
+    val appConfig: AppConfig by lazy { AppConfig() }
+    val coreConfig: CoreConfig by lazy { CoreConfig() }
 
     val fileAccessFeature: FileAccessFeature by lazy { ScreenshotBackport { eventTracker } }
 
@@ -39,12 +43,13 @@ class AppScope(val application: Application) {
 
     val viewModelFactory: ViewModelProvider.Factory by lazy { DaggerViewModelFactory(viewModelCreators) }
 
+    val meetTracker: MeetTracker by lazy { MeetTracker() }
+    val voipMeetTracker: VoipMeetTracker by lazy { VoipMeetTracker() }
+    val notificationRepository: NotificationRepository by lazy { NotificationRepository(application) }
+
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
     val eventTracker: EventTracker by lazy { notWired("EventTracker") }
     val homeActivityIntentSelector: HomeActivityIntentSelector by lazy { notWired("HomeActivityIntentSelector") }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
-    val meetTracker: MeetTracker by lazy { notWired("MeetTracker") }
-    val voipMeetTracker: VoipMeetTracker by lazy { notWired("VoipMeetTracker") }
-    val notificationRepository: NotificationRepository by lazy { notWired("NotificationRepository") }
 }
