@@ -1,6 +1,7 @@
 package choice
 
 /**
- * Sealed, so a when over its subclasses needs no else branch.
+ * A resolved deep link's view interaction. Its kinds live in several packages (choice, interactions,
+ * the kmm sub-tab selections), so it is abstract rather than sealed.
  */
-sealed class SealedChoice
+abstract class SealedChoice

@@ -89,8 +89,8 @@ fun AppCompatActivity.handleDeepLink(
             // on a null reference yields that.
             val data = withContext(appCoroutineDispatchers.ioDispatcher) {
                 processDeeplink.resolve(
-                    requestBody = InteractionResolverApi.RequestDTO2(
-                        url = intent.data.toString()
+                    requestDTO = InteractionResolverApi.RequestDTO(
+                        rawUrl = intent.data.toString()
                     )
                 )
             }

@@ -7,7 +7,7 @@ import com.zalvara.android.feature.login.NewLoginActivity;
 
 import adbanner.AdBannerUseCase;
 import adtracking.AdBannerTracking;
-import analytics.AnalyticsHelper;
+import experiment.AnalyticsHelper;
 import app.experiments.sync.ExperimentSyncer;
 import core.dispatchers.CoroutineDispatchers;
 import encoding.Base64Encoder;

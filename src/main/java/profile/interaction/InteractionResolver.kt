@@ -1,6 +1,9 @@
 package profile.interaction
 
 import url.UrlParser
+import profile.interaction.InteractionResolverApi.Attributes
+import profile.interaction.InteractionResolverApi.RequestDTO
+import profile.interaction.InteractionResolverApi.ResponseDTO
 import profile.interaction.rawurl.RawUrlProcessor
 import profile.interaction.view.ViewInteractionProcessor
 

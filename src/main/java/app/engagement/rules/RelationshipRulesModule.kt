@@ -1,7 +1,7 @@
 package app.engagement.rules
 
-import urlprocessing.Base64Encoder
-import urlprocessing.Base64EncoderImpl
+import encoding.Base64Encoder
+import encoding.Base64EncoderImpl
 import urlprocessing.Base64UrlProcessor
 import urlprocessing.NetworkTracking
 import urlprocessing.PlainUrlProcessor

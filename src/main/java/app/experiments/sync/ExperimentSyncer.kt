@@ -1,6 +1,6 @@
 package app.experiments.sync
 
-import app.analytics.AnalyticsHelper
+import experiment.AnalyticsHelper
 import app.auth.session.AuthSession
 import app.experiment.ExperimentRequest
 import com.zalvara.android.utils.AppCoroutineDispatchers
@@ -27,7 +27,7 @@ class ExperimentSyncer(
      */
     suspend fun syncLoginExperiment(): Boolean = withContext(appCoroutineDispatchers.networkIO) {
         // With no logged-in member nothing is fetched or stored, yet true is still returned.
-        val sessionId = authCredentials.memberLogin ?: return@withContext true
+        val sessionId = authCredentials.getMemberLogin() ?: return@withContext true
         val variantLogin = experimentRepository.getBucket(experiment = E001333, userId = sessionId)
         experimentStore.updateExperiments(mapOf(E001333 to variantLogin.name))
         true
@@ -38,7 +38,7 @@ class ExperimentSyncer(
      */
     suspend fun syncDualExperiments() = withContext(appCoroutineDispatchers.networkIO) {
         // With no logged-in member this returns without fetching or storing anything.
-        val sessionId = authCredentials.memberLogin ?: return@withContext
+        val sessionId = authCredentials.getMemberLogin() ?: return@withContext
         // Each async is awaited at once, so the second fetch starts only after the first returns.
         val variantLogin = async {
             experimentRepository.getBucket(experiment = E001431, userId = sessionId)

@@ -13,7 +13,7 @@ interface MainView : ProfileDetailLauncher {
 
     fun refreshTabs()
 
-    fun getNavigator(): MatchesPreferencesSheet
+    val navigator: MatchesPreferencesSheet
 
     fun setLoading(isLoading: Boolean)
 

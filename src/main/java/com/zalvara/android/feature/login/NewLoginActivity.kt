@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import accountsettings.AccountSettingsIntentHandler
 import adbanner.AdBannerUseCase
 import adtracking.AdBannerTracking
-import analytics.AnalyticsHelper
+import experiment.AnalyticsHelper
 import app.di3.InjectorHolder
 import app.di6.AppExecutors
 import app.experiments.sync.ExperimentSyncer

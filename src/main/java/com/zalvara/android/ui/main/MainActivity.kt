@@ -166,7 +166,7 @@ class MainActivity : BaseActivity(), IMainActivity {
         showTab(if (selectedNav < 0) NAV_MATCHES else selectedNav, subTab)
     }
 
-    override fun getNavigator(): MatchesPreferencesSheet = MatchesPreferencesSheet(this)
+    override val navigator: MatchesPreferencesSheet get() = MatchesPreferencesSheet(this)
 
     override fun setLoading(isLoading: Boolean) {
         progress.visibility = if (isLoading) View.VISIBLE else View.GONE

@@ -1,6 +1,6 @@
 package com.zalvara.kmm.deeplink.view_interactions
 
-import app.profile.state2.ActionStateListener as ActionListener
+import actions.ActionListener
 
 data class SelectSubTabDaily10(val profileId:String? = null): ActionListener(SubTabMapping.DAILY10) {
     /**

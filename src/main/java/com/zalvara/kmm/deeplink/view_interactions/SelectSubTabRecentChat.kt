@@ -1,6 +1,6 @@
 package com.zalvara.kmm.deeplink.view_interactions
 
-import app.profile.state2.ActionStateListener as ActionListener
+import actions.ActionListener
 
 /**
  * profileId defaults to null, so it can be built without an id.

@@ -1,6 +1,6 @@
 package com.zalvara.kmm.deeplink.view_interactions
 
-import app.profile.state2.ActionStateListener as ActionListener
+import actions.ActionListener
 
 /**
  * Data-class equality compares profileId only; the SEARCH constant is fixed.

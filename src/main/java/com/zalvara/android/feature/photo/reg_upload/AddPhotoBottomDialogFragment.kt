@@ -17,7 +17,7 @@ import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.tracking.AddPhotosLaterFirebaseEvent
 import com.zalvara.android.utils.tracking.snow_plow.Schema
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
-import details.MissingDetailsInputDataHolder
+import missingdetails.MissingDetailsInputDataHolder
 import javax.inject.Inject
 import app.tracking.EventTracker
 

@@ -1,0 +1,30 @@
+package adclick
+
+import android.content.Context
+import adbanner.AdBannerUseCase
+import adtracking.AdBannerTracking
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.AdvertisementBannerContent
+import payment.launch.PaymentLauncher
+
+/** Reports what the member did with an advertisement banner, with the banner's brand. */
+class AdTracker private constructor() {
+
+    fun track(
+        context: Context,
+        event: String,
+        content: AdvertisementBannerContent,
+        adBannerTracking: AdBannerTracking,
+        adBannerUseCase: AdBannerUseCase,
+        paymentsFlowLauncher: PaymentLauncher?,
+        iPreferenceHelper: IPreferenceHelper,
+        params: HashMap<String, String>? = null,
+    ) {
+        adBannerTracking.track(AdBannerTracking.Event.AdTrackingEvent(event, content.adBannerImageBrandAnalytics))
+    }
+
+    companion object {
+        @JvmStatic
+        val instance: AdTracker by lazy { AdTracker() }
+    }
+}
