@@ -23,7 +23,7 @@ import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.utils.goToMyMatches
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
-import inboxtab.InboxTabPositionUseCase
+import inboxtabs.InboxTabPositionUseCase
 import invitation.NewInvitationNotificationRedirectionUseCase
 import javax.inject.Inject
 
@@ -224,8 +224,8 @@ class SwitcherListingStackFragment : Fragment(), InboxNavigator, IExtNavigationM
             val listFragment =  supportFragmentManager.fragments
             for(fragment in listFragment) {
                 if (fragment is ProfileListContainerFragment) {
-                    if (inboxTabPositionUseCase.isInboxTab(subTab)) {
-                        fragment.selectTab(inboxTabPositionUseCase.getTabPosition(subTab))
+                    if (inboxTabPositionUseCase.hasTab(subTab)) {
+                        fragment.selectTab(inboxTabPositionUseCase.tabPosition(subTab))
                     }
                 }
             }
@@ -241,8 +241,8 @@ class SwitcherListingStackFragment : Fragment(), InboxNavigator, IExtNavigationM
             val listFragment =  supportFragmentManager.fragments
             for(fragment in listFragment) {
                 if (fragment is ProfileListContainerFragment) {
-                    if (inboxTabPositionUseCase.isInboxTab(subTab)) {
-                        fragment.selectTabAndRefreshInbox(inboxTabPositionUseCase.getTabPosition(subTab))
+                    if (inboxTabPositionUseCase.hasTab(subTab)) {
+                        fragment.selectTabAndRefreshInbox(inboxTabPositionUseCase.tabPosition(subTab))
                     }
                 }
             }

@@ -63,7 +63,7 @@ import inboxlisting.ListingViewState
 import invitation.NewInvitationNotificationRedirectionUseCase
 import inboxlisting.PageRepo
 import inboxlisting.ProfileTypeMapper
-import inboxlisting.StickyHeaderAdapter2
+import stickyheader.StickyHeaderAdapter2
 import inboxlisting.ViewAction
 import inbox.received.ContactsCountListener
 import inbox.received.InboxReceivedViewModel
