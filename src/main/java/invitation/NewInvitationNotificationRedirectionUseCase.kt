@@ -9,6 +9,8 @@ interface NewInvitationNotificationRedirectionUseCase {
 
     fun isRedirectionEnabled(): Boolean = isEnabled()
 
+    fun isApplicable(): Boolean = isEnabled()
+
     /** The screen should look in its arguments for the profile to open. */
     fun shouldCheckArguments(): Boolean = isEnabled()
 }

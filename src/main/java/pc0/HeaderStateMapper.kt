@@ -2,7 +2,8 @@ package pc0
 
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2Tabs
 import com.zalvara.android.feature.inbox.stack.StackInboxViewState
-import qc0.InboxHeader
+import inboxlisting.InboxHeader
+import inboxlisting.InboxListingEvent
 
 /**
  * showFilter is not copied from the count state, so it keeps its default of true.
@@ -28,4 +29,11 @@ fun InboxHeader.HeaderState.fromHeaderState(receivedL2Tab: InboxReceivedL2Tabs):
       enableFilterButton = enableFilterButton,
       receivedL2Tab = receivedL2Tab
     )
+}
+
+/** The same mappings under the names the listings and the stack call them by. */
+object HeaderStateMapper {
+    fun fromCountState(state: StackInboxViewState.CountChangeState, tab: InboxReceivedL2Tabs) = state.fromCountState(tab)
+
+    fun toL2HeaderState(state: InboxListingEvent.HeaderStateChanged, tab: InboxReceivedL2Tabs) = state.headerState.fromHeaderState(tab)
 }

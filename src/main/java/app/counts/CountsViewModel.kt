@@ -22,6 +22,6 @@ class CountsViewModel(
      * it has active observers.
      */
     fun getCounts(): LiveData<Map<CountType, Int>> {
-        return countRepository.countsFlow.asLiveData(appCoroutineDispatchers.main)
+        return countRepository.getCountsFlow().asLiveData(appCoroutineDispatchers.main)
     }
 }

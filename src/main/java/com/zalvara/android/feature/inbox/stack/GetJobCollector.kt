@@ -10,6 +10,6 @@ class GetJobCollector(private val model: StackInboxViewModel) : FlowCollector<Re
         // The checker is updated before onDataUpdate, so anything reading it during that update
         // already sees this page.
         model.pagerShouldLoadChecker.update(value)
-        model.onDataUpdate(model._state, value, model.currentListingType)
+        model.onDataUpdate(model._state, value, model.getCurrentListingType())
     }
 }

@@ -68,7 +68,7 @@ class SetActionWork(private val action: StackInboxViewModel.Actions, private val
             }
             action == StackInboxViewModel.Actions.RefineAlneLixAction -> {
                 model.onRefineAction(StackInboxViewModel.RefineType.super_connect)
-                model.externalEvent?.trackRefineAlneLix(model.defaultSort)
+                model.externalEvent?.trackRefineAlneLix(model.getDefaultSort())
             }
         }
     }

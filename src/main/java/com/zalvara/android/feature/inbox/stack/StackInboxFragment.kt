@@ -761,7 +761,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
     private fun handleCountChangeV3(it: StackInboxViewState.CountChangeState) {
         l2Tab?.run {
             receivedL2ViewModel.handleAction(
-                InboxReceivedL2Action.UpdateHeaderStateChange(
+                InboxReceivedL2Action.ActionUpdateHeaderStateChange(
                     HeaderStateMapper.fromCountState(it, this)
                 )
             )
@@ -1464,7 +1464,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             }
         }
         lifecycleScope.launchWhenResumed {
-            receivedL2ViewModel.observeEvents().collect {
+            receivedL2ViewModel.events.collect {
                 // Every event from the L2 view model restarts the stack.
                 startStack()
             }

@@ -79,7 +79,7 @@ class StackInboxViewModel(
     @JvmField
     internal var l2Tab: InboxReceivedL2Tabs? = null
     private var mJob: Job? = null
-    private var mSort: Sort? = null
+    internal var mSort: Sort? = null
 
     @JvmField
     internal var mStackDemoChecked = false

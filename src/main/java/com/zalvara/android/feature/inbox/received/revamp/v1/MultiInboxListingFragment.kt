@@ -53,13 +53,16 @@ import databinding.InboxListingBinding
 import app.adapter.delegates.EmptyCaseDelegates
 import app.adapter.delegates.HeaderRefineDelegates
 import app.adapter.delegates.QuickRespondNowDelegate
-import delegates.createProfileDelegate
+import app.adapter.delegates.createProfileDelegate
 import app.di3.InjectorHolder
 import inboxlisting.ConnectAction
-import inboxlisting.Inbox
+import filter.Inbox
 import inboxlisting.InboxHeader
 import inboxlisting.InboxListingAdapter
 import inboxlisting.ListingViewState
+import inboxlisting.InboxFilterOption
+import inboxlisting.InboxListingAction
+import inboxlisting.InboxListingEvent
 import invitation.NewInvitationNotificationRedirectionUseCase
 import inboxlisting.PageRepo
 import inboxlisting.ProfileTypeMapper
@@ -74,7 +77,7 @@ import app.matches.adapters.AsyncDifferFactory
 import app.matches.adapters.LoadingItem
 import app.matches.adapters.LoadingItemDelegate
 import app.matches.adapters.ProfileClickListener
-import livedata.distinctUntilChanged
+import app.extensions.distinctUntilChanged
 import app.zaltenix.chat.MainView
 import payment.launch.PaymentLauncher
 import app.profile.state2.ActionStateListener
@@ -188,7 +191,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
     protected open fun getHeaderMode(): MultiInboxListingFragmentV2.InboxListingHeaderMode =
         MultiInboxListingFragmentV2.InboxListingHeaderMode.enabled
 
-    protected open fun shouldShowFromSent(): Boolean = false
+    protected open fun shouldShowFromSent(): Boolean = isFromSentItems()
 
     /**
      * Bucket B of phase 1 gates the deleted and received end states; phase 2 gates the received
@@ -410,6 +413,9 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
         lifecycleScope.launch {
             viewModel.viewStateSource.collect { onInboxEvent(it) }
         }
+        lifecycleScope.launch {
+            viewModel.listingEvents.collect { onEvent(it) }
+        }
 
         // Listings are set up before the state source is observed.
         viewModel.setupListings(profileTypes, screen, eventJourney, getHeaderMode(), shouldShowFromSent(), l2Tab)
@@ -424,7 +430,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
                     // interest is flagged. Otherwise a finished load applies super connect
                     // instead, which removes the flag so the next finished state is rendered.
                     if (state.resource.status == Status.LOADING || !isPendingSuperInterest()) {
-                        onResourceLoaded(state.resource)
+                        onProfilesLoaded(state.resource)
                         notifyContactsCount()
                     } else {
                         checkAndApplyAlneLix()
@@ -650,7 +656,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
     }
 
     override fun openProfile(profileCard: View, profileId: String, adapterPosition: Int, profileType: ProfileTypeConstants, eventJourney: EventJourney?, scrollToPrefs: Boolean) {
-        return openProfileDetails(profileId, adapterPosition, profileType, eventJourney)
+        return onProfileClicked(profileCard, profileId, adapterPosition, profileType, eventJourney, scrollToPrefs)
     }
 
     open fun openProfileDetails(profileId: String, adapterPosition: Int, profileType: ProfileTypeConstants, eventJourney: EventJourney?) {
@@ -683,5 +689,48 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
             setInboxEventJourney(intent, eventJourney)
             startActivityForResult(intent, 924, options.toBundle(), false)
         }
+    }
+
+    // The members the second listing builds on.
+    val inboxScreen: INBOX_SCREEN get() = screen
+    val isReceivedTab: Boolean get() = screen == INBOX_SCREEN.RECEIVED
+    val isSentTab: Boolean get() = screen == INBOX_SCREEN.SENT
+    val isMoreTab: Boolean get() = arguments?.getString("profile_type") == ProfileTypeConstants.more_inbox.name
+    protected val userSession: IPreferenceHelper get() = iPreferenceHelper
+    protected val bannerProvider: AdBannerUseCase get() = adBannerUseCase
+    protected val bannerEventTracker: AdBannerTracking get() = adBannerTracking
+    protected val bannerTracker: AdBannerTrackingHelper get() = adBannerTrackingHelper
+    protected val upgradeBannerTracker: AdTracker get() = adTracker
+
+    open fun isFromSentItems(): Boolean = false
+
+    protected open fun onProfileClicked(profileCard: View, profileId: String, adapterPosition: Int, profileType: ProfileTypeConstants, eventJourney: EventJourney?, scrollToPrefs: Boolean) =
+        openProfileDetails(profileId, adapterPosition, profileType, eventJourney)
+
+    protected open fun onProfilesLoaded(profiles: Resource<List<ListItem>>) = onResourceLoaded(profiles)
+
+    protected open fun onEvent(event: InboxListingEvent) {
+        if (event is InboxListingEvent.OpenProfile) {
+            openProfileDetails(event.profileId, event.position, viewModel.currentProfileType(), event.eventJourney)
+        }
+    }
+
+    protected fun isSameType(profileType: ProfileTypeConstants) = viewModel.currentProfileType() == profileType
+
+    protected fun applySort(sort: Sort) = viewModel.onIntent(InboxListingAction.ApplyFilter(viewModel.currentProfileType(), sort))
+
+    protected fun applyItemsUpdate(filters: List<InboxFilterOption>, filterName: String) {
+        filters.firstOrNull { it.value == filterName }?.let {
+            viewModel.onIntent(InboxListingAction.ApplyFilter(ProfileTypeConstants.valueOf(it.value), null))
+        }
+    }
+
+    protected fun reloadProfiles() = refreshListing()
+
+    protected fun toggleVisibility(view: View, show: Boolean) = setVisibilityDelayed(view, show)
+
+    /** A profile changed on its page: its card is drawn again. */
+    protected fun applyUpdate(json: String, profileId: String, idx: Int, eventJourney: EventJourney?) {
+        if (idx in 0 until adapter.itemCount) adapter.notifyItemChanged(idx)
     }
 }

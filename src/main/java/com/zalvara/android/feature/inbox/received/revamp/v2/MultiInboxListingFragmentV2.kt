@@ -84,7 +84,7 @@ import app.ui.model.ListItem
 import app.payment.ui.LoadingAdapterDelegate
 import app.matches.adapters.LoadingItem
 import premiumbanner.premiumBannerDelegate
-import profilecard.profileCardDelegate
+import quarevan.createDelegate as profileCardDelegate
 import viewmodelfactory.LambdaViewModelFactory
 
 class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
@@ -268,7 +268,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
         if (isMoreTab) {
             // ensureActive stops processing events once the collecting scope is cancelled.
             lifecycleScope.launchWhenResumed {
-                stackInboxViewModel.events.collect { event ->
+                moreViewModel.events.collect { event ->
                     currentCoroutineContext().ensureActive()
                     if (event == InboxMoreEvent.OpenFilters) {
                         viewModel.openRefine()
@@ -279,7 +279,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
 
         if (isInboxEndStatePhase2Enabled()) {
             lifecycleScope.launchWhenResumed {
-                receivedL2ViewModel.effects.collect { event ->
+                receivedL2ViewModel.events.collect { event ->
                     currentCoroutineContext().ensureActive()
                     when (event) {
                         is InboxReceivedL2Effect.FilterClicked -> {
@@ -471,10 +471,10 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
 
                     // This if has no braces, so it guards only the selectTab call. Unsupported sub
                     // tabs are ignored.
-                    if(this.subTabMapper
-                        .isSupported(subTab)
+                    if(inboxTabPositionUseCase
+                        .hasTab(subTab)
                     )
-                    choice.selectTab(this.subTabMapper.toTabPosition(subTab))
+                    choice.selectTab(inboxTabPositionUseCase.tabPosition(subTab))
                 }
             }
         }
@@ -490,10 +490,10 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
                 if (choice is ProfileListContainerFragment) {
 
                     // As in redirectTo, this unbraced if guards only the selectTabAndRefresh call.
-                    if(this.subTabMapper
-                            .isSupported(subTab)
+                    if(inboxTabPositionUseCase
+                            .hasTab(subTab)
                     )
-                        choice.selectTabAndRefresh(this.subTabMapper.toTabPosition(subTab))
+                        choice.selectTabAndRefreshInbox(inboxTabPositionUseCase.tabPosition(subTab))
                 }
             }
         }
@@ -740,7 +740,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
             )
             val listener = { filter: InboxReceivedRefineSortingViewModel.Filter, selectedSort: Sort ->
                 val profileType = InboxListingMapper.toProfileType(filter)
-                if (profileTypeMatcher.isSameType(profileType)) {
+                if (isSameType(profileType)) {
                     applySort(
                         sort = selectedSort,
                     )
@@ -774,7 +774,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
             )
             val listener = { filter: InboxReceivedRefineSortingViewModel.Filter, selectedSort: Sort ->
                    val profileType = InboxListingMapper.toProfileType(filter)
-                   if (profileTypeMatcher.isSameType(profileType)) {
+                   if (isSameType(profileType)) {
                         applySort(
                             sort = selectedSort,
                         )
@@ -792,7 +792,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
                        filter
                    )
                }
-            dialog.setOnFilterApplied(listener)
+            dialog.setFilterSortCallback(listener)
             return dialog
         }
     }
@@ -804,8 +804,8 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
             is InboxListingEvent.HeaderStateChanged -> {
                 // Without an l2Tab the header state change is dropped.
                 l2Tab?.let { tab ->
-                    receivedL2ViewModel.dispatch(
-                        InboxReceivedL2Action.UpdateHeaderStateChange(
+                    receivedL2ViewModel.handleAction(
+                        InboxReceivedL2Action.ActionUpdateHeaderStateChange(
                             HeaderStateMapper.toL2HeaderState(d, tab)
                         )
                     )
@@ -819,13 +819,13 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
                 // Only the resumed fragment pushes its filter state to stackInboxViewModel, so a
                 // listing that is not resumed cannot overwrite it.
                 if (isMoreTab && (isResumed)) {
-                    stackInboxViewModel.onAction(
+                    moreViewModel.onAction(
                         InboxMoreAction.SetFilterEnabled(d.isFilterEnabled)
                     )
                     // The applied flag is sent only while the filter is enabled, so a disabled
                     // filter leaves the last applied state in place.
                     if (d.isFilterEnabled) {
-                        stackInboxViewModel.onAction(
+                        moreViewModel.onAction(
                             InboxMoreAction.SetFilterApplied(d.isFilterApplied)
                         )
                     }
@@ -942,14 +942,14 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
                                 filterId.name,
                                 gender
                             ).apply {
-                                setOnRefineSelected {
+                                selectionCallback = {
                                     val (filterName, events) = InboxListingMapper.deletedRefineTypeToFilterUpdate(
                                         it
                                     )
                                     applyItemsUpdate(d.filters, filterName)
                                     inboxReceivedFiltersTracking.track(events)
                                 }
-                                setOnDismiss {
+                                dismissCallback = {
                                     inboxReceivedFiltersTracking.track(
                                         InboxReceivedFiltersTracking.Events.dismissed_deleted_list
                                     )
@@ -994,11 +994,11 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
      * general.
      */
     private fun redirectToPrimary() {
-        receivedL2ViewModel.dispatch(InboxReceivedL2Action.Retry)
+        receivedL2ViewModel.handleAction(InboxReceivedL2Action.Retry)
     }
 
     private fun redirectToGeneral() {
-        receivedL2ViewModel.dispatch(InboxReceivedL2Action.Close)
+        receivedL2ViewModel.handleAction(InboxReceivedL2Action.Close)
     }
 
     private fun redirectToMatchesDelegate() = goToMatchesDelegate {

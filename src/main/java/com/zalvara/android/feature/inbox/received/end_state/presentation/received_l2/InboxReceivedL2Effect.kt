@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2
 
-import pc0.L2HeaderState
+import pc0.ReceivedL2HeaderState as L2HeaderState
 
 sealed class InboxReceivedL2Effect {
     data class ReloadTab(val tab: InboxReceivedL2Tabs?) : InboxReceivedL2Effect()

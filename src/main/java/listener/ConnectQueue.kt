@@ -1,0 +1,8 @@
+package listener
+
+/**
+ * Told when the member taps a listing's refine heading.
+ */
+interface ConnectQueue {
+    fun onRefineClicked()
+}
