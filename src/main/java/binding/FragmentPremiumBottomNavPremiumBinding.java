@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.premium_bottom_nav.presentation.premium.view.PremiumPaymentBannerView;
 
 /** Binding for layout/fragment_premium_bottom_nav_premium. */
 public class FragmentPremiumBottomNavPremiumBinding extends PlainViewDataBinding {
@@ -19,7 +20,7 @@ public class FragmentPremiumBottomNavPremiumBinding extends PlainViewDataBinding
     public final Group addonsSummaryGroup;
 
     @NonNull
-    public final View paymentBanner;
+    public final PremiumPaymentBannerView paymentBanner;
 
     @NonNull
     public final RecyclerView rvPremiumContent;

@@ -3,10 +3,10 @@ package databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.premium_bottom_nav.presentation.lapsed.view.PremiumPlanCardView;
 
 /** Base of the bindings for layout/fragment_premium_bottom_nav_lapsed. */
 public abstract class PremiumBottomNavLapsedBinding extends PlainViewDataBinding {
@@ -14,15 +14,15 @@ public abstract class PremiumBottomNavLapsedBinding extends PlainViewDataBinding
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final CardView headerCard;
+    public final PremiumPlanCardView headerCard;
 
     @NonNull
-    public final CardView footerCard;
+    public final PremiumPlanCardView footerCard;
 
     protected PremiumBottomNavLapsedBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView recyclerView,
-            CardView headerCard,
-            CardView footerCard) {
+            PremiumPlanCardView headerCard,
+            PremiumPlanCardView footerCard) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.headerCard = headerCard;

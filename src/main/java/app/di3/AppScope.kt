@@ -43,6 +43,13 @@ class AppScope(val application: Application) {
 
     val viewModelFactory: ViewModelProvider.Factory by lazy { DaggerViewModelFactory(viewModelCreators) }
 
+    // payments
+    val payments: PaymentScope by lazy { PaymentScope(this) }
+
+    init {
+        payments.viewModelCreators.forEach { (type, create) -> viewModelCreators[type] = Provider { create() } }
+    }
+
     val meetTracker: MeetTracker by lazy { MeetTracker() }
     val voipMeetTracker: VoipMeetTracker by lazy { VoipMeetTracker() }
     val notificationRepository: NotificationRepository by lazy { NotificationRepository(application) }

@@ -23,14 +23,6 @@ import app.veltavel.di.PayToStayRegStoppageActivityInjector
 import app.veltavel.di.PayToStayRegStoppageFragInjector
 import app.veltavel.di.PayToStayStoppageFragInjector
 import analytics.BatchApi
-import app.analytics.callback.PayloadCallback
-import app.di6.AppExecutors
-import app.payment.di2.PaymentModule
-import app.paymentprefs.PaymentPrefs
-import app.tracking2.SnowplowEventTracker
-import auth.session.AccessTokenSource
-import com.zalvara.android.data.payment.PaymentApi
-import com.zalvara.android.data.payment.PaymentApiClient
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity_MembersInjector
 import com.zalvara.android.feature.payment.pp2_modes.lazypay.LazyPayLogicCases
 import com.zalvara.android.feature.payment.pp2_modes.lazypay.LazyPayRepo
@@ -41,13 +33,9 @@ import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansV
 import com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.PaytmPaymentVerificationLogic
 import com.zalvara.android.feature.payment.pp2_modes.paytm.payment_verification.PaytmPaymentVerificationViewModel
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
-import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
 import javax.inject.Provider
-import payment.launch.PaymentLauncherImpl
 import payment.tracking.LightningDealsTracking
 import payment.tracking.PageLandedTracker
-import payment.tracking.PaymentEntryTracker
-import payment.tracking.PaymentPayloadGenerator
 import payment.tracking.Pp2LoadTimeTracker
 import payment.tracking.UpiIntentAppTracker
 import paymenttracking.GstCartTracker
@@ -61,28 +49,17 @@ import viewmodel.ViewModelFactory
 class PaymentGraph(private val scope: AppScope) :
     PaymentComponent {
 
-    private val module = PaymentModule()
+    private val payments get() = scope.payments
     private val injector get() = InjectorHolder.injector
-
-    private val payloadCallback: PayloadCallback by lazy { SnowplowEventTracker() }
-    private val paymentPrefs: PaymentPrefs by lazy {
-        PaymentPrefs(scope.preferenceHelper, object : AccessTokenSource {
-            override fun getAccessToken(): String = injector.getSoaHeaders().accessToken.orEmpty()
-        })
-    }
-    private val payloadGenerator by lazy { PaymentPayloadGenerator(scope.context, paymentPrefs, injector.getGalleryApi()) }
-    private val paymentEntryTracker by lazy { PaymentEntryTracker(payloadCallback, payloadGenerator) }
-    private val improvedPaymentFunnelTracking by lazy { ImprovedPaymentFunnelTracking(payloadCallback, payloadGenerator) }
-    private val paymentApiClient by lazy {
-        PaymentApiClient(
-            injector.getPaymentRetrofit().create(PaymentApi::class.java),
-            { injector.getSoaHeaders().toHeaders() },
-            { scope.preferenceHelper.memberId.orEmpty() },
-        )
-    }
-    private val appExecutors by lazy { AppExecutors() }
-    private val paymentsFlowLauncher: PaymentLauncher by lazy { module.providePaymentsFlowLauncher(PaymentLauncherImpl()) }
-    private val thankYouPageLauncher by lazy { ThankYouPageLauncherImpl() }
+    private val module get() = payments.module
+    private val payloadCallback get() = payments.payloadCallback
+    private val paymentPrefs get() = payments.paymentPrefs
+    private val paymentEntryTracker get() = payments.paymentEntryTracker
+    private val improvedPaymentFunnelTracking get() = payments.improvedPaymentFunnelTracking
+    private val paymentApiClient get() = payments.paymentApiClient
+    private val appExecutors get() = payments.appExecutors
+    private val paymentsFlowLauncher get() = payments.paymentsFlowLauncher
+    private val thankYouPageLauncher get() = payments.thankYouPageLauncher
 
     /** The Juspay experiments are not among the synced ones, so their members are in bucket A. */
     private val juspayBucket = ExperimentBucket.A

@@ -6,6 +6,9 @@ import com.zalvara.android.feature.premium_bottom_nav.presentation.lapsed.fragme
 import com.zalvara.android.feature.premium_bottom_nav.presentation.premium.fragment.BottomNavPremiumContentFragment
 import com.zalvara.android.feature.premium_bottom_nav.presentation.premium_bottom_nav_container.fragment.PremiumBottomNavContainerFragment
 import tab.TabComponent
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.feature.premium_bottom_nav.presentation.base.fragment.BasePremiumBottomNavContentChildFragment
+import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom_nav_payment_referral.GetPremiumBottomNavPaymentReferral
 
 /**
  * The app graph's part for TabComponent.
@@ -18,6 +21,15 @@ class TabGraph(private val scope: AppScope) :
         fragment.viewModelFactory = scope.viewModelFactory
         fragment.preferenceHelper = scope.preferenceHelper
     }
-    override fun inject(fragment: BottomNavLapsedContentFragment): Unit = notWired("inject(BottomNavLapsedContentFragment)")
-    override fun inject(fragment: BottomNavPremiumContentFragment): Unit = notWired("inject(BottomNavPremiumContentFragment)")
+    override fun inject(fragment: BottomNavLapsedContentFragment) = injectPremiumContent(fragment)
+    override fun inject(fragment: BottomNavPremiumContentFragment) = injectPremiumContent(fragment)
+
+    private fun injectPremiumContent(fragment: BasePremiumBottomNavContentChildFragment<*>) {
+        fragment.ctaTracking = scope.payments.ctaTracking
+        fragment.getReferralUseCase = GetPremiumBottomNavPaymentReferral()
+        fragment.factory = scope.viewModelFactory
+        fragment.appPreferenceHelper = AppPreferenceHelper.getInstance(scope.context)
+        fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        fragment.pp2ActivityIntentProvider = scope.payments.pp2IntentProvider
+    }
 }

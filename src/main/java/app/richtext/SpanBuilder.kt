@@ -30,6 +30,8 @@ open class SpanBuilder {
 
     fun append(content: String): SpanBuilder = appendText(content)
 
+    fun text(content: String): SpanBuilder = appendText(content)
+
     /**
      * Leaf node that appends only its content and never visits children.
      */

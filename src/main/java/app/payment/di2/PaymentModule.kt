@@ -19,7 +19,7 @@ import app.paymentdata.PaymentSourceImpl
 import app.paymentdata.PaymentTracker
 import app.source.PaymentSource
 import app.home.HomeActivityIntentProvider
-import app.navigation.EmiIntentFactory
+import intents.EmiIntentFactory
 import app.navigation.HelpAndSupportLauncher
 
 /**

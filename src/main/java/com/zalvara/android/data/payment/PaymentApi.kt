@@ -56,6 +56,18 @@ interface PaymentApi {
         @Body body: RequestBody,
     ): ResponseBody
 
+    @GET("api/payments/{memberlogin}/premium-tab")
+    suspend fun premiumTab(
+        @HeaderMap headers: Map<String, String>,
+        @Path("memberlogin") memberLogin: String,
+    ): ResponseBody
+
+    @POST("api/payments/{memberlogin}/renewal-requests")
+    suspend fun requestRenewal(
+        @HeaderMap headers: Map<String, String>,
+        @Path("memberlogin") memberLogin: String,
+    ): ResponseBody
+
     @GET("api/payments/{memberlogin}/thank-you")
     suspend fun thankYouPage(
         @HeaderMap headers: Map<String, String>,

@@ -40,6 +40,13 @@ class PaymentApiClient(
     suspend fun <T> thankYouPage(orderId: String?, type: Class<T>): T =
         read(call { api.thankYouPage(headers(), memberLogin(), orderId) }, type)
 
+    /** The Premium tab's data, as the JSON text of the answer's "data". */
+    suspend fun premiumTab(): String = data(call { api.premiumTab(headers(), memberLogin()) }).toString()
+
+    /** Asks for the running membership to be renewed; the answer's message says what happens next. */
+    suspend fun requestRenewal(): String =
+        data(call { api.requestRenewal(headers(), memberLogin()) }).asJsonObject.get("message")?.asString.orEmpty()
+
     private suspend fun call(block: suspend () -> ResponseBody): JsonElement =
         try {
             block().use { JsonParser.parseString(it.string()) }
@@ -47,10 +54,10 @@ class PaymentApiClient(
             throw PaymentApiException(errorMessage(e), e)
         }
 
-    private fun <T> read(answer: JsonElement, type: Class<T>): T {
-        val data = if (answer.isJsonObject && answer.asJsonObject.has("data")) answer.asJsonObject.get("data") else answer
-        return GSON.fromJson(data, type)
-    }
+    private fun <T> read(answer: JsonElement, type: Class<T>): T = GSON.fromJson(data(answer), type)
+
+    private fun data(answer: JsonElement): JsonElement =
+        if (answer.isJsonObject && answer.asJsonObject.has("data")) answer.asJsonObject.get("data") else answer
 
     private fun errorMessage(e: HttpException): String =
         runCatching {

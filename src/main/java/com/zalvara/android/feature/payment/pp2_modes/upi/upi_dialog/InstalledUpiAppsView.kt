@@ -13,7 +13,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.AutoSubscriptionDetails
 import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.AutoSubscriptionType
 import com.zalvara.android.feature.payment.pp2_modes.UpiAppDetails
-import touch.expandHitArea as expandViewHitArea
+import com.zalvara.android.utils.extensions.expandViewHitArea
 import app.databinding.UpiAppItemBinding
 import app.databinding.UpiAppsBinding
 

@@ -44,18 +44,23 @@ import payment.launch.PaymentLauncher
 import payment.tracking.PaymentEntryTracker
 import viewmodel.PremiumBottomNavViewModel
 import intents.EmiIntentFactory
+import premium.ConnectionTypes
+import premium.EventListingUiState
 import java.util.concurrent.Executors
 import javax.inject.Inject
 
 abstract class BasePremiumBottomNavContentChildFragment<Binding : ViewDataBinding> :
     BaseFragment<Binding>(),
-    StateEventListener {
+    StateEventListener<ConnectionTypes, EventListingUiState> {
 
     @Inject
     lateinit var ctaTracking: CtaTracking
 
     @Inject
     lateinit var getReferralUseCase: IGetPremiumBottomNavPaymentReferral
+
+    /** The content screens ask for the referral use case under this name. */
+    val referralUseCase: IGetPremiumBottomNavPaymentReferral get() = getReferralUseCase
 
     @Inject
     lateinit var factory: ViewModelProvider.Factory
@@ -190,11 +195,9 @@ abstract class BasePremiumBottomNavContentChildFragment<Binding : ViewDataBindin
         // Throws if the fragment is no longer attached to an activity.
         requireActivity().also { activity ->
             paymentsFlowLauncher.launch(
-                activity = activity,
-                referral = paymentReferral,
-                paymentReferralInfo = PaymentUtils.getPaymentReferralModel(EventJourney()),
-                upgrade = false,
-                isCameFromOneTouch = true,
+                activity,
+                paymentReferral,
+                PaymentUtils.getPaymentReferralModel(EventJourney()),
             )
         }
     }
@@ -217,7 +220,12 @@ abstract class BasePremiumBottomNavContentChildFragment<Binding : ViewDataBindin
     /**
      * Subclasses handle the state events delivered through StateEventListener.
      */
-    abstract override fun onEvent(event: Any?)
+    abstract override fun onEvent(event: EventListingUiState)
+
+    /** Subclasses handle the content's state (loading, loaded, failed) here. */
+    abstract fun onStateChanged(state: ConnectionTypes)
+
+    override fun setState(state: ConnectionTypes) = onStateChanged(state)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,12 +18,12 @@ import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom
 import com.zalvara.android.utils.extensions.dpToPx
 import databinding.PremiumBottomNavLapsedBinding
 import app.di3.InjectorHolder
-import event.ConnectionTypes
-import event.EventListingUiState
+import premium.ConnectionTypes
+import premium.EventListingUiState
 import formatting.MetaDataCreator
 import image.ImageLoader
 import app.offer.OfferCountdownTimer
-import unnamed.span
+import spans.span
 
 class BottomNavLapsedContentFragment :
     BasePremiumBottomNavContentChildFragment<PremiumBottomNavLapsedBinding>() {

@@ -1,0 +1,60 @@
+package app.di3
+
+import app.analytics.callback.PayloadCallback
+import app.di6.AppExecutors
+import app.payment.di2.PaymentModule
+import app.paymentprefs.PaymentPrefs
+import app.tracking2.SnowplowEventTracker
+import auth.session.AccessTokenSource
+import com.zalvara.android.data.payment.PaymentApi
+import com.zalvara.android.data.payment.PaymentApiClient
+import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
+import payment.launch.IntentProviderImpl
+import payment.launch.PaymentLauncher
+import payment.launch.PaymentLauncherImpl
+import payment.tracking.PaymentEntryTracker
+import payment.tracking.PaymentPayloadGenerator
+import premium.addons.PremiumAddonsStateMapper
+import premium.membership.mapper.FutureMembershipMapperImpl
+import thankyou.ThankYouPageLauncherImpl
+import tracking.CtaTracking
+import viewmodel.PremiumBottomNavViewModel
+
+/**
+ * The app-scope instances of the payment pages (session, trackers, payment service client,
+ * launchers), each made once, on first use, for the graph parts that fill payment screens.
+ */
+class PaymentScope(private val scope: AppScope) {
+    private val injector get() = InjectorHolder.injector
+
+    val module = PaymentModule()
+
+    val payloadCallback: PayloadCallback by lazy { SnowplowEventTracker() }
+    val paymentPrefs: PaymentPrefs by lazy {
+        PaymentPrefs(scope.preferenceHelper, object : AccessTokenSource {
+            override fun getAccessToken(): String = injector.getSoaHeaders().accessToken.orEmpty()
+        })
+    }
+    val payloadGenerator by lazy { PaymentPayloadGenerator(scope.context, paymentPrefs, injector.getGalleryApi()) }
+    val paymentEntryTracker by lazy { PaymentEntryTracker(payloadCallback, payloadGenerator) }
+    val improvedPaymentFunnelTracking by lazy { ImprovedPaymentFunnelTracking(payloadCallback, payloadGenerator) }
+    val ctaTracking by lazy { CtaTracking(payloadCallback, paymentPrefs) }
+    val paymentApiClient by lazy {
+        PaymentApiClient(
+            injector.getPaymentRetrofit().create(PaymentApi::class.java),
+            { injector.getSoaHeaders().toHeaders() },
+            { scope.preferenceHelper.memberId.orEmpty() },
+        )
+    }
+    val appExecutors by lazy { AppExecutors() }
+    val paymentsFlowLauncher: PaymentLauncher by lazy { module.providePaymentsFlowLauncher(PaymentLauncherImpl()) }
+    val pp2IntentProvider by lazy { module.provideIntentProvider(IntentProviderImpl()) }
+    val thankYouPageLauncher by lazy { ThankYouPageLauncherImpl() }
+
+    /** The payment screens' view models, by class, for the app's view model factory. */
+    val viewModelCreators = mapOf(
+        PremiumBottomNavViewModel::class.java to {
+            PremiumBottomNavViewModel(paymentApiClient, FutureMembershipMapperImpl(), PremiumAddonsStateMapper())
+        },
+    )
+}
