@@ -7,7 +7,7 @@ import com.zalvara.android.feature.dashboard.my_zalvara_promo_banner.utils.Dorva
  * Keeps the promo banner type the server last sent; nothing saved, or a type this app does not
  * know, reads as null.
  */
-class DorvaNiaPromoBannerLocalStorage(context: Context) {
+open class DorvaNiaPromoBannerLocalStorage(context: Context) {
 
     private val preferences = context.getSharedPreferences("dorvania_promo_banner", Context.MODE_PRIVATE)
 

@@ -39,7 +39,7 @@ import com.skydoves.balloon.Balloon;
 import ads.AdBannerModel;
 
 import app.zaltenix.chat.MatchesPreferencesSheet;
-import adrepository.AdvertisementBannerRepository;
+import app.injection.repository.AdvertisementBannerRepository;
 import app.tracking2.EventJourney;
 
 import notifications.NotificationList;

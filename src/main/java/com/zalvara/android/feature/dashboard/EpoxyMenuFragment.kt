@@ -18,7 +18,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
-import dates.DateProvider2
+import date.DateProvider2
 import notifications.NotificationList
 import payment.launch.PaymentLauncher
 import promo.MyShaadiPromoBannerLocalStorage

@@ -1,0 +1,4 @@
+package menumodels
+
+/** The foot row of the My Zalvara tab. */
+abstract class AstroStarItem : MenuRowModel()

@@ -1,0 +1,4 @@
+package menumodels
+
+/** The notifications row of the My Zalvara tab. */
+abstract class NotificationBadgeItem : MenuRowModel()
