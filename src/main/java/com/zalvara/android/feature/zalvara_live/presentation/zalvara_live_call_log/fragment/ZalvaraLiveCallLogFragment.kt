@@ -1,18 +1,24 @@
 package com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_call_log.fragment
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import com.nairshaadi.android.R
 
-/** The call log of a past Zalvara Live event (its "ZalvaraLiveEventCallLogData" argument): when and where it was. */
-class ZalvaraLiveCallLogFragment : Fragment(R.layout.fragment_zalvara_live_call_log) {
+/** A live event's call log: the event it is for (the "ZalvaraLiveEventCallLogData" argument). */
+class ZalvaraLiveCallLogFragment : Fragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_zalvara_live_call_log, container, false)
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val event = arguments?.let { BundleCompat.getParcelable(it, "ZalvaraLiveEventCallLogData", ZalvaraLiveEventCallLogData::class.java) } ?: return
-        view.findViewById<TextView>(R.id.tvEventTitle).text = event.title
-        view.findViewById<TextView>(R.id.tvEventWhen).text = getString(R.string.zalvara_live_event_when, event.date, event.time, event.location)
+        @Suppress("DEPRECATION")
+        val data = arguments?.getSerializable("ZalvaraLiveEventCallLogData") as? ZalvaraLiveEventCallLogData
+        view.findViewById<TextView>(R.id.call_log_event).text =
+            listOfNotNull(data?.title ?: data?.eventId, data?.date, data?.time, data?.location).joinToString("\n")
     }
 }

@@ -1,17 +1,15 @@
 package com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_call_log.fragment
 
-import android.os.Parcelable
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_tracking.tracking.ZalvaraLiveEventCardReferrer
-import kotlinx.parcelize.Parcelize
+import java.io.Serializable
 
-/** The event whose call log ZalvaraLiveCallLogActivity shows ("ZalvaraLiveEventCallLogData" extra). */
-@Parcelize
+/** The live event whose call log opens (the "ZalvaraLiveEventCallLogData" extra). */
 data class ZalvaraLiveEventCallLogData(
     val eventId: Int,
-    val title: String,
-    val date: String,
-    val progress: String,
-    val time: String,
+    val title: String? = null,
+    val date: String? = null,
+    val progress: String? = null,
+    val time: String? = null,
     val cardReferrer: ZalvaraLiveEventCardReferrer,
-    val location: String,
-) : Parcelable
+    val location: String? = null,
+) : Serializable
