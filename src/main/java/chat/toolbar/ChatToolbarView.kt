@@ -14,12 +14,12 @@ import com.zalvara.android.utils.ImageUtils
 import imagetarget.ImageTarget
 import imagetransition.ImageTransition
 import app.state2.StateEventListener
-import toolbaractions.BlockAction
+import app.animation.markers.BlockAction
 import app.animation.markers.CallAgainAction
 import app.animation.markers.ChatActions
-import toolbaractions.ProfileDetailAction
+import app.animation.markers.ProfileDetailAction
 import app.animation.markers.SealedMarker
-import toolbaractions.ViewContactAction
+import app.animation.markers.ViewContactAction
 import toolbarevent.ToolbarEvent
 import profile.chattoolbar.ProfileChatToolbarIconBinder
 import profile.chattoolbar.ProfileChatToolbarIconData

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.model.ListItem
 import app.animation.markers.ChatActions
 import meetitems.MeetChatItem
-import voiptracking.MeetTrackerVoip
+import voip.VoipMeetTracker as MeetTrackerVoip
 
 /**
  * Builds the row delegate for MeetChatItem entries; every other list item is left to other

@@ -7,12 +7,12 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.utils.DateUtil
-import meetactions.BatchApi
+import app.animation.markers.BatchApi
 import app.animation.markers.BlockAction
 import app.animation.markers.ChatActions
 import meetitems.MeetChatItem
 import meettracking.MeetTracker
-import voiptracking.MeetTrackerVoip
+import voip.VoipMeetTracker as MeetTrackerVoip
 import java.util.TimeZone
 
 class MeetItemBinder(

@@ -12,7 +12,7 @@ import com.zalvara.android.utils.DateUtil
 import app.animation.markers.BlockAction
 import app.animation.markers.CallAgainAction
 import app.animation.markers.ChatActions
-import meetactions.RenvaNia
+import app.animation.markers.RenvaNia
 import meetitems.PremiumChatItem
 import spans.span
 import java.util.TimeZone

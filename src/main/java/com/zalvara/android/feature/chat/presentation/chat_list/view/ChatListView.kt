@@ -3,7 +3,7 @@ package com.zalvara.android.feature.chat.presentation.chat_list.view
 import android.content.Context
 import android.util.AttributeSet
 import app.animation.markers.ChatActions
-import chatlist.ChatListAction
+import app.animation.markers.ChatListAction
 import bindings.ViewChatListBinding
 import chatadapter.ChatAdapterFactory
 import app.chat.delegates.FileUploader
@@ -11,7 +11,7 @@ import app.chat.message.ChatMessageRepository
 import extensions.attachItemTapListener
 import app.profile.state2.ActionStateListener
 import app.state2.StateEventListener
-import voip.MeetTrackerVOIP
+import voip.VoipMeetTracker as MeetTrackerVOIP
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.isMemberPremium

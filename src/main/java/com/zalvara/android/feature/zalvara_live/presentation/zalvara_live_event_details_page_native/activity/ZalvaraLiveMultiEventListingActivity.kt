@@ -69,7 +69,7 @@ class ZalvaraLiveMultiEventListingActivity : BaseActivity<ActivityShaadiLiveMult
 
     private val TAG = "ZalvaraLiveCallLogActivity"
 
-    companion object
+    companion object {}
 
     override fun getLayoutId() = R.layout.activity_zalvara_live_multi_event_listing
 

@@ -53,7 +53,7 @@ class ZalvaraVideoPlaybackActivity : BaseActivity<ActivityShaadiLiveEventBinding
 
     private val TAG = "ZalvaraLiveCallLogActivity"
 
-    companion object
+    companion object {}
 
     override fun getLayoutId() = com.nairshaadi.android.R.layout.activity_zalvara_live_event
 

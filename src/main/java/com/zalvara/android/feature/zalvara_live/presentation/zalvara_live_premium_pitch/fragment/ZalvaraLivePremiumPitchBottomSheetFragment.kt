@@ -61,11 +61,12 @@ class ZalvaraLivePremiumPitchBottomSheetFragment :
     }
 
     private fun launchPaymentsFlow() {
-        // The launcher's launch is an extension on the host activity
+        // The launcher opens the payment page from the host activity
         with(paymentsFlowLauncher) {
             // The same source fills the launch source and the first and third referral model
             // arguments.
-            requireActivity().launch(
+            launch(
+                requireActivity(),
                 paymentSource,
                 PaymentReferralModel(
                     paymentSource,

@@ -26,9 +26,9 @@ import binding.ViewShaadiMeetActivateBannerBinding
 import binding.ViewShaadiMeetVoiceBannerBinding
 import binding.ViewShaadiMeetRebrandBannerBinding
 import app.di3.InjectorHolder
-import permissions.NudgePresenter
+import presenter.NudgePresenter
 import tracking.BannerActionListener
-import tracker.MeetTrackerVoip
+import voip.VoipMeetTracker as MeetTrackerVoip
 import nudges.PermissionNudges
 import javax.inject.Inject
 
@@ -82,7 +82,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(context: Context, att
         meetPermissionState.setPermissionGranted(true)
     }
 
-    override fun onPermissionRejectedManyTimes(rejectedPerms: MutableList<String>, request_code: Int) {
+    override fun onPermissionRejectedManyTimes(rejectedPerms: List<String>, request_code: Int) {
         actions?.dismiss()
     }
 
