@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,10 +13,13 @@ import androidx.databinding.DataBindingUtil;
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
 
-/** Binding for layout/string_item, which no mapper lists: it inflates and binds the layout itself. */
+/** Binding for layout/string_item, which no mapper lists: it inflates and binds the layout itself; its one text. */
 public class StringItemBinding extends PlainViewDataBinding {
+    public final TextView textView;
+
     public StringItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.textView = root.findViewById(R.id.textView);
         setRootTag(root);
     }
 

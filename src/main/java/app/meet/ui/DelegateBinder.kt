@@ -8,6 +8,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
  */
 object DelegateBinder : (DelegateViewHolder<String, StringItemBinding>) -> Unit {
     override fun invoke(adapterDelegateViewBinding: DelegateViewHolder<String, StringItemBinding>) {
-        adapterDelegateViewBinding.onBind(TextBinder(adapterDelegateViewBinding))
+        adapterDelegateViewBinding.bind(TextBinder(adapterDelegateViewBinding))
     }
 }

@@ -1,14 +1,15 @@
 package app.meet.ui
 
+import app.binding2.StringItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as AdapterDelegate2
 
 /**
  * Any String item matches; the list and position arguments are ignored.
  */
-fun createDelegate(): AdapterDelegate<List<String>> = AdapterDelegate2(
-    inflater = BindingInflater,
-    isForViewType = { item, _, _ -> item is String },
-    binder = DelegateBinder,
-    viewFactory = InflaterFactory
+fun createDelegate(): AdapterDelegate<List<String>> = AdapterDelegate2<String, String, StringItemBinding>(
+    viewBinding = BindingInflater,
+    on = { item, _, _ -> item is String },
+    block = DelegateBinder,
+    layoutInflater = InflaterFactory
 )
