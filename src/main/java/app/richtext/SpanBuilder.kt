@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
+import android.text.style.TypefaceSpan
 
 /**
  * Builds a tree of nodes; text and spans are emitted in the order they were added, and nested
@@ -87,6 +88,16 @@ open class SpanBuilder {
 
     fun bold(
         span: StyleSpan = StyleSpan(Typeface.BOLD),
+        init: SpanBuilder.() -> Unit,
+    ): SpanBuilder = addSpan(span, init)
+
+    fun italic(
+        span: StyleSpan = StyleSpan(Typeface.ITALIC),
+        init: SpanBuilder.() -> Unit,
+    ): SpanBuilder = addSpan(span, init)
+
+    fun sansSerif(
+        span: TypefaceSpan = TypefaceSpan("sans-serif"),
         init: SpanBuilder.() -> Unit,
     ): SpanBuilder = addSpan(span, init)
 

@@ -14,6 +14,7 @@ import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view
 import com.zalvara.android.utils.ellipsizeTextEnd
 import app.binding2.ProfileChatListItemBinding2
 import kotlin.math.roundToInt
+import spans.SpanBuilderFactory as SpanFactory
 
 /**
  * Renders the call message as sans-serif italic text in the error color.
@@ -46,7 +47,7 @@ fun ProfileChatListVOIPItemView.bindCallStatus(
                 "missed_call_profile" -> {
                     // The name is ellipsized at 10 so the missed-call row leaves space for the
                     // button.
-                    binding.nameText.text = ellipsizeTextEnd(state.name, 10)
+                    binding.nameText.text = ellipsizeTextEnd(state.fullName, 10)
                     binding.messageText.text = with(binding.messageText) {
                         context.run {
                             buildCallStatusText(

@@ -27,7 +27,7 @@ import com.zalvara.android.utils.extensions.drawable
 import com.zalvara.android.utils.extensions.expandViewHitArea
 import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
 import com.zalvara.android.utils.extensions.setDrawableStart
-import unnamed.SpanFactory
+import spans.SpanBuilderFactory as SpanFactory
 
 /**
  * Row delegate for meets-history entries that hold several calls; the checkbox toggles the

@@ -25,7 +25,7 @@ import com.zalvara.android.utils.RelativeTimeFormatter
 import com.zalvara.android.utils.extensions.drawable
 import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
 import com.zalvara.android.utils.extensions.setDrawableStart
-import unnamed.span
+import spans.span
 
 /**
  * Adapter delegate that draws a single-call meet history row, with a start-call button and a tap
