@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.TimeInterpolator
+import android.animation.ValueAnimator
 import android.view.View
 
 /**
@@ -22,6 +23,9 @@ class ViewAnimatorBuilder private constructor(private val prev: ViewAnimatorBuil
     private var startDelay = 0L
     private var interpolator: TimeInterpolator? = null
     private var onStop: (() -> Unit)? = null
+    private var onStart: (() -> Unit)? = null
+    private var repeatCount = 0
+    private var repeatMode = ValueAnimator.RESTART
     private var started = false
 
     internal fun addAnimationBuilder(views: Array<out View>): AnimationBuilder =
@@ -40,6 +44,9 @@ class ViewAnimatorBuilder private constructor(private val prev: ViewAnimatorBuil
     /** Runs when this step's animations end. */
     fun onStop(action: () -> Unit) = apply { onStop = action }
     fun onEnd(action: () -> Unit) = onStop(action)
+    fun onStart(action: () -> Unit) = apply { onStart = action }
+    fun repeatCount(count: Int) = apply { repeatCount = count }
+    fun repeatMode(mode: Int) = apply { repeatMode = mode }
     fun withEndAction(action: () -> Unit) = onStop(action)
 
     fun start(): ViewAnimatorBuilder {
@@ -51,11 +58,17 @@ class ViewAnimatorBuilder private constructor(private val prev: ViewAnimatorBuil
         if (started) return
         started = true
         val set = AnimatorSet()
-        set.playTogether(builders.flatMap { it.animators })
+        val animators = builders.flatMap { it.animators }
+        animators.filterIsInstance<ValueAnimator>().forEach { it.repeatCount = repeatCount; it.repeatMode = repeatMode }
+        set.playTogether(animators)
         set.duration = duration
         set.startDelay = startDelay
         interpolator?.let { set.interpolator = it }
         set.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationStart(animation: Animator) {
+                onStart?.invoke()
+            }
+
             override fun onAnimationEnd(animation: Animator) {
                 onStop?.invoke()
                 next?.play()
@@ -70,10 +83,20 @@ class ViewAnimatorBuilder private constructor(private val prev: ViewAnimatorBuil
         private val views: Array<out View>,
     ) {
         internal val animators = mutableListOf<Animator>()
+        private var inDp = false
 
         private fun property(name: String, values: FloatArray) = apply {
-            if (values.isNotEmpty()) views.forEach { animators += ObjectAnimator.ofFloat(it, name, *values) }
+            if (values.isNotEmpty()) views.forEach { view ->
+                val scaled = if (inDp) FloatArray(values.size) { values[it] * view.resources.displayMetrics.density } else values
+                animators += ObjectAnimator.ofFloat(view, name, *scaled)
+            }
         }
+
+        /** The values of the translations that follow are in dp. */
+        fun dp() = apply { inDp = true }
+        fun translationX(vararg values: Float) = property("translationX", values)
+        fun translationY(vararg values: Float) = property("translationY", values)
+        fun rotation(vararg values: Float) = property("rotation", values)
 
         fun alpha(vararg values: Float) = property("alpha", values)
 
@@ -93,6 +116,9 @@ class ViewAnimatorBuilder private constructor(private val prev: ViewAnimatorBuil
         fun interpolator(value: TimeInterpolator) = apply { viewAnimator.interpolator(value) }
         fun onStop(action: () -> Unit) = apply { viewAnimator.onStop(action) }
         fun onEnd(action: () -> Unit) = onStop(action)
+        fun onStart(action: () -> Unit) = apply { viewAnimator.onStart(action) }
+        fun repeatCount(count: Int) = apply { viewAnimator.repeatCount(count) }
+        fun repeatMode(mode: Int) = apply { viewAnimator.repeatMode(mode) }
 
         /** More views that animate in this same step. */
         fun andAnimate(vararg views: View): AnimationBuilder = viewAnimator.addAnimationBuilder(views)

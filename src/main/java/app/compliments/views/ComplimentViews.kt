@@ -20,7 +20,7 @@ import com.zalvara.android.utils.extensions.setDrawableStart
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentLocation
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentType
 import com.zalvara.kmm.engagement.profile.compliments.domain.model.ComplimentVisibility
-import gl.d_2
+import animator.ViewAnimatorBuilder
 
 fun FrameLayout.updateComplimentSection(complimentSectionVisibility: ComplimentSectionVisibility?) {
     val react = findViewById<ReactButton>(R.id.react_button)
@@ -109,28 +109,28 @@ fun TextView.setComplimentIcon(complimentType: ComplimentType?) {
  * fade-in and then do something
  */
 fun View.fadeInThen(onComplete: () -> Unit) {
-    d_2.h(this)
-            .w()
-            .e(500L)
-            .n { onComplete() }
-            .y()
+    ViewAnimatorBuilder.animate(this)
+            .fadeIn()
+            .duration(500L)
+            .onStop { onComplete() }
+            .start()
 }
 
 /**
  * fade-in, fade-out and then do something
  */
 fun View.flashThen(onComplete: () -> Unit) {
-    d_2.h(this)
+    ViewAnimatorBuilder.animate(this)
             // fade in
-            .e(100L)
-            .a(1f)
+            .duration(100L)
+            .alpha(1f)
             // then
-            .A(this)
+            .thenAnimate(this)
             // fade out
-            .e(1000L)
-            .a(0f)
-            .y()
-            .n { onComplete() }
+            .duration(1000L)
+            .alpha(0f)
+            .start()
+            .onStop { onComplete() }
 }
 
 @SuppressLint("CommitTransaction")

@@ -10,7 +10,7 @@ import app.relationship.state.ActionListener
 import app.relationship.state.CallAction
 import app.relationship.state.ConnectActionListener
 import app.relationship.state.ProfileActionListener2
-import gl.d_2
+import animator.ViewAnimatorBuilder
 
 /**
  * The type bounds let one state object act as the view state and as all three listeners in the
@@ -72,9 +72,9 @@ fun animateFreeCtaIn(binding: LayoutQuareVanWhatsappCtaFreeInboxBinding) {
         it.alpha = 0f
     }
 
-    d_2.h(binding.ctaWriteMessage, binding.ctaWhatsapp, binding.ctaViewContact).s(0f, 1f)
-        .a(1f).e(400).z(500).k(OvershootInterpolator())
-        .b(binding.tvViewContact, binding.tvMessage, binding.tvWhatsapp).f().z(300).y()
+    ViewAnimatorBuilder.animate(binding.ctaWriteMessage, binding.ctaWhatsapp, binding.ctaViewContact).scale(0f, 1f)
+        .alpha(1f).duration(400).startDelay(500).interpolator(OvershootInterpolator())
+        .andAnimate(binding.tvViewContact, binding.tvMessage, binding.tvWhatsapp).fadeIn().startDelay(300).start()
 }
 
 fun animatePremiumCtaIn(binding: LayoutQuareVanWhatsappCtaPremiumInboxBinding) {
@@ -89,7 +89,7 @@ fun animatePremiumCtaIn(binding: LayoutQuareVanWhatsappCtaPremiumInboxBinding) {
         it.alpha = 0f
     }
 
-    d_2.h(binding.ctaWriteMessage, binding.ctaWhatsapp, binding.ctaViewContact).s(0f, 1f)
-        .a(1f).e(400).z(500).k(OvershootInterpolator())
-        .b(binding.tvViewContact, binding.tvMessage, binding.tvWhatsapp).f().z(300).y()
+    ViewAnimatorBuilder.animate(binding.ctaWriteMessage, binding.ctaWhatsapp, binding.ctaViewContact).scale(0f, 1f)
+        .alpha(1f).duration(400).startDelay(500).interpolator(OvershootInterpolator())
+        .andAnimate(binding.tvViewContact, binding.tvMessage, binding.tvWhatsapp).fadeIn().startDelay(300).start()
 }

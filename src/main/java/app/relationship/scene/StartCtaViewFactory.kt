@@ -13,7 +13,7 @@ import app.relationship.state.NotContactedPremiumState
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView.SceneFinder
 import com.zalvara.android.utils.animation.setListener
 import cta.scene.AnimationPlayable
-import gl.d_2
+import animator.ViewAnimatorBuilder
 import inbox.phonebook.DelayedTasks
 
 /**
@@ -95,13 +95,13 @@ class StartCtaViewFactory(
     fun OnboardingBinding.startAnimation() {
         // The lock taken here is released only from the listeners in playIconAnimation.
         animationLock.lock()
-        d_2.h(connectBtn)
-            .g()
-            .b(layoutTransition)
-            .f()
-            .z(50L)
-            .e(100L)
-            .n {
+        ViewAnimatorBuilder.animate(connectBtn)
+            .fadeOut()
+            .andAnimate(layoutTransition)
+            .fadeIn()
+            .startDelay(50L)
+            .duration(100L)
+            .onStop {
                 connectBtn.setVisibility(View.INVISIBLE)
                 layoutTransition.o()
                 // After 350 ms layoutTransition is hidden and isAnimating() is checked again, so
@@ -112,7 +112,7 @@ class StartCtaViewFactory(
                         playIconAnimation(this@startAnimation)
                     }
                 }
-            }.y()
+            }.start()
     }
 
     /**
@@ -122,11 +122,11 @@ class StartCtaViewFactory(
         animationLock.lock()
         // The success icon is hidden at once, before the button fade starts.
         successIcon.setVisibility(View.GONE)
-        d_2.h(connectBtn)
-            .g()
-            .e(100)
-            .n {
+        ViewAnimatorBuilder.animate(connectBtn)
+            .fadeOut()
+            .duration(100)
+            .onStop {
                 animationLock.release()
-            }.y()
+            }.start()
     }
 }

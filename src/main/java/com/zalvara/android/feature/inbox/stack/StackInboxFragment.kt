@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.inbox.stack
 
 import android.animation.Animator
+import animator.ViewAnimatorBuilder
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
@@ -259,33 +260,33 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         // shown.
         val firstView = layoutManager.findViewByPosition(0) ?: return
 
-        gl.d_2.h(firstView)
-            .r(15F).d()
-            .C(50f).d()
-            .D(10f).k(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).e(700)
-            .m { manager.setCanScrollHorizontal(false) }
-            .b(firstView.findViewById(R.id.right_overlay)).a(20f)
-            .p(1).q(2).z(1000)
-            .A(firstView).r(-15F).d()
-            .C(-50f).d()
-            .D(-10f).k(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).e(700)
-            .b(firstView.findViewById(R.id.left_overlay)).a(20f)
-            .b(firstView.findViewById(R.id.right_overlay)).a(0f)
-            .p(1).q(2)
-            .A(firstView.findViewById(R.id.iv_hand)).d()
-            .D(-12f).e(300).z(300)
-            .b(firstView.findViewById(R.id.iv_hand), firstView.findViewById(R.id.iv_info)).f()
-            .e(300).z(300)
-            .A(firstView.findViewById(R.id.iv_hand)).u(0.9f).e(200).p(1).q(2)
-            .A(firstView.findViewById(R.id.card_overlay)).f().s(4f).g().k(AccelerateInterpolator()).e(500)
-            .b(firstView).s(1.08f).e(300).k(DecelerateInterpolator())
-            .A(firstView).s(1f).e(300)
-            .A(firstView.findViewById(R.id.iv_hand), firstView.findViewById(R.id.iv_info)).g().e(300).z(300)
-            .n {
+        ViewAnimatorBuilder.animate(firstView)
+            .rotation(15F).dp()
+            .translationX(50f).dp()
+            .translationY(10f).interpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).duration(700)
+            .onStart { manager.setCanScrollHorizontal(false) }
+            .andAnimate(firstView.findViewById(R.id.right_overlay)).alpha(20f)
+            .repeatCount(1).repeatMode(2).startDelay(1000)
+            .thenAnimate(firstView).rotation(-15F).dp()
+            .translationX(-50f).dp()
+            .translationY(-10f).interpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator()).duration(700)
+            .andAnimate(firstView.findViewById(R.id.left_overlay)).alpha(20f)
+            .andAnimate(firstView.findViewById(R.id.right_overlay)).alpha(0f)
+            .repeatCount(1).repeatMode(2)
+            .thenAnimate(firstView.findViewById(R.id.iv_hand)).dp()
+            .translationY(-12f).duration(300).startDelay(300)
+            .andAnimate(firstView.findViewById(R.id.iv_hand), firstView.findViewById(R.id.iv_info)).fadeIn()
+            .duration(300).startDelay(300)
+            .thenAnimate(firstView.findViewById(R.id.iv_hand)).scale(0.9f).duration(200).repeatCount(1).repeatMode(2)
+            .thenAnimate(firstView.findViewById(R.id.card_overlay)).fadeIn().scale(4f).fadeOut().interpolator(AccelerateInterpolator()).duration(500)
+            .andAnimate(firstView).scale(1.08f).duration(300).interpolator(DecelerateInterpolator())
+            .thenAnimate(firstView).scale(1f).duration(300)
+            .thenAnimate(firstView.findViewById(R.id.iv_hand), firstView.findViewById(R.id.iv_info)).fadeOut().duration(300).startDelay(300)
+            .onStop {
                 manager.setCanScrollHorizontal(true)
                 // The view model is told the demo has ended only when the final step runs.
                 viewModel.setAction(StackInboxViewModel.Actions.StackDemoFinishedAction)
-            }.y()
+            }.start()
     }
 
     override val cardState: CardStackState

@@ -65,7 +65,7 @@ import compliments.visibility.ComplimentsFacade
 import contextual.photo.ContextualPhotoLauncher
 import contextualphoto.launchFromResource
 import foc.FocUseCase
-import gl.d_2
+import animator.ViewAnimatorBuilder
 import albumpremiumisation.AlbumPremiumisationTracker
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -316,12 +316,12 @@ class AlbumActivity : BaseActivity(), ImageDetailListener, ActionStateListener<P
         val cta = mBinding.complimentCtaLayout.root
         cta.isVisible = true
 
-        d_2.h(cta)
-            .e(500L).a(1f)
-            .A(cta)
-            .z(2000L)
-            .e(500L).a(0f)
-            .y().n {
+        ViewAnimatorBuilder.animate(cta)
+            .duration(500L).alpha(1f)
+            .thenAnimate(cta)
+            .startDelay(2000L)
+            .duration(500L).alpha(0f)
+            .start().onStop {
                 cta.isVisible = false
             }
     }
