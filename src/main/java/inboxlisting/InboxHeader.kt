@@ -5,7 +5,7 @@ import filter.Inbox
 
 /**
  * What an inbox listing tells its screen about its heading: the filters to offer, a photo prompt,
- * a super connect refine applied, an error, or the heading's count and filter state.
+ * a super connect refine applied or an error.
  */
 sealed class InboxHeader {
     data class FilterOptions(val options: List<Inbox>) : InboxHeader()
@@ -15,11 +15,4 @@ sealed class InboxHeader {
     data class AlneLix(val value: Sort) : InboxHeader()
 
     data class Error(val title: String?, val message: String?) : InboxHeader()
-
-    data class HeaderState(
-        val count: Int,
-        val showFilter: Boolean,
-        val showRefineIndicator: Boolean,
-        val enableFilterButton: Boolean,
-    ) : InboxHeader()
 }

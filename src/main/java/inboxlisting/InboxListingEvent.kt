@@ -8,8 +8,16 @@ import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
  * One-off signals from an inbox listing to its screen.
  */
 sealed class InboxListingEvent {
+    /** A listing heading's count and filter state. */
+    data class HeaderState(
+        val count: Int,
+        val showFilter: Boolean,
+        val showRefineIndicator: Boolean,
+        val enableFilterButton: Boolean,
+    )
+
     data class ShowSortScreen(val total: Int, val filterTotal: Int, val filter: InboxFilterOption, val sort: Sort) : InboxListingEvent()
-    data class HeaderStateChanged(val headerState: InboxHeader.HeaderState) : InboxListingEvent()
+    data class HeaderStateChanged(val headerState: HeaderState) : InboxListingEvent()
     data class HeaderUpdated(
         val heading: String,
         val isFilterVisible: Boolean,

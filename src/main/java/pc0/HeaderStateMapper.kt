@@ -2,7 +2,7 @@ package pc0
 
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2Tabs
 import com.zalvara.android.feature.inbox.stack.StackInboxViewState
-import inboxlisting.InboxHeader
+import inboxlisting.InboxListingEvent as InboxHeader
 import inboxlisting.InboxListingEvent
 
 /**

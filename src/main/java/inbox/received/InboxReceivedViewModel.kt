@@ -194,7 +194,7 @@ class InboxReceivedViewModel(
         val hasFilters = filterOptions().isNotEmpty()
         eventFlow.emit(InboxListingEvent.HeaderUpdated(heading(), hasFilters, isFilterApplied(), hasFilters && (total > 0 || isFilterApplied())))
         if (l2Tab != null) {
-            eventFlow.emit(InboxListingEvent.HeaderStateChanged(InboxHeader.HeaderState(total, hasFilters, isFilterApplied(), total > 0)))
+            eventFlow.emit(InboxListingEvent.HeaderStateChanged(InboxListingEvent.HeaderState(total, hasFilters, isFilterApplied(), total > 0)))
         }
     }
 

@@ -12,6 +12,8 @@ class InboxReceivedFiltersTracking (
 ) {
 
 
+    fun track(event: Events) = trackEvent(event)
+
     fun trackEvent(event: Events) {
         val data = projectTracking.getTrackingPayload(ProjectTracking.ProjectNames.inbox_received_filters, event.name)
         kafkaTracker.track(Schema.generic_project_tracking_schema, data)

@@ -7,6 +7,7 @@ import adtracking.AdTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -441,7 +442,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
 
     private fun notifyContactsCount() {
         if (screen == INBOX_SCREEN.CONTACTS_VIEWED_YOU) {
-            contactsCountListener?.updateCount(viewModel.getListingCount(ProfileTypeConstants.contacts_viewed_you))
+            contactsCountListener?.updateViewedYouCount(viewModel.getListingCount(ProfileTypeConstants.contacts_viewed_you))
         }
     }
 
@@ -528,6 +529,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
                 ChatLauncher.openChat(requireContext(), state.data.toMap(), true)
                 return true
             }
+            else -> {}
         }
         return false
     }
@@ -686,9 +688,17 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
         // With a journey, it is attached to the intent and the four-argument start is used.
         if (eventJourney == null) startActivityForResult(intent, 924, options.toBundle())
         else {
-            setInboxEventJourney(intent, eventJourney)
+            putEventJourney(intent, eventJourney)
             startActivityForResult(intent, 924, options.toBundle(), false)
         }
+    }
+
+    private fun log(message: String) = Log.d(tag, message)
+
+    private fun canShowErrorDialog() = isAdded && !isStateSaved
+
+    private fun showAlertPopup(title: String?, message: String?) {
+        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
     }
 
     // The members the second listing builds on.

@@ -327,7 +327,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
         this.performanceTracker.addAttributeAndStop(value)
     }
 
-    override fun listingHeaderMode(): MultiInboxListingFragmentV2.InboxListingHeaderMode {
+    override fun getHeaderMode(): MultiInboxListingFragmentV2.InboxListingHeaderMode {
         return headerMode
     }
 
