@@ -9,3 +9,6 @@ fun Bundle?.toMap(): Map<String, String?> =
 
 /** The intent's extras as text. */
 fun Intent?.toMap(): Map<String, String?> = this?.extras.toMap()
+
+/** A copy of the map; keeps Map.toMap at hand where the two above are imported. */
+fun <K, V> Map<out K, V>.toMap(): Map<K, V> = LinkedHashMap(this)

@@ -51,9 +51,9 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.arch.Status
 import contextual.photo.ContextualPhotoLauncher
 import databinding.InboxListingBinding
-import app.adapter.delegates.EmptyCaseDelegates
+import app.adapter.delegates.createEmptyCaseDelegate
 import app.adapter.delegates.HeaderRefineDelegates
-import app.adapter.delegates.QuickRespondNowDelegate
+import app.adapter.delegates.quickRespondNowDelegate
 import app.adapter.delegates.createProfileDelegate
 import app.di3.InjectorHolder
 import inboxlisting.ConnectAction
@@ -263,8 +263,8 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
             ),
             HeaderRefineDelegates.create(viewModel),
             LoadingItemDelegate(),
-            EmptyCaseDelegates.createEmptyCaseDelegate(),
-            QuickRespondNowDelegate.create {
+            createEmptyCaseDelegate(),
+            quickRespondNowDelegate {
                 // The parent is reset only when it is an InboxNavigator; opening is tracked
                 // regardless.
                 if (parentFragment is InboxNavigator) {
