@@ -4,13 +4,13 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import count.ProfileCount;
+import count.ProfileCounts;
 
 public final class InboxEmptyNavigationUseCase_Factory implements Factory<InboxEmptyNavigationUseCase> {
-  private final Provider<ProfileCount> profileCountRepoProvider;
+  private final Provider<ProfileCounts> profileCountRepoProvider;
 
   public InboxEmptyNavigationUseCase_Factory(
-      Provider<ProfileCount> profileCountRepoProvider) {
+      Provider<ProfileCounts> profileCountRepoProvider) {
     this.profileCountRepoProvider = profileCountRepoProvider;
   }
 
@@ -20,15 +20,15 @@ public final class InboxEmptyNavigationUseCase_Factory implements Factory<InboxE
   }
 
   public static InboxEmptyNavigationUseCase_Factory create(
-      Provider<ProfileCount> profileCountRepoProvider) {
+      Provider<ProfileCounts> profileCountRepoProvider) {
     return new InboxEmptyNavigationUseCase_Factory(profileCountRepoProvider);
   }
 
   /**
-   * Builds the use case from a ProfileCount the caller supplies, without going through the
+   * Builds the use case from a ProfileCounts the caller supplies, without going through the
    * provider.
    */
-  public static InboxEmptyNavigationUseCase newInstance(ProfileCount profileCountRepo) {
+  public static InboxEmptyNavigationUseCase newInstance(ProfileCounts profileCountRepo) {
     return new InboxEmptyNavigationUseCase(profileCountRepo);
   }
 }

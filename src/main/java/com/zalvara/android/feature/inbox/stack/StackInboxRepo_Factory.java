@@ -2,7 +2,7 @@ package com.zalvara.android.feature.inbox.stack;
 
 import com.zalvara.android.data.preference.IPreferenceHelper;
 
-import count.ProfileCount;
+import count.ProfileCounts;
 
 import profiledetail.ProfileDetailRepository;
 
@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import invitation.NewInvitationNotificationRedirectionUseCase;
 
-import coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a StackInboxRepo from six dependencies, each taken from its own provider.
@@ -24,7 +24,7 @@ public final class StackInboxRepo_Factory implements Factory<StackInboxRepo> {
 
   private final Provider<QRActionApi> qrActionApiProvider;
 
-  private final Provider<ProfileCount> countRepoProvider;
+  private final Provider<ProfileCounts> countRepoProvider;
 
   private final Provider<NewInvitationNotificationRedirectionUseCase> newInvitationNotificationRedirectionCaseProvider;
 
@@ -35,7 +35,7 @@ public final class StackInboxRepo_Factory implements Factory<StackInboxRepo> {
    */
   public StackInboxRepo_Factory(Provider<IPreferenceHelper> preferenceHelperProvider,
       Provider<ProfileDetailRepository> profileDetailRepoProvider,
-      Provider<QRActionApi> qrActionApiProvider, Provider<ProfileCount> countRepoProvider,
+      Provider<QRActionApi> qrActionApiProvider, Provider<ProfileCounts> countRepoProvider,
       Provider<NewInvitationNotificationRedirectionUseCase> newInvitationNotificationRedirectionCaseProvider,
       Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     this.preferenceHelperProvider = preferenceHelperProvider;
@@ -54,7 +54,7 @@ public final class StackInboxRepo_Factory implements Factory<StackInboxRepo> {
   public static StackInboxRepo_Factory create(
       Provider<IPreferenceHelper> preferenceHelperProvider,
       Provider<ProfileDetailRepository> profileDetailRepoProvider,
-      Provider<QRActionApi> qrActionApiProvider, Provider<ProfileCount> countRepoProvider,
+      Provider<QRActionApi> qrActionApiProvider, Provider<ProfileCounts> countRepoProvider,
       Provider<NewInvitationNotificationRedirectionUseCase> newInvitationNotificationRedirectionCaseProvider,
       Provider<CoroutineDispatcher> coroutineDispatcherProvider) {
     return new StackInboxRepo_Factory(preferenceHelperProvider, profileDetailRepoProvider, qrActionApiProvider, countRepoProvider, newInvitationNotificationRedirectionCaseProvider, coroutineDispatcherProvider);
@@ -65,7 +65,7 @@ public final class StackInboxRepo_Factory implements Factory<StackInboxRepo> {
    * so a reordering that no longer fits that constructor is rejected by the type checker.
    */
   public static StackInboxRepo newInstance(IPreferenceHelper preferenceHelper,
-      ProfileDetailRepository profileDetailRepo, QRActionApi qrActionApi, ProfileCount countRepo,
+      ProfileDetailRepository profileDetailRepo, QRActionApi qrActionApi, ProfileCounts countRepo,
       NewInvitationNotificationRedirectionUseCase newInvitationNotificationRedirectionCase,
       CoroutineDispatcher coroutineDispatcher) {
     return new StackInboxRepo(preferenceHelper, profileDetailRepo, qrActionApi, countRepo, newInvitationNotificationRedirectionCase, coroutineDispatcher);
