@@ -1,6 +1,6 @@
 package listing.headers
 
-import adapterdsl.AdapterDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as AdapterDelegateBuilder
 import android.widget.TextView
 import com.nairshaadi.android.R
 

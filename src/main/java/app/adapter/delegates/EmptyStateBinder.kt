@@ -6,7 +6,7 @@ import app.binding2.InboxEmptyStateBinding
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
 import com.zalvara.android.feature.inbox.stack.InboxEmptyNavigationUseCase.Status
-import adapterdsl.DelegateLayoutScope
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as DelegateLayoutScope
 
 /**
  * Binds one EmptyCaseData item. Its redirection picks the title, message and button texts, and the

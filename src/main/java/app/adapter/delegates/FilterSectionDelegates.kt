@@ -3,7 +3,7 @@ package app.adapter.delegates
 import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.nairshaadi.android.R
-import dsl.LayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer as LayoutContainerListAdapterDelegate
 import app.ui.model.ListItem
 
 object FilterSectionDelegates {
@@ -17,10 +17,10 @@ object FilterSectionDelegates {
         return LayoutContainerListAdapterDelegate<FilterSectionItem, ListItem>(
             R.layout.layout_item_filter_section,
             { item, _, _ -> item is FilterSectionItem },
-            {
+            block = {
 
             },
-            { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) }
+            layoutInflater = { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) }
         )
     }
 }

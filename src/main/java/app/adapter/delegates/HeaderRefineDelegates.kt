@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.matches.revamp.data.Header
 import databinding.LayoutItemHeaderBinding
-import dsl.LayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer as LayoutContainerListAdapterDelegate
 import listener.ConnectQueue
 import app.ui.model.ListItem
 
@@ -17,17 +17,17 @@ object HeaderRefineDelegates {
 
         return LayoutContainerListAdapterDelegate<Header, ListItem>(
             R.layout.layout_item_header, { item, _, _ -> item is Header },
-            {
+            block = {
 
                 // Bound once per view holder when it is created, then reused by every onBind call.
                 val _binding = LayoutItemHeaderBinding.bind(itemView)
 
-                onBind {
+                bind {
 
-                    _binding.setHeader(data)
+                    _binding.setHeader(item)
 
                     // Taps are only handled when the header is marked clickable
-                    val action = data.clickable.takeIf { it }?.let {
+                    val action = item.clickable.takeIf { it }?.let {
                         View.OnClickListener {
                             refineListener.onRefineClicked()
                         }
@@ -39,6 +39,6 @@ object HeaderRefineDelegates {
                 }
 
             },
-            { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) })
+            layoutInflater = { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) })
     }
 }

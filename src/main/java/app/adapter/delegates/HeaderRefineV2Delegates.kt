@@ -6,7 +6,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.matches.revamp.data.Header
 import databinding.LayoutItemHeaderV2Binding
-import dsl.LayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer as LayoutContainerListAdapterDelegate
 import listener.ConnectQueue
 import app.ui.model.ListItem
 
@@ -19,17 +19,17 @@ object HeaderRefineV2Delegates {
         // it checks first.
         return LayoutContainerListAdapterDelegate<Header, ListItem>(
             R.layout.layout_item_header_v2, { item, _, _ -> item is Header },
-            {
+            block = {
 
                 // Bound once per view holder when it is created, then reused by every onBind call.
                 val _binding = LayoutItemHeaderV2Binding.bind(itemView)
 
-                onBind {
+                bind {
 
-                    _binding.setHeader(data)
+                    _binding.setHeader(item)
 
                     // Taps are only handled when the header is marked clickable
-                    val action = data.clickable.takeIf { it }?.let {
+                    val action = item.clickable.takeIf { it }?.let {
                         View.OnClickListener {
                             refineListener.onRefineClicked()
                         }
@@ -41,6 +41,6 @@ object HeaderRefineV2Delegates {
                 }
 
             },
-            { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) })
+            layoutInflater = { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) })
     }
 }

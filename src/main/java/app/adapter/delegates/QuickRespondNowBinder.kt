@@ -3,10 +3,10 @@ package app.adapter.delegates
 import android.view.View
 import android.widget.Button
 import com.nairshaadi.android.R
-import adapterdsl.DelegateLayoutScope
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as DelegateLayoutScope
 
 internal class QuickRespondNowBinder(
-    val scope: DelegateLayoutScope<Any>,
+    val scope: DelegateLayoutScope<*>,
     val clickListener: () -> Unit
 ) : (List<Any>) -> Unit {
     /**

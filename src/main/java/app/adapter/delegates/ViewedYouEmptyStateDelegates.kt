@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.nairshaadi.android.R
 import databinding.ViewedYouEmptyStateLayoutBinding
-import dsl.LayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer as LayoutContainerListAdapterDelegate
 import app.ui.model.ListItem
 
 object ViewedYouEmptyStateDelegates {
@@ -17,12 +17,12 @@ object ViewedYouEmptyStateDelegates {
         return LayoutContainerListAdapterDelegate<ViewedYouEmptyStateItem, ListItem>(
             R.layout.viewed_you_empty_state_layout,
             { item, _, _ -> item is ViewedYouEmptyStateItem },
-            {
+            block = {
                 // Bound once per view holder, not on every bind.
                 val _binding = ViewedYouEmptyStateLayoutBinding.bind(itemView)
 
 
-                onBind {
+                bind {
                     // Reassigned on each bind, but it only forwards to the callback given to
                     // create.
                     _binding.viewMyMatchesButton.setOnClickListener {
@@ -33,7 +33,7 @@ object ViewedYouEmptyStateDelegates {
 
 
             },
-            { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) }
+            layoutInflater = { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) }
         )
     }
 }

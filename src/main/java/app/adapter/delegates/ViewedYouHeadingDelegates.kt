@@ -3,7 +3,7 @@ package app.adapter.delegates
 import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.nairshaadi.android.R
-import dsl.LayoutContainerListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer as LayoutContainerListAdapterDelegate
 import app.ui.model.ListItem
 
 object ViewedYouHeadingDelegates {
@@ -16,13 +16,13 @@ object ViewedYouHeadingDelegates {
         return LayoutContainerListAdapterDelegate<ViewedYouHeadingItem, ListItem>(
             R.layout.contacts_viewed_you_heading_layout,
             { item, _, _ -> item is ViewedYouHeadingItem },
-            {
+            block = {
                 // Nothing is set per item, so the heading shows only what the layout itself
                 // defines.
-                onBind {
+                bind {
                 }
             },
-            { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) }
+            layoutInflater = { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) }
         )
     }
 }

@@ -123,3 +123,5 @@ class InboxEmptyNavigationUseCase(val profileCountRepo: ProfileCounts) {
     }
 
 }
+
+private fun Count.getTotal(): Int = total

@@ -31,7 +31,7 @@ fun configureEmptyStackViewForFilterCase(
     val txtFilteredOutContext = inflatedLayout.sceneRoot.findViewById<TextView>(R.id.txtFilteredOutContext)
     // The pair's first value is the "check out next" line and its second the button label, used by
     // every branch.
-    val refinedStackTextPair = getEmptyRefinedStackTextPair(navigateToStatus, context, l2Tab)
+    val refinedStackTextPair = navigateToStatus.getEmptyRefinedStackTextPair(context, l2Tab)
     if (l2Tab != null){
         // Only this case hides the next-step line and shows the filtered-out note. Other branches
         // leave txtFilteredOutContext at its layout default.

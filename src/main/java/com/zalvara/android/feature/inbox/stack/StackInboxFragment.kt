@@ -1026,8 +1026,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                 val filteredOutContext =
                     autoMovingLayout.sceneRoot.findViewById<TextView>(R.id.txtFilteredOutContext)
 
-                val emptyRefinedStackTextPair = getEmptyRefinedStackTextPair(
-                    navigationStatus,
+                val emptyRefinedStackTextPair = navigationStatus.getEmptyRefinedStackTextPair(
                     context,
                     l2Tabs
                 )
