@@ -73,7 +73,7 @@ public class PersonalizedBannerAdapter implements ViewDelegate<List<TaggedItem>>
     }
 
     @Override
-    public void onBindViewHolder(@NonNull List<TaggedItem> inbox, int position, RecyclerView.ViewHolder holder) {
+    public void bindViewHolder(@NonNull List<TaggedItem> inbox, int position, RecyclerView.ViewHolder holder) {
         BannerProfileData bannerProfileData = (BannerProfileData) inbox.get(position).getValue();
 
         final BannerViewHolder viewHolder = (BannerViewHolder) holder;
@@ -196,7 +196,7 @@ public class PersonalizedBannerAdapter implements ViewDelegate<List<TaggedItem>>
         switch (bannerProfileData.getGender()) {
             case "Male":
                 if (bannerProfileData.isPhotoDisplayable()) {
-                    Picasso.with(context).load(bannerProfileData.getPhotograph_medium_img_path())
+                    Picasso.get().load(bannerProfileData.getPhotograph_medium_img_path())
                             .transform(new CircleCropTransformation(200, 1))
                             .into(imageView);
                 } else {
@@ -205,7 +205,7 @@ public class PersonalizedBannerAdapter implements ViewDelegate<List<TaggedItem>>
                 break;
             case "Female":
                 if (bannerProfileData.isPhotoDisplayable()) {
-                    Picasso.with(context).load(bannerProfileData.getPhotograph_medium_img_path())
+                    Picasso.get().load(bannerProfileData.getPhotograph_medium_img_path())
                             .transform(new CircleCropTransformation(156))
                             .into(imageView);
                 } else {

@@ -17,4 +17,16 @@ public final class Utils {
     public static String getText(android.widget.TextView view) {
         return view.getText() == null ? "" : view.getText().toString().trim();
     }
+
+    /** Each word with a capital first letter and the rest small ("RAVI kumar" is "Ravi Kumar"); null stays null. */
+    public static String toWordCase(String text) {
+        if (text == null) return null;
+        StringBuilder out = new StringBuilder(text.length());
+        boolean wordStart = true;
+        for (char c : text.toCharArray()) {
+            out.append(wordStart ? Character.toUpperCase(c) : Character.toLowerCase(c));
+            wordStart = Character.isWhitespace(c);
+        }
+        return out.toString();
+    }
 }

@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.inbox.stack
 
+import app.inboxui.DeclineAlertDialog
 import android.animation.Animator
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -45,9 +45,9 @@ class PremiumContactsViewedYouBottomSheet: BottomSheetDialogFragment() {
     private val onContinueClickListener = View.OnClickListener {
         paymentsFlowLauncher.launch(
             context = requireContext(),
-            source = "app_contact_viewers",
-            referralModel = PaymentUtils.getPaymentReferralModel(
-                analyticsJourney = EventJourney()
+            paymentSource = "app_contact_viewers",
+            paymentReferralModel = PaymentUtils.getPaymentReferralModel(
+                eventJourney = EventJourney()
             )
         )
         premiumContactsTracking.track("continue_button_clicked",contactsViewedCount.toString())
