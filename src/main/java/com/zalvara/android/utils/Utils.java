@@ -29,4 +29,9 @@ public final class Utils {
         }
         return out.toString();
     }
+
+    /** A debug line in the log under the app's tag. */
+    public static void showLog(String message) {
+        ZalvaraUtils.showLog(null, message);
+    }
 }

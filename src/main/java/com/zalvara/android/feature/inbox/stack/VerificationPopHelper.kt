@@ -19,7 +19,7 @@ class VerificationPopHelper {
         layoutTipToolVerification: Balloon,
         indices: Int,
         proofs: List<String>) {
-        val view = layoutTipToolVerification.contentView
+        val view = layoutTipToolVerification.getContentView()
         val tvVerification1 = view.findViewById<TextView>(R.id.tv_verification1)
         val tvVerification2 = view.findViewById<TextView>(R.id.tv_verification2)
         val tvVerification3 = view.findViewById<TextView>(R.id.tv_verification3)
