@@ -1,0 +1,8 @@
+package viewlifecycle
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import viewutils.findLifecycleOwner
+
+/** The lifecycle a view is shown in. */
+fun lifecycleOwnerOf(view: View): LifecycleOwner = findLifecycleOwner(view)

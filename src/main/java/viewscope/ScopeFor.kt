@@ -1,0 +1,7 @@
+package viewscope
+
+import android.view.View
+import androidx.lifecycle.LifecycleCoroutineScope
+
+/** The coroutine scope of the lifecycle this view is shown in. */
+fun View.scopeFor(): LifecycleCoroutineScope = ViewLifecycleScopes.of(this)
