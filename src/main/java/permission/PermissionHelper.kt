@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import presenter.NudgePresenter
 
 /**
  * Asks for a fragment's runtime permissions. A permission already held is reported at once; else
@@ -26,6 +27,15 @@ class PermissionHelper(private val fragment: Fragment) {
         } else {
             fragment.requestPermissions(LOCATION_PERMISSIONS, LOCATION_REQUEST_CODE)
         }
+    }
+
+    /** Asks for the location permissions on behalf of a presenter's view listener. */
+    fun requestPermissions(listener: NudgePresenter.ViewListener) {
+        requestLocationPermission(object : PermissionListener {
+            override fun onPermissionGranted(requestCode: Int) = listener.onPermissionGranted(requestCode)
+            override fun onPermissionRejectedManyTimes(rejectedPerms: MutableList<String>, requestCode: Int) =
+                listener.onPermissionRejectedManyTimes(rejectedPerms, requestCode)
+        })
     }
 
     companion object {

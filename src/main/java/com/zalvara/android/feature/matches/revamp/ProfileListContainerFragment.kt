@@ -70,10 +70,10 @@ import com.skydoves.balloon.ArrowOrientation
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 
-import location.LocationFound
+import nearme.LocationSuccessResponse as LocationFound
 import nearme.LocationResponse
 import nearme.LocationResponseListener
-import location.LocationUnavailable
+import nearme.EmptyLocationResponse as LocationUnavailable
 
 import malepa.MalePaStatusParams
 import malepa.MalePaStatusUsecase
@@ -206,7 +206,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
                 }
 
                 if (locationResponses is LocationFound) {
-                    fm.onLocationAvailable((locationResponses).location)
+                    fm.onLocationReceived((locationResponses).location)
                     continue
                 }
             }

@@ -22,18 +22,18 @@ import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.StoppageItem
 import app.binding2.NearMePrimingLayerBinding
 import app.di3.InjectorHolder
-import df0.EventJourney
-import df0.NearMeLoadFailed
-import df0.NearMePrimingLayerViewModel
-import df0.Profile3
-import df0.RecentlyJoined
+import nearme.Loading as EventJourney
+import nearme.ErrorState as NearMeLoadFailed
+import nearme.NearMePrimingViewModel as NearMePrimingLayerViewModel
+import nearme.PrimingLayerSuccess as Profile3
 import id0.LocationSearchHelper
 import id0.MatchesAnalytics
 import id0.NearMePrimingLayerListener
 import md0.EventListingUiState
-import nd0.LocationCaptureListener
-import pq.NudgePresenter
-import cy0.StoppageAnalytics
+import location.LocationCaptureListener
+import presenter.NudgePresenter
+import permission.permissionHelper
+import analytics.StoppageAnalytics
 import javax.inject.Inject
 
 class NearMePrimingLayerFragment : BaseFragment(), NearMePrimingLayerListener {
@@ -52,7 +52,7 @@ class NearMePrimingLayerFragment : BaseFragment(), NearMePrimingLayerListener {
 
     private lateinit var zalvaraLocationCaptureHandler: LocationSearchHelper
 
-    private var parentCallback: RecentlyJoined? = null
+    private var parentCallback: NearMePrimingLayerCallback? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -140,7 +140,7 @@ class NearMePrimingLayerFragment : BaseFragment(), NearMePrimingLayerListener {
     private fun setupDependencies() {
         // The view model is scoped to this fragment, so it is created again for each new instance.
         nearMePrimingLayerViewModel = ViewModelProvider(this, viewModelFactory).get(NearMePrimingLayerViewModel::class.java)
-        (parentFragment as? RecentlyJoined)?.let {
+        (parentFragment as? NearMePrimingLayerCallback)?.let {
             parentCallback = it
         }
         // The cast throws if there is no activity. It is only reached from onViewCreated, when the
@@ -280,7 +280,7 @@ class NearMePrimingLayerFragment : BaseFragment(), NearMePrimingLayerListener {
         mBinding.setIsFemale(preferenceHelper.getGender() == GenderEnum.MALE)
         mBinding.setImageUrl(preferenceHelper.getMemberInfo().imagePath)
         mBinding.close.setOnClickListener(::onCancelClick)
-        nearMePrimingLayerViewModel.state.observe(viewLifecycleOwner, Observer { eventListingUiState ->
+        nearMePrimingLayerViewModel.stateLiveData.observe(viewLifecycleOwner, Observer { eventListingUiState ->
             when (eventListingUiState) {
                 is EventJourney -> {
                     mBinding.loader.visibility = View.VISIBLE
@@ -289,11 +289,11 @@ class NearMePrimingLayerFragment : BaseFragment(), NearMePrimingLayerListener {
                 is Profile3 -> {
                     // A disabled Profile3, like NearMeLoadFailed, returns control to the parent
                     // through onViewMatches() and removes this layer.
-                    if (eventListingUiState.isEnabled) {
+                    if (eventListingUiState.isPrimingLayerEnabled) {
                         mBinding.loader.visibility = View.GONE
                         mBinding.content.visibility = View.VISIBLE
                         if (!isPermissionAllowed) {
-                            StoppageAnalytics.track(StoppageItem.LOCAL_STOPPAGES)
+                            StoppageAnalytics.trackStoppage(StoppageItem.LOCAL_STOPPAGES)
                             zalvaraLocationCaptureHandler.startCapture()
                         }
                     } else {
@@ -308,7 +308,7 @@ class NearMePrimingLayerFragment : BaseFragment(), NearMePrimingLayerListener {
                 else -> {}
             }
         })
-        nearMePrimingLayerViewModel.loadEvents(eventReferrer)
+        nearMePrimingLayerViewModel.loadNearMePrimingLayer(eventReferrer)
         startRotationAnimations()
     }
 
