@@ -23,7 +23,7 @@ import premium.carousel.PremiumCarouselAdapterDelegate
 class ProfileCarouselAdapter(
     context: Context,
     profileClickListener: ProfileClickListener,
-    profileType1: ProfileTypeConstants
+    private val profileType1: ProfileTypeConstants
 ) : AsyncListDifferDelegationAdapter<ListItem>(AsyncDifferFactory2.createAsyncDiffer(), AdapterDelegatesManager()), TrackableScreen {
     private var recyclerView: RecyclerView? = null
 

@@ -1571,6 +1571,16 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * Outside a listing, the list always refreshes. From a listing, it refreshes unless cached
      * featured data exists.
      */
+    /** Loads the list again from its first page. */
+    public void refresh() {
+        matchesListView.refresh();
+    }
+
+    @Override
+    public void onRefresh() {
+        refresh();
+    }
+
     private void refreshIfNeeded() {
         if (getProfileType() != null && (!fromListing || hasPagedData(profileType))) {
             matchesListView.refresh();

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import bannerlayout.LayoutParamsHelper
+import layoutparams.LayoutParamsHelper
 import bindings.FragmentDrVipBannerBinding
 import com.nairshaadi.android.R
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
@@ -59,7 +59,7 @@ class DrVipBannerFragment :
         )
         // Init is sent before observeState starts observing.
         viewModel.handleAction(DrVipAction.Init)
-        binding.bannerLayout.layoutParams = LayoutParamsHelper.bannerLayoutParams()
+        binding.bannerLayout.layoutParams = LayoutParamsHelper.createLayoutParams()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
