@@ -11,7 +11,7 @@ import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.launch
 
 class NearMePrimingViewModel(
-    private val nearMePrimingLayerUseCase: AlneLixCtaState,
+    private val nearMePrimingLayerUseCase: SwitchBackBalloonPolicy,
     private val nearMePrimingLayerAPI: NearMePrimingLayerApi,
     private val prefs: IPreferenceHelper,
     private val appCoroutineDispatchers: AppCoroutineDispatchers
@@ -23,7 +23,7 @@ class NearMePrimingViewModel(
 
     fun isNearMePrimingLayerEnabled(): Boolean {
         // Read from the use case, not from the flag stored by loadNearMePrimingLayer.
-        return nearMePrimingLayerUseCase.shouldShow
+        return nearMePrimingLayerUseCase.shouldShow()
     }
 
     fun loadNearMePrimingLayer(eventReferrer: String) {
