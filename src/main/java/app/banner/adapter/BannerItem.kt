@@ -1,0 +1,20 @@
+package app.banner.adapter
+
+import app.ui.model.ListItem
+
+/**
+ * The divider row of a matches listing (the refine banner). Lists of ids carry it as [ID], which
+ * is also its text.
+ */
+object BannerItem : ListItem {
+    const val ID = "banner_item"
+
+    override fun toString() = ID
+}
+
+/** The divider row shown instead of [BannerItem] for a keyword search: a nudge to refine. */
+object NudgeItem : ListItem {
+    const val ID = "nudge_item"
+
+    override fun toString() = ID
+}
