@@ -19,6 +19,9 @@ import premium.membership.mapper.FutureMembershipMapperImpl
 import thankyou.ThankYouPageLauncherImpl
 import tracking.CtaTracking
 import viewmodel.PremiumBottomNavViewModel
+import draftlayer.Free2FreeDrafts
+import draftlayer.Free2FreeViewModel
+import draftlayer.ShouldLaunchFree2FreeDraft
 
 /**
  * The app-scope instances of the payment pages (session, trackers, payment service client,
@@ -51,10 +54,14 @@ class PaymentScope(private val scope: AppScope) {
     val pp2IntentProvider by lazy { module.provideIntentProvider(IntentProviderImpl()) }
     val thankYouPageLauncher by lazy { ThankYouPageLauncherImpl() }
 
+    val free2FreeDrafts by lazy { Free2FreeDrafts(scope.context) }
+    val shouldLaunchFree2FreeDraft by lazy { ShouldLaunchFree2FreeDraft(free2FreeDrafts, scope.preferenceHelper) }
+
     /** The payment screens' view models, by class, for the app's view model factory. */
     val viewModelCreators = mapOf(
         PremiumBottomNavViewModel::class.java to {
             PremiumBottomNavViewModel(paymentApiClient, FutureMembershipMapperImpl(), PremiumAddonsStateMapper())
         },
+        Free2FreeViewModel::class.java to { Free2FreeViewModel(free2FreeDrafts, scope.preferenceHelper) },
     )
 }

@@ -120,7 +120,10 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(itemDelegate: MatchesMainAdapterDelegate2): Unit = notWired("inject(MatchesMainAdapterDelegate2)")
     override fun inject(RVGatingProfileDetailFragmentNew: RVGatingProfileDetailFragmentNew): Unit = notWired("inject(RVGatingProfileDetailFragmentNew)")
     override fun inject(fragment: ProfileDetailsFragment): Unit = notWired("inject(ProfileDetailsFragment)")
-    override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet): Unit = notWired("inject(Free2FreeChooseDraftBottomSheet)")
+    override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet) {
+        free2freeChooseDraftBottomSheet.viewModelFactory = scope.viewModelFactory
+        free2freeChooseDraftBottomSheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+    }
     override fun inject(viewContactUpdatedCommBottomSheet: FOCViewContactUpdatedCommBottomSheet): Unit = notWired("inject(FOCViewContactUpdatedCommBottomSheet)")
     override fun inject(focViewContactConnectUpdatedCommBottomSheet: FOCViewContactConnectUpdatedCommBottomSheet): Unit = notWired("inject(FOCViewContactConnectUpdatedCommBottomSheet)")
     override fun injectPremiumProposalSheet(sheet: ComplimentsPremiumProposalBottomSheet): Unit = notWired("injectPremiumProposalSheet(ComplimentsPremiumProposalBottomSheet)")

@@ -121,7 +121,7 @@ import journeytracking.JourneyTrackingMapper
 import cooldown.ConnectCooldownTracker
 import contextuallayer.ContextualLayerLauncher
 import calrono.CalroNoNavigator
-import freedraft.ShouldLaunchFree2FreeDraft
+import draftlayer.ShouldLaunchFree2FreeDraft
 import numberverification.NumberVerificationIntentHandler
 import malepa.MalePaTracker
 import toast.ToastLauncher

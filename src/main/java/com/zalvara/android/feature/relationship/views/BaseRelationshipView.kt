@@ -105,7 +105,7 @@ import app.tracking.EventTracker
 import payment.launch.PaymentLauncher
 import superconnectproposal.ConnectCooldownTracker
 import contextuallayer.ContextualLayerLauncher
-import free2freelayer.ShouldLaunchFree2FreeDraft
+import draftlayer.ShouldLaunchFree2FreeDraft
 import numberverification.NumberVerificationIntentHandler
 import malepatracking.MalePaTracker
 import parentchild.ParentChildConnect
