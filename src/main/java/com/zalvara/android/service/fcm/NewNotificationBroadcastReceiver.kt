@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.zalvara.android.data.preference.IPreferenceHelper
-import notifications.NotificationTrackingEvent
-import notifications.NotificationEventSender
+import notificationevent.NotificationTrackingEvent
+import notificationevent.NotificationEventSender
 import notifications.NotificationRepository
 import di.AppInjector
 import javax.inject.Inject

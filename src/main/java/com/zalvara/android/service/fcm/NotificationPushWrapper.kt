@@ -1,6 +1,6 @@
 package com.zalvara.android.service.fcm
 
-import apputils.ForegroundNotificationFactory
+import notification.ForegroundNotificationFactory
 import android.app.IntentService
 import android.app.NotificationManager
 import android.content.Context
@@ -11,8 +11,8 @@ import android.os.Bundle
 import di.AppInjector
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.utils.tracking.FirebaseTracking
-import notifications.PushNotificationData
-import notificationhandling.NotificationHandlerPool
+import push.PushNotificationData
+import handlers.NotificationHandlerPool
 import java.util.Random
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.zalvara.android.service.fcm
 
-import apputils.ActivitySecurity
+import security.ActivitySecurity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent

@@ -144,7 +144,7 @@ public class ZalvaraFcmListenerService extends FirebaseMessagingService {
             ExternalPushHelper.getInstance().handlePayload(getApplicationContext(), remoteMessage.getData());
         } else {
             // The message is tracked before it is handled.
-            PushNotificationTrackingService.Companion.track(getApplicationContext(), remoteMessage.getData());
+            PushNotificationTrackingService.Launcher.track(getApplicationContext(), remoteMessage.getData());
             handleDataMessage(remoteMessage);
         }
     }

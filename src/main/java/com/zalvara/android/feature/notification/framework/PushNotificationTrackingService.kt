@@ -10,8 +10,8 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import app.di3.InjectorHolder
 import javax.inject.Inject
-import tracking.NotificationEventSender
-import tracking.NotificationTrackingEvent
+import notificationevent.NotificationEventSender
+import notificationevent.NotificationTrackingEvent
 
 /**
  * Sends notification tracking events off the caller's thread. Each work item carries the event as
@@ -37,17 +37,17 @@ class PushNotificationTrackingService : JobIntentService() {
          * failure, such as reading member info, is recorded to Crashlytics instead of being
          * thrown.
          */
-        fun trackDelivered(context: Context, data: Map<String, String>) {
+        fun track(context: Context, data: Map<String, String>) {
             try {
                 // "amplified" becomes true only for a case-insensitive "true". Any other present
                 // value gives false, and an absent key gives null.
                 val payload = NotificationTrackingEvent(
                     AppPreferenceHelper.getInstance(context).memberInfo.memberLogin,
-                    eventType = "1",
-                    notificationRef = data["type"],
-                    eventRef = data["evt_ref"],
-                    templateId = data["tid"],
-                    templateStyle = data["style"],
+                    firestoreSync = "1",
+                    type = data["type"],
+                    evtRef = data["evt_ref"],
+                    tid = data["tid"],
+                    trackingJson = data["style"],
                     amplified = data["amplified"]?.toBoolean()
                 )
 

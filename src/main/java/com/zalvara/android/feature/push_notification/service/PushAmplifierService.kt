@@ -17,7 +17,7 @@ import com.zalvara.android.utils.tracking.FirebaseTracking
 import app.di3.InjectorHolder
 import org.json.JSONObject
 import pushdata.PushNotificationRepository
-import pushprocessing.PushNotificationHandler
+import push.PushNotificationHandler
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 

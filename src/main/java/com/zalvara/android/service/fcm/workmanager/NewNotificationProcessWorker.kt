@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.di3.InjectorHolder
-import handler.NotificationHandlerPool
+import handlers.NotificationHandlerPool
 import javax.inject.Inject
 import app.tracking2.EventMapper
-import notification.PushNotificationData
+import push.PushNotificationData
 
 class NewNotificationProcessWorker(
     context: Context,
