@@ -31,6 +31,7 @@ class NotificationHandlerPool @Inject constructor() {
             .setContentTitle(data.title)
             .setContentText(data.subTitle)
             .setAutoCancel(true)
+            .setGroup(data.type)
             .setPriority(if (data.isHighPrio == true) NotificationCompat.PRIORITY_HIGH else NotificationCompat.PRIORITY_DEFAULT)
             .setContentIntent(openApp(context, data, id))
             .build()

@@ -8,8 +8,8 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import result.ApiError
-import result.ApiSuccess
+import result.ErrorResult as ApiError
+import result.Success as ApiSuccess
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.MyApplication
 import com.zalvara.android.feature.notification.framework.PushNotificationTrackingService
