@@ -9,10 +9,10 @@ import contract.MultiplePermissionsContract
 import app.fileaccess.di.FileAccessInjector
 import fileaccess.R
 import javax.inject.Inject
-import repository.MemberPhotoRepository
+import memberphoto.MemberPhotoRepository
 import selection.MediaSelectionController
 import selection.MediaSourceView
-import permission.NudgePresenter
+import presenter.NudgePresenter
 import databinding.MediaSourceBinding
 
 class MediaSourceActivity : BaseActivity<MediaSourceBinding>(), MediaSourceView {

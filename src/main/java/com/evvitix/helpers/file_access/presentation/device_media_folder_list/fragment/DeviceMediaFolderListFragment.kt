@@ -110,7 +110,7 @@ class DeviceMediaFolderListFragment : BaseFragment<DeviceMediaFolderListBinding>
                 // On an error the screen is left through the activity's back handling, then the
                 // message is shown.
                 activity?.onBackPressed()
-                MediaUtils.showMessage(requireContext(), event.message)
+                MediaUtils.showToast(requireContext(), event.message)
             }
         }
     }
