@@ -12,8 +12,8 @@ import app.adapter.delegate.AdapterDelegate
 import app.binding2.IxbeNorWithProfileItemBinding
 import app.click.ClickHandler
 import app.di3.InjectorHolder
-import app.profile.action.ProfileActionListener
-import app.usecase.FocUseCase
+import app.profile.listeners.ProfileActionListener
+import foc.FocUseCase
 import com.bumptech.glide.Glide
 import com.facebook.FacebookSdk
 import com.nairshaadi.android.R

@@ -28,7 +28,7 @@ import javax.inject.Inject
 class SearchActivity : AppCompatActivity(), SearchAdapter.PreselectionListener,
     SearchAdapter.SearchSelectionListener {
 
-    companion object
+    companion object {}
 
 
     lateinit var searchViewModel: SearchViewModel

@@ -162,7 +162,7 @@ class AddPhotoBottomDialogFragment : BottomSheetDialogFragment() {
 
         kafkaTracker.track(
             Schema.schema_photo_upload,
-            projectTracking.buildEventParams(event = event.name, screen = screen)
+            projectTracking.buildEventParams(event = event.name, referrer = screen)
         )
     }
 }

@@ -1,0 +1,9 @@
+package app.profile.listeners
+
+/**
+ * What the profile page's section rows report to the page's view model: a named action, such as
+ * "ppReached" when the partner-preference comparison row is shown.
+ */
+interface ProfileActionListener {
+    fun onAction(action: String)
+}
