@@ -19,6 +19,7 @@ import screenshot.FileAccessFeature
 import screenshot.ScreenshotBackport
 import app.tracking.EventTracker
 import voip.VoipMeetTracker
+import com.zalvara.android.feature.complete_your_profile.search.SearchViewModelImpl
 
 /**
  * The app-scope instances of the graph, each made once, on first use.
@@ -48,6 +49,8 @@ class AppScope(val application: Application) {
 
     init {
         payments.viewModelCreators.forEach { (type, create) -> viewModelCreators[type] = Provider { create() } }
+        // profile
+        viewModelCreators[SearchViewModelImpl::class.java] = Provider { SearchViewModelImpl(application) }
     }
 
     val meetTracker: MeetTracker by lazy { MeetTracker() }

@@ -3,12 +3,18 @@ package app.di3
 import com.zalvara.android.feature.photo.reg_upload.AddPhotoBottomDialogFragment
 import com.zalvara.android.feature.profile.photo_album.AlbumActivity
 import photo.PhotoComponent
+import app.analytics.EventParamsBuilder
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 
 /**
  * The app graph's part for PhotoComponent.
  */
 class PhotoGraph(private val scope: AppScope) :
     PhotoComponent {
-    override fun inject(sheet: AddPhotoBottomDialogFragment): Unit = notWired("inject(AddPhotoBottomDialogFragment)")
+    override fun inject(sheet: AddPhotoBottomDialogFragment) {
+        sheet.trackerManager = scope.eventTracker
+        sheet.projectTracking = EventParamsBuilder(scope.preferenceHelper)
+        sheet.kafkaTracker = SnowPlowKafkaTracker(scope.preferenceHelper)
+    }
     override fun inject(activity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
 }

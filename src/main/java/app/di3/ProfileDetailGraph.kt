@@ -59,6 +59,8 @@ import profile.detail.di.ProfileDetailsCardView2
 import profile.detail.di.ProfileDetailsCardViewRevamped
 import profile.detail.di.ProfileDetailsDrCardView2
 import profile.detail.di.ProfileDetailsDrCardView3
+import app.aldatix.AldaTixTracking
+import foc.FocUseCase
 
 /**
  * The app graph's part for ProfileDetailInjector.
@@ -67,7 +69,9 @@ class ProfileDetailGraph(private val scope: AppScope) :
     ProfileDetailInjector {
     override fun inject(profileDetailActivity3: ProfileDetailActivity3): Unit = notWired("inject(ProfileDetailActivity3)")
     override fun inject(drFragment: DRFragment): Unit = notWired("inject(DRFragment)")
-    override fun inject(drFragment: DRNoMoreProfilesFragment): Unit = notWired("inject(DRNoMoreProfilesFragment)")
+    override fun inject(drFragment: DRNoMoreProfilesFragment) {
+        drFragment.aldaTixTracking = AldaTixTracking(scope.eventTracker)
+    }
     override fun inject(drPagerRedesignFragmentFragment: DRRedesignPagerFragment): Unit = notWired("inject(DRRedesignPagerFragment)")
     override fun inject(profileDetailPagerFragment2: ProfileDetailPagerFragment2): Unit = notWired("inject(ProfileDetailPagerFragment2)")
     override fun inject(profileCardPresenter: ProfileCardPresenter): Unit = notWired("inject(ProfileCardPresenter)")
@@ -102,7 +106,10 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(profileDetailsCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2)")
     override fun inject(profileDetailsCardViewRevamped: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardViewRevamped): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardViewRevamped)")
     override fun inject(profileCardView2: com.zalvara.android.feature.profile.card.v2.ProfileCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileCardView2)")
-    override fun inject(ixbeNorWithProfileViewHolder: IxbeNorWithProfileDelegate.IxbeNorWithProfileViewHolder): Unit = notWired("inject(IxbeNorWithProfileDelegate.IxbeNorWithProfileViewHolder)")
+    override fun inject(ixbeNorWithProfileViewHolder: IxbeNorWithProfileDelegate.IxbeNorWithProfileViewHolder) {
+        ixbeNorWithProfileViewHolder.analytics = object : FocUseCase {}
+        ixbeNorWithProfileViewHolder.preferenceHelper = scope.preferenceHelper
+    }
     override fun inject(profileDetailsDrCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2)")
     override fun inject(profileDetailsDrCardView3: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3)")
     override fun inject(albumFragment: AlbumFragment): Unit = notWired("inject(AlbumFragment)")

@@ -30,7 +30,9 @@ class ScreenGraph(private val scope: AppScope) :
     override fun inject(fragment: SwitcherListingStackFragment): Unit = notWired("inject(SwitcherListingStackFragment)")
     override fun inject(fragment: IxbeNorMultiSelectionFragment): Unit = notWired("inject(IxbeNorMultiSelectionFragment)")
     override fun inject(fragment: IxbeNorSingleSelectionFragment): Unit = notWired("inject(IxbeNorSingleSelectionFragment)")
-    override fun injectSearchActivity(activity: SearchActivity): Unit = notWired("injectSearchActivity(SearchActivity)")
+    override fun injectSearchActivity(activity: SearchActivity) {
+        activity.viewModelFactory = scope.viewModelFactory
+    }
     override fun inject(fragment: DrVipBannerFragment): Unit = notWired("inject(DrVipBannerFragment)")
     override fun injectEmailVerificationFragment(fragment: DrEmailVerificationFragment): Unit = notWired("injectEmailVerificationFragment(DrEmailVerificationFragment)")
 }
