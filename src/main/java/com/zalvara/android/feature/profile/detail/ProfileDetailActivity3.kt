@@ -40,7 +40,7 @@ import journey.mapFromShaadiEventJourney
 import viewmodel.loading.LoadingViewModel
 import profiledetail.CustomProfileDetailInflator
 import profilepreview.IProfilePreviewTracking
-import profiletype.toEngagementProfileType
+import app.mappers.toEngagementProfileType
 import javax.inject.Inject
 
 class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, AstroCtaActionListener {
@@ -396,7 +396,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
     }
 
     private fun performPendingAction(profileID: String, isAccepted: String) {
-        pendingAction.execute(profileID, isAccepted)
+        pendingAction.setInteractionOption(profileID, isAccepted)
     }
 
     public override fun getScreenID(): SCREEN {
