@@ -15,6 +15,7 @@ import com.zalvara.android.feature.chat.presentation.recent_my_matches_carousel.
 import com.zalvara.android.feature.chat_upgrade_stoppage.presentation.chat_upgrade_stoppage.fragment.ChatUpgradeStoppageFragment
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.meet_settings_confirmation_bottomsheet.fragment.MeetSettingsConfirmationBottomSheet
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.voice_call.VoiceCallActivity
+import com.zalvara.android.feature.chat.meet.ui.VideoCallActivity
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_settings_bottomsheet.fragment.ZalvaraMeetSettingsBottomSheetFragment
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_settings.activity.ZalvaraVOIPSettingsActivity
@@ -40,6 +41,7 @@ class ChatGraph(private val scope: AppScope) :
     // The meet and call screens have no injected fields of their own.
     override fun injectAudioVideoPreferencesDialog(frag: AudioVideoPreferencesDialogFragment) = Unit
     override fun injectVoiceCallActivity(activity: VoiceCallActivity) = Unit
+    override fun injectVideoCallActivity(activity: VideoCallActivity): Unit = notWired("injectVideoCallActivity(VideoCallActivity)")
     override fun injectMeetSettingsConfirmation(fragment: MeetSettingsConfirmationBottomSheet): Unit = notWired("injectMeetSettingsConfirmation(MeetSettingsConfirmationBottomSheet)")
     override fun injectAudioVideoAvailabilityDialog(frag: AudioVideoAvailabilityDialogFragment) = Unit
     override fun injectMeetSettingsBottomSheet(fragment: ZalvaraMeetSettingsBottomSheetFragment) = Unit

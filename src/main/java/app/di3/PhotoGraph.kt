@@ -1,7 +1,6 @@
 package app.di3
 
 import com.zalvara.android.feature.photo.reg_upload.AddPhotoBottomDialogFragment
-import com.zalvara.android.feature.profile.photo_album.AlbumActivity
 import photo.PhotoComponent
 
 /**
@@ -10,5 +9,4 @@ import photo.PhotoComponent
 class PhotoGraph(private val scope: AppScope) :
     PhotoComponent {
     override fun inject(sheet: AddPhotoBottomDialogFragment): Unit = notWired("inject(AddPhotoBottomDialogFragment)")
-    override fun inject(activity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
 }
