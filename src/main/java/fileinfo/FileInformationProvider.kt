@@ -1,0 +1,6 @@
+package fileinfo
+
+/** What kind of file a chat attachment or upload is, shown to the member (PDF, JPG ...). */
+interface FileInformationProvider {
+    fun getFileType(url: String): String
+}
