@@ -15,4 +15,8 @@ object JsonFactory {
         explicitNulls = false
         coerceInputValues = true
     }
+
+    /** The same settings, for callers that ask for them by call. */
+    @JvmStatic
+    fun create(): Json = json
 }

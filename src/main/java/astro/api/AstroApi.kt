@@ -1,6 +1,6 @@
 package astro.api
 
-import astro.base.AstroBaseApi
+import driver.AstroBaseApi
 
 /**
  * Declares no members of its own beyond those of AstroBaseApi.

@@ -1,6 +1,6 @@
 package app.profile.listbanner
 
-import adbanner.AdBannerContent
+import listing.AdBannerContent
 import bannerhelper.BannerInsertionHelper
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants

@@ -1,0 +1,30 @@
+package com.zalvara.android.data.preference
+
+import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.json.Json
+
+/**
+ * Premium as the member details keep it: the text "true", in any case.
+ */
+fun IPreferenceHelper.isMemberPremium(): Boolean = memberInfo.premiumStatus.equals("true", ignoreCase = true)
+
+fun encodeBlueTickDetailsToString(details: BlueTickVerificationDetails): String =
+    Json.encodeToString(BlueTickVerificationDetails.serializer(), details)
+
+/**
+ * What [encodeBlueTickDetailsToString] wrote; nothing stored, or text that does not parse, reads
+ * as no data.
+ */
+fun parseBlueTickVerificationDetails(serialized: String): BlueTickVerificationDetails =
+    try {
+        Json.decodeFromString(BlueTickVerificationDetails.serializer(), serialized)
+    } catch (e: SerializationException) {
+        BlueTickVerificationDetails.NoDataVerificationDetails
+    } catch (e: IllegalArgumentException) {
+        BlueTickVerificationDetails.NoDataVerificationDetails
+    }
+
+/** The member's gender as the member details keep it; anything unreadable counts as male. */
+fun IPreferenceHelper.getGender(): GenderEnum = GenderEnum.getEnum(memberInfo.gender)

@@ -1,0 +1,6 @@
+package suggestions.data
+
+/** The countries that count as South Asian for partner-preference suggestions. */
+interface SouthAsianCountriesData {
+    fun southAsianCountries(): List<String>
+}
