@@ -27,7 +27,7 @@ public class FragmentAccountSettingsBindingImpl extends FragmentAccountSettingsB
                 root.findViewById(R.id.llVerificationBatch),
                 root.findViewById(R.id.lineAfterVerificationBadge),
                 root.findViewById(R.id.lineBeforeVerificationBadge),
-                root.findViewById(R.id.toolbarLayout),
+                app.binding.ToolbarBinding.bind(root.findViewById(R.id.toolbarLayout)),
                 root.findViewById(R.id.logoutButton),
                 root.findViewById(R.id.llPhoneSettings),
                 root.findViewById(R.id.llContactFilter),

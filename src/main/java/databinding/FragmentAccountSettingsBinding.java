@@ -63,7 +63,7 @@ public abstract class FragmentAccountSettingsBinding extends PlainViewDataBindin
     public final View lineBeforeVerificationBadge;
 
     @NonNull
-    public final Toolbar toolbarLayout;
+    public final app.binding.ToolbarBinding toolbarLayout;
 
     @NonNull
     public final Button logoutButton;
@@ -118,7 +118,7 @@ public abstract class FragmentAccountSettingsBinding extends PlainViewDataBindin
             LinearLayout llVerificationBatch,
             View lineAfterVerificationBadge,
             View lineBeforeVerificationBadge,
-            Toolbar toolbarLayout,
+            app.binding.ToolbarBinding toolbarLayout,
             Button logoutButton,
             LinearLayout llPhoneSettings,
             LinearLayout llContactFilter,

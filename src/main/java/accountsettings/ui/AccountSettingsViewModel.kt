@@ -82,8 +82,8 @@ class AccountSettingsViewModel(
 
                 OnDialogDismissed -> routeToNotification()
                 OnRefresh -> routeToContactSettings()
-                OnCloseClicked -> loadSettingsFromPreference()
-                OnDobClicked -> routeToLogout()
+                OnCloseClicked -> routeToLogout()
+                OnDobClicked -> loadSettingsFromPreference()
                 OnVerificationClicked -> routeToDeleteAccount()
                 OnPhoneClicked -> routeToHoroscopePage()
                 OnMenuClicked -> emitSettingsItem()
@@ -224,7 +224,7 @@ class AccountSettingsViewModel(
 
     private suspend fun resetUiState() {
         // The loading state is emitted first so the screen shows it during the settings fetch.
-        uiState = UIState(isLoading = true)
+        uiState = UIState(loading = true)
         stateChannel.emit(uiState)
         updateUiStateFromSettings()
     }
@@ -250,8 +250,8 @@ class AccountSettingsViewModel(
             autoSubscriptionStatus =  allSettingsResponse.autoSubscriptionStatus,
             horoscopeStatus = allSettingsResponse.horoscopeStatus,
             connectType = allSettingsResponse.connectType,
-            isLoading = false,
-            isFromNotification = allSettingsResponse.hideDeleteTab
+            loading = false,
+            hideDeleteTab = allSettingsResponse.hideDeleteTab
         )
 
         stateChannel.emit(uiState)

@@ -14,8 +14,12 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/toolbar, which no mapper lists: it inflates and binds the layout itself. */
 public class ToolbarBinding extends PlainViewDataBinding {
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
     public ToolbarBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.toolbar = root.findViewById(R.id.toolbar);
         setRootTag(root);
     }
 

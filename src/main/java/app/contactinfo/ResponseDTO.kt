@@ -10,6 +10,9 @@ data class ResponseDTO(
     val email: String? = null,
     val connectType: String? = null
 ) {
+    /** The name the settings screen reads it by. */
+    val updateFullDobFormat: Boolean get() = updateFullDOBFormat
+
     /**
      * Every field is listed, including contactNumber and email, so logging this object writes them
      * out in full.

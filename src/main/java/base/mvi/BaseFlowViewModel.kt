@@ -11,8 +11,8 @@ abstract class BaseFlowViewModel<State, Event>: ViewModel(), FlowContract<State,
      * No replay or buffer, so values reach only collectors active when they are emitted, and late
      * collectors miss earlier states and events.
      */
-    private val eventChannel = MutableSharedFlow<Event?>()
-    private val stateChannel = MutableSharedFlow<State>()
+    protected val eventChannel = MutableSharedFlow<Event?>()
+    protected val stateChannel = MutableSharedFlow<State>()
 
     fun eventChannel(): MutableSharedFlow<Event?> { return eventChannel }
     fun stateChannel(): MutableSharedFlow<State> { return stateChannel }

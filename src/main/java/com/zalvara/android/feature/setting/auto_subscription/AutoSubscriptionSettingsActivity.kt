@@ -62,7 +62,7 @@ class AutoSubscriptionSettingsActivity : BaseActivity(),
     setStatusBarColorForLollyPop()
 
 
-    FlowVMConnector(this, viewModel).e(lifecycleScope, FlowVMConnector.LaunchWhen.RESUMED)
+    FlowVMConnector(this, viewModel).connect(lifecycleScope, FlowVMConnector.LaunchWhen.RESUMED)
   }
 
 

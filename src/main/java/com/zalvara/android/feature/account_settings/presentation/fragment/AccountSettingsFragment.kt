@@ -51,11 +51,11 @@ import databinding.FragmentAccountSettingsBinding
 import di.AppCompInjector
 import app.state2.StateEventListener
 import screen.ScreenHost
-import localstorage.ILocalStorage
+import app.storage.KeyValueStore as ILocalStorage
 import ondeck.OnDeckEvent
 import ondeck.OnDeckUseCase
 import numberverification.NumberVerificationIntentHandler
-import privacysettings.PrivacyPhoneListSetting
+import privacy.PrivacyPhoneListSetting
 import privacymapper.toModel
 import dobformat.getDobLabels
 import accountsettings.ui.AccountSettingsViewModel

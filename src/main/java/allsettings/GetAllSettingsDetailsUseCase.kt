@@ -1,0 +1,12 @@
+package allsettings
+
+import auth.session.MemberLoginSource
+
+/** The member's settings; when the server cannot be reached, the defaults. */
+class GetAllSettingsDetailsUseCase(
+    private val api: AccountSettingsApi,
+    private val memberLogin: MemberLoginSource,
+) {
+    suspend fun execute(): AllSettingsResponse =
+        runCatching { api.getAllSettings(memberLogin.getMemberLogin().orEmpty()) }.getOrElse { AllSettingsResponse() }
+}

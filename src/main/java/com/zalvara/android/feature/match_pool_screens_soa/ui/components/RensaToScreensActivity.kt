@@ -1,0 +1,13 @@
+package com.zalvara.android.feature.match_pool_screens_soa.ui.components
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.nairshaadi.android.R
+
+/** The match pool screens; account settings opens its contact filter (SCREENNAME CONTACTFILTER). */
+class RensaToScreensActivity : AppCompatActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        title = getString(R.string.contact_filter_title)
+    }
+}

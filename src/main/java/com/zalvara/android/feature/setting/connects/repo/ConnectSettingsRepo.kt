@@ -1,0 +1,20 @@
+package com.zalvara.android.feature.setting.connects.repo
+
+import allsettings.AccountSettingsApi
+import app.storage.KeyValueStore
+
+/** Who may send the member connects: stored with the server and, once it took it, on the device. */
+class ConnectSettingsRepo(
+    private val api: AccountSettingsApi,
+    private val localStorage: KeyValueStore,
+) {
+    suspend fun updateConnectSettings(memberLogin: String, connectType: String) {
+        if (runCatching { api.updateSetting(memberLogin, "connect_type", connectType) }.getOrDefault(false)) {
+            localStorage.putString(KEY, connectType)
+        }
+    }
+
+    companion object {
+        const val KEY = "connect_type_local_storage_key"
+    }
+}
