@@ -1,14 +1,11 @@
 package ondeck
 
-import com.zalvara.android.utils.tracking.FirebaseTracking
+import app.tracking.EventTracker
 
-sealed class OnDeckEvent(val name: String) {
-    class Click(name: String) : OnDeckEvent(name)
-}
-
-/** Tracks what the member does on the screens after login. */
-class OnDeckUseCase {
+/** Hands the member's actions to the on-deck campaigns as tracking events. */
+class OnDeckUseCase(private val eventTracker: EventTracker) {
     fun track(event: OnDeckEvent) {
-        FirebaseTracking.trackEvent("on_deck_${event.name.lowercase().replace(' ', '_')}")
+        val target = (event as? OnDeckEvent.Click)?.target
+        eventTracker.track(mapOf("event_type" to "on_deck", "event_name" to event.name, "target" to target))
     }
 }
