@@ -19,7 +19,7 @@ public class ActivityAutoSubscriptionBinding extends PlainViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final FrameLayout faqList;
+    public final androidx.recyclerview.widget.RecyclerView faqList;
 
     @NonNull
     public final TextView innerText;

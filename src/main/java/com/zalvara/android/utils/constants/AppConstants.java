@@ -65,6 +65,11 @@ public final class AppConstants {
         BLUE_TICK_FLOW_REG
     }
 
+    /** The screen that opens a settings page; "caller" extras carry the ordinal. */
+    public enum FRAGMENT_TYPE {
+        CONTACT_FILTER
+    }
+
     /** The matches tab's sub tabs, in the order of PanelItemsMapper.getPanelIndex. */
     public enum MATCHES_SUB_TABS {
         SEARCH,

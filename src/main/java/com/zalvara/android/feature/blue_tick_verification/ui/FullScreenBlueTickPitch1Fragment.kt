@@ -64,9 +64,7 @@ class FullScreenBlueTickPitch1Fragment : FirebasePerformanceBaseFragmentDatabind
 
     /** Opens the payment page for the blue tick, bought alone or with a membership. */
     fun launchPayment(entryPoint: BlueTickEntryPoint) {
-        with(paymentLauncher) {
-            requireContext().launch(mapOf("source" to "blue_tick", "entry_point" to entryPoint.name), EventJourney(journeyName = "blue_tick"))
-        }
+        paymentLauncher.launch(requireContext(), mapOf("source" to "blue_tick", "entry_point" to entryPoint.name), EventJourney(journeyName = "blue_tick"))
     }
 
     companion object {

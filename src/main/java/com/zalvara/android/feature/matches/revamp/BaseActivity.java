@@ -34,6 +34,10 @@ public class BaseActivity extends AppCompatActivity implements TrackableScreen {
         InjectorHolder.getInjector().inject(this);
     }
 
+    protected void setStatusBarColorForLollyPop() {
+        getWindow().setStatusBarColor(getResources().getColor(com.nairshaadi.android.R.color.colorPrimaryDark));
+    }
+
     @Nullable
     @Override
     public SCREEN getScreenID() {

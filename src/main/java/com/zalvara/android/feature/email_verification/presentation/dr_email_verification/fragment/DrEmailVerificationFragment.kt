@@ -17,6 +17,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
 import com.evvitix.helpers.fragment.BaseFragment
 
+import com.zalvara.android.feature.email_verification.presentation.dr_confirm_email_cta.view.DrConfirmEmailCtaView
 import confirmemailcta.DrParentAction
 
 import app.binding2.DrEmailVerificationBinding
@@ -51,6 +52,9 @@ class DrEmailVerificationFragment : BaseFragment<DrEmailVerificationBinding>(),
      * which comes after injection in onCreate.
      */
     val viewModel: DrEmailVerificationViewModel by viewModels({ this },factoryProducer =  { viewModelFactory })
+
+    /** The binding types the CTA as a plain View; the layout holds a DrConfirmEmailCtaView. */
+    private val confirmEmailCta get() = binding.confirmEmailCta as DrConfirmEmailCtaView
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_dr_email_verification
@@ -120,7 +124,7 @@ class DrEmailVerificationFragment : BaseFragment<DrEmailVerificationBinding>(),
     private fun setupViews() {
         viewModel.onAction(DrEmailVerificationActions.Initialize)
         binding.contentContainer.layoutParams = LayoutParamsHelper.createLayoutParams()
-        binding.confirmEmailCta.bind(context, parentAction)
+        confirmEmailCta.bind(context, parentAction)
 
         addLayoutListener()
     }
@@ -218,14 +222,14 @@ class DrEmailVerificationFragment : BaseFragment<DrEmailVerificationBinding>(),
 
         // Edit mode sends EditEmail to the CTA, and every other form state refreshes it.
         if (state.isEditMode()) {
-            binding.confirmEmailCta.editEmail()
+            confirmEmailCta.editEmail()
         } else {
-            binding.confirmEmailCta.refresh()
+            confirmEmailCta.refresh()
         }
 
         // update button
         if (state is DrEmailVerificationSuccessState) {
-            binding.confirmEmailCta.resendEmail()
+            confirmEmailCta.resendEmail()
         }
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.animation.Callback
-import animation.fadeToResult
+import app.animation.fadeToResult
 import com.nairshaadi.android.R
 import com.evvitix.helpers.view.BaseFrameLayout
 import app.binding2.ResultViewBinding
