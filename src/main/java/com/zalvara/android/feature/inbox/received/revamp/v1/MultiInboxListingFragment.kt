@@ -7,6 +7,7 @@ import adtracking.AdTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,9 +51,9 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.evvitix.helpers.arch.Status
 import contextual.photo.ContextualPhotoLauncher
 import databinding.InboxListingBinding
-import app.adapter.delegates.EmptyCaseDelegates
+import app.adapter.delegates.createEmptyCaseDelegate
 import app.adapter.delegates.HeaderRefineDelegates
-import app.adapter.delegates.QuickRespondNowDelegate
+import app.adapter.delegates.quickRespondNowDelegate
 import app.adapter.delegates.createProfileDelegate
 import app.di3.InjectorHolder
 import inboxlisting.ConnectAction
@@ -262,8 +263,8 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
             ),
             HeaderRefineDelegates.create(viewModel),
             LoadingItemDelegate(),
-            EmptyCaseDelegates.createEmptyCaseDelegate(),
-            QuickRespondNowDelegate.create {
+            createEmptyCaseDelegate(),
+            quickRespondNowDelegate {
                 // The parent is reset only when it is an InboxNavigator; opening is tracked
                 // regardless.
                 if (parentFragment is InboxNavigator) {
@@ -441,7 +442,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
 
     private fun notifyContactsCount() {
         if (screen == INBOX_SCREEN.CONTACTS_VIEWED_YOU) {
-            contactsCountListener?.updateCount(viewModel.getListingCount(ProfileTypeConstants.contacts_viewed_you))
+            contactsCountListener?.updateViewedYouCount(viewModel.getListingCount(ProfileTypeConstants.contacts_viewed_you))
         }
     }
 
@@ -528,6 +529,7 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
                 ChatLauncher.openChat(requireContext(), state.data.toMap(), true)
                 return true
             }
+            else -> {}
         }
         return false
     }
@@ -686,9 +688,17 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
         // With a journey, it is attached to the intent and the four-argument start is used.
         if (eventJourney == null) startActivityForResult(intent, 924, options.toBundle())
         else {
-            setInboxEventJourney(intent, eventJourney)
+            putEventJourney(intent, eventJourney)
             startActivityForResult(intent, 924, options.toBundle(), false)
         }
+    }
+
+    private fun log(message: String) = Log.d(tag, message)
+
+    private fun canShowErrorDialog() = isAdded && !isStateSaved
+
+    private fun showAlertPopup(title: String?, message: String?) {
+        AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, null).show()
     }
 
     // The members the second listing builds on.
