@@ -5,3 +5,6 @@ package com.zalvara.android.data.preference
  */
 val IPreferenceHelper.memberLogin: String
     get() = getMemberInfo()?.memberLogin.orEmpty()
+
+@JvmName("memberLoginOf")
+fun IPreferenceHelper.getMemberLogin(): String = memberLogin
