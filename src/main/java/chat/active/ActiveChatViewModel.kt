@@ -12,7 +12,7 @@ import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.evvitix.helpers.arch.Status
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import profile.listings.ListingRequest
+import profile.listings.RequestDTO as ListingRequest
 import profile.listings.ProfileListingsSource
 
 /**
@@ -88,6 +88,6 @@ class ActiveChatViewModel(
     }
 
     override fun loadMore() {
-        multiProfileListIDSubscription.loadMore()
+        multiProfileListIDSubscription.stopCurrentListing()
     }
 }
