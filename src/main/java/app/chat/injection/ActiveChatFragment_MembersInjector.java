@@ -6,7 +6,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.feature.chat.presentation.active_chat.fragment.ActiveChatFragment;
 import com.zalvara.android.utils.AppCoroutineDispatchers;
 
-import ads.AdTracker;
+import adclick.AdTracker;
 import ads.AdMetrics;
 
 import notifications.NotificationList;

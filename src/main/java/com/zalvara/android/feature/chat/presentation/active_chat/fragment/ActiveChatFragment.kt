@@ -2,7 +2,7 @@ package com.zalvara.android.feature.chat.presentation.active_chat.fragment
 
 import adbanner.AdBannerUseCase
 import ads.AdMetrics
-import ads.AdTracker
+import adclick.AdTracker
 import adtracking.AdBannerTracking
 import analytics.ChatAnalytics
 import android.content.Context
