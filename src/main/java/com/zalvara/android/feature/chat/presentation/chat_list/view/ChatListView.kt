@@ -53,7 +53,7 @@ class ChatListView @JvmOverloads constructor(
     override fun getTAG() = TAG
 
     private val adapter by lazy {
-        ChatAdapterFactory.create(actions, meetTrackerVOIP, isMemberPremium(preferenceHelper), iFileDownloadAPI ,  iFileInformationProvider,
+        ChatAdapterFactory.create(actions, meetTrackerVOIP, preferenceHelper.isMemberPremium(), iFileDownloadAPI ,  iFileInformationProvider,
             iProviderChatMessageRepo,
             chatMediaFileLocalStorageDao
         )

@@ -1,0 +1,4 @@
+package filenaming
+
+/** Names the files chat attachments are saved under (FileDownloader is handed one). */
+interface FileNaming
