@@ -7,8 +7,8 @@ import app.animation.markers.ChatActions
 import app.binding2.FileMessageBinding
 import app.chat.bubble.BubbleBackgroundFactory
 import app.chat.message.ChatMessageRepository
-import app.chat.storage.ChatMediaFileLocalStorageDao
-import app.files.FileInformationProvider
+import storage.ChatMediaFileLocalStorageDao
+import fileinfo.FileInformationProvider
 import app.ui.model.ListItem
 import viewscope.ViewLifecycleScopes
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding

@@ -20,7 +20,7 @@ import app.di3.InjectorHolder
 import javax.inject.Inject
 import javax.inject.Provider
 import fileinfo.FileInformationProvider
-import chatmedia.ChatMediaFileLocalStorageDao
+import storage.ChatMediaFileLocalStorageDao
 import chatlist.CardAction
 import chatlist.FirstConnectAction
 
