@@ -857,7 +857,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         )
         BalloonUtils.getBlueTickVerifiedProfileBalloon(
             requireContext(),
-            blueTickVerificationProofs,
+            blueTickVerificationProofs.orEmpty(),
             {
                 val entryPoint = BlueTickEntryPoint.InboxProfileStackCard
                 blueTickVerificationFlowTracker.track(
