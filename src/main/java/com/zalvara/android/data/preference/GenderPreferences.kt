@@ -6,6 +6,10 @@ import com.zalvara.kmm.core.helpers.data.GenderEnum as KmmGenderEnum
 /** The signed-in member's gender, from the stored member info (male unless it says female). */
 fun IPreferenceHelper.getGender(): GenderEnum = GenderEnum.getEnum(getMemberInfo()?.gender)
 
+/** The same, for callers that hand the preferences in. */
+@JvmName("genderOf")
+fun getGender(preferenceHelper: IPreferenceHelper): GenderEnum = preferenceHelper.getGender()
+
 val IPreferenceHelper.gender: GenderEnum get() = getGender()
 
 /** The member's gender as the shared listing screens take it. */
