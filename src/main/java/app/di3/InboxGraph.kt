@@ -29,7 +29,8 @@ import com.zalvara.android.feature.profile_details.presentation.fragments.Accept
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 
 /**
- * The app graph's part for InboxFragmentComponent.
+ * The app graph's part for InboxFragmentComponent. Screens that declare nothing to inject get an
+ * empty inject; the others stay "not wired" until what they take is in the graph.
  */
 class InboxGraph(private val scope: AppScope) :
     InboxFragmentComponent {
@@ -38,25 +39,25 @@ class InboxGraph(private val scope: AppScope) :
     override fun inject(inboxListCardViewV2: InboxListCardViewV2): Unit = notWired("inject(InboxListCardViewV2)")
     override fun inject(inboxReceivedRefineDialogFragment: InboxReceivedRefineDialogFragment): Unit = notWired("inject(InboxReceivedRefineDialogFragment)")
     override fun inject(inboxReceivedRefineDialogFragmentV2: InboxReceivedRefineDialogFragmentV2): Unit = notWired("inject(InboxReceivedRefineDialogFragmentV2)")
-    override fun inject(redesignedBelveVanFragment: RedesignedBelveVanFragment): Unit = notWired("inject(RedesignedBelveVanFragment)")
-    override fun inject(belveVanActivity: BelveVanActivity): Unit = notWired("inject(BelveVanActivity)")
-    override fun inject(belveVanFragment: BelveVanFragment): Unit = notWired("inject(BelveVanFragment)")
+    override fun inject(redesignedBelveVanFragment: RedesignedBelveVanFragment) = Unit
+    override fun inject(belveVanActivity: BelveVanActivity) = Unit
+    override fun inject(belveVanFragment: BelveVanFragment) = Unit
     override fun inject(inboxMoreL2TabsFragment: InboxMoreL2TabsFragment): Unit = notWired("inject(InboxMoreL2TabsFragment)")
-    override fun inject(acceptGatingProfileDetailsFragment: AcceptGatingProfileDetailsFragment): Unit = notWired("inject(AcceptGatingProfileDetailsFragment)")
+    override fun inject(acceptGatingProfileDetailsFragment: AcceptGatingProfileDetailsFragment) = Unit
     override fun inject(acceptGatingProfileDetailFragmentNew: AcceptGatingProfileDetailFragmentNew): Unit = notWired("inject(AcceptGatingProfileDetailFragmentNew)")
-    override fun inject(acceptedRequestFragment: AcceptedRequestFragment): Unit = notWired("inject(AcceptedRequestFragment)")
-    override fun inject(requestInboxFragment: RequestInboxFragment): Unit = notWired("inject(RequestInboxFragment)")
+    override fun inject(acceptedRequestFragment: AcceptedRequestFragment) = Unit
+    override fun inject(requestInboxFragment: RequestInboxFragment) = Unit
     override fun inject(relationshipViewManager: BaseRelationshipView): Unit = notWired("inject(BaseRelationshipView)")
     override fun inject(widgetAvatar: WidgetAvatar): Unit = notWired("inject(WidgetAvatar)")
-    override fun inject(inboxReceivedL2TabsContainerFragment: InboxReceivedL2TabsContainerFragment): Unit = notWired("inject(InboxReceivedL2TabsContainerFragment)")
+    override fun inject(inboxReceivedL2TabsContainerFragment: InboxReceivedL2TabsContainerFragment) = Unit
     override fun inject(quareVanDelegate: InboxProfileAdapter): Unit = notWired("inject(InboxProfileAdapter)")
-    override fun inject(inboxContainerFragment: InboxContainerFragment): Unit = notWired("inject(InboxContainerFragment)")
+    override fun inject(inboxContainerFragment: InboxContainerFragment) = Unit
     override fun inject(declineAlertDialog: DeclineAlertDialog): Unit = notWired("inject(DeclineAlertDialog)")
     override fun inject(whiteStrokeImageView: WhiteStrokeImageView): Unit = notWired("inject(WhiteStrokeImageView)")
     override fun inject(viewHolder: StackProfileViewHolder): Unit = notWired("inject(StackProfileViewHolder)")
-    override fun injectPhoneBookFragment(phonebookFragment: PhoneBookFragment): Unit = notWired("injectPhoneBookFragment(PhoneBookFragment)")
+    override fun injectPhoneBookFragment(phonebookFragment: PhoneBookFragment) = Unit
     override fun injectPhonebookTabContainerFragment(phoneBookTabContainerFragment: PhonebookTabContainerFragment): Unit = notWired("injectPhonebookTabContainerFragment(PhonebookTabContainerFragment)")
-    override fun injectContactDetailsView(contactDetailsView: ContactDetailsView): Unit = notWired("injectContactDetailsView(ContactDetailsView)")
+    override fun injectContactDetailsView(contactDetailsView: ContactDetailsView) = Unit
     override fun injectPremiumContactsViewedYouFragment(premiumContactsViewedYouFragment: PremiumContactsViewedYouFragment): Unit = notWired("injectPremiumContactsViewedYouFragment(PremiumContactsViewedYouFragment)")
     override fun injectPremiumContactsViewedYouBottomSheet(premiumContactsViewedYouBottomSheet: PremiumContactsViewedYouBottomSheet): Unit = notWired("injectPremiumContactsViewedYouBottomSheet(PremiumContactsViewedYouBottomSheet)")
 }
