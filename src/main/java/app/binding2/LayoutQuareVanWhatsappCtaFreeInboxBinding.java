@@ -33,6 +33,24 @@ public class LayoutQuareVanWhatsappCtaFreeInboxBinding extends PlainViewDataBind
     @NonNull
     public final View ctaViewContact;
 
+    @Nullable
+    private Object mCaptionText;
+
+    @Nullable
+    private Object mIsSuper;
+
+    @Nullable
+    private Object mProfileActionListener;
+
+    @Nullable
+    private Object mActionListener;
+
+    @Nullable
+    private Object mViewState;
+
+    @Nullable
+    private Object mConnectActionListener;
+
     public LayoutQuareVanWhatsappCtaFreeInboxBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.ctaWhatsapp = root.findViewById(R.id.ctaWhatsapp);
@@ -42,6 +60,60 @@ public class LayoutQuareVanWhatsappCtaFreeInboxBinding extends PlainViewDataBind
         this.ctaWriteMessage = root.findViewById(R.id.ctaWriteMessage);
         this.ctaViewContact = root.findViewById(R.id.ctaViewContact);
         setRootTag(root);
+    }
+
+    public void setCaptionText(@Nullable Object captionText) {
+        this.mCaptionText = captionText;
+    }
+
+    @Nullable
+    public Object getCaptionText() {
+        return mCaptionText;
+    }
+
+    public void setIsSuper(@Nullable Object isSuper) {
+        this.mIsSuper = isSuper;
+    }
+
+    @Nullable
+    public Object getIsSuper() {
+        return mIsSuper;
+    }
+
+    public void setProfileActionListener(@Nullable Object profileActionListener) {
+        this.mProfileActionListener = profileActionListener;
+    }
+
+    @Nullable
+    public Object getProfileActionListener() {
+        return mProfileActionListener;
+    }
+
+    public void setActionListener(@Nullable Object actionListener) {
+        this.mActionListener = actionListener;
+    }
+
+    @Nullable
+    public Object getActionListener() {
+        return mActionListener;
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    public void setConnectActionListener(@Nullable Object connectActionListener) {
+        this.mConnectActionListener = connectActionListener;
+    }
+
+    @Nullable
+    public Object getConnectActionListener() {
+        return mConnectActionListener;
     }
 
     @NonNull

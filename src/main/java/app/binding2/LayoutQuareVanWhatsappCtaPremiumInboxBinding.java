@@ -33,6 +33,18 @@ public class LayoutQuareVanWhatsappCtaPremiumInboxBinding extends PlainViewDataB
     @NonNull
     public final View ctaViewContact;
 
+    @Nullable
+    private Object mActionListener;
+
+    @Nullable
+    private Object mViewState;
+
+    @Nullable
+    private Object mConnectActionListener;
+
+    @Nullable
+    private Object mIsSuper;
+
     public LayoutQuareVanWhatsappCtaPremiumInboxBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.ctaWhatsapp = root.findViewById(R.id.ctaWhatsapp);
@@ -42,6 +54,42 @@ public class LayoutQuareVanWhatsappCtaPremiumInboxBinding extends PlainViewDataB
         this.ctaWriteMessage = root.findViewById(R.id.ctaWriteMessage);
         this.ctaViewContact = root.findViewById(R.id.ctaViewContact);
         setRootTag(root);
+    }
+
+    public void setActionListener(@Nullable Object actionListener) {
+        this.mActionListener = actionListener;
+    }
+
+    @Nullable
+    public Object getActionListener() {
+        return mActionListener;
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    public void setConnectActionListener(@Nullable Object connectActionListener) {
+        this.mConnectActionListener = connectActionListener;
+    }
+
+    @Nullable
+    public Object getConnectActionListener() {
+        return mConnectActionListener;
+    }
+
+    public void setIsSuper(@Nullable Object isSuper) {
+        this.mIsSuper = isSuper;
+    }
+
+    @Nullable
+    public Object getIsSuper() {
+        return mIsSuper;
     }
 
     @NonNull
