@@ -6,15 +6,22 @@ import androidx.lifecycle.map
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import count.Count
 import count.ProfileCounts
+import profiletype.ProfileTypeTitleMapper
 
 /** A tab's count as shown: the text (capped, as "99+"), and the new and total numbers behind it. */
 data class CountModel(val displayCount: String?, val newCount: Int, val totalCount: Int)
+
+/** A listing's title and how many profiles it holds, for the toolbar of a screen showing it. */
+data class TitledCount(val title: String, val count: Int)
 
 /**
  * The counts shown on the matches and invitations tabs, from the profile counts store. A count is
  * shown with at most [digits] digits; tab counts show the total, other counts the new profiles.
  */
 class ProfileListViewModel internal constructor(private val profileCounts: ProfileCounts) : ViewModel() {
+
+    fun getProfileCount(profileType: ProfileTypeConstants): LiveData<TitledCount> =
+        profileCounts.observeCount(profileType).map { TitledCount(ProfileTypeTitleMapper().titleOrDefault(profileType), it.total) }
 
     fun countFor(profileType: ProfileTypeConstants, digits: Int): LiveData<CountModel> =
         tabCount(profileType, digits, false)

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.zalvara.android.feature.matches.revamp.data.ToolbarText;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -14,7 +16,7 @@ public abstract class ActivityMatches2Binding extends PlainViewDataBinding {
     public final Toolbar toolbar;
 
     @Nullable
-    protected Boolean mToolbarText;
+    protected ToolbarText mToolbarText;
 
     protected ActivityMatches2Binding(Object _bindingComponent, View _root, int _localFieldCount,
             Toolbar toolbar) {
@@ -22,10 +24,10 @@ public abstract class ActivityMatches2Binding extends PlainViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setToolbarText(@Nullable Boolean toolbarText);
+    public abstract void setToolbarText(@Nullable ToolbarText toolbarText);
 
     @Nullable
-    public Boolean getToolbarText() {
+    public ToolbarText getToolbarText() {
         return mToolbarText;
     }
 }

@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.zalvara.android.feature.matches.revamp.data.ToolbarText;
+
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -17,7 +19,9 @@ public class ActivityMatches2Binding2 extends ActivityMatches2Binding {
     }
 
     @Override
-    public void setToolbarText(@Nullable Boolean toolbarText) {
+    public void setToolbarText(@Nullable ToolbarText toolbarText) {
         this.mToolbarText = toolbarText;
+        toolbar.setTitle(toolbarText == null ? null : toolbarText.getTitle());
+        toolbar.setSubtitle(toolbarText == null ? null : toolbarText.getSubTitle());
     }
 }

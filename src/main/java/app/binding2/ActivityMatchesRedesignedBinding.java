@@ -1,5 +1,7 @@
 package app.binding2;
 
+import com.zalvara.android.feature.matches.revamp.data.ToolbarText;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -24,7 +26,7 @@ public abstract class ActivityMatchesRedesignedBinding extends PlainViewDataBind
     public final View filterAppliedIndicator;
 
     @Nullable
-    protected Object mToolbarText;
+    protected ToolbarText mToolbarText;
 
     protected ActivityMatchesRedesignedBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button btnBack,
@@ -38,10 +40,10 @@ public abstract class ActivityMatchesRedesignedBinding extends PlainViewDataBind
         this.filterAppliedIndicator = filterAppliedIndicator;
     }
 
-    public abstract void setToolbarText(@Nullable Object toolbarText);
+    public abstract void setToolbarText(@Nullable ToolbarText toolbarText);
 
     @Nullable
-    public Object getToolbarText() {
+    public ToolbarText getToolbarText() {
         return mToolbarText;
     }
 }

@@ -1,6 +1,9 @@
 package app.binding2;
 
+import com.zalvara.android.feature.matches.revamp.data.ToolbarText;
+
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -20,7 +23,11 @@ public class ActivityMatchesRedesignedBinding2 extends ActivityMatchesRedesigned
     }
 
     @Override
-    public void setToolbarText(@Nullable Object toolbarText) {
+    public void setToolbarText(@Nullable ToolbarText toolbarText) {
         this.mToolbarText = toolbarText;
+        TextView title = getRoot().findViewById(R.id.toolbarTitle);
+        TextView subTitle = getRoot().findViewById(R.id.toolbarSubtitle);
+        title.setText(toolbarText == null ? null : toolbarText.getTitle());
+        subTitle.setText(toolbarText == null ? null : toolbarText.getSubTitle());
     }
 }

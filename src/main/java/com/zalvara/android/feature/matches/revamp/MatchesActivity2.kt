@@ -17,8 +17,8 @@ import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.utils.extensions.toMap
 import app.di3.InjectorHolder
 import javax.inject.Inject
-import profiletab.CountModel
-import profiletab.ProfileListViewModel
+import profilelist.TitledCount as CountModel
+import profilelist.ProfileListViewModel
 
 /**
  * Hosts one MatchesFragment2 and observes the profile count for its own profile type, so the

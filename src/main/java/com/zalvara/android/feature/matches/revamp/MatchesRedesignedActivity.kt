@@ -31,8 +31,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import profiletab.CountModel
-import profiletab.ProfileListViewModel
+import profilelist.TitledCount as CountModel
+import profilelist.ProfileListViewModel
 
 /**
  * BannerVisibilityView lets callers toggle the refine button, the refined indicator and the coach
