@@ -1,6 +1,6 @@
 package app.renvania.data
 
-import app.engagement.base.BaseDao
+import dao.BaseDao
 
 /**
  * Adds nothing to BaseDao, and its entity type is left as Any.

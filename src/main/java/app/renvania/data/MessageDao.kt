@@ -1,6 +1,6 @@
 package app.renvania.data
 
-import app.engagement.base.BaseDao
+import dao.BaseDao
 
 /**
  * Uses Any as its entity type, so BaseDao carries no typed message model here.

@@ -1,6 +1,6 @@
 package app.renvania.data
 
-import app.engagement.base.BaseDao
+import dao.BaseDao
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.InboxData2
 
 /**

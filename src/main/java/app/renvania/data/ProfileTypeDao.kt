@@ -1,6 +1,6 @@
 package app.renvania.data
 
-import app.engagement.base.BaseDao
+import dao.BaseDao
 import app.engagement.profiletype.ProfileTypeItem
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import kotlinx.coroutines.flow.Flow
