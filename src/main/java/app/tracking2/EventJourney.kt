@@ -28,7 +28,7 @@ data class EventJourney @JvmOverloads constructor(
     val journeyStatus: String = "",
     val ctaSource: String = "",
     val stage: String = "",
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
 
     val evtRef: String get() = journeyName
     val eventRef: String get() = journeyName

@@ -3,7 +3,7 @@ package compliment.ui
 import app.state.StateStore
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 
-internal interface GenderSheetContract : StateStore<GenderSheetContract.State2, GenderSheetContract.OutputEvent, GenderSheetContract.Action> {
+interface GenderSheetContract : StateStore<GenderSheetContract.State2, GenderSheetContract.OutputEvent, GenderSheetContract.Action> {
     sealed interface State2 {
         data object Init : State2
         /**

@@ -7,7 +7,7 @@ import labels.GenderParser
 import kotlinx.coroutines.launch
 import member.MemberRepository
 
-internal class GenderSheetStore(
+class GenderSheetStore(
     private val complimentUsecase: ComplimentsFacade,
     private val memberRepository: MemberRepository,
     private val appCoroutineDispatchers: CoroutineDispatchers

@@ -90,7 +90,7 @@ class PremiumCarouselAdapterDelegate(
         val vh = holder as CarouselViewHolder
         val item = items[position] as PremiumProfileData
 
-        vh.setData(item.profileId.id)
+        vh.setData(item.getProfileId().id)
     }
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {

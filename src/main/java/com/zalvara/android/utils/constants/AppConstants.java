@@ -30,6 +30,8 @@ public final class AppConstants {
 
     /** Preference key (and push data key) of the entry-point token, see BaseActivity.setDefaultEntPt. */
     public static final String EVTPTVAL = "evtptval";
+    /** The blue tick entry point the thank-you page hands on to home. */
+    public static final String BLUE_TICK_ENTRY_POINT = "blue_tick_entry_point";
 
     /** The sort type of the last search deep link, for the search it opens. */
     public static String deepLinkingShortKey;
