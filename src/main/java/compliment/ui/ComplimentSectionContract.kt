@@ -4,7 +4,7 @@ import app.state.StateStore
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentLocation
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData
 
-internal interface ComplimentSectionContract : StateStore<ComplimentSectionContract.State2, ComplimentSectionContract.Output, ComplimentSectionContract.Action> {
+interface ComplimentSectionContract : StateStore<ComplimentSectionContract.State2, ComplimentSectionContract.Output, ComplimentSectionContract.Action> {
     sealed interface State2 {
         object Init : State2
         data class ShowAboutMeSection(val profileName: String, val aboutMeTitle: String, val aboutMeMessage: String) : State2

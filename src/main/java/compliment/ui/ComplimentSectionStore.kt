@@ -10,12 +10,12 @@ import core.dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.launch
 import profile.share.ProfileDetailsApi
 
-internal class ComplimentSectionStore(
+class ComplimentSectionStore(
     private val appCoroutineDispatchers: CoroutineDispatchers,
     private val profileDetailRepo: ProfileDetailsApi
 ) : ComplimentSectionContract, StateViewModel<State2, Output, Action>(
         initialState = State2.Init,
-        coroutineDispatchers = appCoroutineDispatchers,
+        dispatchers = appCoroutineDispatchers,
     ) {
     override fun add(action: Action) {
         when (action) {

@@ -13,7 +13,7 @@ class GenderSheetStore(
     private val appCoroutineDispatchers: CoroutineDispatchers
 ) : GenderSheetContract, StateViewModel<GenderSheetContract.State2, GenderSheetContract.OutputEvent, GenderSheetContract.Action>(
         initialState = GenderSheetContract.State2.Init,
-        coroutineDispatchers = appCoroutineDispatchers,
+        dispatchers = appCoroutineDispatchers,
     ) {
 
     override fun add(action: GenderSheetContract.Action) {
