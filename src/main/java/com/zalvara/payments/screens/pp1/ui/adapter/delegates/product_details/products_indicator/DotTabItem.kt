@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.databinding.ProductIndicatorBinding
-import resources.Drawables
+import resources.R.drawable as Drawables
 import spans.SpanBuilderFactory
 
 /**
