@@ -1,7 +1,10 @@
 package app.relationship.state
 
 /**
- * A state whose contact card offers the call and WhatsApp buttons; the contact CTA layouts bind it
- * as their call target.
+ * Callback for the call button of a contacted or accepted profile. The implementing state picks the view-model call.
  */
-interface CallAction
+interface CallAction {
+
+    fun call()
+
+}
