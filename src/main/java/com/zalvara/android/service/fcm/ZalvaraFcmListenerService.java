@@ -155,7 +155,7 @@ public class ZalvaraFcmListenerService extends FirebaseMessagingService {
         FirebaseTracking.INSTANCE.trackEvent("fcm_token_refresh");
         // Same API split as for messages: from API 31 the token is passed to RegistrationWorker.
         if (Build.VERSION.SDK_INT >= 31) {
-            WorkManager.getInstance(getApplicationContext()).enqueue(new OneTimeWorkRequest.Builder(RegistrationWorker.class).addTag("RegistrationWorker").setInputData(new Data.Builder().putString(RegistrationWorker.getFcmTokenKeyFromCompanion(), str).build()).build());
+            WorkManager.getInstance(getApplicationContext()).enqueue(new OneTimeWorkRequest.Builder(RegistrationWorker.class).addTag("RegistrationWorker").setInputData(new Data.Builder().putString(RegistrationWorker.getFcmTokenKey(), str).build()).build());
             return;
         }
         if (Build.VERSION.SDK_INT >= 26) {

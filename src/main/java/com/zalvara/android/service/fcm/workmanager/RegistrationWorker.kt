@@ -106,7 +106,7 @@ class RegistrationWorker(
                 TokenSender.instance.sendToken(applicationContext, fcmToken)
                 AppsFlyerLib.getInstance().updateServerUninstallToken(applicationContext, fcmToken)
                 saveGcmRegistrationId(
-                    inputData.getString(
+                    (
                         inputData.getString(FCM_TOKEN_KEY)!!
                     )
                 )
