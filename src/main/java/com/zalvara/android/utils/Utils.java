@@ -34,4 +34,9 @@ public final class Utils {
     public static void showLog(String message) {
         ZalvaraUtils.showLog(null, message);
     }
+
+    /** A new random device id, for when the advertising id can't be had. */
+    public static String getUUID(android.content.Context context) {
+        return java.util.UUID.randomUUID().toString();
+    }
 }
