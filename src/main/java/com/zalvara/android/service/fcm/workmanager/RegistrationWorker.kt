@@ -13,7 +13,6 @@ import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import falcon.FalconUsecasesImpl
 import falcon.TokenRequest
-import javax.inject.Inject
 import retrofit2.Response
 import tokensync.TokenSender
 
@@ -21,8 +20,8 @@ class RegistrationWorker(
     context: Context,
     workerParams: WorkerParameters
 ) : Worker(context, workerParams) {
-    @Inject
-    lateinit var falconUsecases: FalconUsecasesImpl
+    // Nothing injects this worker (WorkManager's default factory makes it), so it makes its own.
+    private val falconUsecases = FalconUsecasesImpl(context)
     private fun storeAppVersionPosted() {
         PreferenceUtil.getInstance(
             applicationContext
