@@ -40,7 +40,8 @@ public final class StubServer {
             CtaRoutes::register,
             InboxRoutes::register,
             PaymentRoutes::register,
-            PushRoutes::register);
+            PushRoutes::register,
+            TrackingRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.utils.tracking.TrackingHelper
 import com.snowplowanalytics.snowplow.tracker.events.SelfDescribing
 import com.snowplowanalytics.snowplow.tracker.payload.SelfDescribingJson
-import tracker.TrackerProvider
+import tracking.provider.TrackerProvider
 
 class SnowplowEventTracker : PayloadCallback {
     private val tag = "SnowplowTracker"

@@ -1,0 +1,27 @@
+/*
+ * Part of the stand-in server for the app's backend (see StubServer): the event collector the app's
+ * Snowplow tracker sends to. Each event of a batch is kept in events.json, in the order it came.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class TrackingRoutes {
+
+    private TrackingRoutes() {
+    }
+
+    static void register(StubServer server) {
+        Data data = server.data();
+        server.route("POST", "/com.snowplowanalytics.snowplow/tp2", call -> {
+            JsonObject batch = call.json();
+            JsonArray events = data.array("events");
+            if (batch != null && batch.has("data")) {
+                for (JsonElement event : batch.getAsJsonArray("data")) events.add(event);
+            }
+            return new StubServer.Reply(200, null);
+        });
+    }
+}
