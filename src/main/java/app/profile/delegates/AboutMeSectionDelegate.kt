@@ -13,7 +13,7 @@ import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.utils.IViewHolder
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentLocation
 import compliments.reaction.ReactButtonBinder
-import profile.ProfileActionListener
+import app.profile.listeners.ProfileActionListener
 
 internal class AboutMeSectionDelegate(
     val context: Activity,

@@ -9,7 +9,7 @@ import app.binding2.AstroSectionBinding
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.utils.IViewHolder
-import profile.ProfileActionListener
+import app.profile.listeners.ProfileActionListener
 
 internal class AstroSectionDelegate(
     private val context: Activity,

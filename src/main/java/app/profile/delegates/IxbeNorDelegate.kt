@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.binding2.IxbeNorItemBinding
 import app.click.ClickHandler
-import app.profile.action.ProfileActionListener
+import app.profile.listeners.ProfileActionListener
 import com.bumptech.glide.Glide
 import com.facebook.FacebookSdk
 import com.nairshaadi.android.R

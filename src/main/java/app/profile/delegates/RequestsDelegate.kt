@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.binding2.RequestsItemBinding
-import app.profile.action.ProfileActionListener
+import app.profile.listeners.ProfileActionListener
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.gender

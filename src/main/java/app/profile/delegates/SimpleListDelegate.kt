@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.binding2.SimpleListItemBinding
-import app.profile.action.ProfileActionListener
+import app.profile.listeners.ProfileActionListener
 import app.profile.action.ProfileTracker
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.data.Section

@@ -93,7 +93,7 @@ import profileactions.UpgradeClickState
 import profilelinks.ProfileLinksDialog
 import profilenavigation.ProfileNavigator
 import profilepage.ChatMessageItem
-import profilepage.ClickHandler
+import app.click.ClickHandler
 import profilepage.ExternalNavigationState
 import profilepage.FamilyDetailsState
 import profilepage.FreeMemberState

@@ -102,7 +102,7 @@ import profilehelper.ProfileHelper
 import profilemenu.ProfileMenuLauncher
 import profilepage.PageRepo
 import profileui.BlockedMemberScene
-import profileui.ClickHandler
+import app.click.ClickHandler
 import profileui.GamificationItem
 import profileui.HiddenMemberView
 import profileui.HoroscopeItem
