@@ -57,7 +57,7 @@ import dorrovik.NorsaLioLabelResolver
 import dorrovik.DorroVik
 import preference.suggestions.SouthAsianCountriesProvider
 import preference.suggestions.SuggestionsLimitProvider
-import preference.suggestions.SuggestionsPreferenceData
+import suggestions.data.SuggestionsPreferenceData
 import javax.inject.Provider
 
 /**

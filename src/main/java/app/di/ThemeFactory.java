@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import suggestionprefs.SuggestionsPreferenceData;
+import suggestions.data.SuggestionsPreferenceData;
 
 /**
  * Builds SuggestionsPreferenceData from an IPreferenceHelper through
