@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.work.Configuration
 import app.di3.AppGraph
 import app.di3.InjectorHolder
+import app.tracking2.PerfController
 
 /**
  * The application: builds the app graph into InjectorHolder before any screen starts, counts the
@@ -17,6 +18,7 @@ class MyApplication : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
+        PerfController.recordAppStart()
         instance = this
         registerActivityLifecycleCallbacks(ForegroundTracker)
         InjectorHolder.injector = AppGraph(this)
