@@ -12,6 +12,8 @@ import auth.AuthRepository
 import banner.CompositeTracker
 import com.zalvara.android.data.preference.IPreferenceHelper
 import home.HomeActivityIntentSelector
+import member.MemberRepository
+import member.PreferenceMemberRepository
 import tracker.MeetTracker
 import notifications.NotificationRepository
 import paymentconfig.ApiConfig
@@ -29,6 +31,7 @@ class AppScope(val application: Application) {
     private val providers = ProvidersModule()
 
     val preferenceHelper: IPreferenceHelper by lazy { providers.providePreferenceHelper(application) }
+    val memberRepository: MemberRepository by lazy { PreferenceMemberRepository(preferenceHelper) }
     val paymentConfig: ApiConfig by lazy { providers.providePaymentConfig() }
     val appConfig: AppConfig by lazy { AppConfig() }
     val coreConfig: CoreConfig by lazy { CoreConfig() }

@@ -9,6 +9,8 @@ import com.zalvara.android.feature.profile_ui.presentation.views.ProfileCardView
  */
 class EngagementGraph(private val scope: AppScope) :
     EngagementCardListener {
-    override fun onRevampDialogAction(youAndMeRevampDialog: YouAndMeDialog): Unit = notWired("onRevampDialogAction(YouAndMeDialog)")
+    override fun onRevampDialogAction(youAndMeRevampDialog: YouAndMeDialog) {
+        youAndMeRevampDialog.iMemberRepository = scope.memberRepository
+    }
     override fun onProfileCardViewed(profileCardView: ProfileCardView): Unit = notWired("onProfileCardViewed(ProfileCardView)")
 }

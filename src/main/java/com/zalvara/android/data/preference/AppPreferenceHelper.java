@@ -92,7 +92,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     private static final String PREF_KEY_IS_TOKEN_SEND= "fcm_token_send";
     public static final String MOENGAGE_API_KEY = "moengage_app_key";
     private static final String PREF_KEY_MOBILE_COUNTRY = "PREF_KEY_MOBILE_COUNTRY";
-    private static final String PREF_KEY_MEMBER_LOGIN = "memberlogin" ;
+    private static final String PREF_KEY_MEMBER_LOGIN = "logger_memberlogin" ;
     private static final String PREF_KEY_REG_LOGGER = "reg_logger";
     private static final String PREF_KEY_LOGIN_MOBILE_NO = "PREF_KEY_LOGIN_MOBILE_NO";
     private static final String PREF_KEY_NOTIFICATION_GLOBAL_SWITCH = "PREF_KEY_NOTIFICATION_GLOBAL_SWITCH" ;
