@@ -21,6 +21,7 @@ import screenshot.FileAccessFeature
 import screenshot.ScreenshotBackport
 import app.tracking.EventTracker
 import voip.VoipMeetTracker
+import com.zalvara.android.feature.complete_your_profile.search.SearchViewModelImpl
 
 /**
  * The app-scope instances of the graph, each made once, on first use.
@@ -51,6 +52,8 @@ class AppScope(val application: Application) {
 
     init {
         payments.viewModelCreators.forEach { (type, create) -> viewModelCreators[type] = Provider { create() } }
+        // profile
+        viewModelCreators[SearchViewModelImpl::class.java] = Provider { SearchViewModelImpl(application) }
     }
 
     val meetTracker: MeetTracker by lazy { MeetTracker() }
