@@ -171,4 +171,9 @@ object ZalvaraUtils {
     } catch (e: IllegalArgumentException) {
         null
     }
+
+    /** True while the member's profile is hidden: the hide/delete screen keeps the hidden-until text under "hidden_status". */
+    @JvmStatic
+    fun isMemberHidden(context: Context?): Boolean =
+        context != null && !com.zalvara.android.data.preference.PreferenceUtil.getInstance(context).getPreference("hidden_status").isNullOrEmpty()
 }

@@ -62,7 +62,8 @@ public final class AppConstants {
         CARD_VIEW,
         PHOTO_UPLOAD,
         ADD_PERSONALITY_TAGS,
-        BLUE_TICK_FLOW_REG
+        BLUE_TICK_FLOW_REG,
+        INBOX
     }
 
     /** The screen that opens a settings page; "caller" extras carry the ordinal. */
