@@ -35,7 +35,7 @@ import java.util.function.Consumer;
 public final class StubServer {
 
     /** The route sets this server answers; each area adds its own class here. */
-    private static final List<Consumer<StubServer>> ROUTE_SETS = List.of(StartRoutes::register, CtaRoutes::register);
+    private static final List<Consumer<StubServer>> ROUTE_SETS = List.of(StartRoutes::register, CtaRoutes::register, SettingsRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {
