@@ -3,6 +3,9 @@ package bindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,10 +15,25 @@ import androidx.databinding.DataBindingUtil;
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
 
-/** Binding for layout/premium_item, which no mapper lists: it inflates and binds the layout itself. */
+/** Binding for layout/premium_item, which no mapper lists: it inflates and binds the layout itself; a missed call row. */
 public class PremiumItemBinding extends PlainViewDataBinding {
+    public final TextView tvName;
+    public final ImageView ivCallType;
+    public final TextView tvTime;
+    public final TextView tvPermissionsMissing;
+    public final View divider;
+    public final Button btnStartAMeet;
+    public final Button btnBlock;
+
     public PremiumItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.tvName = root.findViewById(R.id.tvName);
+        this.ivCallType = root.findViewById(R.id.ivCallType);
+        this.tvTime = root.findViewById(R.id.tvTime);
+        this.tvPermissionsMissing = root.findViewById(R.id.tvPermissionsMissing);
+        this.divider = root.findViewById(R.id.divider);
+        this.btnStartAMeet = root.findViewById(R.id.btnStartAMeet);
+        this.btnBlock = root.findViewById(R.id.btnBlock);
         setRootTag(root);
     }
 

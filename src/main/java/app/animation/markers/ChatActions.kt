@@ -4,7 +4,7 @@ import com.zalvara.android.feature.chat.meet.receivers.CallType
 
 /** What the chat screen's parts (toolbar, message rows, list) ask the chat screen to do. */
 interface ChatActions {
-    fun dispatch(action: SealedMarker)
+    infix fun dispatch(action: SealedMarker)
 
     /** A toolbar menu item's action, carried out as any other. */
     fun onAction(action: SealedMarker) = dispatch(action)

@@ -1,6 +1,7 @@
 package app.chat.adapter2
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as AdapterDelegate2
+import bindings.MeetItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.model.ListItem
 import app.animation.markers.ChatActions
@@ -14,12 +15,12 @@ import voip.VoipMeetTracker as MeetTrackerVoip
 fun createMeetDelegate(
     actions: ChatActions,
     meetTrackerVOIP: MeetTrackerVoip,
-): AdapterDelegate<List<ListItem>> = AdapterDelegate2(
-    MeetViewBindingInflater,
-    { item, _, _ -> item is MeetChatItem },
-    MeetItemBinder(
+): AdapterDelegate<List<ListItem>> = AdapterDelegate2<MeetChatItem, ListItem, MeetItemBinding>(
+    viewBinding = MeetViewBindingInflater,
+    on = { item, _, _ -> item is MeetChatItem },
+    block = MeetItemBinder(
         actions = actions,
         meetTrackerVOIP = meetTrackerVOIP
     ),
-    MeetInflaterFactory
+    layoutInflater = MeetInflaterFactory
 )

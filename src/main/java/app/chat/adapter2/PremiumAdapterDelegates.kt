@@ -1,6 +1,7 @@
 package app.chat.adapter2
 
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as AdapterDelegate2
+import bindings.PremiumItemBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.ui.model.ListItem
 import app.animation.markers.ChatActions
@@ -12,11 +13,11 @@ import meetitems.PremiumChatItem
 fun createPremiumDelegate(
     actions: ChatActions,
     isPremium: Boolean, // not used
-): AdapterDelegate<List<ListItem>> = AdapterDelegate2(
-    PremiumViewBindingInflater,
-    { item, _, _ -> item is PremiumChatItem },
-    PremiumItemBinder(
+): AdapterDelegate<List<ListItem>> = AdapterDelegate2<PremiumChatItem, ListItem, PremiumItemBinding>(
+    viewBinding = PremiumViewBindingInflater,
+    on = { item, _, _ -> item is PremiumChatItem },
+    block = PremiumItemBinder(
         actions = actions,
     ),
-    PremiumInflaterFactory
+    layoutInflater = PremiumInflaterFactory
 )
