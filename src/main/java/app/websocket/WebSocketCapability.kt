@@ -1,6 +1,6 @@
 package app.websocket
 
-import capability.Capability
+import io.ktor.client.engine.HttpClientEngineCapability as Capability
 
 object WebSocketCapability : Capability<Unit> {
 
