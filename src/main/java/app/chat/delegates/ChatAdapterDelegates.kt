@@ -63,7 +63,7 @@ fun createChatDelegate(
                 // The full-screen viewer is wired only after a successful load.
                 binding.image.setOnClickListener{
                     val intent = Intent(context, ChatFullImageViewActivity::class.java)
-                    intent.putExtra(ChatFullImageViewActivity.IMAGE, item.imagePath)
+                    intent.putExtra(ChatFullImageViewActivity.getImagePathKey(), item.imagePath)
                     // The row's context must be an Activity, as the transition call below casts
                     // it.
                     context.startActivity(intent)
