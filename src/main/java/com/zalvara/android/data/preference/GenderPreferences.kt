@@ -3,7 +3,10 @@ package com.zalvara.android.data.preference
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.kmm.core.helpers.data.GenderEnum as KmmGenderEnum
 
-/** The signed-in member's gender (getGender, in AppPreferenceExtentions). */
+/** The same, for callers that hand the preferences in. */
+@JvmName("genderOf")
+fun getGender(preferenceHelper: IPreferenceHelper): GenderEnum = preferenceHelper.getGender()
+
 val IPreferenceHelper.gender: GenderEnum get() = getGender()
 
 /** The member's gender as the shared listing screens take it. */
