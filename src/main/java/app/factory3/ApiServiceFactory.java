@@ -7,7 +7,7 @@ import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import files.FileInformationProvider;
+import fileinfo.FileInformationProvider;
 import auth.session.ApiDomains;
 import okhttp3.OkHttpClient;
 import ol1.g_2;

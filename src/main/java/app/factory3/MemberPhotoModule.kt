@@ -9,7 +9,7 @@ import auth.session.AccessTokenSource
 import auth.session.ApiDomains
 import app.bitmap.BitmapProvider
 import app.connectivity.NetworkConnectivityProvider
-import app.file.FileInformationProvider
+import fileinfo.FileInformationProvider
 import app.file.api.FileUploadApi
 import app.file.api.FileUploadApiImpl
 import app.file.repository.FileUploadRepository

@@ -13,7 +13,7 @@ import com.zalvara.android.utils.DateUtil
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.transformation.CircleCropTransformationGlide
 import notification.listener.PartnerPrefClickListener
-import profile.model.MemberSummary
+import model.MemberSummary
 
 /**
  * Binds a notification profile card; every member is static.

@@ -8,7 +8,7 @@ public final class ExperimentRequestFactory implements Factory<ExperimentRequest
    * Always builds a new ExperimentRequest around the given context.
    */
   public static ExperimentRequest provideRequest(ExperimentContext context) {
-    return new ExperimentRequest(context);
+    return new experimentstore.ExperimentSave(context.getContext());
   }
 
   private final Provider<ExperimentContext> contextProvider;

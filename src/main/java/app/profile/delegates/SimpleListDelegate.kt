@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.binding2.SimpleListItemBinding
 import app.profile.listeners.ProfileActionListener
-import app.profile.action.ProfileTracker
+import tracking.ProfileTracker
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.utils.IViewHolder

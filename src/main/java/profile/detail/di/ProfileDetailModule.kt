@@ -72,7 +72,7 @@ import profile.detail.domain.IProfileDetailLogic
 import profile.detail.domain.ProfileDetailRepository
 import profile.share.ShareProfileTracker
 import profile.share.ShareProfileTracking
-import profile.tracking.ProfileTracker
+import tracking.ProfileTracker
 import profile.tracking.ProfileTrackerImpl
 import app.tracking.EventTracker
 

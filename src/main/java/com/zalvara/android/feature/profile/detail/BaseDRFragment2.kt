@@ -49,7 +49,7 @@ import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.feature.profile.detail.sections.ProfileDetailAdapter
-import com.zalvara.android.feature.profile.detail.sections.ProfileTracker
+import tracking.ProfileTracker
 import com.zalvara.android.feature.profile.detail.sections.TrackEventListener
 import com.zalvara.android.feature.view_contact.ViewContactType
 import com.zalvara.android.repo.profile.decorators.DECORATOR
