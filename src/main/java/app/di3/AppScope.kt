@@ -12,6 +12,8 @@ import auth.AuthRepository
 import banner.CompositeTracker
 import com.zalvara.android.data.preference.IPreferenceHelper
 import home.HomeActivityIntentSelector
+import member.MemberRepository
+import member.PreferenceMemberRepository
 import tracker.MeetTracker
 import notifications.NotificationRepository
 import paymentconfig.ApiConfig
@@ -19,6 +21,7 @@ import screenshot.FileAccessFeature
 import screenshot.ScreenshotBackport
 import app.tracking.EventTracker
 import voip.VoipMeetTracker
+import com.zalvara.android.feature.complete_your_profile.search.SearchViewModelImpl
 
 /**
  * The app-scope instances of the graph, each made once, on first use.
@@ -29,6 +32,7 @@ class AppScope(val application: Application) {
     private val providers = ProvidersModule()
 
     val preferenceHelper: IPreferenceHelper by lazy { providers.providePreferenceHelper(application) }
+    val memberRepository: MemberRepository by lazy { PreferenceMemberRepository(preferenceHelper) }
     val paymentConfig: ApiConfig by lazy { providers.providePaymentConfig() }
     val appConfig: AppConfig by lazy { AppConfig() }
     val coreConfig: CoreConfig by lazy { CoreConfig() }
@@ -48,6 +52,8 @@ class AppScope(val application: Application) {
 
     init {
         payments.viewModelCreators.forEach { (type, create) -> viewModelCreators[type] = Provider { create() } }
+        // profile
+        viewModelCreators[SearchViewModelImpl::class.java] = Provider { SearchViewModelImpl(application) }
     }
 
     val meetTracker: MeetTracker by lazy { MeetTracker() }

@@ -8,8 +8,8 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
-import result.ApiError
-import result.ApiSuccess
+import result.ErrorResult as ApiError
+import result.Success as ApiSuccess
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.MyApplication
 import com.zalvara.android.feature.notification.framework.PushNotificationTrackingService
@@ -17,7 +17,7 @@ import com.zalvara.android.utils.tracking.FirebaseTracking
 import app.di3.InjectorHolder
 import org.json.JSONObject
 import pushdata.PushNotificationRepository
-import pushprocessing.PushNotificationHandler
+import push.PushNotificationHandler
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
