@@ -31,7 +31,7 @@ class FetchHomeCountsUseCaseImpl(
     private fun handleConnectAccepted(data: CountSummary) {
         val accepted = data.invitations?.data?.connectAcceptedNew ?: 0
         if (accepted>=1)
-            appRatingLauncher.launch(AppRatingEvent.AcceptReceived)
+            appRatingLauncher.onEvent(AppRatingEvent.AcceptReceived)
     }
 
     /**

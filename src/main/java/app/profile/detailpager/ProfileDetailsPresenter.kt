@@ -192,7 +192,7 @@ class ProfileDetailsPresenter(
 
         // If the rating prompt is shown, it consumes this press. The callback stays enabled, so
         // the next press runs this method again.
-        if (fragment.appRatingLauncher.show(
+        if (fragment.appRatingLauncher.launchIfEligible(
                 fragment.childFragmentManager,
                 eventJourney
             )

@@ -100,7 +100,7 @@ class MatchesActivity2 : BaseActivity(), Observer<CountModel?> {
 
     override fun onBackPressed() {
         // Give app rating a chance to intercept back press
-        if (!appRatingLauncher.handleBackPress(supportFragmentManager, eventJourney)) {
+        if (!appRatingLauncher.launchIfEligible(supportFragmentManager, eventJourney)) {
             super.onBackPressed()
         }
     }

@@ -386,11 +386,11 @@ class MatchesListViewModel(
           if (data is ActionResponse) {
             // CONNECT also resets the nudge; ACCEPT only tracks the rating event.
             if (data.actions == ACTIONS.CONNECT) {
-              appRatingLauncher.track(AppRatingEvent.Connect)
+              appRatingLauncher.onEvent(AppRatingEvent.Connect)
               nudgeOnBoardingLauncher.resetNudgeIfNeeded()
             }
             if (data.actions == ACTIONS.ACCEPT) {
-              appRatingLauncher.track(AppRatingEvent.Accept)
+              appRatingLauncher.onEvent(AppRatingEvent.Accept)
             }
           }
         }

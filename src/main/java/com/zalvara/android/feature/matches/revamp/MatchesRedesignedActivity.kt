@@ -99,7 +99,7 @@ class MatchesRedesignedActivity : BaseActivity(),
      */
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
-            if (!appRatingLauncher.handleBackPress(supportFragmentManager, eventJourney)) {
+            if (!appRatingLauncher.launchIfEligible(supportFragmentManager, eventJourney)) {
                 finish()
             }
         }

@@ -129,7 +129,7 @@ class StackProfileViewHolder(
                     // fails this cast.
                     val supportFragmentManager = (this.rootItemView.root.context as AppCompatActivity).supportFragmentManager
                     // This passes the provider's journey, not evtJourney with its CTA source.
-                    this.appRatingLauncher.show(supportFragmentManager, this.mData.id,this.eventJourney.provideEventJourney())
+                    this.appRatingLauncher.launch(supportFragmentManager, this.mData.id,this.eventJourney.provideEventJourney())
                 }
 
                 ACTIONS.DECLINE -> declineForClickForAutoSwipe(mData.id)

@@ -60,7 +60,7 @@ internal class CtaActionPoster(
                     }
                     CtaAction.CONNECT -> {
                         nudgeOnBoardingLauncher.launch()
-                        appRatingLauncher.trackEvent(AppRatingEvent.Connect)
+                        appRatingLauncher.onEvent(AppRatingEvent.Connect)
                         activity?.let {
                             launchFromCta(
                                 result,
