@@ -1,6 +1,6 @@
 package app.zaltenix.swipe
 
-import app.undo.UndoMessage
+import undo.UndoMessage
 
 /**
  * showOverlay defaults to true, so callers must pass false to suppress it.

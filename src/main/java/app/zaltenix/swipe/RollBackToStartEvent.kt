@@ -1,6 +1,6 @@
 package app.zaltenix.swipe
 
-import app.undo.UndoMessage
+import undo.UndoMessage
 
 /**
  * Unlike RollBackEvent, showOverlay has no default here and must always be given.
