@@ -3,8 +3,9 @@ package com.zalvara.android.data.preference
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.kmm.core.helpers.data.GenderEnum as KmmGenderEnum
 
-/** The signed-in member's gender, from the stored member info (male unless it says female). */
-fun IPreferenceHelper.getGender(): GenderEnum = GenderEnum.getEnum(getMemberInfo()?.gender)
+/** The same, for callers that hand the preferences in. */
+@JvmName("genderOf")
+fun getGender(preferenceHelper: IPreferenceHelper): GenderEnum = preferenceHelper.getGender()
 
 val IPreferenceHelper.gender: GenderEnum get() = getGender()
 
