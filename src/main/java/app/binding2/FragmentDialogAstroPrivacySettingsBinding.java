@@ -11,9 +11,9 @@ public class FragmentDialogAstroPrivacySettingsBinding extends PrivacyBottomShee
     public FragmentDialogAstroPrivacySettingsBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.radioGroup),
-                root.findViewById(R.id.rdBtnVisibleAll),
-                root.findViewById(R.id.rdBtnVisibleToConnectedAccepted),
-                root.findViewById(R.id.rdBtnHiddenAll),
+                root.findViewById(R.id.rd_btn_visible_all),
+                root.findViewById(R.id.rd_btn_visible_to_connected_accepted),
+                root.findViewById(R.id.rd_btn_hidden_all),
                 root.findViewById(R.id.saveButton),
                 root.findViewById(R.id.cancelButton),
                 root.findViewById(R.id.layoutContacted),

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
@@ -15,13 +16,13 @@ public abstract class PrivacyBottomSheetBinding extends PlainViewDataBinding {
     public final RadioGroup radioGroup;
 
     @NonNull
-    public final LinearLayout rdBtnVisibleAll;
+    public final RadioButton rdBtnVisibleAll;
 
     @NonNull
-    public final View rdBtnVisibleToConnectedAccepted;
+    public final RadioButton rdBtnVisibleToConnectedAccepted;
 
     @NonNull
-    public final LinearLayout rdBtnHiddenAll;
+    public final RadioButton rdBtnHiddenAll;
 
     @NonNull
     public final Button saveButton;
@@ -37,9 +38,9 @@ public abstract class PrivacyBottomSheetBinding extends PlainViewDataBinding {
 
     protected PrivacyBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RadioGroup radioGroup,
-            LinearLayout rdBtnVisibleAll,
-            View rdBtnVisibleToConnectedAccepted,
-            LinearLayout rdBtnHiddenAll,
+            RadioButton rdBtnVisibleAll,
+            RadioButton rdBtnVisibleToConnectedAccepted,
+            RadioButton rdBtnHiddenAll,
             Button saveButton,
             Button cancelButton,
             View layoutContacted,
