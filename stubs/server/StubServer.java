@@ -41,7 +41,9 @@ public final class StubServer {
             AstroRoutes::register,
             InboxRoutes::register,
             PaymentRoutes::register,
-            PushRoutes::register);
+            PushRoutes::register,
+            TrackingRoutes::register,
+            SettingsRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

@@ -4,12 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 
-/** The bundle's entries as text; a missing bundle gives an empty map. */
-fun Bundle?.toMap(): Map<String, String?> =
-    this?.keySet()?.associateWith { key -> @Suppress("DEPRECATION") get(key)?.toString() } ?: emptyMap()
+/** The extras as text, key to value; extras holding null are left out, and a missing bundle gives none. */
+@Suppress("DEPRECATION")
+fun Bundle?.toMap(): Map<String, String> =
+    this?.keySet()?.mapNotNull { key -> get(key)?.let { key to it.toString() } }?.toMap().orEmpty()
 
-/** The intent's extras as text. */
-fun Intent?.toMap(): Map<String, String?> = this?.extras.toMap()
+/** The intent's extras as text; none for a missing intent or one without extras. */
+fun Intent?.toMap(): Map<String, String> = this?.extras.toMap()
 
 /** A copy of the map; keeps Map.toMap at hand where the two above are imported. */
 fun <K, V> Map<out K, V>.toMap(): Map<K, V> = LinkedHashMap(this)
