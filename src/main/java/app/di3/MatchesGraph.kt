@@ -1,5 +1,6 @@
 package app.di3
 
+import tracking.AstroSettingsTracking
 import app.di5.CarouselViewHolder
 import app.di5.GalneRioViewHolder
 import app.di5.MatchesComponent
@@ -111,5 +112,7 @@ class MatchesGraph(private val scope: AppScope) :
     override fun inject(view: LayerConfirmEmailCtaView): Unit = notWired("inject(LayerConfirmEmailCtaView)")
     override fun inject(view: UpdateEmailCtaView): Unit = notWired("inject(UpdateEmailCtaView)")
     override fun inject(sheet: NewPremiumPitch3): Unit = notWired("inject(NewPremiumPitch3)")
-    override fun injectPrivacySettingsBottomSheet(sheet: AstroPrivacySettingsBottomSheet): Unit = notWired("injectPrivacySettingsBottomSheet(AstroPrivacySettingsBottomSheet)")
+    override fun injectPrivacySettingsBottomSheet(sheet: AstroPrivacySettingsBottomSheet) {
+        sheet.iAstroSettingsTracking = AstroSettingsTracking(scope.eventTracker)
+    }
 }

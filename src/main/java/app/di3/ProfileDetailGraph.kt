@@ -1,5 +1,6 @@
 package app.di3
 
+import complimenttracking.ComplimentTracking
 import com.zalvara.android.feature.matches.revamp.BaseActivityMembersInjector
 import com.zalvara.android.feature.matches.MatchesInjector
 import com.evvitix.helpers.performance_tracking.PerformanceTrackingInjector
@@ -120,7 +121,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(profileDetailsListFragment: ProfileDetailsListFragment): Unit = notWired("inject(ProfileDetailsListFragment)")
     override fun inject(zalvaraCoachMark: ZalvaraCoachMark): Unit = notWired("inject(ZalvaraCoachMark)")
     override fun inject(moreMatchesFragment: MoreMatchesFragment): Unit = notWired("inject(MoreMatchesFragment)")
-    override fun inject(relationshipActionReceiver: RelationshipActionReceiver): Unit = notWired("inject(RelationshipActionReceiver)")
+    override fun inject(relationshipActionReceiver: RelationshipActionReceiver) = Unit
     override fun inject(RVGatingProfileDetailFragment: RVGatingProfileDetailFragment): Unit = notWired("inject(RVGatingProfileDetailFragment)")
     override fun inject(reportMisuseActivity: ReportMisuseActivity): Unit = notWired("inject(ReportMisuseActivity)")
     override fun inject(reportMisuseProfileNewFragment: ReportMisuseProfileNewFragment): Unit = notWired("inject(ReportMisuseProfileNewFragment)")
@@ -133,7 +134,10 @@ class ProfileDetailGraph(private val scope: AppScope) :
     }
     override fun inject(viewContactUpdatedCommBottomSheet: FOCViewContactUpdatedCommBottomSheet): Unit = notWired("inject(FOCViewContactUpdatedCommBottomSheet)")
     override fun inject(focViewContactConnectUpdatedCommBottomSheet: FOCViewContactConnectUpdatedCommBottomSheet): Unit = notWired("inject(FOCViewContactConnectUpdatedCommBottomSheet)")
-    override fun injectPremiumProposalSheet(sheet: ComplimentsPremiumProposalBottomSheet): Unit = notWired("injectPremiumProposalSheet(ComplimentsPremiumProposalBottomSheet)")
+    override fun injectPremiumProposalSheet(sheet: ComplimentsPremiumProposalBottomSheet) {
+        sheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        sheet.complimentTracking = ComplimentTracking(scope.eventTracker)
+    }
     override fun injectOnboardingSheet(sheet: ComplimentsOnboardingBottomSheet): Unit = notWired("injectOnboardingSheet(ComplimentsOnboardingBottomSheet)")
     override fun injectPersonalNoteSheet(sheet: ComplimentsPersonalNoteBottomsheet) = Unit
     override fun injectReactButton(button: ReactButton): Unit = notWired("injectReactButton(ReactButton)")
