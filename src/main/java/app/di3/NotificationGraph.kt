@@ -11,22 +11,63 @@ import com.zalvara.android.service.fcm.PackageUpdateBroadcastReceiver
 import com.zalvara.android.service.fcm.ZalvaraFcmListenerService
 import com.zalvara.android.service.fcm.workmanager.NewNotificationProcessWorker
 import com.zalvara.android.service.fcm.workmanager.NotificationWorker
+import com.zalvara.android.service.fcm.NotificationReceiverInjector
+import com.zalvara.android.service.fcm.ZalvaraFcmListenerServiceInjector
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import falcon.FalconUsecasesImpl
+import handlers.NotificationHandlerPool
 import notification.NotificationComponent
+import notification.NotificationHelper
+import notificationevent.NotificationEventSender
+import push.PushNotificationHandler
 
 /**
  * The app graph's part for NotificationComponent.
  */
 class NotificationGraph(private val scope: AppScope) :
     NotificationComponent {
-    override fun inject(service: ZalvaraFcmListenerService): Unit = notWired("inject(ZalvaraFcmListenerService)")
-    override fun inject(receiver: NotificationBroadcastReceiver): Unit = notWired("inject(NotificationBroadcastReceiver)")
-    override fun inject(receiver: NewNotificationBroadcastReceiver): Unit = notWired("inject(NewNotificationBroadcastReceiver)")
+    private val pool by lazy { NotificationHandlerPool() }
+    private val pushHandler by lazy { PushNotificationHandler(pool) }
+    private val eventSender by lazy { NotificationEventSender(scope.payments.payloadCallback) }
+
+    override fun inject(service: ZalvaraFcmListenerService) {
+        // Bucket A: Freshchat takes no pushes, the app's own handling takes them all.
+        ZalvaraFcmListenerServiceInjector.injectExperimentBucket(service) { ExperimentBucket.A }
+        ZalvaraFcmListenerServiceInjector.injectNotificationHelper(service, NotificationHelper())
+        ZalvaraFcmListenerServiceInjector.injectPushHandler(service, pushHandler)
+        ZalvaraFcmListenerServiceInjector.injectSessionManager(service, pool)
+        ZalvaraFcmListenerServiceInjector.injectTokenUpdater(service, FalconUsecasesImpl(scope.context))
+    }
+
+    override fun inject(receiver: NotificationBroadcastReceiver) {
+        NotificationReceiverInjector.injectEventSender(receiver, eventSender)
+        NotificationReceiverInjector.injectPreferenceHelper(receiver, scope.preferenceHelper)
+    }
+
+    override fun inject(receiver: NewNotificationBroadcastReceiver) {
+        receiver.prefs = scope.preferenceHelper
+        receiver.repo = scope.notificationRepository
+        receiver.notificationTrackingSnowplow = eventSender
+    }
+
     override fun inject(receiver: CallNotificationAction): Unit = notWired("inject(CallNotificationAction)")
     override fun inject(receiver: PackageUpdateBroadcastReceiver): Unit = notWired("inject(PackageUpdateBroadcastReceiver)")
-    override fun inject(wrapper: NotificationPushWrapper): Unit = notWired("inject(NotificationPushWrapper)")
-    override fun inject(worker: NotificationWorker): Unit = notWired("inject(NotificationWorker)")
-    override fun inject(worker: NewNotificationProcessWorker): Unit = notWired("inject(NewNotificationProcessWorker)")
+    override fun inject(wrapper: NotificationPushWrapper) {
+        wrapper.pool = pool
+    }
+
+    override fun inject(worker: NotificationWorker) {
+        worker.pushNotificationProcessor = pushHandler
+    }
+
+    override fun inject(worker: NewNotificationProcessWorker) {
+        worker.pool = pool
+    }
+
     override fun inject(worker: PushAmplifierService): Unit = notWired("inject(PushAmplifierService)")
-    override fun inject(service: PushNotificationTrackingService): Unit = notWired("inject(PushNotificationTrackingService)")
+    override fun inject(service: PushNotificationTrackingService) {
+        service.notificationTrackingSnowplow = eventSender
+    }
+
     override fun inject(view: NotificationPermissionNudgeView): Unit = notWired("inject(NotificationPermissionNudgeView)")
 }
