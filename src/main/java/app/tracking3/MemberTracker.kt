@@ -1,6 +1,6 @@
 package app.tracking3
 
-import analytics.ISnowplowTracker
+import app.analytics.callback.PayloadCallback as ISnowplowTracker
 import member.MemberRepository
 /**
  * Keeps the Snowplow tracker and member repository passed at construction.
