@@ -8,7 +8,7 @@ class ChatBanner : BannerRule() {
 
     companion object
 
-    private val eventName: String = "chat"
+    private val chatEventName: String = "chat"
     private val profileSource: String = "mobile_profile"
     private val bannerId: String = "chatnow"
 
@@ -31,7 +31,7 @@ class ChatBanner : BannerRule() {
     }
 
     override fun getEventName(): String {
-        return eventName
+        return chatEventName
     }
 
     override fun canHandle(metaData: JourneyMetaData): Boolean {
