@@ -41,7 +41,8 @@ public final class StubServer {
             InboxRoutes::register,
             PaymentRoutes::register,
             PushRoutes::register,
-            TrackingRoutes::register);
+            TrackingRoutes::register,
+            SettingsRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

@@ -30,6 +30,8 @@ public final class AppConstants {
 
     /** Preference key (and push data key) of the entry-point token, see BaseActivity.setDefaultEntPt. */
     public static final String EVTPTVAL = "evtptval";
+    /** The blue tick entry point the thank-you page hands on to home. */
+    public static final String BLUE_TICK_ENTRY_POINT = "blue_tick_entry_point";
 
     /** The sort type of the last search deep link, for the search it opens. */
     public static String deepLinkingShortKey;
@@ -62,7 +64,8 @@ public final class AppConstants {
         CARD_VIEW,
         PHOTO_UPLOAD,
         ADD_PERSONALITY_TAGS,
-        BLUE_TICK_FLOW_REG
+        BLUE_TICK_FLOW_REG,
+        INBOX
     }
 
     /** The screen that opens a settings page; "caller" extras carry the ordinal. */

@@ -20,7 +20,7 @@ import app.di3.InjectorHolder
 import javax.inject.Inject
 import javax.inject.Provider
 import fileinfo.FileInformationProvider
-import chatmedia.ChatMediaFileLocalStorageDao
+import storage.ChatMediaFileLocalStorageDao
 import chatlist.CardAction
 import chatlist.FirstConnectAction
 
@@ -53,7 +53,7 @@ class ChatListView @JvmOverloads constructor(
     override fun getTAG() = TAG
 
     private val adapter by lazy {
-        ChatAdapterFactory.create(actions, meetTrackerVOIP, isMemberPremium(preferenceHelper), iFileDownloadAPI ,  iFileInformationProvider,
+        ChatAdapterFactory.create(actions, meetTrackerVOIP, preferenceHelper.isMemberPremium(), iFileDownloadAPI ,  iFileInformationProvider,
             iProviderChatMessageRepo,
             chatMediaFileLocalStorageDao
         )
