@@ -4,5 +4,5 @@ package profile.share
  * Exposes a single on or off flag for a feature.
  */
 interface FeatureToggle {
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 }
