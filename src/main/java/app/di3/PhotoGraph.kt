@@ -1,7 +1,6 @@
 package app.di3
 
 import com.zalvara.android.feature.photo.reg_upload.AddPhotoBottomDialogFragment
-import com.zalvara.android.feature.profile.photo_album.AlbumActivity
 import photo.PhotoComponent
 import app.analytics.EventParamsBuilder
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
@@ -16,5 +15,4 @@ class PhotoGraph(private val scope: AppScope) :
         sheet.projectTracking = EventParamsBuilder(scope.preferenceHelper)
         sheet.kafkaTracker = SnowPlowKafkaTracker(scope.preferenceHelper)
     }
-    override fun inject(activity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
 }

@@ -7,13 +7,13 @@ import labels.GenderParser
 import kotlinx.coroutines.launch
 import member.MemberRepository
 
-internal class GenderSheetStore(
+class GenderSheetStore(
     private val complimentUsecase: ComplimentsFacade,
     private val memberRepository: MemberRepository,
     private val appCoroutineDispatchers: CoroutineDispatchers
 ) : GenderSheetContract, StateViewModel<GenderSheetContract.State2, GenderSheetContract.OutputEvent, GenderSheetContract.Action>(
         initialState = GenderSheetContract.State2.Init,
-        coroutineDispatchers = appCoroutineDispatchers,
+        dispatchers = appCoroutineDispatchers,
     ) {
 
     override fun add(action: GenderSheetContract.Action) {

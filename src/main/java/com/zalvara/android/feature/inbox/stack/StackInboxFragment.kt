@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.inbox.stack
 
+import app.inboxui.DeclineAlertDialog
 import android.animation.Animator
 import animator.ViewAnimatorBuilder
 import android.annotation.SuppressLint
@@ -856,7 +857,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         )
         BalloonUtils.getBlueTickVerifiedProfileBalloon(
             requireContext(),
-            blueTickVerificationProofs,
+            blueTickVerificationProofs.orEmpty(),
             {
                 val entryPoint = BlueTickEntryPoint.InboxProfileStackCard
                 blueTickVerificationFlowTracker.track(
@@ -1027,8 +1028,7 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                 val filteredOutContext =
                     autoMovingLayout.sceneRoot.findViewById<TextView>(R.id.txtFilteredOutContext)
 
-                val emptyRefinedStackTextPair = getEmptyRefinedStackTextPair(
-                    navigationStatus,
+                val emptyRefinedStackTextPair = navigationStatus.getEmptyRefinedStackTextPair(
                     context,
                     l2Tabs
                 )

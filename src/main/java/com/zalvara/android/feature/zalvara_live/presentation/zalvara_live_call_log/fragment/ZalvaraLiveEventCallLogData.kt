@@ -5,7 +5,7 @@ import java.io.Serializable
 
 /** The live event whose call log opens (the "ZalvaraLiveEventCallLogData" extra). */
 data class ZalvaraLiveEventCallLogData(
-    val eventId: String,
+    val eventId: Int,
     val title: String? = null,
     val date: String? = null,
     val progress: String? = null,

@@ -61,20 +61,19 @@ class ZalvaraLivePremiumPitchBottomSheetFragment :
     }
 
     private fun launchPaymentsFlow() {
-        // The launcher's launch is an extension on the host activity
+        // The launcher opens the payment page from the host activity
         with(paymentsFlowLauncher) {
             // The same source fills the launch source and the first and third referral model
             // arguments.
-            requireActivity().launch(
+            launch(
+                requireActivity(),
                 paymentSource,
                 PaymentReferralModel(
                     paymentSource,
                     "zalvara_live_premium_pitch_upgrade_now",
                     paymentSource,
                     "zalvara_live_premium_pitch_upgrade_now"
-                ),
-                isFromBottomSheet = true,
-                shouldTrack = true
+                )
             )
         }
     }
