@@ -16,6 +16,7 @@ import member.MemberRepository
 import member.PreferenceMemberRepository
 import tracker.MeetTracker
 import notifications.NotificationRepository
+import payment.launch.HomeActivityIntentProviderImpl
 import paymentconfig.ApiConfig
 import screenshot.FileAccessFeature
 import screenshot.ScreenshotBackport
@@ -32,6 +33,7 @@ class AppScope(val application: Application) {
     private val providers = ProvidersModule()
 
     val preferenceHelper: IPreferenceHelper by lazy { providers.providePreferenceHelper(application) }
+    val homeActivityIntentSelector: HomeActivityIntentSelector by lazy { HomeActivityIntentProviderImpl() }
     val memberRepository: MemberRepository by lazy { PreferenceMemberRepository(preferenceHelper) }
     val paymentConfig: ApiConfig by lazy { providers.providePaymentConfig() }
     val appConfig: AppConfig by lazy { AppConfig() }
@@ -62,7 +64,6 @@ class AppScope(val application: Application) {
 
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
     val eventTracker: EventTracker by lazy { notWired("EventTracker") }
-    val homeActivityIntentSelector: HomeActivityIntentSelector by lazy { notWired("HomeActivityIntentSelector") }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
 }
