@@ -40,7 +40,9 @@ public final class StubServer {
             CtaRoutes::register,
             InboxRoutes::register,
             PaymentRoutes::register,
-            PushRoutes::register);
+            PushRoutes::register,
+            TrackingRoutes::register,
+            SettingsRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {
