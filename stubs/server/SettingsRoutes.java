@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the member's account settings
- * (settings.json: the settings page, its auto-subscription page) and logout. A set key is kept, so the
- * next read shows it.
+ * (settings.json: the settings page, its auto-subscription page), the member's e-mail address
+ * (member.json: the verification mail sent again, the address changed) and logout. A change is kept, so
+ * the next read shows it.
  */
 package server;
 
@@ -34,6 +35,15 @@ final class SettingsRoutes {
             return success();
         });
         server.route("POST", "/api/logout/{memberlogin}", call -> signedIn(data, call) ? success() : StartRoutes.expired());
+        server.route("POST", "/api/email/{memberlogin}/resend", call -> signedIn(data, call) ? success() : StartRoutes.expired());
+        server.route("POST", "/api/email/{memberlogin}", call -> {
+            JsonObject member = StartRoutes.signedIn(data, call);
+            if (member == null) return StartRoutes.expired();
+            String email = StartRoutes.string(call.json(), "email");
+            if (email == null || !email.contains("@")) return StubServer.error(400, "Enter a valid e-mail address");
+            member.addProperty("email", email);
+            return success();
+        });
     }
 
     private static boolean signedIn(Data data, StubServer.Call call) {
