@@ -3,30 +3,25 @@ package com.zalvara.android.utils.tracking
 import android.content.Context
 import com.zalvara.android.MyApplication
 
-/** The screen names analytics logs and the application context the trackers are built with. */
+/** The app context for trackers, and the name under which the current list screen is logged. */
 object TrackingHelper {
 
-    /** The screens that log their own name. */
+    /** The list screens that log under their own name. */
     enum class SCREENLOGGER {
-        BLOCKEDMEMBERS,
-        BROADERMATCHES,
-        DISCOVER_PREMIUMMATCHES,
-        DISCOVER_RECENTLYJOINED,
-        DISCOVER_RECENTVISITORS,
-        HIDEPROFILE,
-        IGNOREDMEMBERS,
-        MYMAYBE,
-        PREFERREDMATCHES,
-        PROFILESVIEWED,
-        REVERSEMATCHES,
+        PREFERREDMATCHES, BROADERMATCHES, REVERSEMATCHES, MYMAYBE, PROFILESVIEWED, BLOCKEDMEMBERS,
+        IGNOREDMEMBERS, HIDEPROFILE, DISCOVER_PREMIUMMATCHES, DISCOVER_RECENTLYJOINED, DISCOVER_RECENTVISITORS
     }
 
-    /** Logs that [screen] is showing. */
-    @JvmStatic
-    fun setCustomScreenLogName(screen: SCREENLOGGER?) {
-        screen?.let { FirebaseTracking.trackEvent("screen_view_${it.name.lowercase()}") }
-    }
+    /** The screen now logged; null when the screen has no name of its own. */
+    var screenLogName: SCREENLOGGER? = null
+        private set
 
     @JvmStatic
     fun getAppilicationContext(): Context = MyApplication.getAppContext()
+
+    @JvmStatic
+    fun setCustomScreenLogName(logger: SCREENLOGGER?) {
+        screenLogName = logger
+        logger?.let { FirebaseTracking.trackEvent("screen_" + it.name.lowercase()) }
+    }
 }
