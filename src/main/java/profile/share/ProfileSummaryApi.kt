@@ -1,7 +1,7 @@
 package profile.share
 
 import result.ApiResult
-import sharelink.ShareLink
+import share.model.ShareLink
 
 /**
  * Fetches the share link for the given profile.

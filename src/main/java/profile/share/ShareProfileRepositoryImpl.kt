@@ -3,7 +3,7 @@ package profile.share
 import result.ApiResult
 import u71.ShareProfileApi
 import member.MemberRepository
-import v71.ShareLink
+import share.model.ShareLink
 
 class ShareProfileRepositoryImpl(private val shareProfileApi: ShareProfileApi, private val memberRepository: MemberRepository) : ProfileSummaryApi {
     /**
