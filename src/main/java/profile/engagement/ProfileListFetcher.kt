@@ -7,7 +7,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileR
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Sort
 import result.ApiError
 import result.ApiResult
-import model.PagingData2
+import paging.PagingData2
 
 /**
  * Picks which ProfileApi fetch to call from the profile type and whether paging data was passed

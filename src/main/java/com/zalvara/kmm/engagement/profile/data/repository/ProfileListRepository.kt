@@ -5,7 +5,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Location
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileData
 import profile.engagement.ProfileFeatureToggle
 import kotlinx.coroutines.flow.Flow as Flow2
-import listing.PagingData2
+import paging.PagingData2
 import paging.ApiResponse
 import result.ApiResult
 

@@ -5,7 +5,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.InboxDat
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileData
 import profile.engagement.BannerPlacement
 import listing.Pagination
-import listing.PagingData2
+import paging.PagingData2
 import profiletype.ProfileTypeItem
 import result.ApiResult
 
