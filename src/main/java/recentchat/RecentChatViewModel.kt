@@ -5,7 +5,7 @@ import app.extensions.zipLiveData
 import app.chat.message.ChatMessageRepository
 import app.profile.db.ProfileSource
 import base.mvi.BaseLiveViewModel
-import chat.ChatMessage
+import model.ChatMessage
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants

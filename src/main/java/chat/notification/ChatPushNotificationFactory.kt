@@ -1,7 +1,7 @@
 package chat.notification
 
 import app.chat.message.ChatMessageRepository
-import chatsummary.ChatSummary
+import model.ChatSummary
 import com.zalvara.android.utils.constants.AppConstants
 import app.tracking2.EventJourney
 import payment.BothPartyPayCase

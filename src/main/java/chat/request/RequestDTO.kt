@@ -1,6 +1,6 @@
 package chat.request
 
-import chatmessage.ChatMessage
+import model.ChatMessage
 
 /**
  * Carries the one message being sent; its profileId picks the recipient.

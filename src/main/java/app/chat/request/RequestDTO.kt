@@ -1,6 +1,6 @@
 package app.chat.request
 
-import app.chat.model.ChatMessage
+import model.ChatMessage
 
 /**
  * Wraps one chat message; ChatRequestProcessor ignores it if the messageId already exists.

@@ -10,9 +10,9 @@ import result.ApiResult
 import chat.message.api.ChatMessageApi
 import chat.message.dao.ChatMessageDao
 import chat.message.dao.ChatsPaginationIndexDao
-import chat.message.model.ChatMessage
+import model.ChatMessage
 import chat.message.model.ChatMessagesResponse
-import chat.message.model.ChatSummary
+import model.ChatSummary
 import com.zalvara.android.feature.chat.chat.cometChat.ZalvaraChatConnectionManager
 import com.zalvara.android.feature.chat.chat.db.models.MessagesData
 import com.zalvara.android.feature.chat.data.chat_message.repository.dao.model.ChatsPaginationIndexDaoModel
