@@ -11,7 +11,7 @@ import chat.message.api.ChatMessageApi
 import chat.message.dao.ChatMessageDao
 import chat.message.dao.ChatsPaginationIndexDao
 import model.ChatMessage
-import chat.message.model.ChatMessagesResponse
+import model.ChatMessagesResponse
 import model.ChatSummary
 import com.zalvara.android.feature.chat.chat.cometChat.ZalvaraChatConnectionManager
 import com.zalvara.android.feature.chat.chat.db.models.MessagesData
