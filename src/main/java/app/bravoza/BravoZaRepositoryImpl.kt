@@ -2,7 +2,7 @@ package app.bravoza
 
 import app.di6.AppExecutors
 import com.zalvara.android.feature.phone_verify_gamification.data.connected_profiles.repository.dao.model.BravoZaDaoModel
-import app.profiledetail.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 import app.connectedprofilesdao.BravoZaDao
 import app.mappers.BravoZaMapper
 import app.profilemodels.ConnectedProfile

@@ -9,7 +9,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import app.analytics.callback.ErrorCallback;
 
-import listing.ProfileDetailRepository;
+import profiledetail.ProfileDetailRepository;
 import listing.PagerShouldLoadChecker;
 
 import javax.inject.Provider;

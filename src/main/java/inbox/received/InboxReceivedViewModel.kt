@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import listener.ConnectQueue
 import listing.PagerShouldLoadChecker
-import listing.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 import sorting.InboxSortingUseCase
 import stickyheader.StickyHeaderAdapter2
 

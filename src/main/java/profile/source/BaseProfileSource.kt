@@ -1,6 +1,6 @@
 package profile.source
 
-import profile.repository.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 
 /**
  * Base class for profile sources that handles common functionality.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 import profile.dao.ProfileDao
-import profile.repository.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 
 /**
  * Implementation for inbox profile source.

@@ -2,7 +2,7 @@ package app.chat.request
 
 import app.chat.message.ChatMessageRepository
 import app.chat.profile.ChatProfileRepository
-import app.profile.detail.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 import app.profile.listing.ProfileListingRepository
 import app.profile.listing.model.ProfileTypeKey
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants

@@ -26,7 +26,7 @@ import app.binding2.ProfileCardBinding2
 import app.di3.InjectorHolder
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
-import app.profiledetail.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 import app.profileview.ProfileViewObserver
 import app.relationship.cta3.AnimationHelper
 import app.tracking2.EventJourney

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding2.MiniProfileCardBinding
 import app.di3.InjectorHolder
 import app.matches.adapters.ProfileClickListener
-import app.profile.repository.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
 import app.tracking2.EventJourney

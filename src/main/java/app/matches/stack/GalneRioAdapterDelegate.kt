@@ -21,7 +21,7 @@ import app.matches.cards.CardStackEventListener
 import app.matches.premium.PremiumExhaustedData
 import app.matches.stack2.OverlayListener
 import app.matches.stack2.ProfileAction
-import app.profile.repo.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 import app.tracking2.EventJourney
 import app.ui.model.ListItem
 import app.zoom.ZoomAnimationCallback

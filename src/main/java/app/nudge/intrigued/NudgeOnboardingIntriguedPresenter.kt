@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import app.feature.nudge.NudgeEventFilter
 import app.feature.nudge.NudgeGapTracker
 import app.profile.db.ProfileDao
-import app.profile.detail.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 import app.relationship.RelationshipRepository
 import app.tracking2.EventJourney
 import com.zalvara.android.data.models.relationship.MetaKey

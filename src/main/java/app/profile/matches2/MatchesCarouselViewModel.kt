@@ -12,7 +12,7 @@ import app.profile.matches2.ViewEvent.Message
 import app.profile.matches2.ViewEvent.ShowChatScreenState
 import base.mvi.BaseLiveViewModel
 import profilerepo.PagerShouldLoadChecker
-import profilerepo.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 
 class MatchesCarouselViewModel(
     private val profileDetailRepo: ProfileDetailRepository,

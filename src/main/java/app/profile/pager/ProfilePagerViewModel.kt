@@ -33,7 +33,7 @@ import profileactions.ActionSuccess
 import profileactions.ProfileActionMessages
 import app.profilelist.PageRepository
 import profiles.PagerShouldLoadChecker
-import profiles.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 import shareprofile.ShareProfileTracking
 import app.alnelix.domain.AlneLixOnBoardingEligibility
 import app.tracking2.EventJourney

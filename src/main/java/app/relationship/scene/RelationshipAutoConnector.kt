@@ -4,7 +4,7 @@ import app.relationship.RelationshipRepository
 import com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine
 import com.zalvara.android.data.models.relationship.RelationshipStateMachine
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import profile.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 
 @Deprecated("")
 class RelationshipAutoConnector(

@@ -32,7 +32,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.evvitix.helpers.arch.Status
 import mapping.StatusMapper
 import profileactions.ProfileActionListener
-import profiles.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 import app.tracking.EventTracker
 
 /**

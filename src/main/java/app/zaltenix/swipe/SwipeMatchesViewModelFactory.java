@@ -3,7 +3,7 @@ package app.zaltenix.swipe;
 import app.eventlisting.EventListingUiState;
 import app.matches.demo.MatchesDemoManager;
 import app.matches.effects.ScreenFactory;
-import app.profiledetail.ProfileDetailRepository;
+import profiledetail.ProfileDetailRepository;
 import app.recent.RecentProfileStore;
 import app.alnelix.domain.AlneLixUseCase;
 import app.valueprop.PropVisibilityStore;

@@ -69,7 +69,7 @@ import dagger.Provides
 import kotlin.Pair
 import profile.contact.ContactRepository
 import profile.detail.domain.IProfileDetailLogic
-import profile.detail.domain.ProfileDetailRepository
+import profiledetail.ProfileDetailRepository
 import profile.share.ShareProfileTracker
 import profile.share.ShareProfileTracking
 import tracking.ProfileTracker

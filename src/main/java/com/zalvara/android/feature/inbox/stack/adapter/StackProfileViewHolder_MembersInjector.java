@@ -5,7 +5,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import relationship.RelationshipViewModel;
 
-import profile.ProfileDetailRepository;
+import profiledetail.ProfileDetailRepository;
 
 import foc.FocUseCase;
 

@@ -1,0 +1,58 @@
+package profiledetail
+
+import androidx.lifecycle.LiveData
+import com.zalvara.android.data.retrofitwrapper.Resource
+import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
+import com.zalvara.android.feature.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.android.repo.profile.data.PaginatedList
+import com.zalvara.android.repo.profile.decorators.DECORATOR
+
+/**
+ * Profile details and the paginated listings of profile ids, one listing per profile type.
+ * ProfileRepoImpl (and so ProfileListRepositoryImpl, bound in ProfileDetailModule) implements it.
+ */
+interface ProfileDetailRepository {
+
+    /** The stored profile, or null when none is stored under this id. */
+    fun getProfile(profileId: String): Profile?
+
+    /** The profile from the in-memory cache only, or null when it was never loaded. */
+    fun getCachedProfile(profileId: String): Profile?
+
+    /** Fetches the profile from the profile API, caches it and returns it; null on failure. */
+    fun fetchProfile(profileId: String): Profile?
+
+    /** Refreshes the profile for the screen that the decorator names. */
+    fun fetchProfile(profileId: String, decorator: DECORATOR)
+
+    /** The ids of the profiles stored under this listing type. */
+    fun getProfiles(profileType: ProfileTypeConstants): List<String>
+
+    /** The stored profiles among these ids, in the order given. */
+    fun getProfiles(profileIds: List<String>): List<Profile>
+
+    /** Loads the first page of the listing again, dropping the pages loaded before. */
+    fun fetchProfiles(profileType: ProfileTypeConstants, sort: Sort?, legacyParams: Map<String, String>)
+
+    /** Loads the next page of the listing, if there is one. */
+    fun fetchMoreProfiles(profileType: ProfileTypeConstants, legacyParams: Map<String, String>)
+
+    fun observeProfiles(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<Profile>>>
+
+    fun observeProfileIds(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<String>>>
+
+    /** Loads the listing's next page into getListingLiveData, with these extra query params. */
+    fun loadListing(profileType: ProfileTypeConstants, params: Map<String, String>)
+
+    fun getListingLiveData(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<String>>>
+
+    /** Sets the listing's paging back to the first page. */
+    fun resetListing(profileType: ProfileTypeConstants)
+
+    /** Drops the listing's loaded ids. */
+    fun clearListing(profileType: ProfileTypeConstants)
+
+    /** Adds the profile to the recent_chat listing. */
+    fun updateRecentChat(profileId: String)
+}
