@@ -74,7 +74,7 @@ import network.NetworkGateway
 import network.RawNetworkGateway
 import networkconfig.NetworkConfigComponent
 import pagination.PageChecker
-import pagination.PageRepository
+import profile.engagement.PageRepository
 import pagination.PagingDetailRepository
 import payment.CardAction
 import payment.PaymentRemoteSource

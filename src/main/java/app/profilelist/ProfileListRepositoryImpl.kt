@@ -42,6 +42,7 @@ import count.ProfileCounts
 import profiletype.ProfileTypeItem
 import onboarding.OnboardingApi
 import profile.engagement.BannerPlacement
+import profile.engagement.PageRepository
 import profile.engagement.ProfileListBannerRepository
 import liveevent.ConnectionTypes
 import kotlinx.coroutines.CoroutineDispatcher as h0_2

@@ -14,7 +14,7 @@ import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalLoadMoreData
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import app.di3.InjectorHolder
-import app.profilelist.PageRepository
+import profile.engagement.PageRepository
 import app.ui.model.ListItem
 import javax.inject.Inject
 

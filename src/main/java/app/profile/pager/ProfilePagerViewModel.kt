@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import mappers.toNetworkProfile
 import profileactions.ActionSuccess
 import profileactions.ProfileActionMessages
-import app.profilelist.PageRepository
+import profile.engagement.PageRepository
 import profiles.PagerShouldLoadChecker
 import profiles.ProfileDetailRepository
 import shareprofile.ShareProfileTracking

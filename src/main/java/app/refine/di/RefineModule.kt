@@ -2,7 +2,7 @@ package app.refine.di
 
 import app.listing.UnifyingListingUseCase
 import member.MemberRepository
-import app.profilelist.PageRepository
+import profile.engagement.PageRepository
 import app.refine.api.NetworkApi
 import app.refine.api.NetworkApiImpl
 import app.refine.bluetick.BlueTickManager

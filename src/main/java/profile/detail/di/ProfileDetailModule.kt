@@ -18,7 +18,7 @@ import app.profile.pager.IProfilePagerLogic
 import app.profile.request.IPhotoRequestUseCase
 import app.profile.request.MatchRepository
 import app.profile.request.MatchRepositoryImpl
-import app.profilelist.PageRepository
+import profile.engagement.PageRepository
 import app.profilelist.ProfileListRepositoryImpl
 import app.connect.ConnectDraftManager
 import app.connect.DraftConnectStrategy

@@ -11,7 +11,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import app.di6.AppExecutors;
 
-import app.profilelist.PageRepository;
+import profile.engagement.PageRepository;
 
 import count.CountRepositoryImpl;
 

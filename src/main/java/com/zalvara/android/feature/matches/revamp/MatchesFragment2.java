@@ -143,7 +143,7 @@ import app.feature.nudge.NudgeLaunchData;
 import app.feature.nudge.NudgeOnBoardingCoordinator;
 import observable.ObservableValue;
 import onboarding.MatchesOnBoardingTracking;
-import app.profilelist.PageRepository;
+import profile.engagement.PageRepository;
 import payment.launch.PaymentLauncher;
 import profilecards.CompleteProfileCard;
 import profiledetail.IntentFactory;

@@ -41,7 +41,7 @@ import matchdata.MatchesOnBoardingTracking;
 
 import app.feature.nudge.NudgeOnBoardingCoordinator;
 
-import app.profilelist.PageRepository;
+import profile.engagement.PageRepository;
 
 import paging.PagingHelper;
 

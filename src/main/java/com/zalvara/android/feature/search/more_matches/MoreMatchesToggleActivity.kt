@@ -26,7 +26,7 @@ import morematches.ConnectQueue
 import morematches.DailyRecommendation
 import morematches.Error
 import morematches.Loading
-import paging.PageRepository
+import profile.engagement.PageRepository
 import viewmodel.ViewModelFactory
 
 class MoreMatchesToggleActivity : BaseActivity(), Observer<DailyRecommendation> {

@@ -6,7 +6,7 @@ import app.chat.sendcode.ChatCodeSender;
 
 import app.di6.AppExecutors;
 
-import app.profilelist.PageRepository;
+import profile.engagement.PageRepository;
 
 import app.profilelist.ProfileTypeDaoBase;
 

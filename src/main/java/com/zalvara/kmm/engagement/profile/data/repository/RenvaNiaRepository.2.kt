@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import profile.engagement.RenvaNiaActions
 import profile.engagement.NearMeStore
-import listing.PageRepo
+import profile.engagement.PageRepository as PageRepo
 import profile.engagement.ProfileCount
 import profile.engagement.ProfileListBannerRepository
 import profile.engagement.ProfileListCountRepo
