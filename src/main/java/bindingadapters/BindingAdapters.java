@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WhiteStrokeImageView;
+import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar;
 
 /** Binding adapters for images, margins and visibility that the generated bindings call. */
 public final class BindingAdapters {
@@ -48,5 +50,15 @@ public final class BindingAdapters {
     public static void bindImage(ImageView view, String url, ImageOptions options, Drawable placeholder,
             Drawable error, String alignment, Drawable fallback) {
         loadImage(view, url, options, placeholder, error, alignment, fallback);
+    }
+
+    /** Tags the avatar with the user it shows. */
+    public static void setAvatarUserId(WidgetAvatar view, String userId) {
+        view.setTag(userId);
+    }
+
+    /** Tags the ring image with the user it shows. */
+    public static void setStrokeImageUserId(WhiteStrokeImageView view, String userId) {
+        view.setTag(userId);
     }
 }

@@ -26,7 +26,7 @@ import com.nairshaadi.android.R;
 import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WhiteStrokeImageView;
 import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar;
 import com.zalvara.android.feature.relationship.views.CustomCTAView;
-import listeners.ProfileActionListener;
+import app.profile.listeners.ProfileActionListener;
 import models.ProfileDetail;
 
 /** Base of InboxProfileCardBindingImpl: the views its constructor passes, in that order, and the variables it binds. */

@@ -20,7 +20,7 @@ import bindingadapters.ProfileBadgeBindings;
 import callback.ClickListenerFactory;
 import drawables.DrawableLoader;
 import app.profile.state2.ProfileActionsView;
-import listeners.ProfileActionListener;
+import app.profile.listeners.ProfileActionListener;
 import models.ProfileDetail;
 import viewadapters.BackgroundBindings;
 import viewadapters.TextBindingAdapter;

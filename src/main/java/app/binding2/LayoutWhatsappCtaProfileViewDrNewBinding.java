@@ -32,27 +32,27 @@ public class LayoutWhatsappCtaProfileViewDrNewBinding extends WhatsappCtaProfile
 
     @Override
     public void setContactInfo(@Nullable ActionListener contactInfo) {
-        this.mContactInfo = contactInfo;
+        this.contactInfo = contactInfo;
     }
 
     @Override
     public void setActionData(@Nullable ProfileActionListener2 actionData) {
-        this.mActionData = actionData;
+        this.actionData = actionData;
     }
 
     @Override
     public void setPremium(@Nullable Boolean premium) {
-        this.mPremium = premium;
+        this.premium = premium;
     }
 
     @Override
     public void setStatusInfo(@Nullable ConnectActionListener statusInfo) {
-        this.mStatusInfo = statusInfo;
+        this.statusInfo = statusInfo;
     }
 
     @Override
     public void setProfileData(@Nullable CallAction profileData) {
-        this.mProfileData = profileData;
+        this.profileData = profileData;
     }
 
     @Override
