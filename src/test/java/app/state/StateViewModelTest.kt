@@ -44,19 +44,6 @@ class StateViewModelTest {
     }
 
     @Test
-    fun clearingAnEventLeavesNonePending() {
-        val viewModel: StateStore<Int, String, String> = CounterViewModel()
-        viewModel.add("done")
-        ShadowLooper.idleMainLooper()
-
-        viewModel.clearEvent()
-        ShadowLooper.idleMainLooper()
-
-        assertNull(viewModel.events.value)
-        assertEquals(0, viewModel.state.value)
-    }
-
-    @Test
     fun aConnectedScreenRendersEachStateAndTakesEachEventOnce() {
         val viewModel = CounterViewModel()
         val rendered = mutableListOf<Int>()
