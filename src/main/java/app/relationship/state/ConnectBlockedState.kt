@@ -1,5 +1,7 @@
 package app.relationship.state
 
+import app.cta.state.Connectable
+
 /**
  * The only action in this state is connect, forwarded to the view model.
  */

@@ -9,7 +9,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 class MemberAcceptedState(
     private val viewModel: RelationshipViewModel,
     val type: AccessType = AccessType.DEFAULT,
-    private val profileId: String,
+    override val profileId: String,
     val isSuper: Boolean = false,
 ) : MemberState(),
     ActionListener,

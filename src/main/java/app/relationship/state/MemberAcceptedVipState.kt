@@ -9,7 +9,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 class MemberAcceptedVipState(
     private val viewModel: RelationshipViewModel,
     val type: AccessType,
-    private val profileId: String,
+    override val profileId: String,
     val isPremiumUser : Boolean,
 
     ) : MemberState(), ProfileActionListener, ActionListener, DisconnectActionListener,

@@ -6,7 +6,7 @@ package app.relationship.state
  */
 class MemberBlockedState(
     private val viewModel: RelationshipViewModel,
-    private val profileId: String,
+    override val profileId: String,
     val isSuper: Boolean = false
 ) : MemberState(), DismissAction{
 

@@ -1,6 +1,8 @@
 package app.relationship.state
 
+import app.compliments.ComplimentRequestData
 import app.cta.state.ComplimentReceiver
+import app.cta.state.Connectable
 
 /**
  * State after a cancelled request. All flags default to false, and isSelect is private but still
@@ -8,7 +10,7 @@ import app.cta.state.ComplimentReceiver
  */
 class MemberCancelledState(
     private val viewModel: RelationshipViewModel,
-    private val profileId: String,
+    override val profileId: String,
     val isSuper: Boolean = false,
     val isRecentlyJoined: Boolean = false,
     val isVIP: Boolean = false,
@@ -55,7 +57,11 @@ class MemberCancelledState(
         return result
     }
 
-    override fun cancelConnect() {
+    override fun receiveCompliment(complimentData: ComplimentRequestData) {
+        viewModel.compliment(complimentData)
+    }
+
+    fun cancelConnect() {
         viewModel.alneLix()
     }
 

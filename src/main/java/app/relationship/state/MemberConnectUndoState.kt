@@ -5,7 +5,7 @@ package app.relationship.state
  */
 class MemberConnectUndoState(
     private val viewModel: RelationshipViewModel,
-    private val profileId: String,
+    override val profileId: String,
 ) : MemberState(), Closable{
 
     override fun close() {

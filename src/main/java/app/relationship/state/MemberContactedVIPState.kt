@@ -33,7 +33,7 @@ data class MemberContactedVIPState(
         viewModel.cancel()
     }
 
-    override fun onUpgradeTapped() {
+    override fun onAccepted() {
         viewModel.upgrade()
     }
 

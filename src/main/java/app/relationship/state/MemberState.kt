@@ -5,4 +5,6 @@ package app.relationship.state
  */
 sealed class MemberState {
     abstract val profileId: String
+
+    open fun profileId(): String = profileId
 }

@@ -17,7 +17,7 @@ import com.zalvara.android.data.models.relationship.Error
 import com.zalvara.android.data.models.relationship.IRelationshipEventListener
 import com.zalvara.android.data.models.relationship.MembershipTagEnum
 import com.zalvara.android.data.models.relationship.MetaKey
-import com.zalvara.android.data.models.relationship.PremiumIntent
+import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
 import com.zalvara.android.data.models.relationship.ProposePremium
 import com.zalvara.android.data.models.relationship.RelationshipEvents
 import com.zalvara.android.data.models.relationship.RelationshipModel
@@ -123,7 +123,7 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
 
     private fun handleRelationshipEvent(relationshipEvent: RelationshipEvents) {
         if(relationshipEvent is ProposePremium) {
-                when (relationshipEvent.getPremiumIntent()) {
+                when (relationshipEvent.premiumIntent) {
                     PremiumIntent.app_premiumcta_writemessage->
                         trackWriteMessage()
                     PremiumIntent.app_premiumcta_viewcontact->

@@ -3,7 +3,7 @@ package app.relationship.state
 /**
  * State for the viewer's own profile. It holds no view model, so it exposes no actions.
  */
-class SelfProfileState(private val profileId : String) : MemberState() {
+class SelfProfileState(override val profileId: String) : MemberState() {
     override fun profileId(): String = profileId
 
     /**

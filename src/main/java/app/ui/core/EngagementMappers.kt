@@ -9,8 +9,8 @@ import com.zalvara.android.feature.profile.detail.data.PhotoStatus
 import calrono.CalroNoInput
 import calrono.CalroNoMetaData
 
-import match.ProfileDetails
-import match.Summary
+import celebration.ProfileDetails
+import celebration.Summary
 
 /**
  * Performs the same three-field copy as CallbackAdapter, written as an extension.

@@ -1,5 +1,7 @@
 package com.zalvara.android.data.models.relationship
 
+import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
+
 /**
  * Callers that omit premiumIntent get app_premiumcta_viewcontact, so pass one for any other entry
  * point.

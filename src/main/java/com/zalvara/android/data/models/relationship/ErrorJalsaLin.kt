@@ -1,0 +1,6 @@
+package com.zalvara.android.data.models.relationship
+
+/**
+ * Shows the jalsa-lin layer.
+ */
+object ErrorJalsaLin : RelationshipEvents()

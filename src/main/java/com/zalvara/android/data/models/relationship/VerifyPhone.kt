@@ -1,0 +1,6 @@
+package com.zalvara.android.data.models.relationship
+
+/**
+ * Opens phone verification.
+ */
+object VerifyPhone : RelationshipEvents()
