@@ -14,9 +14,21 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/bound_view_state, which no mapper lists: it inflates and binds the layout itself. */
 public class BoundViewStateBinding extends PlainViewDataBinding {
+    @Nullable
+    private Object mViewState;
+
     public BoundViewStateBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
     }
 
     @NonNull

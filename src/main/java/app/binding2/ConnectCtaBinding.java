@@ -15,6 +15,12 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/binding2_connect_cta, which no mapper lists: it inflates and binds the layout itself. */
 public class ConnectCtaBinding extends PlainViewDataBinding {
+    @Nullable
+    private Object mViewState;
+
+    @Nullable
+    private Object mListener;
+
     @NonNull
     public final Button btnConnect;
 
@@ -26,6 +32,24 @@ public class ConnectCtaBinding extends PlainViewDataBinding {
         this.btnConnect = root.findViewById(R.id.btnConnect);
         this.primaryView = root.findViewById(R.id.primaryView);
         setRootTag(root);
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    public void setListener(@Nullable Object listener) {
+        this.mListener = listener;
+    }
+
+    @Nullable
+    public Object getListener() {
+        return mListener;
     }
 
     @NonNull

@@ -16,6 +16,12 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/contact_carousel, which no mapper lists: it inflates and binds the layout itself. */
 public class ContactCarouselBinding extends PlainViewDataBinding {
+    @Nullable
+    private Object mViewState;
+
+    @Nullable
+    private Boolean mPositive;
+
     @NonNull
     public final TextView actionText;
 
@@ -27,6 +33,24 @@ public class ContactCarouselBinding extends PlainViewDataBinding {
         this.actionText = root.findViewById(R.id.actionText);
         this.actionButton = root.findViewById(R.id.actionButton);
         setRootTag(root);
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    public void setPositive(@Nullable Boolean positive) {
+        this.mPositive = positive;
+    }
+
+    @Nullable
+    public Boolean getPositive() {
+        return mPositive;
     }
 
     @NonNull

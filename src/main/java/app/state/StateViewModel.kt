@@ -37,6 +37,11 @@ abstract class StateViewModel<S, E, A>(
         stateFlow.value = state
     }
 
+    // The names some view models use for the same things.
+    protected fun postState(state: S) = setState(state)
+
+    protected fun scope() = scope
+
     /**
      * Get the latest state at anytime!!
      */

@@ -44,7 +44,7 @@ class ObviTroPresenter constructor(
         when (action) {
             is CtaAction2.Start -> {
                 val manager = relationshipManagerFactory.createRelationshipManager(
-                    profileId = action.profileId, metaKey = action.metaKey, scope = scope()
+                    profileId = action.profileId, metaKey = action.metaKey, coroutineScope = scope()
                 )
                 // The manager gets this presenter before it is stored and before its states are
                 // observed.

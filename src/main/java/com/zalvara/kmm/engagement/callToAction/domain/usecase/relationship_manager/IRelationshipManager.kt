@@ -11,13 +11,13 @@ interface IRelationshipManager {
 
     fun observeStates() : Flow2<ProfileState>
     fun handleRequest(uiEvent: UiEventHandler)
-    fun handleEvent(response: CtaResultListener)
+    fun handleEvent(response: CtaResultListener?)
     /**
      * isNotFromViewContact defaults to false and complimentRequestData to null, so callers may
      * pass only the action.
      */
     fun performExposedActions(action: ExposedAction, isNotFromViewContact: Boolean = false, complimentRequestData: ComplimentRequestData? = null)
-    fun handleAction(action: RelationshipEventListener)
+    fun handleAction(action: RelationshipEventListener?)
     /**
      * Nested, so callers write IRelationshipManager.ExposedAction.
      */
