@@ -20,7 +20,7 @@ interface RelationshipRepository {
      */
     data class Message2(
         val content: String = "",
-        val default: Boolean = false,
+        val isDefault: Boolean = false,
         val draftLayer: Boolean? = null
     )
 

@@ -75,7 +75,7 @@ import app.engagement.state.EmptyState
 import app.engagement.state.ErrorAlneLixExhaustedFree2
 import app.engagement.state.ErrorAlneLixExhaustedPremium2
 import app.engagement.state.CallConsultant2
-import ctastate.ProfileState
+import app.cta.state.ProfileState
 import app.flow.connector.StateEventReceiver
 import app.connect.ConnectDialogLauncher
 import app.profile.permission.PermissionDecider
@@ -87,9 +87,9 @@ import app.ui.core.EventListener
 import app.ui.core.ViewBinder
 import app.ui.core.MiniProfileMapper
 import app.ui.core.CallbackAdapter
-import ctaui.toCallbackMessage
-import ctaui.toProfileDetails
-import ctaui.toSummary
+import app.ui.core.toCallbackMessage
+import app.ui.core.toProfileDetails
+import app.ui.core.toSummary
 import app.tracking.EventTracker
 import app.renvania.data.ProfileDetailsDao
 import payment.launch.PaymentLauncher

@@ -54,4 +54,12 @@ data class MemberContactedPremiumState(
     override fun call() {
         viewModel.viewContact()
     }
+
+    fun viewContact() {
+        viewModel.viewContact()
+    }
+
+    fun openChat() {
+        viewModel.writeMessageAction()
+    }
 }

@@ -97,7 +97,7 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
             // Queue updates matter only in list mode. The state is rebuilt from the last status,
             // so a queued profile turns into MemberConnectUndoState, and back again once it leaves
             // the list.
-            addSource(connectQueue.getConnectLiveData()){ profileIdList ->
+            addSource(connectQueue.connectLiveData){ profileIdList ->
                 if(isListEnabled()) {
                     setProfileIdList(profileIdList)
                     relationshipStatus?.let { postValue(createState(it)) }
