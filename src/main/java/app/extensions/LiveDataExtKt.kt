@@ -77,13 +77,12 @@ fun <T:Any> LiveData<T>.distinctNonNull(): LiveData<T> {
 }
 
 /** Map each value on the given executor and post the result */
-fun <X, Y> mapOnExecutor(
-    source: LiveData<X>,
+fun <X, Y> LiveData<X>.mapOnExecutor(
     mapFunction: Function<X, Y>,
     executor: Executor
 ): LiveData<Y> {
     val result = MediatorLiveData<Y>()
-    result.addSource(source) { value ->
+    result.addSource(this) { value ->
         executor.execute {
             result.postValue(mapFunction.apply(value))
         }

@@ -81,7 +81,7 @@ class ObviTroViewModel(
     }
 
     override fun createContactStatusLiveData(): LiveData<MemberState> =
-        relationshipModel.contactStatus.mapOnExecutor(this::mapContactStatus, executors.relationshipIO)
+        relationshipModel.getContactStatus().mapOnExecutor(this::mapContactStatus, executors.getRelationshipIO())
 
     fun isCurrentUserPremium(): Boolean {
         return relationshipModel.isCurrentUserPremium()
@@ -111,7 +111,7 @@ class ObviTroViewModel(
             RelationshipStatus.PROFILE_FILTERED_CONTACTED -> ProfileContactedState(this, profileId = getProfileId())
             RelationshipStatus.MEMBER_CONTACTED,
             RelationshipStatus.MEMBER_CONTACTED_TODAY,
-            RelationshipStatus.MEMBER_REMINDER_SENT -> MemberContactedState(this, membershipTag = relationshipModel.globalMembershipTag, profileId = getProfileId())
+            RelationshipStatus.MEMBER_REMINDER_SENT -> MemberContactedState(this, membershipTag = relationshipModel.getGlobalMembershipTag(), profileId = getProfileId())
             RelationshipStatus.MEMBER_ACCEPTED -> MemberAcceptedState(this, profileId = getProfileId())
             RelationshipStatus.PROFILE_ACCEPTED -> ProfileAcceptedState(this, profileId = getProfileId())
             RelationshipStatus.MEMBER_DECLINED -> MemberDeclinedState(this, profileId = getProfileId())
@@ -121,7 +121,7 @@ class ObviTroViewModel(
             // This is the same state type as plain member-contacted, but reminding is disabled and
             // it is marked as filtered out.
             RelationshipStatus.MEMBER_FILTERED_CONTACTED -> MemberContactedState(
-                this, canRemind = false, isFilteredOut = true, membershipTag = relationshipModel.globalMembershipTag, profileId = getProfileId()
+                this, canRemind = false, isFilteredOut = true, membershipTag = relationshipModel.getGlobalMembershipTag(), profileId = getProfileId()
             )
             RelationshipStatus.PROFILE_BLOCKED -> ProfileBlockedState(this, getProfileId())
             RelationshipStatus.MEMBER_BLOCKED -> MemberBlockedState(this, getProfileId())

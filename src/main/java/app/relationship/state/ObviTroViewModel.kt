@@ -514,8 +514,8 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
             // The stored copy carries the new profileId. It is the key that connect and
             // queueConnect enqueue.
             this.metaKey = metaKey.copy(profileId = profileId)
-            relationshipModel.setProfileId(profileId)
-            relationshipModel.setMetaKey(metaKey)
+            relationshipModel.profileId = profileId
+            relationshipModel.metaKey = metaKey
             this.profileId = profileId
             // The id is posted last, after the model and profileId are updated, so the menu query
             // sees the new id.

@@ -1,0 +1,6 @@
+package com.zalvara.android.data.models.relationship
+
+/**
+ * The device clock as the relationship model's date source.
+ */
+class DateProvider : IDateProvider
