@@ -32,7 +32,7 @@ final class InboxRoutes {
             JsonObject action = call.json().getAsJsonObject("data");
             String to = call.param("to");
             if (action == null || to == null) return StubServer.error(400, "Nothing to update");
-            return answer(data, to, action.get("action").getAsString());
+            return answer(data, to, String.valueOf(StartRoutes.string(action, "action")));
         });
     }
 

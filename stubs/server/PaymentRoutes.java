@@ -223,8 +223,8 @@ final class PaymentRoutes {
         tab.addProperty("user_type", membership.equals("premium") ? "PREMIUM" : membership.equals("lapsed") ? "LAPSED" : "FREE");
         tab.addProperty("membership_type", membership.equals("lapsed") ? "Other" : "Premium");
         JsonObject details = new JsonObject();
-        details.addProperty("name", String.valueOf(StartRoutes.string(member, "membership_name")));
-        details.addProperty("valid_till", String.valueOf(StartRoutes.string(member, "membership_valid_till")));
+        if (member.has("membership_name")) details.add("name", member.get("membership_name"));
+        if (member.has("membership_valid_till")) details.add("valid_till", member.get("membership_valid_till"));
         details.addProperty("renewal_requested", member.has("renewal_requested") && member.get("renewal_requested").getAsBoolean());
         tab.add("membership", details);
         JsonObject plan = products(data).getAsJsonArray("plans").get(0).getAsJsonObject();

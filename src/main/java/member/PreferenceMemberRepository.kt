@@ -3,12 +3,17 @@ package member
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
+import app.storage.KeyValueStore
 
 /**
  * The logged-in member as the preferences keep it: the session that login stores (member id and
- * tokens) and the member details the dashboard answer stores (memberInfo).
+ * tokens) and the member details the dashboard answer stores (memberInfo); the photo privacy that the
+ * privacy repository caches in the key-value store.
  */
-class PreferenceMemberRepository(private val preferenceHelper: IPreferenceHelper) : MemberRepository {
+class PreferenceMemberRepository(
+    private val preferenceHelper: IPreferenceHelper,
+    private val store: KeyValueStore
+) : MemberRepository {
 
     private val info get() = preferenceHelper.memberInfo
 
@@ -69,8 +74,7 @@ class PreferenceMemberRepository(private val preferenceHelper: IPreferenceHelper
 
     override fun photoCount(): Int = if (getMemberProfilePhotoUrl().isNullOrEmpty()) 0 else 1
 
-    /** The member details keep no photo privacy, so none is known. */
-    override fun getPhotoPrivacy(): String? = null
+    override fun getPhotoPrivacy(): String? = store.getString("MEMBER_PHOTO_PRIVACY_VALUE")
 
     override fun getProfileRedirectUrl(): String? = null
 

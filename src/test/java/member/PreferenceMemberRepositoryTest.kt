@@ -1,6 +1,7 @@
 package member
 
 import org.robolectric.RuntimeEnvironment
+import app.storage.PrefsKeyValueStore
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.MemberPreferenceEntry
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class PreferenceMemberRepositoryTest {
 
     private val preferences = AppPreferenceHelper(RuntimeEnvironment.getApplication())
-    private val member = PreferenceMemberRepository(preferences)
+    private val member = PreferenceMemberRepository(preferences, PrefsKeyValueStore(RuntimeEnvironment.getApplication()))
 
     @Test
     fun signedInMemberIsReadFromTheStoredSessionAndDetails() {

@@ -63,7 +63,11 @@ class PremiumBottomNavViewModelTest {
 
     @Test
     fun chosenAddonsBecomeOneOrderForThePaymentPage() {
-        server.data().`object`("member").addProperty("membership", "premium")
+        server.data().`object`("member").apply {
+            addProperty("membership", "premium")
+            addProperty("membership_name", "Gold")
+            addProperty("membership_valid_till", "31 Dec 2027")
+        }
         val viewModel = viewModel()
         val data = await { viewModel.premiumBottomNavData.value }
         assertEquals(UserType.PREMIUM, data.userType)

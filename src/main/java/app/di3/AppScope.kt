@@ -14,6 +14,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import home.HomeActivityIntentSelector
 import member.MemberRepository
 import member.PreferenceMemberRepository
+import app.storage.PrefsKeyValueStore
 import tracker.MeetTracker
 import notifications.NotificationRepository
 import payment.launch.HomeActivityIntentProviderImpl
@@ -34,7 +35,7 @@ class AppScope(val application: Application) {
 
     val preferenceHelper: IPreferenceHelper by lazy { providers.providePreferenceHelper(application) }
     val homeActivityIntentSelector: HomeActivityIntentSelector by lazy { HomeActivityIntentProviderImpl() }
-    val memberRepository: MemberRepository by lazy { PreferenceMemberRepository(preferenceHelper) }
+    val memberRepository: MemberRepository by lazy { PreferenceMemberRepository(preferenceHelper, PrefsKeyValueStore(application)) }
     val paymentConfig: ApiConfig by lazy { providers.providePaymentConfig() }
     val appConfig: AppConfig by lazy { AppConfig() }
     val coreConfig: CoreConfig by lazy { CoreConfig() }

@@ -11,7 +11,7 @@ class RelativeTimeFormatter(private val clock: CurrentDateTimeProvider) {
 
     fun format(epochSeconds: Long?): String {
         epochSeconds ?: return ""
-        val ago = clock.nowMillis() - TimeUnit.SECONDS.toMillis(epochSeconds)
+        val ago = clock.currentTimeMillis() - TimeUnit.SECONDS.toMillis(epochSeconds)
         return when {
             ago < TimeUnit.MINUTES.toMillis(1) -> "Just now"
             ago < TimeUnit.HOURS.toMillis(1) -> "${TimeUnit.MILLISECONDS.toMinutes(ago)} min ago"

@@ -1,9 +1,9 @@
 package com.zalvara.android.feature.custom.rangeSeekBar
 
 import android.content.Context
-import kotlin.math.roundToInt
+import com.zalvara.android.utils.ZalvaraUtils
 
 object PixelUtil {
     @JvmStatic
-    fun dpToPx(context: Context, dp: Int): Int = (dp * context.resources.displayMetrics.density).roundToInt()
+    fun dpToPx(context: Context, dp: Int): Int = ZalvaraUtils.convertDip2Pixels(context, dp)
 }
