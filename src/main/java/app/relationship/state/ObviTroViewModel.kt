@@ -254,7 +254,10 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
         this.eventJourney = eventJourney
     }
 
-    fun getProfile(): LiveData<Profile> = profileRepo.getProfile(profileId)
+    // The profile is read on the relationship IO executor and posted once it is found.
+    fun getProfile(): LiveData<Profile> = MutableLiveData<Profile>().also { profile ->
+        executors.getRelationshipIO().execute { profileRepo.getProfile(profileId)?.let(profile::postValue) }
+    }
 
     open fun openWhatsapp() {
         relationshipModel.openWhatsappChat()
