@@ -94,7 +94,7 @@ class ObviTroViewModel(
     override fun createState(relationshipStatus: RelationshipStatus): MemberState {
         // The status is recorded first, so it is kept even when the connect-blocked branch returns
         // early.
-        setRelationshipStatus(relationshipStatus)
+        this.relationshipStatus = relationshipStatus
         // For non-premium users, a connect block overrides every relationship status. Premium
         // users fall through to the status mapping.
         if (relationshipModel.isConnectBlocked() && !isCurrentUserPremium()) {

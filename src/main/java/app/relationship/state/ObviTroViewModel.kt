@@ -54,8 +54,10 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
     private lateinit var eventJourney: EventJourney
     private var listEnabled = false
     lateinit var metaKey: MetaKey
+    @get:JvmName("profileIdValue")
     protected var profileId: String = ""
         private set
+    protected fun getProfileId() = profileId
     private var ctaState: MemberState = NotContactedState(this, profileId = "")
 
     /**
@@ -531,6 +533,9 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
      * contact status passes through here. A hidden profile still consumes the action but runs
      * nothing.
      */
+    // The name the cta2 view model uses: a new state runs the pending action.
+    protected fun updateViewState(ctaViewState: MemberState) = handlePendingAction(ctaViewState)
+
     protected fun handlePendingAction(ctaViewState: MemberState) {
         pendingAction.getInteractionOption(profileId)?.let {
             pendingAction.setInteractionOption(profileId, null)
