@@ -230,9 +230,6 @@ abstract class BaseRelationshipView(
         lastViewState = this
     }
 
-    // The form the state routers call: go(state, finder).
-    protected fun <T : MemberState> go(state: T, sceneFinder: SceneFinder<T>) = state.go(sceneFinder)
-
     /**
      * This tries the finder's cached binding first and falls back to find() when findCached
      * returns null, which is the interface default. The finder is then remembered under the
