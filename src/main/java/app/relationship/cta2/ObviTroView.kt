@@ -94,7 +94,7 @@ class ObviTroView(
         if (ctaViewState != null) {
             // A new scene is drawn only when a last state exists, belongs to the same profile, and
             // differs from the new state by equals.
-            if (isLastStateInitialized && isSameViewState(lastViewState, ctaViewState) && isViewStateChanged(lastViewState!!, ctaViewState)) {
+            if (isLastStateInitialized() && isSameViewState(lastViewState, ctaViewState) && isViewStateChanged(lastViewState!!, ctaViewState)) {
                 if (lastViewState != null) {
                     // The previous scene is dismissed before the new one starts, so two scenes
                     // never play at once.
@@ -175,6 +175,8 @@ class ObviTroView(
                 is SameGenderState -> {
                     go(ctaViewState, SameGenderSceneFinder())
                 }
+
+                else -> {}
             }
         }
     }

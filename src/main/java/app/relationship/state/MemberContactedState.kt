@@ -61,4 +61,12 @@ data class MemberContactedState(
     override fun call() {
         viewModel.viewContact()
     }
+
+    fun viewContact() {
+        viewModel.viewContact()
+    }
+
+    fun openChat() {
+        viewModel.writeMessageAction()
+    }
 }
