@@ -19,6 +19,7 @@ import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.setting.draft.IDraftSettings
 import com.zalvara.android.feature.view_contact.ViewContactType
 import com.zalvara.android.utils.stringloader.IStringLoader
+import com.evvitix.helpers.arch.Status
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
@@ -136,7 +137,7 @@ class RelationshipModel(
         status = newStatus
         actionDispatchListener?.invoke(action, profileId, skipConfirmations)
         repo.send(action, profileId, metaKey, { response ->
-            if (response is Resource.Error) repo.updateStatus(profileId, oldStatus)
+            if (response.status == Status.ERROR || response.status == Status.UNSUCCESSFUL) repo.updateStatus(profileId, oldStatus)
             actionResponseListener?.invoke(response)
         }, message, deletedBy)
     }
