@@ -26,7 +26,7 @@ public class ConnectButtonSceneFinder(val animLock: AnimationLock) :
 
     private var connectClicked: Boolean = false
 
-    override fun playConnectAnimation() {
+    override fun play() {
         if (connectClicked) {
             // Locks before starting, so setState skips scene changes until onAnimationEnd releases
             // the lock.

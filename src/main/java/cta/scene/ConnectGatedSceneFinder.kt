@@ -27,7 +27,7 @@ public class ConnectGatedSceneFinder(val animLock: AnimationLock) :
     public lateinit var binding: ConnectButtonBinding
     private var connectClicked: Boolean = false
 
-    override fun playConnectAnimation() {
+    override fun play() {
         if (connectClicked) {
             // Held until onAnimationEnd, so the owning view defers scene changes during the tick
             // animation.

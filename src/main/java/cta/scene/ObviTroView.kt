@@ -90,7 +90,7 @@ public class ObviTroView(
     ) {
         val lastSceneFinder = lastSceneFinder
         if (lastSceneFinder != null && lastSceneFinder is AnimationPlayable) {
-            (lastSceneFinder as AnimationPlayable).playConnectAnimation()
+            (lastSceneFinder as AnimationPlayable).play()
         }
     }
 

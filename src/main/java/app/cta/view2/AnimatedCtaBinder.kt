@@ -101,7 +101,7 @@ internal class AnimatedCtaBinder(
      * initialized whenever this body runs. The lock is taken before the animation starts and
      * handed to the animator.
      */
-    override fun playAnimation() {
+    override fun play() {
         if (animationPending) {
             animLock?.lock()
             ButtonAnimator.playConnectAnimation(animatorBinding, animLock)

@@ -57,7 +57,7 @@ class AnimatorViewFinder(private val isMale: Boolean, private val animLock: Anim
         ButtonAnimator.showProfileTooltip(view, finder.isMale)
     }
 
-    override fun playAnimation() {
+    override fun play() {
 
         // Only plays the animation when the user has requested to connect.
         if (connectRequested) {

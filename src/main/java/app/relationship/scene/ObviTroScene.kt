@@ -60,7 +60,7 @@ class ObviTroScene(
      */
     private fun cancelLastScene() {
         val finder = getLastSceneFinder()
-        if (finder is AnimationPlayable) finder.playAnimation()
+        if (finder is AnimationPlayable) finder.play()
     }
 
     /**

@@ -38,7 +38,7 @@ class StartCtaViewFactory(
     /**
      * Both branches take the animation lock before running.
      */
-    override fun playAnimation() {
+    override fun play() {
         if (animationController.isAnimating()) {
             this.binding.startAnimation()
         } else {

@@ -1,0 +1,4 @@
+package app.relationship.state
+
+/** The connect call-to-action flags are AlneLixCtaState under the name its binders use. */
+typealias ConnectCtaState = AlneLixCtaState

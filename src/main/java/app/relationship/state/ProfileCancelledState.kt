@@ -1,0 +1,8 @@
+package app.relationship.state
+
+/** State for a member who cancelled the invitation. */
+data class ProfileCancelledState(
+    private val viewModel: RelationshipViewModel,
+    override val profileId: String,
+    val isSuperAndReceiverEnabled: Boolean = false
+) : MemberState()

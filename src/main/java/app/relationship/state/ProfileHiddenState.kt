@@ -1,0 +1,9 @@
+package app.relationship.state
+
+/** State for a member who hid the profile, until hiddenTill. */
+data class ProfileHiddenState(
+    private val viewModel: RelationshipViewModel,
+    val hiddenTill: String?,
+    override val profileId: String,
+    val isSuperAndReceiverEnabled: Boolean = false
+) : MemberState()
