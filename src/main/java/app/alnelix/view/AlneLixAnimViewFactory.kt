@@ -51,7 +51,7 @@ class AlneLixAnimViewFactory(
         val nonVipBinding = notContactedBinding
         if (nonVipBinding != null) {
             val btnAlneLix = nonVipBinding.btnAlneLix
-            ButtonAnimator.animateExhausted(
+            ButtonAnimator.animate(
                 btnAlneLix,
                 canShowExhaustedAnimation,
                 replenishTimeLeft,
@@ -61,7 +61,7 @@ class AlneLixAnimViewFactory(
         val vipBindingLocal = vipBinding
         if (vipBindingLocal != null) {
             val btnAlneLix = vipBindingLocal.btnAlneLix
-            ButtonAnimator.animateExhausted(
+            ButtonAnimator.animate(
                 btnAlneLix,
                 canShowExhaustedAnimation,
                 replenishTimeLeft,

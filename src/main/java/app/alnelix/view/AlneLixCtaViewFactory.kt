@@ -67,7 +67,7 @@ class AlneLixCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
         onFinished: () -> Unit
     ) {
         alneLixBinding?.alneLixButton?.let {
-            ButtonAnimator.animateAlneLixButton(
+            ButtonAnimator.animate(
                 it,
                 canShowExhaustedAnimation,
                 replenishTimeLeft = replenishTimeLeft
@@ -76,7 +76,7 @@ class AlneLixCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
             }
         }
         vipAlneLixBinding?.alneLixButton?.let {
-            ButtonAnimator.animateAlneLixButton(
+            ButtonAnimator.animate(
                 it,
                 canShowExhaustedAnimation,
                 replenishTimeLeft = replenishTimeLeft

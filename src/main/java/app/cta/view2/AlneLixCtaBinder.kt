@@ -61,21 +61,21 @@ internal class AlneLixCtaBinder(
         onFinished: () -> Unit,
     ) {
         premiumNotContactedBinding?.run {
-            CtaButtonAnimator.animateExhausted(
+            CtaButtonAnimator.animate(
                 btnAlneLix,
                 canShowExhaustedAnimation,
                 replenishTimeLeft
             ) { onFinished() }
         }
         premiumIgnoredBinding?.run {
-            CtaButtonAnimator.animateExhausted(
+            CtaButtonAnimator.animate(
                 btnAlneLix,
                 canShowExhaustedAnimation,
                 replenishTimeLeft
             ) { onFinished() }
         }
         vipNotContactedBinding?.run {
-            CtaButtonAnimator.animateExhausted(
+            CtaButtonAnimator.animate(
                 btnAlneLix,
                 canShowExhaustedAnimation,
                 replenishTimeLeft

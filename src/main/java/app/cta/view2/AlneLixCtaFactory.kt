@@ -40,7 +40,7 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
    */
   override fun startReplenishAnimation(alneLixDailyLimit: Int, replenishTimeLeft: Long, canShowExhaustedAnimation: Boolean, onFinished: () -> Unit) {
     standardLayout?.btnAlneLix?.let {
-      ButtonAnimator.animateReplenish(
+      ButtonAnimator.animate(
         it,
         canShowExhaustedAnimation,
         replenishTimeLeft
@@ -49,7 +49,7 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
       }
     }
     vipLayout?.btnAlneLix?.let {
-      ButtonAnimator.animateReplenish(
+      ButtonAnimator.animate(
         it,
         canShowExhaustedAnimation,
         replenishTimeLeft

@@ -31,21 +31,21 @@ internal class BasicSceneFactory (
         return when (viewState.accessType) {
             AccessType.FREE_ACCESS -> {
                 if (allowMalePa.decide(GenericRequest) == Allowed) {
-                    return CallToActionFactory.inflateConnectCard(
+                    return createConnectCard(
                         context, sceneRoot, isMale, shouldAnimate, viewState
                     )
                 }
 
-                return CallToActionFactory.inflateAlternateCard(context, sceneRoot, shouldAnimate, viewState)
+                return createAlternateCard(context, sceneRoot, shouldAnimate, viewState)
             }
             else -> {
 
                 if (allowMalePa.decide(GenericRequest) == Allowed) {
-                    return CallToActionFactory.inflateConnectCard(
+                    return createConnectCard(
                         context, sceneRoot, isMale, shouldAnimate, viewState
                     )
                 }
-                return CallToActionFactory.inflateContactCard(context, sceneRoot, isMale, shouldAnimate, viewState)
+                return createContactCard(context, sceneRoot, isMale, shouldAnimate, viewState)
             }
         }
     }

@@ -63,14 +63,14 @@ class ContactCtaBindingFactory(
             // the standard binding.
             return when (allowMalePa.decide(GenericRequest)) {
                 Allowed -> {
-                    CallToActionFactory.createMalePaBinding(
+                    createContactCard(
                         context,
                         sceneRoot,
                         isMale, shouldAnimate, viewState
                     )
                 }
                 else -> {
-                    CallToActionFactory.createStandardBinding(
+                    createAlternateCard(
                         context,
                         sceneRoot,
                         shouldAnimate, viewState

@@ -53,12 +53,12 @@ internal class ProfileSceneFactory (
                     // For non-VIP members Allowed always wins. Otherwise FREE_ACCESS falls back to
                     // the alternate card and every other access type to the contact card.
                     if (allowMalePa.decide(GenericRequest) == Allowed) {
-                        return CallToActionFactory.inflateConnectCard(
+                        return createConnectCard(
                             context, sceneRoot, isMale, shouldAnimate, viewState
                         )
                     }
 
-                    return CallToActionFactory.inflateAlternateCard(context, sceneRoot, shouldAnimate, viewState)
+                    return createAlternateCard(context, sceneRoot, shouldAnimate, viewState)
                 }
             }
             else -> {
@@ -79,12 +79,12 @@ internal class ProfileSceneFactory (
                     binding
                 } else {
                     if (allowMalePa.decide(GenericRequest) == Allowed) {
-                        return CallToActionFactory.inflateConnectCard(
+                        return createConnectCard(
                             context, sceneRoot, isMale, shouldAnimate, viewState
                         )
                     }
 
-                    return CallToActionFactory.inflateContactCard(
+                    return createContactCard(
                         context, sceneRoot, isMale, shouldAnimate, viewState
                     )
                 }

@@ -78,7 +78,7 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
     ) {
         // Each stored layout gets its own timer. If both are set, onFinished can run twice.
         layoutPremiumNotContactedAlneLix?.btnAlneLix?.let {
-            ButtonAnimator.animateReplenishTimer(
+            ButtonAnimator.animate(
                 it,
                 canShowExhaustedAnimation,
                 replenishTimeLeft
@@ -87,7 +87,7 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
             }
         }
         layoutPremiumNotContactedVIPAlneLix?.btnAlneLix?.let {
-            ButtonAnimator.animateReplenishTimer(
+            ButtonAnimator.animate(
                 it,
                 canShowExhaustedAnimation,
                 replenishTimeLeft

@@ -134,7 +134,7 @@ class AlneLixCtaViewFinder(
                             viewState.connect()
                         }
                         E.setOnClickListener { if (! ZalvaraUtils.isDoubleClicked()) viewState.onRemind()  }
-                        B.setOnClickListener { ButtonAnimator.animateTap(it, isMale) }
+                        B.setOnClickListener { ButtonAnimator.showProfileTooltip(it, isMale) }
                     }
             }
         }

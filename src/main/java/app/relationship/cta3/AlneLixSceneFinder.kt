@@ -28,13 +28,13 @@ internal class AlneLixSceneFinder(
 
     override fun showReplenishCountdown(alneLixDailyLimit: Int, replenishTimeLeft: Long, checkButtonAnimation: Boolean, onAnimationEnd: () -> Unit) {
         premiumNotContactedBinding?.btnAlneLix?.let {
-            ButtonAnimator.animateExhausted(it, checkButtonAnimation, replenishTimeLeft) { onAnimationEnd() }
+            ButtonAnimator.animate(it, checkButtonAnimation, replenishTimeLeft) { onAnimationEnd() }
         }
         premiumMemberIgnoredBinding?.btnAlneLix?.let {
-            ButtonAnimator.animateExhausted(it, checkButtonAnimation, replenishTimeLeft) { onAnimationEnd() }
+            ButtonAnimator.animate(it, checkButtonAnimation, replenishTimeLeft) { onAnimationEnd() }
         }
         vipAlneLixBinding?.btnAlneLix?.let {
-            ButtonAnimator.animateExhausted(it, checkButtonAnimation, replenishTimeLeft) { onAnimationEnd() }
+            ButtonAnimator.animate(it, checkButtonAnimation, replenishTimeLeft) { onAnimationEnd() }
         }
     }
 

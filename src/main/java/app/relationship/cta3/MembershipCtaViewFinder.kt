@@ -10,7 +10,7 @@ import app.binding2.VipContactedBinding
 import app.binding2.VipMembershipBinding
 import app.binding2.VipReminderBinding
 import app.relationship.state.MemberContactedPremiumState
-import com.zalvara.android.data.models.relationship.GlobalMembership
+import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import app.profile.permission.Allowed
@@ -60,7 +60,7 @@ class MembershipCtaViewFinder(
                         VipReminderBinding.M0(LayoutInflater.from(context), sceneRoot, false)
                             .apply {
                                 O0(viewState)
-                                F.setOnClickListener { ButtonAnimator.showReminderTip(context, it, tooltipTop, tooltipBottom) }
+                                F.setOnClickListener { ButtonAnimator.showReminderTooltip(context, it, tooltipTop, tooltipBottom) }
                             }
                     } else {
                         LayoutAnimatedTextsBinding.M0(LayoutInflater.from(context), sceneRoot, false)
@@ -78,7 +78,7 @@ class MembershipCtaViewFinder(
                         VipContactedBinding.M0(LayoutInflater.from(context), sceneRoot, false)
                             .apply {
                                 O0(viewState)
-                                F.setOnClickListener { ButtonAnimator.showReminderTip(context, it, tooltipTop, tooltipBottom) }
+                                F.setOnClickListener { ButtonAnimator.showReminderTooltip(context, it, tooltipTop, tooltipBottom) }
                             }
                     } else {
                         ContactedMembershipBinding.M0(

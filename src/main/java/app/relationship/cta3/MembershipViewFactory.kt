@@ -14,7 +14,7 @@ import app.profile.permission.Allowed
 import app.profile.permission.GenericRequest
 import app.profile.permission.PermissionDecider
 import app.relationship.state.MemberContactedPremiumState
-import com.zalvara.android.data.models.relationship.GlobalMembership
+import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.skydoves.balloon.Balloon
@@ -38,7 +38,7 @@ class MembershipViewFactory(
         customBalloonForReminderBottom: Balloon,
         view: View,
     ) {
-        ButtonAnimator.showReminderBalloons(
+        ButtonAnimator.showReminderTooltip(
             context,
             view,
             customBalloonForReminderTop,
@@ -55,7 +55,7 @@ class MembershipViewFactory(
         customBalloonForReminderBottom: Balloon,
         view: View,
     ) {
-        ButtonAnimator.showReminderBalloons(
+        ButtonAnimator.showReminderTooltip(
             context,
             view,
             customBalloonForReminderTop,

@@ -1,6 +1,6 @@
 package app.relationship.state
 
-import com.zalvara.android.data.models.relationship.GlobalMembership
+import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 
 /**
  * State for a contacted member. Each callback forwards to a single view-model action, and

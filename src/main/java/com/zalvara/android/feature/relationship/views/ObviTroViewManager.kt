@@ -8,7 +8,7 @@ import androidx.transition.Fade
 import androidx.transition.Slide
 import androidx.transition.TransitionSet
 import com.nairshaadi.android.R
-import com.zalvara.android.data.models.relationship.GlobalMembership
+import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import app.relationship.state.MemberAcceptedState
 import app.relationship.state.MemberAcceptedVipState
