@@ -15,6 +15,9 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/message_sent2, which no mapper lists: it inflates and binds the layout itself. */
 public class MessageSentBinding2 extends PlainViewDataBinding {
+    @Nullable
+    private Object mViewState;
+
     @NonNull
     public final TextView messageSentText;
 
@@ -26,6 +29,15 @@ public class MessageSentBinding2 extends PlainViewDataBinding {
         this.messageSentText = root.findViewById(R.id.messageSentText);
         this.nextStepText = root.findViewById(R.id.nextStepText);
         setRootTag(root);
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
     }
 
     @NonNull

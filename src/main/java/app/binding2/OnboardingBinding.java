@@ -29,7 +29,7 @@ public class OnboardingBinding extends PlainViewDataBinding {
     public final Button connectBtn;
 
     @NonNull
-    public final View layoutTransition;
+    public final com.airbnb.lottie.LottieAnimationView layoutTransition;
 
     @NonNull
     public final View d_2;

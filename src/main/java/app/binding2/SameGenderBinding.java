@@ -21,11 +21,23 @@ public class SameGenderBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView messageText;
 
+    @Nullable
+    private Object mViewState;
+
     public SameGenderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.headerText = root.findViewById(R.id.headerText);
         this.messageText = root.findViewById(R.id.messageText);
         setRootTag(root);
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
     }
 
     @NonNull

@@ -20,7 +20,7 @@ public class SceneLayoutBinding extends PlainViewDataBinding {
     public final Button actionButton;
 
     @NonNull
-    public final Button buttonAnimation;
+    public final com.airbnb.lottie.LottieAnimationView buttonAnimation;
 
     @NonNull
     public final ImageView resultIcon;

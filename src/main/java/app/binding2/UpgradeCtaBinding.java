@@ -14,9 +14,31 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/upgrade_cta, which no mapper lists: it inflates and binds the layout itself. */
 public class UpgradeCtaBinding extends PlainViewDataBinding {
+    @Nullable
+    private Object mViewState;
+
+    private boolean mIsMale;
+
     public UpgradeCtaBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    public void setIsMale(boolean isMale) {
+        this.mIsMale = isMale;
+    }
+
+    public boolean getIsMale() {
+        return mIsMale;
     }
 
     @NonNull

@@ -59,7 +59,7 @@ public class ConnectButtonSceneFinder(val animLock: AnimationLock) :
         binding = ConnectButtonBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
         binding.title = context.getString(R.string.connect_now)
         binding.button.setOnClickListener {
-            // Recorded so that playConnectAnimation animates only after this button was actually
+            // Recorded so that play animates only after this button was actually
             // tapped.
             connectClicked = true
             viewState.connect()

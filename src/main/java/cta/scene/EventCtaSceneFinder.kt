@@ -21,16 +21,16 @@ public class EventCtaSceneFinder(
 
     private fun bindCtaClick(binding: CtaSceneBinding, viewState: MemberContactedState) {
         // Bucket B replaces the chat action with view-contact. Any other bucket keeps the chat
-        // label and writeMessage.
+        // label and onPrimaryAction (write message).
         if (viewContactOnCarouselExperiment == ExperimentBucket.B) {
             binding.button.setText(R.string.cta_event_view_contact)
             binding.button.setOnClickListener {
-                viewState.viewContact()
+                viewState.call()
             }
         } else {
             binding.button.setText(R.string.zalvara_chat)
             binding.button.setOnClickListener {
-                viewState.writeMessage()
+                viewState.onPrimaryAction()
             }
         }
     }

@@ -52,7 +52,7 @@ class AnimatedSceneFinder(private val animationLock: AnimationLock) : BaseRelati
                     .delay(50)
                     .duration(100)
                     .onEnd {
-                        binding.buttonAnimation.play()
+                        binding.buttonAnimation.playAnimation()
                         // The 350 ms gives buttonAnimation time to play before it is hidden.
                         DelayedTasks.postDelayed(350) {
                             binding.buttonAnimation.visibility = View.GONE

@@ -58,7 +58,7 @@ class ConnectCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
     ): ViewDataBinding {
         // For vip members, accessType is never checked. Only the two ConnectCtaState flags decide
         // the layout.
-        if (viewState.vip) {
+        if (viewState.isVip) {
             if (alneLixCtaState.canShowCta && alneLixCtaState.isVipCtaEnabled) {
                 return AlneLixBinding2.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .also {

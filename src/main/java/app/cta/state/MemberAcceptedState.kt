@@ -38,6 +38,18 @@ data class MemberAcceptedState(
         actionProcessor.block()
     }
 
+    override fun cancel() {
+        actionProcessor.cancel()
+    }
+
+    override fun dismiss() {
+        actionProcessor.dismiss()
+    }
+
+    override fun contact() {
+        actionProcessor.contact()
+    }
+
     override fun shortlist() {
         actionProcessor.shortlist()
     }

@@ -1,5 +1,6 @@
 package app.cta.state
 
+import app.compliments.ComplimentRequestData
 import app.engagement.cta.RelationshipScreenActions
 
 /**
@@ -26,6 +27,10 @@ data class MemberCancelledState(
 
     override fun offer() {
         actionProcessor.offer()
+    }
+
+    override fun receiveCompliment(complimentData: ComplimentRequestData) {
+        actionProcessor.receiveCompliment(complimentData)
     }
 
     override fun toString(): String {

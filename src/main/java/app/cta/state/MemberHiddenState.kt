@@ -10,8 +10,8 @@ data class MemberHiddenState(
     private val actionProcessor: RelationshipScreenActions
 ) : ProfileState(), Notifiable {
 
-    override fun notifyMember() {
-        actionProcessor.notifyMember()
+    override fun sendNotification() {
+        actionProcessor.sendNotification()
     }
 
     override fun toString(): String {

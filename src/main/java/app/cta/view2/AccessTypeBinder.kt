@@ -16,7 +16,7 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
  * isVip is checked first. accessType only decides the layout for non-VIP profiles.
  */
 class AccessTypeBinder(private val isMale: Boolean) : ViewBinder<ProfileContactedState> {
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: ProfileContactedState,
         sceneRoot: ViewGroup,

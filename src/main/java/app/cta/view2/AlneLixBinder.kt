@@ -80,7 +80,7 @@ class AlneLixBinder(
         }
     }
 
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: NotContactedState,
         sceneRoot: ViewGroup,

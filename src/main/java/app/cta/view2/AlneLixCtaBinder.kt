@@ -116,7 +116,7 @@ internal class AlneLixCtaBinder(
         // the VIP CTA disabled, that member gets the onboarding layout with only a connect action.
         if (viewState.ignored) {
             return when {
-                viewState.vip && alneLixCtaState.isVipCtaEnabled.not() -> OnboardingLayoutBinding.inflate(
+                viewState.isVip && alneLixCtaState.isVipCtaEnabled.not() -> OnboardingLayoutBinding.inflate(
                     LayoutInflater.from(context),
                     sceneRoot,
                     false
@@ -146,7 +146,7 @@ internal class AlneLixCtaBinder(
                     premiumIgnoredBinding = it
                 }
             }
-        } else if (viewState.vip && alneLixCtaState.isVipCtaEnabled) {
+        } else if (viewState.isVip && alneLixCtaState.isVipCtaEnabled) {
             return VipAlneLixBinding.inflate(
                 LayoutInflater.from(context),
                 sceneRoot,
@@ -190,7 +190,7 @@ internal class AlneLixCtaBinder(
             }.also {
                 vipNotContactedBinding = it
             }
-        } else if (viewState.vip) {
+        } else if (viewState.isVip) {
             // A VIP with the VIP CTA disabled gets a plain layout with no AlneLix button. It
             // is not retained, so the callbacks skip it.
             return NonPremiumLayoutBinding.inflate(

@@ -38,7 +38,7 @@ internal class AnimatedCtaBinder(
     ): ViewDataBinding {
         // vip is checked first, so VIP profiles never reach the access-type branches. Ignored
         // profiles get the onboarding layout whether VIP or not.
-        return if (viewState.vip) {
+        return if (viewState.isVip) {
             if (viewState.ignored) {
                 AlneLixOnboardingBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                     connectButton.setOnClickListener { viewState.connect() }
@@ -65,7 +65,7 @@ internal class AnimatedCtaBinder(
                 group1.visibility = if (!viewState.ignored && viewState.accessType != AccessType.FREE_ACCESS) View.VISIBLE else View.GONE
                 // FREE_ACCESS swaps the connect group for the free-access button.
                 btnFreeAccess.visibility = if (viewState.accessType == AccessType.FREE_ACCESS) View.VISIBLE else View.GONE
-                // Assigned before any listener can fire, so the tap handlers and playAnimation
+                // Assigned before any listener can fire, so the tap handlers and play
                 // find it set.
                 animatorBinding = this
 

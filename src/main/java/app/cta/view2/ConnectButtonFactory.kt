@@ -16,7 +16,7 @@ class ConnectButtonFactory : ViewBinder<MemberHiddenState> {
   override fun createBinding(context: Context, viewState: MemberHiddenState, sceneRoot: ViewGroup): ViewDataBinding {
     val binding = MemberHiddenBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
     binding.btnNotify.setOnClickListener {
-      viewState.notifyMe()
+      viewState.sendNotification()
     }
     return binding
   }

@@ -45,14 +45,14 @@ class PremiumCancelledBinder(
         }
     }
 
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: MemberCancelledState,
         sceneRoot: ViewGroup,
     ): ViewDataBinding {
         // Gating takes precedence over canShowCta: (vip && VIP CTA disabled), recently joined or
         // connect-gated always get the simple layout.
-        return if ((viewState.vip && !alneLixCtaState.isVipCtaEnabled) ||
+        return if ((viewState.isVip && !alneLixCtaState.isVipCtaEnabled) ||
             viewState.recentlyJoined ||
             viewState.connectGatedState
         ) {

@@ -14,7 +14,7 @@ import app.ui.core.ViewBinder
  * read.
  */
 class SingleActionBinder(private val isMale: Boolean) : ViewBinder<MemberDeclinedState> {
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: MemberDeclinedState,
         sceneRoot: ViewGroup,

@@ -16,7 +16,7 @@ import com.nairshaadi.android.R
  * non-premium layout.
  */
 class TalleLixBinder(private var isMale: Boolean) : ViewBinder<MemberContactedState> {
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: MemberContactedState,
         sceneRoot: ViewGroup,

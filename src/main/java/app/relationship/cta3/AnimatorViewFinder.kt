@@ -33,7 +33,7 @@ class AnimatorViewFinder(private val isMale: Boolean, private val animLock: Anim
 
     /**
      * Disables the button for one second so a quick second tap cannot call connect again.
-     * connectRequested is set so the next playAnimation call plays.
+     * connectRequested is set so the next play call plays.
      */
     private fun onAnimatorClick(finder:AnimatorViewFinder, viewState: NotContactedState, view: View) {
         // The view can be clicked again after one second.

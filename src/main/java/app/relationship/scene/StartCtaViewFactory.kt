@@ -30,7 +30,7 @@ class StartCtaViewFactory(
 ) : SceneFinder<NotContactedPremiumState>, AnimationPlayable {
 
     /**
-     * find() sets this; calling playAnimation() before find() throws
+     * find() sets this; calling play() before find() throws
      * UninitializedPropertyAccessException.
      */
     lateinit var binding: OnboardingBinding
@@ -60,7 +60,7 @@ class StartCtaViewFactory(
                 viewState.connect()
             }
         }
-        // Kept so that playAnimation() acts on the view inflated most recently.
+        // Kept so that play() acts on the view inflated most recently.
         this.binding = binding
         return binding
     }
@@ -103,7 +103,7 @@ class StartCtaViewFactory(
             .duration(100L)
             .onStop {
                 connectBtn.setVisibility(View.INVISIBLE)
-                layoutTransition.o()
+                layoutTransition.playAnimation()
                 // After 350 ms layoutTransition is hidden and isAnimating() is checked again, so
                 // the icon plays only if animation is still reported.
                 DelayedTasks.runAfterDelay(350L) {

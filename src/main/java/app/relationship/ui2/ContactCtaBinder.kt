@@ -19,12 +19,12 @@ class ContactCtaBinder(
         viewState: MemberContactedPremiumState,
         sceneRoot: ViewGroup,
     ): ViewDataBinding {
-        // Compliment states get a single button that calls onContact. All other states use the
+        // Compliment states get a single button that calls call (view contact). All other states use the
         // message-sent layout, which receives the state itself.
-        return if (viewState.isComplimentState()) {
+        return if (viewState.isCompliment) {
             ContactBinding2.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                 btnCta.text = context.getString(R.string.cta_event_view_contact)
-                btnCta.setOnClickListener { viewState.onContact() }
+                btnCta.setOnClickListener { viewState.call() }
                 tvHeading.text = context.getString(R.string.take_the_next_step)
             }
         } else {

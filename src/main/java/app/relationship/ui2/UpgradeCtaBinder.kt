@@ -23,10 +23,10 @@ class UpgradeCtaBinder(
     ): ViewDataBinding {
         // Compliment states get a single upgrade button. The heading refers to the other member,
         // so a male viewer sees the "her" wording.
-        return if (viewState.isComplimentState()) {
+        return if (viewState.isCompliment) {
             ContactBinding2.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                 btnCta.text = context.getString(R.string.btn_upgrade_now)
-                btnCta.setOnClickListener { viewState.onUpgrade() }
+                btnCta.setOnClickListener { viewState.onUpgradeTapped() }
                 tvHeading.text = context.getString(
                     if (isCurrentMemberMale) R.string.contact_her_directly else R.string.contact_him_directly
                 )
