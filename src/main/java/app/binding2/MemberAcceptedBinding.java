@@ -14,9 +14,67 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/member_accepted, which no mapper lists: it inflates and binds the layout itself. */
 public class MemberAcceptedBinding extends PlainViewDataBinding {
+    @Nullable
+    private Object mViewState;
+
+    @Nullable
+    private Object mDescription;
+
+    @Nullable
+    private Object mAccessText;
+
+    @Nullable
+    private Object mActions;
+
+    private boolean mMale;
+
     public MemberAcceptedBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         setRootTag(root);
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    public void setDescription(@Nullable Object description) {
+        this.mDescription = description;
+    }
+
+    @Nullable
+    public Object getDescription() {
+        return mDescription;
+    }
+
+    public void setAccessText(@Nullable Object accessText) {
+        this.mAccessText = accessText;
+    }
+
+    @Nullable
+    public Object getAccessText() {
+        return mAccessText;
+    }
+
+    public void setActions(@Nullable Object actions) {
+        this.mActions = actions;
+    }
+
+    @Nullable
+    public Object getActions() {
+        return mActions;
+    }
+
+    public void setMale(boolean male) {
+        this.mMale = male;
+    }
+
+    public boolean getMale() {
+        return mMale;
     }
 
     @NonNull

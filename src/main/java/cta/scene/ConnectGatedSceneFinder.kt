@@ -59,7 +59,7 @@ public class ConnectGatedSceneFinder(val animLock: AnimationLock) :
     ): ViewDataBinding {
         // The gated branch neither assigns binding nor sets connectClicked, so the gated layout
         // never plays the connect animation.
-        when (viewState.getAccessType()) {
+        when (viewState.accessType) {
             AccessType.CONNECT_GATED -> {
                 val gatedBinding =
                         ConnectGatedBinding.inflate(LayoutInflater.from(context), sceneRoot, false)

@@ -114,7 +114,7 @@ public class ObviTroView(
         if (ctaViewState != null) {
             // isLastStateInitialized must be checked first, because lastViewState is dereferenced
             // with !!.
-            if (isLastStateInitialized && isSameCtaKind(lastViewState, ctaViewState) && isAnimatedTransition(lastViewState!!, ctaViewState)) {
+            if (isLastStateInitialized() && isSameCtaKind(lastViewState, ctaViewState) && isAnimatedTransition(lastViewState!!, ctaViewState)) {
                 // The animation is started, taking the lock, before setState. setState then sees
                 // the lock and defers the new scene until release replays the view.
                 lastViewState?.let { stopLastSceneAnimation(it, ctaViewState) }
@@ -138,7 +138,7 @@ public class ObviTroView(
             } else if (ctaViewState is MemberContactedState) {
                 go(ctaViewState, EventCtaSceneFinder(viewContactOnCarouselExperiment = viewContactOnCarouselExperiment))
             } else if (ctaViewState is MemberContactedPremiumState) {
-                go(ctaViewState, MemberContactedPremiumSceneFinder(isMale, viewContactOnCarouselExperiment))
+                go(ctaViewState, MemberContactedPremiumSceneFinder(isMale(), viewContactOnCarouselExperiment))
             } else if (ctaViewState is MemberContactedVIPState) {
                 go(ctaViewState, BlankCtaSceneFinder())
             } else if (ctaViewState is MemberCancelledState) {
@@ -146,25 +146,25 @@ public class ObviTroView(
             } else if (ctaViewState is ProfileContactedState) {
                 go(ctaViewState, ProfileContactedSceneFinder(animationLock))
             } else if (ctaViewState is MemberDeclinedState) {
-                go(ctaViewState, DeclinedHeaderSceneFinder(isMale))
+                go(ctaViewState, DeclinedHeaderSceneFinder(isMale()))
             } else if (ctaViewState is MemberAcceptedState) {
                 go(ctaViewState, MemberAcceptedSceneFinder())
             } else if (ctaViewState is ProfileAcceptedState) {
                 go(ctaViewState, ActiveSceneFinder())
             } else if (ctaViewState is ProfileDeclinedState) {
-                go(ctaViewState, ProfileDeclinedSceneFinder(isMale))
+                go(ctaViewState, ProfileDeclinedSceneFinder(isMale()))
             } else if (ctaViewState is MemberBlockedState) {
-                go(ctaViewState, MemberBlockedSceneFinder(isMale))
+                go(ctaViewState, MemberBlockedSceneFinder(isMale()))
             } else if (ctaViewState is MemberHiddenState) {
                 go(ctaViewState, HiddenHeaderSceneFinder())
             } else if (ctaViewState is ProfileCancelledState) {
-                go(ctaViewState, CancelledSceneFinder(isMale))
+                go(ctaViewState, CancelledSceneFinder(isMale()))
             } else if (ctaViewState is SameGenderState) {
                 go(ctaViewState, SameGenderSceneFinder())
             } else if (ctaViewState is MemberAcceptedVipState) {
                 go(ctaViewState, MemberAcceptedVipSceneFinder())
             } else if (ctaViewState is ProfileHiddenState) {
-                go(ctaViewState, ProfileHiddenSceneFinder(isMale))
+                go(ctaViewState, ProfileHiddenSceneFinder(isMale()))
             }
         }
     }

@@ -50,7 +50,7 @@ internal open class CtaStateScene(context: Context,
     override fun onStateChanged(ctaViewState: MemberState?) {
 
         ctaViewState?.let {
-            if (this.isLastStateInitialized && isSameViewState(lastViewState, ctaViewState)) {
+            if (this.isLastStateInitialized() && isSameViewState(lastViewState, ctaViewState)) {
                 if (isTransitionAllowed(lastViewState!!, ctaViewState)) {
                     lastViewState?.takeIf { allowMalePa.decide(GenericRequest) == Denied }?.let { stopPreviousAnimation(it, ctaViewState) }
                     setState(ctaViewState)
@@ -83,15 +83,15 @@ internal open class CtaStateScene(context: Context,
     override fun setState(ctaViewState: MemberState) {
         if (!this.ctaLock.isLocked()) {
             when (ctaViewState) {
-                is NotContactedState -> go(ctaViewState, NotContactedViewFactory(isMale, ctaLock, alneLixCtaState))
-                is ProfileContactedState -> go(ctaViewState, FreeAccessSceneFinder(isMale))
-                is MemberContactedState -> go(ctaViewState, RelationshipViewFactory(isMale, true, false, allowMalePa))
-                is MemberAcceptedState -> go(ctaViewState, AccessSceneFinder(isMale, true, false, allowMalePa))
-                is ProfileAcceptedState -> go(ctaViewState, AccessTypeViewFinder(isMale, true, false, allowMalePa))
+                is NotContactedState -> go(ctaViewState, NotContactedViewFactory(isMale(), ctaLock, alneLixCtaState))
+                is ProfileContactedState -> go(ctaViewState, FreeAccessSceneFinder(isMale()))
+                is MemberContactedState -> go(ctaViewState, RelationshipViewFactory(isMale(), true, false, allowMalePa))
+                is MemberAcceptedState -> go(ctaViewState, AccessSceneFinder(isMale(), true, false, allowMalePa))
+                is ProfileAcceptedState -> go(ctaViewState, AccessTypeViewFinder(isMale(), true, false, allowMalePa))
                 is NotContactedPremiumState -> go(ctaViewState, AlneLixCtaViewFactory(alneLixCtaState))
-                is MemberContactedPremiumState -> go(ctaViewState, MembershipViewFactory(isMale, false, allowMalePa))
-                is MemberContactedVIPState -> go(ctaViewState, GenderViewFinder(isMale))
-                is MemberAcceptedVipState -> go(ctaViewState, GenderSceneFinder(isMale))
+                is MemberContactedPremiumState -> go(ctaViewState, MembershipViewFactory(isMale(), false, allowMalePa))
+                is MemberContactedVIPState -> go(ctaViewState, GenderViewFinder(isMale()))
+                is MemberAcceptedVipState -> go(ctaViewState, GenderSceneFinder(isMale()))
                 else -> super.onStateChanged(ctaViewState)
             }
         }

@@ -103,7 +103,7 @@ open class ObviTroScene(
     protected fun isSameCtaState(
         lastViewState: MemberState?,
         ctaViewState1: MemberState
-    ): Boolean = ctaViewState1.stateKey() == lastViewState?.stateKey()
+    ): Boolean = ctaViewState1.sceneKey() == lastViewState?.sceneKey()
 
     /**
      * Invoked on every state change, including a null one, before any other handling.
@@ -177,14 +177,14 @@ open class ObviTroScene(
                         // not.
                         go(
                             ctaViewState,
-                            AlneLixCtaViewFinder(alneLixCtaState, isMale, ctaLock)
+                            AlneLixCtaViewFinder(alneLixCtaState, isMale(), ctaLock)
 
                         )
                     }
                     else -> go(
                         ctaViewState,
                         AnimatorViewFinder(
-                            isMale = isMale,
+                            isMale = isMale(),
                             ctaLock = ctaLock
                         )
                     )
@@ -194,7 +194,7 @@ open class ObviTroScene(
                 go(
                     ctaViewState,
                     AccessViewFinder(
-                        isMale = isMale,
+                        isMale = isMale(),
                         malePaEnabled = true,
                         paStatus = false,
                         showReveal = shouldShowReveal(),
@@ -206,7 +206,7 @@ open class ObviTroScene(
                 go(
                     ctaViewState,
                     AccessSceneFinder(
-                        isMale = isMale,
+                        isMale = isMale(),
                         malePaEnabled = true,
                         paStatus = false,
                         allowMalePa = allowMalePa
@@ -217,7 +217,7 @@ open class ObviTroScene(
                 go(
                     ctaViewState,
                     AccessTypeViewFinder(
-                        isMale = isMale,
+                        isMale = isMale(),
                         malePaEnabled = true,
                         paStatus = false,
                         allowMalePa = allowMalePa

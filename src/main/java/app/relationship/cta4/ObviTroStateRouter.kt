@@ -39,7 +39,7 @@ open class ObviTroStateRouter(
     parentActionListener: ActionStateListener<ProfileState>?
 ) : BaseRelationshipView(context, relationshipViewModel, currentUserGender, parentActionListener) {
 
-    override fun onStateChanged(ctaViewState: MemberState) {
+    override fun onStateChanged(ctaViewState: MemberState?) {
         // Branches are tested top to bottom and the first match wins. If one state type extends
         // another, the subtype check must come first. A state that matches no branch is not
         // handled here.

@@ -77,7 +77,7 @@ open class InboxCtaRenderer constructor(
     /**
      * The first matching is check wins. A subtype matching none of them is not drawn.
      */
-    override fun onStateChanged(ctaViewState: MemberState) {
+    override fun onStateChanged(ctaViewState: MemberState?) {
         // Both the RECEIVED and the ACCEPTED tab count as the received inbox.
         val isRecdInbox = screen == INBOX_SCREEN.RECEIVED || screen == INBOX_SCREEN.ACCEPTED
         if (ctaViewState is MemberContactedState) {

@@ -230,6 +230,13 @@ abstract class BaseRelationshipView(
         lastViewState = this
     }
 
+    protected fun <T : MemberState> go(viewState: T, sceneFinder: SceneFinder<T>) = viewState.go(sceneFinder)
+
+    /**
+     * States of one class share a scene key: a change between two of them may animate.
+     */
+    protected fun MemberState.sceneKey(): KClass<out MemberState> = this::class
+
     /**
      * This tries the finder's cached binding first and falls back to find() when findCached
      * returns null, which is the interface default. The finder is then remembered under the
@@ -349,7 +356,7 @@ abstract class BaseRelationshipView(
 
     open fun stopAnimation() {}
 
-    abstract fun onStateChanged(ctaViewState: MemberState)
+    abstract fun onStateChanged(ctaViewState: MemberState?)
 
     override fun onAttachView(rootView: ViewGroup) {
         this.swappableView = rootView

@@ -62,11 +62,11 @@ open class CtaStateRenderer constructor(
             is MemberContactedState -> {
                // Upgrade binder for the contacted state also receives the FOC use case; the
                // premium variant below does not.
-               go(ctaViewState, UpgradeCtaBinder(isMale, focUsecase))
+               go(ctaViewState, UpgradeCtaBinder(isMale(), focUsecase))
             }
 
             is MemberContactedPremiumState -> {
-              go(ctaViewState, ContactCtaBinder(isMale))
+              go(ctaViewState, ContactCtaBinder(isMale()))
             }
 
             is ProfileContactedState -> {
