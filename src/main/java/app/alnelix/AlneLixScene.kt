@@ -92,6 +92,7 @@ internal class AlneLixScene(
                 is ProfileContactedState -> {
                     super.go(it, ToggleCardViewFactory(onCardActionListener))
                 }
+                else -> Unit
             }
         }
     }

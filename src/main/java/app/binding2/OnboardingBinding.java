@@ -20,7 +20,7 @@ public class OnboardingBinding extends PlainViewDataBinding {
     public final Button connectButton;
 
     @NonNull
-    public final View loadingView;
+    public final com.airbnb.lottie.LottieAnimationView loadingView;
 
     @NonNull
     public final ImageView tickImage;

@@ -1,7 +1,7 @@
 package app.alnelix.domain
 
-import flow.ReadOnlyStateFlow
-import state.SuperConnectCtaState
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import app.relationship.state.AlneLixCtaState as SuperConnectCtaState
 
 /**
  * Adds experiment checks, counts and a CTA state flow to the onboarding use case.

@@ -1,12 +1,12 @@
 package app.alnelix.domain
 
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
-import flow.ReadOnlyStateFlow
-import flow.StateFlowFactory
+import kotlinx.coroutines.flow.StateFlow as ReadOnlyStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import javax.inject.Provider
 import repository.SuperConnectConfigsRepository
 import repository.SuperConnectCountRepository
-import state.SuperConnectCtaState
+import app.relationship.state.AlneLixCtaState as SuperConnectCtaState
 
 class DefaultAlneLixUseCase(
     private val alneLixCountRepo: SuperConnectCountRepository,
@@ -23,7 +23,7 @@ class DefaultAlneLixUseCase(
      * Built once during construction, so every repository and provider is read here. Later changes
      * appear only through refreshState().
      */
-    private val stateFlow = StateFlowFactory.create(buildState())
+    private val stateFlow = MutableStateFlow(buildState())
 
     /**
      * Provider.get() is called on every check, so the bucket is re-read each time rather than

@@ -14,7 +14,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.animation.setListener
 import cta.scene.AnimationPlayable
-import state.MyMatchesStack
+import app.relationship.state.NotContactedState as MyMatchesStack
 import inbox.phonebook.DelayedTasks
 import unnamed.span
 
@@ -61,7 +61,7 @@ class AlneLixOnboardingScene(private val animationLock: AnimationLock) :
         binding.connectButton.visibility = View.INVISIBLE
 
         // The loader is stopped before the tick swap so it does not keep running once it is gone.
-        binding.loadingView.stop()
+        binding.loadingView.cancelAnimation()
 
         // Swap the loader for the tick image after a delay
         DelayedTasks.runDelayed(350) {

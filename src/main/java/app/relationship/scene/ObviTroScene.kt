@@ -3,6 +3,7 @@ package app.relationship.scene
 import android.content.Context
 import androidx.transition.Fade
 import androidx.transition.TransitionSet
+import app.relationship.cta3.AnimationLock
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
 import app.relationship.state.MemberContactedPremiumState
@@ -49,17 +50,17 @@ class ObviTroScene(
 
     /**
      * With a null lastViewState this compares against null, so it matches only when
-     * ctaViewState.ctaKey() is also null.
+     * ctaViewState.sceneKey() is also null.
      */
     private fun isSameCtaState(lastViewState: MemberState?, ctaViewState: MemberState): Boolean =
-        ctaViewState.ctaKey() == lastViewState?.ctaKey()
+        ctaViewState.sceneKey() == lastViewState?.sceneKey()
 
     /**
      * Only a finder that implements AnimationPlayable is told to play; any other finder is left as
      * it is.
      */
     private fun cancelLastScene() {
-        val finder = getLastSceneFinder()
+        val finder = lastSceneFinder
         if (finder is AnimationPlayable) finder.play()
     }
 
@@ -145,6 +146,7 @@ class ObviTroScene(
                 ) && shouldAnimateTransition(lastViewState!!, ctaViewState)
                 go(ctaViewState, SecondaryCtaViewFactory(animateView))
             }
+            else -> Unit
         }
 
     }

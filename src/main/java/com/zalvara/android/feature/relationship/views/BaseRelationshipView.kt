@@ -212,7 +212,7 @@ abstract class BaseRelationshipView(
      * This is read from the use case on every access, so it always reflects the current CTA state.
      */
     internal val alneLixCtaState: ConnectCtaState
-        get() = alneLixUseCase.ctaState()
+        get() = alneLixUseCase.buildState()
 
     protected fun isMale(): Boolean {
         return currentUserGender == GenderEnum.MALE

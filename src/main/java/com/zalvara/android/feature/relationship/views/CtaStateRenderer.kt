@@ -37,7 +37,7 @@ open class CtaStateRenderer constructor(
 ) : BaseRelationshipView(context, relationshipViewModel, currentUserGender, parentActionListener) {
 
     /**
-     * The when has no else, so null and any state not listed here leave the current CTA unchanged.
+     * Null and any state not listed here fall to the empty else and leave the current CTA unchanged.
      */
     override fun onStateChanged(ctaViewState: MemberState?) {
         when (ctaViewState) {
@@ -72,12 +72,14 @@ open class CtaStateRenderer constructor(
             is ProfileContactedState -> {
                 // Super-liked contacted profiles get the simple binder instead of the default
                 // factory.
-                if (ctaViewState.isSuperLike) {
+                if (ctaViewState.isSuperAndReceiverEnabled) {
                     go(ctaViewState, SimpleViewBinder())
                 } else {
                     go(ctaViewState, DefaultCtaViewFactory())
                 }
             }
+
+            else -> Unit
         }
     }
 
