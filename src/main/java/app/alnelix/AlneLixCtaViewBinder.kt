@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding.GalneRioAlneLixCtaBinding
 import app.binding.VipGalneRioAlneLixCtaBinding
 import app.binding.VipSimpleGalneRioAlneLixCtaBinding
-import app.connect.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import app.relationship.cta3.ButtonAnimator
 import app.relationship.state.ConnectCtaState
 import app.relationship.state.NotContactedPremiumState
@@ -31,7 +31,7 @@ class AlneLixCtaViewBinder(
      * Animates whichever super-connect button find() stored. The simple VIP layout stores no
      * binding, so nothing animates there, and onFinished is not called.
      */
-    override fun animateExhaustedState(alneLixDailyLimit: Int, replenishTimeLeft: Long, canShowExhaustedAnimation: Boolean, onFinished: () -> Unit) {
+    override fun handleExhausted(alneLixDailyLimit: Int, replenishTimeLeft: Long, canShowExhaustedAnimation: Boolean, onFinished: () -> Unit) {
         layoutBinding?.let {
             ButtonAnimator.animate(it.btnAlneLix, canShowExhaustedAnimation, replenishTimeLeft, {onFinished.invoke()})
         }

@@ -17,7 +17,7 @@ import app.ui.core.ViewBinder
 import com.nairshaadi.android.R
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentLocation
 import compliments.reaction.ReactButtonBinder
-import cta.ConnectCtaListener
+import connectcta.ConnectCtaListener
 
 /**
  * Builds the not-contacted call-to-action row and keeps the inflated layouts that have a super
@@ -41,7 +41,7 @@ class AlneLixAnimViewFactory(
      * Animates whichever stored super connect button exists. If neither layout was inflated,
      * nothing runs and onFinished is not invoked. alneLixDailyLimit is not read here.
      */
-    override fun playExhaustedAnimation(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,
@@ -114,7 +114,7 @@ class AlneLixAnimViewFactory(
                             R.drawable.super_connect_heart_grey_background
                         }
                     )
-                    // Stored so playExhaustedAnimation can reach this button later.
+                    // Stored so handleExhausted can reach this button later.
                     vipBinding = this
                 }
             } else {

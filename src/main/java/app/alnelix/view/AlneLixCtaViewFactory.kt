@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding2.AlneLixBinding2
 import app.binding2.AlneLixLockedBinding
 import app.binding2.AlneLixVipBinding
-import app.cta.listener.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import app.cta.state.NotContactedState
 import app.relationship.cta3.ButtonAnimator
 import app.relationship.state.ConnectCtaState
@@ -60,7 +60,7 @@ class AlneLixCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
      * If neither layout has been inflated, nothing animates and onFinished is not called. If both
      * are stored, each animation calls onFinished, so it can run twice.
      */
-    override fun showAlneLixAnimation(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,
@@ -116,7 +116,7 @@ class AlneLixCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
                             R.drawable.super_connect_heart_blue_background
                         }
                     )
-                    // Kept so showAlneLixAnimation can reach this button. Each new inflate of
+                    // Kept so handleExhausted can reach this button. Each new inflate of
                     // this layout replaces it.
                     vipAlneLixBinding = it
                 }
@@ -157,7 +157,7 @@ class AlneLixCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
                             }
                         )
                         // Replaced on every inflate of this layout and read by
-                        // showAlneLixAnimation.
+                        // handleExhausted.
                         alneLixBinding = it
                     }
             } else {

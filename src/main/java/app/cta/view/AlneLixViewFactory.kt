@@ -9,7 +9,7 @@ import app.binding2.AlneLixBinding
 import app.binding2.AlneLixOnboardingBinding
 import app.cta.state.MemberCancelledState
 import app.relationship.cta3.ButtonAnimator
-import app.relationship.listener.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import app.relationship.state.ConnectCtaState
 import app.ui.core.ViewBinder
 import com.nairshaadi.android.R
@@ -27,12 +27,12 @@ class AlneLixViewFactory(
 ) : ViewBinder<MemberCancelledState>, ConnectCtaListener {
 
     /**
-     * Set only when the onboarding layout is inflated. bindReplenishTimer animates its Super
+     * Set only when the onboarding layout is inflated. handleExhausted animates its Super
      * Connect button and does nothing while this is null.
      */
     private var boundLayout: AlneLixOnboardingBinding? = null
 
-    override fun bindReplenishTimer(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,
@@ -92,7 +92,7 @@ class AlneLixViewFactory(
                             onOnboardingDismissClick(viewState, it)
                         }
                     }
-                    // Kept so that a later bindReplenishTimer call can animate this binding's
+                    // Kept so that a later handleExhausted call can animate this binding's
                     // Super Connect button.
                     boundLayout = this
                 }

@@ -11,7 +11,7 @@ import app.binding2.NotContactedVipPremiumBinding
 import app.binding2.VipConnectActionsBinding
 import app.cta.state.NotContactedState
 import app.relationship.cta3.ButtonAnimator
-import app.relationship.listener.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import app.relationship.state.ConnectCtaState
 import app.ui.core.ViewBinder
 import com.nairshaadi.android.R
@@ -29,13 +29,13 @@ class NotContactedAlneLixViewFactory(
 
     /**
      * Each field holds the last binding of its own variant and is set only in that branch.
-     * bindReplenishTimer animates whichever fields are non-null, using the same time left and
+     * handleExhausted animates whichever fields are non-null, using the same time left and
      * exhaustion flag, and hands onFinished to each animation.
      */
     private var notContactedLayout: NotContactedAlneLixBinding? = null
     private var vipLayout: VipConnectActionsBinding? = null
 
-    override fun bindReplenishTimer(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,

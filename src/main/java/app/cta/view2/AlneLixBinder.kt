@@ -23,7 +23,7 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import dailylimit.ConnectCooldownTracker
-import listeners.Releasable
+import alnelix.Releasable
 import alnelix.AlneLixButtons
 
 /**
@@ -39,7 +39,7 @@ class AlneLixBinder(
     private lateinit var profileBinding: ProfileViewBinding
     private var vipAlneLixBinding: VipAlneLixBinding? = null
     /**
-     * Set by the super-connect and unlock clicks and never reset, so every later bindConnectButton
+     * Set by the super-connect and unlock clicks and never reset, so every later play
      * call animates.
      */
     private var connectRequested = false
@@ -49,7 +49,7 @@ class AlneLixBinder(
      * starts and handed to the animator. The profile layout wins over the VIP layout when both
      * bindings are set.
      */
-    override fun bindConnectButton() {
+    override fun play() {
         if (connectRequested) {
             animLock?.lock()
             val binding = alneLixBinding
@@ -68,7 +68,7 @@ class AlneLixBinder(
      * Plays only when the profile layout exists and its button is drawn and visible. Otherwise
      * onFinished is never invoked, so callers must not depend on it.
      */
-    override fun runExhaustedAnimation(
+    override fun showReplenishTooltip(
         alneLixDailyLimit: Int,
         onFinished: () -> Unit,
     ) {
@@ -161,7 +161,7 @@ class AlneLixBinder(
                             vipUpgradeButton.setOnClickListener {
                                 onGatedUpgradeDebounced(viewState, it)
                             }
-                            // Stored so bindConnectButton can animate this layout after a connect
+                            // Stored so play can animate this layout after a connect
                             // request.
                             vipAlneLixBinding = this
                         }
@@ -221,7 +221,7 @@ class AlneLixBinder(
                             }
 
                         // Stored before the listeners and badge are set up, so
-                        // runExhaustedAnimation and bindConnectButton can use it.
+                        // showReplenishTooltip and play can use it.
                         alneLixBinding = this
 
                         btnAlneLixOnBoarding.setOnClickListener {
@@ -280,7 +280,7 @@ class AlneLixBinder(
     /**
      * Disables the button and re-enables it after 1000 ms via a post on the same view.
      * connectRequested is set before connect() so it is already true if connect() leads straight
-     * into bindConnectButton.
+     * into play.
      */
     private fun onAlneLixClick(
         binding: AlneLixProfileBinding,

@@ -21,7 +21,7 @@ import app.cta.state.NotContactedState
 import cooldown.ConnectCooldownTracker
 import ctaanim.BadgeHelper
 import ctaanim.ButtonAnimator
-import alnelix.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import alnelix.Releasable
 
 /**
@@ -54,7 +54,7 @@ internal class AlneLixCtaBinder(
      * onFinished is handed to the animation of every held binding. It can therefore be passed on
      * up to three times, or not at all when no binding is held.
      */
-    override fun showExhaustedCountdown(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,
@@ -87,7 +87,7 @@ internal class AlneLixCtaBinder(
      * The ignored layout is left out here. A binding whose button is not drawn and visible on
      * screen is skipped without calling onFinished.
      */
-    override fun setAlneLixLimit(alneLixDailyLimit: Int, onFinished: () -> Unit) {
+    override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         premiumNotContactedBinding?.run {
             if (btnAlneLix.isDrawnAndVisibleOnScreen) {
                 ConnectCooldownTracker.animateDailyLimit(

@@ -13,8 +13,8 @@ import app.binding2.VipAlneLixBinding
 import app.cta.badge.BadgeHelper
 import app.cta.cooldown.ConnectCooldownTracker
 import app.cta.state.NotContactedState
-import app.cta.alnelix.ConnectCtaListener
-import app.cta.alnelix.Releasable
+import connectcta.ConnectCtaListener
+import alnelix.Releasable
 import app.relationship.cta3.ButtonAnimator
 import app.relationship.state.AlneLixCtaState
 import app.ui.core.ViewBinder
@@ -38,7 +38,7 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
    * Runs for each held layout, so onFinished may be called twice. It is never called if neither
    * layout has been inflated.
    */
-  override fun startReplenishAnimation(alneLixDailyLimit: Int, replenishTimeLeft: Long, canShowExhaustedAnimation: Boolean, onFinished: () -> Unit) {
+  override fun handleExhausted(alneLixDailyLimit: Int, replenishTimeLeft: Long, canShowExhaustedAnimation: Boolean, onFinished: () -> Unit) {
     standardLayout?.btnAlneLix?.let {
       ButtonAnimator.animate(
         it,
@@ -59,7 +59,7 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
     }
   }
 
-  override fun enableAlneLixIfVisible(alneLixDailyLimit: Int, onFinished: () -> Unit) {
+  override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
     standardLayout?.btnAlneLix?.let {
       // Buttons that are not drawn and visible are skipped, and their onFinished is never called.
       if (it.isDrawnAndVisibleOnScreen()) {

@@ -20,7 +20,7 @@ import app.ui.core.ViewBinder
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
 import app.badge.BadgeHelper
-import app.limit.Releasable
+import alnelix.Releasable
 import app.cooldown.ConnectCooldownTracker
 
 /**
@@ -33,7 +33,7 @@ class ConnectCtaController(
     private val alneLixCtaState: ConnectCtaState
 ) : ViewBinder<NotContactedState>, Refreshable, Releasable {
     /**
-     * These bindings are kept so refresh() and checkAlneLixLimit() can reach them after
+     * These bindings are kept so refresh() and showReplenishTooltip() can reach them after
      * inflation. Each stays null until createBinding inflates that layout.
      */
     private var notContactedLayout: NotContactedBinding3? = null
@@ -74,7 +74,7 @@ class ConnectCtaController(
                                 }
                                 viewState.sendMessage()
                             }
-                            // Stored for checkAlneLixLimit(), which reads btnAlneLix
+                            // Stored for showReplenishTooltip(), which reads btnAlneLix
                             // from this binding.
                             vipAlneLixLayout = this
                         }
@@ -187,7 +187,7 @@ class ConnectCtaController(
      * on screen. onFinished is passed only to checks that actually run. If no super connect layout
      * exists, or its button is off screen, it is not invoked here.
      */
-    override fun checkAlneLixLimit(alneLixDailyLimit: Int, onFinished: () -> Unit) {
+    override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         notContactedAlneLixLayout?.let {
             if (it.btnAlneLix.isDrawnAndVisibleOnScreen())
                 ConnectCooldownTracker.checkLimit(it.btnAlneLix, alneLixDailyLimit) {

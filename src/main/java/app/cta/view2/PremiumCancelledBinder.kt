@@ -13,7 +13,7 @@ import app.relationship.state.AlneLixCtaState
 import app.ui.core.ViewBinder
 import com.nairshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
-import listeners.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import alnelix.AlneLixButtons
 
 /**
@@ -28,7 +28,7 @@ class PremiumCancelledBinder(
      * Runs only if the profile layout was created. Otherwise nothing plays and onFinished is never
      * called.
      */
-    override fun runReplenishAnimation(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,

@@ -54,7 +54,7 @@ import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.feature.phone_verify_gamification.usecase.MalePaStatus
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
-import tooltip.Releasable
+import alnelix.Releasable
 import malepa.MalePaStatusUsecase
 import contactaccess.ContactAccessUseCase
 import javax.inject.Inject

@@ -14,8 +14,8 @@ import app.binding2.VipAlneLixBinding
 import app.relationship.state.ConnectCtaState
 import app.relationship.state.NotContactedPremiumState
 import app.alnelix.animation.ConnectCooldownTracker
-import app.alnelix.callback.ConnectCtaListener
-import app.alnelix.callback.Releasable
+import connectcta.ConnectCtaListener
+import alnelix.Releasable
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.ZalvaraUtils
@@ -70,7 +70,7 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
         viewState.onRemind()
     }
 
-    override fun updateReplenishTimer(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,
@@ -101,7 +101,7 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
      * Cooldown starts only for buttons drawn and visible on screen. If neither is, onFinished is
      * never called from here.
      */
-    override fun animateIfVisible(alneLixDailyLimit: Int, onFinished: () -> Unit) {
+    override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         layoutPremiumNotContactedAlneLix?.btnAlneLix?.let {
             if (it.isDrawnAndVisibleOnScreen()) {
                 ConnectCooldownTracker.startCooldown(it, alneLixDailyLimit) {
@@ -158,7 +158,7 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
                             btnHeart.setOnClickListener { onHeartClick(viewState, it) }
                             btnConnect.setOnClickListener { onConnectVipClick(viewState, it) }
                             btnAlneLix.setOnClickListener { onVipCtaClick(viewState, it) }
-                            // Stored so updateReplenishTimer and animateIfVisible can reach this
+                            // Stored so handleExhausted and showReplenishTooltip can reach this
                             // button.
                             layoutPremiumNotContactedVIPAlneLix = this
                         }
@@ -185,7 +185,7 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
                     btnAlneLix.setOnClickListener { onPrimaryCtaClick(viewState, it) }
                     btnConnect.setOnClickListener { onConnectClick(viewState, it) }
                     btnDismiss.setOnClickListener { onDismissClick(viewState, it) }
-                    // Stored so updateReplenishTimer and animateIfVisible can reach this button.
+                    // Stored so handleExhausted and showReplenishTooltip can reach this button.
                     layoutPremiumNotContactedAlneLix = this
                 }
             }

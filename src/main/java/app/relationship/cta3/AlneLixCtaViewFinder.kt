@@ -20,11 +20,11 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
-import release.Releasable
+import alnelix.Releasable
 
 /**
  * Chooses the call-to-action layout for a not-contacted profile. It keeps the inflated super
- * connect and VIP bindings so that bindNotContactedState and animateDailyLimit can animate them
+ * connect and VIP bindings so that play and showReplenishTooltip can animate them
  * later.
  */
 class AlneLixCtaViewFinder(
@@ -81,7 +81,7 @@ class AlneLixCtaViewFinder(
                         E.setOnClickListener { if (! ZalvaraUtils.isDoubleClicked()) viewState.onRemind()  }
                     }
                     .also {
-                        // Kept for bindNotContactedState, which animates this layout when the
+                        // Kept for play, which animates this layout when the
                         // super connect profile layout was never inflated.
                         layoutNotContactedVipAlneLix = it
                     }
@@ -107,8 +107,8 @@ class AlneLixCtaViewFinder(
                 ).also {
                     it.P0(viewState)
                     it.O0(mAlneLixCtaState)
-                    // Stored before the click listeners exist so that bindNotContactedState and
-                    // animateDailyLimit can find this layout.
+                    // Stored before the click listeners exist so that play and
+                    // showReplenishTooltip can find this layout.
                     layoutNotContactedAlneLixProfileViewBinding = it
                     if (mAlneLixCtaState.canShowOnBoardingCta) {
                         AnimationHelper.applyPulse(it)
@@ -123,7 +123,7 @@ class AlneLixCtaViewFinder(
                             this.A.postDelayed({
                                 this.A.isEnabled = true
                             }, 1000)
-                            // Setting this flag lets bindNotContactedState animate. Without it
+                            // Setting this flag lets play animate. Without it
                             // that method returns without doing anything.
                             connectRequested = true
                             viewState.connect()
@@ -144,7 +144,7 @@ class AlneLixCtaViewFinder(
      * The lock is taken before the animator runs and is handed to it. The super connect profile
      * layout takes priority over the VIP layout.
      */
-    override fun bindNotContactedState() {
+    override fun play() {
         // Only animate once a connect was requested from this scene
         if (!connectRequested) return
         animLock?.lock()
@@ -161,7 +161,7 @@ class AlneLixCtaViewFinder(
      * This only runs when the super connect profile layout exists and E is drawn and visible.
      * Otherwise no cooldown starts and onFinished is never called.
      */
-    override fun animateDailyLimit(alneLixDailyLimit: Int, onFinished: () -> Unit) {
+    override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         if (this::layoutNotContactedAlneLixProfileViewBinding.isInitialized) {
             if (layoutNotContactedAlneLixProfileViewBinding.E.isDrawnAndVisibleOnScreen()) {
                 ConnectCooldownTracker.startCooldown(layoutNotContactedAlneLixProfileViewBinding.E, alneLixDailyLimit, onFinished)

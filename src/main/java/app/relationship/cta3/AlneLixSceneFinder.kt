@@ -15,7 +15,7 @@ import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
 import cooldown.ConnectCooldownTracker
-import alnelix.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import alnelix.Releasable
 
 internal class AlneLixSceneFinder(
@@ -26,7 +26,7 @@ internal class AlneLixSceneFinder(
     private var premiumMemberIgnoredBinding: PremiumMemberIgnoredBinding? = null
     private var vipAlneLixBinding: VipAlneLixBinding? = null
 
-    override fun showReplenishCountdown(alneLixDailyLimit: Int, replenishTimeLeft: Long, checkButtonAnimation: Boolean, onAnimationEnd: () -> Unit) {
+    override fun handleExhausted(alneLixDailyLimit: Int, replenishTimeLeft: Long, checkButtonAnimation: Boolean, onAnimationEnd: () -> Unit) {
         premiumNotContactedBinding?.btnAlneLix?.let {
             ButtonAnimator.animate(it, checkButtonAnimation, replenishTimeLeft) { onAnimationEnd() }
         }
@@ -38,7 +38,7 @@ internal class AlneLixSceneFinder(
         }
     }
 
-    override fun refreshAlneLixLimit(alneLixDailyLimit: Int, onAnimationEnd: () -> Unit) {
+    override fun showReplenishTooltip(alneLixDailyLimit: Int, onAnimationEnd: () -> Unit) {
         premiumNotContactedBinding?.let {
             if (it.btnAlneLix.isDrawnAndVisibleOnScreen()) {
                 ConnectCooldownTracker.startCooldown(it.btnAlneLix, alneLixDailyLimit) { onAnimationEnd() }

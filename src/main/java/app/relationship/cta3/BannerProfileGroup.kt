@@ -19,14 +19,14 @@ import com.zalvara.android.feature.relationship.connect.MorphButtonToTickViewDR
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
-import com.zalvara.android.feature.relationship.views.CtaViewManager
-import ctarelease.Releasable
+import cta.scene.AnimationPlayable
+import alnelix.Releasable
 import onboarding.BadgeHelper
 import alnelix.ConnectCooldownTracker
 
 /**
  * Chooses the binding for a profile that has not been contacted. It keeps references to the
- * connect-capable bindings so that animateButtons and bindAlneLixLimit can reach the views it
+ * connect-capable bindings so that play and showReplenishTooltip can reach the views it
  * inflated.
  */
 class BannerProfileGroup(
@@ -34,7 +34,7 @@ class BannerProfileGroup(
     val animLock: AnimationLock,
     private val mAlneLixCtaState: AlneLixCtaState
 )
-    : BaseRelationshipView.SceneFinder<NotContactedState>, CtaViewManager, Releasable {
+    : BaseRelationshipView.SceneFinder<NotContactedState>, AnimationPlayable, Releasable {
     /**
      * Each binding stays null until find() inflates that layout. Only its own branch sets it, and
      * nothing here clears it.
@@ -50,7 +50,7 @@ class BannerProfileGroup(
      * Acts on every connect layout inflated so far. If find() produced both layouts, both buttons
      * are animated.
      */
-    override fun animateButtons() {
+    override fun play() {
         layoutNotContacted?.let {
             animateConnectButton(connectClicked, it.btnSendMessage)
         }
@@ -88,7 +88,7 @@ class BannerProfileGroup(
      * The limit is shown only on buttons currently drawn and visible. If neither button is,
      * onFinished never runs. If both layouts exist and are visible, onFinished can run twice.
      */
-    override fun bindAlneLixLimit(alneLixDailyLimit: Int, onFinished: () -> Unit) {
+    override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         layoutNotContactedAlneLix?.let {
             if (it.btnAlneLix.isDrawnAndVisibleOnScreen()) {
                 ConnectCooldownTracker.showDailyLimit(
@@ -120,7 +120,7 @@ class BannerProfileGroup(
         if (viewState.accessType == AccessType.CONNECT_GATED) {
             return LayoutConnectGatedBinding.inflate(LayoutInflater.from(context), sceneRoot, false).also {
                 // In the gated layout the whole pager triggers connect.
-                it.pager.setOnClickListener { viewState.connectAction.invoke() }
+                it.pager.setOnClickListener { viewState.connect() }
             }
         }
         else if (viewState.isIgnored) {
@@ -158,7 +158,7 @@ class BannerProfileGroup(
                         viewState.onRemind()
                     }
 
-                    // Stored so bindAlneLixLimit can find this button.
+                    // Stored so showReplenishTooltip can find this button.
                     layoutNotContactedVipAlneLix = it
                 }
             } else {
@@ -185,7 +185,7 @@ class BannerProfileGroup(
                 }
 
                 it.btnSendMessage.setOnClickListener {
-                    // The flag is set before connect() so that a later animateButtons() morphs
+                    // The flag is set before connect() so that a later play() morphs
                     // this button.
                     connectClicked = true
                     viewState.connect()
@@ -207,7 +207,7 @@ class BannerProfileGroup(
                 it.viewState = viewState
                 layoutNotContacted = it
                 it.btnSendMessage.setOnClickListener {
-                    // Same flag as the super connect layout, so animateButtons morphs whichever
+                    // Same flag as the super connect layout, so play morphs whichever
                     // layout was tapped.
                     connectClicked = true
                     viewState.connect()

@@ -36,7 +36,7 @@ class AlneLixCtaBinder(
      * Animates whichever super connect buttons have been inflated. If neither exists yet, the call
      * does nothing and onFinished is not passed on.
      */
-    override fun setAlneLixLimit(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,
@@ -82,7 +82,7 @@ class AlneLixCtaBinder(
                             R.drawable.super_connect_heart_grey_background
                         }
                     )
-                    // Kept so setAlneLixLimit can animate this button later.
+                    // Kept so handleExhausted can animate this button later.
                     layoutNotContactedPremiumVipAlneLixBinding = this
                 }
             } else {
@@ -111,7 +111,7 @@ class AlneLixCtaBinder(
                         R.drawable.super_connect_heart_grey_background
                     }
                 )
-                // Kept so setAlneLixLimit can animate this button later.
+                // Kept so handleExhausted can animate this button later.
                 layoutCtaNotContactedPremiumAlneLixBinding = this
             }
         } else {

@@ -10,7 +10,7 @@ import app.binding2.AlneLixDefaultBinding
 import app.relationship.cta3.ButtonAnimator
 import app.relationship.state.ConnectCtaState
 import app.relationship.state.NotContactedPremiumState
-import app.alnelix.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 
@@ -23,13 +23,13 @@ class AlneLixViewFactory(
 ) : BaseRelationshipView.SceneFinder<NotContactedPremiumState>, ConnectCtaListener {
 
     /**
-     * Set only when the matching layout is inflated. While null, showExhaustedAnimation skips that
+     * Set only when the matching layout is inflated. While null, handleExhausted skips that
      * binding.
      */
     private var notContactedBinding: AlbumNotContactedPremiumAlneLixBinding? = null
     private var notContactedVipBinding: AlneLixBinding2? = null
 
-    override fun showExhaustedAnimation(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,

@@ -30,3 +30,6 @@ fun View.expandViewHitArea(extraPx: Int) {
         parentView.touchDelegate = TouchDelegate(area, this)
     }
 }
+
+/** True when the view has been laid out, is shown and some part of it lies on the screen. */
+fun View.isDrawnAndVisibleOnScreen(): Boolean = isLaidOut && isShown && getGlobalVisibleRect(Rect())

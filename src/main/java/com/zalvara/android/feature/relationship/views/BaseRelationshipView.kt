@@ -99,7 +99,7 @@ import app.inboxui.DeclineAlertDialog
 import complimentpitch.showComplimentPitch
 import chatmessage.ChatMessage.Message2
 import profilestore.ProfileDao
-import superconnectcta.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import superconnectdata.PremiumExhaustedData
 import app.tracking.EventTracker
 import payment.launch.PaymentLauncher
