@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import animation.BadgeHelper
+import badge.BadgeHelper
 import animation.ButtonAnimator
 import app.binding2.ProfileViewBinding
 import app.binding2.AlneLixCompactBinding
@@ -22,7 +22,7 @@ import app.ui.core.ViewBinder
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
-import dailylimit.ConnectCooldownTracker
+import cooldown.ConnectCooldownTracker
 import alnelix.Releasable
 import alnelix.AlneLixButtons
 
@@ -75,7 +75,7 @@ class AlneLixBinder(
         alneLixBinding?.let {
             val target = it.btnAlneLix
             if (target.isDrawnAndVisibleOnScreen()) {
-                ConnectCooldownTracker.playLimitAnimation(target, alneLixDailyLimit) { onFinished() }
+                ConnectCooldownTracker.startCooldown(target, alneLixDailyLimit) { onFinished() }
             }
         }
     }
@@ -147,7 +147,7 @@ class AlneLixBinder(
                         .inflate(LayoutInflater.from(context), sceneRoot, false)
                         .apply {
                             if (alneLixCtaState.canShowOnBoardingCta) {
-                                BadgeHelper.showVipOnBoarding(this)
+                                BadgeHelper.showBadge(this)
                             }
                             vipSubscribeInfoTextView.setOnClickListener {
                                 onGatedUpgradeClick(viewState, it)
@@ -228,7 +228,7 @@ class AlneLixBinder(
                             onLearnMoreClick(viewState, it)
                         }
                         if (alneLixCtaState.canShowOnBoardingCta) {
-                            BadgeHelper.showProfileOnBoarding(this)
+                            BadgeHelper.showBadge(this)
                         }
                         alneLix.setOnClickListener {
                             // Passes this binding so the handler disables the exact button that

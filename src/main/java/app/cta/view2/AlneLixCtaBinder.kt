@@ -19,7 +19,7 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
 import app.cta.state.NotContactedState
 import cooldown.ConnectCooldownTracker
-import ctaanim.BadgeHelper
+import badge.BadgeHelper
 import ctaanim.ButtonAnimator
 import connectcta.ConnectCtaListener
 import alnelix.Releasable
@@ -90,7 +90,7 @@ internal class AlneLixCtaBinder(
     override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         premiumNotContactedBinding?.run {
             if (btnAlneLix.isDrawnAndVisibleOnScreen) {
-                ConnectCooldownTracker.animateDailyLimit(
+                ConnectCooldownTracker.startCooldown(
                     btnAlneLix,
                     alneLixDailyLimit,
                 ) {
@@ -100,7 +100,7 @@ internal class AlneLixCtaBinder(
         }
         vipNotContactedBinding?.run {
             if (btnAlneLix.isDrawnAndVisibleOnScreen) {
-                ConnectCooldownTracker.animateDailyLimit(btnAlneLix, alneLixDailyLimit) {
+                ConnectCooldownTracker.startCooldown(btnAlneLix, alneLixDailyLimit) {
                     onFinished()
                 }
             }
@@ -165,7 +165,7 @@ internal class AlneLixCtaBinder(
                 )
 
                 if (alneLixCtaState.canShowOnBoardingCta) {
-                    BadgeHelper.showVipOnBoarding(this)
+                    BadgeHelper.showBadge(this)
                 }
 
                 btnAlneLixOnBoarding.setOnClickListener { viewState.alneLix() }
@@ -220,7 +220,7 @@ internal class AlneLixCtaBinder(
                     }
                 )
                 if (alneLixCtaState.canShowOnBoardingCta) {
-                    BadgeHelper.showPremiumOnBoarding(this)
+                    BadgeHelper.showBadge(this)
                 }
 
                 btnAlneLixOnBoarding.setOnClickListener { viewState.alneLix() }

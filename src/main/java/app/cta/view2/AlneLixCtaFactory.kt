@@ -10,8 +10,8 @@ import app.binding2.IgnoredConnectBinding
 import app.binding2.AlneLixBinding
 import app.binding2.VipConnectBinding
 import app.binding2.VipAlneLixBinding
-import app.cta.badge.BadgeHelper
-import app.cta.cooldown.ConnectCooldownTracker
+import badge.BadgeHelper
+import cooldown.ConnectCooldownTracker
 import app.cta.state.NotContactedState
 import connectcta.ConnectCtaListener
 import alnelix.Releasable
@@ -63,7 +63,7 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
     standardLayout?.btnAlneLix?.let {
       // Buttons that are not drawn and visible are skipped, and their onFinished is never called.
       if (it.isDrawnAndVisibleOnScreen()) {
-        ConnectCooldownTracker.animateRefill(
+        ConnectCooldownTracker.startCooldown(
           it,
           alneLixDailyLimit,
         ) {
@@ -74,7 +74,7 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
 
     vipLayout?.btnAlneLix?.let {
       if (it.isDrawnAndVisibleOnScreen()) {
-        ConnectCooldownTracker.animateRefill(
+        ConnectCooldownTracker.startCooldown(
           it,
           alneLixDailyLimit,
         ) {
@@ -105,7 +105,7 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
             // double-click guard stops it.
             binding.btnAlneLix.setBackgroundResource(if (mAlneLixCtaState.canShowActiveCta) R.drawable.super_connect_heart_blue_background else R.drawable.super_connect_heart_grey_background)
             if (mAlneLixCtaState.canShowOnBoardingCta) {
-              BadgeHelper.showVipBadge(binding)
+              BadgeHelper.showBadge(binding)
             }
             binding.btnAlneLixOnBoarding.setOnClickListener {
               viewState.offer()

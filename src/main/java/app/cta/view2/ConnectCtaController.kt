@@ -19,9 +19,9 @@ import app.ui.core.Refreshable
 import app.ui.core.ViewBinder
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
-import app.badge.BadgeHelper
+import badge.BadgeHelper
 import alnelix.Releasable
-import app.cooldown.ConnectCooldownTracker
+import cooldown.ConnectCooldownTracker
 
 /**
  * Binds the connect CTA for a profile that has not been contacted yet, choosing the layout
@@ -61,7 +61,7 @@ class ConnectCtaController(
                         .apply {
                             btnAlneLixOnBoarding.isVisible = alneLixCtaState.canShowOnBoardingCta
                             if (alneLixCtaState.canShowOnBoardingCta) {
-                                BadgeHelper.showVipBadge(this)
+                                BadgeHelper.showBadge(this)
                             }
                             btnAlneLixOnBoarding.setOnClickListener { viewState.sendMessage() }
                             secondaryButton.setOnClickListener { viewState.ignore() }
@@ -190,14 +190,14 @@ class ConnectCtaController(
     override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         notContactedAlneLixLayout?.let {
             if (it.btnAlneLix.isDrawnAndVisibleOnScreen())
-                ConnectCooldownTracker.checkLimit(it.btnAlneLix, alneLixDailyLimit) {
+                ConnectCooldownTracker.startCooldown(it.btnAlneLix, alneLixDailyLimit) {
                     onFinished()
                 }
         }
 
         vipAlneLixLayout?.let {
             if (it.btnAlneLix.isDrawnAndVisibleOnScreen())
-                ConnectCooldownTracker.checkLimit(it.btnAlneLix, alneLixDailyLimit) {
+                ConnectCooldownTracker.startCooldown(it.btnAlneLix, alneLixDailyLimit) {
                     onFinished()
                 }
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import animation.BadgeHelper
+import badge.BadgeHelper
 import app.binding2.PremiumCancelledBinding
 import app.binding2.PremiumCancelledProfileBinding
 import app.cta.state.MemberCancelledState
@@ -96,7 +96,7 @@ class PremiumCancelledBinder(
 
                     // The badge is shown after all listeners are attached.
                     if (alneLixCtaState.canShowOnBoardingCta) {
-                        BadgeHelper.showCancelledOnBoarding(this)
+                        BadgeHelper.showBadge(this)
                     }
                 }
         } else {

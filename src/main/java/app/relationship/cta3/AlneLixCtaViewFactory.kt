@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.badge.BadgeHelper
+import badge.BadgeHelper
 import app.binding2.ExhaustedAlneLixBinding
 import app.binding2.PremiumAlneLixBinding2
 import app.binding2.AlneLixBinding
@@ -13,7 +13,7 @@ import app.binding2.AlneLixPromoBinding
 import app.binding2.VipAlneLixBinding
 import app.relationship.state.ConnectCtaState
 import app.relationship.state.NotContactedPremiumState
-import app.alnelix.animation.ConnectCooldownTracker
+import cooldown.ConnectCooldownTracker
 import connectcta.ConnectCtaListener
 import alnelix.Releasable
 import com.nairshaadi.android.R

@@ -72,7 +72,7 @@ class AlneLixCtaViewFinder(
                 VipAlneLixBinding.M0(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
                         if (mAlneLixCtaState.canShowOnBoardingCta) {
-                            BadgeHelper.showOnBoarding(this)
+                            BadgeHelper.showBadge(this)
                         }
                         F.setOnClickListener { viewState.onRemind() }
                         A.setOnClickListener { viewState.onIgnore() }

@@ -21,8 +21,8 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
 import cta.scene.AnimationPlayable
 import alnelix.Releasable
-import onboarding.BadgeHelper
-import alnelix.ConnectCooldownTracker
+import badge.BadgeHelper
+import cooldown.ConnectCooldownTracker
 
 /**
  * Chooses the binding for a profile that has not been contacted. It keeps references to the
@@ -91,7 +91,7 @@ class BannerProfileGroup(
     override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         layoutNotContactedAlneLix?.let {
             if (it.btnAlneLix.isDrawnAndVisibleOnScreen()) {
-                ConnectCooldownTracker.showDailyLimit(
+                ConnectCooldownTracker.startCooldown(
                     it.btnAlneLix,
                     alneLixDailyLimit
                 ) {
@@ -101,7 +101,7 @@ class BannerProfileGroup(
         }
         layoutNotContactedVipAlneLix?.let {
             if (it.btnAlneLix.isDrawnAndVisibleOnScreen())
-                ConnectCooldownTracker.showDailyLimit(
+                ConnectCooldownTracker.startCooldown(
                     it.btnAlneLix,
                     alneLixDailyLimit
                 ) {
@@ -142,7 +142,7 @@ class BannerProfileGroup(
                     it.btnAlneLixOnBoarding.visibility = if (mAlneLixCtaState.canShowOnBoardingCta) View.VISIBLE else View.GONE
 
                     if (mAlneLixCtaState.canShowOnBoardingCta) {
-                        BadgeHelper.showOnBoarding(it)
+                        BadgeHelper.showBadge(it)
                     }
 
                     it.btnAlneLixOnBoarding.setOnClickListener { viewState.onRemind() }
