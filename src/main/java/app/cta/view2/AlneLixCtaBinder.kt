@@ -19,9 +19,9 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
 import app.cta.state.NotContactedState
 import cooldown.ConnectCooldownTracker
-import ctaanim.BadgeHelper
+import badge.BadgeHelper
 import ctaanim.ButtonAnimator
-import alnelix.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import alnelix.Releasable
 
 /**
@@ -54,28 +54,28 @@ internal class AlneLixCtaBinder(
      * onFinished is handed to the animation of every held binding. It can therefore be passed on
      * up to three times, or not at all when no binding is held.
      */
-    override fun showExhaustedCountdown(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,
         onFinished: () -> Unit,
     ) {
         premiumNotContactedBinding?.run {
-            CtaButtonAnimator.animateExhausted(
+            CtaButtonAnimator.animate(
                 btnAlneLix,
                 canShowExhaustedAnimation,
                 replenishTimeLeft
             ) { onFinished() }
         }
         premiumIgnoredBinding?.run {
-            CtaButtonAnimator.animateExhausted(
+            CtaButtonAnimator.animate(
                 btnAlneLix,
                 canShowExhaustedAnimation,
                 replenishTimeLeft
             ) { onFinished() }
         }
         vipNotContactedBinding?.run {
-            CtaButtonAnimator.animateExhausted(
+            CtaButtonAnimator.animate(
                 btnAlneLix,
                 canShowExhaustedAnimation,
                 replenishTimeLeft
@@ -87,10 +87,10 @@ internal class AlneLixCtaBinder(
      * The ignored layout is left out here. A binding whose button is not drawn and visible on
      * screen is skipped without calling onFinished.
      */
-    override fun setAlneLixLimit(alneLixDailyLimit: Int, onFinished: () -> Unit) {
+    override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         premiumNotContactedBinding?.run {
             if (btnAlneLix.isDrawnAndVisibleOnScreen) {
-                ConnectCooldownTracker.animateDailyLimit(
+                ConnectCooldownTracker.startCooldown(
                     btnAlneLix,
                     alneLixDailyLimit,
                 ) {
@@ -100,7 +100,7 @@ internal class AlneLixCtaBinder(
         }
         vipNotContactedBinding?.run {
             if (btnAlneLix.isDrawnAndVisibleOnScreen) {
-                ConnectCooldownTracker.animateDailyLimit(btnAlneLix, alneLixDailyLimit) {
+                ConnectCooldownTracker.startCooldown(btnAlneLix, alneLixDailyLimit) {
                     onFinished()
                 }
             }
@@ -116,7 +116,7 @@ internal class AlneLixCtaBinder(
         // the VIP CTA disabled, that member gets the onboarding layout with only a connect action.
         if (viewState.ignored) {
             return when {
-                viewState.vip && alneLixCtaState.isVipCtaEnabled.not() -> OnboardingLayoutBinding.inflate(
+                viewState.isVip && alneLixCtaState.isVipCtaEnabled.not() -> OnboardingLayoutBinding.inflate(
                     LayoutInflater.from(context),
                     sceneRoot,
                     false
@@ -146,7 +146,7 @@ internal class AlneLixCtaBinder(
                     premiumIgnoredBinding = it
                 }
             }
-        } else if (viewState.vip && alneLixCtaState.isVipCtaEnabled) {
+        } else if (viewState.isVip && alneLixCtaState.isVipCtaEnabled) {
             return VipAlneLixBinding.inflate(
                 LayoutInflater.from(context),
                 sceneRoot,
@@ -165,7 +165,7 @@ internal class AlneLixCtaBinder(
                 )
 
                 if (alneLixCtaState.canShowOnBoardingCta) {
-                    BadgeHelper.showVipOnBoarding(this)
+                    BadgeHelper.showBadge(this)
                 }
 
                 btnAlneLixOnBoarding.setOnClickListener { viewState.alneLix() }
@@ -190,7 +190,7 @@ internal class AlneLixCtaBinder(
             }.also {
                 vipNotContactedBinding = it
             }
-        } else if (viewState.vip) {
+        } else if (viewState.isVip) {
             // A VIP with the VIP CTA disabled gets a plain layout with no AlneLix button. It
             // is not retained, so the callbacks skip it.
             return NonPremiumLayoutBinding.inflate(
@@ -220,7 +220,7 @@ internal class AlneLixCtaBinder(
                     }
                 )
                 if (alneLixCtaState.canShowOnBoardingCta) {
-                    BadgeHelper.showPremiumOnBoarding(this)
+                    BadgeHelper.showBadge(this)
                 }
 
                 btnAlneLixOnBoarding.setOnClickListener { viewState.alneLix() }

@@ -99,7 +99,7 @@ import app.inboxui.DeclineAlertDialog
 import complimentpitch.showComplimentPitch
 import chatmessage.ChatMessage.Message2
 import profilestore.ProfileDao
-import superconnectcta.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import superconnectdata.PremiumExhaustedData
 import app.tracking.EventTracker
 import payment.launch.PaymentLauncher
@@ -212,7 +212,7 @@ abstract class BaseRelationshipView(
      * This is read from the use case on every access, so it always reflects the current CTA state.
      */
     internal val alneLixCtaState: ConnectCtaState
-        get() = alneLixUseCase.ctaState()
+        get() = alneLixUseCase.buildState()
 
     protected fun isMale(): Boolean {
         return currentUserGender == GenderEnum.MALE
@@ -229,6 +229,13 @@ abstract class BaseRelationshipView(
         changeScene(shouldAnimate(this))
         lastViewState = this
     }
+
+    protected fun <T : MemberState> go(viewState: T, sceneFinder: SceneFinder<T>) = viewState.go(sceneFinder)
+
+    /**
+     * States of one class share a scene key: a change between two of them may animate.
+     */
+    protected fun MemberState.sceneKey(): KClass<out MemberState> = this::class
 
     /**
      * This tries the finder's cached binding first and falls back to find() when findCached
@@ -349,7 +356,7 @@ abstract class BaseRelationshipView(
 
     open fun stopAnimation() {}
 
-    abstract fun onStateChanged(ctaViewState: MemberState)
+    abstract fun onStateChanged(ctaViewState: MemberState?)
 
     override fun onAttachView(rootView: ViewGroup) {
         this.swappableView = rootView
