@@ -1,6 +1,7 @@
 package mapper
 
 import app.engagement.cache.ProfileDaoModel
+import gender.asGender
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Account2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BasicInfo
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BlueTick
@@ -26,10 +27,10 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verifica
  */
 private fun toRangeDetails(q: ProfileDaoModel): MeetSettings2? {
     return MeetSettings2(
-        q.audioStatus ?: return null,
-        q.audioPreferredTime ?: return null,
-        q.audioCanMeet ?: false,
-        q.audioCanMeetGamified ?: false
+        q.audio_status ?: return null,
+        q.audio_preferred_time ?: return null,
+        q.audio_can_meet ?: false,
+        q.audio_can_meet_gamified ?: false
     )
 }
 
@@ -39,7 +40,7 @@ private fun toRangeDetails(q: ProfileDaoModel): MeetSettings2? {
  */
 private fun toNestedValue(q: ProfileDaoModel): GatedData2? {
     return GatedData2(
-        q.gatedData?.connectGated ?: return null
+        q.gated_data?.connectGated ?: return null
     )
 }
 
@@ -49,15 +50,15 @@ private fun toNestedValue(q: ProfileDaoModel): GatedData2? {
  */
 private fun toOptionalRange(q: ProfileDaoModel): MeetSettings2? {
     return MeetSettings2(
-        q.videoStatus ?: return null,
-        q.videoPreferredTime ?: return null,
-        q.videoCanMeet ?: false,
-        q.videoCanMeetGamified ?: false
+        q.video_status ?: return null,
+        q.video_preferred_time ?: return null,
+        q.video_can_meet ?: false,
+        q.video_can_meet_gamified ?: false
     )
 }
 
 private fun toSingleValue(q: ProfileDaoModel): ProfileBadge? {
-    return ProfileBadge(q.familyIncome ?: return null)
+    return ProfileBadge(q.family_income ?: return null)
 }
 
 /**
@@ -66,13 +67,13 @@ private fun toSingleValue(q: ProfileDaoModel): ProfileBadge? {
  */
 private fun toStats(q: ProfileDaoModel): ProfileNote? {
     return ProfileNote(
-        q.chatIsPinned ?: return null,
-        q.chatUnreadChatCount ?: return null,
-        q.chatUnreadMessagesCount ?: return null,
-        q.chatUnreadVideoCallCount ?: return null,
-        q.chatDisplayNameChat,
-        q.chatHideMessageInWindow,
-        q.chatReceiverFilteredOut
+        q.chat_hide_message ?: return null,
+        q.chat_unread_chat_count ?: return null,
+        q.chat_unread_messages_count ?: return null,
+        q.chat_unread_video_call_count ?: return null,
+        q.chat_display_name_chat,
+        q.chat_hide_message_in_window,
+        q.chat_receiver_filtered_out
     )
 }
 
@@ -81,9 +82,9 @@ private fun toStats(q: ProfileDaoModel): ProfileNote? {
  */
 private fun toAddress(q: ProfileDaoModel): InvitationData2? {
     return InvitationData2(
-        q.invitationDataData ?: return null,
-        q.invitationDataMessage,
-        q.invitationDataProfileStatusMessage
+        q.invitation_data_data ?: return null,
+        q.invitation_data_message,
+        q.invitation_data_profile_status_message
     )
 }
 
@@ -92,9 +93,9 @@ private fun toAddress(q: ProfileDaoModel): InvitationData2? {
  */
 private fun toStatus(q: ProfileDaoModel): InvitationDetails2? {
     return InvitationDetails2(
-        q.invitationDetailsActionStatusTime ?: return null,
-        q.invitationDetailsActionStatusText ?: return null,
-        q.invitationDetailsReceivedNew ?: return null
+        q.invitation_details_action_status_time ?: return null,
+        q.invitation_details_action_status_text ?: return null,
+        q.invitation_details_received_new ?: return null
     )
 }
 
@@ -104,14 +105,14 @@ private fun toStatus(q: ProfileDaoModel): InvitationDetails2? {
  */
 private fun toExtras(q: ProfileDaoModel): Horoscope2? {
     // Only kept when there are links or astro details are shown
-    if (!q.horoscopeLinks.isNotEmpty() && !((q.horoscopeShowAstro ?: return null) == true)) return null
+    if (!q.horoscope_links.isNotEmpty() && !((q.horoscope_show_astro ?: return null) == true)) return null
     return Horoscope2(
-        q.horoscopeDomain,
-        q.horoscopeIsProtected,
-        q.horoscopeLinks,
-        q.horoscopeMessage,
-        q.horoscopeUploadedLink,
-        q.horoscopeShowAstro
+        q.horoscope_domain,
+        q.horoscope_is_protected,
+        q.horoscope_links,
+        q.horoscope_message,
+        q.horoscope_uploaded_link,
+        q.horoscope_show_astro
     )
 }
 
@@ -120,97 +121,97 @@ private fun toExtras(q: ProfileDaoModel): Horoscope2? {
  * empty list for an absent blue tick, so that case also reads back as null.
  */
 private fun toListSection(q: ProfileDaoModel): BlueTick? {
-    if (q.blueTickVerifiedProofs.isEmpty()) return null
+    if (q.blue_tick_verified_proofs.isEmpty()) return null
     return BlueTick(
-        q.blueTickHasBlueTick,
-        q.blueTickVerifiedProofs
+        q.blue_tick_has_blue_tick,
+        q.blue_tick_verified_proofs
     )
 }
 
 private fun toMetrics(q: ProfileDaoModel): ChatDetails2 = ChatDetails2(
-    q.chatDetailsIconStatus,
-    q.chatDetailsLastOnlineStatusTime,
-    q.chatDetailsLastOnlineText
+    q.chat_details_icon_status,
+    q.chat_details_last_online_status_time,
+    q.chat_details_last_online_text
 )
 
 private fun toPair(q: ProfileDaoModel): Verification2 = Verification2(
-    q.verificationShieldState,
-    q.verificationVerifiedProofs
+    q.verification_shield_state,
+    q.verification_verified_proofs
 )
 
 private fun toDetails(q: ProfileDaoModel): BriefInfo2 = BriefInfo2(
-    q.briefInfoMatchCount,
-    q.briefInfoAge,
-    q.briefInfoHeight,
-    q.briefInfoProfession,
-    q.briefInfoMotherTongue,
-    q.briefInfoLocation,
-    q.briefInfoCaste,
-    q.briefInfoReligion,
-    q.briefInfoCountry,
-    q.briefInfoAnnualIncome,
-    q.briefInfoDistanceInfo,
-    q.briefInfoWithinDistance,
-    q.briefInfoShouldShowChatText,
-    q.briefInfoShouldShowMatch,
-    q.briefInfoIsNri
+    q.brief_info_match_count,
+    q.brief_info_age,
+    q.brief_info_height,
+    q.brief_info_profession,
+    q.brief_info_mother_tongue,
+    q.brief_info_location,
+    q.brief_info_caste,
+    q.brief_info_religion,
+    q.brief_info_country,
+    q.brief_info_annual_income,
+    q.brief_info_distance_info,
+    q.brief_info_within_distance,
+    q.brief_info_should_show_chat_text,
+    q.brief_info_should_show_match,
+    q.brief_info_is_nri
 )
 
 private fun toSummary(q: ProfileDaoModel): BasicInfo = BasicInfo(
-    q.basicAge,
-    q.basicDisplayName,
-    q.basicFirstName,
-    q.basicLastName,
-    q.basicGender,
-    q.basicUsername,
-    q.basicVipName,
-    q.basicMaritalStatus,
-    q.basicDateOfBirth
+    q.basic_age,
+    q.basic_display_name,
+    q.basic_first_name,
+    q.basic_last_name,
+    q.basic_gender.asGender(),
+    q.basic_username,
+    q.basic_vip_name,
+    q.basic_marital_status,
+    q.basic_date_of_birth
 )
 
 private fun toPreferences(q: ProfileDaoModel): Other2 = Other2(
-    q.otherSe,
-    q.otherHiddenReason,
-    q.otherIsNameLock,
-    q.otherMaskNewProfile,
-    q.otherBorderType,
-    q.otherMatchTag
+    q.other_se,
+    q.other_hidden_reason,
+    q.other_is_name_lock,
+    q.other_mask_new_profile,
+    q.other_border_type,
+    q.other_match_tag
 )
 
 private fun toBasicDetails(q: ProfileDaoModel): Account2 = Account2(
-    q.accountAstroProfile,
-    q.accountHidden,
-    q.accountMemberlogin,
-    q.accountMembership,
-    q.accountMembershipTag,
-    q.accountPostedBy,
-    q.accountScreened,
-    q.accountStatus,
-    q.accountIsPremium
+    q.account_astro_profile,
+    q.account_hidden,
+    q.account_memberlogin,
+    q.account_membership,
+    q.account_membership_tag,
+    q.account_posted_by,
+    q.account_screened,
+    q.account_status,
+    q.account_is_premium
 )
 
 private fun toLocation(q: ProfileDaoModel): RelationshipActions2 = RelationshipActions2(
-    q.relationshipActionsCanCancel,
-    q.relationshipActionsCanChat,
-    q.relationshipActionsCanSendReminder,
-    q.relationshipActionsContactStatus,
-    q.relationshipActionsMaybe,
-    q.relationshipActionsIgnored,
-    q.relationshipActionsCanCommunicate,
-    q.relationshipActionsBlockConnect,
-    q.relationshipActionsJustJoined,
-    q.relationshipActionsIsReported,
-    q.relationshipActionsIsFiltered,
-    q.relationshipActionsIsSuper,
-    q.relationshipActionsCanShowDeclinePrompt
+    q.relationship_actions_can_cancel,
+    q.relationship_actions_can_chat,
+    q.relationship_actions_can_send_reminder,
+    q.relationship_actions_contact_status,
+    q.relationship_actions_maybe,
+    q.relationship_actions_ignored,
+    q.relationship_actions_can_communicate,
+    q.relationship_actions_block_connect,
+    q.relationship_actions_just_joined,
+    q.relationship_actions_is_reported,
+    q.relationship_actions_is_filtered,
+    q.relationship_actions_is_super,
+    q.relationship_actions_can_show_decline_prompt
 )
 
 private fun toSettings(q: ProfileDaoModel): PhotoDetails2 = PhotoDetails2(
-    q.photoDetailsDisplayStatus,
-    q.photoDetailsPhotos,
-    q.photoDetailsStatus,
-    q.photoDetailsCount,
-    q.photoDetailsAlbumStatus
+    q.photo_details_display_status,
+    q.photo_details_photos,
+    q.photo_details_status,
+    q.photo_details_count,
+    q.photo_details_album_status
 )
 
 /**
@@ -225,7 +226,7 @@ fun ProfileListItem.toNetworkModel(): ProfileDaoModel = ProfileDaoModel(
     basicInfo.displayName,
     basicInfo.firstName,
     basicInfo.lastName,
-    basicInfo.gender,
+    basicInfo.gender.name,
     basicInfo.username,
     basicInfo.vipName,
     basicInfo.maritalStatus,
@@ -254,8 +255,8 @@ fun ProfileListItem.toNetworkModel(): ProfileDaoModel = ProfileDaoModel(
     briefInfo.shouldShowChatText,
     briefInfo.shouldShowMatch,
     briefInfo.isNri,
-    batchApi.iconStatus,
-    batchApi.lastOnlineStatusTime,
+    batchApi.icon_status,
+    batchApi.lastonlinestatus_time,
     batchApi.lastOnlineText,
     horoscope?.domain,
     horoscope?.isProtected,
@@ -263,12 +264,12 @@ fun ProfileListItem.toNetworkModel(): ProfileDaoModel = ProfileDaoModel(
     horoscope?.message,
     horoscope?.uploadedLink,
     horoscope?.showAstro,
-    other.otherSe,
-    other.otherHiddenReason,
-    other.otherIsNameLock,
-    other.otherMaskNewProfile,
-    other.otherBorderType,
-    other.otherMatchTag,
+    other.se,
+    other.hiddenReason,
+    other.isNameLock,
+    other.maskNewProfile,
+    other.borderType,
+    other.matchTag,
     photoDetails.displayStatus ?: "",
     photoDetails.photos,
     photoDetails.status,
@@ -292,7 +293,7 @@ fun ProfileListItem.toNetworkModel(): ProfileDaoModel = ProfileDaoModel(
     blueTick?.hasBlueTick ?: false,
     blueTick?.verifiedProofs ?: emptyList(),
     invitationData?.data,
-    invitationData?.footer,
+    invitationData?.message,
     invitationData?.profileStatusMessage,
     invitationDetails?.actionStatusTime,
     invitationDetails?.actionStatusText,
@@ -323,7 +324,7 @@ fun ProfileListItem.toNetworkModel(): ProfileDaoModel = ProfileDaoModel(
  */
 private fun toBooleanFlag(q: ProfileDaoModel): ProfileMedia? {
     return ProfileMedia(
-        q.trueViewsSignalsIsRvGated ?: return null
+        q.true_views_signals_is_rv_gated ?: return null
     )
 }
 

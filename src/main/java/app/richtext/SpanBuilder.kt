@@ -6,10 +6,13 @@ import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.TextPaint
+import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
+import android.view.View
 
 /**
  * Builds a tree of nodes; text and spans are emitted in the order they were added, and nested
@@ -105,6 +108,16 @@ open class SpanBuilder {
         span: StrikethroughSpan = StrikethroughSpan(),
         init: SpanBuilder.() -> Unit,
     ): SpanBuilder = addSpan(span, init)
+
+    /** A tap on the children's text runs click; styling sets how that text is drawn. */
+    fun clickable(
+        click: () -> Unit,
+        styling: (TextPaint) -> Unit = {},
+        init: SpanBuilder.() -> Unit,
+    ): SpanBuilder = addSpan(object : ClickableSpan() {
+        override fun onClick(widget: View) = click()
+        override fun updateDrawState(ds: TextPaint) = styling(ds)
+    }, init)
 
     /**
      * Without an argument, each call builds into a fresh builder.

@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.constraintlayout.widget.Group
 import animator.ViewAnimatorBuilder
 import app.compliments.views.showComplimentsOnboarding
-import app.engagement.compliments.Compliments2
+import app.engagement.compliments.compliments
+import app.engagement.compliments.defaultCompliment
 import com.zalvara.android.feature.compliments.ui.reactbutton.ReactButton
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentType
-import onboarding.OnboardingSource
 
 /**
  * Binds the ReactButton with default configuration and actions.
@@ -19,9 +19,9 @@ fun ReactButton.bindReactButton(
     onReaction: (ComplimentType) -> Unit
 ) {
     // Set available reactions
-    setReactions(*Compliments2.compliments)
+    setReactions(*compliments)
     // Set default reaction
-    setDefaultReaction(Compliments2.getDefaultCompliment())
+    setDefaultReaction(defaultCompliment)
     // Set reaction type change listener with notification callback
     setOnReactionChangeListener { complimentModel ->
         onReaction(complimentModel.reactText)
@@ -48,7 +48,7 @@ fun ReactButton.bindReactButton(
             // Null and false both leave onboarding unshown; only true opens it, with the profile
             // card screen as source.
             if (showOnboarding) {
-                showComplimentsOnboarding(OnboardingSource.ProfileCardScreen(context))
+                context.showComplimentsOnboarding()
             }
         }
 

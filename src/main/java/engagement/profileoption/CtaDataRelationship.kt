@@ -10,7 +10,7 @@ class CtaDataRelationship(private val ctaData: ObviTroData)  : RelationshipModel
     override val relationshipStatus: RelationshipStatus
         get() = ctaData.relationshipStatus
     override val isProfileActive: Boolean
-        get() = ctaData.isShortListed
+        get() = ctaData.isShortListed()
     override val isContacted: Boolean
         get() = ctaData.canRemind
     override val isSameDay: Boolean

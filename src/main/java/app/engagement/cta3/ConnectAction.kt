@@ -55,7 +55,7 @@ class ConnectAction(
         if (hasPendingConfirmation && !skipConfirmation) {
             notify(
                 PremiumConnect2(
-                    premiumMessage = premiumMessageProviderPort.provideConnectMessage(),
+                    message = premiumMessageProviderPort.provideConnectMessage(),
                     callback = connectCallback
                 )
             )

@@ -7,3 +7,6 @@ data class Error(
     val header: String?,
     val message: String
 ): PremiumAction()
+
+/** The name the CTA handlers and views give this error. */
+typealias ErrorState2 = Error

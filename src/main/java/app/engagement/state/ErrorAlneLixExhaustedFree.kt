@@ -9,3 +9,6 @@ data class ErrorAlneLixExhaustedFree(
     val freeDailyLimit: Int,
     val premiumDailyLimit: Int
 ) : PremiumAction()
+
+/** The name the CTA handlers and views give this error. */
+typealias ErrorAlneLixExhaustedFree2 = ErrorAlneLixExhaustedFree

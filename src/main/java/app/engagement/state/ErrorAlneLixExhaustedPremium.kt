@@ -8,3 +8,6 @@ data class ErrorAlneLixExhaustedPremium(
     val premiumDailyLimit: Int,
     val canShowExhaustedAnimation: Boolean
 ) : PremiumAction()
+
+/** The name the CTA handlers and views give this error. */
+typealias ErrorAlneLixExhaustedPremium2 = ErrorAlneLixExhaustedPremium

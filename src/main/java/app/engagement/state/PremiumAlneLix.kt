@@ -7,3 +7,6 @@ data class PremiumAlneLix(
     val message: String,
     val callback: ExtendedMessageCallback,
 ) : PremiumAction()
+
+/** The name the connect flows and sheets give the premium super-connect prompt. */
+typealias PremiumAlneLix2 = PremiumAlneLix

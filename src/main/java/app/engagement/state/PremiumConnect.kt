@@ -7,3 +7,6 @@ data class PremiumConnect(
     val message: String,
     val callback: ExtendedMessageCallback,
 ) : PremiumAction()
+
+/** The name the connect flows and sheets give the premium connect prompt. */
+typealias PremiumConnect2 = PremiumConnect

@@ -9,37 +9,36 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileL
  */
 fun ProfileListItem.toMiniProfileData(): MiniProfileData {
     val data = MiniProfileData()
-    data.signatureProfile = profileStatus.signatureProfile
-    data.contacts_status = contactsInfo.contactsStatus
-    data.se = profileStatus.se
+    data.signatureProfile = other.maskNewProfile
+    data.contacts_status = relationshipActions.contactStatus
+    data.se = other.se
     // Age and chat status are stored as their toString forms.
-    data.age = personalInfo.age.toString()
-    data.gender = personalInfo.gender
-    data.memberlogin = memberInfo.memberLogin
-    data.username = personalInfo.username
-    data.display_name = personalInfo.displayName
-    // A null photoFile leaves every image path null; image_path and the small path share
-    // imagePath.
-    data.image_path = photoInfo.photoFile?.imagePath
-    data.photograph_small_img_path = photoInfo.photoFile?.imagePath
-    data.photograph_medium_img_path = photoInfo.photoFile?.mediumImagePath
-    data.photograph_semi_large_img_path = photoInfo.photoFile?.semiLargeImagePath
+    data.age = basicInfo.age.toString()
+    data.gender = basicInfo.gender.name
+    data.memberlogin = account.memberlogin
+    data.username = basicInfo.username
+    data.display_name = basicInfo.displayName
+    // A profile without a photo leaves every image path null; all of them share the photo's url.
+    data.image_path = photoDetails.profilePhoto?.url
+    data.photograph_small_img_path = photoDetails.profilePhoto?.url
+    data.photograph_medium_img_path = photoDetails.profilePhoto?.url
+    data.photograph_semi_large_img_path = photoDetails.profilePhoto?.url
     // Stores the enum constant name, for example "SHOW_PHOTO", not the lowercase value.
-    data.photograph_status = photoInfo.photoStatus.name
-    data.lastonlinestatus = onlineInfo.lastOnlineStatus
-    data.chat_status = onlineInfo.chatStatus.toString()
-    data.height = professionalInfo.height
-    data.occupation = professionalInfo.occupation
-    data.hidden = memberInfo.hidden
-    data.mother_tongue = professionalInfo.motherTongue
-    data.mothertongue = professionalInfo.motherTongue
-    data.religion = professionalInfo.religion
+    data.photograph_status = photoDetails.photoStatus.name
+    data.lastonlinestatus = batchApi.lastOnlineText
+    data.chat_status = batchApi.chatStatus.toString()
+    data.height = briefInfo.height
+    data.occupation = briefInfo.occupation
+    data.hidden = account.hidden
+    data.mother_tongue = briefInfo.motherTongue
+    data.mothertongue = briefInfo.motherTongue
+    data.religion = briefInfo.religion
     // With no invitation, the action date becomes an empty string rather than null.
-    data.unified_actiondate_ts = invitation?.actionDate ?: ""
-    data.hidden = memberInfo.hidden
-    data.caste = professionalInfo.caste
-    data.currentresidence = professionalInfo.currentResidence
-    data.income = professionalInfo.income
-    data.membershipTag = memberInfo.membershipTag
+    data.unified_actiondate_ts = invitationDetails?.actionStatusText ?: ""
+    data.hidden = account.hidden
+    data.caste = briefInfo.caste
+    data.currentresidence = briefInfo.location
+    data.income = briefInfo.annualIncome
+    data.membershipTag = account.membershipTag
     return data
 }

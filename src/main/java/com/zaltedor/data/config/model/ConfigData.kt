@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -212,7 +212,7 @@ data class ConfigData(
 			} else {
 				while (true) {
 					// Keys may arrive in any order or be absent, and each index overwrites only
-					// its own variable. An index outside 0 to 16 throws UnknownFieldException
+					// its own variable. An index outside 0 to 16 throws SerializationException
 					// instead of being skipped.
 					when (val i = dec.decodeElementIndex(descriptor)) {
 						CompositeDecoder.DECODE_DONE -> break
@@ -237,7 +237,7 @@ data class ConfigData(
 						14 -> sessionType = dec.decodeStringElement(descriptor, 14)
 						15 -> displayImage = dec.decodeStringElement(descriptor, 15)
 						16 -> session = dec.decodeSerializableElement(descriptor, 16, Session.serializer())
-						else -> throw UnknownFieldException(i)
+						else -> throw SerializationException("An unknown field for index $i")
 					}
 				}
 			}

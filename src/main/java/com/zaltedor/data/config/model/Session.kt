@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -53,7 +53,7 @@ data class Session(
                         // repeated key into it instead of replacing it.
                         0 -> free = compositeDecoder.decodeSerializableElement(descriptor, 0, SessionDetails.serializer(), free)
                         1 -> promotional = compositeDecoder.decodeSerializableElement(descriptor, 1, SessionDetails.serializer(), promotional)
-                        else -> throw UnknownFieldException(index)
+                        else -> throw SerializationException("An unknown field for index $index")
                     }
                 }
             }

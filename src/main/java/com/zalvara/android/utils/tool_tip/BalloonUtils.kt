@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.utils.Utils
-import com.zalvara.android.utils.extensions.getVectorDrawable
+import app.extensions.getVectorDrawable
 import com.zalvara.android.utils.tooltip.ToolTip
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
@@ -33,10 +33,10 @@ import com.skydoves.balloon.overlay.BalloonOverlayAnimation
 
 import bluetick.BlueTickDisclaimerConfig
 
-import actions.CardAction
+import com.skydoves.balloon.OnBalloonDismissListener as CardAction
 
-import shapes.CircleOverlayShape
-import shapes.RoundRectOverlayShape
+import com.skydoves.balloon.overlay.BalloonOverlayCircle as CircleOverlayShape
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect as RoundRectOverlayShape
 
 import spans.span
 
@@ -442,10 +442,10 @@ class BalloonUtils {
                         textPaint.isUnderlineText = true
                         textPaint.color = ContextCompat.getColor(baseContext, R.color.white)
                     },
-                    builderAction = {
+                    init = {
                         foregroundColor(
                             color = ContextCompat.getColor(baseContext, R.color.white),
-                            builderAction = {
+                            init = {
                                 append("Govt. ID*")
                             }
                         )
@@ -1067,7 +1067,7 @@ class BalloonUtils {
             // the balloon gets G() and the optional action runs on every dismissal path.
             alertDialog.setOnDismissListener {
                 layoutTipToolVerification.dismiss()
-                onBalloonDismissListener?.perform()
+                onBalloonDismissListener?.onBalloonDismiss()
             }
 
             // The dialog is returned so the caller can close it when the tooltip goes away by

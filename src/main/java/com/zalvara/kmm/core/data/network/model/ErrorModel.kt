@@ -13,4 +13,12 @@ data class ErrorModel(
     @SerialName("message_shortcode") val messageShortcode: String? = null,
     val email: String? = null,
     @SerialName("previous_email") val previousEmail: String? = null,
+    val flags: Flags? = null,
+)
+
+/** Limits the server reports with an error: seconds until super connects or free connects come back. */
+@Serializable
+data class Flags(
+    @SerialName("super_connect_time_left") val alneLixTimeLeft: Long? = null,
+    @SerialName("paywall_time_left") val paywallTimeLeft: Long? = null,
 )

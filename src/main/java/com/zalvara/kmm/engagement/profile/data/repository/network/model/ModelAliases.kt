@@ -16,3 +16,5 @@ typealias BriefInfo2 = BriefInfo
 typealias InvitationDetails2 = InvitationDetails
 typealias GatedData2 = GatedData
 typealias Profile3 = ProfileResponseModel
+typealias MeetSettings2 = ZalvaraMeetSettings
+typealias ZalvaraMeetSettings2 = ZalvaraMeetSettings

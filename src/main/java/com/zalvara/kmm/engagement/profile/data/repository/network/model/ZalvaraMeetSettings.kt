@@ -15,4 +15,7 @@ class ZalvaraMeetSettings(
     var canMeet: Boolean = false,
     @SerialName("can_meet_gamified")
     var canMeetGamified: Boolean = false
-)
+) {
+    val isCanMeet: Boolean get() = canMeet
+    val isCanMeetGamified: Boolean get() = canMeetGamified
+}
