@@ -12,15 +12,16 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.transition.TransitionManager
-import chat.ChatNavigator
+import chat.openChat
 import com.nairshaadi.android.R
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.models.relationship.RelationshipStatus
-import com.zalvara.android.data.models.relationship.toRelationshipStatus
+import app.viewcontact.toRelationshipStatus
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.data.preference.isMemberPremium
@@ -40,10 +41,11 @@ import app.profile.state2.ProfileState
 import app.relationship.scene.ObviTroScene
 import app.relationship.state.ObviTroViewModel
 import app.tracking2.EventJourney
-import unnamed.SpanFactory
-import usecase.FocUseCase
+import spans.SpanBuilderFactory as SpanFactory
+import foc.FocUseCase
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 
 class SyvoDexItem(
     private val activity: AppCompatActivity?,
@@ -88,11 +90,12 @@ class SyvoDexItem(
         preferenceHelper.isMemberPremium()
     }
     /**
-     * Follows profileLiveData, so each id posted in bindData is passed to repo.fetchProfile.
+     * Follows profileLiveData, so each id posted in bindData is passed to repo.fetchProfile on
+     * the IO dispatcher; a profile it can't fetch is not emitted.
      */
     private val profileDataSource: LiveData<Profile> by lazy {
         profileLiveData.switchMap {
-            repo.fetchProfile(it).distinctUntilChanged()
+            liveData(Dispatchers.IO) { repo.fetchProfile(it)?.let { profile -> emit(profile) } }.distinctUntilChanged()
         }
     }
 
@@ -237,7 +240,7 @@ class SyvoDexItem(
         val isFree = (it.account.membershipTag.lowercase() == "free")
         binding.freeTag.visibility = if (isFree) View.VISIBLE else View.GONE
 
-        val status = it.contactStatus.toRelationshipStatus()
+        val status = it.getContactStatus().toRelationshipStatus()
         // Name, avatar and free tag are still rebound above. Only the status-dependent section is
         // skipped, and the flag clears after one use.
         if (skipNextUpdate) {
@@ -280,9 +283,9 @@ class SyvoDexItem(
                 profileLiveData.value?.let { memberId ->
                     paymentsFlowLauncher.launch(
                         context = itemContext,
-                        paymentEntryPoint = "resurface_new",
+                        paymentSource = "resurface_new",
                         paymentReferralModel = PaymentUtils.getPaymentReferralModel(eventJourney),
-                        memberId = memberId
+                        profileId = memberId
                     )
                 }
             }, { textPaint ->
@@ -313,7 +316,7 @@ class SyvoDexItem(
         var handled = false
         when (state) {
             is ChatScreenState -> {
-                ChatNavigator.openChat(
+                openChat(
                     itemContext,
                     state.data.toMap(),
                     false
@@ -328,7 +331,7 @@ class SyvoDexItem(
         return handled
     }
 
-    override fun onChanged(t: Profile?) {
+    override fun onChanged(t: Profile) {
         Log.d(TAG, "onChanged: ${t?.basic?.displayName ?: "No Data"}")
 
         // Null emissions are logged and otherwise ignored.
