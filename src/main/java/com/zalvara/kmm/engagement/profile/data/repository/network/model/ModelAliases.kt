@@ -18,3 +18,5 @@ typealias GatedData2 = GatedData
 typealias Profile3 = ProfileResponseModel
 typealias MeetSettings2 = ZalvaraMeetSettings
 typealias ZalvaraMeetSettings2 = ZalvaraMeetSettings
+/** The profile the profile details call answers with. */
+typealias ProfileData = ProfileListItem
