@@ -13,3 +13,6 @@ data class FailedForCause(
     val isFocApplicable: Boolean,
     val contactInformation: ViewContactUseCase.ContactInformation
 ) : ViewContactResult()
+
+/** The name the view contact sheet gives this result. */
+typealias FailedState = FailedForCause

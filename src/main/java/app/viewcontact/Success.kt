@@ -9,3 +9,6 @@ data class Success(
     val generalInformation: ViewContactUseCase.GeneralInformation,
     val contactInformation: ViewContactUseCase.ContactInformation
 ) : ViewContactResult()
+
+/** The name the view contact sheet gives this result. */
+typealias SuccessState2 = Success
