@@ -3,6 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +32,18 @@ public class DialogViewContactBinding extends PlainViewDataBinding {
     @NonNull
     public final View alertNudge;
 
+    @NonNull
+    public final TextView leadTag;
+
+    @NonNull
+    public final TextView mobileNumberText;
+
+    @NonNull
+    public final TextView emailText;
+
+    @NonNull
+    public final Button contactActionButton;
+
     public DialogViewContactBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.availableContactStatText = root.findViewById(R.id.availableContactStatText);
@@ -38,6 +51,10 @@ public class DialogViewContactBinding extends PlainViewDataBinding {
         this.postedByText = root.findViewById(R.id.postedByText);
         this.profileImage = root.findViewById(R.id.profileImage);
         this.alertNudge = root.findViewById(R.id.alertNudge);
+        this.leadTag = root.findViewById(R.id.leadTag);
+        this.mobileNumberText = root.findViewById(R.id.mobileNumberText);
+        this.emailText = root.findViewById(R.id.emailText);
+        this.contactActionButton = root.findViewById(R.id.contactActionButton);
         setRootTag(root);
     }
 

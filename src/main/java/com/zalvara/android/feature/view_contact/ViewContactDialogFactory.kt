@@ -9,8 +9,7 @@ import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.kmm.engagement.callToAction.domain.model.ViewContactType as CtaViewContactType
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import ui.cta.CtaFlowView
-import journey.toEventJourney
-import mapper.toMiniProfileData
+import app.ui.core.toMiniProfileData
 import obvitro.presenter.ObviTroContract
 
 fun showSendSmsSheet(message: String, source: String, profileId: String, metaKey: MetaKey, gender: String, activity: AppCompatActivity) {
@@ -53,23 +52,23 @@ fun <T : BaseRelationshipView> T.createRelationshipViewContactDialog(
         relationshipEvent.viewContactType
     )
     // Refreshes only when the CTA was actually clicked.
-    viewContactFragmentTemp.setOnConfirmListener { isCtaClicked ->
+    viewContactFragmentTemp.setOnViewed { isCtaClicked ->
         if (isCtaClicked) {
             relationshipViewModel.refresh()
         }
     }
-    viewContactFragmentTemp.setSendSmsListener { profileId, metaKey, message, gender, requiredSource ->
+    viewContactFragmentTemp.setOnSms { profileId, metaKey, message, gender, requiredSource ->
         viewContactFragmentTemp.dismiss()
         // Unchecked cast: throws ClassCastException if mContext is not an AppCompatActivity.
         showSendSmsSheet(message, requiredSource, profileId, metaKey, gender, mContext as AppCompatActivity)
     }
-    viewContactFragmentTemp.setOpenChatListener {
+    viewContactFragmentTemp.setOnChat {
         viewContactFragmentTemp.dismiss()
         openPrivateChatScreen(profile.toMiniData())
     }
-    viewContactFragmentTemp.setVerificationSentListener { showSnackBar("Verification Request Sent") }
-    viewContactFragmentTemp.setRefreshListener { relationshipViewModel.refresh() }
-    viewContactFragmentTemp.setReloadListener { relationshipViewModel.reload() }
+    viewContactFragmentTemp.setOnSendRequest { showSnackBar("Verification Request Sent") }
+    viewContactFragmentTemp.connectAction = { relationshipViewModel.refresh() }
+    viewContactFragmentTemp.sendAction = { relationshipViewModel.reload() }
     return viewContactFragmentTemp
 }
 
@@ -82,37 +81,37 @@ fun <T : CtaFlowView> T.createEngagementViewContactDialog(
     val viewContactFragmentTemp = ViewContactDialogFragment2.newInstance(
         profileId = profile.id,
         metaKey = MetaKey(
-            eventJourney.toEventJourney(),
+            eventJourney,
             profileId = profile.id
         ),
         isExclusiveUser = isExclusiveUser,
         isCurrentPremiumUser = isCurrentPremiumUser,
-        photoUrl = profile.photoDetails.displayPicture?.mediumImage,
-        contactStatus = profile.relationshipActions.contactStatus.takeIf { it.isNotBlank() } ?: "NOT_CONTACTED",
+        profileImageUrl = profile.photoDetails.profilePhoto?.url,
+        relationshipStatus = profile.relationshipActions.contactStatus.takeIf { it.isNotBlank() } ?: "NOT_CONTACTED",
         postedBy = "Created by ${profile.account.postedBy}",
         // Maps the engagement CTA type onto this feature's enum by name
         viewContactType = ViewContactType.valueOf(viewContactType.name)
     )
     // A confirmed CTA triggers an auto-connect instead of a refresh.
-    viewContactFragmentTemp.setOnConfirmListener { isCtaClicked ->
+    viewContactFragmentTemp.setOnViewed { isCtaClicked ->
         if (isCtaClicked) {
             dispatchAction(ObviTroContract.CtaAction.AutoConnectAction())
         }
     }
     // Safe cast: the SMS sheet is skipped silently if the dialog's context is not an
     // AppCompatActivity.
-    viewContactFragmentTemp.setSendSmsListener { profileId, metaKey, message, gender, requiredSource ->
+    viewContactFragmentTemp.setOnSms { profileId, metaKey, message, gender, requiredSource ->
         viewContactFragmentTemp.dismiss()
         (viewContactFragmentTemp.context as? AppCompatActivity)?.let { showSendSmsSheet(message, requiredSource, profileId, metaKey, gender, it) }
     }
-    viewContactFragmentTemp.setOpenChatListener {
+    viewContactFragmentTemp.setOnChat {
         viewContactFragmentTemp.dismiss()
         interactionHandler.handle(profile.toMiniProfileData())
     }
-    viewContactFragmentTemp.setVerificationSentListener { showSnackbar("Verification Request Sent") }
+    viewContactFragmentTemp.setOnSendRequest { showSnackbar("Verification Request Sent") }
     // Here refresh dispatches the same auto-connect as a confirmed CTA.
-    viewContactFragmentTemp.setRefreshListener { dispatchAction(ObviTroContract.CtaAction.AutoConnectAction()) }
+    viewContactFragmentTemp.connectAction = { dispatchAction(ObviTroContract.CtaAction.AutoConnectAction()) }
     // Reload is routed to the write-message action.
-    viewContactFragmentTemp.setReloadListener { dispatchAction(ObviTroContract.CtaAction.WriteMessageAction) }
+    viewContactFragmentTemp.sendAction = { dispatchAction(ObviTroContract.CtaAction.WriteMessageAction) }
     return viewContactFragmentTemp
 }

@@ -32,8 +32,8 @@ import app.viewcontact.SuccessState2
 import viewcontact.ViewContactCardRenderer
 import app.viewcontact.ViewContactResult
 import app.viewcontact.ViewContactViewModel
-import viewcontact.toRelationshipStatus
-import viewcontact.toViewContactType
+import app.viewcontact.toRelationshipStatus
+import app.viewcontact.toViewContactType
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nairshaadi.android.R
 import com.zalvara.android.data.Dao.ErrorLabelMapping
@@ -48,15 +48,14 @@ import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.DialogUtils2
 import com.zalvara.android.utils.ZalvaraUtils
-import com.zalvara.android.utils.extensions.getVectorDrawable
+import app.extensions.getVectorDrawable
 import com.zalvara.android.utils.transformation.CircleCropTransformation
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.squareup.picasso.Picasso
 import javax.inject.Inject
 import javax.inject.Provider
 import app.tracking.EventTracker
-import unnamed.SpanBuilder
-import unnamed.SpanFactory
+import spans.SpanBuilderFactory as SpanFactory
 
 class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
 
@@ -366,9 +365,8 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
         availableContactStat: String,
         showAvailableContactStat: Boolean
     ) {
-        binding.availableContactStatText.text = SpanBuilder.build(
-            SpanFactory.create(viewContactStatSpan(availableContactStat, showAvailableContactStat))
-        )
+        binding.availableContactStatText.text =
+            SpanFactory.create(viewContactStatSpan(availableContactStat, showAvailableContactStat)).build()
     }
 
 
@@ -484,7 +482,7 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
             val data = mapOf(
                 "profile_id" to mProfileId,
                 "event_type" to "whatsapp"
-            ) + eventJourney.trackingAttributes()
+            ) + eventJourney.trackingParams
             tracker.track(data)
         }
     }
@@ -556,7 +554,7 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
         // Placeholder and error image are the same gendered drawable. Any gender other than MALE
         // gets the female one.
         Picasso
-            .with(requireContext())
+            .get()
             .load(profileImageUrl)
             .placeholder(
                 if (contactInformation.gender == GenderEnum.MALE) requireContext().getVectorDrawable(R.drawable.ic_male_round_placeholder_56dp)
