@@ -136,7 +136,7 @@ fun View.flashThen(onComplete: () -> Unit) {
 @SuppressLint("CommitTransaction")
 fun Context?.showComplimentsOnboarding() {
     // With a null context no sheet is shown.
-    this?.let { showFragment(it, ComplimentsOnboardingBottomSheet()) }
+    this?.let { it.showFragment(ComplimentsOnboardingBottomSheet()) }
 }
 
 @SuppressLint("CommitTransaction")
@@ -152,7 +152,7 @@ fun Context?.showPersonalNoteSheet(
         personalNoteBottomsheet.setOnComplimentClicked { complimentData ->
             onComplimentClicked(complimentData)
         }
-        showFragment(it, personalNoteBottomsheet)
+        it.showFragment(personalNoteBottomsheet)
     }
 }
 
@@ -163,9 +163,8 @@ fun Context?.showPremiumProposalSheet(
 ) {
     // With a null context nothing is shown.
     this?.let {
-        showFragment(
-            it,
-            ComplimentsPremiumProposalBottomSheet.getInstance(profileId, eventJourney)
+        it.showFragment(
+            ComplimentsPremiumProposalBottomSheet.newInstance(profileId, eventJourney)
         )
     }
 }

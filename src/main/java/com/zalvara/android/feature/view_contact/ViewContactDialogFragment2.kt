@@ -557,13 +557,13 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
             .get()
             .load(profileImageUrl)
             .placeholder(
-                if (contactInformation.gender == GenderEnum.MALE) requireContext().getVectorDrawable(R.drawable.ic_male_round_placeholder_56dp)
-                else requireContext().getVectorDrawable(R.drawable.ic_female_round_placeholder_56dp)
+                if (contactInformation.gender == GenderEnum.MALE) requireContext().getVectorDrawable(R.drawable.ic_male_round_placeholder_56dp)!!
+                else requireContext().getVectorDrawable(R.drawable.ic_female_round_placeholder_56dp)!!
             )
             .transform(CircleCropTransformation(200, 1))
             .error(
-                if (contactInformation.gender == GenderEnum.MALE) requireContext().getVectorDrawable(R.drawable.ic_male_round_placeholder_56dp)
-                else requireContext().getVectorDrawable(R.drawable.ic_female_round_placeholder_56dp)
+                if (contactInformation.gender == GenderEnum.MALE) requireContext().getVectorDrawable(R.drawable.ic_male_round_placeholder_56dp)!!
+                else requireContext().getVectorDrawable(R.drawable.ic_female_round_placeholder_56dp)!!
             )
             .into(cardBinding.profileImage)
 
