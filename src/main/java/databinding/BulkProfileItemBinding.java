@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
 
 /** Binding for layout/bulk_profile_item, which no mapper lists: it inflates and binds the layout itself. */
 public class BulkProfileItemBinding extends PlainViewDataBinding {
@@ -27,7 +28,7 @@ public class BulkProfileItemBinding extends PlainViewDataBinding {
     public final FrameLayout widgetQuickInfo;
 
     @NonNull
-    public final FrameLayout ctaWidget;
+    public final CustomCTAView ctaWidget;
 
     @NonNull
     public final TextView displayName;

@@ -13,7 +13,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/layout_bulk_interest_free_pitch. */
 public class LayoutBulkInterestFreePitchBindingImpl extends PlainViewDataBinding {
     @NonNull
-    public final View freePitchSpan;
+    public final TextView freePitchSpan;
 
     @NonNull
     public final TextView freePitchText;
