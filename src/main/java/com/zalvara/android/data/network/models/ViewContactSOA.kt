@@ -16,6 +16,8 @@ data class ViewContactSOA(
     data class Status(
         val code: Int = 200,
         @SerialName("message_shortcodes") val messageShortCodes: MessageShortCodes? = null,
+        val header: String? = null,
+        val message: String? = null,
     ) {
         /** The short code of the stored message that explains a refusal, with its variant. */
         @Serializable
