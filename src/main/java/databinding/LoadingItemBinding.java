@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,5 +27,12 @@ public class LoadingItemBinding extends PlainViewDataBinding {
             parent.addView(root);
         }
         return new LoadingItemBinding(DataBindingUtil.getDefaultComponent(), root);
+    }
+
+    /** The layout's root is a FrameLayout. */
+    @NonNull
+    @Override
+    public FrameLayout getRoot() {
+        return (FrameLayout) super.getRoot();
     }
 }

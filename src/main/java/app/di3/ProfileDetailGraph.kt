@@ -50,16 +50,6 @@ import com.zalvara.android.feature.report_misuse.ReportMisuseActivity
 import com.zalvara.android.feature.report_misuse.presentation.fragment.ReportMisuseProfileNewFragment
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
-import profile.detail.di.IxbeNorWithProfileViewHolder
-import profile.detail.di.LoadMoreViewHolder
-import profile.detail.di.MiniProfileCardViewHolder
-import profile.detail.di.ProfileCardView2
-import profile.detail.di.ProfileCardViewHolder
-import profile.detail.di.ProfileDetailInjector
-import profile.detail.di.ProfileDetailsCardView2
-import profile.detail.di.ProfileDetailsCardViewRevamped
-import profile.detail.di.ProfileDetailsDrCardView2
-import profile.detail.di.ProfileDetailsDrCardView3
 import app.aldatix.AldaTixTracking
 import foc.FocUseCase
 

@@ -11,7 +11,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import count.Count
 import count.CountRepository
 import count.ProfileCounts
-import countsummary.CountSummary
+import countmodel.CountSummary
 import kotlinx.coroutines.flow.MutableStateFlow
 import matchestab.SaveMatchesTabCountData
 import matchestab.SaveMatchesTabEvent

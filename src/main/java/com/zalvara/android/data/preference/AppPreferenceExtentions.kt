@@ -10,6 +10,9 @@ import kotlinx.serialization.json.Json
  */
 fun IPreferenceHelper.isMemberPremium(): Boolean = memberInfo.premiumStatus.equals("true", ignoreCase = true)
 
+@JvmName("isMemberPremiumOf")
+fun isMemberPremium(preferenceHelper: IPreferenceHelper): Boolean = preferenceHelper.isMemberPremium()
+
 fun encodeBlueTickDetailsToString(details: BlueTickVerificationDetails): String =
     Json.encodeToString(BlueTickVerificationDetails.serializer(), details)
 

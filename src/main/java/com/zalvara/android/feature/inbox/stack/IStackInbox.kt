@@ -7,7 +7,7 @@ import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
 import count.Count
-import profile.ProfileDetails
+import calrono.CalroNoInput as ProfileDetails
 import kotlinx.coroutines.flow.SharedFlow as e0_2
 
 /**

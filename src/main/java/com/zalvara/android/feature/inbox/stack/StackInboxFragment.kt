@@ -34,7 +34,7 @@ import androidx.transition.TransitionManager
 import bluetick.BlueTickDisclaimerConfig
 import belvevan.BelveVanTracking
 import celebration.CelebrationLauncher
-import celebration.ProfileDetails
+import calrono.CalroNoInput as ProfileDetails
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper

@@ -157,7 +157,7 @@ ContactsCountListener {
         // The premium flag passed alongside is read separately from isMemberPremium.
         val isLapsedMember: Boolean =
             "true" != appPreferenceHelper.memberInfo.premiumStatus
-        setupTabs(totalContactQuota, isLapsedMember, appPreferenceHelper.isMemberPremium)
+        setupTabs(totalContactQuota, isLapsedMember, appPreferenceHelper.isMemberPremium())
     }
 
     /**

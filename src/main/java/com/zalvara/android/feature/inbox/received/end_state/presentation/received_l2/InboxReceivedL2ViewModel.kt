@@ -3,7 +3,8 @@ package com.zalvara.android.feature.inbox.received.end_state.presentation.receiv
 import app.state.StateViewModel
 import com.zalvara.android.feature.inbox.stack.IStackInbox
 import core.dispatchers.CoroutineDispatchers
-import storage.LocalStorage
+import count.Count
+import app.inbox.storage.LocalStorage
 
 class InboxReceivedL2ViewModel(
     appCoroutineDispatchers: CoroutineDispatchers,
@@ -51,3 +52,5 @@ class InboxReceivedL2ViewModel(
         }
     }
 }
+
+private fun Count.value(): Int = total
