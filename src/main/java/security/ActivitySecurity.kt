@@ -22,7 +22,9 @@ object ActivitySecurity {
     }
 
     @JvmStatic
-    fun verify(context: Context) = check(context)
+    fun verify(context: Context?) {
+        if (context != null) check(context)
+    }
 
     /** For a screen that needs a member: without one, login opens in its place. */
     @JvmStatic

@@ -50,6 +50,7 @@ import com.zalvara.android.feature.report_misuse.ReportMisuseActivity
 import com.zalvara.android.feature.report_misuse.presentation.fragment.ReportMisuseProfileNewFragment
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
+import profile.detail.di.ProfileDetailInjector
 import app.aldatix.AldaTixTracking
 import foc.FocUseCase
 

@@ -4,5 +4,5 @@ import android.content.Context
 
 /** A daily recommendations page that can leave for the My Matches tab. */
 interface DRTabSwitcher {
-    fun goToMyMatches(context: Context) = com.zalvara.android.utils.goToMyMatches(context)
+    fun goToMyMatches(context: Context) = context.goToMyMatches()
 }

@@ -1,7 +1,6 @@
 package com.zalvara.android.utils
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import com.zalvara.android.ui.main.MainActivity
 import com.zalvara.android.utils.constants.AppConstants
@@ -12,14 +11,5 @@ fun openMyMatches(activity: Activity) {
         Intent(activity, MainActivity::class.java)
             .putExtra("landing_panel", AppConstants.PANEL_ITEMS.MY_MATCHES.ordinal)
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-    )
-}
-
-/** Opens the home screen on the My Matches tab from any context. */
-fun goToMyMatches(context: Context) {
-    context.startActivity(
-        Intent(context, MainActivity::class.java)
-            .putExtra("landing_panel", AppConstants.PANEL_ITEMS.MY_MATCHES.ordinal)
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
     )
 }
