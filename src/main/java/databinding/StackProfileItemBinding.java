@@ -61,7 +61,7 @@ public class StackProfileItemBinding extends PlainViewDataBinding {
     public final FrameLayout profileDetailsContainer;
 
     @NonNull
-    public final View membershipTag;
+    public final ImageView membershipTag;
 
     @NonNull
     public final TextView tvProfession;

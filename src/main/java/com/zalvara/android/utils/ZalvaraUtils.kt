@@ -12,7 +12,10 @@ import android.util.Base64
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
 import app.currency.normalizeCurrency
+import com.nairshaadi.android.R
+import com.zalvara.android.data.network.models.MiniProfileData
 import java.security.MessageDigest
 
 /**
@@ -176,4 +179,18 @@ object ZalvaraUtils {
     @JvmStatic
     fun isMemberHidden(context: Context?): Boolean =
         context != null && !com.zalvara.android.data.preference.PreferenceUtil.getInstance(context).getPreference("hidden_status").isNullOrEmpty()
+
+    /** The profile's membership badge on [view]; a tag without a badge hides it. */
+    @JvmStatic
+    fun setMemberShipTag(profileData: MiniProfileData, view: ImageView) {
+        val resId = when (profileData.membershipTag) {
+            "special", "solitaire", "premium", "gold", "diamond", "platinum" -> R.drawable.ic_profile_tag_premium_crown
+            "gold_plus", "special_plus", "solitaire_plus", "plus", "platinum_plus", "diamond_plus" -> R.drawable.ic_profile_tag_premium_plus
+            "select" -> R.drawable.ic_profile_tag_select
+            "vip" -> R.drawable.ic_profile_tag_vip
+            else -> null
+        }
+        view.visibility = if (resId != null) View.VISIBLE else View.GONE
+        if (resId != null) view.setImageResource(resId)
+    }
 }

@@ -200,6 +200,34 @@ class ProductsAndPaymentsActivity : FirebasePerformanceBaseActivityDatabinding<W
                 putExtras(flavorParams.toBundle())
             }
         }
+
+        /**
+         * The payment launcher's form: an onboarding flow shows the contextual pitch and a skip
+         * button, and a hard stoppage shows no back arrow.
+         */
+        fun Context.createIntent(
+            paymentSource: String,
+            profileId: String?,
+            specialPromoName: String?,
+            referralModel: Map<String, String>,
+            isOnboardingFlow: Boolean,
+            showBackArrow: Boolean,
+            isHardStoppage: Boolean,
+            launchWithAnimation: Boolean,
+            launchedInNewTask: Boolean,
+            blueTickEntryPoint: BlueTickEntryPoint?
+        ): Intent = createIntent(
+            paymentSource = paymentSource,
+            profileId = profileId,
+            specialPromoName = specialPromoName,
+            referral = referralModel,
+            showContextualPitch = isOnboardingFlow,
+            showBackArrow = showBackArrow && !isHardStoppage,
+            showSkipButton = isOnboardingFlow,
+            launchWithAnimation = launchWithAnimation,
+            launchInNewTask = launchedInNewTask,
+            blueTickEntryPoint = blueTickEntryPoint
+        )
     }
 
     class PaymentResultContract : ActivityResultContract<OrderSummaryDetails, PaymentResultStatus>() {

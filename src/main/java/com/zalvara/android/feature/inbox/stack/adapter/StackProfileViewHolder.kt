@@ -281,7 +281,7 @@ class StackProfileViewHolder(
             rootItemView.ivVerification.setOnClickListener {
                 VerificationPopHelper().showVerificationProofsPopup(
                     rootItemView.ivVerification.context,
-                    verification.verified_proofs,
+                    verification.verified_proofs.toMutableList(),
                     rootItemView.tvProfileName,
                     rootItemView.ivVerification
                 )

@@ -14,4 +14,7 @@ data class Footer(
     @SerializedName("alt_mobile_title") val altMobileTitle: String? = null,
     @SerializedName("alt_mobile_msg") val altMobileMsg: String? = null,
     @SerializedName("click_link") val clickLink: String? = null,
-)
+) {
+    /** An invitation message's text, as the inbox cards read it. */
+    val value: String? get() = text
+}

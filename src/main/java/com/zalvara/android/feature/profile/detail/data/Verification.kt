@@ -9,4 +9,13 @@ data class Verification(
     @SerializedName("verified_proofs") val verified_proofs: List<String>,
 ) {
     fun isGreen(): Boolean = "GREEN" == shield_state
+
+    /** The cards read the shield's colour as a property too. */
+    @get:JvmName("isGreenShield")
+    val isGreen: Boolean get() = isGreen()
+
+    val hasVerifiedProofs: Boolean get() = verified_proofs.isNotEmpty()
+
+    /** The badge shows when there are verified proofs for its popup to list. */
+    val shouldShowBadge: Boolean get() = hasVerifiedProofs
 }
