@@ -1,8 +1,8 @@
 package carousel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.mapNotNull
 import androidx.lifecycle.switchMap
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
@@ -39,3 +39,7 @@ class PageRepo(private val profileRepository: ProfileRepository) {
         this.profileId.value = profileId
     }
 }
+
+/** The values [transform] maps to something; the others are dropped. */
+private fun <T, R : Any> LiveData<T>.mapNotNull(transform: (T) -> R?): LiveData<R> =
+    MediatorLiveData<R>().also { out -> out.addSource(this) { value -> transform(value)?.let { out.value = it } } }

@@ -2,7 +2,7 @@ package app.di4;
 
 import profile.engagement.ProfileListBannerRepository;
 import member.MemberRepository;
-import mymatches.ExperimentRepository;
+import experiments.ExperimentRepository;
 import search.BannerInsertionHelper;
 import javax.inject.Provider;
 import ol1.d_2;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import ads.AdTracker
+import adclick.AdTracker
 import app.analytics.callback.ErrorCallback
 import app.adapter.delegates.EmptyCaseData
 import app.adapter.delegates.EndOfListItem
@@ -31,11 +31,11 @@ import com.zalvara.android.feature.matches.revamp.data.InboxProfileId
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
-import config.AppConfig
+import appconfig.AppConfig
 import connectivity.ConnectionChecker
 import count.Count
 import count.ProfileCounts
-import datasource.DataSource2
+import broadcast.DataSource2
 import experiments.ExperimentRepository
 import inboxlisting.InboxFilterOption
 import inboxlisting.InboxHeader
@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import listener.ConnectQueue
-import listing.PagerShouldLoadChecker
+import pager.PagerShouldLoadChecker
 import profiledetail.ProfileDetailRepository
 import sorting.InboxSortingUseCase
 import stickyheader.StickyHeaderAdapter2

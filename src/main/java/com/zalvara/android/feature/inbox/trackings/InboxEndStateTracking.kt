@@ -17,6 +17,8 @@ class InboxEndStateTracking(
        val data = projectTracking.getTrackingPayload(ProjectTracking.ProjectNames.inbox_end_state, event.name)
         kafkaTracker.track(Schema.generic_project_tracking_schema, data)
     }
+
+    fun track(event: Events) = trackEvent(event)
     /**
      * These names are the tracked strings and must stay stable to keep matching existing events.
      */

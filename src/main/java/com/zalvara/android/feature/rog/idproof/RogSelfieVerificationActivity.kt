@@ -26,7 +26,7 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.Utility
 import com.zalvara.android.utils.constants.AppConstants
 import app.di3.InjectorHolder
-import factory.LambdaViewModelFactory
+import viewmodelfactory.LambdaViewModelFactory
 import javax.inject.Inject
 import home.HomeActivityIntentSelector
 import paytostay.AppModule

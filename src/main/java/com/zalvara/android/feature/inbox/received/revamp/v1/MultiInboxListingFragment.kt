@@ -3,7 +3,7 @@ package com.zalvara.android.feature.inbox.received.revamp.v1
 import adbanner.AdBannerUseCase
 import adtracking.AdBannerTracking
 import adtracking.AdBannerTrackingHelper
-import adtracking.AdTracker
+import adclick.AdTracker
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
