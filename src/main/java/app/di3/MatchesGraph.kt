@@ -1,8 +1,6 @@
 package app.di3
 
 import tracking.AstroSettingsTracking
-import app.di5.CarouselViewHolder
-import app.di5.GalneRioViewHolder
 import app.di5.MatchesComponent
 import app.dr.cta.ProfileCtaViewManager
 import app.inbox.redirection.RedirectionStateManager

@@ -103,4 +103,13 @@ public class BaseFragment extends Fragment implements TrackableScreen {
     public static void attach(Intent intent, EventJourney eventJourney) {
         putEventJourney(intent, eventJourney);
     }
+
+    /**
+     * Starts an activity for a result; with attachEventJourney the screen's journey goes along in
+     * the intent (callers that put their own journey pass false).
+     */
+    public void startActivityForResult(Intent intent, int requestCode, @Nullable Bundle options, boolean attachEventJourney) {
+        if (attachEventJourney) attach(intent, getEventJourney());
+        startActivityForResult(intent, requestCode, options);
+    }
 }
