@@ -182,13 +182,13 @@ class GalneRioAdapter(
 
         // Attach is forwarded after super, and detach before it. The holder's own hooks therefore
         // run inside the adapter's attach/detach window.
-        if (holder is IViewHolder) {
+        if (holder is IViewHolder<*>) {
             holder.onViewAttached()
         }
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        if (holder is IViewHolder) {
+        if (holder is IViewHolder<*>) {
             holder.onViewDetached()
         }
 

@@ -44,7 +44,7 @@ class NearMePrimingViewModel(
                     }
                     // Only a successful response updates the stored flag. If the data is missing,
                     // the stored flag falls back to true.
-                    prefs.shouldShowNearMePrimingLayer = resource.data?.data?.nearMePrimingLayer ?: true
+                    prefs.setShouldShowNearMePrimingLayer(resource.data?.data?.nearMePrimingLayer ?: true)
                 } else {
                     // Both the header and the message are empty strings.
                     stateLiveData.postValue(ErrorState("", ""))

@@ -39,7 +39,7 @@ import profiledetail.ProfileDetailApi
 import paging.Pagination
 import paging.PagingData2
 import count.ProfileCounts
-import profiletype.ProfileTypeItem
+import entity.ProfileTypeItem
 import onboarding.OnboardingApi
 import profile.engagement.BannerPlacement
 import profile.engagement.PageRepository

@@ -5,7 +5,7 @@ import session.ContextService
 import app.engagement.profile.PagingState
 import app.engagement.profile.ProfileListStore
 import app.listing.decorator.ItemsAtDynamicPosition
-import app.engagement.tabstatus.ProfileListTabStatusUseCase
+import tabstatus.ProfileListTabStatusUseCase
 import app.journey.Journey
 import app.matches.ui.ProfileItemComparator
 import app.matches.ui.ProfileListItem

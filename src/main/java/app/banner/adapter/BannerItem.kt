@@ -18,3 +18,10 @@ object NudgeItem : ListItem {
 
     override fun toString() = ID
 }
+
+/** The divider row that stands for a profile prompt in a matches listing, placed like [BannerItem]. */
+object ProfileItem : ListItem {
+    const val ID = "profile_item"
+
+    override fun toString() = ID
+}

@@ -64,7 +64,7 @@ class PremiumCarouselLoadMoreDelegate(private val context: Context) : AdapterDel
         private fun onItemClick(v: View) {
             val page = pageRepo.getPage(ProfileTypeConstants.matches, 1)
 
-            if (page?.pageKey.isNullOrBlank().not())
+            if (page?.key.isNullOrBlank().not())
                 openMatches()
         }
 

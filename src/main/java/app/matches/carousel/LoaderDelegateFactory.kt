@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.nairshaadi.android.R
 import com.zalvara.kmm.core.helpers.data.GenderEnum
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as LayoutDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate as LayoutDelegateBuilder
 
 object LoaderDelegateFactory {
     /**
@@ -22,6 +22,7 @@ object LoaderDelegateFactory {
         val delegate = LayoutDelegateBuilder<ProfileItemComparator, ProfileListItem>(
             R.layout.list_item_delegate_profile_card_loader,
             { item, _, _ -> item is ProfileItemComparator },
+            LoaderViewInflater,
             {
                 val binding = LoaderItemBinding.bind(itemView)
                 bind {
@@ -32,8 +33,7 @@ object LoaderDelegateFactory {
                     } else R.drawable.wrapped_ic_male_round_placeholder
                     Glide.with(context).load(defaultImage).into(binding.image)
                 }
-            },
-            LoaderViewInflater
+            }
         )
         return delegate
     }

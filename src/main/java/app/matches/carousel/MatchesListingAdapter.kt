@@ -94,8 +94,8 @@ class MatchesListingAdapter(
         delegatesManager.addDelegate(
             if (iRecentVisitorsEnhancementEnabledProvider.isEnabled()) {
                 createNewGatingBannerDelegate(
-                    gender = iPreferenceHelper.kmmGender,
-                    gatingBannerLayoutType = RvBannerLayoutType.CAROUSEL
+                    memberGender = iPreferenceHelper.kmmGender,
+                    rvBannerLayoutType = RvBannerLayoutType.CAROUSEL
                 ) {
                     // Both banner variants launch payment with a referral built from the same
                     // tracking journey.
@@ -103,8 +103,8 @@ class MatchesListingAdapter(
                 }
             } else {
                 createGatingBannerDelegate(
-                    gender = iPreferenceHelper.kmmGender,
-                    gatingBannerLayoutType = RvBannerLayoutType.CAROUSEL
+                    memberGender = iPreferenceHelper.kmmGender,
+                    rvBannerLayoutType = RvBannerLayoutType.CAROUSEL
                 ) {
                     paymentsFlowLauncher.launch(activity, it, PaymentUtils.getPaymentReferralModel(trackingEventJourney))
                 }

@@ -1,7 +1,7 @@
 package app.renvania.data
 
 import dao.BaseDao
-import app.engagement.profiletype.ProfileTypeItem
+import entity.ProfileTypeItem
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches.revamp
 
-import ads.AdBannerItem
+import ads.banner.AdBannerItem
 import banners.ReplaceableBannerItem
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.data.models.relationship.MembershipTagEnum
@@ -13,7 +13,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Provider
 import kotlin.math.min
-import listitems.BannerItem
+import app.banner.adapter.BannerItem
 import app.banner.adapter.MembershipInfoItem
 import app.banner.adapter.NudgeItem
 import app.banner.adapter.ProfileItem

@@ -18,7 +18,7 @@ import profiletype.toDetailProfileType
 import app.tracking2.EventJourney
 import banner.CompositeTracker
 import journeymapper.KmmEventJourneyMapper
-import usecase.ProfileListTabStatusUseCase
+import tabstatus.ProfileListTabStatusUseCase
 import commerce.SingleCommerceRefresher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nairshaadi.android.R

@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.matches.ui.PremiumProfileData
-import referral.EventJourneyMapper
+import journeymapper.EventJourneyMapper
 import result.ApiResult
 import viewlifecycle.lifecycleOwnerOf
 

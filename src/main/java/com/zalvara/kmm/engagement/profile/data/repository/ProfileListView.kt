@@ -6,7 +6,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileD
 import profile.engagement.BannerPlacement
 import listing.Pagination
 import paging.PagingData2
-import profiletype.ProfileTypeItem
+import entity.ProfileTypeItem
 import result.ApiResult
 
 /**

@@ -118,7 +118,7 @@ import nudge.NudgeOnBoardingLauncher
 import onlinestatus.OnlineStatusAnimator
 import payments.PaymentsFlowLauncher
 import app.matches.adapters.ProfileClickListener
-import relationship.RelationshipViewModel
+import app.relationship.state.RelationshipViewModel
 import app.alnelix.AlneLixScene
 import shareprofile.ShareProfileLinkDialog
 import alnelix.PremiumExhaustedData

@@ -4,7 +4,7 @@ import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
 import app.profile.state2.ProfileUpgradeState
 import adbanner.AdBanner
-import adbanner.createAdBannerDelegate
+import ads.banner.createAdBannerDelegate
 import adtracking.AdBannerTracking
 import adtrackinghelper.AdBannerTrackingHelper
 import adbanner.AdBannerUseCase

@@ -35,7 +35,7 @@ import connectedlist.StackConnectedListState
 import connectedlist.StackConnectedListUiEvent
 import connectedlist.StackConnectedListViewModel
 import databinding.StackConnectedListBottomsheetBinding
-import delegates.createConnectedListDelegate
+import app.matches.connectedlist.createConnectedListDelegate
 import app.di3.InjectorHolder
 import extensions.applyDefaults
 import listadapter.ConnectedListAdapter

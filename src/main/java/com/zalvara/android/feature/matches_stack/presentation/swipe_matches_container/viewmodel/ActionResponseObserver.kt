@@ -12,7 +12,7 @@ class ActionResponseObserver(
 ) : (Resource<ActionResponse>) -> Unit {
     override fun invoke(response: Resource<ActionResponse>) {
         viewModel.viewModelScope.launch {
-            viewModel.actionResponseHandler(response, profileId)
+            viewModel.invokeHandleConnectError(response, profileId.id)
         }
     }
 }
