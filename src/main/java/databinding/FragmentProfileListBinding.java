@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.nairshaadi.android.R;
@@ -20,7 +20,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/fragment_profile_list, which no mapper lists: it inflates and binds the layout itself. */
 public class FragmentProfileListBinding extends PlainViewDataBinding {
     @NonNull
-    public final RecyclerView viewPager;
+    public final ViewPager viewPager;
 
     @NonNull
     public final Button refineButton;

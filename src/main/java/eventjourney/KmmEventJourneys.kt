@@ -5,4 +5,4 @@ import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEven
 
 /** The journey as the listing and profile pages carry it. */
 fun EventJourney.toKmmEventJourney(): KmmEventJourney =
-    KmmEventJourney(evtRef = journeyName, evtLoc = referrerScreen, screen = sourceName)
+    KmmEventJourney(evtRef = journeyName, evtLoc = referrerScreen, screen = sourceName, tab = tabName?.name)

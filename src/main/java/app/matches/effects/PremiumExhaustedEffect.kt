@@ -1,6 +1,6 @@
 package app.matches.effects
 
-import exhausted.PremiumExhaustedData
+import premiumdata.PremiumExhaustedData
 
 /**
  * Equality and hash use only premiumExhaustedData. toString prints

@@ -18,7 +18,7 @@ import app.matches.adapters.ProfileClickListener
 import astrocta.AstroCtaActionListener
 import app.matches.attach.ViewAttachListener
 import app.matches.cards.CardStackEventListener
-import app.matches.premium.PremiumExhaustedData
+import premiumdata.PremiumExhaustedData
 import app.matches.stack2.OverlayListener
 import app.matches.stack2.ProfileAction
 import profiledetail.ProfileDetailRepository

@@ -1,6 +1,6 @@
 package app.zaltenix.swipe
 
-import app.premium.PremiumExhaustedData
+import premiumdata.PremiumExhaustedData
 
 /**
  * Wraps one required PremiumExhaustedData, which has no default and cannot be null.

@@ -22,6 +22,7 @@ class ProjectTracking(private val preferenceHelper: IPreferenceHelper) : IProjec
         inbox_pending_switcher,
         inbox_received_filters,
         inbox_end_state,
+        search_by_criteria,
     }
 
     override fun getTrackingPayload(projectName: ProjectNames, event: String): Map<String, Any?> = mapOf(

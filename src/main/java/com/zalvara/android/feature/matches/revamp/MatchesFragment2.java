@@ -1449,7 +1449,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void updateSearchEmptyState() {
         if (listEmpty && !loadingFinished) {
             if (getActivity() != null && requireActivity() instanceof BannerVisibilityView) {
-                ((BannerVisibilityView) requireActivity()).setFilterVisible(false);
+                ((BannerVisibilityView) requireActivity()).showRefineSearchButton(false);
 
             }
             binding.searchEmptyState.getRoot().setVisibility(View.VISIBLE);
@@ -1461,7 +1461,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             binding.searchEmptyState.getRoot().setVisibility(View.GONE);
             binding.matchesList.setVisibility(View.VISIBLE);
             if (getActivity() != null && requireActivity() instanceof BannerVisibilityView) {
-                ((BannerVisibilityView) requireActivity()).setFilterVisible(!loadingFinished);
+                ((BannerVisibilityView) requireActivity()).showRefineSearchButton(!loadingFinished);
                 ((BannerVisibilityView) requireActivity()).showUpgradeBanner(shouldShowBlueTick());
             }
         }

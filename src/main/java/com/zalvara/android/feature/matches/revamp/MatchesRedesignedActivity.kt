@@ -199,8 +199,8 @@ class MatchesRedesignedActivity : BaseActivity(),
             delay(1000)
             blueTickVerificationFlowTracker.trackEvent(
                 entryPoint = BlueTickEntryPoint.MatchesFilter,
-                event = "coach_mark_shown",
-                journeyId = ""
+                eventName = "coach_mark_shown",
+                sessionId = ""
             )
             val balloon = BalloonUtils.getBlueTickFilterBalloon(
                 this@MatchesRedesignedActivity,

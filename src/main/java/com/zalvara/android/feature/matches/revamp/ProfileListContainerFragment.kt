@@ -536,6 +536,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
                 }
             }
             EmailVerificationLayer -> emailVerifiedMemberLayerLauncher.show(childFragmentManager)
+            null -> {}
         }
     }
 

@@ -14,7 +14,7 @@ import systembar.DailyRecommendation
 import systembar.MetaDataCreator
 import databinding.ActivityMatchesListingBinding
 import app.di3.InjectorHolder
-import profiletype.toDetailProfileType
+import app.mappers.toDetailProfileType
 import app.tracking2.EventJourney
 import banner.CompositeTracker
 import journeymapper.KmmEventJourneyMapper

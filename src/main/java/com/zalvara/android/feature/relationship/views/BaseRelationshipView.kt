@@ -100,7 +100,7 @@ import complimentpitch.showComplimentPitch
 import chatmessage.ChatMessage.Message2
 import profilestore.ProfileDao
 import superconnectcta.ConnectCtaListener
-import superconnectdata.PremiumExhaustedData
+import premiumdata.PremiumExhaustedData
 import app.tracking.EventTracker
 import payment.launch.PaymentLauncher
 import superconnectproposal.ConnectCooldownTracker

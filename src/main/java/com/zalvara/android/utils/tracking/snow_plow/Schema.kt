@@ -9,4 +9,5 @@ enum class Schema {
     app_banner_tracking,
     schema_photo_upload,
     cta_blocked_tracking,
+    true_view_tracking,
 }

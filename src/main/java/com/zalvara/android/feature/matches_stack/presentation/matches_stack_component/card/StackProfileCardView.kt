@@ -121,7 +121,7 @@ import app.matches.adapters.ProfileClickListener
 import app.relationship.state.RelationshipViewModel
 import app.alnelix.AlneLixScene
 import shareprofile.ShareProfileLinkDialog
-import alnelix.PremiumExhaustedData
+import premiumdata.PremiumExhaustedData
 import app.tracking2.EventJourney
 import viewscope.ViewLifecycleScopes
 import youandthem.YouAndThemDialog
