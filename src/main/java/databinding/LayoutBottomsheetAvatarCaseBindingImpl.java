@@ -16,12 +16,12 @@ public class LayoutBottomsheetAvatarCaseBindingImpl extends PlainViewDataBinding
     public final ConstraintLayout clAvatarCase;
 
     @NonNull
-    public final View layoutAvatars;
+    public final LayoutBottomsheetAvatarViewBindingImpl layoutAvatars;
 
     public LayoutBottomsheetAvatarCaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.clAvatarCase = root.findViewById(R.id.clAvatarCase);
-        this.layoutAvatars = root.findViewById(R.id.layoutAvatars);
+        this.layoutAvatars = LayoutBottomsheetAvatarViewBindingImpl.bind(root.findViewById(R.id.layoutAvatars));
         root.setTag(null);
         setRootTag(root);
     }

@@ -1,7 +1,7 @@
 package app.matches.connectedlist
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder as AdapterDelegateBuilder
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as DslAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate as DslAdapterDelegate
 import app.matches.adapters.ProfileClickListener
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
@@ -29,6 +29,7 @@ fun createConnectedListDelegate(
     { item, _, _ ->
         item is ProfileId
     },
+    ItemViewFactory::inflateItem,
     {
         // The cast fails at runtime unless the layout root is a StackConnectedListCard.
         val profileCard = itemView as StackConnectedListCard
@@ -55,7 +56,6 @@ fun createConnectedListDelegate(
             profileCard.onRecycled()
         }
     },
-    ItemViewFactory::inflateItem,
 )
 
 /**

@@ -230,13 +230,13 @@ class BalloonUtils {
 
         /**
          * tracker records the close tap against entryPoint before G() is called on the balloon.
-         * arrowAlign and arrowPosition default to ALIGN_ANCHOR and 0.5.
+         * arrowPositionRules and arrowPosition default to ALIGN_ANCHOR and 0.5.
          */
         fun getBlueTickFilterBalloon(
             baseContext: Context,
             tracker: BlueTickDisclaimerConfig,
             entryPoint: BlueTickEntryPoint = BlueTickEntryPoint.MatchesFilter,
-            arrowAlign: ArrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR,
+            arrowPositionRules: ArrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR,
             arrowPosition: Float = 0.5F
 
         ): Balloon {
@@ -246,7 +246,7 @@ class BalloonUtils {
                 .setArrowDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
                 .setArrowColor(ContextCompat.getColor(baseContext, R.color.black_5))
                 .setArrowOrientation(ArrowOrientation.TOP)
-                .setArrowPositionRules(arrowAlign)
+                .setArrowPositionRules(arrowPositionRules)
                 .setArrowPosition(arrowPosition)
                 .setBackgroundColor(
                     ContextCompat.getColor(

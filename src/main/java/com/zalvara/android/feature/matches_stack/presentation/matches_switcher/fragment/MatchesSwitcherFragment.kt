@@ -288,7 +288,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
             blueTickVerificationFlowTracker.track(BlueTickEntryPoint.MatchesFilter, "coach_mark_shown", "")
             val balloon = BalloonUtils.getBlueTickFilterBalloon(
                 requireContext(),
-                blueTickFlowTracker = blueTickVerificationFlowTracker,
+                tracker = blueTickVerificationFlowTracker,
                 arrowPositionRules = ArrowPositionRules.ALIGN_BALLOON,
                 arrowPosition = 0.125f
             )

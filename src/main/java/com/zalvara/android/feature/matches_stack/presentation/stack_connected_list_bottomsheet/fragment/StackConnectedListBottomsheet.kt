@@ -241,7 +241,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
     }
 
     private fun loadPlaceholderAvatar(imageView: AppCompatImageView) {
-        Picasso.with(context)
+        Picasso.get()
             .load(R.drawable.grey_circle_background_avatar)
             .into(imageView)
     }
