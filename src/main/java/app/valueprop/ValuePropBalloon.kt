@@ -9,7 +9,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.matches.revamp.onboarding.WelcomeLayerBottomSheetDialogFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.tool_tip.BalloonUtils
-import tracking.MatchesOnBoardingTracking
+import onboarding.MatchesOnBoardingTracking
 
 /**
  * This fraction is passed to the tooltip config for each tab. Any other profile type falls back to

@@ -23,6 +23,7 @@ class ProjectTracking(private val preferenceHelper: IPreferenceHelper) : IProjec
         inbox_received_filters,
         inbox_end_state,
         search_by_criteria,
+        matches_onboarding,
     }
 
     override fun getTrackingPayload(projectName: ProjectNames, event: String): Map<String, Any?> = mapOf(

@@ -1856,6 +1856,11 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         openRefine();
     }
 
+    /** The container's refine button opens this listing's refine screen. */
+    public void onRefineClicked() {
+        openRefine();
+    }
+
     protected void setupBackground(View v) {
 
         ZalvaraUtils.getCardViewImgHeight(getActivity());

@@ -37,7 +37,7 @@ import listing.NotificationList;
 
 import live.LiveValue;
 
-import matchdata.MatchesOnBoardingTracking;
+import onboarding.MatchesOnBoardingTracking;
 
 import app.feature.nudge.NudgeOnBoardingCoordinator;
 

@@ -391,7 +391,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
                 val isMatchesMode = tabs[tab.position].profileType == ProfileTypeConstants.matches
 
                 if (tabs[tab.position].profileType == ProfileTypeConstants.more_inbox) {
-                    inboxEndStateTracking.track(
+                    inboxEndStateTracking.trackEvent(
                         InboxEndStateTracking.Events.INBOX_END_STATE_MORE_TAB_SELECTED
                     )
                 }
@@ -436,7 +436,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
                     handleTabScroll(tabfromList, tab)
                 }
 
-                tabTrackingUseCase.track(tabName, tabs[tab.position])
+                tabTrackingUseCase.trackTabSelection(tabName, tabs[tab.position])
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -66,8 +66,8 @@ import app.di6.AppExecutors
 import app.di3.InjectorHolder
 import matchestab.IMatchesTabPosition
 import app.feature.nudge.NudgeLaunchData
-import nudge.NudgeOnBoardingLauncher
-import onboardingtracking.MatchesOnBoardingTracking
+import app.feature.nudge.NudgeOnBoardingCoordinator as NudgeOnBoardingLauncher
+import onboarding.MatchesOnBoardingTracking
 import app.aldatix.AldaTixTracking
 import alnelix.alneLixOnBoardingIntent
 import app.valueprop.ValuePropBalloon
@@ -626,7 +626,7 @@ class DRRedesignFragment : BaseFragment(), DRRedesignPagerFragment.OnFragmentInt
             // is launched.
             val profileId = data?.getStringExtra("profile_id") ?: ""
             if (profileId.isNotBlank()) {
-                nudgeOnBoardingLauncher.launch(childFragmentManager,
+                nudgeOnBoardingLauncher.showNudge(childFragmentManager,
                     NudgeLaunchData(
                         profileId, "album_view", profileType,
                         ScreenType.FullProfileView,

@@ -114,7 +114,7 @@ import app.di3.InjectorHolder
 import java.lang.ref.WeakReference
 import malepa.MalePaStatusUsecase
 import app.feature.nudge.NudgeLaunchData
-import nudge.NudgeOnBoardingLauncher
+import app.feature.nudge.NudgeOnBoardingCoordinator as NudgeOnBoardingLauncher
 import onlinestatus.OnlineStatusAnimator
 import payments.PaymentsFlowLauncher
 import app.matches.adapters.ProfileClickListener

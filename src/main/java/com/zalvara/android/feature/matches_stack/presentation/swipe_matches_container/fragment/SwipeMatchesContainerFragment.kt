@@ -90,7 +90,7 @@ import banner.CompositeTracker
 import app.callbacks3.CompletionListener
 import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeOnBoardingCoordinator
-import onboardingtracking.MatchesOnBoardingTracking
+import onboarding.MatchesOnBoardingTracking
 import payment.launch.PaymentLauncher
 import pitch.PitchStateListener
 import app.matches.adapters.ProfileClickListener
