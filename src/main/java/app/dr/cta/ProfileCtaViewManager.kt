@@ -213,7 +213,7 @@ open class ProfileCtaViewManager(context: Context, scope: CoroutineScope, privat
     }
 
     private fun launchMalePaStatusCollector() {
-        ctaScope.launch(appCoroutineDispatchers.default()) {
+        ctaScope.launch(appCoroutineDispatchers.default) {
             // The first value is skipped; only later changes re-render the CTA
             malePaStatusUsecase.observeStatus()
                 .drop(1)
@@ -233,7 +233,7 @@ open class ProfileCtaViewManager(context: Context, scope: CoroutineScope, privat
     }
 
     private fun launchRelationshipCollector() {
-        ctaScope.launch(appCoroutineDispatchers.default()) {
+        ctaScope.launch(appCoroutineDispatchers.default) {
             alneLixUseCase.fetchState()
                 .drop(1)
                 .collectLatest {
@@ -253,7 +253,7 @@ open class ProfileCtaViewManager(context: Context, scope: CoroutineScope, privat
 
     protected fun launchReplenishTooltip() {
         if (alneLixUseCase.shouldShowReplenishTooltip()) {
-            ctaScope.launch(appCoroutineDispatchers.default()) {
+            ctaScope.launch(appCoroutineDispatchers.default) {
                 // The AlneLix state is re-read after one second, and the tooltip shows only
                 // if it is still AlneLixReplenish.
                 delay(1000)
@@ -274,15 +274,14 @@ open class ProfileCtaViewManager(context: Context, scope: CoroutineScope, privat
 
     /**
      * A plain flag with no blocking; lock() only records the state for callers that check
-     * isLocked().
+     * isLocked.
      */
     private inner class CtaLockState : Lockable {
 
         private var locked = false
 
-        override fun isLocked(): Boolean {
-            return locked
-        }
+        override val isLocked: Boolean
+            get() = locked
 
         override fun lock() {
             locked = true

@@ -39,7 +39,7 @@ import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
 import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 
-import cta.scene.AnimationLock
+import app.relationship.cta3.AnimationLock
 import cta.scene.ObviTroView
 
 import foc.FocUseCase

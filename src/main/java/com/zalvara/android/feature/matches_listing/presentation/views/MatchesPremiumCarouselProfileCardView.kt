@@ -68,7 +68,7 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
      */
     val animLock: Lockable = object : Lockable {
         private var locked = false
-        override fun isLocked() = locked
+        override val isLocked get() = locked
         override fun lock() { locked = true }
         override fun release() {
             locked = false
@@ -100,7 +100,7 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
     private fun handleState(state: ProfileUiAction) {
         // While the animation lock is held, states are dropped here; the latest one is kept in
         // lastState and replayed once the lock is released.
-        if (animLock.isLocked()) return
+        if (animLock.isLocked) return
         when (state) {
             is ProfileUiAction.Reload -> {}
             is ProfileUiAction.UpdateUi -> bindProfile(state.profile, state.type)
