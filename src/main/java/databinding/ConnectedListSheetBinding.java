@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -17,7 +17,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/swipe_matches_container_connected_list_sheet, which no mapper lists: it inflates and binds the layout itself. */
 public class ConnectedListSheetBinding extends PlainViewDataBinding {
     @NonNull
-    public final EditText bottomSheet;
+    public final ConstraintLayout bottomSheet;
 
     @NonNull
     public final FrameLayout sheetContainer;

@@ -17,6 +17,9 @@ public class LayoutMatchesStackFilterBarBindingImpl extends PlainViewDataBinding
     public final Button btnFilters;
 
     @NonNull
+    public final Button btnOptions;
+
+    @NonNull
     public final Button btnSwitcher;
 
     @NonNull
@@ -25,6 +28,7 @@ public class LayoutMatchesStackFilterBarBindingImpl extends PlainViewDataBinding
     public LayoutMatchesStackFilterBarBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.btnFilters = root.findViewById(R.id.btnFilters);
+        this.btnOptions = root.findViewById(R.id.btnOptions);
         this.btnSwitcher = root.findViewById(R.id.btnSwitcher);
         this.imgFilterIndicator = root.findViewById(R.id.imgFilterIndicator);
         root.setTag(null);

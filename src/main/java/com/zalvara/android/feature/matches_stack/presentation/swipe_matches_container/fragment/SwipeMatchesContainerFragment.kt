@@ -496,7 +496,7 @@ class SwipeMatchesContainerFragment :
                 openSearchResults(event.searchKey, event.profileType, false)
             }
             OpenMatchesPreferences -> {
-                MatchesPreferencesSheet(context).show(false)
+                MatchesPreferencesSheet(requireContext()).show(false)
             }
             ShowNoOpEffect -> {
                 // Nothing to do
@@ -572,7 +572,7 @@ class SwipeMatchesContainerFragment :
             is ShowCardOverlay -> {
                 childFragmentManager.fragments.forEach {
                     if (it is OverlayListener) {
-                        it.showOverlay(event.overlay)
+                        it.onOverlayChanged(event.overlay)
                     }
                 }
             }
@@ -1150,8 +1150,8 @@ class SwipeMatchesContainerFragment :
             profileType
         )
 
-        val messageText = noResultData.labelText
-        val ctaText = noResultData.buttonText
+        val messageText = noResultData.getHeadingText()
+        val ctaText = noResultData.getActionText()
 
         binding.noResultsView.txtMessage.text = messageText
         binding.noResultsView.btnAction.text = ctaText
