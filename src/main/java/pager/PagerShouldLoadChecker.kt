@@ -40,6 +40,16 @@ class PagerShouldLoadChecker {
     /** Every profile of the listing is loaded and the member has gone past the last one. */
     fun needsSourceSwitch(): Boolean = !loading && loadedCount >= total && position >= total
 
+    /** The forms ProfilePagerViewModel calls: the card in view and each result of the listing. */
+    fun onPosition(position: Int) {
+        this.position = position
+    }
+
+    fun onResource(resource: Resource<PaginatedList<*>>) = update(resource)
+
+    /** The whole listing is loaded, so what goes after its last profile (a gating banner) may be added. */
+    fun shouldFilter(): Boolean = !loading && loadedCount >= total
+
     fun reset() {
         position = 0
         loadedCount = 0

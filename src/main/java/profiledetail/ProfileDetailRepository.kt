@@ -55,4 +55,13 @@ interface ProfileDetailRepository {
 
     /** Adds the profile to the recent_chat listing. */
     fun updateRecentChat(profileId: String)
+
+    /** Marks the profile as read (the self-profile preview). */
+    fun markRead(profileId: String)
+
+    /** Marks the profile as viewed on the screen that the decorator names. */
+    fun markViewed(profileId: String, decorator: DECORATOR)
+
+    /** Marks a near-me profile as viewed, with the location the near-me listing is based on. */
+    fun markViewedNearMe(profileId: String, decorator: DECORATOR, latitude: Double, longitude: Double)
 }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.flow.conflate
 
 class ProfilePagerViewModel(
-    appCoroutineDispatchers: CoroutineDispatchers,
+    private val appCoroutineDispatchers: CoroutineDispatchers,
     private val globalBroadcastBackport: GlobalBroadcastBackport,
     private val profilePagerUseCase: ProfileListStore,
     private val recentVisitorsEnhancementEnabledProvider: RecentVisitorsEnhancementEnabledProvider,

@@ -53,8 +53,11 @@ abstract class StateViewModel<S, E, A>(
      */
     open fun handleAction(action: A) {}
 
+    /** The name some view models and screens use for [add]. */
+    open fun onAction(action: A) = handleAction(action)
+
     override fun add(action: A) {
-        handleAction(action)
+        onAction(action)
     }
 
     /**

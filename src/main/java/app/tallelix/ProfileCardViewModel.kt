@@ -89,7 +89,7 @@ open class ProfileCardViewModel(
     private val isProfileLoaded: Boolean get() = ::profile.isInitialized
     private lateinit var relationshipModel: RelationshipModel2
 
-    open fun onAction(action: ReportProfileAction) {
+    override fun onAction(action: ReportProfileAction) {
         when (action) {
             is ReportProfileAction.StartReport -> {
                 // These fields are set before observation starts, so the first apply already sees

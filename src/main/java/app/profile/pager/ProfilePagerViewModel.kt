@@ -32,7 +32,7 @@ import mappers.toNetworkProfile
 import profileactions.ActionSuccess
 import profileactions.ProfileActionMessages
 import profile.engagement.PageRepository
-import profiles.PagerShouldLoadChecker
+import pager.PagerShouldLoadChecker
 import profiledetail.ProfileDetailRepository
 import shareprofile.ShareProfileTracking
 import app.alnelix.domain.AlneLixOnBoardingEligibility

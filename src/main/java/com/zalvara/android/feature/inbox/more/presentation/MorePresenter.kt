@@ -15,8 +15,6 @@ class MorePresenter(
 
     data class FilterState(val isFilterEnabled: Boolean = false, val isFilterApplied: Boolean = false)
 
-    fun onAction(action: InboxMoreAction) = handleAction(action)
-
     override fun handleAction(action: InboxMoreAction) {
         when (action) {
             is InboxMoreAction.SetFilterEnabled -> setState(state.value.copy(isFilterEnabled = action.enabled))
