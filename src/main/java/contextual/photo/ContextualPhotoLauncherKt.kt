@@ -15,14 +15,15 @@ import result.Success
  * Only a successful CONNECT response launches the sheet. Other statuses, null data and other
  * actions do nothing.
  */
-fun Resource<ActionResponse>.launchFromResource(
+fun launchFromResource(
+    resource: Resource<ActionResponse>,
     fragmentManager: FragmentManager,
     lifecycleOwner: LifecycleOwner,
     contextualPhotoLauncher: ContextualPhotoLauncher,
     eventReference: String,
 ) {
-    if (this.status == Status.SUCCESS) {
-        val response = this.data
+    if (resource.status == Status.SUCCESS) {
+        val response = resource.data
 
         if (response != null && response.actions == ACTIONS.CONNECT) {
             // launchCaseDialog still checks the photo and restriction flags before observing.
@@ -40,19 +41,20 @@ fun Resource<ActionResponse>.launchFromResource(
 /**
  * Same rule for CTA results: only a Success carrying CONNECT launches.
  */
-fun ApiResult<ActionInfo>.launchFromCta(
+fun launchFromCta(
+    result: ApiResult<ActionInfo>,
     fragmentManager: FragmentManager,
-    lifecycleOwner: LifecycleOwner,
-    contextualPhotoLauncher: ContextualPhotoLauncher,
-    eventReference: String,
+    activity: LifecycleOwner,
+    launcher: ContextualPhotoLauncher,
+    source: String,
 ) {
-    if (this is Success && this.data.action == CtaAction.CONNECT) {
-        val info = this.data
-        contextualPhotoLauncher.launchCaseDialog(
+    if (result is Success && result.data.action == CtaAction.CONNECT) {
+        val info = result.data
+        launcher.launchCaseDialog(
             profileId = info.profileId,
             fragmentManager = fragmentManager,
-            lifecycleOwner = lifecycleOwner,
-            eventReference = eventReference,
+            lifecycleOwner = activity,
+            eventReference = source,
         )
     }
 }

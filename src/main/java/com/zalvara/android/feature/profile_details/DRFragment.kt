@@ -127,9 +127,9 @@ class DRFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentLayoutDail
                 binding.container.id,
                 ProfileDetailsListFragment.newInstance(
                     ProfileDetailsListFragment.Companion.LaunchParams.LoadDailyRecommendedProfileListing(
-                        isAlneLixOnBoarding = alneLixOnboarding
+                        canShowAlneLixOnBoardingFromNotification = alneLixOnboarding
                     ),
-                    eventFilter = this@DRFragment
+                    dRIntraCommunication = this@DRFragment
                 )
             )
         }

@@ -22,7 +22,7 @@ import com.zalvara.android.utils.UserActionUtils
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.uxcam.UXCam
 import contextual.photo.ContextualPhotoLauncher
-import contextualphoto.launchFromResource
+import contextual.photo.launchFromResource
 import di.AppInjector
 import javax.inject.Inject
 import kotlin.jvm.JvmStatic
@@ -43,7 +43,7 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), MatchesCallbacks {
             this,
             true,
             paymentsFlowLauncher,
-            getJalsaLinUpgradeLayerLauncher()
+            iJalsaLinUpgradeLayerLauncher
         )
     }
  @Inject

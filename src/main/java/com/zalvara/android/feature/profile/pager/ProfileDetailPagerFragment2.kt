@@ -39,7 +39,7 @@ class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragm
                     else -> DECORATOR.PROFILE_PAGE_2
                 }
                 // Only the self-profile preview runs in single-profile mode.
-                isSingleProfileMode = currentProfileType == ProfileTypeConstants.self_profile_preview
+                singleProfileMode = currentProfileType == ProfileTypeConstants.self_profile_preview
             }
     }
     override val pagerAdapter: ProfileDetailPagerAdapter by lazy {

@@ -16,10 +16,10 @@ import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.utils.tabshelper.TabsAndBottomHelperSingleton
-import actionstate.ActionStateListener
+import app.profile.state2.ActionStateListener
 import bottomcta.MalePaBottomCtaAnimator
 import contextual.photo.ContextualPhotoLauncher
-import contextualphoto.launchFromResource
+import contextual.photo.launchFromResource
 import di.getAppComponent
 import javax.inject.Inject
 import app.tracking2.EventJourney
