@@ -1,7 +1,12 @@
 package com.zalvara.android.utils
 
+import android.content.Context
+import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.widget.TextView
+import android.widget.Toast
+import androidx.core.content.ContextCompat
 
 /**
  * View timing helpers shared by the screens.
@@ -14,5 +19,19 @@ object ViewUtils {
     @JvmStatic
     fun postDelayed(delayMillis: Long, action: () -> Unit) {
         mainHandler.postDelayed(action, delayMillis)
+    }
+
+    /** A short toast of [message] in white on the colour [colorRes]; nothing without a context. */
+    @JvmStatic
+    fun showCustomToast(context: Context?, message: String, colorRes: Int) {
+        context ?: return
+        val text = TextView(context).apply {
+            this.text = message
+            setTextColor(Color.WHITE)
+            setBackgroundColor(ContextCompat.getColor(context, colorRes))
+            setPadding(32, 16, 32, 16)
+        }
+        @Suppress("DEPRECATION")
+        Toast(context).apply { duration = Toast.LENGTH_SHORT; view = text }.show()
     }
 }
