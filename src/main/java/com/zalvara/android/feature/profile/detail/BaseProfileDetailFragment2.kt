@@ -784,7 +784,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
         return AboutMeTrackingDelegate(parentActivity, viewModel) { trackAboutMeVisible() }
     }
 
-    private fun setupProfileLayout() {
+    open fun setupProfileLayout() {
         // guidelinePercent comes from setImageRatio, so that must be called before onViewCreated
         // to take effect; otherwise the default 0.03 is used.
         binding.profileCard.binding.guideline.setGuidelinePercent(guidelinePercent)

@@ -230,8 +230,8 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), MatchesCallbacks {
     override fun setVisibilityState(shown: Boolean) {
         // The controller is told only on a real change, so repeated calls with the same value do
         // nothing.
-        if (isShown() != shown) {
-            setShown(shown)
+        if (this.shown != shown) {
+            this.shown = shown
             getSimilarProfilesController().onVisibilityChanged()
         }
     }
