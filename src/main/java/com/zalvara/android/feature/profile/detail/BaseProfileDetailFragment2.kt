@@ -1097,6 +1097,9 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
 
     fun hasProfileId() = ::profileId.isInitialized
 
+    /** The shown profile's display name, for the pager's title; null before it loads. */
+    fun getMemberDisplayName(): String? = profile?.basic?.displayName
+
     override fun onActionStateReceived(state: CardAction): Boolean {
         // The fragment listener gets first refusal. Only states it declines are handled here.
         val handled = fragmentListener?.onActionStateHandled(state, profileId) ?: false
