@@ -1,6 +1,4 @@
 package nudge
 
-/** Told when a profile page's nudge is acted on. */
-interface ProfileActionListener {
-    fun onNudgeAction()
-}
+/** The name the profile page uses for the nudge listener (told when a page's nudge is acted on). */
+typealias ProfileActionListener = app.feature.nudge.NudgeListener

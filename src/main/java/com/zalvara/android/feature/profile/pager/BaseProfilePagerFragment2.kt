@@ -114,8 +114,9 @@ abstract class BaseProfilePagerFragment2<F : Fragment> : BaseFragment() {
                 else -> Unit
             }
         }
-        // A static list is shown as given; otherwise the listing of the type pages in more ids.
-        profileViewModel.setProfiles(currentProfileType, profileIdArg, profileIds, !isStatic, eventJourney)
+        // A static list is shown as given (the view model attaches no listing pages to it);
+        // otherwise the listing of the type pages in more ids.
+        profileViewModel.setProfiles(currentProfileType, profileIdArg, profileIds, isStatic, eventJourney)
     }
 
     override fun onResume() {

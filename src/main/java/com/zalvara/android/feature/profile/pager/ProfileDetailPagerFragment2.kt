@@ -77,7 +77,7 @@ class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragm
         // Undoes what attachCurrentProfile set, so a page that is no longer current stops calling
         // back into this pager.
         currentProfileScreen?.setCallbacks(null)
-        currentProfileScreen?.parentListener = null
+        currentProfileScreen?.setParentListener(null)
     }
 
     override fun initArguments() {
@@ -89,7 +89,7 @@ class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragm
 
         currentProfileScreen?.setCallbacks(this)
         currentProfileScreen?.profilePagerListener = this
-        currentProfileScreen?.parentListener = this
+        currentProfileScreen?.setParentListener(this)
     }
 
     override fun onSimilarProfilesHidden() {
