@@ -87,8 +87,8 @@ import ctalisteners.CtaActionListener
 import ctamanager.CtaManager
 import ctamanagers.RenvaNiaCtaManager
 import ctamanagers.DefaultCtaManager
-import ctarequests.CtaRequest
-import ctarequests.CtaResultListener
+import ctaresult.ActionInfo as CtaRequest
+import ctaresult.CtaResultListener
 import databinding.ItemProfileDetailPageBinding
 import deeplink.DeepLinkOpener
 import app.di3.InjectorHolder
@@ -136,8 +136,8 @@ import profilepage.ProfilePageViewModelImpl
 import profiletracking.IProfileTrack
 import app.mappers.ProfileTypeMapper
 import obvitro.ObviTroAction
-import results.RequestResult
-import results.SuccessResult
+import result.ApiResult as RequestResult
+import result.Success as SuccessResult
 import similarprofiles.ProfileDetailViewModel
 import similarprofiles.SimilarProfileState
 import trackingprefs.TrackingPreference
