@@ -80,4 +80,9 @@ public abstract class AboutMeSectionBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) { return false; }
+
+    public abstract void setSection(@Nullable Section section);
+
+    @Nullable
+    public Section getSection() { return section; }
 }

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.zalvara.android.feature.custom.ExpandableTextView3;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/list_item_message_state_v3, which no mapper lists: it inflates and binds the layout itself. */
 public class ListItemMessageStateV3Binding extends PlainViewDataBinding {
     @NonNull
-    public final TextView aboutMeText;
+    public final ExpandableTextView3 aboutMeText;
 
     @NonNull
     public final ImageView expandIcon;

@@ -2,7 +2,7 @@ package app.tallelix
 
 import app.engagement.compliments2.ComplimentTagVisibility
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
-import listing.PhotoRequestViewState
+import photorequest.PhotoRequestViewState
 import listing.SuperConnectTagVisibility
 
 /**

@@ -11,7 +11,7 @@ sealed class ReportProfileAction {
     /**
      * profileTypeConstants may be null; the other fields are required.
      */
-    data class Start(
+    data class StartReport(
         val profileId: String,
         val profileTypeConstants: ProfileTypeConstants?,
         val isFromProfileDetails: Boolean,

@@ -1,7 +1,7 @@
 package profile.action
 
 import app.engagement.compliments2.ComplimentTagVisibility
-import listing.ListingItem
+import app.ui.model.ListItem as ListingItem
 import app.state.StateStore
 import app.tracking2.EventJourney
 import com.zalvara.kmm.core.helpers.data.GenderEnum
@@ -12,8 +12,8 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileS
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import app.tallelix.ReportProfileAction
 import result.ApiResult
-import cardui.PhotoRequestViewState
-import cardui.SuperConnectTagVisibility
+import photorequest.PhotoRequestViewState
+import listing.SuperConnectTagVisibility
 
 /**
  * The store's State, Event and Action are the nested types below, in that order.
@@ -29,7 +29,7 @@ interface ProfileCardContract : StateStore<ProfileCardContract.State, ProfileCar
          * details or sections exist.
          */
         data class Loading(
-            val profileDetails: ProfileDetails?,
+            val profileDetails: ProfilePageState.ProfileDetails?,
             val sections: List<ProfileSection>?
         ) : State
 
@@ -79,7 +79,7 @@ interface ProfileCardContract : StateStore<ProfileCardContract.State, ProfileCar
             val locationNearMeData: LocationNearMeData?
         ) : Action
 
-        data class ProfileAction(
+        data class ProfileCardAction(
             val profile: ProfileListItem,
             val profileAction: ReportProfileAction
         ) : Action {
@@ -110,6 +110,6 @@ interface ProfileCardContract : StateStore<ProfileCardContract.State, ProfileCar
             val result: ApiResult<String>
         ) : Event
 
-        data class ProfileActionEvent(val event: profileactions.ProfileActionEvent) : Event
+        data class ActionEvent(val event: profileactions.ProfileActionEvent) : Event
     }
 }

@@ -67,7 +67,7 @@ class ProfileDetailItemViewModel(
                         MetaKey2(eventJourney = event.eventJourney), profileTypeConstants = event.profileTypeConstants, locationNearMeData = event.locationNearMeData)
                 }
             }
-            is Action.ProfileAction -> {
+            is Action.ProfileCardAction -> {
                 viewModelScope.launch {
                     actionChannel.send(event)
                 }
@@ -100,7 +100,7 @@ class ProfileDetailItemViewModel(
               when(val actionResult=  profileActionsManager.handleAction(action.profileAction, action.profile)){
                   null -> {}
                   else -> {
-                      emitEvent(Event.ProfileActionEvent(actionResult))
+                      emitEvent(Event.ActionEvent(actionResult))
                   }
               }
 

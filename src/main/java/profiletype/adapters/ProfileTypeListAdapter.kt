@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 
-import app.binding2.ProfileTypeItemBinding
+import databinding.MoreMatchesCarouselBinding
 
 import app.matches.carousel.MoreMatchesCarouselViewHolder
 
@@ -38,7 +38,7 @@ class ProfileTypeListAdapter(
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
 
         val binding =
-            ProfileTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            MoreMatchesCarouselBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
         return MoreMatchesCarouselViewHolder(activity, binding, iPreferenceHelper, eventJourney, tab, parentActionListener, openProfilePage, openProfileListing)
     }
@@ -46,13 +46,13 @@ class ProfileTypeListAdapter(
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         // Attach and detach are forwarded only to holders implementing IViewHolder, before the
         // default handling.
-        if(holder is IViewHolder)
+        if(holder is IViewHolder<*>)
             holder.onViewAttached()
         super.onViewAttachedToWindow(holder)
     }
 
     override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) {
-        if(holder is IViewHolder)
+        if(holder is IViewHolder<*>)
             holder.onViewDetached()
         super.onViewDetachedFromWindow(holder)
     }

@@ -78,8 +78,8 @@ import payment.launch.PaymentLauncher
 import profileactions.ProfileActionEvent
 import app.tallelix.ReportProfileAction
 import profile.action.ProfileCardContract
-import profilestate.PhotoRequestViewState
-import profilestate.SuperConnectTagVisibility
+import photorequest.PhotoRequestViewState
+import listing.SuperConnectTagVisibility
 import obvitro.presenter.ObviTroContract
 import spans.span
 import streams.EventStream
@@ -922,7 +922,7 @@ class ProfileCardPresenter(
                         val sheet = ProfileOptionsBottomSheet()
                         // The profile passed into this method, not one from the event, goes with
                         // whichever option the user picks.
-                        sheet.showOptions(e.items, OnboardingSource.getActivity(binding.root).supportFragmentManager) { cta ->
+                        sheet.showMenu(e.items, OnboardingSource.getActivity(binding.root).supportFragmentManager) { cta ->
                             handleCallToAction(c, cta)
                         }
                     }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.binding2.AboutMeSectionBinding
 import app.compliments.ComplimentRequestData
-import app.compliments.views.setComplimentSectionVisibility
+import app.compliments.views.updateComplimentSection
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.utils.IViewHolder
@@ -85,7 +85,7 @@ internal class AboutMeSectionDelegate(
             binding.section = data
             // Compliment visibility is set on every bind, so a recycled holder never keeps the
             // previous item's state.
-            setComplimentSectionVisibility(binding.flComplimentContainer, data.complimentSectionVisibility)
+            binding.flComplimentContainer.updateComplimentSection(data.complimentSectionVisibility)
         }
 
         override fun clearResources() {

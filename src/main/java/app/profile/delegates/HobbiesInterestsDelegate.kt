@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.binding2.ListItemHobbiesInterestsBinding
 import app.compliments.ComplimentRequestData
-import app.compliments.views.setComplimentSectionVisibility
+import app.compliments.views.updateComplimentSection
 import app.profile.listeners.ProfileActionListener
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.data.Section
@@ -60,7 +60,7 @@ class HobbiesInterestsDelegate(
             binding.data = data
             // Visibility is set on every bind so a recycled holder never keeps the compliment
             // state of the section it showed before.
-            binding.flComplimentContainer.setComplimentSectionVisibility(data.complimentSectionVisibility)
+            binding.flComplimentContainer.updateComplimentSection(data.complimentSectionVisibility)
         }
 
         override fun clearResources() {

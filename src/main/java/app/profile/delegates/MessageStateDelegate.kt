@@ -58,7 +58,7 @@ class MessageStateDelegate(
 
                 if (isExpanded) {
                     // Tracking and onAboutMeExpanded run only on expand, never on collapse.
-                    actionListener.trackSectionExpanded("section_about_expanded")
+                    actionListener.trackEvent("section_about_expanded")
                     binding.expandLabel.setText(context.getString(R.string.view_less))
                     onAboutMeExpanded()
                 } else binding.expandLabel.text = context.getString(R.string.view_more)

@@ -8,4 +8,13 @@ package app.profile.listeners
 interface ProfileActionListener {
     fun onAction(action: String)
     fun trackEvent(event: String)
+
+    /** A section's button, such as "upgrade", with the data its footer carries. */
+    fun onActionClicked(
+        action: String,
+        actionData: Map<String, String>?,
+        premiumfeature: String?,
+        isTracking: Boolean,
+        hashedURL: String
+    )
 }

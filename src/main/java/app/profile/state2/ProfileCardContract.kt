@@ -3,7 +3,7 @@ package app.profile.state2
 import androidx.lifecycle.LiveData
 import app.matches.minicard.MiniProfileCardData
 import app.tracking2.EventJourney
-import listeners.ProfileActionListener
+import app.profile.actions.ProfileActionListener
 
 /**
  * observeUpdates streams SealedStateBase values, separate from the ProfileState and PhotoState

@@ -7,4 +7,7 @@ data class SectionData(
     val key: String? = null,
     val value: String? = null,
     val icon: String? = null,
-)
+) {
+    /** The icon's drawable resource, resolved from icon before the row is bound; 0 when unmapped. */
+    var drawable: Int = 0
+}

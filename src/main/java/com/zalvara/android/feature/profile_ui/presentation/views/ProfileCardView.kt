@@ -35,7 +35,7 @@ import cardextensions.collectIn
 import cardextensions.freeMemberAnimation
 import cardextensions.premiumMemberAnimation
 import cardmodels.FilteredOutCommunicationUseCase
-import cardmodels.PhotoRequestViewState
+import photorequest.PhotoRequestViewState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.nairshaadi.android.R

@@ -1,0 +1,4 @@
+package app.familydetails.ui
+
+/** The Family Details screen's header text. */
+data class HeaderState(val title: String)
