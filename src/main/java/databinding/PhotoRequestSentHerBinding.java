@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,12 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/photo_request_sent_her, which no mapper lists: it inflates and binds the layout itself. */
 public class PhotoRequestSentHerBinding extends PlainViewDataBinding {
+    @NonNull
+    public final TextView text;
+
     public PhotoRequestSentHerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.text = root.findViewById(R.id.text);
         setRootTag(root);
     }
 

@@ -3,6 +3,8 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +16,16 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/visible_premium_matches, which no mapper lists: it inflates and binds the layout itself. */
 public class VisiblePremiumMatchesBinding extends PlainViewDataBinding {
+    @NonNull
+    public final TextView text;
+
+    @NonNull
+    public final Button action;
+
     public VisiblePremiumMatchesBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.text = root.findViewById(R.id.text);
+        this.action = root.findViewById(R.id.action);
         setRootTag(root);
     }
 

@@ -61,4 +61,10 @@ data class DefaultProfileDetailCardBindingHolder(
     override val favoriteIcon: AppCompatImageView get() = ivProfilePhoto
     override val occupationView: AppCompatTextView get() = tvProfileAgeHeightProfession
     override val religionView: AppCompatTextView get() = tvName
+    override val youAndMeView: AppCompatTextView get() = tvYouAndHer
+    override val profileOptionsIcon: AppCompatImageButton get() = ivProfileOptions
+    override val chatStatusView: AppCompatTextView get() = tvChatPresence
+    override val complimentTagView: AppCompatTextView get() = complimentBadge
+    override val astroChipView: TextView get() = showAstro
+    override val relationshipStatusView: AppCompatTextView get() = tvOtherMessages
 }

@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import badges.BadgeHelper
-import bindings.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 import bluetick.BlueTickDisclaimerConfig
 import calltoaction.CallToActionItem
 import chatstatus.ChatStatusAnimator
@@ -63,7 +63,7 @@ import databinding.SuperConnectTagBinding
 import databinding.VisiblePremiumMatchesBinding
 import app.dialog.ReportMisuseDialogs
 import app.dialog.YouAndMeDialog
-import extensions.getVectorDrawable
+import app.extensions.getVectorDrawable
 import extensions.toBundle
 import photoload.PhotoLoadListener
 import imageloading.loadImageFromUrl

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 /**
  * Views a profile details card must expose. None are nullable, so every implementation has to
- * supply all eighteen, root included.
+ * supply all twenty-four, root included.
  */
 interface ProfileDetailsViews{
     val root: ViewGroup
@@ -31,4 +31,10 @@ interface ProfileDetailsViews{
     val locationView: AppCompatTextView
     val religionView: AppCompatTextView
     val noteView: TextView
+    val youAndMeView: AppCompatTextView
+    val profileOptionsIcon: AppCompatImageButton
+    val chatStatusView: AppCompatTextView
+    val complimentTagView: AppCompatTextView
+    val astroChipView: TextView
+    val relationshipStatusView: AppCompatTextView
 }

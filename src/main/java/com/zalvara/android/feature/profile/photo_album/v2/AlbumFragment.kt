@@ -465,7 +465,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
         flashThen(complimentBinding.root) {
             binding.complimentBadge.visibility = View.VISIBLE
             binding.complimentBadge.setComplimentIcon(complimentType)
-            binding.complimentBadge.animateSlideFromLeft {
+            animateSlideFromLeft(binding.complimentBadge) {
                 binding.flOtherMessageContainer.removeView(complimentBinding.root)
             }
         }
