@@ -410,7 +410,7 @@ class AldaTixViewModel(
             is MalePaStatusUsecase.PagingScroll -> {
                 emitScrollState(vmAction.position)
                 loadChecker.setPosition(vmAction.position)
-                if (loadChecker.shouldPrefetch()) {
+                if (loadChecker.shouldPrefetch) {
                     loadChecker.markLoading()
                     viewModelScope.launch(dispatchers.ioDispatcher) {
                         profilePager.reloadNearMeProfiles()

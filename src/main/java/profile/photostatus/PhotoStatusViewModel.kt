@@ -27,8 +27,8 @@ class PhotoStatusViewModel(
 					loadProfileFlow(action.profileId).collect {
 						// A missing photo request counts as not requested.
 						val photoRequestViewState = photoStatusUseCase.getPhotoStatusViewDetails(
-							it.photoInfo().photoStatus(), it.photoRequest()?.isRequested() == true, it.basicInfo().isActive(),
-							it.basicInfo().name(), it.getId()
+							it.photoInfo().photoStatus(), it.photoRequest()?.isRequested() == true, it.basicInfo.isActive(),
+							it.basicInfo.name, it.id
 						)
 						setState(
 							PhotoStatusState.UpdateUI(it, photoRequestViewState)

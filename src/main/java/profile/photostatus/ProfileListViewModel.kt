@@ -53,7 +53,7 @@ class ProfileListViewModel(
         if (profileTypeConstants == ProfileTypeConstants.recent_visitors)
             // The exhausted flag is read after checker.updateFromState in the collector, so it
             // reflects the response being handled.
-            itemsAtDynamicPosition.placeAtDynamicPosition(profiles, profileTypeConstants, checker.isExhausted())
+            itemsAtDynamicPosition.placeAtDynamicPosition(profiles, profileTypeConstants, checker.isExhausted)
 
         currentProfiles = profiles
         return profiles
@@ -196,7 +196,7 @@ class ProfileListViewModel(
                 checker.setPosition(
                     position = action.position
                 )
-                if (checker.shouldPrefetch()) {
+                if (checker.shouldPrefetch) {
                     // Loading is marked on the calling thread before the coroutine is launched.
                     // The next scroll event is therefore handled after the mark.
                     checker.markLoading()

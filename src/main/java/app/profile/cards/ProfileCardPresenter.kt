@@ -535,9 +535,9 @@ class ProfileCardPresenter(
                 binding.verifiedIcon.setImageResource(R.drawable.blue_tick)
             }
 
-            verification.hasVerifiedProofs && !isBlueTickEnabled -> {
+            verification.hasVerifiedProofs() && !isBlueTickEnabled -> {
                 binding.verifiedIcon.visibility = View.VISIBLE
-                if (verification.isGreen) {
+                if (verification.isGreen()) {
                     binding.verifiedIcon.setImageResource(R.drawable.ic_profile_card_verify_yellow_v2)
                 } else {
                     binding.verifiedIcon.setImageResource(R.drawable.ic_profile_card_verify_green_v2)

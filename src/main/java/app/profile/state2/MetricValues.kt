@@ -234,4 +234,21 @@ interface MetricValues {
     fun metricLowerZFirst(): Int
     fun metricLowerZSecond(): Int
     fun metricLowerZThird(): Int
+
+    /** String resources of the profile card's option labels and photo request messages. */
+    fun getDontShowAgainLabel(): Int
+    fun getShortlistLabel(): Int
+    fun getUnShortlistLabel(): Int
+    fun getCancelLabel(): Int
+    fun getRemindLabel(): Int
+    fun getReportLabel(): Int
+    fun getUnblockWithPhotoLabel(): Int
+    fun getUnblockLabel(): Int
+    fun getBlockLabel(): Int
+    fun getDeclineLabel(): Int
+    fun getShareProfileLabel(): Int
+    fun photoRequestMaleMessage(): Int
+    fun photoRequestFemaleMessage(): Int
+    fun photoRequestTitle(): Int
+    fun inactiveMemberChatMessage(): Int
 }

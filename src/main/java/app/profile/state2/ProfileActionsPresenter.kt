@@ -112,7 +112,7 @@ open class ProfileActionsPresenter constructor(
                             if (it.message_shortcode == PhotoRequestUseCase.Shortcodes.shortcode) {
                                 val extras: Map<String, Any> = mapOf(
                                     Pair("evt_ref", eventJourney.eventRef),
-                                    Pair("evt_loc", eventJourney.eventLoc)
+                                    Pair("evt_loc", eventJourney.eventLoc())
                                 )
                                 stateLiveData.postValue(
                                     ShowAddPhotoFirstState(
@@ -421,7 +421,7 @@ open class ProfileActionsPresenter constructor(
     }
 
     override fun isPhotoVisible(): Boolean {
-        return currentProfile.basic.isMale()
+        return currentProfile.basic.isMale
     }
 
     override fun onDismissed() {

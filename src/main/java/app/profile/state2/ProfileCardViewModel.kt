@@ -172,7 +172,7 @@ class ProfileCardViewModel(
 
         var acceptedSent = false
         var acceptedReceived = false
-        val currentProfile = getCurrentProfile()
+        val currentProfile = currentProfile
 
         // Each status is matched exactly against the lowercased constants, so an uppercase or
         // mixed-case status matches neither group.

@@ -154,10 +154,10 @@ class ProfileCardView2 @JvmOverloads constructor(
 
     private val actionObserver = Observer<ProfileState?> {
 
-        (it as? SetNewProfileState<*>)?.let {
+        (it as? SetNewProfileState)?.let {
             setVariables(it.modelType as Profile)
         }
-        (it as? UpdateProfileState<*>)?.let {
+        (it as? UpdateProfileState)?.let {
             updateProfileDiff(it.oldModel as Profile, it.newModel as Profile)
         }
         // Runs after every profileState change, including null and states that are neither SetNew
@@ -516,7 +516,7 @@ class ProfileCardView2 @JvmOverloads constructor(
     }
 
     private fun updateVerificationIcon(verification: Verification, showPitch: Boolean) {
-        if (verification.isGreen) {
+        if (verification.isGreen()) {
             binding.ivVerification.setImageResource(R.drawable.verification_green)
         } else {
             binding.ivVerification.setImageResource(R.drawable.verification_indigo)

@@ -309,7 +309,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         this.currentProfileType = profileType
         viewModel.bindProfile(profile)
         viewModel.setProfileType(profileType)
-        relationshipViewModel.updateProfile(profile.getId(), MetaKey(eventJourney))
+        relationshipViewModel.updateProfile(profile.id, MetaKey(eventJourney))
     }
 
     /**
@@ -469,7 +469,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     private fun handleMenuAction(menuOptionKey: String) {
         when (menuOptionKey) {
             "report" -> showReportMisuse(
-                ReportMisuseHelper.buildReportArgs(ReportMisuseArgs(currentProfile.basic.getDisplayName()))
+                ReportMisuseHelper.buildReportArgs(ReportMisuseArgs(currentProfile.basic.displayName))
             )
 
             // relationship actions
@@ -489,12 +489,12 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             override fun onOk(reportMisuse: Boolean) {
                 if (reportMisuse) {
                     showReportMisuse(
-                        ReportMisuseHelper.buildBlockArgs(ReportMisuseArgs(currentProfile.basic.getDisplayName()))
+                        ReportMisuseHelper.buildBlockArgs(ReportMisuseArgs(currentProfile.basic.displayName))
                     )
                 } else {
                     viewModel.submitAction(
                         "block",
-                        ReportMisuseHelper.buildBlockArgs(ReportMisuseArgs(profile.basic.getDisplayName())),
+                        ReportMisuseHelper.buildBlockArgs(ReportMisuseArgs(profile.basic.displayName)),
                         null,
                         false,
                         "",
@@ -582,7 +582,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
      * unknown contactStatus leaves both containers empty.
      */
     private fun setVariables(profile: Profile) {
-        binding.setAlneLix(viewModel.isAlneLix)
+        binding.setAlneLix(viewModel.isAlneLix())
         binding.setRvGated(profile.profileFlags.isRvGated)
         binding.setVerification(profile.verification)
         binding.setBasic(profile.basic)
@@ -600,7 +600,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         clearStateViews()
 
         if (isProfileHidden(profile)) {
-            val profileName = profile.basic.getDisplayName()
+            val profileName = profile.basic.displayName
             showHiddenProfile(profileName, profile.basic.isMale)
         } else {
             // Locale.ROOT keeps upper-casing independent of the device language, so
@@ -612,7 +612,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 "PROFILE_CANCELLED" -> showCancelledByProfile(profile.basic.isMale)
                 "PROFILE_DECLINED" -> showDeclinedByProfile(profile.basic.isMale)
                 "PROFILE_HIDDEN" -> showHiddenProfile(
-                    profile.basic.getDisplayName(),
+                    profile.basic.displayName,
                     profile.basic.isMale,
                 )
             }
@@ -661,7 +661,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             binding.setBriefInfo(new.briefInfo)
         }
 
-        binding.setAlneLix(viewModel.isAlneLix)
+        binding.setAlneLix(viewModel.isAlneLix())
 
         binding.setPhotoDetails(new.photoDetails)
 
@@ -673,7 +673,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         clearStateViews()
 
         if (isProfileHidden(new)) {
-            showHiddenProfile(new.basic.getDisplayName(), new.basic.isMale)
+            showHiddenProfile(new.basic.displayName, new.basic.isMale)
         } else {
             when (new.contactStatus.uppercase()) {
                 "MEMBER_CANCELLED" -> showCancelledByYou()
@@ -682,7 +682,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 "PROFILE_CANCELLED" -> showCancelledByProfile(new.basic.isMale)
                 "PROFILE_DECLINED" -> showDeclinedByProfile(new.basic.isMale)
                 "PROFILE_HIDDEN" -> showHiddenProfile(
-                    new.basic.getDisplayName(),
+                    new.basic.displayName,
                     new.basic.isMale,
                 )
             }
@@ -706,7 +706,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     }
 
     private fun isProfileHidden(profile: Profile): Boolean {
-        return profile.account.getHidden()
+        return profile.account.hidden
     }
 
     private fun showYouHerViewDialog(gender: String, matches: List<String>) {
@@ -727,7 +727,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 nudgeOnBoardingLauncher.showNudge(
                     fragmentManager = act.supportFragmentManager,
                     nudgeLaunchData = NudgeLaunchData(
-                        profileId = currentProfile.getId(),
+                        profileId = currentProfile.id,
                         screen = event,
                         profileType = profileType,
                         screenType = ScreenType.FullProfileView,
@@ -785,7 +785,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 albumGamificationFragmentSelector.showAlbum(
                     it.supportFragmentManager,
                     currentProfile.basic.firstName
-                        ?: currentProfile.basic.getDisplayName(),
+                        ?: currentProfile.basic.displayName,
                     images,
                 )
             }
@@ -797,7 +797,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
      * profileCardActionListener consumes this state. Otherwise this call does nothing.
      */
     private fun showReportMisuse(data: Map<String, String>) {
-        handleCardAction(ShowReportMisuseScreen(currentProfile.getId(), data))
+        handleCardAction(ShowReportMisuseScreen(currentProfile.id, data))
     }
 
     private fun showPremiumPhotoAlbum(
@@ -808,7 +808,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             if (it is AppCompatActivity) {
                 photoAlbumPremiumisingV2Launcher.show(
                     fragmentManager = it.supportFragmentManager,
-                    name = currentProfile.basic.firstName ?: currentProfile.basic.getDisplayName(),
+                    name = currentProfile.basic.firstName ?: currentProfile.basic.displayName,
                     images = images,
                     bannerType = bannerType,
                 )
@@ -821,7 +821,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             if (it is AppCompatActivity) {
                 photoAlbumPremiumisationFragmentSelector.showAlbum(
                     it.supportFragmentManager,
-                    currentProfile.basic.firstName ?: currentProfile.basic.getDisplayName(),
+                    currentProfile.basic.firstName ?: currentProfile.basic.displayName,
                     images,
                 )
             }

@@ -294,7 +294,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     private fun updateBadgeState() {
         viewModel.badgeVisibility().apply {
             // first drives the primary badge and second the secondary badge.
-            binding.setShowPrimaryBadge(first)
+            binding.setShowPrimaryBadge(first())
             binding.setShowSecondaryBadge(second)
         }
     }
@@ -688,7 +688,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                     data.basic.isMale
                 )
 
-                "MEMBER_BLOCKED" -> showReportedOrBlocked(data.relationshipActions.is_reported())
+                "MEMBER_BLOCKED" -> showReportedOrBlocked(data.relationshipActions.is_reported)
                 else -> {
 
                 }
@@ -731,7 +731,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                     data.basic.isMale
                 )
 
-                "MEMBER_BLOCKED" -> showReportedOrBlocked(data.relationshipActions.is_reported())
+                "MEMBER_BLOCKED" -> showReportedOrBlocked(data.relationshipActions.is_reported)
                 "MEMBER_DECLINED" -> {
                     showDeclinedInvitation(data.basic.isMale)
                 }

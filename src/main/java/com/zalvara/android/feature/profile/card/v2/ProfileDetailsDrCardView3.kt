@@ -208,12 +208,12 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     private fun handleProfileState(x: SealedStateBase) {
         when (x) {
             is SetNewProfileState -> {
-                val profile = x.getProfile() as Profile
+                val profile = x.profile as Profile
                 setVariables(profile)
             }
             is UpdateProfileState -> {
-                val old = x.getOldProfile() as Profile
-                val new = x.getProfile() as Profile
+                val old = x.oldProfile as Profile
+                val new = x.profile as Profile
                 applyProfileChanges(old, new)
             }
 
@@ -229,29 +229,29 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         old: Profile,
         new: Profile
     ) {
-        if (old.getVerification() != new.getVerification()) {
-            binding.verification = new.getVerification()
+        if (old.verification != new.verification) {
+            binding.verification = new.verification
         }
-        if (old.getBasic() != new.getBasic()) {
-            binding.basic = new.getBasic()
+        if (old.basic != new.basic) {
+            binding.basic = new.basic
         }
-        if (old.getChatDetails() != new.getChatDetails()) {
-            binding.chatDetails = new.getChatDetails()
+        if (old.chatDetails != new.chatDetails) {
+            binding.chatDetails = new.chatDetails
         }
-        if (old.getBriefInfo() != new.getBriefInfo()) {
-            binding.briefInfo = new.getBriefInfo()
+        if (old.briefInfo != new.briefInfo) {
+            binding.briefInfo = new.briefInfo
         }
-        binding.upsellInfo = viewModel.getMatchBadgeState()
-        binding.photoDetails = new.getPhotoDetails()
-        if (isBlueTickExperimentEnabled() && old.getBlueTickVerificationData() != new.getBlueTickVerificationData()) {
-            binding.blueTickData = new.getBlueTickVerificationData()
+        binding.upsellInfo = viewModel.matchBadgeState
+        binding.photoDetails = new.photoDetails
+        if (isBlueTickExperimentEnabled() && old.blueTickVerificationData != new.blueTickVerificationData) {
+            binding.blueTickData = new.blueTickVerificationData
 
         }
         // The badge fades in only when the contact status differs between the old and new profile.
         bindComplimentBadge(
             binding,
             new,
-            old.getRelationshipActions().getContactStatus() != new.getRelationshipActions()
+            old.relationshipActions.getContactStatus() != new.relationshipActions
                 .getContactStatus()
         )
         bindBooleanFlags()
@@ -263,23 +263,23 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         // A hidden account takes precedence over every contact status. Statuses not listed below
         // show no message.
         if (isHidden(new)) {
-            showProfileHidden(new.getBasic().getDisplayName(), new.getBasic().isMale())
+            showProfileHidden(new.basic.displayName, new.basic.isMale)
         } else {
             // Kotlin's uppercase() uses the invariant locale, so this matches
             // uppercase(Locale.ROOT) in setVariables.
             when (new.getContactStatus().uppercase()) {
                 "MEMBER_CANCELLED" -> showYouCancelled()
-                "PROFILE_DECLINED" -> showProfileDeclinedInvitation(new.getBasic().isMale())
-                "PROFILE_CANCELLED" -> showMemberCancelledInvitation(new.getBasic().isMale())
-                "PROFILE_HIDDEN" -> showProfileHidden(new.getBasic().getDisplayName(), new.getBasic().isMale())
-                "MEMBER_BLOCKED" -> showBlockedOrReported(new.getRelationshipActions().is_reported())
-                "MEMBER_DECLINED" -> showYouDeclined(new.getBasic().isMale())
+                "PROFILE_DECLINED" -> showProfileDeclinedInvitation(new.basic.isMale)
+                "PROFILE_CANCELLED" -> showMemberCancelledInvitation(new.basic.isMale)
+                "PROFILE_HIDDEN" -> showProfileHidden(new.basic.displayName, new.basic.isMale)
+                "MEMBER_BLOCKED" -> showBlockedOrReported(new.relationshipActions.is_reported)
+                "MEMBER_DECLINED" -> showYouDeclined(new.basic.isMale)
             }
         }
         // This is shown after the status message, in the same invitation container, whichever
         // status applied.
         showIgnoredMessage(
-            new.getRelationshipActions().getIgnored(), new.getBasic().isMale()
+            new.relationshipActions.ignored, new.basic.isMale
         )
         bindAstroChip(new)
     }
@@ -290,29 +290,29 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         val consumed = profileCardActionListener?.onActionStateReceived(state) ?: false
         if (consumed) return
         when (state) {
-            is ShowYouAndThemState -> showMatchesDialog(state.getGender(), state.getMatches())
+            is ShowYouAndThemState -> showMatchesDialog(state.getGender(), state.matches)
             is ShowVerificationPopupState -> {
                 if (isBlueTickExperimentEnabled()) {
-                    showBlueTickBalloon(state.getProofs())
+                    showBlueTickBalloon(state.proofs)
                 } else {
-                    showVerificationBalloons(state.getProofs())
+                    showVerificationBalloons(state.proofs)
                 }
             }
-            is FullScreenImageState -> openAlbum(state.getImages())
-            is ShowAlbumGamificationState -> showAlbumGamification(state.getImages())
-            is PhotoAlbumPremiumState -> openPhotoAlbumPremiumisation(state.getImages())
-            is ProfilePopupOptionsState -> showProfileOptions(state.getOptions())
-            is MaskedLayerState -> showPhotoPromptCard(state.getData())
-            is ProfileOptionsVisibilityState -> setVerificationVisible(state.getAvailable())
-            is ErrorState2 -> showInfoDialog(state.getTitle(), state.getMsg())
+            is FullScreenImageState -> openAlbum(state.images)
+            is ShowAlbumGamificationState -> showAlbumGamification(state.images)
+            is PhotoAlbumPremiumState -> openPhotoAlbumPremiumisation(state.images)
+            is ProfilePopupOptionsState -> showProfileOptions(state.options)
+            is MaskedLayerState -> showPhotoPromptCard(state.data)
+            is ProfileOptionsVisibilityState -> setVerificationVisible(state.available)
+            is ErrorState2 -> showInfoDialog(state.title, state.msg)
             is PhotoRequestSuccessState -> showCallbackDialog(
-                state.getTitle(), state.getMsg()
+                state.title, state.msg
             ) { launchNudgeOnboarding("photo_request")
             }
             is NoOpState -> clearPhotoRequestView()
-            is ChatScreenState -> openPrivateChat(state.getData())
-            is ShowAddPhotoFirstState -> showAddPhotoDialog(state.getTitle(), state.getMsg(), state.getData())
-            is AlbumPremiumV2State -> openPhotoAlbumPremium(state.getImages(), state.getBannerType())
+            is ChatScreenState -> openPrivateChat(state.data)
+            is ShowAddPhotoFirstState -> showAddPhotoDialog(state.title, state.msg, state.data)
+            is AlbumPremiumV2State -> openPhotoAlbumPremium(state.images, state.bannerType)
         }
     }
 
@@ -445,7 +445,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             "report" -> dispatchAction(
                 ReportMisuseDialogs.buildReportData(
                     ReportMisuseRequest(
-                        currentProfile.getBasic().getDisplayName()
+                        currentProfile.basic.displayName
                     )
                 )
             )
@@ -463,7 +463,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     private fun dispatchAction(reportData: Map<String, String>) {
         handleActionState(
             ShowReportMisuseScreen(
-                currentProfile.getId(),
+                currentProfile.id,
                 reportData
             )
         )
@@ -733,15 +733,15 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      * refreshes the online status.
      */
     private fun setVariables(currentProfile: Profile) {
-        binding.verification = currentProfile.getVerification()
-        binding.basic = currentProfile.getBasic()
-        binding.chatDetails = currentProfile.getChatDetails()
-        binding.briefInfo = currentProfile.getBriefInfo()
-        binding.upsellInfo = viewModel.getMatchBadgeState()
-        binding.photoDetails = currentProfile.getPhotoDetails()
+        binding.verification = currentProfile.verification
+        binding.basic = currentProfile.basic
+        binding.chatDetails = currentProfile.chatDetails
+        binding.briefInfo = currentProfile.briefInfo
+        binding.upsellInfo = viewModel.matchBadgeState
+        binding.photoDetails = currentProfile.photoDetails
         if (isBlueTickExperimentEnabled()) {
             binding.blueTickEnabled = true
-            binding.blueTickData = currentProfile.getBlueTickVerificationData()
+            binding.blueTickData = currentProfile.blueTickVerificationData
         }
         bindFreeAccessButton()
 
@@ -751,7 +751,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (isHidden(currentProfile)) {
             showProfileHidden(
                 currentProfile.getBasic(
-                ).getDisplayName(), currentProfile.getBasic().isMale()
+                ).getDisplayName(), currentProfile.basic.isMale
             )
         } else {
             when (currentProfile.getContactStatus().uppercase(Locale.ROOT)) {
@@ -766,7 +766,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                 )
                 "PROFILE_HIDDEN" -> showProfileHidden(
                     currentProfile.getBasic(
-                    ).getDisplayName(), currentProfile.getBasic().isMale()
+                    ).getDisplayName(), currentProfile.basic.isMale
                 )
                 "MEMBER_BLOCKED" -> showBlockedOrReported(
                     currentProfile.getRelationshipActions(
@@ -779,9 +779,9 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             }
         }
         showIgnoredMessage(
-            currentProfile.getRelationshipActions().getIgnored(), currentProfile.getBasic().isMale()
+            currentProfile.relationshipActions.ignored, currentProfile.basic.isMale
         )
-        updateOnlineStatus(currentProfile.getChatDetails().iconStatus())
+        updateOnlineStatus(currentProfile.chatDetails.iconStatus())
         bindAstroChip(currentProfile)
     }
 
@@ -827,13 +827,13 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     }
 
     private fun isHidden(currentProfile: Profile): Boolean {
-        return currentProfile.getAccount().getHidden()
+        return currentProfile.account.hidden
     }
 
     private fun bindAstroChip(currentProfile: Profile) {
         // The chip needs horoscope data with show_astro true and the astro bucket B. In every
         // other case it is hidden.
-        if (currentProfile.getHoroscope() != null && currentProfile.getHoroscope()?.getShow_astro() == true) {
+        if (currentProfile.horoscope != null && currentProfile.horoscope?.show_astro == true) {
             if (astroRevampExperiment == ExperimentBucket.B) {
             binding.astroChip.visibility = View.VISIBLE
             binding.astroChip.setOnClickListener {
@@ -841,7 +841,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                     if (ZalvaraUtils.isDoubleClicked()) return@setOnClickListener
                     iAstroLauncher.openAstro(
                     eventJourney,
-                    currentProfile.getId(),
+                    currentProfile.id,
                     AstroRevampTrackingEvents.PROFILE_CARD_CHIP_NAVIGATION,
                     astroCtaActionListener,
                     (context as AppCompatActivity).supportFragmentManager
@@ -860,14 +860,14 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      */
     private fun bindComplimentBadge(binding: ProfileDetailsDrCardBinding, currentProfile: Profile, rerenderCta: Boolean = false) {
         val data = viewModel.loadCompliments(currentProfile)
-        if (data.getShouldShowTag()) {
+        if (data.shouldShowTag) {
             binding.complimentBadge.visibility = View.VISIBLE
-            binding.complimentBadge.text = if (data.isSender()) {
+            binding.complimentBadge.text = if (data.isSender) {
                 binding.root.context.getString(R.string.compliment_sent)
             } else {
                 binding.root.context.getString(R.string.compliment_received)
             }
-            setComplimentIcon(binding.complimentBadge, data.getComplimentType())
+            setComplimentIcon(binding.complimentBadge, data.complimentType)
             if (rerenderCta){
                 binding.complimentBadge.fadeInThen {}
             }
@@ -902,7 +902,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                     dispatchAction(
                         ReportMisuseDialogs.buildBlockReportData(
                             ReportMisuseRequest(
-                                currentProfile.getBasic().getDisplayName()
+                                currentProfile.basic.displayName
                             )
                         )
                     )
@@ -911,7 +911,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                         "block",
                         ReportMisuseDialogs.buildBlockReportData(
                             ReportMisuseRequest(
-                                profile.getBasic().getDisplayName()
+                                profile.basic.displayName
                             )
                         ),
                         null,
@@ -951,8 +951,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             // The first name falls back to the display name when it is null.
             albumGamificationFragmentSelector.c(
                 view.supportFragmentManager,
-                currentProfile.getBasic().getFirstName()
-                    ?: currentProfile.getBasic().getDisplayName(),
+                currentProfile.basic.firstName
+                    ?: currentProfile.basic.displayName,
                 photos
             )
         }
@@ -964,8 +964,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             val photos: List<String> = imagesList
             photoAlbumPremiumisationFragmentSelector.c(
                 view.supportFragmentManager,
-                currentProfile.getBasic().getFirstName()
-                    ?: currentProfile.getBasic().getDisplayName(),
+                currentProfile.basic.firstName
+                    ?: currentProfile.basic.displayName,
                 photos
             )
         }
@@ -976,8 +976,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (view is AppCompatActivity) {
             photoAlbumPremiumisingV2Launcher.b(
                 view.supportFragmentManager,
-                currentProfile.getBasic().getFirstName()
-                    ?: currentProfile.getBasic().getDisplayName(),
+                currentProfile.basic.firstName
+                    ?: currentProfile.basic.displayName,
                 imagesList,
                 bannerType
             )
@@ -1013,23 +1013,23 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (x != currentPhotoRequestViewState) {
             when (x) {
                 is PhotoRequestState -> {
-                    showPhotoNotAdded(x.isMale())
+                    showPhotoNotAdded(x.isMale)
                 }
 
                 is PhotoVisibleOnAcceptState -> {
-                    showYouSentPhotoRequest(x.isMale())
+                    showYouSentPhotoRequest(x.isMale)
                 }
 
                 is PhotoVisibleToPremiumState -> {
-                    showVisibleToPremiumMatches(x.isMale(), x.getData())
+                    showVisibleToPremiumMatches(x.isMale, x.data)
                 }
 
                 is PhotoComingSoonState -> {
-                    showPhotoComingSoon(x.isMale())
+                    showPhotoComingSoon(x.isMale)
                 }
 
                 is PhotoRequestSentState -> {
-                    showPhotoRequestSent(x.isMale())
+                    showPhotoRequestSent(x.isMale)
                 }
 
                 ShowPhotoState -> {
@@ -1058,10 +1058,10 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         statusBinding.message =
                 if (isMale) context.getString(
                     R.string.visible_to_premium_matches_his,
-                    currentProfile.getBasic().getDisplayName()
+                    currentProfile.basic.displayName
                 ) else context.getString(
                     R.string.visible_to_premium_matches_her,
-                    currentProfile.getBasic().getDisplayName()
+                    currentProfile.basic.displayName
                 )
         statusBinding.viewModel = viewModel
         statusBinding.data = data
@@ -1076,9 +1076,9 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             LayoutInflater.from(context), binding.messageContainer, false
         )
         statusBinding.message = if (isMale) context.getString(
-            R.string.you_sent_her_photo_request_his, currentProfile.getBasic().getDisplayName()
+            R.string.you_sent_her_photo_request_his, currentProfile.basic.displayName
         ) else context.getString(
-            R.string.you_sent_her_photo_request_her, currentProfile.getBasic().getDisplayName()
+            R.string.you_sent_her_photo_request_her, currentProfile.basic.displayName
         )
         Scene(
             binding.messageContainer, statusBinding.root
@@ -1119,7 +1119,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         this.currentProfile = profile
         viewModel.bindProfile(profile)
         viewModel.setProfileType(ProfileTypeConstants.daily_recommendations)
-        relationshipViewModel.updateProfile(profile.getId(), MetaKey(eventJourney))
+        relationshipViewModel.updateProfile(profile.id, MetaKey(eventJourney))
     }
 
     /**
@@ -1129,7 +1129,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewModel.getStateLiveData().observeForever(observer)
+        viewModel.stateLiveData.observeForever(observer)
         viewModel.observeRoute().observeForever(photoRequestObserver)
         viewModel.observeState().observeForever(actionObserver)
     }
@@ -1141,7 +1141,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.getStateLiveData().removeObserver(observer)
+        viewModel.stateLiveData.removeObserver(observer)
         viewModel.observeRoute().removeObserver(photoRequestObserver)
         viewModel.observeState().removeObserver(actionObserver)
         try {
@@ -1187,7 +1187,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             nudgeOnBoardingLauncher.showNudge(
                 appCompatActivity.supportFragmentManager,
                 NudgeLaunchData(
-                    currentProfile.getId(),
+                    currentProfile.id,
                     eventName,
                     eventJourney.getProfileTypeConstants() ?: ProfileTypeConstants.daily_recommendations,
                     ScreenType.FullProfileView,

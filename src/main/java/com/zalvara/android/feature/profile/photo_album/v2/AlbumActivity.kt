@@ -21,7 +21,7 @@ class AlbumActivity : BaseActivity(), NudgeOnBoardingHost, ImageDetailFragmentKt
 
     override fun getScreenID(): SCREEN = SCREEN.PROFILE_PHOTO
 
-    override fun getImageViewPager(): ZoomImageViewPager? = albumFragment?.getZoomPager()
+    override fun getImageViewPager(): ZoomImageViewPager? = albumFragment?.zoomPager
 
     override fun returnProfileId(profileId: String) {
         // The profile id travels back in the result intent even though the result code is
@@ -66,7 +66,7 @@ class AlbumActivity : BaseActivity(), NudgeOnBoardingHost, ImageDetailFragmentKt
 
     private fun finishWithResult() {
         // With no fragment or no profile id, back and Up leave the activity open.
-        albumFragment?.getProfileId()?.let {
+        albumFragment?.profileId?.let {
             returnProfileId(it)
             overridePendingTransition(0, R.anim.animate_scale_out_fade_out)
         }

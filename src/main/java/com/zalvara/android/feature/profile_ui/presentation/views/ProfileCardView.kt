@@ -1504,7 +1504,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     fun onViewModelCreated() {
         lifecycleScopeOf(this@ProfileCardView).launch {
             // collectLatest cancels an unfinished render when a newer state arrives.
-            viewModel.stateFlow().collectLatest {
+            viewModel.stateFlow.collectLatest {
                 render(it)
             }
         }
@@ -1512,7 +1512,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         lifecycleScopeOf(this@ProfileCardView).launch {
             // Events are collected in a separate coroutine so rendering and event handling do not
             // wait on each other.
-            viewModel.eventFlow().collectLatest { event ->
+            viewModel.eventFlow.collectLatest { event ->
                 event?.let { it ->
                     onEvent(it)
                     // Null events are skipped; the view model is told only after onEvent returns.
