@@ -1,5 +1,6 @@
 package databinding;
 
+import com.zalvara.android.feature.custom.ZoomImageViewPager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
@@ -17,7 +18,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/activity_album. */
 public class ActivityAlbumBinding extends PlainViewDataBinding {
     @NonNull
-    public final ViewPager viewPager;
+    public final ZoomImageViewPager viewPager;
 
     @NonNull
     public final PersonalNoteLayoutBinding personalNoteLayout;

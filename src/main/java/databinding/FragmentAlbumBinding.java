@@ -1,5 +1,6 @@
 package databinding;
 
+import com.zalvara.android.feature.custom.ZoomImageViewPager;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,7 +14,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Base of the bindings for layout/fragment_album. */
 public abstract class FragmentAlbumBinding extends PlainViewDataBinding {
     @NonNull
-    public final ViewPager vpPhoto;
+    public final ZoomImageViewPager vpPhoto;
 
     @NonNull
     public final ClComplimentBoxBinding clComplimentBox;
@@ -40,7 +41,7 @@ public abstract class FragmentAlbumBinding extends PlainViewDataBinding {
     public final TextView tvCounter;
 
     protected FragmentAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ViewPager vpPhoto,
+            ZoomImageViewPager vpPhoto,
             ClComplimentBoxBinding clComplimentBox,
             FrameLayout actvityAlbumCtaView,
             ImageView ivBackArrow,

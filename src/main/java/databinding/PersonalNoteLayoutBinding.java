@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ public class PersonalNoteLayoutBinding extends PlainViewDataBinding {
     public final TextView msgtext;
 
     @NonNull
-    public final Button sendButton;
+    public final ImageView sendButton;
 
     public PersonalNoteLayoutBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -55,7 +55,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Relation
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification2
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.skydoves.balloon.Balloon
-import complimentviews.setComplimentIcon
+import app.compliments.views.setComplimentIcon
 import app.engagement.compliments2.ComplimentTagVisibility
 import databinding.PhotoRequestSentHerBinding
 import databinding.PhotoStateBinding

@@ -14,7 +14,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.data.Section
-import imaging.ImageTarget
+import com.bumptech.glide.request.target.Target as ImageTarget
 
 class AdSectionDelegate(val context: Context) : AdapterDelegate<Section> {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {

@@ -31,10 +31,10 @@ class MoreMatchesAdapter constructor(
     parentActionListener: ActionStateListener<ProfileState>,
     relationshipListener: ActionStateListener<Resource<ActionResponse>>,
     profileClickListener: ProfileClickListener,
-    profileListType: ProfileTypeConstants,
-    eventJourney1: EventJourney,
+    private val profileListType: ProfileTypeConstants,
+    private val eventJourney1: EventJourney,
     scrollListener: ScrollListener,
-    tab: TAB
+    private val tab: TAB
 ) :
     AsyncListDifferDelegationAdapter<ListItem>(AsyncDifferFactory.createDiffer(), AdapterDelegatesManager()), TrackableScreen{
 

@@ -10,6 +10,9 @@ import kotlinx.serialization.json.Json
  */
 fun IPreferenceHelper.isMemberPremium(): Boolean = memberInfo.premiumStatus.equals("true", ignoreCase = true)
 
+/** A member who is not premium. */
+fun IPreferenceHelper.isMemberFree(): Boolean = !isMemberPremium()
+
 fun encodeBlueTickDetailsToString(details: BlueTickVerificationDetails): String =
     Json.encodeToString(BlueTickVerificationDetails.serializer(), details)
 

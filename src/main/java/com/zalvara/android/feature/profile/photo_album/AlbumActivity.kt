@@ -42,9 +42,9 @@ import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentTyp
 import com.evvitix.helpers.arch.Status
 import relationship.RelationshipViewModel
 import app.compliments.ComplimentRequestData
-import complimentviews.fadeInThen
-import complimentviews.flashThen
-import complimentviews.setComplimentIcon
+import app.compliments.views.fadeInThen
+import app.compliments.views.flashThen
+import app.compliments.views.setComplimentIcon
 import complimentanimation.ComplimentAnimations
 import app.tracking2.EventJourney
 import databinding.ActivityAlbumBinding
@@ -127,7 +127,7 @@ class AlbumActivity : BaseActivity(), ImageDetailListener, ActionStateListener<P
     // shown.
     private fun shouldShowPremiumToast(): Boolean {
         val lastShownTime: Long = preferenceHelper.albumPremiumisationToastTimestamps
-        val timeDiff = dateProvider.getCurrentTimestamp() - lastShownTime
+        val timeDiff = dateProvider.currentTimestamp - lastShownTime
         val daysDiff = TimeUnit.SECONDS.toDays(timeDiff)
         if (lastShownTime == 0L) return true
         return daysDiff >= 1
@@ -424,7 +424,7 @@ class AlbumActivity : BaseActivity(), ImageDetailListener, ActionStateListener<P
         // With an empty message nothing is shown and the timestamp is left alone, so the daily
         // check stays open.
         if (message != "") {
-            preferenceHelper.setAlbumPremiumisationToastTimestamps(dateProvider.getCurrentTimestamp())
+            preferenceHelper.setAlbumPremiumisationToastTimestamps(dateProvider.currentTimestamp)
             albumPremiumisationTracking.track(AlbumPremiumisationLayerTrackingEvents.ALBUM_TOAST)
             val toast = Toast(this)
             val inflater = LayoutInflater.from(this)
@@ -520,7 +520,7 @@ class AlbumActivity : BaseActivity(), ImageDetailListener, ActionStateListener<P
                             com.nairshaadi.android.R.drawable.ic_send_compliment))
                 }
 
-                if(preferenceHelper.isMemberFree){
+                if(preferenceHelper.isMemberFree()){
                     // For free members, any non-blank text sends a default compliment instead of a
                     // personal note. sendEnabled stops further keystrokes from sending again until
                     // the 450 ms send-and-reset has finished.
@@ -578,7 +578,7 @@ class AlbumActivity : BaseActivity(), ImageDetailListener, ActionStateListener<P
         mBinding.personalNoteLayout.msgtext.setOnClickListener {
             // For free members, tapping the input sends a default compliment rather than opening a
             // personal note.
-            if(preferenceHelper.isMemberFree) {
+            if(preferenceHelper.isMemberFree()) {
                 lifecycleScope.launch {
                     sendDefaultCompliment()
                     delay(450)

@@ -49,8 +49,8 @@ import result.ApiResult
 import chat.ChatLauncher
 import app.compliments.ComplimentRequestData
 import app.engagement.compliments.Compliments2
-import complimentviews.flashThen
-import complimentviews.setComplimentIcon
+import app.compliments.views.flashThen
+import app.compliments.views.setComplimentIcon
 import contextual.photo.ContextualPhotoLauncher
 import contextualphoto.launchFromCta
 import crash.CrashReporter
@@ -259,7 +259,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
             if (toastMessage != "") {
                 // Recording the show time here is what throttles the toast to once a day via
                 // shouldShowPremiumToast.
-                preferenceHelper.setAlbumPremiumisationToastTimestamps(dateProvider.getCurrentTimestamp())
+                preferenceHelper.setAlbumPremiumisationToastTimestamps(dateProvider.currentTimestamp)
                 albumPremiumisationTracking.track(
                     AlbumPremiumisationLayerTrackingEvents.ALBUM_TOAST
                 )
@@ -558,7 +558,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
 
     private fun shouldShowPremiumToast(): Boolean {
         val lastTime = preferenceHelper.albumPremiumisationToastTimestamps
-        val currentTime = dateProvider.getCurrentTimestamp()
+        val currentTime = dateProvider.currentTimestamp
         // Both timestamps are treated as seconds, and toDays truncates. For example, 86399 s gives
         // 0 days, so no toast, while 86400 s gives 1 day, so the toast shows.
         val difference: Long = TimeUnit.SECONDS.toDays(currentTime - lastTime)
