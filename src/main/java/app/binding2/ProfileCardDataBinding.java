@@ -118,6 +118,97 @@ public class ProfileCardDataBinding extends PlainViewDataBinding {
         return mViewModel;
     }
 
+    @Nullable
+    private Object mAlneLixInfo;
+
+    public void setAlneLixInfo(@Nullable Object alneLixInfo) {
+        this.mAlneLixInfo = alneLixInfo;
+    }
+
+    @Nullable
+    private Object mBasic;
+
+    public void setBasic(@Nullable Object basic) {
+        this.mBasic = basic;
+    }
+
+    @Nullable
+    private Object mBlueTickVerificationData;
+
+    public void setBlueTickVerificationData(@Nullable Object blueTickVerificationData) {
+        this.mBlueTickVerificationData = blueTickVerificationData;
+    }
+
+    @Nullable
+    private Object mBriefInfo;
+
+    public void setBriefInfo(@Nullable Object briefInfo) {
+        this.mBriefInfo = briefInfo;
+    }
+
+    @Nullable
+    private Object mCardConfig;
+
+    public void setCardConfig(@Nullable Object cardConfig) {
+        this.mCardConfig = cardConfig;
+    }
+
+    @Nullable
+    private Object mChatDetails;
+
+    public void setChatDetails(@Nullable Object chatDetails) {
+        this.mChatDetails = chatDetails;
+    }
+
+    @Nullable
+    private Object mHobbiesSection;
+
+    public void setHobbiesSection(@Nullable Object hobbiesSection) {
+        this.mHobbiesSection = hobbiesSection;
+    }
+
+    @Nullable
+    private Object mIsRvGated;
+
+    public void setIsRvGated(@Nullable Object isRvGated) {
+        this.mIsRvGated = isRvGated;
+    }
+
+    @Nullable
+    private Object mPhotoDetails;
+
+    public void setPhotoDetails(@Nullable Object photoDetails) {
+        this.mPhotoDetails = photoDetails;
+    }
+
+    @Nullable
+    private Object mPhotoLoaded;
+
+    public void setPhotoLoaded(@Nullable Object photoLoaded) {
+        this.mPhotoLoaded = photoLoaded;
+    }
+
+    @Nullable
+    private Object mShowAlneLix;
+
+    public void setShowAlneLix(@Nullable Object showAlneLix) {
+        this.mShowAlneLix = showAlneLix;
+    }
+
+    @Nullable
+    private Object mShowBlueTick;
+
+    public void setShowBlueTick(@Nullable Object showBlueTick) {
+        this.mShowBlueTick = showBlueTick;
+    }
+
+    @Nullable
+    private Object mVerification;
+
+    public void setVerification(@Nullable Object verification) {
+        this.mVerification = verification;
+    }
+
     @NonNull
     public static ProfileCardDataBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.profile_card_data, parent, false);

@@ -24,7 +24,7 @@ import badges.BadgeHelper
 import androidx.viewbinding.ViewBinding as RootBinding
 import bluetick.BlueTickDisclaimerConfig
 import calltoaction.CallToActionItem
-import chatstatus.ChatStatusAnimator
+import onlinestatus.OnlineStatusAnimator
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
@@ -828,12 +828,12 @@ class ProfileCardPresenter(
         // stays Online. Leaving Online tears it down, so the next Online builds a fresh one.
         if (status == ChatStatus.Online) {
             if (pulseAnimator == null)
-                pulseAnimator = ChatStatusAnimator.pulseView(binding.chatStatusView)
+                pulseAnimator = OnlineStatusAnimator.createPulseAnimator(binding.chatStatusView)
             setPulseRunning(true)
         } else {
             // The static indicator's flag is true only for Offline. Every other non-Online status
             // passes false.
-            ChatStatusAnimator.showStaticStatus(binding.chatStatusView, status == ChatStatus.Offline)
+            OnlineStatusAnimator.showStaticStatus(binding.chatStatusView, status == ChatStatus.Offline)
             setPulseRunning(false)
             // Update listeners are removed before cancelling, so no further frame callback touches
             // chatStatusView. The reference is then dropped.

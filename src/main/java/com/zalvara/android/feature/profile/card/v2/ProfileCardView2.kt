@@ -58,12 +58,13 @@ import com.skydoves.balloon.Balloon
 import app.relationship.state.ObviTroEvent
 import app.relationship.state.ObviTroViewModel
 import reportmisuse.OkListener
-import report.ReportDialogs
-import report.ReportProfileArgs
+import app.tallelix.ReportMisuseAnalytics
+import app.dialog.ReportMisuseDialogs
+import app.tallelix.ReportMisuseInput
 import misuse.ReportMisuseLauncher
 import youher.YouHerViewDialog
 import cardui.ContactedActions
-import cardui.OnlineAnimations
+import onlinestatus.OnlineStatusAnimator
 import app.tracking2.EventJourney
 import foc.FocUseCase
 import java.lang.ref.WeakReference
@@ -405,7 +406,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         when (action) {
             "cancel" -> relationshipViewModel.cancel()
             "remind" -> relationshipViewModel.remind()
-            "report" -> reportProfile(ReportDialogs.reportData(ReportProfileArgs(currentProfile.basic.displayName)))
+            "report" -> reportProfile(ReportMisuseAnalytics.getReportMisuseEventParams(ReportMisuseInput(currentProfile.basic.displayName)))
             "block" -> reportOrBlockProfile()
             "decline" -> relationshipViewModel.decline()
             else -> viewModel.performAction(action)
@@ -760,13 +761,13 @@ class ProfileCardView2 @JvmOverloads constructor(
             // The animator is created once and reused while the status stays Online. Going offline
             // tears it down, so the next Online creates a fresh one.
             if (anim == null)
-                anim = OnlineAnimations.create(
+                anim = OnlineStatusAnimator.createPulseAnimator(
                     binding.tvOnlinestatus,
                     dpToPx(2f)
                 )
             setOnlineAnimation(true)
         } else {
-            OnlineAnimations.stop(
+            OnlineStatusAnimator.showStaticStatus(
                 binding.tvOnlinestatus,
                 status == ChatStatus.Offline,
                 dpToPx(2f)
@@ -1407,11 +1408,11 @@ class ProfileCardView2 @JvmOverloads constructor(
         val listener = object : OkListener {
             override fun onOk(reportMisuse: Boolean) {
                 if (reportMisuse) reportProfile(
-                    ReportDialogs.misuseData(ReportProfileArgs(currentProfile.basic.displayName))
+                    ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(currentProfile.basic.displayName))
                 )
                 else viewModel.performRelationshipAction(
                     "block",
-                    ReportDialogs.misuseData(ReportProfileArgs(profile.basic.displayName)),
+                    ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.basic.displayName)),
                     null, false, ""
                 )
             }
@@ -1419,7 +1420,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         val activity = activityReference?.get()
         // No dialog is shown without a live activity.
         if (activity != null) {
-            ReportDialogs.blockDialog(activity, null, listener).show()
+            ReportMisuseDialogs.createDialog(activity, null, listener, profile.basic.displayName).show()
         }
     }
 

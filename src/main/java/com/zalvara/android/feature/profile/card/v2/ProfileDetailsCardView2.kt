@@ -98,8 +98,9 @@ import app.profile.state2.ShowYouAndThemState
 import app.profile.state2.UpdateProfileState
 import app.relationship.state.ObviTroViewModel
 import reportmisuse.OkListener
-import reportmisuse.ReportMisuseArgs
-import reportmisuse.ReportMisuseHelper
+import app.tallelix.ReportMisuseInput
+import app.tallelix.ReportMisuseAnalytics
+import app.dialog.ReportMisuseDialogs
 import app.relationship.RelationshipRepository2
 import app.tracking2.EventJourney
 import youherview.YouHerViewDialog
@@ -469,7 +470,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     private fun handleMenuAction(menuOptionKey: String) {
         when (menuOptionKey) {
             "report" -> showReportMisuse(
-                ReportMisuseHelper.buildReportArgs(ReportMisuseArgs(currentProfile.basic.displayName))
+                ReportMisuseAnalytics.getReportMisuseEventParams(ReportMisuseInput(currentProfile.basic.displayName))
             )
 
             // relationship actions
@@ -489,12 +490,12 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             override fun onOk(reportMisuse: Boolean) {
                 if (reportMisuse) {
                     showReportMisuse(
-                        ReportMisuseHelper.buildBlockArgs(ReportMisuseArgs(currentProfile.basic.displayName))
+                        ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(currentProfile.basic.displayName))
                     )
                 } else {
                     viewModel.submitAction(
                         "block",
-                        ReportMisuseHelper.buildBlockArgs(ReportMisuseArgs(profile.basic.displayName)),
+                        ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.basic.displayName)),
                         null,
                         false,
                         "",
@@ -505,7 +506,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         // If the activity has been collected, the block dialog is not shown.
         val act = activityReference?.get()
         if (act != null) {
-            ReportMisuseHelper.createBlockDialog(act, null, blockListener).show()
+            ReportMisuseDialogs.createDialog(act, null, blockListener, profile.basic.displayName).show()
         }
     }
 
@@ -626,11 +627,11 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         if (profileChatStatus == ChatStatus.Online) {
             // The animator is built once and reused while online. The offline path tears it down
             // and nulls it, so the next online status builds a fresh one.
-            if (anim == null) anim = OnlineStatusAnimator.createAnimator(binding.tvOnlinestatus, dpToPx(2f))
+            if (anim == null) anim = OnlineStatusAnimator.createPulseAnimator(binding.tvOnlinestatus, dpToPx(2f))
             setOnlineAnimation(true)
         } else {
             // The boolean tells a plain Offline status apart from other non-online statuses.
-            OnlineStatusAnimator.setOffline(binding.tvOnlinestatus, profileChatStatus == ChatStatus.Offline, dpToPx(2f))
+            OnlineStatusAnimator.showStaticStatus(binding.tvOnlinestatus, profileChatStatus == ChatStatus.Offline, dpToPx(2f))
             setOnlineAnimation(false)
             anim?.removeAllUpdateListeners()
             anim?.cancel()

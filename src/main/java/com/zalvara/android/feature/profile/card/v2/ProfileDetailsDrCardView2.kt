@@ -84,8 +84,9 @@ import app.profile.state2.ShowYouAndThemState
 import app.profile.state2.UpdateProfileState
 import relationship.RelationshipViewModel
 import report.ReportDialogListener
+import app.tallelix.ReportMisuseAnalytics
 import report.ReportHelper
-import report.ReportTarget
+import app.tallelix.ReportMisuseInput
 import app.relationship.RelationshipRepository2
 import app.relationship.cta3.CheckBoxTooltipHelper
 import youandthem.YouAndThemDialog
@@ -537,7 +538,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
             "remind" -> relationshipViewModel.remind()
             "block" -> reportOrBlock()
             "report" -> {
-                dispatchAction(ReportHelper.buildReportParams(ReportTarget(currentProfile.basic.displayName)))
+                dispatchAction(ReportMisuseAnalytics.getReportMisuseEventParams(ReportMisuseInput(currentProfile.basic.displayName)))
             }
 
             else -> viewModel.onMenuAction(action)
@@ -841,11 +842,11 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                 // Choosing misuse opens the report screen with block parameters. Otherwise the
                 // block is performed directly through the view model.
                 if (reportMisuse) {
-                    dispatchAction(ReportHelper.buildBlockParams(ReportTarget(currentProfile.basic.displayName)))
+                    dispatchAction(ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(currentProfile.basic.displayName)))
                 } else {
                     viewModel.performAction(
                         "block",
-                        ReportHelper.buildBlockParams(ReportTarget(profile.basic.displayName)),
+                        ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.basic.displayName)),
                         null,
                         false,
                         ""

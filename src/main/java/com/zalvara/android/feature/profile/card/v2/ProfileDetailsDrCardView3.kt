@@ -20,7 +20,7 @@ import astrocta.AstroCtaActionListener
 import albumgamification.AlbumGamificationFragmentSelector
 import albumpremium.PhotoAlbumPremiumisationFragmentSelector
 import bluetick.BlueTickDisclaimerConfig
-import chatstatus.ChatStatusAnimator
+import onlinestatus.OnlineStatusAnimator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nairshaadi.android.R
 import com.zalvara.android.data.models.profile.menu.ProfileMenu
@@ -97,8 +97,9 @@ import app.profile.state2.ShowYouAndThemState
 import app.profile.state2.UpdateProfileState
 import app.relationship.state.ObviTroViewModel
 import reportmisuse.OkListener
-import reportmisuse.ReportMisuseDialogs
-import reportmisuse.ReportMisuseRequest
+import app.tallelix.ReportMisuseAnalytics
+import app.dialog.ReportMisuseDialogs
+import app.tallelix.ReportMisuseInput
 import repository.ProfileCardRepository
 import app.relationship.cta3.CheckBoxTooltipHelper
 import java.lang.ref.WeakReference
@@ -443,8 +444,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             "cancel" -> relationshipViewModel.cancel()
             "remind" -> relationshipViewModel.remind()
             "report" -> dispatchAction(
-                ReportMisuseDialogs.buildReportData(
-                    ReportMisuseRequest(
+                ReportMisuseAnalytics.getReportMisuseEventParams(
+                    ReportMisuseInput(
                         currentProfile.basic.displayName
                     )
                 )
@@ -800,13 +801,13 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     private fun updateOnlineStatus(iconStatus: ChatStatus) {
         if (iconStatus == ChatStatus.Online) {
             if (anim == null) {
-                anim = ChatStatusAnimator.startPulse(
+                anim = OnlineStatusAnimator.createPulseAnimator(
                     binding.onlineStatusText, dpToPx(2f)
                 )
             }
             toggleOnlineAnimation(true)
         } else {
-            ChatStatusAnimator.stopPulse(
+            OnlineStatusAnimator.showStaticStatus(
                 binding.onlineStatusText,
                 iconStatus == ChatStatus.Offline,
                 dpToPx(2f)
@@ -900,8 +901,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             override fun onOk(reportMisuse: Boolean) {
                 if (reportMisuse)
                     dispatchAction(
-                        ReportMisuseDialogs.buildBlockReportData(
-                            ReportMisuseRequest(
+                        ReportMisuseAnalytics.getBlockEventParams(
+                            ReportMisuseInput(
                                 currentProfile.basic.displayName
                             )
                         )
@@ -909,8 +910,8 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
                 else {
                     viewModel.onProfileAction(
                         "block",
-                        ReportMisuseDialogs.buildBlockReportData(
-                            ReportMisuseRequest(
+                        ReportMisuseAnalytics.getBlockEventParams(
+                            ReportMisuseInput(
                                 profile.basic.displayName
                             )
                         ),
@@ -922,7 +923,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             }
         }
         activityRef?.get()?.let {
-            ReportMisuseDialogs.buildDialog(it, null, listener).show()
+            ReportMisuseDialogs.createDialog(it, null, listener, profile.basic.displayName).show()
         }
     }
 

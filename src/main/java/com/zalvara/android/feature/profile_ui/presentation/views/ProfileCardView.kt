@@ -641,7 +641,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
             }
 
             ChatStatus.Offline -> {
-                OnlineStatusAnimator.showStatus(
+                OnlineStatusAnimator.showStaticStatus(
                     binding.tvOnlinestatus,
                     true,
                     dpToPx(2F)
@@ -655,7 +655,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
             }
 
             else -> {
-                OnlineStatusAnimator.showStatus(
+                OnlineStatusAnimator.showStaticStatus(
                     binding.tvOnlinestatus,
                     false,
                     dpToPx(2F)
