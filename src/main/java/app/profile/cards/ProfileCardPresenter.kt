@@ -64,7 +64,7 @@ import databinding.VisiblePremiumMatchesBinding
 import app.dialog.ReportMisuseDialogs
 import app.dialog.YouAndMeDialog
 import app.extensions.getVectorDrawable
-import extensions.toBundle
+import com.zalvara.android.utils.extensions.toBundle
 import photoload.PhotoLoadListener
 import imageloading.loadImageFromUrl
 import app.di3.InjectorHolder
@@ -73,7 +73,6 @@ import jobs.PendingJob
 import app.tracking2.EventJourney
 import reportmisuse.OkListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
-import paymentjourney.toPaymentJourney
 import payment.launch.PaymentLauncher
 import profileactions.ProfileActionEvent
 import app.tallelix.ReportProfileAction
@@ -82,7 +81,7 @@ import photorequest.PhotoRequestViewState
 import listing.SuperConnectTagVisibility
 import obvitro.presenter.ObviTroContract
 import spans.span
-import streams.EventStream
+import kotlinx.coroutines.flow.Flow as EventStream
 import banner.CompositeTracker
 
 /**
@@ -999,13 +998,12 @@ class ProfileCardPresenter(
                     }
 
                     is ProfileActionEvent.PaymentEvent -> {
-                        // The event journey is converted twice: once for the launch itself and
-                        // once to derive the referral model.
-                        paymentsFlowLauncher.launchFromParams(
+                        // The card's event journey goes both to the launch and to the referral model.
+                        paymentsFlowLauncher.launch(
                             context = binding.root.context,
-                            feature = e.feature,
-                            eventJourney = eventJourney.toPaymentJourney(),
-                            referralModel = PaymentUtils.getPaymentReferralModel(eventJourney.toPaymentJourney())
+                            params = e.feature,
+                            eventJourney = eventJourney,
+                            referral = PaymentUtils.getPaymentReferralModel(eventJourney)
                         )
                     }
                 }
