@@ -116,15 +116,15 @@ open class ProfileActionsPresenter constructor(
                                 )
                                 stateLiveData.postValue(
                                     ShowAddPhotoFirstState(
-                                        heading = it.header,
-                                        message = it.message!!,
-                                        eventData = extras
+                                        title = it.header,
+                                        msg = it.message!!,
+                                        data = extras
                                     )
                                 )
                             } else {
                                 stateLiveData.postValue(
                                     ErrorState2(
-                                        heading = it.header, message = it.message!!
+                                        title = it.header, msg = it.message!!
                                     )
                                 )
                             }
@@ -142,7 +142,7 @@ open class ProfileActionsPresenter constructor(
                         }?.let {
                             stateLiveData.postValue(
                                 ErrorState2(
-                                    heading = it.header, message = it.message!!
+                                    title = it.header, msg = it.message!!
                                 )
                             )
                         }
@@ -255,8 +255,8 @@ open class ProfileActionsPresenter constructor(
                     } else {
                         stateLiveData.postValue(
                             ErrorState2(
-                                message = stringLoader.getStringResource(stringConstants.inactiveMemberChatMessage()),
-                                heading = ""
+                                msg = stringLoader.getStringResource(stringConstants.inactiveMemberChatMessage()),
+                                title = ""
                             )
                         )
                         return
