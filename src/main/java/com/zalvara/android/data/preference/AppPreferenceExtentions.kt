@@ -13,6 +13,9 @@ fun IPreferenceHelper.isMemberPremium(): Boolean = memberInfo.premiumStatus.equa
 @JvmName("isMemberPremiumOf")
 fun isMemberPremium(preferenceHelper: IPreferenceHelper): Boolean = preferenceHelper.isMemberPremium()
 
+/** A member who is not premium. */
+fun IPreferenceHelper.isMemberFree(): Boolean = !isMemberPremium()
+
 fun encodeBlueTickDetailsToString(details: BlueTickVerificationDetails): String =
     Json.encodeToString(BlueTickVerificationDetails.serializer(), details)
 
