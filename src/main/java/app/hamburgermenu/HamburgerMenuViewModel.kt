@@ -12,7 +12,7 @@ import auth.AuthRepository
 import kotlinx.coroutines.launch
 
 /**
- * Starts in Loading. Only LoadMatches or a successful VerifyProfile moves it to Loaded.
+ * Starts in Loading. Only Start, ResultOk or a successful VerifyProfile moves it to Content.
  */
 class HamburgerMenuViewModel(
     coroutineDispatcher: CoroutineDispatchers,
@@ -31,30 +31,30 @@ class HamburgerMenuViewModel(
             // than the events from the other branches.
             DorvaNiaOptionKey.VIEW_AND_EDIT_PROFILE -> viewModelScope.launch {
                 val viewProfileName = hamburgerMenuUseCase.getViewProfileName()
-                emitEvent(HamburgerMenuEvent.ViewProfileName(viewProfileName))
+                emitEvent(HamburgerMenuEvent.ViewProfilePreview(viewProfileName))
             }
-            DorvaNiaOptionKey.DOWNLOAD_AND_SHARE_PROFILE -> emitEvent(HamburgerMenuEvent.DownloadAndShareProfile)
+            DorvaNiaOptionKey.DOWNLOAD_AND_SHARE_PROFILE -> emitEvent(HamburgerMenuEvent.DownloadBiodata)
             // Renewing and upgrading both lead to the same Upgrade event.
             DorvaNiaOptionKey.RENEW_PREMIUM,
             DorvaNiaOptionKey.UPGRADE_TO_PREMIUM -> emitEvent(HamburgerMenuEvent.Upgrade)
-            DorvaNiaOptionKey.MATCHES -> emitEvent(HamburgerMenuEvent.Matches)
-            DorvaNiaOptionKey.INBOX -> emitEvent(HamburgerMenuEvent.Inbox)
-            DorvaNiaOptionKey.CHAT -> emitEvent(HamburgerMenuEvent.Chat)
-            DorvaNiaOptionKey.PARTNER_PREFERENCE -> emitEvent(HamburgerMenuEvent.IxbeNor)
-            DorvaNiaOptionKey.CONTACT_FILTER -> emitEvent(HamburgerMenuEvent.ContactFilter)
-            DorvaNiaOptionKey.ACCOUNT_SETTINGS -> emitEvent(HamburgerMenuEvent.AccountSettings)
-            DorvaNiaOptionKey.HELP_AND_SUPPORT -> emitEvent(HamburgerMenuEvent.HelpAndSupport)
-            DorvaNiaOptionKey.BE_SAFE_ONLINE -> emitEvent(HamburgerMenuEvent.BeSafeOnline)
-            DorvaNiaOptionKey.RATE_THE_APP -> emitEvent(HamburgerMenuEvent.RateTheApp)
-            DorvaNiaOptionKey.ASTRO_STAR -> emitEvent(HamburgerMenuEvent.EllaTra)
+            DorvaNiaOptionKey.MATCHES -> emitEvent(HamburgerMenuEvent.OpenMatches)
+            DorvaNiaOptionKey.INBOX -> emitEvent(HamburgerMenuEvent.OpenRequests)
+            DorvaNiaOptionKey.CHAT -> emitEvent(HamburgerMenuEvent.OpenConversations)
+            DorvaNiaOptionKey.PARTNER_PREFERENCE -> emitEvent(HamburgerMenuEvent.OpenPreferences)
+            DorvaNiaOptionKey.CONTACT_FILTER -> emitEvent(HamburgerMenuEvent.OpenSettings)
+            DorvaNiaOptionKey.ACCOUNT_SETTINGS -> emitEvent(HamburgerMenuEvent.OpenSettings)
+            DorvaNiaOptionKey.HELP_AND_SUPPORT -> emitEvent(HamburgerMenuEvent.OpenHelpSupport)
+            DorvaNiaOptionKey.BE_SAFE_ONLINE -> emitEvent(HamburgerMenuEvent.OpenPrivacyTips)
+            DorvaNiaOptionKey.RATE_THE_APP -> emitEvent(HamburgerMenuEvent.RateUs)
+            DorvaNiaOptionKey.ASTRO_STAR -> emitEvent(HamburgerMenuEvent.OpenAstro)
             else -> {}
         }
     }
 
     override fun handleAction(action: HamburgerMenuAction) {
         when(action) {
-            is HamburgerMenuAction.Cancel -> {
-                emitEvent(HamburgerMenuEvent.Close)
+            is HamburgerMenuAction.Back -> {
+                emitEvent(HamburgerMenuEvent.OpenHome)
             }
             is HamburgerMenuAction.Logout -> {
                 emitEvent(HamburgerMenuEvent.Logout)
@@ -65,12 +65,14 @@ class HamburgerMenuViewModel(
                     emitEvent(HamburgerMenuEvent.UserName(userName))
                 }
             }
-            is HamburgerMenuAction.LoadMatches -> {
+            is HamburgerMenuAction.Start, is HamburgerMenuAction.ResultOk -> {
                 viewModelScope.launch {
                     val matches = hamburgerMenuUseCase.getMatchesList()
-                    setState(HamburgerMenuState.Loaded(matches))
+                    setState(HamburgerMenuState.Content(matches))
                 }
             }
+            // The terms row is only tracked by the screen.
+            is HamburgerMenuAction.TermsClicked -> Unit
             is HamburgerMenuAction.OpenCompliments -> {
                 emitEvent(HamburgerMenuEvent.Compliments)
             }
@@ -87,7 +89,7 @@ class HamburgerMenuViewModel(
                 // Only verified profiles get the BlueTick event. Otherwise the tap is just
                 // tracked.
                 if (action.isVerified) {
-                    emitEvent(HamburgerMenuEvent.BlueTick)
+                    emitEvent(HamburgerMenuEvent.OpenBlueTick)
                 }
             }
             is HamburgerMenuAction.VerifyProfile -> {
@@ -104,7 +106,7 @@ class HamburgerMenuViewModel(
                             // On success the matches list is fetched again, and Loaded replaces
                             // Loading.
                             val matches = hamburgerMenuUseCase.getMatchesList()
-                            setState(HamburgerMenuState.Loaded(matches))
+                            setState(HamburgerMenuState.Content(matches))
                         }
                         else -> {}
                     }

@@ -133,6 +133,20 @@ object ZalvaraUtils {
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     }
 
+    // verify: the parameters every app request and web handler page carries
+    /** Adds the device id and OS to [params] and returns them. */
+    @JvmStatic
+    fun addDefaultParameter(context: Context, params: HashMap<String, String>): HashMap<String, String> {
+        params["deviceid"] = com.zalvara.android.utils.constants.AppConstants.DEVICE_ID
+        params["os"] = com.zalvara.android.utils.constants.AppConstants.OS
+        return params
+    }
+
+    /** The default parameters of a page opened through the web handler. */
+    @JvmStatic
+    fun addDefaultParameterforWebHandler(context: Context, params: HashMap<String, String>): HashMap<String, String> =
+        addDefaultParameter(context, params)
+
     @JvmStatic
     fun isAppInstalled(context: Context?, packageName: String): Boolean {
         context ?: return false

@@ -108,4 +108,9 @@ public final class AppConstants {
         PROFILE_DATA
     }
     // end shell
+    // verify
+    /** The response format the Zend headers ask for. */
+    public static final String RESPONSE_FORMAT = "json";
+    /** The web handler page that redirects to the page its redirect_page parameter names. */
+    public static final String WEBVIEW_REDIRECT = "https://www.app.example/webview/redirect";
 }

@@ -11,12 +11,12 @@ import app.feature.nudge.NudgeOnBoardingCoordinator
 import di.injector
 import app.matches.adapters.ProfileClickListener
 import app.matches.minicard.ProfileTypeFinder
-import listing.OpenMatchesState
+import app.profile.listing.OpenMatchesState
 import app.profile.listing.OpenProfileState
 import app.profile.listing.ProfileListAdapter
 import app.profile.listing.RetryState
 import app.profile.listing.ScreenState
-import actionstate.ActionStateListener
+import app.profile.state2.ActionStateListener
 import app.profile.state2.ChatScreenState
 import app.profile.state2.ProfileState
 import app.profile.state2.ProfileUpgradeState

@@ -27,7 +27,7 @@ import app.hamburgermenu.HamburgerMenuEvent
 import app.hamburgermenu.HamburgerMenuState
 import app.hamburgermenu.HamburgerMenuViewModel
 import app.matches.adapters.DefaultThreadFactory
-import threading.ThreadFactoryWrapper
+import app.matches.adapters.NamedThreadFactory as ThreadFactoryWrapper
 import ellatra.EllaTraLauncher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nairshaadi.android.R
@@ -352,8 +352,8 @@ class DorvaNiaHamburgerMenuFragment : FirebasePerformanceBaseFragmentDatabinding
     private fun openUpgrade() {
         paymentsFlowLauncher.launch(
             context = requireContext(),
-            pageSource = "my_zalvara_hamburger_menu",
-            referralModel = PaymentUtils.getPaymentReferralModel(eventJourney(), "upgrade_now"),
+            paymentSource = "my_zalvara_hamburger_menu",
+            paymentReferralModel = PaymentUtils.getPaymentReferralModel(eventJourney(), "upgrade_now"),
         )
     }
 

@@ -54,7 +54,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import adapters.DifferDelegationAdapter
+import adapters.DelegationAdapter as DifferDelegationAdapter
 
 import dimens.DimensionUtils
 
