@@ -58,6 +58,7 @@ private fun buildStyledMessage(
     return spannable
 }
 
+object IxbeNorDelegates {
 fun filterEmptyDelegate(): AdapterDelegate<List<MultipleSelectionItem>> {
     return LayoutDelegate(
         R.layout.list_item_delegate_multi_filter_empty,
@@ -199,4 +200,5 @@ fun selectedPreferencesDelegate(): AdapterDelegate<List<MultipleSelectionItem>> 
         },
         { parent, layoutRes -> LayoutInflater.from(parent.context).inflate(layoutRes, parent, false) },
     )
+}
 }

@@ -169,6 +169,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
                 context.launchChatScreen(state.data.toMutableMap(), true)
                 return true
             }
+            else -> {}
         }
         return false
     }

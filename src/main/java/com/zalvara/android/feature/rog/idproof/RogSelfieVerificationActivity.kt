@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import binding.StartSelfieVerificationBinding
-import bluetick.BlueTickEligibility
+import bluetick.verification.eligibility.BlueTickEligibility
 import co.invoid.livenesscheck.LivenessApiResponse
 import co.invoid.livenesscheck.LivenessHelper
 import co.invoid.livenesscheck.LivenessResponse
@@ -26,7 +26,7 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.Utility
 import com.zalvara.android.utils.constants.AppConstants
 import app.di3.InjectorHolder
-import factory.LambdaViewModelFactory
+import viewmodel.ViewModelFactory as LambdaViewModelFactory
 import javax.inject.Inject
 import home.HomeActivityIntentSelector
 import paytostay.AppModule

@@ -47,7 +47,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
-import menutracking.MenuTracking
+import tracking.MenuTracker as MenuTracking
 import profiledetail.ProfileDetailsIntentHandler
 import viewmodel.ViewModelFactory
 import backpress.BackPressHandler

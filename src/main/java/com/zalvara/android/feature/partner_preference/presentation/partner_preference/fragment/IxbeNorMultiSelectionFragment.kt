@@ -56,7 +56,7 @@ import kotlinx.coroutines.launch
 
 import adapters.DelegationAdapter as DifferDelegationAdapter
 
-import dimens.DimensionUtils
+import dimension.DimensionUtils
 
 import java.util.concurrent.Executors
 
@@ -292,7 +292,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
     }
 
     private fun observeConnector() {
-        connector.observe(lifecycleScope)
+        connector.connect(lifecycleScope)
     }
 
     @SuppressLint("CommitTransaction")

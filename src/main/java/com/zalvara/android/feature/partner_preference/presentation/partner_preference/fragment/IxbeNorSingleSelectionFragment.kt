@@ -29,7 +29,7 @@ import navigation.PartnerPreferenceNavigator
 import ixbenor.ItemType
 import ixbenor.IxbeNorAction
 import ixbenor.IxbeNorEvent
-import ixbenor.IxbeNorState
+import ixbenor.state.IxbeNorState
 import ixbenor.state.PpDietViewModel
 import ixbenor.SingleSelectionItem
 import app.matches.adapters.DefaultThreadFactory
