@@ -182,7 +182,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
                     when (actionResponse.actions) {
                         ACTIONS.ACCEPT -> {
                             (context as AppCompatActivity).supportFragmentManager.let {
-                                appRatingLauncher.showRatingDialog(
+                                appRatingLauncher.launch(
                                     it,
                                     actionResponse.profileId,
                                     eventJourney
@@ -190,7 +190,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
                             }
                         }
                         ACTIONS.CONNECT -> {
-                            appRatingLauncher.sendEvent(AppRatingEvent.Connect)
+                            appRatingLauncher.onEvent(AppRatingEvent.Connect)
                             nudgeOnBoardingLauncher.resetNudgeIfNeeded()
                         }
                         else -> {}
