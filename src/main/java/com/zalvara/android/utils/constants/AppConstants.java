@@ -113,4 +113,10 @@ public final class AppConstants {
     public static final String RESPONSE_FORMAT = "json";
     /** The web handler page that redirects to the page its redirect_page parameter names. */
     public static final String WEBVIEW_REDIRECT = "https://www.app.example/webview/redirect";
+    /** True while registration of a new member is held at the pay-to-stay stoppage. */
+    public static boolean payToStayStoppageIsForNewUser = false;
+    /** True while the landing page after registration is to be shown. */
+    public static boolean landingVisible = false;
+    /** True while the member is in the registration (ROG) flow. */
+    public static boolean rogFlow = false;
 }
