@@ -16,7 +16,7 @@ import app.tracking.EventTracker;
  */
 public final class IxbeNorMultiSelectionFragmentMembersInjector implements a_2<IxbeNorMultiSelectionFragment> {
    public static void injectTracking(IxbeNorMultiSelectionFragment fragment, IxbeNorUiTracking uiTracking) {
-      fragment.uiTracking = uiTracking;
+      fragment.ixbeNorUiTracking = uiTracking;
    }
 
    /**

@@ -14,7 +14,7 @@ import nl1.a_2;
  */
 public final class IxbeNorSingleSelectionFragmentMembersInjector implements a_2<IxbeNorSingleSelectionFragment> {
    public static void injectTracking(IxbeNorSingleSelectionFragment fragment, IxbeNorUiTracking tracking) {
-      fragment.tracking = tracking;
+      fragment.ixbeNorUiTracking = tracking;
    }
 
    /**
