@@ -26,8 +26,6 @@ class PpDietViewModel(
     var applied: Pair<String, List<String>>? = null
         private set
 
-    fun onAction(action: IxbeNorAction) = add(action)
-
     override fun handleAction(action: IxbeNorAction) {
         when (action) {
             is IxbeNorAction.Init -> viewModelScope.launch {
