@@ -11,12 +11,12 @@ import app.feature.nudge.NudgeOnBoardingCoordinator
 import di.injector
 import app.matches.adapters.ProfileClickListener
 import app.matches.minicard.ProfileTypeFinder
-import listing.OpenMatchesState
+import app.profile.listing.OpenMatchesState
 import app.profile.listing.OpenProfileState
 import app.profile.listing.ProfileListAdapter
 import app.profile.listing.RetryState
 import app.profile.listing.ScreenState
-import actionstate.ActionStateListener
+import app.profile.state2.ActionStateListener
 import app.profile.state2.ChatScreenState
 import app.profile.state2.ProfileState
 import app.profile.state2.ProfileUpgradeState
@@ -169,6 +169,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
                 context.launchChatScreen(state.data.toMutableMap(), true)
                 return true
             }
+            else -> {}
         }
         return false
     }
@@ -181,7 +182,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
                     when (actionResponse.actions) {
                         ACTIONS.ACCEPT -> {
                             (context as AppCompatActivity).supportFragmentManager.let {
-                                appRatingLauncher.showRatingDialog(
+                                appRatingLauncher.launch(
                                     it,
                                     actionResponse.profileId,
                                     eventJourney
@@ -189,7 +190,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
                             }
                         }
                         ACTIONS.CONNECT -> {
-                            appRatingLauncher.sendEvent(AppRatingEvent.Connect)
+                            appRatingLauncher.onEvent(AppRatingEvent.Connect)
                             nudgeOnBoardingLauncher.resetNudgeIfNeeded()
                         }
                         else -> {}

@@ -784,7 +784,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
         return AboutMeTrackingDelegate(parentActivity, viewModel) { trackAboutMeVisible() }
     }
 
-    private fun setupProfileLayout() {
+    open fun setupProfileLayout() {
         // guidelinePercent comes from setImageRatio, so that must be called before onViewCreated
         // to take effect; otherwise the default 0.03 is used.
         binding.profileCard.binding.guideline.setGuidelinePercent(guidelinePercent)
@@ -1096,6 +1096,9 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
     }
 
     fun hasProfileId() = ::profileId.isInitialized
+
+    /** The shown profile's display name, for the pager's title; null before it loads. */
+    fun getMemberDisplayName(): String? = profile?.basic?.displayName
 
     override fun onActionStateReceived(state: CardAction): Boolean {
         // The fragment listener gets first refusal. Only states it declines are handled here.

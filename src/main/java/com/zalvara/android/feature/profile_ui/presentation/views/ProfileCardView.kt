@@ -35,7 +35,7 @@ import cardextensions.collectIn
 import cardextensions.freeMemberAnimation
 import cardextensions.premiumMemberAnimation
 import cardmodels.FilteredOutCommunicationUseCase
-import cardmodels.PhotoRequestViewState
+import photorequest.PhotoRequestViewState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
 import com.nairshaadi.android.R
@@ -641,7 +641,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
             }
 
             ChatStatus.Offline -> {
-                OnlineStatusAnimator.showStatus(
+                OnlineStatusAnimator.showStaticStatus(
                     binding.tvOnlinestatus,
                     true,
                     dpToPx(2F)
@@ -655,7 +655,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
             }
 
             else -> {
-                OnlineStatusAnimator.showStatus(
+                OnlineStatusAnimator.showStaticStatus(
                     binding.tvOnlinestatus,
                     false,
                     dpToPx(2F)
@@ -1504,7 +1504,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     fun onViewModelCreated() {
         lifecycleScopeOf(this@ProfileCardView).launch {
             // collectLatest cancels an unfinished render when a newer state arrives.
-            viewModel.stateFlow().collectLatest {
+            viewModel.stateFlow.collectLatest {
                 render(it)
             }
         }
@@ -1512,7 +1512,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         lifecycleScopeOf(this@ProfileCardView).launch {
             // Events are collected in a separate coroutine so rendering and event handling do not
             // wait on each other.
-            viewModel.eventFlow().collectLatest { event ->
+            viewModel.eventFlow.collectLatest { event ->
                 event?.let { it ->
                     onEvent(it)
                     // Null events are skipped; the view model is told only after onEvent returns.
