@@ -15,7 +15,7 @@ internal class AccessSceneFinder(private val isMale: Boolean, private val hidePr
 
     override fun find(context: Context, viewState: MemberAcceptedState, sceneRoot: ViewGroup): ViewDataBinding {
 
-        return when (viewState.accessType) {
+        return when (viewState.type) {
             AccessType.FREE_ACCESS -> {
                 if (allowMalePa.decide(
                     GenericRequest

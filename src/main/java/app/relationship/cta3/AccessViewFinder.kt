@@ -50,7 +50,7 @@ class AccessViewFinder(
         // remind-active branches share this pair between their click listeners.
         val layoutTipToolDefaultTop = BalloonUtils.getCustomBalloonForReminderTop(context)
         val layoutTipToolDefaultBottom = BalloonUtils.getCustomBalloonForReminderBottom(context)
-        return when (viewState.accessType) {
+        return when (viewState.type) {
             AccessType.FREE_ACCESS -> {
                 when {
                     // Order decides overlaps here. A free-access member who can remind gets the

@@ -121,21 +121,21 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
     override fun find(context: Context, viewState: NotContactedPremiumState, sceneRoot: ViewGroup): ViewDataBinding {
         return when {
             // Checked first, so an ignored state shows the exhausted view even when it is VIP.
-            viewState.isIgnored() -> {
+            viewState.isIgnored -> {
                 return ExhaustedAlneLixBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                     setViewState(viewState)
                 }
             }
 
-            viewState.isVip() -> {
+            viewState.isVip -> {
                 when {
                     // The VIP CTA needs both flags. Otherwise a VIP state gets the plain
                     // AlneLixBinding, and no layout is stored for animation.
-                    mAlneLixCtaState.getCanShowCta() && mAlneLixCtaState.getIsVipCtaEnabled() -> {
+                    mAlneLixCtaState.canShowCta && mAlneLixCtaState.isVipCtaEnabled -> {
                         VipAlneLixBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
 
                             // The same onboarding flag drives this visibility and the badge below.
-                            btnAlneLixOnBoarding.visibility = if (mAlneLixCtaState.getCanShowOnBoardingCta()) {
+                            btnAlneLixOnBoarding.visibility = if (mAlneLixCtaState.canShowOnBoardingCta) {
                                 View.VISIBLE
                             } else {
                                 View.GONE
@@ -144,13 +144,13 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
                             // Blue background only when the active CTA can show; any other value
                             // gives grey.
                             btnAlneLix.setBackgroundResource(
-                                when (mAlneLixCtaState.getCanShowActiveCta()) {
+                                when (mAlneLixCtaState.canShowActiveCta) {
                                     true -> R.drawable.super_connect_heart_blue_background
                                     else -> R.drawable.super_connect_heart_grey_background
                                 }
                             )
 
-                            if (mAlneLixCtaState.getCanShowOnBoardingCta()) {
+                            if (mAlneLixCtaState.canShowOnBoardingCta) {
                                 BadgeHelper.showBadge(this)
                             }
 
@@ -173,11 +173,11 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
             }
 
             // Reached only for non-ignored, non-VIP states.
-            mAlneLixCtaState.getCanShowCta() -> {
+            mAlneLixCtaState.canShowCta -> {
                 PremiumAlneLixBinding2.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                     setContactState(viewState)
                     setAlneLixCtaState(mAlneLixCtaState)
-                    if (mAlneLixCtaState.getCanShowOnBoardingCta()) {
+                    if (mAlneLixCtaState.canShowOnBoardingCta) {
                         // The pulse marks onboarding on the non-VIP layout. The VIP layout uses a
                         // badge instead.
                         AnimationHelper.startPulseAnimation(this)

@@ -75,7 +75,7 @@ class MembershipViewFactory(
         return when {
             // Non-VIP states never reach the branches below. Only an Allowed decision gets the
             // isMale-aware view, and every other decision gets the default view.
-            viewState.getMembershipTag() != GlobalMembership.vip -> {
+            viewState.membershipTag != GlobalMembership.vip -> {
                 when (allowMalePa.decide(GenericRequest)) {
                     Allowed -> {
                         CheckBoxTooltipHelper.createAllowedMembershipView(
@@ -99,15 +99,15 @@ class MembershipViewFactory(
 
             // Reached only for VIP states. canRemind is checked before isRemindActive, so it wins
             // when both are true.
-            viewState.getCanRemind() -> {
+            viewState.canRemind -> {
                 // Not attached to sceneRoot. The caller decides when to add the returned view.
                 return VipMembershipBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                     setViewState(viewState)
                 }
             }
 
-            viewState.getMembershipTag() == GlobalMembership.vip -> {
-                if (viewState.isRemindActive()) {
+            viewState.membershipTag == GlobalMembership.vip -> {
+                if (viewState.isRemindActive) {
                     VipReminderBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                         setViewState(viewState)
                         reminderInfoView.setOnClickListener {
@@ -134,7 +134,7 @@ class MembershipViewFactory(
                 }
             }
             else -> {
-                if (viewState.isRemindActive()) {
+                if (viewState.isRemindActive) {
                     VipContactedBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                         setViewState(viewState)
                         reminderInfoView.setOnClickListener {

@@ -124,7 +124,7 @@ fun LayoutAnimatedTextsAltTwoBinding.animateTextViewsAltTwo() {
  */
 fun WhatsappCtaPremiumBinding.animateTextViewsAltThree() {
     val views =
-        arrayOf(this.buttonSecond, this.textSecond, this.textFourth, this.textThird, this.textFirst, this.buttonFirst)
+        arrayOf(this.buttonSecond, this.textSecond, this.whatsappButtonText, this.textThird, this.textFirst, this.buttonFirst)
     views.forEach { it.alpha = 0f }
 
     ViewAnimatorBuilder.animate(
@@ -135,6 +135,6 @@ fun WhatsappCtaPremiumBinding.animateTextViewsAltThree() {
         .duration(400L)
         .startDelay(500L)
         .interpolator(OvershootInterpolator())
-        .thenAnimate(this.textFourth, this.textSecond, this.textThird)
+        .thenAnimate(this.whatsappButtonText, this.textSecond, this.textThird)
         .fadeIn().startDelay(300L).start()
 }

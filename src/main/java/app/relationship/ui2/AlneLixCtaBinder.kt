@@ -11,7 +11,7 @@ import app.binding2.PlainAlneLixBinding
 import app.compliments.ComplimentRequestData
 import app.relationship.cta3.ButtonAnimator
 import app.relationship.state.NotContactedPremiumState
-import relationshipstates.AlneLixCtaState
+import app.relationship.state.AlneLixCtaState
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import compliments.reaction.ReactButtonBinder
@@ -58,7 +58,7 @@ class AlneLixCtaBinder(
         // VIP with both flags set gives full actions with super connect. Other VIP cases get the
         // layout without it. Non-VIP with canShowCta gets its own super connect layout. All
         // remaining cases get the plain layout.
-        return if (viewState.isVip()) {
+        return if (viewState.isVip) {
             if (alneLixCtaState.canShowCta && alneLixCtaState.isVipCtaEnabled) {
                 ComplimentActionsBaseBinding.inflate(
                     LayoutInflater.from(context),
