@@ -69,7 +69,7 @@ class AlneLixCtaBinder(
                     // The super connect button calls onRemind, while connect stays on its own
                     // button.
                     btnAlneLix.setOnClickListener { viewState.onRemind() }
-                    ReactButtonBinder.bindReactButton(btnCompliment, context, reactionGroup) {
+                    ReactButtonBinder.bindReactButton(btnCompliment, context, complimentGroup) {
                         // Every layout tags compliment reactions with ALBUM_VIEW.
                         viewState.receiveCompliment(ComplimentRequestData(it, ComplimentLocation.ALBUM_VIEW))
                     }
@@ -117,7 +117,7 @@ class AlneLixCtaBinder(
         } else {
             PlainAlneLixBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                 btnConnect.setOnClickListener { viewState.connect() }
-                ReactButtonBinder.bindReactButton(btnCompliment, context, reactionGroup) {
+                ReactButtonBinder.bindReactButton(btnCompliment, context, complimentGroup) {
                     viewState.receiveCompliment(ComplimentRequestData(it, ComplimentLocation.ALBUM_VIEW))
                 }
             }

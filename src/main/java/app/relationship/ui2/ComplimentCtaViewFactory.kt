@@ -41,7 +41,7 @@ class ComplimentCtaViewFactory(
                 ReactButtonBinder.bindReactButton(
                     binding.btnCompliment,
                     context,
-                    binding.reactionGroup
+                    binding.complimentGroup
                 ) { reactionKey ->
                     viewState.receiveCompliment(
                         ComplimentRequestData(
@@ -101,7 +101,7 @@ class ComplimentCtaViewFactory(
                     ReactButtonBinder.bindReactButton(
                         binding.btnCompliment,
                         context,
-                        binding.reactionGroup
+                        binding.complimentGroup
                     ) { reactionKey ->
                         viewState.receiveCompliment(
                             ComplimentRequestData(
