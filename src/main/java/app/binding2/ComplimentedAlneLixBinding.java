@@ -17,7 +17,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/complimented_alne_lix, which no mapper lists: it inflates and binds the layout itself. */
 public class ComplimentedAlneLixBinding extends PlainViewDataBinding {
     @NonNull
-    public final com.zalvara.android.feature.compliments.ui.reactbutton.ReactButton btnCompliment;
+    public final Button btnCompliment;
 
     @NonNull
     public final Group reactionGroup;
