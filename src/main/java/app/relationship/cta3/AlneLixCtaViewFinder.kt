@@ -1,5 +1,6 @@
 package app.relationship.cta3
 
+import app.connect.ConnectAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -149,11 +150,11 @@ class AlneLixCtaViewFinder(
         if (!connectRequested) return
         animLock?.lock()
         if (this::layoutNotContactedAlneLixProfileViewBinding.isInitialized) {
-            ConnectAnimator.animateAlneLixProfile(layoutNotContactedAlneLixProfileViewBinding, animLock)
+            ConnectAnimator.playConnectAnimation(layoutNotContactedAlneLixProfileViewBinding, animLock)
         } else if (this::layoutNotContactedVipAlneLix.isInitialized) {
-            ConnectAnimator.animateAlneLixVip(layoutNotContactedVipAlneLix, animLock)
+            ConnectAnimator.playConnectAnimation(layoutNotContactedVipAlneLix, animLock)
         } else {
-            ConnectAnimator.animateNotContactedProfile(layoutNotContactedProfileViewBinding, animLock)
+            ConnectAnimator.playConnectAnimation(layoutNotContactedProfileViewBinding, animLock)
         }
     }
 

@@ -1,5 +1,6 @@
 package app.relationship.cta3
 
+import app.connect.ConnectAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View

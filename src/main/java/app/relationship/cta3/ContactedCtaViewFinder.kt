@@ -1,5 +1,6 @@
 package app.relationship.cta3
 
+import app.connect.ConnectAnimator
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -45,7 +46,7 @@ class ContactedCtaViewFinder(
                             // runs. Connect is called in that callback, so it happens after the
                             // animation and just before the button is re-enabled.
                             it.isEnabled = false
-                            ConnectAnimator.animateConnect(this@apply, animLock) {
+                            ConnectAnimator.playConnectAnimation(this@apply, animLock) {
                                 viewState.connect()
                                 it.isEnabled = true
                             }
