@@ -11,7 +11,7 @@ import app.binding2.PlainAlneLixBinding
 import app.compliments.ComplimentRequestData
 import app.relationship.cta3.ButtonAnimator
 import app.relationship.state.NotContactedPremiumState
-import relationshipstates.AlneLixCtaState
+import app.relationship.state.AlneLixCtaState
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import compliments.reaction.ReactButtonBinder
@@ -58,7 +58,7 @@ class AlneLixCtaBinder(
         // VIP with both flags set gives full actions with super connect. Other VIP cases get the
         // layout without it. Non-VIP with canShowCta gets its own super connect layout. All
         // remaining cases get the plain layout.
-        return if (viewState.isVip()) {
+        return if (viewState.isVip) {
             if (alneLixCtaState.canShowCta && alneLixCtaState.isVipCtaEnabled) {
                 ComplimentActionsBaseBinding.inflate(
                     LayoutInflater.from(context),
@@ -69,7 +69,7 @@ class AlneLixCtaBinder(
                     // The super connect button calls onRemind, while connect stays on its own
                     // button.
                     btnAlneLix.setOnClickListener { viewState.onRemind() }
-                    ReactButtonBinder.bindReactButton(btnCompliment, context, reactionGroup) {
+                    ReactButtonBinder.bindReactButton(btnCompliment, context, complimentGroup) {
                         // Every layout tags compliment reactions with ALBUM_VIEW.
                         viewState.receiveCompliment(ComplimentRequestData(it, ComplimentLocation.ALBUM_VIEW))
                     }
@@ -117,7 +117,7 @@ class AlneLixCtaBinder(
         } else {
             PlainAlneLixBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                 btnConnect.setOnClickListener { viewState.connect() }
-                ReactButtonBinder.bindReactButton(btnCompliment, context, reactionGroup) {
+                ReactButtonBinder.bindReactButton(btnCompliment, context, complimentGroup) {
                     viewState.receiveCompliment(ComplimentRequestData(it, ComplimentLocation.ALBUM_VIEW))
                 }
             }
