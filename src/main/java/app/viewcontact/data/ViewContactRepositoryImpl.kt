@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import app.tracking2.EventJourney
 import app.viewcontact.ViewContactRepository
-import com.google.gson.JsonObject
 import com.zalvara.android.data.Dao.ErrorLabelMapping
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.network.models.ViewContactSOA
@@ -16,6 +15,12 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import kotlinx.coroutines.Dispatchers
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -47,15 +52,15 @@ class ViewContactRepositoryImpl @Inject constructor(
             @Path("profileid") profileId: String,
             @QueryMap journey: Map<String, String>,
             @HeaderMap headers: Map<String, String>,
-        ): Call<JsonObject>
+        ): Call<ResponseBody>
 
         @POST("api/contacts/{memberlogin}/{profileid}/messages")
         fun send(
             @Path("memberlogin") memberLogin: String,
             @Path("profileid") profileId: String,
             @HeaderMap headers: Map<String, String>,
-            @Body body: Map<String, String>,
-        ): Call<JsonObject>
+            @Body body: RequestBody,
+        ): Call<ResponseBody>
     }
 
     private val service = retrofit.create(Service::class.java)
@@ -74,7 +79,7 @@ class ViewContactRepositoryImpl @Inject constructor(
         if (!response.isSuccessful || body == null) {
             Resource.error(response.message(), errorModel = Resource.Error(response.code(), response.message()))
         } else {
-            val answer = json.decodeFromString(ViewContactSOA.serializer(), body.toString())
+            val answer = json.decodeFromString(ViewContactSOA.serializer(), body.string())
             answer.data?.status?.messageShortCodes?.let { labels[it] = ErrorLabelMapping(answer.data.status.header, answer.data.status.message) }
             Resource.success(answer.data)
         }
@@ -103,9 +108,10 @@ class ViewContactRepositoryImpl @Inject constructor(
 
     /** Sent in the background; the sheet doesn't wait for the answer. */
     private fun send(profileId: String, body: Map<String, String>) {
-        service.send(preferenceHelper.memberId.orEmpty(), profileId, headers.get(), body).enqueue(object : Callback<JsonObject> {
-            override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) = Unit
-            override fun onFailure(call: Call<JsonObject>, t: Throwable) = Unit
+        val request = JsonObject(body.mapValues { JsonPrimitive(it.value) }).toString().toRequestBody("application/json".toMediaType())
+        service.send(preferenceHelper.memberId.orEmpty(), profileId, headers.get(), request).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) = Unit
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) = Unit
         })
     }
 }
