@@ -10,11 +10,11 @@ import app.binding2.IgnoredConnectBinding
 import app.binding2.AlneLixBinding
 import app.binding2.VipConnectBinding
 import app.binding2.VipAlneLixBinding
-import app.cta.badge.BadgeHelper
-import app.cta.cooldown.ConnectCooldownTracker
+import badge.BadgeHelper
+import cooldown.ConnectCooldownTracker
 import app.cta.state.NotContactedState
-import app.cta.alnelix.ConnectCtaListener
-import app.cta.alnelix.Releasable
+import connectcta.ConnectCtaListener
+import alnelix.Releasable
 import app.relationship.cta3.ButtonAnimator
 import app.relationship.state.AlneLixCtaState
 import app.ui.core.ViewBinder
@@ -38,9 +38,9 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
    * Runs for each held layout, so onFinished may be called twice. It is never called if neither
    * layout has been inflated.
    */
-  override fun startReplenishAnimation(alneLixDailyLimit: Int, replenishTimeLeft: Long, canShowExhaustedAnimation: Boolean, onFinished: () -> Unit) {
+  override fun handleExhausted(alneLixDailyLimit: Int, replenishTimeLeft: Long, canShowExhaustedAnimation: Boolean, onFinished: () -> Unit) {
     standardLayout?.btnAlneLix?.let {
-      ButtonAnimator.animateReplenish(
+      ButtonAnimator.animate(
         it,
         canShowExhaustedAnimation,
         replenishTimeLeft
@@ -49,7 +49,7 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
       }
     }
     vipLayout?.btnAlneLix?.let {
-      ButtonAnimator.animateReplenish(
+      ButtonAnimator.animate(
         it,
         canShowExhaustedAnimation,
         replenishTimeLeft
@@ -59,11 +59,11 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
     }
   }
 
-  override fun enableAlneLixIfVisible(alneLixDailyLimit: Int, onFinished: () -> Unit) {
+  override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
     standardLayout?.btnAlneLix?.let {
       // Buttons that are not drawn and visible are skipped, and their onFinished is never called.
       if (it.isDrawnAndVisibleOnScreen()) {
-        ConnectCooldownTracker.animateRefill(
+        ConnectCooldownTracker.startCooldown(
           it,
           alneLixDailyLimit,
         ) {
@@ -74,7 +74,7 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
 
     vipLayout?.btnAlneLix?.let {
       if (it.isDrawnAndVisibleOnScreen()) {
-        ConnectCooldownTracker.animateRefill(
+        ConnectCooldownTracker.startCooldown(
           it,
           alneLixDailyLimit,
         ) {
@@ -105,7 +105,7 @@ class AlneLixCtaFactory(private val mAlneLixCtaState: AlneLixCtaState) : ViewBin
             // double-click guard stops it.
             binding.btnAlneLix.setBackgroundResource(if (mAlneLixCtaState.canShowActiveCta) R.drawable.super_connect_heart_blue_background else R.drawable.super_connect_heart_grey_background)
             if (mAlneLixCtaState.canShowOnBoardingCta) {
-              BadgeHelper.showVipBadge(binding)
+              BadgeHelper.showBadge(binding)
             }
             binding.btnAlneLixOnBoarding.setOnClickListener {
               viewState.offer()

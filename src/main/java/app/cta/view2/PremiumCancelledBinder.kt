@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import animation.BadgeHelper
+import badge.BadgeHelper
 import app.binding2.PremiumCancelledBinding
 import app.binding2.PremiumCancelledProfileBinding
 import app.cta.state.MemberCancelledState
@@ -13,7 +13,7 @@ import app.relationship.state.AlneLixCtaState
 import app.ui.core.ViewBinder
 import com.nairshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
-import listeners.ConnectCtaListener
+import connectcta.ConnectCtaListener
 import alnelix.AlneLixButtons
 
 /**
@@ -28,7 +28,7 @@ class PremiumCancelledBinder(
      * Runs only if the profile layout was created. Otherwise nothing plays and onFinished is never
      * called.
      */
-    override fun runReplenishAnimation(
+    override fun handleExhausted(
         alneLixDailyLimit: Int,
         replenishTimeLeft: Long,
         canShowExhaustedAnimation: Boolean,
@@ -45,14 +45,14 @@ class PremiumCancelledBinder(
         }
     }
 
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: MemberCancelledState,
         sceneRoot: ViewGroup,
     ): ViewDataBinding {
         // Gating takes precedence over canShowCta: (vip && VIP CTA disabled), recently joined or
         // connect-gated always get the simple layout.
-        return if ((viewState.vip && !alneLixCtaState.isVipCtaEnabled) ||
+        return if ((viewState.isVip && !alneLixCtaState.isVipCtaEnabled) ||
             viewState.recentlyJoined ||
             viewState.connectGatedState
         ) {
@@ -96,7 +96,7 @@ class PremiumCancelledBinder(
 
                     // The badge is shown after all listeners are attached.
                     if (alneLixCtaState.canShowOnBoardingCta) {
-                        BadgeHelper.showCancelledOnBoarding(this)
+                        BadgeHelper.showBadge(this)
                     }
                 }
         } else {

@@ -112,19 +112,19 @@ open class ProfileActionsPresenter constructor(
                             if (it.message_shortcode == PhotoRequestUseCase.Shortcodes.shortcode) {
                                 val extras: Map<String, Any> = mapOf(
                                     Pair("evt_ref", eventJourney.eventRef),
-                                    Pair("evt_loc", eventJourney.eventLoc)
+                                    Pair("evt_loc", eventJourney.eventLoc())
                                 )
                                 stateLiveData.postValue(
                                     ShowAddPhotoFirstState(
-                                        heading = it.header,
-                                        message = it.message!!,
-                                        eventData = extras
+                                        title = it.header,
+                                        msg = it.message!!,
+                                        data = extras
                                     )
                                 )
                             } else {
                                 stateLiveData.postValue(
                                     ErrorState2(
-                                        heading = it.header, message = it.message!!
+                                        title = it.header, msg = it.message!!
                                     )
                                 )
                             }
@@ -142,7 +142,7 @@ open class ProfileActionsPresenter constructor(
                         }?.let {
                             stateLiveData.postValue(
                                 ErrorState2(
-                                    heading = it.header, message = it.message!!
+                                    title = it.header, msg = it.message!!
                                 )
                             )
                         }
@@ -255,8 +255,8 @@ open class ProfileActionsPresenter constructor(
                     } else {
                         stateLiveData.postValue(
                             ErrorState2(
-                                message = stringLoader.getStringResource(stringConstants.inactiveMemberChatMessage()),
-                                heading = ""
+                                msg = stringLoader.getStringResource(stringConstants.inactiveMemberChatMessage()),
+                                title = ""
                             )
                         )
                         return
@@ -421,7 +421,7 @@ open class ProfileActionsPresenter constructor(
     }
 
     override fun isPhotoVisible(): Boolean {
-        return currentProfile.basic.isMale()
+        return currentProfile.basic.isMale
     }
 
     override fun onDismissed() {

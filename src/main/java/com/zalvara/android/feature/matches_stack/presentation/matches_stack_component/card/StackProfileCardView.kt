@@ -114,14 +114,14 @@ import app.di3.InjectorHolder
 import java.lang.ref.WeakReference
 import malepa.MalePaStatusUsecase
 import app.feature.nudge.NudgeLaunchData
-import nudge.NudgeOnBoardingLauncher
+import app.feature.nudge.NudgeOnBoardingCoordinator as NudgeOnBoardingLauncher
 import onlinestatus.OnlineStatusAnimator
 import payments.PaymentsFlowLauncher
 import app.matches.adapters.ProfileClickListener
-import relationship.RelationshipViewModel
+import app.relationship.state.RelationshipViewModel
 import app.alnelix.AlneLixScene
 import shareprofile.ShareProfileLinkDialog
-import alnelix.PremiumExhaustedData
+import premiumdata.PremiumExhaustedData
 import app.tracking2.EventJourney
 import viewscope.ViewLifecycleScopes
 import youandthem.YouAndThemDialog
