@@ -13,7 +13,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
 
@@ -26,7 +25,7 @@ public class MoreMatchesCarouselBinding extends PlainViewDataBinding {
     public final Button btnSeeAll;
 
     @NonNull
-    public final ShimmerFrameLayout shimmerContent;
+    public final RecyclerView shimmerContent;
 
     @NonNull
     public final ConstraintLayout clLoader;

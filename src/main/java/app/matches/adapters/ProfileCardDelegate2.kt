@@ -206,7 +206,7 @@ class ProfileCardDelegate2(
             t?.let {
                 profileId = it.id
                 binding.profileCard.profile = it
-                if (!isRvGated(it.profileFlags)) {
+                if (!it.profileFlags.isRvGated()) {
                     binding.setJustJoined(it.relationshipActions.just_joined)
                     binding.setBorderType(it.other.borderType)
                     binding.setMembershipTag(it.account.membershipTag)

@@ -254,7 +254,7 @@ class MoreMatchesCarouselViewHolder(
         // does not carry over.
         viewModel = moreMatchesCarouselViewModel.get()
         val eventJourney = eventJourneyCompat.enrich(
-            trackingEventJourney = this.eventJourney.toTracking(),
+            eventJourney = this.eventJourney.toTracking(),
             object : TrackableScreen {
                 override fun getEventJourney(): TrackingEventJourney =
                      this@MoreMatchesCarouselViewHolder.eventJourney.toTracking()
@@ -272,14 +272,14 @@ class MoreMatchesCarouselViewHolder(
 
         adapter = MatchesListingAdapter(
             activity = activity,
-            profileType = profileListType,
+            profileTypeConstants = profileListType,
             eventJourney = eventJourney.toKmm(),
             tab = tab,
             parentActionListener = parentActionListener,
             openProfilePage = openProfilePage,
-            preferences = iPreferenceHelper,
+            iPreferenceHelper = iPreferenceHelper,
             scrollListener = this,
-            recentVisitorsEnhancementProvider = iRecentVisitorsEnhancementEnabledProvider
+            iRecentVisitorsEnhancementEnabledProvider = iRecentVisitorsEnhancementEnabledProvider
         )
         binding.rvItemList.adapter = adapter
         binding.rvItemList.addOnScrollListener(scrollListener)
