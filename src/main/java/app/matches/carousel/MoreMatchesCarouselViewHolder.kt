@@ -267,7 +267,7 @@ class MoreMatchesCarouselViewHolder(
             }
         )
         viewModel.handleAction(
-            ProfileListEvent.StartJourneyEvent(profileListType, eventJourney.toKmm())
+            ProfileListEvent.Start(profileListType, eventJourney.toKmm())
         )
 
         adapter = MatchesListingAdapter(
@@ -348,11 +348,11 @@ class MoreMatchesCarouselViewHolder(
                     updateLoaderVisibility(true)
                 }
             }
-            is TabContentState.UpdateTabsState -> {
+            is TabContentState.UpdateUI -> {
                 binding.root.scopeFor().launch(Dispatchers.Main) {
                     updateLoaderVisibility(false)
                     // With no items, both the loader and the content end up hidden.
-                    if (state.displayableItems.isEmpty()) {
+                    if (state.displayableItem.isEmpty()) {
                         binding.clContent.visibility = View.GONE
                         return@launch
                     }
@@ -370,8 +370,8 @@ class MoreMatchesCarouselViewHolder(
                         binding.txtViewAll.text = tabInfo.count
                     }
 
-                    binding.btnSeeAll.visibility = if (state.isShowSeeAll) View.VISIBLE else View.GONE
-                    adapter.setItems(state.displayableItems)
+                    binding.btnSeeAll.visibility = if (state.showSeeAll) View.VISIBLE else View.GONE
+                    adapter.setItems(state.displayableItem)
                 }
             }
             else -> Unit

@@ -52,8 +52,8 @@ import applaunch.LaunchTypeTracker
 import compliments.showComplimentsOnBoardingLayer
 import contextuallayer.IContextualLayerLauncher
 import count.Count
-import counts.ICountRepository
-import counts.IProfileCountRepo
+import count.CountRepository as ICountRepository
+import count.ProfileCounts as IProfileCountRepo
 import databinding.FragmentDrRedesignBinding
 import drscenes.AllViewed
 import renvania.view.BaseRecommendationScene
@@ -64,7 +64,7 @@ import drtracking.DrProfileLoadTracker
 import app.tracking.EventTracker
 import app.di6.AppExecutors
 import app.di3.InjectorHolder
-import matchestab.IMatchesTabPosition
+import app.zaltenix.chat.PanelItemsMapper as IMatchesTabPosition
 import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeOnBoardingCoordinator as NudgeOnBoardingLauncher
 import onboarding.MatchesOnBoardingTracking
@@ -466,8 +466,8 @@ class DRRedesignFragment : BaseFragment(), DRRedesignPagerFragment.OnFragmentInt
     }
 
     private fun showFirstTimeFragment() {
-        val messageSent = RenvaNiaScene(requireContext(), layoutInflater, viewModel, matchesTabPositionUseCase, aldaTixTracking)
-        messageSent.setUp()
+        val messageSent = RenvaNiaScene(requireContext(), resources, layoutInflater, viewModel, matchesTabPositionUseCase, aldaTixTracking)
+        messageSent.inflateView()
         setScene(messageSent.createScene(binding.fragDrPlaceHolder))
         baseRecommendationScene = messageSent
     }
@@ -723,7 +723,7 @@ class DRRedesignFragment : BaseFragment(), DRRedesignPagerFragment.OnFragmentInt
     private fun updateTabValue(newVal: Int) {
         // The DR count is written to both repositories with the same value, so they stay in step.
         countRepository.setCount(CountType.AldaTix, newVal, true)
-        profileListCountRepo.updateCount(ProfileTypeConstants.daily_recommendations,
+        profileListCountRepo.setCount(ProfileTypeConstants.daily_recommendations,
             Count(newVal, 0)
         )
     }
