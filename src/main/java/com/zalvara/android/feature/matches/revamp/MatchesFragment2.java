@@ -87,6 +87,7 @@ import com.zalvara.android.repo.profile.data.PagingData;
 import com.zalvara.android.tracking.TrackableEvent;
 import com.zalvara.android.tracking.metadata.SCREEN;
 import com.zalvara.android.utils.PaymentUtils;
+import com.zalvara.android.utils.MyMatchesNavigation;
 import com.zalvara.android.utils.RedirectionsKt;
 import com.zalvara.android.utils.ZalvaraUtils;
 import com.zalvara.android.utils.constants.ActivityResponseConstants;
@@ -401,7 +402,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             } else {
                 // The static flag is set before navigating, so the switcher opens in list view.
                 MatchesSwitcherFragment.showListView = true;
-                RedirectionsKt.goToMyMatches(requireContext());
+                MyMatchesNavigation.goToMyMatches(requireContext());
             }
 
         }
