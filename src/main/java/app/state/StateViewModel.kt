@@ -37,6 +37,11 @@ abstract class StateViewModel<S, E, A>(
         stateFlow.value = state
     }
 
+    // The names some view models use for the same things.
+    protected fun postState(state: S) = setState(state)
+
+    protected fun scope() = scope
+
     /**
      * Get the latest state at anytime!!
      */
@@ -53,8 +58,11 @@ abstract class StateViewModel<S, E, A>(
      */
     open fun handleAction(action: A) {}
 
+    /** The name some view models and screens use for [add]. */
+    open fun onAction(action: A) = handleAction(action)
+
     override fun add(action: A) {
-        handleAction(action)
+        onAction(action)
     }
 
     /**

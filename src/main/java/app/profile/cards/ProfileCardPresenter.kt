@@ -21,10 +21,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
 import badges.BadgeHelper
-import bindings.RootBinding
+import androidx.viewbinding.ViewBinding as RootBinding
 import bluetick.BlueTickDisclaimerConfig
 import calltoaction.CallToActionItem
-import chatstatus.ChatStatusAnimator
+import onlinestatus.OnlineStatusAnimator
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
@@ -55,7 +55,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.Relation
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification2
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.skydoves.balloon.Balloon
-import complimentviews.setComplimentIcon
+import app.compliments.views.setComplimentIcon
 import app.engagement.compliments2.ComplimentTagVisibility
 import databinding.PhotoRequestSentHerBinding
 import databinding.PhotoStateBinding
@@ -63,8 +63,8 @@ import databinding.SuperConnectTagBinding
 import databinding.VisiblePremiumMatchesBinding
 import app.dialog.ReportMisuseDialogs
 import app.dialog.YouAndMeDialog
-import extensions.getVectorDrawable
-import extensions.toBundle
+import app.extensions.getVectorDrawable
+import com.zalvara.android.utils.extensions.toBundle
 import photoload.PhotoLoadListener
 import imageloading.loadImageFromUrl
 import app.di3.InjectorHolder
@@ -73,16 +73,15 @@ import jobs.PendingJob
 import app.tracking2.EventJourney
 import reportmisuse.OkListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
-import paymentjourney.toPaymentJourney
 import payment.launch.PaymentLauncher
 import profileactions.ProfileActionEvent
 import app.tallelix.ReportProfileAction
 import profile.action.ProfileCardContract
-import profilestate.PhotoRequestViewState
-import profilestate.SuperConnectTagVisibility
+import photorequest.PhotoRequestViewState
+import listing.SuperConnectTagVisibility
 import obvitro.presenter.ObviTroContract
 import spans.span
-import streams.EventStream
+import kotlinx.coroutines.flow.Flow as EventStream
 import banner.CompositeTracker
 
 /**
@@ -535,9 +534,9 @@ class ProfileCardPresenter(
                 binding.verifiedIcon.setImageResource(R.drawable.blue_tick)
             }
 
-            verification.hasVerifiedProofs && !isBlueTickEnabled -> {
+            verification.hasVerifiedProofs() && !isBlueTickEnabled -> {
                 binding.verifiedIcon.visibility = View.VISIBLE
-                if (verification.isGreen) {
+                if (verification.isGreen()) {
                     binding.verifiedIcon.setImageResource(R.drawable.ic_profile_card_verify_yellow_v2)
                 } else {
                     binding.verifiedIcon.setImageResource(R.drawable.ic_profile_card_verify_green_v2)
@@ -828,12 +827,12 @@ class ProfileCardPresenter(
         // stays Online. Leaving Online tears it down, so the next Online builds a fresh one.
         if (status == ChatStatus.Online) {
             if (pulseAnimator == null)
-                pulseAnimator = ChatStatusAnimator.pulseView(binding.chatStatusView)
+                pulseAnimator = OnlineStatusAnimator.createPulseAnimator(binding.chatStatusView)
             setPulseRunning(true)
         } else {
             // The static indicator's flag is true only for Offline. Every other non-Online status
             // passes false.
-            ChatStatusAnimator.showStaticStatus(binding.chatStatusView, status == ChatStatus.Offline)
+            OnlineStatusAnimator.showStaticStatus(binding.chatStatusView, status == ChatStatus.Offline)
             setPulseRunning(false)
             // Update listeners are removed before cancelling, so no further frame callback touches
             // chatStatusView. The reference is then dropped.
@@ -922,7 +921,7 @@ class ProfileCardPresenter(
                         val sheet = ProfileOptionsBottomSheet()
                         // The profile passed into this method, not one from the event, goes with
                         // whichever option the user picks.
-                        sheet.showOptions(e.items, OnboardingSource.getActivity(binding.root).supportFragmentManager) { cta ->
+                        sheet.showMenu(e.items, OnboardingSource.getActivity(binding.root).supportFragmentManager) { cta ->
                             handleCallToAction(c, cta)
                         }
                     }
@@ -999,13 +998,12 @@ class ProfileCardPresenter(
                     }
 
                     is ProfileActionEvent.PaymentEvent -> {
-                        // The event journey is converted twice: once for the launch itself and
-                        // once to derive the referral model.
-                        paymentsFlowLauncher.launchFromParams(
+                        // The card's event journey goes both to the launch and to the referral model.
+                        paymentsFlowLauncher.launch(
                             context = binding.root.context,
-                            feature = e.feature,
-                            eventJourney = eventJourney.toPaymentJourney(),
-                            referralModel = PaymentUtils.getPaymentReferralModel(eventJourney.toPaymentJourney())
+                            params = e.feature,
+                            eventJourney = eventJourney,
+                            referral = PaymentUtils.getPaymentReferralModel(eventJourney)
                         )
                     }
                 }

@@ -39,7 +39,7 @@ class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragm
                     else -> DECORATOR.PROFILE_PAGE_2
                 }
                 // Only the self-profile preview runs in single-profile mode.
-                isSingleProfileMode = currentProfileType == ProfileTypeConstants.self_profile_preview
+                singleProfileMode = currentProfileType == ProfileTypeConstants.self_profile_preview
             }
     }
     override val pagerAdapter: ProfileDetailPagerAdapter by lazy {
@@ -77,7 +77,7 @@ class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragm
         // Undoes what attachCurrentProfile set, so a page that is no longer current stops calling
         // back into this pager.
         currentProfileScreen?.setCallbacks(null)
-        currentProfileScreen?.parentListener = null
+        currentProfileScreen?.setParentListener(null)
     }
 
     override fun initArguments() {
@@ -89,7 +89,7 @@ class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragm
 
         currentProfileScreen?.setCallbacks(this)
         currentProfileScreen?.profilePagerListener = this
-        currentProfileScreen?.parentListener = this
+        currentProfileScreen?.setParentListener(this)
     }
 
     override fun onSimilarProfilesHidden() {

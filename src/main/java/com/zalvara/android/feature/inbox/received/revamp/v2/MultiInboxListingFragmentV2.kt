@@ -85,7 +85,7 @@ import app.payment.ui.LoadingAdapterDelegate
 import app.matches.adapters.LoadingItem
 import premiumbanner.premiumBannerDelegate
 import quarevan.createDelegate as profileCardDelegate
-import viewmodelfactory.LambdaViewModelFactory
+import viewmodel.ViewModelFactory as LambdaViewModelFactory
 
 class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
     IExtNavigationManager, PerfTrace  {
