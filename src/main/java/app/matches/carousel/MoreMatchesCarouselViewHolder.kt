@@ -254,7 +254,7 @@ class MoreMatchesCarouselViewHolder(
         // does not carry over.
         viewModel = moreMatchesCarouselViewModel.get()
         val eventJourney = eventJourneyCompat.enrich(
-            trackingEventJourney = this.eventJourney.toTracking(),
+            eventJourney = this.eventJourney.toTracking(),
             object : TrackableScreen {
                 override fun getEventJourney(): TrackingEventJourney =
                      this@MoreMatchesCarouselViewHolder.eventJourney.toTracking()
@@ -267,19 +267,19 @@ class MoreMatchesCarouselViewHolder(
             }
         )
         viewModel.handleAction(
-            ProfileListEvent.StartJourneyEvent(profileListType, eventJourney.toKmm())
+            ProfileListEvent.Start(profileListType, eventJourney.toKmm())
         )
 
         adapter = MatchesListingAdapter(
             activity = activity,
-            profileType = profileListType,
+            profileTypeConstants = profileListType,
             eventJourney = eventJourney.toKmm(),
             tab = tab,
             parentActionListener = parentActionListener,
             openProfilePage = openProfilePage,
-            preferences = iPreferenceHelper,
+            iPreferenceHelper = iPreferenceHelper,
             scrollListener = this,
-            recentVisitorsEnhancementProvider = iRecentVisitorsEnhancementEnabledProvider
+            iRecentVisitorsEnhancementEnabledProvider = iRecentVisitorsEnhancementEnabledProvider
         )
         binding.rvItemList.adapter = adapter
         binding.rvItemList.addOnScrollListener(scrollListener)
@@ -348,11 +348,11 @@ class MoreMatchesCarouselViewHolder(
                     updateLoaderVisibility(true)
                 }
             }
-            is TabContentState.UpdateTabsState -> {
+            is TabContentState.UpdateUI -> {
                 binding.root.scopeFor().launch(Dispatchers.Main) {
                     updateLoaderVisibility(false)
                     // With no items, both the loader and the content end up hidden.
-                    if (state.displayableItems.isEmpty()) {
+                    if (state.displayableItem.isEmpty()) {
                         binding.clContent.visibility = View.GONE
                         return@launch
                     }
@@ -370,8 +370,8 @@ class MoreMatchesCarouselViewHolder(
                         binding.txtViewAll.text = tabInfo.count
                     }
 
-                    binding.btnSeeAll.visibility = if (state.isShowSeeAll) View.VISIBLE else View.GONE
-                    adapter.setItems(state.displayableItems)
+                    binding.btnSeeAll.visibility = if (state.showSeeAll) View.VISIBLE else View.GONE
+                    adapter.setItems(state.displayableItem)
                 }
             }
             else -> Unit
