@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.binding2.FragmentProfileDetailPagerV2Binding
 import app.profile.pager.IgnoredMetaDataCreator
-import app.profile.pager.LastProfileAction
 import app.profile.pager.NextProfileAction
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.matches.BaseFragment
@@ -107,10 +106,10 @@ abstract class BaseProfilePagerFragment2<F : Fragment> : BaseFragment() {
             if (currentFragment == null && ids.isNotEmpty()) showPage(binding.pager.currentItem)
         }
         profileViewModel.scrollState.observe(viewLifecycleOwner) { state ->
+            // The last profile has no next page to move to, so LastProfileAction moves nothing.
             when (state) {
-                is IgnoredMetaDataCreator -> binding.pager.currentItem = state.position
+                is IgnoredMetaDataCreator -> binding.pager.setCurrentItem(state.position, false)
                 is NextProfileAction -> binding.pager.currentItem = currentPosition + 1
-                is LastProfileAction -> activity?.onBackPressedDispatcher?.onBackPressed()
                 else -> Unit
             }
         }
