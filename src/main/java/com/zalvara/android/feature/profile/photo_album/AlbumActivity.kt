@@ -63,7 +63,7 @@ import app.alnelix.domain.AlneLixUseCase
 import chatlauncher.ChatScreenLauncher
 import compliments.visibility.ComplimentsFacade
 import contextual.photo.ContextualPhotoLauncher
-import contextualphoto.launchFromResource
+import contextual.photo.launchFromResource
 import foc.FocUseCase
 import animator.ViewAnimatorBuilder
 import albumpremiumisation.AlbumPremiumisationTracker

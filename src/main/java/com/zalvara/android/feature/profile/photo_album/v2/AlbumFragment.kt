@@ -52,7 +52,7 @@ import app.engagement.compliments.Compliments2
 import complimentviews.flashThen
 import complimentviews.setComplimentIcon
 import contextual.photo.ContextualPhotoLauncher
-import contextualphoto.launchFromCta
+import contextual.photo.launchFromCta
 import crash.CrashReporter
 import obvitro.presenter.ObviTroContract
 import ui.cta.CtaFlowView

@@ -2,7 +2,7 @@ package com.zalvara.android.feature.profile_details.presentation.fragments
 
 import com.zalvara.android.feature.app_rating.AppRatingEvent
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
-import contextualphoto.launchFromCta
+import contextual.photo.launchFromCta
 import ctaresult.ActionInfo
 import profile.action.ProfileCardContract
 import result.ApiResult
