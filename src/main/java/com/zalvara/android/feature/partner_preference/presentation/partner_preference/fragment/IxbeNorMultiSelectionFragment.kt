@@ -54,9 +54,9 @@ import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import adapters.DifferDelegationAdapter
+import adapters.DelegationAdapter as DifferDelegationAdapter
 
-import dimens.DimensionUtils
+import dimension.DimensionUtils
 
 import java.util.concurrent.Executors
 
@@ -292,7 +292,7 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
     }
 
     private fun observeConnector() {
-        connector.observe(lifecycleScope)
+        connector.connect(lifecycleScope)
     }
 
     @SuppressLint("CommitTransaction")

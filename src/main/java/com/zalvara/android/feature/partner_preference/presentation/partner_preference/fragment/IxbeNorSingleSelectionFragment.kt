@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
-import adapter.DelegationAdapter
+import adapters.DelegationAdapter
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.bottomsheet.IxbeNorSelectionWarningBottomSheet
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.tracking.IxbeNorUiTracking
@@ -29,7 +29,7 @@ import navigation.PartnerPreferenceNavigator
 import ixbenor.ItemType
 import ixbenor.IxbeNorAction
 import ixbenor.IxbeNorEvent
-import ixbenor.IxbeNorState
+import ixbenor.state.IxbeNorState
 import ixbenor.state.PpDietViewModel
 import ixbenor.SingleSelectionItem
 import app.matches.adapters.DefaultThreadFactory
