@@ -75,6 +75,10 @@ class ProfileViewModel(
         tracker.track(mapOf("profile_id" to profileId, "event_type" to event) + eventJourney.trackingData)
     }
 
+    /** A section's button: handled as the page's row and banner actions are. */
+    override fun onActionClicked(action: String, actionData: Map<String, String>?, premiumfeature: String?, isTracking: Boolean, hashedURL: String) =
+        updateProfileDetails(action, actionData, null, true, hashedURL)
+
     /** An action of the page's rows and banners; "upgrade" opens the payment flow. */
     fun updateProfileDetails(actionType: String, bundle: Map<String, String>?, fileData: List<String>?, isButton: Boolean, viewText: String) {
         when (actionType) {

@@ -26,7 +26,7 @@ class PpDietViewModel(
     var applied: Pair<String, List<String>>? = null
         private set
 
-    fun onAction(action: IxbeNorAction) = add(action)
+    override fun onAction(action: IxbeNorAction) = add(action)
 
     override fun handleAction(action: IxbeNorAction) {
         when (action) {

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
+import com.zalvara.android.feature.custom.ZoomImageViewPager
 
 /**
  * One page of a photo pager: the photo at the given address, fitted to the page.
@@ -19,6 +20,11 @@ class ImageDetailFragmentKt : Fragment() {
             scaleType = ImageView.ScaleType.FIT_CENTER
             Glide.with(this).load(requireArguments().getString(ARG_IMAGE_URL)).into(this)
         }
+
+    /** A screen whose photo pages sit in a zoomable pager, which it hands to the pages. */
+    interface ImageViewPagerProvider {
+        fun getImageViewPager(): ZoomImageViewPager?
+    }
 
     companion object {
         private const val ARG_IMAGE_URL = "image_url"
