@@ -17,7 +17,7 @@ import com.zalvara.android.data.models.relationship.Error
 import com.zalvara.android.data.models.relationship.IRelationshipEventListener
 import com.zalvara.android.data.models.relationship.MembershipTagEnum
 import com.zalvara.android.data.models.relationship.MetaKey
-import com.zalvara.android.data.models.relationship.PremiumIntent
+import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
 import com.zalvara.android.data.models.relationship.ProposePremium
 import com.zalvara.android.data.models.relationship.RelationshipEvents
 import com.zalvara.android.data.models.relationship.RelationshipModel
@@ -54,8 +54,10 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
     private lateinit var eventJourney: EventJourney
     private var listEnabled = false
     lateinit var metaKey: MetaKey
+    @get:JvmName("profileIdValue")
     protected var profileId: String = ""
         private set
+    protected fun getProfileId() = profileId
     private var ctaState: MemberState = NotContactedState(this, profileId = "")
 
     /**
@@ -97,7 +99,7 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
             // Queue updates matter only in list mode. The state is rebuilt from the last status,
             // so a queued profile turns into MemberConnectUndoState, and back again once it leaves
             // the list.
-            addSource(connectQueue.getConnectLiveData()){ profileIdList ->
+            addSource(connectQueue.connectLiveData){ profileIdList ->
                 if(isListEnabled()) {
                     setProfileIdList(profileIdList)
                     relationshipStatus?.let { postValue(createState(it)) }
@@ -123,7 +125,7 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
 
     private fun handleRelationshipEvent(relationshipEvent: RelationshipEvents) {
         if(relationshipEvent is ProposePremium) {
-                when (relationshipEvent.getPremiumIntent()) {
+                when (relationshipEvent.premiumIntent) {
                     PremiumIntent.app_premiumcta_writemessage->
                         trackWriteMessage()
                     PremiumIntent.app_premiumcta_viewcontact->
@@ -254,7 +256,10 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
         this.eventJourney = eventJourney
     }
 
-    fun getProfile(): LiveData<Profile> = profileRepo.getProfile(profileId)
+    // The profile is read on the relationship IO executor and posted once it is found.
+    fun getProfile(): LiveData<Profile> = MutableLiveData<Profile>().also { profile ->
+        executors.getRelationshipIO().execute { profileRepo.getProfile(profileId)?.let(profile::postValue) }
+    }
 
     open fun openWhatsapp() {
         relationshipModel.openWhatsappChat()
@@ -514,8 +519,8 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
             // The stored copy carries the new profileId. It is the key that connect and
             // queueConnect enqueue.
             this.metaKey = metaKey.copy(profileId = profileId)
-            relationshipModel.setProfileId(profileId)
-            relationshipModel.setMetaKey(metaKey)
+            relationshipModel.profileId = profileId
+            relationshipModel.metaKey = metaKey
             this.profileId = profileId
             // The id is posted last, after the model and profileId are updated, so the menu query
             // sees the new id.
@@ -528,6 +533,9 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
      * contact status passes through here. A hidden profile still consumes the action but runs
      * nothing.
      */
+    // The name the cta2 view model uses: a new state runs the pending action.
+    protected fun updateViewState(ctaViewState: MemberState) = handlePendingAction(ctaViewState)
+
     protected fun handlePendingAction(ctaViewState: MemberState) {
         pendingAction.getInteractionOption(profileId)?.let {
             pendingAction.setInteractionOption(profileId, null)

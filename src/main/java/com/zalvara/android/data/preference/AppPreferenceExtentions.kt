@@ -10,6 +10,12 @@ import kotlinx.serialization.json.Json
  */
 fun IPreferenceHelper.isMemberPremium(): Boolean = memberInfo.premiumStatus.equals("true", ignoreCase = true)
 
+@JvmName("isMemberPremiumOf")
+fun isMemberPremium(preferenceHelper: IPreferenceHelper): Boolean = preferenceHelper.isMemberPremium()
+
+/** A member who is not premium. */
+fun IPreferenceHelper.isMemberFree(): Boolean = !isMemberPremium()
+
 fun encodeBlueTickDetailsToString(details: BlueTickVerificationDetails): String =
     Json.encodeToString(BlueTickVerificationDetails.serializer(), details)
 

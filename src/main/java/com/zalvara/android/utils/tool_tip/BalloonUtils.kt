@@ -20,7 +20,7 @@ import androidx.core.view.isVisible
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.utils.Utils
-import com.zalvara.android.utils.extensions.getVectorDrawable
+import app.extensions.getVectorDrawable
 import com.zalvara.android.utils.tooltip.ToolTip
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
@@ -33,10 +33,10 @@ import com.skydoves.balloon.overlay.BalloonOverlayAnimation
 
 import bluetick.BlueTickDisclaimerConfig
 
-import actions.CardAction
+import com.skydoves.balloon.OnBalloonDismissListener as CardAction
 
-import shapes.CircleOverlayShape
-import shapes.RoundRectOverlayShape
+import com.skydoves.balloon.overlay.BalloonOverlayCircle as CircleOverlayShape
+import com.skydoves.balloon.overlay.BalloonOverlayRoundRect as RoundRectOverlayShape
 
 import spans.span
 
@@ -230,13 +230,13 @@ class BalloonUtils {
 
         /**
          * tracker records the close tap against entryPoint before G() is called on the balloon.
-         * arrowAlign and arrowPosition default to ALIGN_ANCHOR and 0.5.
+         * arrowPositionRules and arrowPosition default to ALIGN_ANCHOR and 0.5.
          */
         fun getBlueTickFilterBalloon(
             baseContext: Context,
             tracker: BlueTickDisclaimerConfig,
             entryPoint: BlueTickEntryPoint = BlueTickEntryPoint.MatchesFilter,
-            arrowAlign: ArrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR,
+            arrowPositionRules: ArrowPositionRules = ArrowPositionRules.ALIGN_ANCHOR,
             arrowPosition: Float = 0.5F
 
         ): Balloon {
@@ -246,7 +246,7 @@ class BalloonUtils {
                 .setArrowDrawable(ContextCompat.getDrawable(baseContext, R.drawable.ic_tooltip_arrow))
                 .setArrowColor(ContextCompat.getColor(baseContext, R.color.black_5))
                 .setArrowOrientation(ArrowOrientation.TOP)
-                .setArrowPositionRules(arrowAlign)
+                .setArrowPositionRules(arrowPositionRules)
                 .setArrowPosition(arrowPosition)
                 .setBackgroundColor(
                     ContextCompat.getColor(
@@ -442,10 +442,10 @@ class BalloonUtils {
                         textPaint.isUnderlineText = true
                         textPaint.color = ContextCompat.getColor(baseContext, R.color.white)
                     },
-                    builderAction = {
+                    init = {
                         foregroundColor(
                             color = ContextCompat.getColor(baseContext, R.color.white),
-                            builderAction = {
+                            init = {
                                 append("Govt. ID*")
                             }
                         )
@@ -1067,7 +1067,7 @@ class BalloonUtils {
             // the balloon gets G() and the optional action runs on every dismissal path.
             alertDialog.setOnDismissListener {
                 layoutTipToolVerification.dismiss()
-                onBalloonDismissListener?.perform()
+                onBalloonDismissListener?.onBalloonDismiss()
             }
 
             // The dialog is returned so the caller can close it when the tooltip goes away by

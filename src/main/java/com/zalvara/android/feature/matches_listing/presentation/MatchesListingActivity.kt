@@ -14,11 +14,11 @@ import systembar.DailyRecommendation
 import systembar.MetaDataCreator
 import databinding.ActivityMatchesListingBinding
 import app.di3.InjectorHolder
-import profiletype.toDetailProfileType
+import app.mappers.toDetailProfileType
 import app.tracking2.EventJourney
 import banner.CompositeTracker
 import journeymapper.KmmEventJourneyMapper
-import usecase.ProfileListTabStatusUseCase
+import tabstatus.ProfileListTabStatusUseCase
 import commerce.SingleCommerceRefresher
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nairshaadi.android.R

@@ -98,8 +98,9 @@ import app.profile.state2.ShowYouAndThemState
 import app.profile.state2.UpdateProfileState
 import app.relationship.state.ObviTroViewModel
 import reportmisuse.OkListener
-import reportmisuse.ReportMisuseArgs
-import reportmisuse.ReportMisuseHelper
+import app.tallelix.ReportMisuseInput
+import app.tallelix.ReportMisuseAnalytics
+import app.dialog.ReportMisuseDialogs
 import app.relationship.RelationshipRepository2
 import app.tracking2.EventJourney
 import youherview.YouHerViewDialog
@@ -309,7 +310,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         this.currentProfileType = profileType
         viewModel.bindProfile(profile)
         viewModel.setProfileType(profileType)
-        relationshipViewModel.updateProfile(profile.getId(), MetaKey(eventJourney))
+        relationshipViewModel.updateProfile(profile.id, MetaKey(eventJourney))
     }
 
     /**
@@ -469,7 +470,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     private fun handleMenuAction(menuOptionKey: String) {
         when (menuOptionKey) {
             "report" -> showReportMisuse(
-                ReportMisuseHelper.buildReportArgs(ReportMisuseArgs(currentProfile.basic.getDisplayName()))
+                ReportMisuseAnalytics.getReportMisuseEventParams(ReportMisuseInput(currentProfile.basic.displayName))
             )
 
             // relationship actions
@@ -489,12 +490,12 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             override fun onOk(reportMisuse: Boolean) {
                 if (reportMisuse) {
                     showReportMisuse(
-                        ReportMisuseHelper.buildBlockArgs(ReportMisuseArgs(currentProfile.basic.getDisplayName()))
+                        ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(currentProfile.basic.displayName))
                     )
                 } else {
                     viewModel.submitAction(
                         "block",
-                        ReportMisuseHelper.buildBlockArgs(ReportMisuseArgs(profile.basic.getDisplayName())),
+                        ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.basic.displayName)),
                         null,
                         false,
                         "",
@@ -505,7 +506,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         // If the activity has been collected, the block dialog is not shown.
         val act = activityReference?.get()
         if (act != null) {
-            ReportMisuseHelper.createBlockDialog(act, null, blockListener).show()
+            ReportMisuseDialogs.createDialog(act, null, blockListener, profile.basic.displayName).show()
         }
     }
 
@@ -582,7 +583,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
      * unknown contactStatus leaves both containers empty.
      */
     private fun setVariables(profile: Profile) {
-        binding.setAlneLix(viewModel.isAlneLix)
+        binding.setAlneLix(viewModel.isAlneLix())
         binding.setRvGated(profile.profileFlags.isRvGated)
         binding.setVerification(profile.verification)
         binding.setBasic(profile.basic)
@@ -600,7 +601,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         clearStateViews()
 
         if (isProfileHidden(profile)) {
-            val profileName = profile.basic.getDisplayName()
+            val profileName = profile.basic.displayName
             showHiddenProfile(profileName, profile.basic.isMale)
         } else {
             // Locale.ROOT keeps upper-casing independent of the device language, so
@@ -612,7 +613,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 "PROFILE_CANCELLED" -> showCancelledByProfile(profile.basic.isMale)
                 "PROFILE_DECLINED" -> showDeclinedByProfile(profile.basic.isMale)
                 "PROFILE_HIDDEN" -> showHiddenProfile(
-                    profile.basic.getDisplayName(),
+                    profile.basic.displayName,
                     profile.basic.isMale,
                 )
             }
@@ -626,11 +627,11 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         if (profileChatStatus == ChatStatus.Online) {
             // The animator is built once and reused while online. The offline path tears it down
             // and nulls it, so the next online status builds a fresh one.
-            if (anim == null) anim = OnlineStatusAnimator.createAnimator(binding.tvOnlinestatus, dpToPx(2f))
+            if (anim == null) anim = OnlineStatusAnimator.createPulseAnimator(binding.tvOnlinestatus, dpToPx(2f))
             setOnlineAnimation(true)
         } else {
             // The boolean tells a plain Offline status apart from other non-online statuses.
-            OnlineStatusAnimator.setOffline(binding.tvOnlinestatus, profileChatStatus == ChatStatus.Offline, dpToPx(2f))
+            OnlineStatusAnimator.showStaticStatus(binding.tvOnlinestatus, profileChatStatus == ChatStatus.Offline, dpToPx(2f))
             setOnlineAnimation(false)
             anim?.removeAllUpdateListeners()
             anim?.cancel()
@@ -661,7 +662,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             binding.setBriefInfo(new.briefInfo)
         }
 
-        binding.setAlneLix(viewModel.isAlneLix)
+        binding.setAlneLix(viewModel.isAlneLix())
 
         binding.setPhotoDetails(new.photoDetails)
 
@@ -673,7 +674,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         clearStateViews()
 
         if (isProfileHidden(new)) {
-            showHiddenProfile(new.basic.getDisplayName(), new.basic.isMale)
+            showHiddenProfile(new.basic.displayName, new.basic.isMale)
         } else {
             when (new.contactStatus.uppercase()) {
                 "MEMBER_CANCELLED" -> showCancelledByYou()
@@ -682,7 +683,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 "PROFILE_CANCELLED" -> showCancelledByProfile(new.basic.isMale)
                 "PROFILE_DECLINED" -> showDeclinedByProfile(new.basic.isMale)
                 "PROFILE_HIDDEN" -> showHiddenProfile(
-                    new.basic.getDisplayName(),
+                    new.basic.displayName,
                     new.basic.isMale,
                 )
             }
@@ -706,7 +707,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     }
 
     private fun isProfileHidden(profile: Profile): Boolean {
-        return profile.account.getHidden()
+        return profile.account.hidden
     }
 
     private fun showYouHerViewDialog(gender: String, matches: List<String>) {
@@ -727,7 +728,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 nudgeOnBoardingLauncher.showNudge(
                     fragmentManager = act.supportFragmentManager,
                     nudgeLaunchData = NudgeLaunchData(
-                        profileId = currentProfile.getId(),
+                        profileId = currentProfile.id,
                         screen = event,
                         profileType = profileType,
                         screenType = ScreenType.FullProfileView,
@@ -785,7 +786,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                 albumGamificationFragmentSelector.showAlbum(
                     it.supportFragmentManager,
                     currentProfile.basic.firstName
-                        ?: currentProfile.basic.getDisplayName(),
+                        ?: currentProfile.basic.displayName,
                     images,
                 )
             }
@@ -797,7 +798,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
      * profileCardActionListener consumes this state. Otherwise this call does nothing.
      */
     private fun showReportMisuse(data: Map<String, String>) {
-        handleCardAction(ShowReportMisuseScreen(currentProfile.getId(), data))
+        handleCardAction(ShowReportMisuseScreen(currentProfile.id, data))
     }
 
     private fun showPremiumPhotoAlbum(
@@ -808,7 +809,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             if (it is AppCompatActivity) {
                 photoAlbumPremiumisingV2Launcher.show(
                     fragmentManager = it.supportFragmentManager,
-                    name = currentProfile.basic.firstName ?: currentProfile.basic.getDisplayName(),
+                    name = currentProfile.basic.firstName ?: currentProfile.basic.displayName,
                     images = images,
                     bannerType = bannerType,
                 )
@@ -821,7 +822,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             if (it is AppCompatActivity) {
                 photoAlbumPremiumisationFragmentSelector.showAlbum(
                     it.supportFragmentManager,
-                    currentProfile.basic.firstName ?: currentProfile.basic.getDisplayName(),
+                    currentProfile.basic.firstName ?: currentProfile.basic.displayName,
                     images,
                 )
             }

@@ -16,3 +16,7 @@ typealias BriefInfo2 = BriefInfo
 typealias InvitationDetails2 = InvitationDetails
 typealias GatedData2 = GatedData
 typealias Profile3 = ProfileResponseModel
+typealias MeetSettings2 = ZalvaraMeetSettings
+typealias ZalvaraMeetSettings2 = ZalvaraMeetSettings
+/** The profile the profile details call answers with. */
+typealias ProfileData = ProfileListItem
