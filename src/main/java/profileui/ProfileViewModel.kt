@@ -86,10 +86,6 @@ class ProfileViewModel(
         }
     }
 
-    /** A section's button ("upgrade" from the message section) goes the way of the page's actions. */
-    override fun onActionClicked(action: String, actionData: Map<String, String>?, premiumfeature: String?, isTracking: Boolean, hashedURL: String) =
-        updateProfileDetails(action, actionData, null, true, hashedURL)
-
     fun onStateHandled() {
         uiState.value = null
     }
