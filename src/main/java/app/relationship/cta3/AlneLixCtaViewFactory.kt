@@ -180,7 +180,7 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
                     if (mAlneLixCtaState.canShowOnBoardingCta) {
                         // The pulse marks onboarding on the non-VIP layout. The VIP layout uses a
                         // badge instead.
-                        AnimationHelper.startPulseAnimation(this)
+                        AnimationHelper.startPulse(this)
                     }
                     btnAlneLix.setOnClickListener { onPrimaryCtaClick(viewState, it) }
                     btnConnect.setOnClickListener { onConnectClick(viewState, it) }

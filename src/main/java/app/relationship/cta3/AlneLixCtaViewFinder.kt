@@ -112,7 +112,7 @@ class AlneLixCtaViewFinder(
                     // showReplenishTooltip can find this layout.
                     layoutNotContactedAlneLixProfileViewBinding = it
                     if (mAlneLixCtaState.canShowOnBoardingCta) {
-                        AnimationHelper.applyPulse(it)
+                        AnimationHelper.startPulse(it)
                     }
                 })
                     .apply {

@@ -181,7 +181,7 @@ class BannerProfileGroup(
                 it.isOnboarding = mAlneLixCtaState.canShowOnBoardingCta
 
                 if (mAlneLixCtaState.canShowOnBoardingCta) {
-                    AnimationHelper.animateOnBoarding(it)
+                    AnimationHelper.startPulse(it)
                 }
 
                 it.btnSendMessage.setOnClickListener {

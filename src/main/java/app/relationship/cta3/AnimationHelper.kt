@@ -1,0 +1,29 @@
+package app.relationship.cta3
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import com.nairshaadi.android.R
+
+/**
+ * Animations of the super-connect (alneLix) scenes.
+ */
+object AnimationHelper {
+
+    /**
+     * Onboarding pulse: the layout's super-connect button (or the whole layout when it has none)
+     * grows and shrinks three times.
+     */
+    fun startPulse(binding: ViewDataBinding) {
+        val target: View = binding.root.findViewById(R.id.btnAlneLix) ?: binding.root
+        ObjectAnimator.ofPropertyValuesHolder(
+            target,
+            PropertyValuesHolder.ofFloat(View.SCALE_X, 1f, 1.1f, 1f),
+            PropertyValuesHolder.ofFloat(View.SCALE_Y, 1f, 1.1f, 1f)
+        ).apply {
+            duration = 600L
+            repeatCount = 2
+        }.start()
+    }
+}
