@@ -12,6 +12,6 @@ import com.zalvara.android.data.models.relationship.IAcceptCallback
  */
 class CallbackAdapter(private val callback: MessageCallback): IAcceptCallback {
     override fun acceptConfirmed(message: RelationshipRepository.Message2) {
-        callback.onMessage(Message2(message.content, message.default, message.draftLayer))
+        callback.onMessage(Message2(message.content, message.isDefault, message.draftLayer))
     }
 }

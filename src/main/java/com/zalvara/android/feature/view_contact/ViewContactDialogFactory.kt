@@ -41,7 +41,7 @@ fun <T : BaseRelationshipView> T.createRelationshipViewContactDialog(
     val viewContactFragmentTemp = ViewContactDialogFragment2.newInstance(
         relationshipEvent.profileId,
         MetaKey(
-            getEventJourney(),
+            eventJourney,
             profileId = relationshipEvent.profileId
         ),
         relationshipEvent.isExclusiveUser,
@@ -95,7 +95,7 @@ fun <T : CtaFlowView> T.createEngagementViewContactDialog(
     // A confirmed CTA triggers an auto-connect instead of a refresh.
     viewContactFragmentTemp.setOnViewed { isCtaClicked ->
         if (isCtaClicked) {
-            dispatchAction(ObviTroContract.CtaAction.AutoConnectAction())
+            dispatchAction(ObviTroContract.CtaAction2.AutoConnect())
         }
     }
     // Safe cast: the SMS sheet is skipped silently if the dialog's context is not an
@@ -106,12 +106,12 @@ fun <T : CtaFlowView> T.createEngagementViewContactDialog(
     }
     viewContactFragmentTemp.setOnChat {
         viewContactFragmentTemp.dismiss()
-        interactionHandler.handle(profile.toMiniProfileData())
+        interactionHandler.launchMiniProfileFetch(profile.toMiniProfileData())
     }
     viewContactFragmentTemp.setOnSendRequest { showSnackbar("Verification Request Sent") }
     // Here refresh dispatches the same auto-connect as a confirmed CTA.
-    viewContactFragmentTemp.connectAction = { dispatchAction(ObviTroContract.CtaAction.AutoConnectAction()) }
+    viewContactFragmentTemp.connectAction = { dispatchAction(ObviTroContract.CtaAction2.AutoConnect()) }
     // Reload is routed to the write-message action.
-    viewContactFragmentTemp.sendAction = { dispatchAction(ObviTroContract.CtaAction.WriteMessageAction) }
+    viewContactFragmentTemp.sendAction = { dispatchAction(ObviTroContract.CtaAction2.WriteMessageAction) }
     return viewContactFragmentTemp
 }
