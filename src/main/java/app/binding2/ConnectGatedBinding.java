@@ -36,6 +36,18 @@ public class ConnectGatedBinding extends PlainViewDataBinding {
         setRootTag(root);
     }
 
+    @Nullable
+    private Object mViewState;
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
     @NonNull
     public static ConnectGatedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.connect_gated, parent, false);

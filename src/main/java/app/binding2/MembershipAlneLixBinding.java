@@ -19,6 +19,18 @@ public class MembershipAlneLixBinding extends PlainViewDataBinding {
         setRootTag(root);
     }
 
+    @Nullable
+    private Object mViewState;
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
     @NonNull
     public static MembershipAlneLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.membership_alne_lix, parent, false);

@@ -48,6 +48,30 @@ public class NotContactedAlneLixBinding extends PlainViewDataBinding {
         setRootTag(root);
     }
 
+    @Nullable
+    private Object mViewState;
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    @Nullable
+    private Object mAlneLixCtaState;
+
+    public void setAlneLixCtaState(@Nullable Object alneLixCtaState) {
+        this.mAlneLixCtaState = alneLixCtaState;
+    }
+
+    @Nullable
+    public Object getAlneLixCtaState() {
+        return mAlneLixCtaState;
+    }
+
     @NonNull
     public static NotContactedAlneLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.not_contacted_alne_lix, parent, false);

@@ -46,21 +46,21 @@ class AlneLixCtaViewFinder(
     ): ViewDataBinding {
         // Ignored profiles are checked before VIP, so an ignored VIP profile never reaches the VIP
         // branch below.
-        return if (viewState.isIgnored()) {
+        return if (viewState.isIgnored) {
             // && binds tighter than ||, so this reads (VIP and VIP CTA disabled) or recently
             // joined or connect gated.
-            if (viewState.isVip() && !mAlneLixCtaState.isVipCtaEnabled || viewState.accessType == AccessType.RECENTLY_JOINED || viewState.accessType == AccessType.CONNECT_GATED) {
-                MembershipAlneLixBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+            if (viewState.isVip && !mAlneLixCtaState.isVipCtaEnabled || viewState.accessType == AccessType.RECENTLY_JOINED || viewState.accessType == AccessType.CONNECT_GATED) {
+                MembershipAlneLixBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
-                        O0(viewState)
+                        setViewState(viewState)
                     }
             } else {
-                AlneLixProfileBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                AlneLixProfileBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
-                        P0(viewState)
-                        O0(mAlneLixCtaState)
+                        setViewState(viewState)
+                        setAlneLixCtaState(mAlneLixCtaState)
                         // Remind is guarded against double taps here.
-                        B.setOnClickListener {
+                        btnAlneLix.setOnClickListener {
                             if (!ZalvaraUtils.isDoubleClicked()) {
                                 viewState.onRemind()
                             }
@@ -68,18 +68,18 @@ class AlneLixCtaViewFinder(
                     }
 
             }
-        } else if (viewState.isVip()) {
+        } else if (viewState.isVip) {
             if (mAlneLixCtaState.isVipCtaEnabled) {
-                VipAlneLixBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                VipAlneLixBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
                         if (mAlneLixCtaState.canShowOnBoardingCta) {
                             BadgeHelper.showBadge(this)
                         }
-                        F.setOnClickListener { viewState.onRemind() }
-                        A.setOnClickListener { viewState.onIgnore() }
-                        B.setOnClickListener { viewState.connect() }
-                        // Only E is guarded against double taps. F, A and B call straight through.
-                        E.setOnClickListener { if (! ZalvaraUtils.isDoubleClicked()) viewState.onRemind()  }
+                        btnAlneLixOnBoarding.setOnClickListener { viewState.onRemind() }
+                        ignore.setOnClickListener { viewState.onIgnore() }
+                        connect.setOnClickListener { viewState.connect() }
+                        // Only btnAlneLix is guarded against double taps. The others call straight through.
+                        btnAlneLix.setOnClickListener { if (! ZalvaraUtils.isDoubleClicked()) viewState.onRemind()  }
                     }
                     .also {
                         // Kept for play, which animates this layout when the
@@ -88,26 +88,26 @@ class AlneLixCtaViewFinder(
                     }
 
             } else {
-                ReminderMembershipBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                ReminderMembershipBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
-                        O0(viewState)
+                        setViewState(viewState)
                     }
             }
         } else {
             // Reached only for profiles that are neither ignored nor VIP.
             if (viewState.accessType == AccessType.CONNECT_GATED || viewState.accessType == AccessType.RECENTLY_JOINED) {
-                ConnectGatedBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                ConnectGatedBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
-                        O0(viewState)
+                        setViewState(viewState)
                     }
             } else {
-                (NotContactedAlneLixBinding.M0(
+                (NotContactedAlneLixBinding.inflate(
                     LayoutInflater.from(context),
                     sceneRoot,
                     false
                 ).also {
-                    it.P0(viewState)
-                    it.O0(mAlneLixCtaState)
+                    it.setViewState(viewState)
+                    it.setAlneLixCtaState(mAlneLixCtaState)
                     // Stored before the click listeners exist so that play and
                     // showReplenishTooltip can find this layout.
                     layoutNotContactedAlneLixProfileViewBinding = it
@@ -116,13 +116,13 @@ class AlneLixCtaViewFinder(
                     }
                 })
                     .apply {
-                        this.A.setOnClickListener {
+                        this.btnSendMessage.setOnClickListener {
                             // The button stays disabled for 1000 ms. The connect call below still
                             // runs immediately on the first tap.
                             it.isEnabled = false
                             // Re-enable after a second to block repeated taps
-                            this.A.postDelayed({
-                                this.A.isEnabled = true
+                            this.btnSendMessage.postDelayed({
+                                this.btnSendMessage.isEnabled = true
                             }, 1000)
                             // Setting this flag lets play animate. Without it
                             // that method returns without doing anything.
@@ -130,12 +130,12 @@ class AlneLixCtaViewFinder(
                             viewState.connect()
                         }
                         // This connect path sets the same flag but does not disable the button.
-                        I.setOnClickListener {
+                        connectButton.setOnClickListener {
                             connectRequested = true
                             viewState.connect()
                         }
-                        E.setOnClickListener { if (! ZalvaraUtils.isDoubleClicked()) viewState.onRemind()  }
-                        B.setOnClickListener { ButtonAnimator.showProfileTooltip(it, isMale) }
+                        btnAlneLix.setOnClickListener { if (! ZalvaraUtils.isDoubleClicked()) viewState.onRemind()  }
+                        dismissButton.setOnClickListener { ButtonAnimator.showProfileTooltip(it, isMale) }
                     }
             }
         }
@@ -159,13 +159,13 @@ class AlneLixCtaViewFinder(
     }
 
     /**
-     * This only runs when the super connect profile layout exists and E is drawn and visible.
+     * This only runs when the super connect profile layout exists and btnAlneLix is drawn and visible.
      * Otherwise no cooldown starts and onFinished is never called.
      */
     override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         if (this::layoutNotContactedAlneLixProfileViewBinding.isInitialized) {
-            if (layoutNotContactedAlneLixProfileViewBinding.E.isDrawnAndVisibleOnScreen()) {
-                ConnectCooldownTracker.startCooldown(layoutNotContactedAlneLixProfileViewBinding.E, alneLixDailyLimit, onFinished)
+            if (layoutNotContactedAlneLixProfileViewBinding.btnAlneLix.isDrawnAndVisibleOnScreen()) {
+                ConnectCooldownTracker.startCooldown(layoutNotContactedAlneLixProfileViewBinding.btnAlneLix, alneLixDailyLimit, onFinished)
             }
         }
     }

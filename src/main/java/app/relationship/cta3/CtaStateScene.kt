@@ -33,7 +33,7 @@ internal open class CtaStateScene(context: Context,
                              relationshipViewModel: RelationshipViewModel,
                              currentUserGender: GenderEnum,
                              override val coroutineScope: CoroutineScope,
-                             private val animationChannel: SendChannel<MemberState>,
+                             override val animationChannel: SendChannel<MemberState>,
                              focUsecase: FocUseCase,
                              malePaStatusUsecase: MalePaStatusUsecase,
                              parentActionListener: ActionStateListener<ProfileState>
@@ -83,7 +83,7 @@ internal open class CtaStateScene(context: Context,
     override fun setState(ctaViewState: MemberState) {
         if (!this.ctaLock.isLocked()) {
             when (ctaViewState) {
-                is NotContactedState -> go(ctaViewState, NotContactedViewFactory(isMale(), ctaLock, alneLixCtaState))
+                is NotContactedState -> go(ctaViewState, BannerProfileGroup(isMale(), ctaLock, alneLixCtaState))
                 is ProfileContactedState -> go(ctaViewState, FreeAccessSceneFinder(isMale()))
                 is MemberContactedState -> go(ctaViewState, RelationshipViewFactory(isMale(), true, false, allowMalePa))
                 is MemberAcceptedState -> go(ctaViewState, AccessSceneFinder(isMale(), true, false, allowMalePa))

@@ -195,9 +195,9 @@ open class ObviTroScene(
                     ctaViewState,
                     AccessViewFinder(
                         isMale = isMale(),
-                        malePaEnabled = true,
-                        paStatus = false,
-                        showReveal = shouldShowReveal(),
+                        hideProposition = true,
+                        shouldAnimate = false,
+                        focUsecase = focUsecase,
                         allowMalePa = allowMalePa
                     )
                 )
@@ -207,8 +207,8 @@ open class ObviTroScene(
                     ctaViewState,
                     AccessSceneFinder(
                         isMale = isMale(),
-                        malePaEnabled = true,
-                        paStatus = false,
+                        hideProposition = true,
+                        shouldAnimate = false,
                         allowMalePa = allowMalePa
                     )
                 )
@@ -218,8 +218,8 @@ open class ObviTroScene(
                     ctaViewState,
                     AccessTypeViewFinder(
                         isMale = isMale(),
-                        malePaEnabled = true,
-                        paStatus = false,
+                        hideProposition = true,
+                        shouldAnimate = false,
                         allowMalePa = allowMalePa
                     )
                 )

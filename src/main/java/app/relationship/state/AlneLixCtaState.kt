@@ -10,6 +10,12 @@ class AlneLixCtaState(
     val isVipCtaEnabled : Boolean = false
     ) {
 
+    /** True while the super-connect CTA is shown in place of the plain connect one. */
+    fun isActive(): Boolean = canShowCta
+
+    /** The replenish tooltip goes with the active (counting) super-connect CTA. */
+    val canShowReplenishTooltip: Boolean get() = canShowActiveCta
+
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
