@@ -11,4 +11,10 @@ interface ConnectCtaListener {
         canShowExhaustedAnimation: Boolean,
         onFinished: () -> Unit
     )
+
+    /**
+     * A premium member's super connects are used up: the scene shows title and message, and
+     * onClick runs when the member taps on. Scenes without a premium super-connect button ignore it.
+     */
+    fun onAlneLixExhausted(title: String, message: String, isEligible: Boolean, onClick: () -> Unit) {}
 }

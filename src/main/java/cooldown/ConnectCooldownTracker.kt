@@ -1,5 +1,10 @@
 package cooldown
 
+import android.content.Context
+import androidx.appcompat.app.AlertDialog
+import app.tracking2.EventJourney
+import exhausted.FreeExhaustedData
+import java.util.concurrent.TimeUnit
 import android.view.View
 import com.nairshaadi.android.R
 import com.skydoves.balloon.Balloon
@@ -21,5 +26,23 @@ object ConnectCooldownTracker {
             .build()
             .showAlignTop(button)
         onShown()
+    }
+
+    /** The super connects are used up: title and message, and onClick on the member's tap. */
+    fun showExhausted(button: View, title: String, message: String, onClick: () -> Unit) {
+        AlertDialog.Builder(button.context)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { _, _ -> onClick() }
+            .show()
+    }
+
+    /** A free member's super connects are used up: when they come back, and what premium gives. */
+    fun show(context: Context, data: FreeExhaustedData, @Suppress("UNUSED_PARAMETER") eventJourney: EventJourney) {
+        val hours = TimeUnit.MILLISECONDS.toHours(data.replenishTimeLeft)
+        AlertDialog.Builder(context)
+            .setMessage(context.getString(R.string.alne_lix_exhausted_free, data.freeDailyLimit, hours, data.premiumDailyLimit))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
     }
 }

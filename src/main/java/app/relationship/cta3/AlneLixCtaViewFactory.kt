@@ -97,6 +97,12 @@ class AlneLixCtaViewFactory(private val mAlneLixCtaState: ConnectCtaState) :
         }
     }
 
+    override fun onAlneLixExhausted(title: String, message: String, isEligible: Boolean, onClick: () -> Unit) {
+        (layoutPremiumNotContactedAlneLix?.btnAlneLix ?: layoutPremiumNotContactedVIPAlneLix?.btnAlneLix)?.let {
+            ConnectCooldownTracker.showExhausted(it, title, message, onClick)
+        }
+    }
+
     /**
      * Cooldown starts only for buttons drawn and visible on screen. If neither is, onFinished is
      * never called from here.

@@ -45,4 +45,5 @@ open class MiniProfileData : ListItem, Serializable {
     var paymentReferral: String? = null
     var timerCount: Long = 0
     var isSelected: Boolean = false
+    var isHideMessage: Boolean = false
 }

@@ -37,7 +37,7 @@ import com.zalvara.android.data.models.relationship.NotifyComplimentSent
 import com.zalvara.android.data.models.relationship.NotifyAlneLixSent
 import com.zalvara.android.data.models.relationship.PremiumAccept
 import com.zalvara.android.data.models.relationship.PremiumConnect
-import com.zalvara.android.data.models.relationship.PremiumIntent
+import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
 import com.zalvara.android.data.models.relationship.PremiumRemind
 import com.zalvara.android.data.models.relationship.PremiumAlneLix
 import com.zalvara.android.data.models.relationship.PrimiumAcceptWithCelebration
@@ -54,7 +54,7 @@ import com.zalvara.android.data.models.relationship.WriteMessage
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
-import com.zalvara.android.feature.free2free.DraftLayerLauncher
+import com.zalvara.android.feature.free2free.launchDraftIfConnected
 import com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity
 import com.zalvara.android.feature.matches.revamp.data.ShowPremiumCalroNo
 import com.zalvara.android.feature.matches.upgrade_to_premium.NewPremiumPitch
@@ -67,7 +67,7 @@ import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.relationship.connect.PremiumConnectSheetPresenter
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
-import com.zalvara.android.feature.view_contact.ViewContactDialogFactory
+import com.zalvara.android.feature.view_contact.createRelationshipViewContactDialog
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment
 import com.zalvara.android.tracking.MalePaPhoneVerifyPhoneCtaEvent
 import com.zalvara.android.utils.DialogUtils
@@ -97,13 +97,13 @@ import app.viewcontact.ViewContactViewModel
 import app.alnelix.domain.AlneLixUseCase
 import app.inboxui.DeclineAlertDialog
 import complimentpitch.showComplimentPitch
-import chatmessage.ChatMessage.Message2
-import profilestore.ProfileDao
+import app.relationship.RelationshipRepository.Message2
+import app.profile.db.ProfileSource as ProfileDao
 import connectcta.ConnectCtaListener
 import premiumdata.PremiumExhaustedData
 import app.tracking.EventTracker
 import payment.launch.PaymentLauncher
-import superconnectproposal.ConnectCooldownTracker
+import cooldown.ConnectCooldownTracker
 import contextuallayer.ContextualLayerLauncher
 import draftlayer.ShouldLaunchFree2FreeDraft
 import numberverification.NumberVerificationIntentHandler
@@ -153,7 +153,7 @@ abstract class BaseRelationshipView(
     open val TAG = "RVM"
 
     fun setActionDispatchListener(actionDispatch: (ACTIONS, String, Boolean) -> Unit) {
-        relationshipViewModel.setActionCallback(actionDispatch)
+        relationshipViewModel.setActionCallback { action, id, skip -> action?.let { actionDispatch(it, id, skip) } }
     }
 
     @Inject
@@ -399,8 +399,7 @@ abstract class BaseRelationshipView(
             actionResponse(it)
             if (!explicitlyAvoidDraftLayer) {
                 // Check if it can launch draft layer
-                if (DraftLayerLauncher.launchDraftIfConnected(
-                        this,
+                if (launchDraftIfConnected(
                         shouldLauncherFree2FreeLayer,
                         it,
                         eventJourney
@@ -456,7 +455,7 @@ abstract class BaseRelationshipView(
             relationshipEvent is MalePaConnect -> showPhoneVerifyGamification(relationshipEvent.initialConnect)
             relationshipEvent is VerifyPhone -> {
                 // open phone verification
-                malePaTracker.trackPhoneVerifyCta(
+                malePaTracker.track(
                     MalePaPhoneVerifyPhoneCtaEvent.male_pa_phone_verify_cta_default,
                     eventJourney.originFlow()
                 )
@@ -644,13 +643,12 @@ abstract class BaseRelationshipView(
      * after the first non-null profile, so the dialog is shown at most once per event.
      */
     private fun startViewContactWizard2(viewContactDetailEvent: ViewContactDetail) {
-        val b = profileDao.getProfileById(viewContactDetailEvent.profileId)
+        val b = profileDao.observeProfile(viewContactDetailEvent.profileId)
         val l1: Observer<Profile?> = object : Observer<Profile?> {
             override fun onChanged(t: Profile?) {
                 if (t != null) {
                     val fragment =
-                        ViewContactDialogFactory.createRelationshipViewContactDialog(
-                            this@BaseRelationshipView,
+                        this@BaseRelationshipView.createRelationshipViewContactDialog(
                             viewContactDetailEvent,
                             t
                         )
@@ -668,7 +666,7 @@ abstract class BaseRelationshipView(
     private fun showViewContactDialog(viewContactDetailEvent: ViewContactDetail) {
         ViewContactDialogFragment.newInstance(
             viewContactDetailEvent.profileId,
-            MetaKey(eventJourney, null, null, null, viewContactDetailEvent.profileId),
+            MetaKey(eventJourney, profileId = viewContactDetailEvent.profileId),
             viewContactDetailEvent.isExclusiveUser, viewContactDetailEvent.isCurrentPremiumUser
         )
             .apply {
@@ -694,7 +692,7 @@ abstract class BaseRelationshipView(
      * dialog opens once the profile is available.
      */
     private fun showCallConsultantDialog(profileId: String) {
-        val b = profileDao.getProfileById(profileId)
+        val b = profileDao.observeProfile(profileId)
         val i2: Observer<Profile?> = object : Observer<Profile?> {
             override fun onChanged(t: Profile?) {
                 if (t != null) {
@@ -720,7 +718,7 @@ abstract class BaseRelationshipView(
     }
 
     fun openPrivateChatScreen(miniProfileData: MiniProfileData) {
-        val values = mutableMapOf<String, Any>()
+        val values = mutableMapOf<String, Any?>()
         // The enum's ordinal is passed, so reordering PARENT_SOURCE changes the value the chat
         // screen receives.
         values["source"] = AppConstants.PARENT_SOURCE.PROFILE_DATA.ordinal
@@ -735,13 +733,13 @@ abstract class BaseRelationshipView(
         values["ImageStatusForChat"] = miniProfileData.photograph_status
         values["ChatStatus"] = miniProfileData.chat_status
         values["display_name"] = miniProfileData.display_name
-        parentActionListener?.onActionStateReceived(ChatScreenState(values))
+        parentActionListener?.onActionStateReceived(ChatScreenState(values.filterValues { it != null }.mapValues { it.value!! }))
 
     }
 
     private fun getProfileToRedirectToChat(profileId: String) {
 
-        val b = profileDao.getProfileById(profileId)
+        val b = profileDao.observeProfile(profileId)
         val f1: Observer<Profile?> = object : Observer<Profile?> {
             override fun onChanged(t: Profile?) {
                 if (t != null) {
@@ -905,7 +903,7 @@ abstract class BaseRelationshipView(
     private fun getPremiumMessageDialogForRemind(it: PremiumRemind) =
         PremiumMessageDialog().apply {
             setMessage(it.message)
-            setOnSendListener(object : PremiumMessageDialog.OnSendListener {
+            addCallback(object : PremiumMessageDialog.OnSendListener {
                 override fun onSend(message: Message2) {
                     it.callback.remindConfirmed(message)
                 }
@@ -915,7 +913,7 @@ abstract class BaseRelationshipView(
     private fun getPremiumMessageDialogForAccept(it: PremiumAccept) =
         PremiumMessageDialog().apply {
             setMessage(it.message)
-            setOnSendListener(object : PremiumMessageDialog.OnSendListener {
+            addCallback(object : PremiumMessageDialog.OnSendListener {
                 override fun onSend(message: Message2) {
                     it.callback.acceptConfirmed(message)
                 }
@@ -934,7 +932,7 @@ abstract class BaseRelationshipView(
         ) {
             // The blocked click is tracked on every tap, but the flow only continues for eligible
             // users.
-            alneLixTracking.a(AlneLixTracking.Events.SUPER_CONNECT_CLICK_BLOCKED_EXHAUSTED)
+            alneLixTracking.track(AlneLixTracking.Events.SUPER_CONNECT_CLICK_BLOCKED_EXHAUSTED)
             // If user is eligible, we also use AlneLixUseCase
             if (premiumExhaustedData.isEligible) {
                 alneLixUseCase.proceedAfterExhausted()
@@ -947,7 +945,7 @@ abstract class BaseRelationshipView(
      * once and then unregisters.
      */
     private fun triggerContextualLayer(profileId: String) {
-        profileDao.getProfileById(profileId).apply {
+        profileDao.observeProfile(profileId).apply {
             observe(mContext as AppCompatActivity, object : Observer<Profile?> {
                 override fun onChanged(t: Profile?) {
                     if (t != null) {

@@ -131,6 +131,7 @@ data class Profile @JvmOverloads constructor(
             memberlogin = account.memberlogin
             username = basic.username
             display_name = basic.displayName
+            isHideMessage = chat?.hideMessage == true
             image_path = photoDetails.displayPicture?.smallImage
             photograph_small_img_path = photoDetails.displayPicture?.smallImage
             photograph_medium_img_path = photoDetails.displayPicture?.mediumImage
