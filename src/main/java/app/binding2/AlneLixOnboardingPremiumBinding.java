@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -14,8 +15,20 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/alne_lix_onboarding_premium, which no mapper lists: it inflates and binds the layout itself. */
 public class AlneLixOnboardingPremiumBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnAlneLix;
+
+    @NonNull
+    public final Button connectButton;
+
+    @NonNull
+    public final Button btnAlneLixOnBoarding;
+
     public AlneLixOnboardingPremiumBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.btnAlneLixOnBoarding = root.findViewById(R.id.btnAlneLixOnBoarding);
+        this.connectButton = root.findViewById(R.id.connectButton);
+        this.btnAlneLix = root.findViewById(R.id.btnAlneLix);
         setRootTag(root);
     }
 

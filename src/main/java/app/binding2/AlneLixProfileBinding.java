@@ -16,6 +16,18 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/alne_lix_profile, which no mapper lists: it inflates and binds the layout itself. */
 public class AlneLixProfileBinding extends PlainViewDataBinding {
     @NonNull
+    public final Button connectUnlock;
+
+    @NonNull
+    public final Button btnFreeAccess;
+
+    @NonNull
+    public final Button learnMore;
+
+    @NonNull
+    public final Button btnAlneLixOnBoarding;
+
+    @NonNull
     public final Button btnAlneLix;
 
     @NonNull
@@ -25,6 +37,10 @@ public class AlneLixProfileBinding extends PlainViewDataBinding {
         super(bindingComponent, root, 0);
         this.btnAlneLix = root.findViewById(R.id.btnAlneLix);
         this.alneLix = root.findViewById(R.id.alneLix);
+        this.btnAlneLixOnBoarding = root.findViewById(R.id.btnAlneLixOnBoarding);
+        this.learnMore = root.findViewById(R.id.learnMore);
+        this.btnFreeAccess = root.findViewById(R.id.btnFreeAccess);
+        this.connectUnlock = root.findViewById(R.id.connectUnlock);
         setRootTag(root);
     }
 

@@ -16,11 +16,19 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/premium_cancelled_profile, which no mapper lists: it inflates and binds the layout itself. */
 public class PremiumCancelledProfileBinding extends PlainViewDataBinding {
     @NonNull
+    public final Button nowButton;
+
+    @NonNull
+    public final Button btnAlneLixOnBoarding;
+
+    @NonNull
     public final Button btnAlneLix;
 
     public PremiumCancelledProfileBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.btnAlneLix = root.findViewById(R.id.btnAlneLix);
+        this.btnAlneLixOnBoarding = root.findViewById(R.id.btnAlneLixOnBoarding);
+        this.nowButton = root.findViewById(R.id.nowButton);
         setRootTag(root);
     }
 

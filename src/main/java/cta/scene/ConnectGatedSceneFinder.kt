@@ -35,19 +35,19 @@ public class ConnectGatedSceneFinder(val animLock: AnimationLock) :
             val button = binding!!.button
             val tick = binding!!.tick
             val animator = ConnectButtonAnimator(button, tick)
-            animator.setListener(object : Animation.AnimationListener {
+            animator.listener = object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation) {
 
                 }
 
-                override fun onAnimationEnd(animation: Animation) {
+                override fun onAnimationEnd(animation: Animation?) {
                     animLock.release()
                 }
 
                 override fun onAnimationRepeat(animation: Animation) {
 
                 }
-            })
+            }
             animator.startAnimation()
         }
     }

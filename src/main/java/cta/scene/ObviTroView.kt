@@ -1,6 +1,15 @@
 package cta.scene
 
 import android.content.Context
+import app.relationship.cta4.ContactCarouselPositiveFactory as MemberContactedPremiumSceneFinder
+import app.relationship.cta4.MemberCanceledCtaFactory as MemberCancelledSceneFinder
+import relationship.scene.AnimatedSceneFinder as ProfileContactedSceneFinder
+import app.relationship.cta4.AcceptedCtaFactory as MemberAcceptedSceneFinder
+import app.relationship.cta4.CarouselDeclinedViewFactory as ProfileDeclinedSceneFinder
+import app.relationship.cta4.MemberBlockedCtaFactory as MemberBlockedSceneFinder
+import relationship.scene.SameGenderSceneFinder
+import app.relationship.cta4.AcceptedCtaSecondaryFactory as MemberAcceptedVipSceneFinder
+import app.relationship.cta4.CarouselHiddenViewFactory as ProfileHiddenSceneFinder
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
@@ -78,7 +87,7 @@ public class ObviTroView(
         lastViewState: MemberState?,
         ctaViewState: MemberState
     ): Boolean {
-        return ctaViewState.key() == lastViewState?.key()
+        return ctaViewState.sceneKey() == lastViewState?.sceneKey()
     }
 
     /**

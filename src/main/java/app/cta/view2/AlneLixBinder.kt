@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import badge.BadgeHelper
-import animation.ButtonAnimator
+import app.cta.animation.ButtonAnimator
 import app.binding2.ProfileViewBinding
 import app.binding2.AlneLixCompactBinding
 import app.binding2.AlneLixOnboardingBinding
@@ -24,7 +24,7 @@ import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
 import com.zalvara.kmm.engagement.callToAction.domain.model.AccessType
 import cooldown.ConnectCooldownTracker
 import alnelix.Releasable
-import alnelix.AlneLixButtons
+import app.relationship.cta3.ButtonAnimator as AlneLixButtons
 
 /**
  * Keeps the binding of whichever super-connect layout it inflates so later animation calls can
@@ -54,12 +54,12 @@ class AlneLixBinder(
             animLock?.lock()
             val binding = alneLixBinding
             when {
-                binding != null -> ButtonAnimator.animateProfileAlneLix(binding, animLock)
+                binding != null -> ButtonAnimator.playConnectAnimation(binding, animLock)
                 // The field is a mutable property, so no smart cast applies. The !! relies on the
                 // null check on this same line.
                 vipAlneLixBinding != null ->
-                    ButtonAnimator.animateVipAlneLix(vipAlneLixBinding!!, animLock)
-                else -> ButtonAnimator.animateProfileView(profileBinding, animLock)
+                    ButtonAnimator.playConnectAnimation(vipAlneLixBinding!!, animLock)
+                else -> ButtonAnimator.playConnectAnimation(profileBinding, animLock)
             }
         }
     }
@@ -88,11 +88,11 @@ class AlneLixBinder(
         // Branch order matters. Ignored profiles are handled before VIP ones, so an ignored VIP
         // never gets the VIP layout. VIP is checked before the access-type gates.
         return when {
-            viewState.ignored -> {
+            viewState.isIgnored -> {
                 when {
                     // && binds tighter than ||, so this reads (vip && VIP CTA disabled) ||
                     // RECENTLY_JOINED || CONNECT_GATED.
-                    viewState.vip && !alneLixCtaState.isVipCtaEnabled ||
+                    viewState.isVip && !alneLixCtaState.isVipCtaEnabled ||
                         viewState.accessType == AccessType.RECENTLY_JOINED ||
                         viewState.accessType == AccessType.CONNECT_GATED -> {
                         AlneLixOnboardingBinding
@@ -102,7 +102,7 @@ class AlneLixBinder(
                                 false,
                             )
                             .apply {
-                                nowButton.setOnClickListener {
+                                connectButton.setOnClickListener {
                                     onGatedConnectClick(viewState, it)
                                 }
                             }
@@ -127,11 +127,11 @@ class AlneLixBinder(
                                     onUpgradeClick(viewState, it)
                                 }
 
-                                nowButton.setOnClickListener {
+                                connectButton.setOnClickListener {
                                     onConnectNowClick(viewState, it)
                                 }
 
-                                upgradeButton.setOnClickListener {
+                                btnAlneLix.setOnClickListener {
                                     onUpgradeClickDebounced(viewState, it)
                                 }
                             }
@@ -141,7 +141,7 @@ class AlneLixBinder(
 
             // VIP profiles get the VIP layout only when the VIP CTA is enabled. Otherwise they get
             // the compact close/connect layout.
-            viewState.vip -> {
+            viewState.isVip -> {
                 if (alneLixCtaState.isVipCtaEnabled) {
                     VipAlneLixBinding
                         .inflate(LayoutInflater.from(context), sceneRoot, false)
@@ -149,16 +149,16 @@ class AlneLixBinder(
                             if (alneLixCtaState.canShowOnBoardingCta) {
                                 BadgeHelper.showBadge(this)
                             }
-                            vipSubscribeInfoTextView.setOnClickListener {
+                            btnAlneLixOnBoarding.setOnClickListener {
                                 onGatedUpgradeClick(viewState, it)
                             }
-                            vipInfoLayoutClose.setOnClickListener {
+                            ignore.setOnClickListener {
                                 onGatedCloseClick(viewState, it)
                             }
-                            vipInfoLayoutAlneLix.setOnClickListener {
+                            connect.setOnClickListener {
                                 onGatedPrimaryClick(viewState, it)
                             }
-                            vipUpgradeButton.setOnClickListener {
+                            btnAlneLix.setOnClickListener {
                                 onGatedUpgradeDebounced(viewState, it)
                             }
                             // Stored so play can animate this layout after a connect
@@ -169,11 +169,11 @@ class AlneLixBinder(
                     AlneLixCompactBinding
                         .inflate(LayoutInflater.from(context), sceneRoot, false)
                         .apply {
-                            closeButton.setOnClickListener {
+                            dismissButton.setOnClickListener {
                                 onCloseClick(viewState, it)
                             }
 
-                            connectButton.setOnClickListener {
+                            secondaryConnectButton.setOnClickListener {
                                 onConnectClick(viewState, it)
                             }
                         }
@@ -253,7 +253,7 @@ class AlneLixBinder(
         viewState: NotContactedState,
         view: View,
     ) {
-        viewState.close()
+        viewState.ignore()
     }
 
     private fun onConnectClick(
@@ -274,7 +274,7 @@ class AlneLixBinder(
         viewState: NotContactedState,
         view: View,
     ) {
-        viewState.alneLix()
+        viewState.remind()
     }
 
     /**
@@ -322,14 +322,14 @@ class AlneLixBinder(
         viewState: NotContactedState,
         view: View,
     ) {
-        viewState.alneLix()
+        viewState.remind()
     }
 
     /**
      * Shows the free-access info anchored on the tapped view, worded by isMale.
      */
     private fun applyBadgeState(view: View) {
-        AlneLixButtons.showFreeAccessInfo(
+        AlneLixButtons.showProfileTooltip(
             view,
             this.isMale,
         )
@@ -339,7 +339,7 @@ class AlneLixBinder(
         viewState: NotContactedState,
         view: View,
     ) {
-        viewState.alneLix()
+        viewState.remind()
     }
 
     private fun onConnectNowClick(
@@ -371,14 +371,14 @@ class AlneLixBinder(
         viewState: NotContactedState,
         view: View,
     ) {
-        viewState.alneLix()
+        viewState.remind()
     }
 
     private fun onGatedCloseClick(
         viewState: NotContactedState,
         view: View,
     ) {
-        viewState.close()
+        viewState.ignore()
     }
 
     private fun onGatedPrimaryClick(

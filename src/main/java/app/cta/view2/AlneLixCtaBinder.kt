@@ -20,7 +20,7 @@ import com.zalvara.android.utils.extensions.isDrawnAndVisibleOnScreen
 import app.cta.state.NotContactedState
 import cooldown.ConnectCooldownTracker
 import badge.BadgeHelper
-import ctaanim.ButtonAnimator
+import app.cta.animation.ButtonAnimator
 import connectcta.ConnectCtaListener
 import alnelix.Releasable
 
@@ -89,7 +89,7 @@ internal class AlneLixCtaBinder(
      */
     override fun showReplenishTooltip(alneLixDailyLimit: Int, onFinished: () -> Unit) {
         premiumNotContactedBinding?.run {
-            if (btnAlneLix.isDrawnAndVisibleOnScreen) {
+            if (btnAlneLix.isDrawnAndVisibleOnScreen()) {
                 ConnectCooldownTracker.startCooldown(
                     btnAlneLix,
                     alneLixDailyLimit,
@@ -99,7 +99,7 @@ internal class AlneLixCtaBinder(
             }
         }
         vipNotContactedBinding?.run {
-            if (btnAlneLix.isDrawnAndVisibleOnScreen) {
+            if (btnAlneLix.isDrawnAndVisibleOnScreen()) {
                 ConnectCooldownTracker.startCooldown(btnAlneLix, alneLixDailyLimit) {
                     onFinished()
                 }
@@ -114,7 +114,7 @@ internal class AlneLixCtaBinder(
     ): ViewDataBinding {
         // ignored is checked first, so an ignored VIP never gets the VIP AlneLix layout. With
         // the VIP CTA disabled, that member gets the onboarding layout with only a connect action.
-        if (viewState.ignored) {
+        if (viewState.isIgnored) {
             return when {
                 viewState.isVip && alneLixCtaState.isVipCtaEnabled.not() -> OnboardingLayoutBinding.inflate(
                     LayoutInflater.from(context),
@@ -134,11 +134,11 @@ internal class AlneLixCtaBinder(
                     else View.GONE
 
                     btnConnect.setOnClickListener { viewState.connect() }
-                    btnAlneLixOnBoarding.setOnClickListener { viewState.alneLix() }
+                    btnAlneLixOnBoarding.setOnClickListener { viewState.remind() }
                     btnAlneLix.setOnClickListener {
                         // Rapid repeat taps are dropped so alneLix is not triggered twice.
                         if (ZalvaraUtils.isDoubleClicked()) return@setOnClickListener
-                        viewState.alneLix()
+                        viewState.remind()
                     }
                 }.also {
                     // Only this branch is retained. The onboarding layout above is not, so the
@@ -168,18 +168,18 @@ internal class AlneLixCtaBinder(
                     BadgeHelper.showBadge(this)
                 }
 
-                btnAlneLixOnBoarding.setOnClickListener { viewState.alneLix() }
-                btnSecondary.setOnClickListener { viewState.vipSecondaryAction() }
+                btnAlneLixOnBoarding.setOnClickListener { viewState.remind() }
+                btnSecondary.setOnClickListener { viewState.ignore() }
                 btnAlneLix.setOnClickListener {
                     if (ZalvaraUtils.isDoubleClicked()) return@setOnClickListener
-                    viewState.alneLix()
+                    viewState.remind()
                 }
                 btnConnect.setOnClickListener {
                     // The button stays disabled until the animation's completion block runs, which
                     // blocks a second animation or a double connect. connect fires only after the
                     // animation ends, and if that block never runs the button stays disabled.
                     btnConnect.isEnabled = false
-                    ButtonAnimator.animateVipConnect(
+                    ButtonAnimator.playConnectAnimation(
                         this,
                         animLock
                     ) {
@@ -198,7 +198,7 @@ internal class AlneLixCtaBinder(
                 sceneRoot,
                 false
             ).apply {
-                btnSecondary.setOnClickListener { viewState.vipSecondaryAction() }
+                btnSecondary.setOnClickListener { viewState.ignore() }
                 btnConnect.setOnClickListener { viewState.connect() }
             }
         } else {
@@ -223,17 +223,17 @@ internal class AlneLixCtaBinder(
                     BadgeHelper.showBadge(this)
                 }
 
-                btnAlneLixOnBoarding.setOnClickListener { viewState.alneLix() }
+                btnAlneLixOnBoarding.setOnClickListener { viewState.remind() }
                 // Non-VIP members get secondaryAction, while both VIP layouts use
                 // vipSecondaryAction.
-                btnSecondary.setOnClickListener { viewState.secondaryAction() }
+                btnSecondary.setOnClickListener { viewState.ignore() }
                 btnAlneLix.setOnClickListener {
                     if (ZalvaraUtils.isDoubleClicked()) return@setOnClickListener
-                    viewState.alneLix()
+                    viewState.remind()
                 }
                 btnConnect.setOnClickListener {
                     btnConnect.isEnabled = false
-                    ButtonAnimator.animatePremiumConnect(
+                    ButtonAnimator.playConnectAnimation(
                         this,
                         animLock
                     ) {

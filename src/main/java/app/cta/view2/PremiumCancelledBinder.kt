@@ -14,7 +14,7 @@ import app.ui.core.ViewBinder
 import com.nairshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
 import connectcta.ConnectCtaListener
-import alnelix.AlneLixButtons
+import app.relationship.cta3.ButtonAnimator as AlneLixButtons
 
 /**
  * Holds the profile layout binding so the replenish animation can target its super-connect button.
@@ -35,7 +35,7 @@ class PremiumCancelledBinder(
         onFinished: () -> Unit,
     ) {
         premiumCancelledBinding?.let {
-            AlneLixButtons.animateReplenish(
+            AlneLixButtons.animate(
                 it.btnAlneLix,
                 canShowExhaustedAnimation,
                 replenishTimeLeft,
@@ -53,8 +53,8 @@ class PremiumCancelledBinder(
         // Gating takes precedence over canShowCta: (vip && VIP CTA disabled), recently joined or
         // connect-gated always get the simple layout.
         return if ((viewState.isVip && !alneLixCtaState.isVipCtaEnabled) ||
-            viewState.recentlyJoined ||
-            viewState.connectGatedState
+            viewState.isRecentlyJoined ||
+            viewState.isConnectGatedState
         ) {
             PremiumCancelledBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                 nowButton.setOnClickListener {
@@ -121,7 +121,7 @@ class PremiumCancelledBinder(
         viewState: MemberCancelledState,
         view: View,
     ) {
-        viewState.alneLix()
+        viewState.offer()
     }
 
     private fun onConnectNowClick(

@@ -79,7 +79,7 @@ import com.evvitix.helpers.arch.Status
 import app.relationship.state.MemberState
 import app.relationship.state.ConnectCtaState
 import app.relationship.state.ObviTroViewModel
-import app.connect.ConnectDialogLauncher
+import app.connect.showPremiumSheet
 import app.profile.permission.Allowed
 import app.profile.permission.FirstPromptRequest
 import app.profile.permission.PermissionDecider
@@ -465,8 +465,7 @@ abstract class BaseRelationshipView(
             relationshipEvent is Unhide -> redirectToHideDeleteActivity(relationshipEvent.hidden_status)
             relationshipEvent is CallConsultant -> showCallConsultantDialog(relationshipEvent.profileId)
             relationshipEvent is PremiumConnect || relationshipEvent is PremiumAlneLix -> {
-                ConnectDialogLauncher.showPremiumSheet(
-                    this,
+                showPremiumSheet(
                     relationshipEvent,
                     premiumConnectViewManager
                 )

@@ -1,0 +1,15 @@
+package com.zalvara.android.feature.setting.draft
+
+import com.zalvara.android.data.retrofitwrapper.Resource
+
+/** The member's draft settings: edit the draft before each connect, and the connects sent. */
+interface IDraftSettings {
+
+    interface Repo {
+        fun getDraftSetting(): ConnectStatus
+
+        suspend fun updateDraftSetting(editBeforeConnect: ConnectStatus.EditBeforeConnect): Resource<Any>
+
+        fun updateConnectCount(connectStatus: ConnectStatus)
+    }
+}
