@@ -57,15 +57,15 @@ public class AlneLixProfileBinding extends PlainViewDataBinding {
     }
 
     @Nullable
-    private Object mAlneLixCtaState;
+    private Object mCtaState;
 
-    public void setAlneLixCtaState(@Nullable Object alneLixCtaState) {
-        this.mAlneLixCtaState = alneLixCtaState;
+    public void setCtaState(@Nullable Object ctaState) {
+        this.mCtaState = ctaState;
     }
 
     @Nullable
-    public Object getAlneLixCtaState() {
-        return mAlneLixCtaState;
+    public Object getCtaState() {
+        return mCtaState;
     }
 
     @NonNull

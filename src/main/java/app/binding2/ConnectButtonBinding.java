@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +20,7 @@ public class ConnectButtonBinding extends PlainViewDataBinding {
     public final Button button;
 
     @NonNull
-    public final View tick;
+    public final ImageView tick;
 
     @Nullable
     private String mTitle;

@@ -20,7 +20,7 @@ internal class AccessSceneFinder(private val isMale: Boolean, private val hidePr
                 if (allowMalePa.decide(
                     GenericRequest
                 ) == Allowed) {
-                    SceneLayouts.allowedLayout(
+                    SceneLayouts.inflateMalePaScene(
                         context,
                         sceneRoot,
                         isMale,
@@ -28,7 +28,7 @@ internal class AccessSceneFinder(private val isMale: Boolean, private val hidePr
                         viewState
                     )
                 } else {
-                    SceneLayouts.freeAccessLayout(
+                    SceneLayouts.inflateFreeAccessScene(
                         context,
                         sceneRoot,
                         shouldAnimate,
@@ -38,7 +38,7 @@ internal class AccessSceneFinder(private val isMale: Boolean, private val hidePr
             }
             else -> {
                 if (allowMalePa.decide(GenericRequest) == Allowed) {
-                    SceneLayouts.allowedLayout(
+                    SceneLayouts.inflateMalePaScene(
                         context,
                         sceneRoot,
                         isMale,
@@ -46,7 +46,7 @@ internal class AccessSceneFinder(private val isMale: Boolean, private val hidePr
                         viewState
                     )
                 } else {
-                    SceneLayouts.restrictedLayout(
+                    SceneLayouts.inflateRestrictedAccessScene(
                         context,
                         sceneRoot,
                         isMale,

@@ -71,7 +71,7 @@ class AccessViewFinder(
                         layoutBinding.setPremiumState(layoutBinding.getViewState())
 
                         if (shouldAnimate) {
-                            animateTextViewsVip(layoutBinding)
+                            layoutBinding.animateTextViewsVip()
                         }
                         layoutBinding
                     }
@@ -135,7 +135,7 @@ class AccessViewFinder(
                             layoutBinding.setPremiumState(layoutBinding.getViewState())
 
                             if (shouldAnimate) {
-                                animateTextViewsVip(layoutBinding)
+                                layoutBinding.animateTextViewsVip()
                             }
                             layoutBinding
                         } else {

@@ -46,6 +46,9 @@ abstract class AlneLixCtaView(
         }
     }
 
+    /** A state without a scene of its own leaves the current scene in place. */
+    override fun onStateChanged(ctaViewState: MemberState?) {}
+
     open fun getCtaChannel(): SendChannel<MemberState> = animationChannel
 
     /** Shows the replenish tooltip on the current scene's super-connect button, if it has one. */

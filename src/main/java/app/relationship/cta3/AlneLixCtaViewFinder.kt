@@ -58,7 +58,7 @@ class AlneLixCtaViewFinder(
                 AlneLixProfileBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
                         setViewState(viewState)
-                        setAlneLixCtaState(mAlneLixCtaState)
+                        setCtaState(mAlneLixCtaState)
                         // Remind is guarded against double taps here.
                         btnAlneLix.setOnClickListener {
                             if (!ZalvaraUtils.isDoubleClicked()) {
@@ -107,7 +107,7 @@ class AlneLixCtaViewFinder(
                     false
                 ).also {
                     it.setViewState(viewState)
-                    it.setAlneLixCtaState(mAlneLixCtaState)
+                    it.setCtaState(mAlneLixCtaState)
                     // Stored before the click listeners exist so that play and
                     // showReplenishTooltip can find this layout.
                     layoutNotContactedAlneLixProfileViewBinding = it

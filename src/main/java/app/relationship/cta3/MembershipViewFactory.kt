@@ -78,7 +78,7 @@ class MembershipViewFactory(
             viewState.membershipTag != GlobalMembership.vip -> {
                 when (allowMalePa.decide(GenericRequest)) {
                     Allowed -> {
-                        CheckBoxTooltipHelper.createAllowedMembershipView(
+                        SceneLayouts.inflateMalePaScene(
                             context = context,
                             sceneRoot = sceneRoot,
                             isMale = isMale,
@@ -87,7 +87,7 @@ class MembershipViewFactory(
                         )
                     }
                     else -> {
-                        CheckBoxTooltipHelper.createDefaultMembershipView(
+                        SceneLayouts.inflateRestrictedAccessScene(
                             context = context,
                             sceneRoot = sceneRoot,
                             shouldAnimate = shouldAnimate,
@@ -128,7 +128,7 @@ class MembershipViewFactory(
                         setContactState(viewState)
                         // Text animation runs only when the factory was built with shouldAnimate.
                         if (shouldAnimate) {
-                            animateTextViews(this)
+                            animateTextViews()
                         }
                     }
                 }

@@ -185,7 +185,7 @@ open class ObviTroScene(
                         ctaViewState,
                         AnimatorViewFinder(
                             isMale = isMale(),
-                            ctaLock = ctaLock
+                            animLock = ctaLock
                         )
                     )
                 }

@@ -45,7 +45,7 @@ class RelationshipViewFactory(
 
         // Checked before access type, so a filtered-out profile always gets the onboarding layout
         // whatever its access.
-        if (viewState.isFilteredOutState) {
+        if (viewState.isFilteredOut) {
             return LayoutOnboardingBinding.inflate(
                 LayoutInflater.from(context),
                 sceneRoot,
@@ -56,7 +56,7 @@ class RelationshipViewFactory(
             }
         }
 
-        return when (viewState.accessType) {
+        return when (viewState.type) {
             // Within free access the order is: canRemind, then VIP, then an active reminder, then
             // the check-box helpers.
             AccessType.FREE_ACCESS -> {
@@ -98,7 +98,7 @@ class RelationshipViewFactory(
                         it.viewState = viewState
                         // The tapped view and both balloons are handed to the helper on each tap.
                         it.lessInfo.setOnClickListener(View.OnClickListener { v ->
-                            ReminderTooltipHelper.showTooltip(
+                            ButtonAnimator.showReminderTooltip(
                                 context, v,
                                 layoutTipToolDefaultTop, layoutTipToolDefaultBottom
                             )
@@ -108,12 +108,12 @@ class RelationshipViewFactory(
                     // Only an Allowed decision selects the male PA view; any other result falls
                     // back to the free access view.
                     if (allowMalePa.decide(GenericRequest) == Allowed) {
-                        CheckBoxTooltipHelper.inflateMalePaView(
+                        SceneLayouts.inflateMalePaScene(
                             context, sceneRoot, isMale = isMale,
                             shouldAnimate = shouldAnimate, viewState
                         )
                     } else {
-                        CheckBoxTooltipHelper.inflateFreeAccessView(
+                        SceneLayouts.inflateFreeAccessScene(
                             context, sceneRoot, shouldAnimate,
                             viewState
                         )
@@ -127,12 +127,12 @@ class RelationshipViewFactory(
                     // Same permission check as in free access, but the fallback here is the
                     // default view.
                     if (allowMalePa.decide(GenericRequest) == Allowed) {
-                        CheckBoxTooltipHelper.inflateMalePaView(
+                        SceneLayouts.inflateMalePaScene(
                             context, sceneRoot, isMale = isMale,
                             shouldAnimate = shouldAnimate, viewState
                         )
                     } else {
-                        CheckBoxTooltipHelper.inflateDefaultView(
+                        SceneLayouts.inflateRestrictedAccessScene(
                             context, sceneRoot, isMale = isMale,
                             shouldAnimate = shouldAnimate, viewState
                         )
@@ -167,7 +167,7 @@ class RelationshipViewFactory(
                         ).also {
                             it.viewState = viewState
                             it.lessInfo.setOnClickListener(View.OnClickListener { v ->
-                                ReminderTooltipHelper.showTooltip(
+                                ButtonAnimator.showReminderTooltip(
                                     context, v,
                                     layoutTipToolDefaultTop, layoutTipToolDefaultBottom
                                 )
@@ -204,7 +204,7 @@ class RelationshipViewFactory(
                         ).also {
                             it.viewState = viewState
                             it.lessInfo.setOnClickListener(View.OnClickListener { v ->
-                                ReminderTooltipHelper.showTooltip(
+                                ButtonAnimator.showReminderTooltip(
                                     context, v,
                                     layoutTipToolDefaultTop, layoutTipToolDefaultBottom
                                 )
