@@ -2,6 +2,7 @@ package app.binding2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.Button;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -14,8 +15,20 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/call_contact, which no mapper lists: it inflates and binds the layout itself. */
 public class CallContactBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnCallPhone;
+
+    @NonNull
+    public final Button btnCallChat;
+
+    @NonNull
+    public final Button btnCallRequest;
+
     public CallContactBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.btnCallRequest = root.findViewById(R.id.btnCallRequest);
+        this.btnCallChat = root.findViewById(R.id.btnCallChat);
+        this.btnCallPhone = root.findViewById(R.id.btnCallPhone);
         setRootTag(root);
     }
 

@@ -52,6 +52,7 @@ fun <T : BaseRelationshipView> T.showPremiumSheet(
                 }
             }
         }
+        else -> Unit
     }
 }
 
@@ -89,5 +90,6 @@ fun <T : CtaFlowView> T.showProfileSheet(
                 }
             }
         }
+        else -> Unit
     }
 }

@@ -9,13 +9,12 @@ import android.widget.TextView
 import app.binding2.CallContactBinding
 import app.binding2.ContactBinding
 import app.binding2.DirectContactBinding
-import app.cta.animation.TooltipHelper
+import app.cta.animation.AnimationHelper
 import app.cta.state.Blockable
 import app.cta.state.Callable2
 import app.cta.state.Hideable
 import app.cta.state.Remindable
 import app.cta.state.Shortlistable
-import app.ui.animation.ConnectAnimator
 import com.nairshaadi.android.R
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.skydoves.balloon.Balloon
@@ -68,10 +67,10 @@ private fun bindContactView(
 ) = ContactBinding
     .inflate(LayoutInflater.from(context), sceneRoot, false)
     .apply {
-        btnContact.setOnClickListener { onContactClick(viewState, it) }
-        tvContact.setText(if (isMale) R.string.to_contact_her else R.string.to_contact_him)
+        firstButton.setOnClickListener { onContactClick(viewState, it) }
+        titleText.setText(if (isMale) R.string.to_contact_her else R.string.to_contact_him)
         if (shouldAnimate) {
-            ConnectAnimator.animateContact(this)
+            AnimationHelper.animateContactCard(this)
         }
     }
 
@@ -94,7 +93,7 @@ private fun <T> bindDirectContactView(
         btnDirectCall.setOnClickListener { onDirectCallClick(viewState, it) }
         tvDirectContact.setText(if (isMale) R.string.to_contact_her_directly_2 else R.string.to_contact_him_directly_2)
         if (shouldAnimate) {
-            TooltipHelper.animateDirectContact(this)
+            AnimationHelper.animateContactButtons(this)
         }
     }
 
@@ -130,7 +129,7 @@ private fun <T> bindCallView(
         btnCallChat.setOnClickListener { onCallChatClick(viewState, it) }
         btnCallPhone.setOnClickListener { onCallPhoneClick(viewState, it) }
         if (shouldAnimate) {
-            TooltipHelper.animateCallContact(this)
+            AnimationHelper.animateContactButtons(this)
         }
     }
 }

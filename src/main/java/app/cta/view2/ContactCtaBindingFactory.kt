@@ -9,13 +9,15 @@ import app.binding2.ContactedLayoutBinding
 import app.binding2.MembershipPromptLayoutBinding
 import app.binding2.VipMemberLayoutBinding
 import app.binding2.VipNotContactedLayoutBinding
-import app.cta.view.ContactButtonsBinder
+import app.cta.view.createCallView
+import app.cta.view.createContactView
+import app.relationship.cta3.ButtonAnimator
 import app.ui.core.ViewBinder
 import com.nairshaadi.android.R
 import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 import app.cta.state.MemberContactedState
-import ctaanim.AnimationHelper
+import app.cta.animation.AnimationHelper
 import app.profile.permission.Allowed
 import app.profile.permission.GenericRequest
 import app.profile.permission.PermissionDecider
@@ -63,14 +65,14 @@ class ContactCtaBindingFactory(
             // the standard binding.
             return when (allowMalePa.decide(GenericRequest)) {
                 Allowed -> {
-                    createContactCard(
+                    createContactView(
                         context,
                         sceneRoot,
                         isMale, shouldAnimate, viewState
                     )
                 }
                 else -> {
-                    createAlternateCard(
+                    createCallView(
                         context,
                         sceneRoot,
                         shouldAnimate, viewState
@@ -88,17 +90,17 @@ class ContactCtaBindingFactory(
             }
 
             binding.setReminderButton.setOnClickListener {
-                viewState.setReminder()
+                viewState.remind()
             }
 
             binding.cancelReminderButton.setOnClickListener {
-                viewState.dismissReminder()
+                viewState.dismiss()
             }
             return binding
         } else if (viewState.membershipTag == GlobalMembership.vip) {
             // With an active reminder the VIP layout offers cancel, set and info. Otherwise it
             // offers contact, connect and set reminder.
-            return if (viewState.remindActive) {
+            return if (viewState.isRemindActive) {
                 val vipContactedBinding = VipMemberLayoutBinding.inflate(
                     LayoutInflater.from(context),
                     sceneRoot,
@@ -109,12 +111,12 @@ class ContactCtaBindingFactory(
                         viewState.cancel()
                     }
                     setReminderButton.setOnClickListener {
-                        viewState.setVipReminder()
+                        viewState.remind()
                     }
                     infoReminderButton.setOnClickListener {
                         // The tapped view is passed as the tooltip anchor together with the shared
                         // top and bottom balloons.
-                        ContactButtonsBinder.showTooltips(
+                        ButtonAnimator.showReminderTooltip(
                             context,
                             it,
                             topBalloon,
@@ -137,18 +139,18 @@ class ContactCtaBindingFactory(
                         viewState.sendConnect()
                     }
                     setReminderButton.setOnClickListener {
-                        viewState.setVipReminder()
+                        viewState.remind()
                     }
                 }
 
                 // Only this layout is animated here. The non-VIP bindings get shouldAnimate
                 // through CallToActionFactory instead, and the reminder layouts are never
                 // animated.
-                if (shouldAnimate) AnimationHelper.animate(binding)
+                if (shouldAnimate) AnimationHelper.animateIn(binding)
                 binding
             }
         } else {
-            return if (viewState.remindActive) {
+            return if (viewState.isRemindActive) {
                 val contactedLayoutBinding =
                     ContactedLayoutBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                 with(contactedLayoutBinding) {
@@ -156,10 +158,10 @@ class ContactCtaBindingFactory(
                         viewState.cancel()
                     }
                     setReminderButton.setOnClickListener {
-                        viewState.setReminder()
+                        viewState.remind()
                     }
                     infoReminderButton.setOnClickListener {
-                        ContactButtonsBinder.showTooltips(
+                        ButtonAnimator.showReminderTooltip(
                             context,
                             it,
                             topBalloon,
@@ -177,7 +179,7 @@ class ContactCtaBindingFactory(
                     )
                 with(contactedLayoutBinding) {
                     talleLixButton.setOnClickListener {
-                        viewState.setReminder()
+                        viewState.remind()
                     }
                     setReminderButton.setOnClickListener {
                         viewState.talleLix()
