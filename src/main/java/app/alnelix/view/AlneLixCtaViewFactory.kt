@@ -93,7 +93,7 @@ class AlneLixCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
     ): ViewDataBinding {
         // The vip path needs both canShowCta and isVipCtaEnabled. The non-vip path only checks
         // canShowCta.
-        if (viewState.vip) {
+        if (viewState.isVip) {
             if (alneLixCtaState.canShowCta && alneLixCtaState.isVipCtaEnabled) {
                 return AlneLixBinding2.inflate(
                     LayoutInflater.from(context),

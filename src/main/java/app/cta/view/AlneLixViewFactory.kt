@@ -48,7 +48,7 @@ class AlneLixViewFactory(
     override fun createBinding(context: Context, viewState: MemberCancelledState, sceneRoot: ViewGroup): ViewDataBinding {
         // Parsed as (vip && !isVipCtaEnabled) || recentlyJoined, so a recently joined member
         // always gets the plain connect layout, VIP or not.
-        return if (viewState.vip && !alneLixCtaState.isVipCtaEnabled || viewState.recentlyJoined) {
+        return if (viewState.isVip && !alneLixCtaState.isVipCtaEnabled || viewState.isRecentlyJoined) {
             AlneLixBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                 .apply {
                     connectButton.setOnClickListener {

@@ -39,7 +39,7 @@ internal class AnimatedCtaBinder(
         // vip is checked first, so VIP profiles never reach the access-type branches. Ignored
         // profiles get the onboarding layout whether VIP or not.
         return if (viewState.isVip) {
-            if (viewState.ignored) {
+            if (viewState.isIgnored) {
                 AlneLixOnboardingBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                     connectButton.setOnClickListener { viewState.connect() }
                 }
@@ -52,17 +52,17 @@ internal class AnimatedCtaBinder(
         } else if (
             (viewState.accessType == AccessType.RECENTLY_JOINED ||
                 viewState.accessType == AccessType.CONNECT_GATED) &&
-            !viewState.ignored
+            !viewState.isIgnored
         ) {
             AlneLixSimpleBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                 connectButton.setOnClickListener { viewState.connect() }
             }
-        } else if (!viewState.ignored) {
+        } else if (!viewState.isIgnored) {
             // Only this branch sets the public viewState; reading it before a ProfileView bind
             // throws, and other branches leave any earlier value.
             this.viewState = viewState
             ProfileViewBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
-                group1.visibility = if (!viewState.ignored && viewState.accessType != AccessType.FREE_ACCESS) View.VISIBLE else View.GONE
+                group1.visibility = if (!viewState.isIgnored && viewState.accessType != AccessType.FREE_ACCESS) View.VISIBLE else View.GONE
                 // FREE_ACCESS swaps the connect group for the free-access button.
                 btnFreeAccess.visibility = if (viewState.accessType == AccessType.FREE_ACCESS) View.VISIBLE else View.GONE
                 // Assigned before any listener can fire, so the tap handlers and play

@@ -1,6 +1,9 @@
 package app.cta.view2
 
 import android.content.Context
+import app.cta.view.createCallView
+import app.cta.view.createContactView
+import app.cta.view.createDirectContactView
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.cta.state.MemberAcceptedState
@@ -31,21 +34,21 @@ internal class BasicSceneFactory (
         return when (viewState.accessType) {
             AccessType.FREE_ACCESS -> {
                 if (allowMalePa.decide(GenericRequest) == Allowed) {
-                    return createConnectCard(
+                    return createDirectContactView(
                         context, sceneRoot, isMale, shouldAnimate, viewState
                     )
                 }
 
-                return createAlternateCard(context, sceneRoot, shouldAnimate, viewState)
+                return createCallView(context, sceneRoot, shouldAnimate, viewState)
             }
             else -> {
 
                 if (allowMalePa.decide(GenericRequest) == Allowed) {
-                    return createConnectCard(
+                    return createDirectContactView(
                         context, sceneRoot, isMale, shouldAnimate, viewState
                     )
                 }
-                return createContactCard(context, sceneRoot, isMale, shouldAnimate, viewState)
+                return createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
             }
         }
     }

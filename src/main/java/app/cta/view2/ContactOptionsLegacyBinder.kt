@@ -23,7 +23,7 @@ internal class ContactOptionsLegacyBinder(private var male: Boolean) : ViewBinde
     ): ViewDataBinding {
         // Premium users see only the three contact actions; others also get the upgrade option and
         // the direct-contact label.
-        return if (viewState.premiumUser) {
+        return if (viewState.isPremiumUser) {
             ContactOptionsLegacyPrimaryBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                 optionOne.setOnClickListener { viewState.viewContact() }
                 optionTwo.setOnClickListener { viewState.sendMessage() }

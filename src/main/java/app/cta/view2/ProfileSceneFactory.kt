@@ -1,6 +1,9 @@
 package app.cta.view2
 
 import android.content.Context
+import app.cta.view.createCallView
+import app.cta.view.createContactView
+import app.cta.view.createDirectContactView
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
@@ -53,12 +56,12 @@ internal class ProfileSceneFactory (
                     // For non-VIP members Allowed always wins. Otherwise FREE_ACCESS falls back to
                     // the alternate card and every other access type to the contact card.
                     if (allowMalePa.decide(GenericRequest) == Allowed) {
-                        return createConnectCard(
+                        return createDirectContactView(
                             context, sceneRoot, isMale, shouldAnimate, viewState
                         )
                     }
 
-                    return createAlternateCard(context, sceneRoot, shouldAnimate, viewState)
+                    return createCallView(context, sceneRoot, shouldAnimate, viewState)
                 }
             }
             else -> {
@@ -79,12 +82,12 @@ internal class ProfileSceneFactory (
                     binding
                 } else {
                     if (allowMalePa.decide(GenericRequest) == Allowed) {
-                        return createConnectCard(
+                        return createDirectContactView(
                             context, sceneRoot, isMale, shouldAnimate, viewState
                         )
                     }
 
-                    return createContactCard(
+                    return createContactView(
                         context, sceneRoot, isMale, shouldAnimate, viewState
                     )
                 }

@@ -21,7 +21,7 @@ class TalleLixBinder(private var isMale: Boolean) : ViewBinder<MemberContactedSt
         viewState: MemberContactedState,
         sceneRoot: ViewGroup,
     ): ViewDataBinding =
-        if (viewState.premiumUser) {
+        if (viewState.isPremiumUser) {
             // Premium layout: sentMessageLayout sends a message, callButton calls and
             // viewEmailLayout shows the contact.
             ContactOptionsBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
