@@ -3,14 +3,14 @@ package com.zalvara.android.feature.relationship.connect
 import android.annotation.SuppressLint
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import premiumconnect.BannerProfileGroup
-import premiumconnect.CardAction
+import app.connect.BannerProfileGroup
+import app.connect.CardAction
 import app.connect.DraftConnectStrategy
-import premiumconnect.FirstConnectAction
-import premiumconnect.NoEditConnectAction
-import premiumconnect.ThirdConnectAction
-import cta.CtaState
-import message.ConnectMessage
+import app.connect.FirstConnectAction
+import app.connect.NoEditConnectAction
+import app.connect.ThirdConnectAction
+import app.relationship.RelationshipRepository as CtaState
+import app.cta.state.Message2 as ConnectMessage
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.delay
@@ -32,12 +32,12 @@ class EventJourney(
             is FirstConnectAction -> {
                 sheetFragment = ConnectBottomSheetRedesigned.newInstance(result.value)
                 sheetFragment.setConnectSentListener { message ->
-                    onConnectSent(CtaState.Message2(message, connect = true, activateCmFlow = true))
+                    onConnectSent(CtaState.Message2(message, isDefault = true, draftLayer = true))
                     // This refresh is tied to the activity's lifecycle, so it is cancelled if the
                     // activity goes away. It does not block the callback above, which has already
                     // run.
                     mContext.lifecycleScope.launch(appCoroutineDispatchers.networkIO) {
-                        premiumConnectViewModel.refresh()
+                        premiumConnectViewModel.incrementConnectCount()
                     }
                 }
             }
@@ -45,9 +45,9 @@ class EventJourney(
             is BannerProfileGroup -> {
                 sheetFragment = ConnectBottomSheet2.newInstance(result.value)
                 sheetFragment.setConnectSentListener { message ->
-                    onConnectSent(CtaState.Message2(message, connect = true, activateCmFlow = true))
+                    onConnectSent(CtaState.Message2(message, isDefault = true, draftLayer = true))
                     mContext.lifecycleScope.launch(appCoroutineDispatchers.networkIO) {
-                        premiumConnectViewModel.refresh()
+                        premiumConnectViewModel.incrementConnectCount()
                     }
                 }
             }
@@ -55,9 +55,9 @@ class EventJourney(
             is ThirdConnectAction -> {
                 sheetFragment = ConnectBottomSheet2.newInstance(result.value)
                 sheetFragment.setConnectSentListener { message ->
-                    onConnectSent(CtaState.Message2(message, connect = true, activateCmFlow = true))
+                    onConnectSent(CtaState.Message2(message, isDefault = true, draftLayer = true))
                     mContext.lifecycleScope.launch(appCoroutineDispatchers.networkIO) {
-                        premiumConnectViewModel.refresh()
+                        premiumConnectViewModel.incrementConnectCount()
                     }
                 }
                 sheetFragment.setMessageSentListener {
@@ -66,7 +66,7 @@ class EventJourney(
                     // choice made on that sheet.
                     frag.setDismissListener {connectOnly ->
                         mContext.lifecycleScope.launch(appCoroutineDispatchers.networkIO) {
-                            premiumConnectViewModel.saveDraft(connectOnly)
+                            premiumConnectViewModel.saveDraftAsDefault(connectOnly)
                         }
                     }
                     // Show the confirmation sheet after a short delay
@@ -86,15 +86,15 @@ class EventJourney(
                 // This is the only branch that shows no sheet. The callback fires at once without
                 // activateCmFlow, and the method returns null, so callers must handle a null
                 // fragment.
-                onConnectSent(CtaState.Message2(result.value, connect = true))
+                onConnectSent(CtaState.Message2(result.value, isDefault = true))
             }
 
             is CardAction -> {
                 sheetFragment = ConnectBottomSheet3.newInstance(result.value)
                 sheetFragment.setDraftSavedListener { message, connectOnly ->
-                    onConnectSent(CtaState.Message2(message, connect = connectOnly, activateCmFlow = true))
+                    onConnectSent(CtaState.Message2(message, isDefault = connectOnly, draftLayer = true))
                     mContext.lifecycleScope.launch(appCoroutineDispatchers.networkIO) {
-                        premiumConnectViewModel.saveDraft(connectOnly)
+                        premiumConnectViewModel.saveDraftAsDefault(connectOnly)
                     }
                 }
             }
@@ -112,9 +112,9 @@ class EventJourney(
             is FirstConnectAction -> {
                 sheetFragment = ConnectBottomSheetRedesigned.newInstance(result.value)
                 sheetFragment.setConnectSentListener { message ->
-                    onConnectSent(ConnectMessage(message, connect = true, activateCmFlow = true))
+                    onConnectSent(ConnectMessage(message, isDefault = true, draftLayer = true))
                     mContext.lifecycleScope.launch(appCoroutineDispatchers.networkIO) {
-                        premiumConnectViewModel.refresh()
+                        premiumConnectViewModel.incrementConnectCount()
                     }
                 }
             }
@@ -122,9 +122,9 @@ class EventJourney(
             is BannerProfileGroup -> {
                 sheetFragment = ConnectBottomSheet2.newInstance(result.value)
                 sheetFragment.setConnectSentListener { message ->
-                    onConnectSent(ConnectMessage(message, connect = true, activateCmFlow = true))
+                    onConnectSent(ConnectMessage(message, isDefault = true, draftLayer = true))
                     mContext.lifecycleScope.launch(appCoroutineDispatchers.networkIO) {
-                        premiumConnectViewModel.refresh()
+                        premiumConnectViewModel.incrementConnectCount()
                     }
                 }
             }
@@ -132,16 +132,16 @@ class EventJourney(
             is ThirdConnectAction -> {
                 sheetFragment = ConnectBottomSheet2.newInstance(result.value)
                 sheetFragment.setConnectSentListener { message ->
-                    onConnectSent(ConnectMessage(message, connect = true, activateCmFlow = true))
+                    onConnectSent(ConnectMessage(message, isDefault = true, draftLayer = true))
                     mContext.lifecycleScope.launch(appCoroutineDispatchers.networkIO) {
-                        premiumConnectViewModel.refresh()
+                        premiumConnectViewModel.incrementConnectCount()
                     }
                 }
                 sheetFragment.setMessageSentListener {
                     val frag = MessageConfirmationBottomSheet.newInstance(result.value)
                     frag.setDismissListener {connectOnly ->
                         mContext.lifecycleScope.launch(appCoroutineDispatchers.networkIO) {
-                            premiumConnectViewModel.saveDraft(connectOnly)
+                            premiumConnectViewModel.saveDraftAsDefault(connectOnly)
                         }
                     }
                     // Show the confirmation sheet after a short delay
@@ -156,15 +156,15 @@ class EventJourney(
 
             is NoEditConnectAction -> {
                 // No sheet is shown here either, so this method also returns null for this action.
-                onConnectSent(ConnectMessage(result.value, connect = true))
+                onConnectSent(ConnectMessage(result.value, isDefault = true))
             }
 
             is CardAction -> {
                 sheetFragment = ConnectBottomSheet3.newInstance(result.value)
                 sheetFragment.setDraftSavedListener { message, connectOnly ->
-                    onConnectSent(ConnectMessage(message, connect = connectOnly, activateCmFlow = true))
+                    onConnectSent(ConnectMessage(message, isDefault = connectOnly, draftLayer = true))
                     mContext.lifecycleScope.launch(appCoroutineDispatchers.networkIO) {
-                        premiumConnectViewModel.saveDraft(connectOnly)
+                        premiumConnectViewModel.saveDraftAsDefault(connectOnly)
                     }
                 }
             }
@@ -172,3 +172,6 @@ class EventJourney(
         return sheetFragment
     }
 }
+
+/** The name the relationship views and the CTA flow give this presenter. */
+typealias PremiumConnectSheetPresenter = EventJourney
