@@ -11,13 +11,16 @@ import helpers.GenderHelper
 import compliments.visibility.ComplimentsFacade
 import core.dispatchers.CoroutineDispatchers
 import result.ApiResult
+import result.ApiError
+import result.ErrorResult
+import result.Success
 import engagement.profileoption.ActionController
 import engagement.profileoption.CtaDataRelationship
 import engagement.profileoption.CtaOptions
 import engagement.profileoption.CtaOptionsFactory
 import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
-import engagement.profileoption.RelationshipModel2
+import engagement.profileoption.RelationshipModel as RelationshipModel2
 import member.MemberRepository
 import profile.engagement.ProfileIdActions
 import profileactions.ProfileActionMessages
@@ -45,7 +48,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoSta
 import com.zalvara.kmm.engagement.profile.profileCard.domain.usecase.IProfileLabelProvider
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
-import com.zalvara.kmm.members.registration.domain.usecase.label_providers.GenderLabelMapper
+import helpers.GenderHelper as GenderLabelMapper
 import kotlinx.serialization.json.JsonObject as u_2
 
 open class ProfileCardViewModel(
@@ -116,7 +119,7 @@ open class ProfileCardViewModel(
             ReportProfileAction.ReportCancelled -> {
                 if (isProfileLoaded) {
                     scope.launch(dispatchers.ioDispatcher) {
-                        val action = ProfileOptionAction.ProfileOptionData(
+                        val action = ProfileOptionAction.ProfileOptionDataHolder(
                             profile.id, "shortlist", emptyMap(), eventJourney
                         )
                         profileOptionSelectionUseCase.runAction(action).also {
@@ -158,7 +161,7 @@ open class ProfileCardViewModel(
             is ReportProfileAction.SubmitReportProfile -> {
                 if (isProfileLoaded) {
                     scope.launch(dispatchers.ioDispatcher) {
-                        val reportProfileAction = ProfileOptionAction.ProfileOptionData(
+                        val reportProfileAction = ProfileOptionAction.ProfileOptionDataHolder(
                             profile.id, "report", action.params, eventJourney, action.fileData
                         )
                         profileOptionSelectionUseCase.runAction(reportProfileAction).also {
@@ -208,7 +211,7 @@ open class ProfileCardViewModel(
             ReportProfileAction.UnblockStarted -> {
                 if (isProfileLoaded) {
                     scope.launch(dispatchers.ioDispatcher) {
-                        val unShortlist = ProfileOptionAction.ProfileOptionData(
+                        val unShortlist = ProfileOptionAction.ProfileOptionDataHolder(
                             profile.id, "un_shortlist", emptyMap(), eventJourney
                         )
                         profileOptionSelectionUseCase.runAction(unShortlist).also {
@@ -218,10 +221,10 @@ open class ProfileCardViewModel(
                 }
             }
 
-            ReportProfileAction.UnblockProfile -> {
+            ReportProfileAction.UnblockFailed -> {
                 if (isProfileLoaded) {
                     scope.launch(dispatchers.ioDispatcher) {
-                        val unblock = ProfileOptionAction.ProfileOptionData(
+                        val unblock = ProfileOptionAction.ProfileOptionDataHolder(
                             profile.id, "unblock", emptyMap(), eventJourney
                         )
                         profileOptionSelectionUseCase.runAction(unblock).also {
@@ -231,45 +234,45 @@ open class ProfileCardViewModel(
                 }
             }
 
-            ReportProfileAction.ProceedPendingAction -> {
+            ReportProfileAction.ReportStarted -> {
                 // The three pending-action calls act on whatever controller is held here. When it
                 // is null they do nothing.
-                photoRequestJob?.proceed()
+                photoRequestJob?.start()
             }
 
-            ReportProfileAction.CancelPendingAction -> {
+            ReportProfileAction.BlockCancelled -> {
                 photoRequestJob?.cancel()
             }
 
-            ReportProfileAction.DismissPendingAction -> {
-                photoRequestJob?.dismiss()
+            ReportProfileAction.ReportDismissStarted -> {
+                photoRequestJob?.refresh()
             }
 
             is ReportProfileAction.UnblockCancelled -> {
                 if (isProfileLoaded) {
                     // The misuse params are built from the viewed profile's display name.
                     val params = ReportMisuseAnalytics.getReportMisuseEventParams(
-                        ReportMisuseInput(profileName = profile.basicDetails.displayName)
+                        ReportMisuseInput(displayName = profile.basicDetails.displayName)
                     )
                     emitEvent(ProfileActionEvent.ShowReportMisuse(params, profile.id))
                 }
             }
 
-            is ReportProfileAction.BlockToggle -> {
+            is ReportProfileAction.BlockProfileConfirmed -> {
                 if (isProfileLoaded) {
                     // An already blocked profile opens the report-misuse screen. Otherwise the
                     // block runs at once with the same analytics params as the payload.
-                    if (action.isBlocked) {
+                    if (action.isReportMisused) {
                         val params = ReportMisuseAnalytics.getBlockEventParams(
-                            ReportMisuseInput(profileName = profile.basicDetails.displayName)
+                            ReportMisuseInput(displayName = profile.basicDetails.displayName)
                         )
                         emitEvent(ProfileActionEvent.ShowReportMisuse(params, profile.id))
                     } else {
                         scope.launch(dispatchers.ioDispatcher) {
-                            val blockProfileAction = ProfileOptionAction.ProfileOptionData(
+                            val blockProfileAction = ProfileOptionAction.ProfileOptionDataHolder(
                                 profile.id, "block",
                                 ReportMisuseAnalytics.getBlockEventParams(
-                                    ReportMisuseInput(profileName = profile.basicDetails.displayName)
+                                    ReportMisuseInput(displayName = profile.basicDetails.displayName)
                                 ), eventJourney
                             )
                             profileOptionSelectionUseCase.runAction(blockProfileAction).also {
@@ -323,7 +326,7 @@ open class ProfileCardViewModel(
 
             // Only the observation stops. The last applied profile stays set, so the profile
             // actions keep working on it.
-            ReportProfileAction.StopObserving -> {
+            ReportProfileAction.BlockFailed -> {
                 cancelObservation()
             }
         }
@@ -357,14 +360,14 @@ open class ProfileCardViewModel(
      */
     private fun handleProfileResult(it: ApiResult<u_2>, message: String) {
         when (it) {
-            is ApiResult.Success -> {
+            is Success -> {
                 profileActionMessages.get(message)?.let { message2 ->
                     emitEvent(ProfileActionEvent.ShowActionSuccess(message2, message))
                 }
             }
 
-            is ApiResult.ErrorResult, is ApiResult.ApiError -> {
-                it.error()?.error?.takeIf { !it.message.isNullOrBlank() }?.let { error ->
+            is ErrorResult, is ApiError -> {
+                it.appServerError()?.error?.takeIf { !it.message.isNullOrBlank() }?.let { error ->
                     emitEvent(ProfileActionEvent.ShowError(error.header, error.message!!))
                 }
             }
@@ -496,7 +499,7 @@ open class ProfileCardViewModel(
 
         // This needs observeProfile to have built profileOptionUseCase first. apply is only
         // reached from flows started after a StartReport.
-        val canShowCallToActions = profileOptionUseCase.hasOptions
+        val canShowCallToActions = profileOptionUseCase.hasOptions()
         val isSenderSideAlneLixEnabled = alneLixTagVisibilityUseCase.isAlneLixSenderSideOnListingsEnabled()
         val tagVisibility = alneLixTagVisibilityUseCase.tagVisibility(
             profile = profile, profileType = profileType, isPremium = isPremium
@@ -508,15 +511,15 @@ open class ProfileCardViewModel(
         // isFromProfileDetails, went to tagVisibility above, while the card data gets the member's
         // own premium status.
         val isPremium = memberRepository.isPremium()
-        val profileCardData = ProfileCardData(
+        val profileCardData = ProfileCardDataUIModel(
             profile = it,
-            showCTA = canShowCallToActions,
-            photoState = photoState,
-            isAlneLixSenderSideEnabled = isSenderSideAlneLixEnabled,
-            isAlneLixTagVisible = tagVisibility,
-            hasCompliments = complimentsVisibility,
+            profileOptionIconVisible = canShowCallToActions,
+            photoRequestViewState = photoState,
+            isAlneLixSenderSideOnListingsEnabled = isSenderSideAlneLixEnabled,
+            alneLixTagVisibility = tagVisibility,
+            complimentTagVisibility = complimentsVisibility,
             shouldHidePhoto = isReportAbuseEnabled,
-            isPremium = isPremium
+            isMemberPremium = isPremium
         )
         updateState(
             ProfileCardState.Loaded(profileCardData)
@@ -582,7 +585,7 @@ open class ProfileCardViewModel(
             // response.data is cast to ShareLink. An empty URL or any non-success result emits
             // nothing.
             when (response) {
-                is ApiResult.Success ->
+                is Success ->
                     (response.data as ShareLink).url.takeIf { it.isNotEmpty() }
                         ?.let { link ->
                             val shareText = "Check out this profile of " +

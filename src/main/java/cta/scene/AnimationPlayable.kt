@@ -2,8 +2,10 @@ package cta.scene
 
 /**
  * A scene finder whose scene has an animation to play once its scene is shown; the scene holder
- * calls play() on the last finder that implements it. Finders with nothing to play keep the default.
+ * calls play() on the last finder that implements it, and dismiss() when its scene gives way to the
+ * next. Finders with nothing to play or stop keep the defaults.
  */
 interface AnimationPlayable {
     fun play() {}
+    fun dismiss() {}
 }

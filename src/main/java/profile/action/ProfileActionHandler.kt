@@ -15,7 +15,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoSta
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.engagement.profile.profileCard.domain.usecase.IProfileLabelProvider
-import com.zalvara.kmm.members.registration.domain.usecase.label_providers.GenderLabelMapper
+import helpers.GenderHelper as GenderLabelMapper
 import core.dispatchers.CoroutineDispatchers
 import engagement.profileoption.CtaDataRelationship
 import engagement.profileoption.CtaOptions
