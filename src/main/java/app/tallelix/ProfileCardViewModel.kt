@@ -1,6 +1,6 @@
 package app.tallelix
 
-import album.premium.AlbumPremiumisationPort
+import profile.album.AlbumPremiumisationPort
 import app.cta.state.ObviTroData
 import app.state.StateViewModel
 import app.tracking.EventTracker
@@ -26,9 +26,9 @@ import profile.engagement.ProfileIdActions
 import profileactions.ProfileActionMessages
 import profile.options.ProfileOptionsPopulator
 import profile.photo.CtaActionRemoteSource
-import profile.photo.PhotoRequestUseCase2
-import profile.photo.PhotoStatusUseCase2
-import profile.photo.SuperConnectTagVisibilityUseCase
+import app.usecase.PhotoRequestUseCase2
+import app.usecase.PhotoStatusUseCase as PhotoStatusUseCase2
+import app.usecase.AlneLixTagVisibilityUseCase as SuperConnectTagVisibilityUseCase
 import profile.share.ProfileDetailsApi
 import profile.share.ProfileEligibilityCheck
 import profile.share.FeatureToggle
@@ -39,6 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
@@ -527,7 +528,7 @@ open class ProfileCardViewModel(
     }
 
     private fun observeProfileDetails(profileId: String): Flow<ProfileListItem> =
-        profileDetailRepo.fetchProfileDetailsFlow(profileId)
+        profileDetailRepo.fetchProfileDetailsFlow(profileId).filterNotNull()
 
     private fun observeRelationship(profileId: String): Flow<ObviTroData> =
         relationshipRepository.relationshipFlow(profileId)

@@ -5,11 +5,11 @@ import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.toCarouselCardData
 import core.dispatchers.CoroutineDispatchers
-import gender.parseGender
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import listing.ContactDirectlyUiCase
+import uicase.TalleLixUiCase as ContactDirectlyUiCase
 import member.MemberRepository
 import profile.share.ProfileDetailsApi
 
@@ -18,19 +18,19 @@ internal class TalleLixViewModel(
     private val profileDetailRepo: ProfileDetailsApi,
     private val talleLixUiCase: ContactDirectlyUiCase,
     private val memberRepository: MemberRepository,
-) : StateViewModel<EventListingUiState, Any, ProfileAction>(
-    EventListingUiState.EmptyState, appCoroutineDispatchers
+) : StateViewModel<ProfileUiAction, Any, ProfileAction>(
+    ProfileUiAction.Reload, appCoroutineDispatchers
 ) {
 
     private fun loadProfile(profileId: String): Flow<ProfileListItem> =
-        profileDetailRepo.fetchProfileDetailsFlow(profileId)
+        profileDetailRepo.fetchProfileDetailsFlow(profileId).filterNotNull()
 
     override fun onAction(action: ProfileAction) {
         when (action) {
-            is ProfileAction.StartAction -> {
+            is ProfileAction.Start -> {
                 // Clear any previous profile's card before the new load starts, so it is not shown
                 // while the new data arrives.
-                setState(EventListingUiState.EmptyState)
+                setState(ProfileUiAction.Reload)
                 viewModelScope.launch(coroutineDispatchers.ioDispatcher) {
                     loadProfile(action.profileId).collect(ProfileCollector(this@TalleLixViewModel))
                 }
@@ -57,19 +57,19 @@ internal class TalleLixViewModel(
         val showMobileNumber =
             talleLixUiCase.canTalleLix(profile.privacySettings.contactPrivacy).let { canContact ->
                 if (canContact) {
-                    MalePaStatusUsecase.Message(
-                        when (parseGender(profile.basicInfo.gender)) {
+                    MessageAction.WriteMessage(
+                        when (profile.basicInfo.gender) {
                             GenderEnum.MALE -> "Contact him directly,"
                             else -> "Contact her directly,"
                         }
                     )
                 } else {
                     // No message is shown when the contact privacy does not allow direct contact.
-                    MalePaStatusUsecase.None
+                    MessageAction.Dismiss
                 }
             }
         setState(
-            EventListingUiState.LoadedState(
+            ProfileUiAction.UpdateUI(
                 profile.toCarouselCardData(shouldHidePhoto),
                 showMobileNumber
             )

@@ -1,7 +1,7 @@
 package app.engagement.module
 
 import app.album.AlbumPremiumisationGate
-import app.album.port.AlbumPremiumisationPort
+import profile.album.AlbumPremiumisationPort
 import app.album.PhotoAlbumPremiumisationUseCase
 import app.tallelix.ProfileCardViewModel
 import app.renvania.data.ProfileDetailsDao
