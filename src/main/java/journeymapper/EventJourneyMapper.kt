@@ -12,4 +12,6 @@ object EventJourneyMapper {
     fun toEventJourney(journey: EventJourney): EventJourney = journey
 
     fun toReferralSource(journey: EventJourney): EventJourney = journey
+
+    fun toTracking(journey: EventJourney): EventJourney = journey
 }

@@ -13,7 +13,7 @@ import uicase.TalleLixUiCase as ContactDirectlyUiCase
 import member.MemberRepository
 import profile.share.ProfileDetailsApi
 
-internal class TalleLixViewModel(
+class TalleLixViewModel(
     appCoroutineDispatchers: CoroutineDispatchers,
     private val profileDetailRepo: ProfileDetailsApi,
     private val talleLixUiCase: ContactDirectlyUiCase,

@@ -117,15 +117,15 @@ import connectcta.ConnectCtaListener
 import exhausted.FreeExhaustedData
 import result.ApiResult
 import result.Success
-import journeytracking.JourneyTrackingMapper
+import journeymapper.EventJourneyMapper as JourneyTrackingMapper
 import cooldown.ConnectCooldownTracker
 import contextuallayer.ContextualLayerLauncher
 import calrono.CalroNoNavigator
 import draftlayer.ShouldLaunchFree2FreeDraft
 import numberverification.NumberVerificationIntentHandler
-import malepa.MalePaTracker
+import malepatracking.MalePaTracker
 import toast.ToastLauncher
-import propose.NewMatchesBannerDataStore
+import premiumproposal.NewMatchesBannerDataStore
 import propose.ProposeNavigator
 
 abstract class CtaFlowView(
@@ -134,7 +134,7 @@ abstract class CtaFlowView(
     private val parentActionListener: ActionStateListener<ActionState>?
 ) :
     CtaViewManager, EventListener,
-    StateEventReceiver<ObviTroContract.CtaViewState, ObviTroContract.UiEventMessage> {
+    StateEventReceiver<ObviTroContract.CtaViewState, ObviTroContract.UIEvent> {
 
     lateinit var eventJourney : EventJourney
     /**
@@ -245,9 +245,9 @@ abstract class CtaFlowView(
      * read here.
      */
     fun setActionResultListener(skipFree2Free : Boolean = false, listener: CtaResultListener) {
-        viewModel.setResultListener(object : CtaResultListener {
+        viewModel.setStateListener(object : CtaResultListener {
             override fun onResult(result: ApiResult<ActionInfo>) {
-                scope.launch((appCoroutineDispatchers.mainDispatcher)) {
+                scope.launch((appCoroutineDispatchers.main)) {
                     listener.onResult(result)
 
                     if (skipFree2Free.not() && interactionHandler.shouldLaunchFree2FreeDraft(shouldLauncherFree2FreeLayer, result)) {
@@ -318,12 +318,12 @@ abstract class CtaFlowView(
         viewModel.add(action)
     }
 
-    override fun render(state: ObviTroContract.CtaViewState) {
+    override fun renderState(state: ObviTroContract.CtaViewState) {
         // the log message is composed but not written anywhere
         val logMessage = "$screenName render: $state"
         // Only StateChanged is rendered; other view states are ignored. pendingState is stored
         // before rendering so that reapplyState can replay it even if showScene bailed out.
-        if (state is ObviTroContract.CtaViewState.StateChanged) {
+        if (state is ObviTroContract.CtaViewState.CtaState) {
             pendingState = state.state
             renderState(state.state)
         }
@@ -336,7 +336,7 @@ abstract class CtaFlowView(
     }
 
     fun addActionListener(listener: RelationshipEventListener) {
-        viewModel.addListener(listener)
+        viewModel.setEventListener(listener)
     }
 
     open fun onViewStateChanged(ctaViewState: ProfileState) {
@@ -360,7 +360,7 @@ abstract class CtaFlowView(
         if (rootView == null) throw IllegalArgumentException("Swappable View Not Specified")
         flowConnector.connect(scope)
         viewModel.add(
-            ObviTroContract.CtaAction2.StartAction(
+            ObviTroContract.CtaAction2.Start(
                 profileId,
                 MetaKey2(profileId, eventJourney)
             )
@@ -380,7 +380,7 @@ abstract class CtaFlowView(
         this.rootView = rootView
     }
 
-    override fun onEvent(event: ObviTroContract.UiEventMessage) {
+    override fun onEvent(event: ObviTroContract.UIEvent) {
         // the log message is composed but not written anywhere
         val logMessage = "$screenName event: $event"
         // Unwraps the message and routes its PremiumAction to the same handler used for direct
@@ -426,7 +426,7 @@ abstract class CtaFlowView(
                 is Upgrade2 ->
                     event.profile?.id?.let { interactionHandler.launchPaymentsFlow(it) }
                 is MalePaConnect2 ->
-                    interactionHandler.launchPhoneVerify(event.isInitialConnect)
+                    interactionHandler.launchPhoneVerify(event.initialConnect)
                 is Dismiss->
                     context?.let { context ->
                         malePaTracker.track(
@@ -540,8 +540,8 @@ abstract class CtaFlowView(
                             // The timer and payment referral are set before the sheet is added.
                             // The sheet's simple class name is used as its fragment tag.
                             it.setTimerCount(event.timerCount)
-                            it.setPaymentReferral(
-                                paymentReferral = PaymentUtils.getPaymentReferralModel(
+                            it.setPaymentReferralModel(
+                                PaymentUtils.getPaymentReferralModel(
                                     JourneyTrackingMapper.toTracking(eventJourney),
                                     "viewplan"
                                 )
@@ -672,7 +672,7 @@ abstract class CtaFlowView(
             when (premiumPitchType) {
                 PremiumPitchType.PREMIUM_PITCH_NEW_1 -> {
                     trackPaywallingLoad(profile.id)
-                    NewPremiumPitch.create(
+                    NewPremiumPitch.newInstance(
                         paymentReferralModel,
                         profile.details.firstName,
                         profile.details.lastName,
@@ -690,7 +690,7 @@ abstract class CtaFlowView(
 
                 PremiumPitchType.PREMIUM_PITCH_NEW_2 -> {
                     trackPaywallingLoad(profile.id)
-                    NewPremiumPitch2.create(
+                    NewPremiumPitch2.newInstance(
                         paymentReferralModel,
                         profile.details.firstName,
                         profile.details.lastName,
@@ -746,7 +746,7 @@ abstract class CtaFlowView(
         }
 
         fun launchMiniProfileFetch(miniProfileData:MiniProfileData) {
-            scope.launch(appCoroutineDispatchers.mainDispatcher) {
+            scope.launch(appCoroutineDispatchers.main) {
                 // The parent is notified of the chat screen 500 ms after the call, on the main
                 // dispatcher.
                 delay(500)
