@@ -77,7 +77,7 @@ import app.engagement.state.ErrorAlneLixExhaustedPremium2
 import app.engagement.state.CallConsultant2
 import app.cta.state.ProfileState
 import app.flow.connector.StateEventReceiver
-import app.connect.ConnectDialogLauncher
+import app.connect.showProfileSheet
 import app.profile.permission.PermissionDecider
 import app.profile.permission.FirstPromptRequest
 import app.profile.permission.Allowed
@@ -85,7 +85,7 @@ import app.jalsalin.JalsaLinLauncher
 import compliments.visibility.ComplimentsFacade
 import app.ui.core.EventListener
 import app.ui.core.ViewBinder
-import app.ui.core.MiniProfileMapper
+import app.ui.core.toMiniProfileData
 import app.ui.core.CallbackAdapter
 import app.ui.core.toCallbackMessage
 import app.ui.core.toProfileDetails
@@ -100,7 +100,7 @@ import core.dispatchers.CoroutineDispatchers
 import app.di3.InjectorHolder
 import app.relationship.RelationshipRepository
 import personalnote.showPersonalNoteSheet
-import profileaction.ActionState
+import app.profile.state2.ProfileState as ActionState
 import app.profile.state2.ChatScreenState
 import app.profile.state2.ComplimentSentState
 import app.profile.state2.DisplayPersonalNoteState
@@ -120,7 +120,7 @@ import result.Success
 import journeymapper.EventJourneyMapper as JourneyTrackingMapper
 import cooldown.ConnectCooldownTracker
 import contextuallayer.ContextualLayerLauncher
-import calrono.CalroNoNavigator
+import calrono.CalroNoLauncher as CalroNoNavigator
 import draftlayer.ShouldLaunchFree2FreeDraft
 import numberverification.NumberVerificationIntentHandler
 import malepatracking.MalePaTracker
@@ -444,8 +444,7 @@ abstract class CtaFlowView(
                     event.profile?.also(interactionHandler::showMiniProfile)
 
                 is PremiumConnect2, is PremiumAlneLix2 ->
-                    ConnectDialogLauncher.showProfileSheet(
-                        this@CtaFlowView,
+                    this@CtaFlowView.showProfileSheet(
                         event,
                         premiumConnectViewManager
                     )
@@ -491,7 +490,7 @@ abstract class CtaFlowView(
                     interactionHandler.handleDailyLimit(
                         event.replenishTimeLeft,
                         event.premiumDailyLimit,
-                        event.isCanShowExhaustedAnimation
+                        event.canShowExhaustedAnimation
                     )
                 }
 
@@ -571,7 +570,7 @@ abstract class CtaFlowView(
                     // The parent is always told the compliment was sent. The personal-note sheet
                     // is added only when the event allows the pitch.
                     parentActionListener?.onActionStateReceived(ComplimentSentState(event.complimentType))
-                    if(event.isCanShowPremiumPitch) {
+                    if(event.canShowPremiumPitch) {
 
                         context?.let {
                             showPersonalNoteSheet(
@@ -616,11 +615,11 @@ abstract class CtaFlowView(
         fun createPremiumMessageDialog(event: PremiumAccept2): PremiumMessageDialog {
             return PremiumMessageDialog().apply {
                 setMessage(event.message)
-                setOnSendListener(object : PremiumMessageDialog.OnSendListener {
+                addCallback(object : PremiumMessageDialog.OnSendListener {
                     override fun onSend(message: RelationshipRepository.Message2) {
                         // Sending from the accept dialog goes through the event callback's payment
                         // flow rather than sending the message directly.
-                        event.callback.launchPaymentsFlow(message.toCallbackMessage())
+                        event.callback.onMessage(message.toCallbackMessage())
                     }
                 })
             }
@@ -629,18 +628,18 @@ abstract class CtaFlowView(
         fun createProposeMessageDialog(event: PremiumRemind2): PremiumMessageDialog {
             return PremiumMessageDialog().apply {
                 setMessage(event.message)
-                setOnSendListener(object : PremiumMessageDialog.OnSendListener {
+                addCallback(object : PremiumMessageDialog.OnSendListener {
                     override fun onSend(message: RelationshipRepository.Message2) {
                         // Sending from the remind dialog hands the message to the callback as a
                         // reminder.
-                        event.callback.sendRemind(message.toCallbackMessage())
+                        event.callback.onMessageEvent(message.toCallbackMessage())
                     }
                 })
             }
         }
 
         fun onProfileEvent(profile: ProfileListItem) {
-            val mappedProfile = MiniProfileMapper.toMiniProfileData(profile)
+            val mappedProfile = profile.toMiniProfileData()
             // When messaging is hidden for this profile, the write-message CTA opens a premium
             // pitch instead of the chat.
             if (mappedProfile.isHideMessage) {
@@ -791,12 +790,12 @@ abstract class CtaFlowView(
         fun showCalroNo(event: PremiumAcceptWithCelebration) {
             // The celebration data is placed in the static field before navigating, so it is
             // already set when CalroNoPremiumActivity reads it.
-            CalroNoPremiumActivity.pendingCelebration = PrimiumAcceptWithCelebration(
-                profile = event.input.toProfileDetails(),
+            CalroNoPremiumActivity.celebrationEvent = PrimiumAcceptWithCelebration(
+                input = event.input.toProfileDetails(),
                 metaData = event.metaData.toSummary(),
-                listener = CallbackAdapter(event.callback)
+                callback = CallbackAdapter(event.callback)
             )
-            CalroNoNavigator.show(
+            CalroNoNavigator.launch(
                 context as AppCompatActivity,
                 ShowPremiumCalroNo(event.input.toProfileDetails(), event.metaData.toSummary())
             )
@@ -814,7 +813,7 @@ abstract class CtaFlowView(
         }
 
         fun showMiniProfile(profile: ProfileListItem) {
-            buildMiniProfileSheet(MiniProfileMapper.toMiniProfileData(profile)).show()
+            buildMiniProfileSheet(profile.toMiniProfileData()).show()
         }
 
         fun launchPhoneVerify(initialConnect: Boolean) {
@@ -916,7 +915,7 @@ abstract class CtaFlowView(
                 }?.let { profile ->
                     (context as? AppCompatActivity)?.let { activity ->
                         contextualLayerLauncher.show(
-                            profileName = MiniProfileMapper.toMiniProfileData(profile).display_name,
+                            profileName = profile.toMiniProfileData().display_name,
                             profileImageUrl = profile.photos.primary?.thumbnailUrl ?: "",
                             supportFragmentManager = activity.supportFragmentManager,
                             notifications = NotificationManagerCompat
