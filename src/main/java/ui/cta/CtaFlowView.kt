@@ -19,7 +19,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.data.models.relationship.PrimiumAcceptWithCelebration
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.preference.IPreferenceHelper
-import com.zalvara.android.feature.free2free.DraftLayerLauncher
+import com.zalvara.android.feature.free2free.launchDraftIfCtaConnected
 import com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity
 import com.zalvara.android.feature.matches.revamp.data.ShowPremiumCalroNo
 import com.zalvara.android.feature.matches.upgrade_to_premium.NewPremiumPitch
@@ -34,7 +34,7 @@ import com.zalvara.android.feature.relationship.views.CtaViewManager
 import com.zalvara.android.feature.relationship.views.PremiumMessageDialog
 import com.zalvara.android.feature.relationship.views.PremiumPitchType
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
-import com.zalvara.android.feature.view_contact.ViewContactDialogFactory
+import com.zalvara.android.feature.view_contact.createEngagementViewContactDialog
 import com.zalvara.android.tracking.MalePaPhoneVerifyPhoneCtaEvent
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.constants.AppConstants
@@ -43,7 +43,7 @@ import com.zalvara.android.utils.tracking.snow_plow.WhatsappCtaExperimentTrackin
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
-import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -99,7 +99,7 @@ import app.alnelix.domain.AlneLixUseCase
 import core.dispatchers.CoroutineDispatchers
 import app.di3.InjectorHolder
 import app.relationship.RelationshipRepository
-import personalnote.showPersonalNoteSheet
+import app.compliments.views.showPremiumProposalSheet
 import app.profile.state2.ProfileState as ActionState
 import app.profile.state2.ChatScreenState
 import app.profile.state2.ComplimentSentState
@@ -110,7 +110,7 @@ import app.profile.state2.ActionStateListener
 import app.tracking2.EventJourney
 import meta.MetaKey2
 import ctalistener.RelationshipEventListener
-import miniprofile.MiniProfileSheet
+import vipconsultant.VipConsultantDialog as MiniProfileSheet
 import ctaresult.ActionInfo
 import ctaresult.CtaResultListener
 import connectcta.ConnectCtaListener
@@ -126,7 +126,7 @@ import numberverification.NumberVerificationIntentHandler
 import malepatracking.MalePaTracker
 import toast.ToastLauncher
 import premiumproposal.NewMatchesBannerDataStore
-import propose.ProposeNavigator
+import premiumproposal.BannerLauncher as ProposeNavigator
 
 abstract class CtaFlowView(
     context: Context,
@@ -251,12 +251,12 @@ abstract class CtaFlowView(
                     listener.onResult(result)
 
                     if (skipFree2Free.not() && interactionHandler.shouldLaunchFree2FreeDraft(shouldLauncherFree2FreeLayer, result)) {
-                        DraftLayerLauncher.launchDraftIfCtaConnected(
-                            this@CtaFlowView, shouldLauncherFree2FreeLayer, result = result, trackMeta = JourneyTrackingMapper.toTracking(eventJourney))
+                        this@CtaFlowView.launchDraftIfCtaConnected(
+                            shouldLauncherFree2FreeLayer, response = result, eventJourney = JourneyTrackingMapper.toTracking(eventJourney))
 
                     } else if (interactionHandler.canShowPermissionNotification(result)) {
                         // The banner is shown only when the result carries a non-null url.
-                        result.data?.url?.let {
+                        result.data?.profileId?.let {
                             interactionHandler.showConnectBanner(it)
                         }
                     }
@@ -573,8 +573,7 @@ abstract class CtaFlowView(
                     if(event.canShowPremiumPitch) {
 
                         context?.let {
-                            showPersonalNoteSheet(
-                                it,
+                            it.showPremiumProposalSheet(
                                 profileId,
                                 JourneyTrackingMapper.toTracking(eventJourney)
                             )
@@ -755,16 +754,16 @@ abstract class CtaFlowView(
                             // "source" holds the ordinal of PROFILE_DATA, not its name. Reordering
                             // that enum changes the value sent.
                             this.put("source", AppConstants.PARENT_SOURCE.PROFILE_DATA.ordinal)
-                            this.put("memberlogin", miniProfileData.memberlogin)
+                            this.put("memberlogin", miniProfileData.memberlogin ?: "")
                             // The image path key is added only when a path exists, so readers must
                             // allow it to be missing.
                             miniProfileData.image_path?.let {
                                 this.put("ImagePathForChat", it)
                             }
-                            this.put("LastOnlineStatus", miniProfileData.lastonlinestatus)
-                            this.put("ImageStatusForChat", miniProfileData.photograph_status)
-                            this.put("ChatStatus", miniProfileData.chat_status)
-                            this.put("display_name", miniProfileData.display_name)
+                            this.put("LastOnlineStatus", miniProfileData.lastonlinestatus ?: "")
+                            this.put("ImageStatusForChat", miniProfileData.photograph_status ?: "")
+                            this.put("ChatStatus", miniProfileData.chat_status ?: "")
+                            this.put("display_name", miniProfileData.display_name ?: "")
                         }
                     )
                 )
@@ -805,7 +804,7 @@ abstract class CtaFlowView(
             context?.let {
                 paymentsFlowLauncher.launch(
                     context = it,
-                    journeyId = eventJourney.journeyId,
+                    paymentSource = eventJourney.journeyId,
                     paymentReferralModel = PaymentUtils.getPaymentReferralModel(JourneyTrackingMapper.toTracking(eventJourney)),
                     profileId = profileId,
                 )
@@ -813,7 +812,7 @@ abstract class CtaFlowView(
         }
 
         fun showMiniProfile(profile: ProfileListItem) {
-            buildMiniProfileSheet(profile.toMiniProfileData()).show()
+            buildMiniProfileSheet(profile.toMiniProfileData())?.show()
         }
 
         fun launchPhoneVerify(initialConnect: Boolean) {
@@ -864,16 +863,16 @@ abstract class CtaFlowView(
                         context = it,
                         profileId = profile.id,
                         tracker = tracker,
-                        paywallingTracker = snowPlowBatchTracker,
-                        trackMeta = JourneyTrackingMapper.toTracking(eventJourney),
+                        snowPlowBatchTracker = snowPlowBatchTracker,
+                        eventJourney = JourneyTrackingMapper.toTracking(eventJourney),
                         paymentLauncher = paymentsFlowLauncher
                     )
 
-                    ProposeNavigator.open(
+                    ProposeNavigator.show(
                         context = it,
                         imageUrl = thumbnail?.thumbnailUrl,
                         gender = GenderEnum.getEnum(profile.details.lastName),
-                        matchesBanner = matchesBanner
+                        dataStore = matchesBanner
                     )
                 }
             }
@@ -887,7 +886,7 @@ abstract class CtaFlowView(
                     freeDailyLimit = event.freeDailyLimit,
                     premiumDailyLimit = event.premiumDailyLimit
                 )
-                ConnectCooldownTracker.showCooldown(it, data, JourneyTrackingMapper.toTracking(eventJourney))
+                ConnectCooldownTracker.show(it, data, JourneyTrackingMapper.toTracking(eventJourney))
             }
         }
 
@@ -895,8 +894,7 @@ abstract class CtaFlowView(
             val profile = event.profile
             val activity = context as? AppCompatActivity
             if (profile != null && activity != null) {
-                ViewContactDialogFactory.createEngagementViewContactDialog(
-                    this@CtaFlowView,
+                this@CtaFlowView.createEngagementViewContactDialog(
                     profile,
                     event.isExclusiveUser,
                     event.isCurrentPremiumUser,
@@ -926,6 +924,6 @@ abstract class CtaFlowView(
             }
         }
 
-        private fun buildMiniProfileSheet(data: MiniProfileData) = MiniProfileSheet(context, data)
+        private fun buildMiniProfileSheet(data: MiniProfileData) = context?.let { MiniProfileSheet(it, data) }
     }
 }
