@@ -25,7 +25,7 @@ public class BulkProfileItemBinding extends PlainViewDataBinding {
     public final View premiumPitch;
 
     @NonNull
-    public final FrameLayout widgetQuickInfo;
+    public final app.syvodex.QuickInfoView widgetQuickInfo;
 
     @NonNull
     public final CustomCTAView ctaWidget;
@@ -34,7 +34,7 @@ public class BulkProfileItemBinding extends PlainViewDataBinding {
     public final TextView displayName;
 
     @NonNull
-    public final ImageView avatar;
+    public final app.syvodex.AvatarView avatar;
 
     @NonNull
     public final View freeTag;

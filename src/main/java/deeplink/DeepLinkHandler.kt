@@ -224,9 +224,8 @@ private fun dispatchViewInteraction(
 
                 paymentsFlowLauncher.launch(
                     context = activity,
-                    currentScreen = "app_others",
-                    referralModel = PaymentUtils.getPaymentReferralModel(referrerRef),
-                    isFromDeepLink = true
+                    paymentSource = "app_others",
+                    paymentReferralModel = PaymentUtils.getPaymentReferralModel(referrerRef)
                 )
             }
         }
@@ -270,7 +269,7 @@ private fun dispatchViewInteraction(
         is MatchesInteraction -> {
             val profileType: ProfileTypeConstants = viewInteraction.matchesTab.toProfileType()
             activity.startActivity(
-                MatchesActivity2.newIntent(
+                MatchesActivity2.createIntent(
                     activity,
                     profileType
                 )

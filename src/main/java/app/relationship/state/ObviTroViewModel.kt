@@ -261,6 +261,16 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
         executors.getRelationshipIO().execute { profileRepo.getProfile(profileId)?.let(profile::postValue) }
     }
 
+    /** Fetches the profile again from the server, so its relationship status and actions are current. */
+    fun refresh() {
+        executors.getRelationshipIO().execute { profileRepo.fetchProfile(profileId) }
+    }
+
+    /** Posts the profile id again, so the menu and what depends on the id are queried anew. */
+    fun reload() {
+        profileIdLiveData.postValue(profileId)
+    }
+
     open fun openWhatsapp() {
         relationshipModel.openWhatsappChat()
     }
