@@ -47,6 +47,12 @@ interface ProfileDetailRepository {
 
     fun getListingLiveData(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<String>>>
 
+    /** Loads each of these listings again from its first page. */
+    fun loadProfiles(profileTypes: List<ProfileTypeConstants>) = profileTypes.forEach {
+        resetListing(it)
+        loadListing(it, emptyMap())
+    }
+
     /** Sets the listing's paging back to the first page. */
     fun resetListing(profileType: ProfileTypeConstants)
 

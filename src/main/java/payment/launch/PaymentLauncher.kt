@@ -71,4 +71,12 @@ interface PaymentLauncher {
         eventJourney: EventJourney,
         referral: PaymentReferralModel = PaymentUtils.getPaymentReferralModel(eventJourney)
     )
+
+    /** Launch payment from params; a null referral is built from eventJourney. */
+    fun launchFromParams(
+        context: Context,
+        params: Map<String, String>,
+        eventJourney: EventJourney,
+        referral: PaymentReferralModel? = null
+    ) = launch(context, params, eventJourney, referral ?: PaymentUtils.getPaymentReferralModel(eventJourney))
 }

@@ -20,7 +20,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionD
 import delegates.BindingAdapterDelegate
 import formatting.HtmlTextFormatter
 import recycler.bindList
-import services.InAppUtils
+import helpers.InAppUtils
 import tracking.ProfileTracker
 
 fun createSectionDelegate(

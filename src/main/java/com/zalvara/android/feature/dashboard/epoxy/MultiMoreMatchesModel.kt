@@ -37,9 +37,9 @@ import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
 import com.evvitix.helpers.arch.Status
 import profiledetail.ProfileDetailRepository
 import profiledetail.ProfileDetailsIntentHandler
-import chat.launchChatScreen
+import chat.openChat
 import journeycompat.EventJourneyCompat
-import payments.PaymentsFlowLauncher
+import payment.launch.PaymentLauncher as PaymentsFlowLauncher
 import javax.inject.Inject
 
 class MultiMoreMatchesModel @JvmOverloads constructor(
@@ -166,7 +166,7 @@ class MultiMoreMatchesModel @JvmOverloads constructor(
                 return true
             }
             is ChatScreenState -> {
-                context.launchChatScreen(state.data.toMutableMap(), true)
+                openChat(context, state.data.toMutableMap(), true)
                 return true
             }
             else -> {}

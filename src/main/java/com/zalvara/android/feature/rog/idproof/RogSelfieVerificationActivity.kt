@@ -29,7 +29,7 @@ import app.di3.InjectorHolder
 import viewmodel.ViewModelFactory as LambdaViewModelFactory
 import javax.inject.Inject
 import home.HomeActivityIntentSelector
-import paytostay.AppModule
+import app.veltavel.di.AppModule
 import security.ActivitySecurity
 import viewstate.BlueTickViewModel
 

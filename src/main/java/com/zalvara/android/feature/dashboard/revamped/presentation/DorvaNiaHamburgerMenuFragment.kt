@@ -60,7 +60,7 @@ import payment.launch.PaymentLauncher
 import helpers.InAppUtils
 import menuitem.MenuItem
 import mapper.MenuEventMapper
-import biodata.BioDataTracking
+import app.biodata.tracking.BioDataTracking
 import delegates.optionDelegate
 import delegates.optionKeyDelegate
 import delegates.termsDelegate
