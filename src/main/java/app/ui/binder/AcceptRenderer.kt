@@ -49,7 +49,7 @@ class AcceptRenderer(
         }
     }
 
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: ProfileContactedState,
         sceneRoot: ViewGroup

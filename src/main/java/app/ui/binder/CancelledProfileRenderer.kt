@@ -13,7 +13,7 @@ import com.zalvara.android.data.preference.PreferenceManager
 class CancelledProfileRenderer(
     private val isMale: Boolean
 ) : ViewBinder<ProfileCancelledState> {
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: ProfileCancelledState,
         sceneRoot: ViewGroup

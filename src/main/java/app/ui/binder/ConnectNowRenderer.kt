@@ -49,7 +49,7 @@ class ConnectNowRenderer(
         }
     }
 
-    override fun createView(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
+    override fun createBinding(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
 
         // Must run before refresh, which reads the lateinit binding. The false flag leaves adding
         // the view to the caller.

@@ -14,7 +14,7 @@ class DeclinedEventRenderer(
     private val isMale: Boolean
 ) : ViewBinder<ProfileDeclinedState> {
 
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: ProfileDeclinedState,
         sceneRoot: ViewGroup

@@ -14,7 +14,7 @@ class DeclinedProfileRenderer(
     private val isMale: Boolean
 ) : ViewBinder<ProfileBlockedState> {
 
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: ProfileBlockedState,
         sceneRoot: ViewGroup

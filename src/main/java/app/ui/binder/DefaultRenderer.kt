@@ -13,7 +13,7 @@ import app.ui.core.ViewBinder
  * to refresh.
  */
 class DefaultRenderer : ViewBinder<ProfileAcceptedState> {
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: ProfileAcceptedState,
         sceneRoot: ViewGroup

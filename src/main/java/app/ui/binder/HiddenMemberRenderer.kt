@@ -12,7 +12,7 @@ import com.nairshaadi.android.R
 class HiddenMemberRenderer(
     private val isMale: Boolean
 ) : ViewBinder<ProfileHiddenState> {
-    override fun createView(
+    override fun createBinding(
         context: Context,
         viewState: ProfileHiddenState,
         sceneRoot: ViewGroup
