@@ -4,10 +4,10 @@ import app.engagement.cache.ProfileTypeDaoModel
 import entity.ProfileTypeItem
 
 /**
- * The constructor takes only type, profileId and isRefined, so id and date are assigned
+ * The constructor takes only type, profileId and refined, so id and date are assigned
  * afterwards.
  */
-fun ProfileTypeDaoModel.toRecord(): ProfileTypeItem = ProfileTypeItem(type, profileId, isRefined)
+fun ProfileTypeDaoModel.toRecord(): ProfileTypeItem = ProfileTypeItem(type, profileId, refined)
     .apply {
         id = this@toRecord.id
         date = this@toRecord.date
