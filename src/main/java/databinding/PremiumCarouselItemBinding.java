@@ -16,7 +16,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/premium_carousel_item, which no mapper lists: it inflates and binds the layout itself. */
 public class PremiumCarouselItemBinding extends PlainViewDataBinding {
     @NonNull
-    public final FrameLayout profileCard;
+    public final com.zalvara.android.feature.matches.premium.card.PremiumCarouselCardView profileCard;
 
     public PremiumCarouselItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -25,7 +25,7 @@ public class StackProfileItemBinding extends PlainViewDataBinding {
     public final ImageView imgMessageLock;
 
     @NonNull
-    public final FrameLayout ctaView;
+    public final com.zalvara.android.feature.relationship.views.CustomCTAView ctaView;
 
     @NonNull
     public final ImageView ivProfilePicPlaceholder;

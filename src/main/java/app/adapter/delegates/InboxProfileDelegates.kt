@@ -72,7 +72,7 @@ fun createProfileDelegate(
                     // Position is read at click time, not when the listener is set, so it follows
                     // later inserts and removals.
                     val adapterPosition = this.adapterPosition
-                    profileCardClickListener.openProfileWithDefaults(
+                    profileCardClickListener.openProfile(
                         inboxListCardView,
                         id,
                         adapterPosition,
@@ -110,7 +110,7 @@ private fun onCardClicked(
 ) {
     val id = holder.item.id
     val adapterPosition = holder.adapterPosition
-    profileCardClickListener.openProfileWithDefaults(
+    profileCardClickListener.openProfile(
         inboxListCardView,
         id,
         adapterPosition,

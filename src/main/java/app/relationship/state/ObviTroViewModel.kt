@@ -513,6 +513,11 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
         optionDataLiveData.switchMap(profileOptionsUseCase::onProfileMenuOptionClick)
     }
 
+    // The names the swipe stacks use: the contact states, the action-response listener and the profile to load.
+    val state: LiveData<MemberState> get() = getCtaStates()
+    fun setOnActionResponse(actionResponse: (Resource<ActionResponse>) -> Unit) = setActionResponseListener(actionResponse)
+    fun load(profileId: String, metaKey: MetaKey) = updateProfile(profileId, metaKey)
+
     fun updateProfile(profileId: String, metaKey: MetaKey) {
         // Calling this again with the same id does nothing, so it is safe to call on every bind.
         if(this.profileId!=profileId) {

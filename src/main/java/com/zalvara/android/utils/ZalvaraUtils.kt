@@ -207,4 +207,9 @@ object ZalvaraUtils {
         view.visibility = if (resId != null) View.VISIBLE else View.GONE
         if (resId != null) view.setImageResource(resId)
     }
+
+    /** An invitation message made ready for display as HTML: its line breaks kept as <br>. */
+    @JvmStatic
+    fun updateMsg(message: String?, profile: com.zalvara.android.feature.profile.detail.data.Profile): String =
+        message.orEmpty().trim().replace("\n", "<br>")
 }

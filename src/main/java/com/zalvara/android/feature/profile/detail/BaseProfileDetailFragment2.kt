@@ -22,14 +22,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Scene
 import adapterdelegate.SectionDelegate
 import adbanner.AdBannerInsertionHelper
-import adbanner.AdBannerTrackingHelper
+import adtracking.AdBannerTrackingHelper
 import adbannerdelegate.AdBannerSectionDelegate
 import adtracking.AdBannerTracking
 import adbanner.AdBannerUseCase
 import astro.AstroLauncher
 import blur.BlurHelper
 import bundles.toBundle
-import chatlauncher.ChatLauncher
+import chat.ChatLauncher
 import com.nairshaadi.android.R
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse

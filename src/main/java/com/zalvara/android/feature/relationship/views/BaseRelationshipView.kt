@@ -934,7 +934,7 @@ abstract class BaseRelationshipView(
         ) {
             // The blocked click is tracked on every tap, but the flow only continues for eligible
             // users.
-            alneLixTracking.a(AlneLixTracking.Events.SUPER_CONNECT_CLICK_BLOCKED_EXHAUSTED)
+            alneLixTracking.track(AlneLixTracking.Events.SUPER_CONNECT_CLICK_BLOCKED_EXHAUSTED)
             // If user is eligible, we also use AlneLixUseCase
             if (premiumExhaustedData.isEligible) {
                 alneLixUseCase.proceedAfterExhausted()

@@ -3,7 +3,7 @@ package com.zalvara.android.feature.inbox.stack.adapter;
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
-import relationship.RelationshipViewModel;
+import app.relationship.state.ObviTroViewModel;
 
 import profiledetail.ProfileDetailRepository;
 
@@ -28,7 +28,7 @@ public final class StackProfileViewHolder_MembersInjector implements MembersInje
 
   private final Provider<FocUseCase> focUsecaseProvider;
 
-  private final Provider<RelationshipViewModel> relationshipViewModelProvider;
+  private final Provider<ObviTroViewModel> relationshipViewModelProvider;
 
   private final Provider<IPreferenceHelper> prefHelperProvider;
 
@@ -39,7 +39,7 @@ public final class StackProfileViewHolder_MembersInjector implements MembersInje
   public StackProfileViewHolder_MembersInjector(
       Provider<AppRatingLauncher> appRatingLauncherProvider,
       Provider<ProfileDetailRepository> repoProvider, Provider<FocUseCase> focUsecaseProvider,
-      Provider<RelationshipViewModel> relationshipViewModelProvider,
+      Provider<ObviTroViewModel> relationshipViewModelProvider,
       Provider<IPreferenceHelper> prefHelperProvider,
       Provider<AlneLixUseCase> alneLixUseCaseProvider,
       Provider<ExperimentBucket> blueTickExperimentProvider) {
@@ -58,7 +58,7 @@ public final class StackProfileViewHolder_MembersInjector implements MembersInje
   public static MembersInjector<StackProfileViewHolder> create(
       Provider<AppRatingLauncher> appRatingLauncherProvider,
       Provider<ProfileDetailRepository> repoProvider, Provider<FocUseCase> focUsecaseProvider,
-      Provider<RelationshipViewModel> relationshipViewModelProvider,
+      Provider<ObviTroViewModel> relationshipViewModelProvider,
       Provider<IPreferenceHelper> prefHelperProvider,
       Provider<AlneLixUseCase> alneLixUseCaseProvider,
       Provider<ExperimentBucket> blueTickExperimentProvider) {
@@ -99,7 +99,7 @@ public final class StackProfileViewHolder_MembersInjector implements MembersInje
   }
 
   public static void injectRelationshipViewModel(StackProfileViewHolder instance,
-      RelationshipViewModel relationshipViewModel) {
+      ObviTroViewModel relationshipViewModel) {
     instance.relationshipViewModel = relationshipViewModel;
   }
 

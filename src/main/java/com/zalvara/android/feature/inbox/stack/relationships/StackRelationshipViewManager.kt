@@ -7,7 +7,7 @@ import app.relationship.state.MemberAcceptedState
 import app.relationship.state.MemberDeclinedState
 import app.relationship.state.MemberState
 import app.relationship.state.ProfileContactedState
-import relationship.RelationshipViewModel
+import app.relationship.state.RelationshipViewModel
 import inbox.phonebook.DelayedTasks
 
 class StackRelationshipViewManager(
@@ -23,7 +23,7 @@ class StackRelationshipViewManager(
      * accept celebration and confirmations skipped.
      */
     init {
-        relationshipViewModel.enableAcceptCelebration(false)
+        relationshipViewModel.enableCelebration(false)
         relationshipViewModel.setSkipConfirmations(true)
     }
 
@@ -54,6 +54,8 @@ class StackRelationshipViewManager(
                            performDeclineCallback(memberState.profileId())
                     }
                 }
+
+                else -> {}
 
             }
 

@@ -236,7 +236,7 @@ class PremiumCarouselCardView @JvmOverloads constructor(
      * if that has been created.
      */
     fun setEventJourneyAndInit(
-        callback: PhotoLoadListener,
+        callback: PhotoLoadListener?,
         eventJourney: EventJourney
     ) {
         this.eventJourney = eventJourney

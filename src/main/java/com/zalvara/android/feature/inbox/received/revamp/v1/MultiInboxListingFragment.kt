@@ -88,7 +88,7 @@ import app.profile.state2.ProfileUpgradeState
 import app.profile.state2.ShowReportMisuseScreen
 import app.profile.state2.ShowTwoWayPayUpgrade
 import app.profile.state2.ToastMessage
-import profiledetail.NotificationList
+import notifications.NotificationList
 import inbox.phonebook.DelayedTasks
 import app.inbox.redirection.InboxNavigator
 import app.tracking.EventTracker

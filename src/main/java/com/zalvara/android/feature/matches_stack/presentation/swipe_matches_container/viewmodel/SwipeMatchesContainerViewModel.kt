@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import predictor.SwipeActionPredictor
 import predictor.SwipeInput
 import profiledetail.ProfileDetailRepository
-import relationship.RelationshipViewModel
+import app.relationship.state.RelationshipViewModel
 import swipecontainer.ActionFailedEvent
 import swipecontainer.ClearChildrenEvent
 import swipecontainer.DismissSnackbar
