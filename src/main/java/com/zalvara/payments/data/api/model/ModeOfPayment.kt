@@ -1,0 +1,63 @@
+package com.zalvara.payments.data.api.model
+
+import com.zalvara.payments.data.api.model.api_response.Category
+
+/** One way of paying the cart that the payment page offers; each kind has its own section. */
+sealed class ModeOfPayment {
+    abstract val id: String
+    abstract val category: Category
+    abstract val cartDetails: CartDetails
+    /** Set while the mode's gateway reports an outage; its text warns the member. */
+    abstract val downTimeDetails: DownTimeDetails?
+}
+
+data class CardPayment(
+    override val id: String,
+    override val category: Category,
+    override val cartDetails: CartDetails,
+    override val downTimeDetails: DownTimeDetails? = null,
+) : ModeOfPayment()
+
+data class EMIPayment(
+    override val id: String,
+    override val category: Category,
+    override val cartDetails: CartDetails,
+    override val downTimeDetails: DownTimeDetails? = null,
+) : ModeOfPayment()
+
+data class NetBankingPayment(
+    override val id: String,
+    override val category: Category,
+    override val cartDetails: CartDetails,
+    /** The gateway whose bank list the section fetches. */
+    val gateway: String,
+    override val downTimeDetails: DownTimeDetails? = null,
+) : ModeOfPayment()
+
+data class PaytmPayment(
+    override val id: String,
+    override val category: Category,
+    override val cartDetails: CartDetails,
+    val cashbackOffer: CashbackOffer? = null,
+    override val downTimeDetails: DownTimeDetails? = null,
+) : ModeOfPayment()
+
+data class PayPalPayment(
+    override val id: String,
+    override val category: Category,
+    override val cartDetails: CartDetails,
+    override val downTimeDetails: DownTimeDetails? = null,
+) : ModeOfPayment()
+
+data class UPIPayment(
+    override val id: String,
+    override val category: Category,
+    override val cartDetails: CartDetails,
+    override val downTimeDetails: DownTimeDetails? = null,
+) : ModeOfPayment()
+
+/** The outage warning of a mode of payment. */
+data class DownTimeDetails(val text: String)
+
+/** A wallet's cashback offer, shown as its three text parts. */
+data class CashbackOffer(val text1: String, val text2: String?, val text3: String)
