@@ -25,6 +25,7 @@ object MetricValuesImpl : MetricValues by (Proxy.newProxyInstance(
     override fun getBlockLabel(): Int = R.string.profile_option_block
     override fun getDeclineLabel(): Int = R.string.profile_option_decline
     override fun getShareProfileLabel(): Int = R.string.profile_option_share_profile
+    override fun getDeleteProfileLabel(): Int = R.string.profile_option_delete
     override fun photoRequestMaleMessage(): Int = R.string.photo_request_male_message
     override fun photoRequestFemaleMessage(): Int = R.string.photo_request_female_message
     override fun photoRequestTitle(): Int = R.string.photo_request_title

@@ -41,9 +41,9 @@ fun createDelegate(
 
     // Listeners and initialization run once per view holder, not on every bind, because none of
     // them depend on the bound item.
-    profileCard.setProfileCardActionListener(actionListener)
+    profileCard.profileCardActionListener = actionListener
     profileCard.initialize(eventJourney, screen, profileTypes)
-    profileCard.setRelationshipActionListener(relationshipListener)
+    profileCard.relationshipActionListener = relationshipListener
 
     bind {
         profileCard.setProfile(item)
@@ -55,11 +55,11 @@ fun createDelegate(
             // gets the new name, and eventJourney itself is left as it was. The type falls back to
             // received_inbox when the journey has none.
             profileClickListener.openProfile(
-                itemView = profileCard,
+                profileCard = profileCard,
                 profileId = item.id,
                 adapterPosition = adapterPosition,
-                type = eventJourney.profileType ?: ProfileTypeConstants.received_inbox,
-                parentEventJourney = eventJourney.copy(journeyName = journeyString),
+                profileType = eventJourney.profileType ?: ProfileTypeConstants.received_inbox,
+                eventJourney = eventJourney.copy(journeyName = journeyString),
             )
 
         }
@@ -91,10 +91,10 @@ private fun onProfileClicked(
     view: View
 ) {
     profileClickListener.openProfile(
-        itemView = profileCard,
+        profileCard = profileCard,
         profileId = adapterDelegate.item.id,
         adapterPosition = adapterDelegate.adapterPosition,
-        type = eventJourney.profileType ?: ProfileTypeConstants.received_inbox,
-        parentEventJourney = eventJourney,
+        profileType = eventJourney.profileType ?: ProfileTypeConstants.received_inbox,
+        eventJourney = eventJourney,
     )
 }

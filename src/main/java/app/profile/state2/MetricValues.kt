@@ -247,6 +247,7 @@ interface MetricValues {
     fun getBlockLabel(): Int
     fun getDeclineLabel(): Int
     fun getShareProfileLabel(): Int
+    fun getDeleteProfileLabel(): Int
     fun photoRequestMaleMessage(): Int
     fun photoRequestFemaleMessage(): Int
     fun photoRequestTitle(): Int

@@ -9,7 +9,7 @@ data class Compliments(
 	val type: String?,
 	val location: String?
 ) {
-	fun getComplimentTypeEnum() = try {
+	val complimentTypeEnum: ComplimentType get() = try {
 			ComplimentType.valueOf((type ?: "NONE").uppercase())
 	}catch (e: Exception){
 			e.printStackTrace()

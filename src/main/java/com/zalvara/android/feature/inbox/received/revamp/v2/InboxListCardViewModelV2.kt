@@ -2,8 +2,8 @@ package com.zalvara.android.feature.inbox.received.revamp.v2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import cardmodels.MyMatches
-import cardmodels.ProfileDetail
+import inboxstates.MyMatches
+import inboxstates.ProfileDetail
 import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.profile.menu.ProfileMenu
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -19,7 +19,7 @@ import app.profile.state2.MetricValues
 import profile.source.ProfileRepository
 import inbox.received.QuareVanHelper
 import java.util.Locale
-import mappers.toEngagementProfileType
+import app.mappers.toEngagementProfileType
 import photorequest.MalePaStatusUsecase
 import profiledetail.ProfileDetailRepository
 import app.alnelix.domain.AlneLixUseCase

@@ -301,7 +301,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
     private fun observeRelationship() {
         if (this::relationshipViewManager.isInitialized) {
             relationshipViewManager.start()
-            relationshipViewModel.relationshipState().observeForever(relationshipObserver)
+            relationshipViewModel.getCtaStates().observeForever(relationshipObserver)
         }
     }
 
@@ -602,7 +602,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         // manager is kept as is and ctaView is not wired to a manager. The listener has to be
         // assigned before initialize() for this check to matter.
         if (relationshipActionListener != null) return
-        relationshipViewModel.setActionHandler { action ->
+        relationshipViewModel.setActionResponseListener { action ->
             withPopupState(lastState) {
                 val data = action.data
                 if (data != null) {
@@ -746,7 +746,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
     private fun refreshRelationship(profileId: String) {
         // Posted to the ctaView queue, so the fetch runs after the current attach call returns.
         binding.ctaView.post {
-            relationshipViewModel.fetchRelationship(
+            relationshipViewModel.updateProfile(
                 profileId, MetaKey(eventJourney)
             )
         }
@@ -832,7 +832,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
     private fun setBorder(borderType: BorderType?) {
         val drawable = when (borderType) {
             BorderType.SPOTLIGHT -> R.drawable.rl_spotlight
-            BorderType.BOLD -> R.drawable.rl_round_shape
+            BorderType.BOLD, BorderType.NONE -> R.drawable.rl_round_shape
             null -> R.drawable.rl_round_shape
         }
         binding.cardBackground.setBackgroundResource(drawable)
@@ -882,7 +882,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         this.inboxScreen = screen
         bindViewModel()
         viewModel.setEventJourney(eventJourney)
-        viewModel.setScreen(screen)
+        viewModel.currentScreen = screen
         this.eventJourney = eventJourney
         // Skipped when no manager exists, such as in edit mode.
         if (this::relationshipViewManager.isInitialized) {
@@ -938,7 +938,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
 
         viewModel.uiState().removeObserver(stateObserver)
         viewModel.cardAction().removeObserver(actionObserver)
-        relationshipViewModel.relationshipState().removeObserver(relationshipObserver)
+        relationshipViewModel.getCtaStates().removeObserver(relationshipObserver)
         // Errors from stop() are recorded and not rethrown. finally makes sure
         // super.onDetachedFromWindow always runs.
         try {
