@@ -16,7 +16,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/connect_button, which no mapper lists: it inflates and binds the layout itself. */
 public class ConnectButtonBinding extends PlainViewDataBinding {
     @NonNull
-    public final Button button;
+    public final com.zalvara.android.ui.morphButton.CircularProgressButton button;
 
     @NonNull
     public final View tick;

@@ -17,13 +17,13 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/connect_now, which no mapper lists: it inflates and binds the layout itself. */
 public class ConnectNowBinding extends PlainViewDataBinding {
     @NonNull
-    public final Button btnMorphConnectNow;
+    public final com.zalvara.android.ui.morphButton.CircularProgressButton btnMorphConnectNow;
 
     @NonNull
     public final ImageView imgAnimatedTick;
 
     @NonNull
-    public final Button button;
+    public final com.zalvara.android.ui.morphButton.CircularProgressButton button;
 
     @NonNull
     public final ImageView tickImage;

@@ -228,6 +228,15 @@ public abstract class InboxProfileCardBinding extends ViewDataBinding {
         return profileDetail;
     }
 
+    /** The card state the inbox card view model builds, bound through the card's profile form. */
+    public void setProfileDetail(@Nullable inboxstates.ProfileDetail detail) {
+        setProfileDetail(detail == null ? null : new ProfileDetail(detail.getDisplayName(), detail.getAgeHeight(),
+                detail.getProfession(), detail.getLocation(), detail.getMessage(), detail.getActionStatusText(),
+                detail.getAvatarUrl(), detail.getPhotoStatus(), detail.getBorderType(),
+                detail.getPhotoStatus() != com.zalvara.android.feature.profile.detail.data.PhotoStatus.show_photo,
+                detail.getJustJoined(), detail.getHighlightCard(), detail.getAlneLix(), false));
+    }
+
     public abstract void setHandler(@Nullable ProfileActionsView handler);
 
     @Nullable

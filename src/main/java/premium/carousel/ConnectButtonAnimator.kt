@@ -15,7 +15,7 @@ import androidx.transition.Fade
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
-import anim.BlueTickViewModel
+import android.view.animation.AccelerateDecelerateInterpolator as BlueTickViewModel
 import com.nairshaadi.android.R
 import com.zalvara.android.ui.morphButton.CircularProgressButton
 
