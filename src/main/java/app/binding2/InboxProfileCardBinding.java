@@ -127,6 +127,21 @@ public abstract class InboxProfileCardBinding extends ViewDataBinding {
     @NonNull
     public final TextView timeText;
 
+    // The views and variables the V2 inbox card reads, looked up in the same layout.
+    public final TextView txtMessage;
+    public final Button btnUpgrade;
+    public final ImageView dropDownOptions;
+    public final TextView itemInboxProfileTvActiveDuration;
+    public final ImageView imgCompliment;
+    public final ImageView blueTick;
+    public final View cardBackground;
+    @Nullable
+    public String avatarUrl;
+    @Nullable
+    protected Object viewModel;
+    @Nullable
+    protected Object delayedViewModel;
+
     @Nullable
     protected ProfileActionListener listener;
 
@@ -173,6 +188,13 @@ public abstract class InboxProfileCardBinding extends ViewDataBinding {
             TextView statusText,
             TextView timeText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtMessage = _root.findViewById(R.id.txtMessage);
+        this.btnUpgrade = _root.findViewById(R.id.btnUpgrade);
+        this.dropDownOptions = _root.findViewById(R.id.dropDownOptions);
+        this.itemInboxProfileTvActiveDuration = _root.findViewById(R.id.item_inbox_profile_tv_active_duration);
+        this.imgCompliment = _root.findViewById(R.id.imgCompliment);
+        this.blueTick = _root.findViewById(R.id.blueTick);
+        this.cardBackground = _root.findViewById(R.id.cardBackground);
         this.alneLixIcon = alneLixIcon;
         this.viewProfileButton = viewProfileButton;
         this.ctaView = ctaView;
@@ -226,6 +248,14 @@ public abstract class InboxProfileCardBinding extends ViewDataBinding {
     @Nullable
     public ProfileDetail getProfileDetail() {
         return profileDetail;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public void setDelayedViewModel(@Nullable Object delayedViewModel) {
+        this.delayedViewModel = delayedViewModel;
     }
 
     /** The card state the inbox card view model builds, bound through the card's profile form. */

@@ -29,7 +29,7 @@ import app.profile.state2.ErrorState2
 import app.profile.state2.HiddenState
 import app.profile.state2.PhotoRequestSuccessState
 import cardactions.RelationshipActionState
-import app.profile.state2.ShowAddPhotoFirstState
+import app.profile.state2.ProfilePopupOptionsState as ShowAddPhotoFirstState
 import cardactions.ShowAddPhotoPromptState
 import app.profile.state2.ShowReportMisuseScreen
 import app.profile.state2.ShowVerificationPopupState
@@ -60,7 +60,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentType
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
-import compliments.tagDrawable
+import app.compliments.views.getComplimentIconRes as tagDrawable
 import app.binding2.InboxProfileCardBinding
 import app.di3.InjectorHolder
 import foc.FocUseCase
@@ -461,17 +461,17 @@ class InboxListCardViewV2 @JvmOverloads constructor(
             false -> {
                 when (uiAction) {
                     is PhotoRequestSuccessState -> uiAction.run {
-                        showDialog(title, message)
+                        showDialog(title, msg)
                     }
 
                     is ErrorState2 -> uiAction.run {
-                        showDialog(title, message)
+                        showDialog(title, msg)
                     }
 
                     is ShowAddPhotoPromptState -> uiAction.run {
                         showDialogWithOptions(
                             title,
-                            message,
+                            msg,
                             data
                         )
                     }
@@ -608,7 +608,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
                 if (data != null) {
                     handleAction(
                         RelationshipActionState(
-                            ActionResponse(currentProfileId, data.actions, data.displayName)
+                            ActionResponse(profileId = currentProfileId, actions = data.actions, message = data.message)
                         )
                     )
                 }
@@ -659,7 +659,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         binding = InboxProfileCardBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private fun showDialog(title: String, msg: String) {
+    private fun showDialog(title: String?, msg: String) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
@@ -669,7 +669,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
 
 
     private fun showDialogWithOptions(
-        title: String, msg: String, data: Map<String, Any>
+        title: String?, msg: String, data: Map<String, Any>
     ) {
         AlertDialog.Builder(context)
             .setTitle(title)
@@ -887,7 +887,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         // Skipped when no manager exists, such as in edit mode.
         if (this::relationshipViewManager.isInitialized) {
             relationshipViewManager.initEventJourney(eventJourney)
-            (relationshipViewManager as InboxRelationshipViewManager).setScreen(screen)
+            (relationshipViewManager as InboxRelationshipViewManager).screen = screen
         }
     }
 

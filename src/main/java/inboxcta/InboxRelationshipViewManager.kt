@@ -1,0 +1,4 @@
+package inboxcta
+
+/** The inbox card's name for the inbox CTA renderer. */
+typealias InboxRelationshipViewManager = relationship.inbox.cards.InboxCtaRenderer
