@@ -26,5 +26,22 @@ class AdTracker private constructor() {
     companion object {
         @JvmStatic
         val instance: AdTracker by lazy { AdTracker() }
+
+        /** Whether a row's shown-callback ran before its banner was tapped. */
+        private var callbackInvoked = false
+
+        fun setCallbackInvoked(invoked: Boolean) {
+            callbackInvoked = invoked
+        }
+
+        fun onBannerClick(
+            context: Context,
+            event: String,
+            content: AdvertisementBannerContent,
+            adBannerTracking: AdBannerTracking,
+            adBannerUseCase: AdBannerUseCase,
+            paymentsFlowLauncher: PaymentLauncher?,
+            iPreferenceHelper: IPreferenceHelper,
+        ) = instance.track(context, event, content, adBannerTracking, adBannerUseCase, paymentsFlowLauncher, iPreferenceHelper)
     }
 }

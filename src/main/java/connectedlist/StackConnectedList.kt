@@ -1,7 +1,11 @@
 package connectedlist
 
 import androidx.lifecycle.viewModelScope
+import app.profile.state2.ActionStateListener
 import app.recent.RecentProfileStore
+import com.evvitix.helpers.arch.Status
+import com.zalvara.android.data.models.relationship.ActionResponse
+import com.zalvara.android.data.retrofitwrapper.Resource
 import base.mvi.BaseFlowViewModel
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +41,7 @@ sealed class StackConnectedListUiEvent {
 class StackConnectedListViewModel(
     private val recentProfileStore: RecentProfileStore,
     private val profileDetailRepo: ProfileDetailRepository,
-) : BaseFlowViewModel<StackConnectedListState, StackConnectedListEvent>() {
+) : BaseFlowViewModel<StackConnectedListState, StackConnectedListEvent>(), ActionStateListener<Resource<ActionResponse>> {
 
     private val state = MutableSharedFlow<StackConnectedListState>(replay = 2, extraBufferCapacity = 16)
     private var started = false
@@ -57,6 +61,12 @@ class StackConnectedListViewModel(
             recentProfileStore.data.collect { ids -> show(ids.toList()) }
         }
         viewModelScope.launch { recentProfileStore.emitData() }
+    }
+
+    /** A card's connect or accept went through: the list is shown again from the store. */
+    override fun onActionStateReceived(state: Resource<ActionResponse>): Boolean {
+        if (state.status == Status.SUCCESS && started) viewModelScope.launch { recentProfileStore.emitData() }
+        return false
     }
 
     private suspend fun show(ids: List<ProfileId>) {

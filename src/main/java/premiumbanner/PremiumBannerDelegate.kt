@@ -1,6 +1,6 @@
 package premiumbanner
 
-import adtracking.AdTracker
+import adclick.AdTracker
 import app.tracking2.EventJourney
 import app.ui.model.ListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

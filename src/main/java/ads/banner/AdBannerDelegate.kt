@@ -9,8 +9,8 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.AdvertisementBannerContent
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.ScreenName
 import com.zalvara.android.feature.custom.rangeSeekBar.toPx
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
-import tracker.AdTracker
+import delegates.DslViewBindingListAdapterDelegate as AdapterDelegate2
+import adclick.AdTracker
 import payment.launch.PaymentLauncher
 import adbanner.AdBannerUseCase
 import adtracking.AdBannerTracking

@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,15 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/item_ad_banner, which no mapper lists: it inflates and binds the layout itself. */
 public class ItemAdBannerBinding extends PlainViewDataBinding {
+    @NonNull
+    public final ViewGroup bannerContainer;
+    @NonNull
+    public final ImageView bannerImage;
+
     public ItemAdBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        bannerContainer = (ViewGroup) root;
+        bannerImage = root.findViewById(R.id.banner_image);
         setRootTag(root);
     }
 

@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
+import android.text.style.RelativeSizeSpan
 import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.text.style.TypefaceSpan
@@ -35,6 +36,8 @@ open class SpanBuilder {
     fun append(content: String): SpanBuilder = appendText(content)
 
     fun text(content: String): SpanBuilder = appendText(content)
+
+    fun add(content: String): SpanBuilder = appendText(content)
 
     /**
      * Leaf node that appends only its content and never visits children.
@@ -91,6 +94,12 @@ open class SpanBuilder {
 
     fun bold(
         span: StyleSpan = StyleSpan(Typeface.BOLD),
+        init: SpanBuilder.() -> Unit,
+    ): SpanBuilder = addSpan(span, init)
+
+    fun relativeSize(
+        proportion: Float,
+        span: RelativeSizeSpan = RelativeSizeSpan(proportion),
         init: SpanBuilder.() -> Unit,
     ): SpanBuilder = addSpan(span, init)
 

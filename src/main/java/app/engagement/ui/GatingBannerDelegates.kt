@@ -13,6 +13,7 @@ import com.zalvara.android.utils.extensions.loadCircularImageOfProfile
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.RvGatingBannerItem
 import delegates.LayoutDelegateBuilder
+import delegates.onBind
 import spans.span
 
 /**

@@ -468,7 +468,7 @@ class TabListBuilder(
             },
             ProfileTab(
                 { createMultiInboxFragment() },
-                title = titleMapper.titleOrDefault(sent_inbox, B),
+                title = titleMapper.titleOrDefault(sent_inbox),
                 clearTop = false,
                 tabTitle = "SENT",
                 profileTypes = listOf(sent_inbox),

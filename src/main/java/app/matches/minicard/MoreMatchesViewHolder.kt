@@ -28,8 +28,8 @@ import com.zalvara.android.feature.custom.rangeSeekBar.PixelUtil
 import com.zalvara.android.feature.custom.scrolview.SimpleItemDividerDecorator
 import app.profile.listing.EmptyState
 import app.profile.listing.LoadedState
-import com.zalvara.android.feature.matches.more.LoadingState
-import com.zalvara.android.feature.matches.more.MoreMatchesAdapter
+import app.profile.listing.LoadingState
+import app.profile.listing.MoreMatchesAdapter
 import app.profile.listing.MoreMatchesViewModel
 import app.profile.listing.RetryState
 import app.profile.listing.ScreenState

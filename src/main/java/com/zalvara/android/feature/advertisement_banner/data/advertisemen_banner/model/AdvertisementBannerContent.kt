@@ -14,4 +14,27 @@ data class AdvertisementBannerContent(
     val nativeLink: String,
     val consentTitle: String,
     val consentMessage: String,
-)
+) {
+    /** A listing's banner row: its image, its links (the deep link first), its screen and id; the row's place and texts are not tracked. */
+    constructor(
+        bg_image_url: String,
+        deepLink: String?,
+        webLink: String?,
+        screenName: ScreenName,
+        bannerIndex: Int,
+        adId: String,
+        headerText: String?,
+        bodyText: String?,
+        actionText: String?,
+    ) : this(
+        imagePostfix = bg_image_url,
+        adBannerLoginSourceEvent = "",
+        adBannerImageBrandAnalytics = adId,
+        adBannerScreenName = screenName,
+        adBrandType = null,
+        campaignDetails = headerText.orEmpty(),
+        nativeLink = deepLink ?: webLink.orEmpty(),
+        consentTitle = "",
+        consentMessage = "",
+    )
+}

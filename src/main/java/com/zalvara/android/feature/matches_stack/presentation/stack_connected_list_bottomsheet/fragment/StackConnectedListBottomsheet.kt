@@ -66,7 +66,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
 
     override fun getProfileType(): ProfileTypeConstants {
         return if (parentFragment is ITrackable) {
-            (parentFragment as ITrackable).profileType
+            (parentFragment as ITrackable).profileType ?: ProfileTypeConstants.matches
         } else {
             ProfileTypeConstants.matches
         }

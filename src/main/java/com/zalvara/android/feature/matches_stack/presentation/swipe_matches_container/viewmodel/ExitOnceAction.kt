@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel
 
 import app.relationship.state.MemberState
-import relationship.RelationshipViewModel
+import app.relationship.state.RelationshipViewModel
 import kotlin.jvm.internal.Ref
 
 internal suspend fun SwipeMatchesContainerViewModel.exitOnceAction(

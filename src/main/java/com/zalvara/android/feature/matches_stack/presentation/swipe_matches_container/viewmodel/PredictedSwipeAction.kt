@@ -3,7 +3,7 @@ package com.zalvara.android.feature.matches_stack.presentation.swipe_matches_con
 import app.matches.effects.CloseEffect
 import app.matches.effects.HomeEffect
 import app.relationship.state.MemberState
-import relationship.RelationshipViewModel
+import app.relationship.state.RelationshipViewModel
 import com.zalvara.android.feature.matches_stack.usecase.profile_swipe_action_predictor.Intention
 import com.zalvara.android.feature.matches_stack.usecase.profile_swipe_action_predictor.Prediction
 import com.zalvara.android.feature.profile.detail.data.Profile
