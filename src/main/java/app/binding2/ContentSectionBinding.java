@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.Group;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -18,7 +17,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/more_matches_content_section, which no mapper lists: it inflates and binds the layout itself. */
 public class ContentSectionBinding extends PlainViewDataBinding {
     @NonNull
-    public final Group photoGroup;
+    public final MoreMatchesPhotoGroupBinding photoGroup;
 
     @NonNull
     public final Button seeAgainButton;
@@ -28,7 +27,7 @@ public class ContentSectionBinding extends PlainViewDataBinding {
 
     public ContentSectionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.photoGroup = root.findViewById(R.id.photoGroup);
+        this.photoGroup = MoreMatchesPhotoGroupBinding.bind(root.findViewById(R.id.photoGroup));
         this.seeAgainButton = root.findViewById(R.id.seeAgainButton);
         this.seeAgainText = root.findViewById(R.id.seeAgainText);
         setRootTag(root);

@@ -41,7 +41,7 @@ public class MoreMatchesBinding extends PlainViewDataBinding {
     public MoreMatchesBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.moreMatchesList = root.findViewById(R.id.moreMatchesList);
-        this.seeAllButton = root.findViewById(R.id.seeAllButton);
+        this.seeAllButton = root.findViewById(R.id.btn_see_all);
         this.profileIconList = root.findViewById(R.id.profileIconList);
         this.contentSection = ContentSectionBinding.bind(root.findViewById(R.id.contentSection));
         this.loadingView = root.findViewById(R.id.loadingView);

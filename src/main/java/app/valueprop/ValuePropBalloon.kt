@@ -129,3 +129,17 @@ fun showWelcomeLayer(context: Context, dialogDismissed: (() -> Unit)?) {
             ?.commit()
     }
 }
+
+/** The value-prop pitches as the listing screens call them, on the object's name. */
+object ValuePropBalloon {
+    fun showValueProp(
+        context: Context,
+        profileTypeConstants: ProfileTypeConstants,
+        anchorView: View,
+        matchesOnBoardingTracking: MatchesOnBoardingTracking,
+        dialogDismissed: (() -> Unit)?
+    ) = app.valueprop.showValueProp(context, profileTypeConstants, anchorView, matchesOnBoardingTracking, dialogDismissed)
+
+    fun showWelcomeLayer(context: Context, dialogDismissed: (() -> Unit)?) =
+        app.valueprop.showWelcomeLayer(context, dialogDismissed)
+}

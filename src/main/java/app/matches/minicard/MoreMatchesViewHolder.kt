@@ -308,6 +308,7 @@ class MoreMatchesViewHolder(
                 is LoadingState -> updateVisibility(loading = screenState.loading, content = !screenState.loading)
                 is LoadedState -> bindLoaded(screenState)
                 is EmptyState -> parentCardStateListener.onActionStateReceived(RetryState(profileListType))
+                else -> {}
             }
             viewModel.refresh()
         }

@@ -559,7 +559,7 @@ class DRRedesignFragment : BaseFragment(), DRRedesignPagerFragment.OnFragmentInt
                         // 2.
                         if (tab != null && tab.position == 2) {
                             viewModel.setLayerPropScreenVisible(true)
-                            ValuePropBalloon.showTabValueProp(
+                            ValuePropBalloon.showValueProp(
                                 requireContext(),
                                 profileType,
                                 tab.view,

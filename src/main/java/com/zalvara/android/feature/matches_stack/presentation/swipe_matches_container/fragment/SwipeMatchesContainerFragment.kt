@@ -601,7 +601,7 @@ class SwipeMatchesContainerFragment :
                 // counts as shown but nothing is displayed.
                 viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.PitchShown)
                 context?.let {
-                    ValuePropBalloon.showProfilePitch(it) {
+                    ValuePropBalloon.showWelcomeLayer(it) {
                         // Dismiss the value prop pitch
                         viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.ValuePropPitchDismissed)
                     }
@@ -617,7 +617,7 @@ class SwipeMatchesContainerFragment :
                         if (tab != null && (tab.position == 3 || tab.position == 1)) {
                             val profileType = profileType
                             viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.PitchShown)
-                            ValuePropBalloon.showTabPitch(
+                            ValuePropBalloon.showValueProp(
                                 requireContext(),
                                 profileType,
                                 tab.view,
