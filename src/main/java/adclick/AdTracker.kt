@@ -34,6 +34,13 @@ class AdTracker private constructor() {
             callbackInvoked = invoked
         }
 
+        /** Whether the member tapped an ad card of the swipe stack. */
+        private var bannerClicked = false
+
+        fun setBannerClicked(clicked: Boolean) {
+            bannerClicked = clicked
+        }
+
         fun onBannerClick(
             context: Context,
             event: String,

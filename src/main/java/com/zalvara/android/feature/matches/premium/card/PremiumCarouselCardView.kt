@@ -17,7 +17,7 @@ import app.relationship.RelationshipRepository
 import app.relationship.state.ObviTroViewModel
 
 import app.profile.state2.ActionStateListener
-import action.CardAction
+import com.zalvara.android.feature.profile.card.CardAction
 import app.profile.state2.ChatScreenState
 
 import app.tracking2.EventJourney

@@ -47,8 +47,8 @@ import javax.inject.Provider
 import journey.IEventJourney
 import kmmjourney.toKmmEventJourney
 import kotlinx.coroutines.launch
-import mappers.toDetailProfileType
-import mappers.toEngagementProfileType
+import app.mappers.toDetailProfileType
+import app.mappers.toEngagementProfileType
 import navigation.ActionNavigator
 import payment.launch.PaymentLauncher
 import profilepager.EventListingUiState

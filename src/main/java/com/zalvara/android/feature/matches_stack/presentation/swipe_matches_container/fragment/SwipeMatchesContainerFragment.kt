@@ -70,7 +70,7 @@ import com.skydoves.balloon.Balloon
 import adclick.AdTracker
 import adtracking.AdBannerTracking
 import adbanner.AdBannerUseCase
-import ads.AdBanner
+import adbanner.AdBanner
 import astrolistener.BlueTickFilterHost
 import bluetick.BlueTickDisclaimerConfig
 import bottomsheet.BottomSheetChild
@@ -888,7 +888,7 @@ class SwipeMatchesContainerFragment :
             banner.source,
             banner.position
         )
-        AdTracker.handleBannerClick(
+        AdTracker.onBannerClick(
             requireContext(),
             "my_matches_swipe_advertisment_banner_clicked",
             content,

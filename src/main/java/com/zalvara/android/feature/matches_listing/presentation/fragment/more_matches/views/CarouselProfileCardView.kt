@@ -41,7 +41,7 @@ import ctaflow.DefaultCtaFlowView
 import viewutils.findLifecycleOwner
 import photorequest.PhotoRequestViewState
 import app.profile.state2.ActionStateListener as ActionListener
-import actions.CardAction
+import com.zalvara.android.feature.profile.card.CardAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
