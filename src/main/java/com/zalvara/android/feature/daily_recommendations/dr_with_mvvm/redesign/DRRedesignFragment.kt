@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
-import applaunch.AppLaunchTimer
+import app.tracking2.PerfController
 import applaunch.LaunchTypeTracker
 import compliments.showComplimentsOnBoardingLayer
 import contextuallayer.IContextualLayerLauncher
@@ -671,7 +671,7 @@ class DRRedesignFragment : BaseFragment(), DRRedesignPagerFragment.OnFragmentInt
                 mapOf(
                     "event_type" to TrackableEvent.app_launch_to_destination,
                     "name" to "DRCreated",
-                    "duration" to System.currentTimeMillis() - AppLaunchTimer.launchStartTime(),
+                    "duration" to System.currentTimeMillis() - PerfController.getAppStartTime(),
                     "cache" to true
                 )
             )
@@ -690,7 +690,7 @@ class DRRedesignFragment : BaseFragment(), DRRedesignPagerFragment.OnFragmentInt
                         mapOf(
                             "event_type" to TrackableEvent.app_launch_to_destination,
                             "name" to "DRLoaded",
-                            "duration" to System.currentTimeMillis() - AppLaunchTimer.launchStartTime(),
+                            "duration" to System.currentTimeMillis() - PerfController.getAppStartTime(),
                             "refresh" to isPagerScrolling,
                             "cache" to true
                         )

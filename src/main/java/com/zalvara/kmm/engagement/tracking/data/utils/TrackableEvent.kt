@@ -69,6 +69,7 @@ enum class TrackableEvent {
     dorvania_tap,
     partner_prefs_suggestions,
     deeplink_launch,
+    app_launch_to_destination,
     undo_swipe,
     location_based_near_me,
     scroll_past,
