@@ -29,7 +29,7 @@ import block.BlockConfirmationListener
 import block.BlockDialogs
 import block.BlockedProfileName
 import bluetick.BlueTickVerificationFlowTracker
-import bundleutils.toBundle
+import com.zalvara.android.utils.extensions.toBundle
 import app.matches.stack2.ProfileAction
 import app.profile.state2.ActionStateListener
 import app.profile.state2.AlbumPremiumV2State
@@ -116,7 +116,7 @@ import malepa.MalePaStatusUsecase
 import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeOnBoardingCoordinator as NudgeOnBoardingLauncher
 import onlinestatus.OnlineStatusAnimator
-import payments.PaymentsFlowLauncher
+import payment.launch.PaymentLauncher as PaymentsFlowLauncher
 import app.matches.adapters.ProfileClickListener
 import app.relationship.state.RelationshipViewModel
 import app.alnelix.AlneLixScene

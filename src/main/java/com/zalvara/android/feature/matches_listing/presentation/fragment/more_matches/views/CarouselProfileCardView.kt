@@ -28,7 +28,7 @@ import photostatus.PhotoStatusAction
 import profile.photostatus.PhotoStatusViewModel
 import profile.photostatus.ProfileUpgradeState
 import profile.photostatus.PhotoStatusState
-import paymentflow.PaymentsFlowLauncher
+import payment.launch.PaymentLauncher as PaymentsFlowLauncher
 import paymentjourney.toPaymentJourney
 import databinding.PhotoRequestBinding
 import databinding.PaymentBannerBinding
