@@ -726,7 +726,7 @@ class SwipeMatchesContainerFragment :
         when (stackCardActions) {
             is StackCardActions.Connect -> {
                 viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.ConnectClicked(stackCardActions.profileId))
-                nudgeOnBoardingLauncher.onConnectClicked()
+                nudgeOnBoardingLauncher.resetNudgeIfNeeded()
             }
             is StackCardActions.AlneLix -> {
                 viewModel.dispatchAction(
@@ -1068,7 +1068,7 @@ class SwipeMatchesContainerFragment :
             } else {
                 val profileId = data?.getStringExtra("profile_id") ?: ""
                 if (!profileId.isBlank()) {
-                    nudgeOnBoardingLauncher.show(
+                    nudgeOnBoardingLauncher.showNudge(
                         childFragmentManager,
                         NudgeLaunchData(profileId, "album_view", profileType, ScreenType.Listing, eventJourney),
                         this,
