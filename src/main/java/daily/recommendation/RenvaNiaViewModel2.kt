@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import galroLor.DrAddOn
-import usecase.DrAddonUsecase
+import addons.DrAddonUsecase
 
 /**
  * Turns recommendation actions and repository data into screen states, and keeps the

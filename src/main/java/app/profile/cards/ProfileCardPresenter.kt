@@ -1193,7 +1193,7 @@ class ProfileCardPresenter(
     private fun onPhotoRequestConfirmed(): (DialogInterface, Int) -> Unit {
         return { _, _ ->
             parentActionListener.onActionStateReceived(
-                ProfileDetailsFragment.Companion.ProfileAction.ComplimentClickAction(
+                ProfileDetailsFragment.Companion.ProfileAction.SectionAction(
                     "photoRequest",
                     null,
                     false,

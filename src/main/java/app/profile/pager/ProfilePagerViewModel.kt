@@ -23,12 +23,12 @@ import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.evvitix.helpers.arch.Status
 import compliments.visibility.ComplimentsFacade
-import draddon.DrAddonUsecase
+import addons.DrAddonUsecase
 import app.tracking.EventTracker
 import app.profile.listing.TypeListFilter
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
-import mappers.toNetworkProfile
+import app.profile.mapper.ProfileMapper
 import profileactions.ActionSuccess
 import profileactions.ProfileActionMessages
 import profile.engagement.PageRepository
@@ -211,7 +211,7 @@ class ProfilePagerViewModel(
 
         } else if (rvBannerShown.get().not() && complimentsUseCase.isEligibleForNudge(
                 currentPosition,
-                toNetworkProfile(profile)
+                ProfileMapper.toNetworkProfile(profile)
             )
         ) {
             rvBannerShown.set(true)

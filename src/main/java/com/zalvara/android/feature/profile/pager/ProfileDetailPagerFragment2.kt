@@ -22,9 +22,10 @@ import app.di3.InjectorHolder
 import app.profile.pager.ProfilePagerViewModel
 import profilepager.ProfileViewModel
 import app.tracking2.EventJourney
+import nudge.ProfileActionListener
 
 class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragment2>(),
-    MatchesCallbacks, ProfileDetailListener {
+    MatchesCallbacks, ProfileDetailListener, ProfileActionListener {
 
     private var transitionActive = false
 
@@ -88,7 +89,7 @@ class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragm
         super.attachCurrentProfile(currentProfileScreen)
 
         currentProfileScreen?.setCallbacks(this)
-        currentProfileScreen?.profilePagerListener = this
+        currentProfileScreen?.setDetailListener(this)
         currentProfileScreen?.setParentListener(this)
     }
 
@@ -123,6 +124,9 @@ class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragm
 
     override fun onDefaultAction() {
     }
+
+    /** A page's nudge was acted on: the pager has nothing to add. */
+    override fun onNudgeAction() {}
 
     override fun showTitle() {
         val displayName = getCurrentFragment()?.getMemberDisplayName()

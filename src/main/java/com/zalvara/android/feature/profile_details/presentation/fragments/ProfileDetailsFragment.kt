@@ -656,7 +656,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                 if (launchParams.launchAstro) {
                     launchParams.launchAstro = false
                     onActionStateReceived(
-                        ProfileAction.LaunchAstro(
+                        ProfileAction.LaunchAstroAction(
                             state.header.profile.id,
                             AstroRevampTrackingEvents.NOTIFICATION_ASTRO_MAIN_NAVIGATION
                         )
@@ -924,7 +924,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
         trackingPreference.reset("profile_scroll")
         trackEventWithCache("profile_scroll")
         onActionStateReceived(
-            ProfileAction.TriggerOnboardingNudgeAction(profileId, "profile_scroll", launchParams.eventJourney)
+            ProfileAction.OnboardingNudgeAction(profileId, "profile_scroll", launchParams.eventJourney)
         )
         trackingPreference.markTracked("profile_scroll", profileId)
     }
@@ -1039,11 +1039,11 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                 }
             }
 
-            is ProfileAction.UIAction -> {
+            is ProfileAction.UiAction -> {
                 pageStateStore.add(profilePageAction.action)
             }
 
-            is ProfileAction.LaunchAstro -> {
+            is ProfileAction.LaunchAstroAction -> {
                 if (activity != null) {
                     val fragmentManager = requireActivity().supportFragmentManager
                     iAstroLauncher.launch(
@@ -1057,11 +1057,11 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                 ctaManager?.perform(profilePageAction.optionItem)
             }
 
-            is ProfileAction.TriggerOnboardingNudgeAction -> {
+            is ProfileAction.OnboardingNudgeAction -> {
                 if (activity != null) {
                     val fragmentManager = requireActivity().supportFragmentManager
                     val params = NudgeOnBoardingParams(
-                        profileId, profilePageAction.event,
+                        profileId, profilePageAction.nudgePrefKey,
                         ProfileTypeMapper.toSource(launchParams.profileTypeConstants),
                         ScreenType.FullProfileView, eventJourney
                     )
@@ -1073,7 +1073,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                 }
             }
 
-            is ProfileAction.AlneLixSentAnimationComplete -> {
+            is ProfileAction.AlneLixAnimationComplete -> {
                 if (launchParams.isFromGalneRio) {
                     handleGalneRioAction(ACTIONS.SUPER_CONNECT, profilePageAction.profileId, true)
                 } else {
@@ -1088,14 +1088,14 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                 }
             }
 
-            is ProfileAction.ComplimentSentAnimationComplete -> {
+            is ProfileAction.ComplimentAnimationComplete -> {
                 if (launchParams.isFromGalneRio) {
                     handleGalneRioAction(ACTIONS.COMPLIMENT, profilePageAction.profileId, true)
-                } else if (!profilePageAction.isDefault) {
+                } else if (!profilePageAction.isDefaultCompliment) {
                     parentCoordinator?.onCtaRequested(
                         SuccessResult(
                             CtaRequest(
-                                profilePageAction.profileId, CtaAction.COMPLIMENT, profilePageAction.displayName
+                                profilePageAction.profileId, CtaAction.COMPLIMENT, profilePageAction.memberName
                             )
                         ),
                         ProfileTrackingInfo(profileId, launchParams.eventJourney)
@@ -1103,9 +1103,9 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                 }
             }
 
-            is ProfileAction.OnComplimentSelected -> {
+            is ProfileAction.ComplimentSelectedAction -> {
                 ctaManager?.perform(
-                    ObviTroAction.Click.SendCompliment(profilePageAction.complimentRequestData)
+                    ObviTroAction.Click.SendCompliment(profilePageAction.reactionModel)
                 )
             }
         }
@@ -1244,7 +1244,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                     }
                 } else {
                     onActionStateReceived(
-                        ProfileAction.TriggerOnboardingNudgeAction(profileIdString, "album_view", launchParams.eventJourney)
+                        ProfileAction.OnboardingNudgeAction(profileIdString, "album_view", launchParams.eventJourney)
                     )
                 }
             }
@@ -1488,19 +1488,19 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
          * Sealed, so the when in onActionStateReceived must cover every subtype.
          */
         sealed interface ProfileAction {
-            data class ComplimentSentAnimationComplete(
+            data class ComplimentAnimationComplete(
                 val profileId: String,
-                val displayName: String,
-                val isDefault: Boolean
+                val memberName: String,
+                val isDefaultCompliment: Boolean
             ) : ProfileAction
 
-            data class LaunchAstro(
+            data class LaunchAstroAction(
                 val profileId: String,
                 val trackingEvents: AstroRevampTrackingEvents
             ) : ProfileAction
 
-            data class OnComplimentSelected(
-                val complimentRequestData: ComplimentRequestData
+            data class ComplimentSelectedAction(
+                val reactionModel: ComplimentRequestData
             ) : ProfileAction
 
             data class ProfileCardRelationshipAction(
@@ -1514,19 +1514,19 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                 val viewText: String
             ) : ProfileAction
 
-            data class AlneLixSentAnimationComplete(
+            data class AlneLixAnimationComplete(
                 val profileId: String,
                 val displayName: String
             ) : ProfileAction
 
-            data class TriggerOnboardingNudgeAction(
+            data class OnboardingNudgeAction(
                 val profileId: String,
-                val event: String,
+                val nudgePrefKey: String,
                 val eventJourney: EventJourney
             ) : ProfileAction
 
             @JvmInline
-            value class UIAction(val action: ProfilePageViewModel.Action) : ProfileAction
+            value class UiAction(val action: ProfilePageViewModel.Action) : ProfileAction
         }
 
         sealed interface LaunchInParams : Parcelable {
