@@ -4,5 +4,5 @@ import com.zalvara.android.data.models.relationship.ACTIONS
 
 /** A profile page that takes the options picked on its profile card. */
 interface PageRepo {
-    fun onOptionAction(actions: ACTIONS, profileId: String)
+    fun onActionSelected(actions: ACTIONS, profileId: String)
 }

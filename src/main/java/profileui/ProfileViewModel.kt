@@ -11,6 +11,7 @@ import com.evvitix.helpers.arch.Status
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.sections.TrackEventListener
 import com.zalvara.android.repo.profile.decorators.DECORATOR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ import profiledetail.ProfileDetailRepository
 class ProfileViewModel(
     private val repo: ProfileDetailRepository,
     private val tracker: EventTracker,
-) : ViewModel(), ProfileActionListener {
+) : ViewModel(), ProfileActionListener, TrackEventListener {
 
     /** The screen the profile is viewed on, for marking it viewed. */
     var decorator: DECORATOR = DECORATOR.PROFILE_PAGE_2

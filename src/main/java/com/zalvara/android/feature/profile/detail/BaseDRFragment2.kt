@@ -90,8 +90,8 @@ import app.profile.state2.ChatScreenState
 import app.profile.state2.MaskedLayerState
 import app.profile.state2.ProfileState
 import profileactions.UpgradeClickState
-import profilelinks.ProfileLinksDialog
-import profilenavigation.ProfileNavigator
+import linksdialog.ClickHandlerDialog as ProfileLinksDialog
+import profilemenu.ProfileMenuLauncher as ProfileNavigator
 import profilepage.ChatMessageItem
 import app.click.ClickHandler
 import profilepage.ExternalNavigationState
@@ -198,7 +198,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
      */
     val profileViewModel: ProfileViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ProfileViewModel::class.java).apply {
-            setDecorator(DECORATOR.PROFILE_PAGE_2)
+            decorator = DECORATOR.PROFILE_PAGE_2
         }
     }
 
@@ -361,12 +361,12 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
     open fun observeViewModel() {
         profileViewModel.loadProfile(profileId, eventJourney)
         // These observers use the fragment, not its view, as lifecycle owner.
-        profileViewModel.getProfileResource().observe(this) {
+        profileViewModel.profileResource.observe(this) {
             it?.apply {
                 observeProfileResource(this)
             }
         }
-        profileViewModel.getProfileState().observe(this) {
+        profileViewModel.uiStateLiveData.observe(this) {
             observeProfileState(it)
         }
     }
@@ -671,7 +671,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
     protected fun handleProfileState(state: ChatMessageItem) {
         when {
             state is LinksDialogState -> {
-                ProfileLinksDialog(parentActivity, state.details.links, state.source).show()
+                ProfileLinksDialog(parentActivity, state.content.links, state.title).show()
             }
             state is ProfileUpgradeState -> {
                 val intent = Intent(context, AddHoroscopeDetailActivity::class.java)
@@ -745,7 +745,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
             }
             state is ExternalNavigationState -> {
                 activity?.let {
-                    ProfileNavigator.navigate(it, state)
+                    ProfileNavigator.launch(it, state)
                 }
             }
             state is HideFooterState -> {
@@ -761,8 +761,8 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
     private fun onRequestOptionClick(which: Int) {
         // Any other index does nothing.
         when (which) {
-            0 -> profileViewModel.sendRequest("photoRequest")
-            1 -> profileViewModel.sendRequest("phoneRequest")
+            0 -> profileViewModel.onAction("photoRequest")
+            1 -> profileViewModel.onAction("phoneRequest")
         }
     }
 

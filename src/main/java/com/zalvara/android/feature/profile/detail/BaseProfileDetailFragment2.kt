@@ -1254,7 +1254,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
         }
     }
 
-    override fun onOptionAction(actions: ACTIONS, profileId: String) {
+    override fun onActionSelected(actions: ACTIONS, profileId: String) {
         parentActionListener?.dispatch(actions)
         nextPrevListener?.onActionCompleted()
     }

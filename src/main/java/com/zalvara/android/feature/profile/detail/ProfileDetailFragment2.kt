@@ -69,16 +69,16 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), MatchesCallbacks {
      * top and right are forced to 0.
      */
     private fun setShortBottomPadding() {
-        binding.recyclerView.setPadding(
+        binding.rvSections.setPadding(
             0, 0, 0,
-            ZalvaraUtils.convertDip2Pixels(binding.recyclerView.context, 115)
+            ZalvaraUtils.convertDip2Pixels(binding.rvSections.context, 115)
         )
     }
 
     private fun setTallBottomPadding() {
-        binding.recyclerView.setPadding(
+        binding.rvSections.setPadding(
             0, 0, 0,
-            ZalvaraUtils.convertDip2Pixels(binding.recyclerView.context, 175)
+            ZalvaraUtils.convertDip2Pixels(binding.rvSections.context, 175)
         )
     }
 
@@ -177,7 +177,7 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), MatchesCallbacks {
             if (it != null) {
                 // The height is read from whichever header the revamp check selects, and only once
                 // a non-null profile arrives.
-                val height = if (isRevampEnabled()) binding.revampHeader.height else binding.header.height
+                val height = if (isRevampEnabled()) binding.profileCardRevamp.height else binding.profileCard.height
                 detailListener?.onHeaderHeightChanged(height)
             }
         })
@@ -247,8 +247,8 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), MatchesCallbacks {
     }
 
     fun scrollToTop() {
-        binding.recyclerView.scrollToPosition(0)
-        binding.appBarLayout.setExpanded(true, true)
+        binding.rvSections.scrollToPosition(0)
+        binding.appBar.setExpanded(true, true)
     }
 
     fun getDetailListener(): ProfileDetailListener? {
