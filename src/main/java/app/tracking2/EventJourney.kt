@@ -31,6 +31,7 @@ data class EventJourney @JvmOverloads constructor(
 ) : Parcelable, java.io.Serializable {
 
     val evtRef: String get() = journeyName
+    val referrer: String get() = journeyName
     val eventRef: String get() = journeyName
     val reference: String get() = journeyName
     val impressionId: String get() = journeyName

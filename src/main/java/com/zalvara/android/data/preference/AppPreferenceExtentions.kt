@@ -34,3 +34,6 @@ fun parseBlueTickVerificationDetails(serialized: String): BlueTickVerificationDe
 
 /** The member's gender as the member details keep it; anything unreadable counts as male. */
 fun IPreferenceHelper.getGender(): GenderEnum = GenderEnum.getEnum(memberInfo.gender)
+
+/** The member's membership type as the member details keep it ("Free" for a free member). */
+val IPreferenceHelper.membershipType: String? get() = memberInfo.memberShipType

@@ -7,3 +7,6 @@ object PixelUtil {
     @JvmStatic
     fun dpToPx(context: Context, dp: Int): Int = ZalvaraUtils.convertDip2Pixels(context, dp)
 }
+
+/** This many dp, in pixels of the context's display. */
+fun Int.toPx(context: Context): Int = PixelUtil.dpToPx(context, this)

@@ -106,7 +106,7 @@ import profilepage.MemberScene
 import profilepage.NumberVerificationState
 import profilepage.PaymentLaunchState
 import profilepage.ProfileScene
-import app.profile.state2.ProfileUpgradeState
+import profileui.HoroscopeItem as ProfileUpgradeState
 import profilepage.ProfileViewModel
 import profilepage.RequestPhotoPhoneState
 import profilepage.ViewContactState
