@@ -64,6 +64,15 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout relationshipView;
 
+    @NonNull
+    public final android.widget.LinearLayout linearBottomCta;
+
+    @NonNull
+    public final FrameLayout bottomActionLayout;
+
+    @NonNull
+    public final FrameLayout bottomActionLayoutVariantB;
+
     @Nullable
     private Object mJustJoined;
 
@@ -93,6 +102,9 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
         this.appBar = root.findViewById(R.id.appBar);
         this.flContainerFull = root.findViewById(R.id.flContainerFull);
         this.relationshipView = root.findViewById(R.id.relationshipView);
+        this.linearBottomCta = root.findViewById(R.id.linearBottomCta);
+        this.bottomActionLayout = root.findViewById(R.id.bottomActionLayout);
+        this.bottomActionLayoutVariantB = root.findViewById(R.id.bottomActionLayoutVariantB);
         setRootTag(root);
     }
 

@@ -273,7 +273,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
     private val requestNumberVerification = 482
     private val requestMemberPhoto = 481
 
-    var isShowing: Boolean = false
+    var isProfileVisible: Boolean = false
 
     /**
      * A parent fragment that implements the interface wins over the activity; the result is null
@@ -1135,10 +1135,10 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
         this.moveListener = parentListener
     }
 
-    open fun updateShowing(show: Boolean) {
+    open fun setProfileShown(show: Boolean) {
         // Writes only on a change; subclasses can override this to react.
-        if (isShowing != show) {
-            isShowing = show
+        if (isProfileVisible != show) {
+            isProfileVisible = show
         }
     }
 

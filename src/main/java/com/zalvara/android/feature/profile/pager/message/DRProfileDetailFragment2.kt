@@ -27,7 +27,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
-import malepa.DecisionType
+import malepa.MalePaStatusQuery
 import kotlinx.coroutines.Dispatchers
 
 class DRProfileDetailFragment2 : BaseDRFragment2() {
@@ -58,11 +58,11 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
     private val actionStateListener = object : ActionStateListener<Resource<ActionResponse>> {
         override fun onActionStateReceived(state: Resource<ActionResponse>): Boolean {
             var isPending = false
-            relationshipActionsResource?.let {
+            getActionListener()?.let {
                 isPending = it.onActionStateReceived(state)
             }
             if (!isPending) {
-                profileViewModel.handleActionResponse(state)
+                profileViewModel.handleActionState(state)
             }
             // childFragmentManager throws once the fragment is detached, so the contextual photo
             // launch is skipped when not added.
@@ -72,7 +72,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
                     childFragmentManager,
                     this@DRProfileDetailFragment2,
                     contextualPhotoLauncher,
-                    getEventJourney().getJourneyValue()
+                    getEventJourney().source
                 )
             }
             return isPending
@@ -81,7 +81,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
 
     override fun setupViews() {
         super.setupViews()
-        binding.profileRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.rvProfileSections.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
 
@@ -97,7 +97,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
                 ) {
                     // Fires on every scroll state change while this section is the last visible
                     // item, not once.
-                    showBottomNudge()
+                    onScrolledToBottom()
                 }
             }
         })
@@ -117,8 +117,8 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
     }
 
     fun scrollToTop() {
-        binding.profileRecyclerView.scrollToPosition(0)
-        binding.appBarLayout.setExpanded(true, true)
+        binding.rvProfileSections.scrollToPosition(0)
+        binding.appBar.setExpanded(true, true)
     }
 
     fun setMatchesListener(listener: ProfileDetailListener?) {
@@ -133,7 +133,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
             matchesListener?.setBottomCtaHeight(height)
             // The entry animation runs once per fragment instance.
             if (!bottomCtaShown) {
-                if (malePaStatusUsecase.getStatus(DecisionType.MALE_PA_FULL_FLOW_UNDER_MALE_PA_EXPERIMENT) == MalePaStatus.CAN_SHOW_COUNTER) {
+                if (malePaStatusUsecase.getStatus(MalePaStatusQuery) == MalePaStatus.CAN_SHOW_COUNTER) {
                     MalePaBottomCtaAnimator.showInitial(binding.linearBottomCta)
                 } else {
                     tabsHelper.showBottomCTAUpDefault(binding.linearBottomCta)
@@ -147,13 +147,13 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
         // A visible profile hides the CTA, and a hidden one shows it, using the male PA animator
         // whenever the counter can be shown.
         if (isBottomCTAVisible) {
-            if (malePaStatusUsecase.getStatus(DecisionType.MALE_PA_FULL_FLOW_UNDER_MALE_PA_EXPERIMENT) == MalePaStatus.CAN_SHOW_COUNTER) {
+            if (malePaStatusUsecase.getStatus(MalePaStatusQuery) == MalePaStatus.CAN_SHOW_COUNTER) {
                 MalePaBottomCtaAnimator.hide(binding.linearBottomCta)
             } else {
                 tabsHelper.hideBottomBarWithAnimationDr(binding.linearBottomCta)
             }
         } else {
-            if (malePaStatusUsecase.getStatus(DecisionType.MALE_PA_FULL_FLOW_UNDER_MALE_PA_EXPERIMENT) == MalePaStatus.CAN_SHOW_COUNTER) {
+            if (malePaStatusUsecase.getStatus(MalePaStatusQuery) == MalePaStatus.CAN_SHOW_COUNTER) {
                 MalePaBottomCtaAnimator.show(binding.linearBottomCta)
             } else {
                 // After the COMPLETE animation, the default slide-up is replayed once before the
@@ -177,7 +177,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
         getAppComponent().inject(this)
         // Registered in onCreate with the fragment as owner, so one observer covers the fragment's
         // whole lifecycle.
-        profileViewModel.getProfileDataLiveData().observe(this) {
+        profileViewModel.profileLiveData.observe(this) {
             updateBottomCta(it)
         }
     }

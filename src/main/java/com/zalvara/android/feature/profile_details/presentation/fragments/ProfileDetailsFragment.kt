@@ -3,7 +3,7 @@ package com.zalvara.android.feature.profile_details.presentation.fragments
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ChatScreenState
 import actionstate.LaunchRequestState
-import actionstate.ProfileState
+import app.profile.state2.ProfileState
 import adapter.ProfilePageAdapter
 import admanager.AdManager
 import ads.AdBannerUsecase
@@ -141,7 +141,7 @@ import result.Success as SuccessResult
 import similarprofiles.ProfileDetailViewModel
 import similarprofiles.SimilarProfileState
 import trackingprefs.TrackingPreference
-import upgrade.ConnectGatingUpgradeLayerLauncher
+import app.jalsalin.JalsaLinLauncher as ConnectGatingUpgradeLayerLauncher
 import numberverification.NumberVerificationIntentHandler
 import viewholders.ProfileHeaderViewHolder
 import viewmodel.GenericViewModelFactory
