@@ -28,7 +28,7 @@ import adtracking.AdBannerTracking
 import adbanner.AdBannerUseCase
 import astro.AstroLauncher
 import blur.BlurHelper
-import bundles.toBundle
+import com.zalvara.android.utils.extensions.toBundle
 import chatlauncher.ChatLauncher
 import com.nairshaadi.android.R
 import com.zalvara.android.data.models.relationship.ACTIONS
@@ -130,7 +130,7 @@ import app.profile.delegates.AboutMeSectionDelegate
 import sectiondelegates.AboutMeTrackingDelegate
 import app.profile.delegates.AdSectionDelegate
 import app.profile.delegates.AstroSectionDelegate
-import sectiondelegates.FamilyDetailsSectionDelegate
+import app.profile.delegates.FamilyDetailsDelegate as FamilyDetailsSectionDelegate
 import app.profile.delegates.HobbiesInterestsDelegate
 import app.profile.delegates.InterestsDelegate
 import app.profile.delegates.LoadingStateDelegate
@@ -488,7 +488,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
                         ScreenName.PROFILE
                     )
 
-                    sectionAdapter.submit(SectionDiff.calculate(updated, familyDetailsCardRevamp))
+                    sectionAdapter.setSections(SectionDiff.calculate(updated, familyDetailsCardRevamp))
                     // Resets the list to the top 100 ms after the new list is submitted. Because
                     // it runs in lifecycleScope, it is dropped if the fragment is destroyed first.
                     lifecycleScope.launch {
@@ -512,7 +512,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
                             "loadingStatev3"
                         )
                     )
-                    sectionAdapter.submit(
+                    sectionAdapter.setSections(
                         SectionDiff.calculate(
                             sections,
                             familyDetailsCardRevamp

@@ -89,11 +89,11 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
                 // cast throw.
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 val lastVisiblePosition = layoutManager.findLastVisibleItemPosition()
-                val totalItemCount = sectionAdapter.getSectionList().itemCount()
+                val totalItemCount = sectionsAdapter.getItems().size()
 
                 // Reaching the partner preference comparison section shows the bottom nudge
-                if (lastVisiblePosition > -1 && totalItemCount >= lastVisiblePosition && (sectionAdapter.getSectionList()
-                        .itemAt(lastVisiblePosition) as Section).section == "partnerPreferencesComparisonWithDetailsv3"
+                if (lastVisiblePosition > -1 && totalItemCount >= lastVisiblePosition && (sectionsAdapter.getItems()
+                        .get(lastVisiblePosition) as Section).section == "partnerPreferencesComparisonWithDetailsv3"
                 ) {
                     // Fires on every scroll state change while this section is the last visible
                     // item, not once.

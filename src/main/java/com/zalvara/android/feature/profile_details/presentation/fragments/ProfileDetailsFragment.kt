@@ -133,7 +133,7 @@ import profileflow.ProfileFlowHelper
 import profilepage.IProfileItemToListCoordinator
 import profilepage.ProfilePageViewModel
 import profilepage.ProfilePageViewModelImpl
-import profiletracking.IProfileTrack
+import com.zalvara.android.feature.profile.detail.sections.IProfileTrack
 import app.mappers.ProfileTypeMapper
 import obvitro.ObviTroAction
 import result.ApiResult as RequestResult
