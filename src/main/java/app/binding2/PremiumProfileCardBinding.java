@@ -3,7 +3,7 @@ package app.binding2;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.cardview.widget.CardView;
+import com.zalvara.android.feature.matches_listing.presentation.views.MatchesPremiumCarouselProfileCardView;
 import androidx.databinding.DataBindingUtil;
 
 import com.zalvara.android.PlainViewDataBinding;
@@ -11,10 +11,10 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Base of the bindings for layout/list_item_delegate_premium_plus_profile_card_container. */
 public abstract class PremiumProfileCardBinding extends PlainViewDataBinding {
     @NonNull
-    public final CardView card;
+    public final MatchesPremiumCarouselProfileCardView card;
 
     protected PremiumProfileCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            CardView card) {
+            MatchesPremiumCarouselProfileCardView card) {
         super(_bindingComponent, _root, _localFieldCount);
         this.card = card;
     }

@@ -3,8 +3,8 @@ package app.profile.cards
 import app.profile.state2.ActionStateListener
 import activityutils.OnboardingSource
 import albumgamification.AlbumGamificationFragmentSelector
-import albumpremium.PhotoAlbumPremiumisationFragmentSelector
-import albumpremiumv2.PhotoAlbumPremiumisingV2Launcher
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
 import android.animation.ValueAnimator
 import android.content.DialogInterface
 import android.content.Intent

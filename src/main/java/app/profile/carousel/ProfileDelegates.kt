@@ -8,6 +8,7 @@ import app.matches.ui.PremiumMatchesItem
 import app.matches.ui.PremiumProfileData
 import app.matches.ui.ViewMoreItem
 import app.ui.delegates.dsl.LayoutDelegateBuilder
+import app.ui.delegates.dsl.onBind
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.nairshaadi.android.R
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
@@ -55,7 +56,7 @@ fun profileCardDelegate(
             }
             onViewRecycled {
                 // Paired with setData, this runs when the holder returns to the recycled pool.
-                binding.card.recycle()
+                binding.card.clearImage()
             }
         },
         inflater = { parent, layoutId -> ProfileCardViewInflater.inflate(parent, layoutId) },

@@ -87,9 +87,9 @@ import app.binding2.VisibleToPremiumBinding
 import app.di3.InjectorHolder
 import app.relationship.RelationshipRepository2
 import app.matches.adapters.ProfileClickListener
-import gamification.AlbumGamificationSelector
-import premiumisation.AlbumPremiumisationSelector
-import premiumisingv2.PhotoAlbumPremiumisingV2Launcher
+import albumgamification.AlbumGamificationFragmentSelector as AlbumGamificationSelector
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector as AlbumPremiumisationSelector
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
 import malepa.MalePaStatusUsecase
 import bluetick.BlueTickDisclaimerConfig
 import viewscope.viewScope

@@ -50,7 +50,7 @@ import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import com.skydoves.balloon.Balloon
 import app.di3.InjectorHolder
 import foc.FocUseCase
-import gamification.AlbumGamificationFragmentSelector
+import albumgamification.AlbumGamificationFragmentSelector
 import photoload.PhotoLoadListener
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -64,8 +64,8 @@ import app.feature.nudge.NudgeListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import onlinestatus.OnlineStatusAnimator
 import pager.PageRepo
-import photoalbum.PhotoAlbumPremiumisingV2Launcher
-import premiumisation.PhotoAlbumPremiumisationFragmentSelector
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
 import app.profile.state2.ActionStateListener
 import app.profile.state2.AlbumPremiumV2State
 import app.profile.state2.ChatScreenState
@@ -783,7 +783,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     private fun openGamificationAlbum(images: List<String>) {
         activityReference?.get().also {
             if (it is AppCompatActivity) {
-                albumGamificationFragmentSelector.showAlbum(
+                albumGamificationFragmentSelector.show(
                     it.supportFragmentManager,
                     currentProfile.basic.firstName
                         ?: currentProfile.basic.displayName,
@@ -820,7 +820,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     private fun showPremiumisationAlbum(images: List<String>) {
         activityReference?.get().also {
             if (it is AppCompatActivity) {
-                photoAlbumPremiumisationFragmentSelector.showAlbum(
+                photoAlbumPremiumisationFragmentSelector.show(
                     it.supportFragmentManager,
                     currentProfile.basic.firstName ?: currentProfile.basic.displayName,
                     images,

@@ -43,7 +43,7 @@ import databinding.ProfileCardV2Binding
 import databinding.StatusMessageBinding
 import app.di3.InjectorHolder
 import foc.FocUseCase
-import gamification.AlbumGamificationFragmentSelector
+import albumgamification.AlbumGamificationFragmentSelector
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 import app.tracking2.EventJourney
@@ -52,8 +52,8 @@ import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import onlinestatus.OnlineStatusAnimator
-import premiumisation.PhotoAlbumPremiumisationFragmentSelector
-import premiumising.PhotoAlbumPremiumisingV2Launcher
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
 import app.profile.state2.ActionStateListener as ActionListener
 import app.profile.state2.AlbumPremiumV2State
 import profilecard.AvailabilityState
@@ -1003,7 +1003,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     private fun showPhotoAlbumPremiumising(albumUrls: List<String>, bannerType: Boolean) {
         activityRef?.get()?.let {
             if (it is AppCompatActivity) {
-                photoAlbumPremiumisingV2Launcher.launch(
+                photoAlbumPremiumisingV2Launcher.show(
                     it.supportFragmentManager,
                     currentProfile.basic.firstName ?: currentProfile.basic.displayName,
                     albumUrls,

@@ -18,7 +18,7 @@ import androidx.transition.Scene
 import astro.AstroLauncher
 import astrocta.AstroCtaActionListener
 import albumgamification.AlbumGamificationFragmentSelector
-import albumpremium.PhotoAlbumPremiumisationFragmentSelector
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
 import bluetick.BlueTickDisclaimerConfig
 import onlinestatus.OnlineStatusAnimator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -66,7 +66,7 @@ import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import photoload.PhotoLoadListener
-import premiumalbum.PhotoAlbumPremiumisingV2Launcher
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
 import app.profile.state2.ActionStateListener
 import app.profile.state2.AlbumPremiumV2State
 import app.profile.state2.ChatScreenState
@@ -950,7 +950,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (view is AppCompatActivity) {
             val photos: List<String> = imagesList
             // The first name falls back to the display name when it is null.
-            albumGamificationFragmentSelector.c(
+            albumGamificationFragmentSelector.show(
                 view.supportFragmentManager,
                 currentProfile.basic.firstName
                     ?: currentProfile.basic.displayName,
@@ -963,7 +963,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         val view = activityRef?.get()
         if (view is AppCompatActivity) {
             val photos: List<String> = imagesList
-            photoAlbumPremiumisationFragmentSelector.c(
+            photoAlbumPremiumisationFragmentSelector.show(
                 view.supportFragmentManager,
                 currentProfile.basic.firstName
                     ?: currentProfile.basic.displayName,
@@ -975,7 +975,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     private fun openPhotoAlbumPremium(imagesList: List<String>, bannerType: Boolean) {
         val view = activityRef?.get()
         if (view is AppCompatActivity) {
-            photoAlbumPremiumisingV2Launcher.b(
+            photoAlbumPremiumisingV2Launcher.show(
                 view.supportFragmentManager,
                 currentProfile.basic.firstName
                     ?: currentProfile.basic.displayName,

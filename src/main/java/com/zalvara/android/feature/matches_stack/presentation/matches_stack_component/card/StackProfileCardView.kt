@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.transition.Scene
 import albumgamification.AlbumGamificationFragmentSelector
-import albumpremium.PhotoAlbumPremiumisationFragmentSelector
-import albumpremiumv2.PhotoAlbumPremiumisingV2Launcher
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
 import astro.AstroCtaAction
 import astrocta.AstroCtaActionListener
 import astro.AstroLauncher
@@ -334,7 +334,7 @@ class StackProfileCardView @JvmOverloads constructor(
     private fun openPhotoAlbumPremiumV2(images: List<String>, typeBanner: Boolean) {
         activityRef?.get()?.let {
             if (it is AppCompatActivity) {
-                photoAlbumPremiumisingV2Launcher.launch(it.supportFragmentManager, currentProfile.basic.firstName
+                photoAlbumPremiumisingV2Launcher.show(it.supportFragmentManager, currentProfile.basic.firstName
                         ?: currentProfile.basic.displayName, images, typeBanner)
             }
         }
