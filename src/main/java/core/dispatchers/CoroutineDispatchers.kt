@@ -14,6 +14,7 @@ class CoroutineDispatchers(
 ) {
   // The names the view models use for the same dispatchers.
   val ioDispatcher: CoroutineDispatcher get() = io
+  val mainDispatcher: CoroutineDispatcher get() = main
   val defaultDispatcher: CoroutineDispatcher get() = default
   val mainImmediateDispatcher: CoroutineDispatcher get() = mainImmediate
 }

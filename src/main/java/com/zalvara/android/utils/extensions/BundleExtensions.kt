@@ -17,3 +17,7 @@ fun <K, V> Map<out K, V>.toMap(): Map<K, V> = LinkedHashMap(this)
 
 /** The map's entries as bundle extras; values must be types a Bundle holds. */
 fun Map<String, Any?>.toBundle(): Bundle = bundleOf(*toList().toTypedArray())
+
+/** The extras as they are, key to value; extras holding null are left out. */
+@Suppress("DEPRECATION")
+fun Bundle.toAnyMap(): Map<String, Any> = keySet().mapNotNull { key -> get(key)?.let { key to it } }.toMap()

@@ -75,7 +75,7 @@ class AlbumActivity : BaseActivity(), NudgeOnBoardingHost, ImageDetailFragmentKt
     private fun initAlbumFragment() {
         // An empty Bundle stands in when the intent has no extras, so the fragment always gets
         // arguments.
-        albumFragment = AlbumFragment.companionInstance.invoke(intent.extras ?: Bundle()).apply {
+        albumFragment = AlbumFragment.newInstance(intent.extras ?: Bundle()).apply {
             setActionCallback(this@AlbumActivity)
         }
         supportFragmentManager.beginTransaction().apply {

@@ -44,11 +44,11 @@ import app.profile.state2.IdleState
 import app.profile.state2.ProfileState
 import app.relationship.ui2.ImagePagerAdapter
 import albumviewer.CampaignSelector
-import albumviewer.NudgeOnBoardingHost
+import nudge.NudgeOnBoardingHost
 import result.ApiResult
 import chat.ChatLauncher
 import app.compliments.ComplimentRequestData
-import app.engagement.compliments.Compliments2
+import app.engagement.compliments.getIconResId
 import app.compliments.views.flashThen
 import app.compliments.views.setComplimentIcon
 import contextual.photo.ContextualPhotoLauncher
@@ -68,8 +68,8 @@ import app.tracking2.EventJourney as TrackedEventJourney
 import banner.CompositeTracker
 import journeymapper.EventJourneyMapper
 import app.feature.nudge.NudgeOnBoardingCoordinator
-import premiumisation.MalePaStatusUsecase
-import profiletype.toDetailProfileType
+import albumpremiumisation.AlbumPremiumisationTracker
+import app.mappers.toDetailProfileType
 import animator.ViewAnimatorBuilder
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
@@ -107,7 +107,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
     @Inject
     lateinit var dateProvider: IDateProvider
     @Inject
-    lateinit var albumPremiumisationTracking: MalePaStatusUsecase
+    lateinit var albumPremiumisationTracking: AlbumPremiumisationTracker
     private var actionCallback: NudgeOnBoardingHost? = null
     private val analyticsTracker: NamedPerfTrace = NamedPerfTrace("album")
     private val isFromMatchesSwipe by lazy {
@@ -265,7 +265,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
                 )
                 val toast = Toast(context)
                 toast.view = LayoutInflater.from(it).inflate(R.layout.toast_chip_with_icon, null, false).apply {
-                    (findViewById<CardView>(R.id.root_card)).translationZ = toDp(context, 4)
+                    (findViewById<CardView>(R.id.root_card)).translationZ = context.toDp(4)
                     (findViewById<TextView>(R.id.textView_dynamic_message)).text = toastMessage
                 }
                 toast.duration = Toast.LENGTH_LONG
@@ -274,7 +274,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
                 toast.setGravity(
                     Gravity.TOP,
                     0,
-                    context?.let { ctx -> toDp(ctx, 76).roundToInt() } ?: 76
+                    context?.let { ctx -> ctx.toDp(76).roundToInt() } ?: 76
                 )
                 toast.show()
             }
@@ -428,7 +428,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
     }
 
     private fun onBackClicked(view: View) {
-        profileId?.let { actionCallback?.onBackToProfile(it) }
+        profileId?.let { actionCallback?.returnProfileId(it) }
 
     }
 
@@ -459,10 +459,10 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
             binding.flOtherMessageContainer, true
         )
         complimentBinding.lottie.setAnimation(
-            Compliments2.getIconResId(complimentType)
+            complimentType.getIconResId()
         )
         binding.flOtherMessageContainer.visibility = View.VISIBLE
-        flashThen(complimentBinding.root) {
+        complimentBinding.root.flashThen {
             binding.complimentBadge.visibility = View.VISIBLE
             binding.complimentBadge.setComplimentIcon(complimentType)
             animateSlideFromLeft(binding.complimentBadge) {
@@ -578,7 +578,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
                 launcher = contextualPhotoLauncher,
                 source = eventJourney.source
             )
-            actionCallback?.onComplimentResult(result, profileId, nudgeOnBoardingLauncher)
+            actionCallback?.runNudgeOnBoarding(result, profileId, nudgeOnBoardingLauncher)
         }
     }
 

@@ -106,7 +106,7 @@ import profilecard.ProfileCardEvent
 import profilecard.ProfileCardState
 import app.tallelix.ProfileCardViewModel
 import profileoptions.ProfileOption
-import profiletype.toDetailProfileType
+import app.mappers.toDetailProfileType
 import progress.ProgressListener
 import report.ReportMisuseListener
 import resource.Resource
