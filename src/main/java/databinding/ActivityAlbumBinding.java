@@ -2,6 +2,7 @@ package databinding;
 
 import com.zalvara.android.feature.custom.ZoomImageViewPager;
 import android.view.View;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -24,13 +25,13 @@ public class ActivityAlbumBinding extends PlainViewDataBinding {
     public final PersonalNoteLayoutBinding personalNoteLayout;
 
     @NonNull
-    public final FrameLayout actvityAlbumCtaView;
+    public final CustomCTAView actvityAlbumCtaView;
 
     @NonNull
     public final FrameLayout flOtherMessageContainer;
 
     @NonNull
-    public final ImageView complimentBadge;
+    public final TextView complimentBadge;
 
     @NonNull
     public final ComplimentCtaLayoutBinding complimentCtaLayout;

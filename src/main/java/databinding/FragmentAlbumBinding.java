@@ -2,6 +2,7 @@ package databinding;
 
 import com.zalvara.android.feature.custom.ZoomImageViewPager;
 import android.view.View;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ public abstract class FragmentAlbumBinding extends PlainViewDataBinding {
     public final ClComplimentBoxBinding clComplimentBox;
 
     @NonNull
-    public final FrameLayout actvityAlbumCtaView;
+    public final CustomCTAView actvityAlbumCtaView;
 
     @NonNull
     public final ImageView ivBackArrow;
@@ -32,7 +33,7 @@ public abstract class FragmentAlbumBinding extends PlainViewDataBinding {
     public final FrameLayout flOtherMessageContainer;
 
     @NonNull
-    public final ImageView complimentBadge;
+    public final TextView complimentBadge;
 
     @NonNull
     public final ContainerMessageBadgeBinding containerMessageBadge;
@@ -43,11 +44,11 @@ public abstract class FragmentAlbumBinding extends PlainViewDataBinding {
     protected FragmentAlbumBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ZoomImageViewPager vpPhoto,
             ClComplimentBoxBinding clComplimentBox,
-            FrameLayout actvityAlbumCtaView,
+            CustomCTAView actvityAlbumCtaView,
             ImageView ivBackArrow,
             ImageView ivClose,
             FrameLayout flOtherMessageContainer,
-            ImageView complimentBadge,
+            TextView complimentBadge,
             ContainerMessageBadgeBinding containerMessageBadge,
             TextView tvCounter) {
         super(_bindingComponent, _root, _localFieldCount);
