@@ -6,4 +6,8 @@ package paging
  */
 data class ApiResponse<T>(val data: List<T>, val totalItems: Int) {
     val loadedItems: Int get() = data.size
+
+    // The names the profile list view model reads them by.
+    val ids: List<T> get() = data
+    val total: Int get() = totalItems
 }

@@ -6,7 +6,7 @@ import app.engagement.profile.PagingState
 import app.engagement.profile.ProfileListStore
 import app.listing.decorator.ItemsAtDynamicPosition
 import tabstatus.ProfileListTabStatusUseCase
-import app.journey.Journey
+import app.tracking2.EventJourney
 import app.matches.ui.ProfileItemComparator
 import app.matches.ui.ProfileListItem
 import app.state.StateViewModel
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class ProfileListViewModel(
-    appCoroutineDispatchers: CoroutineDispatchers,
+    private val appCoroutineDispatchers: CoroutineDispatchers,
     private val profilePagerUseCase: ProfileListStore,
     private val checker: PagingState,
     private val itemsAtDynamicPosition: ItemsAtDynamicPosition,
@@ -28,8 +28,8 @@ class ProfileListViewModel(
     private val trackerManager: EventTracker,
     private val iCanProvideUnTrackProfileIds: ContextService,
     private val recentVisitorsEnhancementEnabledProvider: RecentVisitorsEnhancementEnabledProvider,
-) : StateViewModel<BatchApi, ViewEvents, EventJourney>(
-    BatchApi.Empty,
+) : StateViewModel<TabContentState, PhotoStatusUtils, ProfileListEvent>(
+    TabContentState.EmptyState,
     appCoroutineDispatchers
 ) {
     /**
@@ -37,11 +37,11 @@ class ProfileListViewModel(
      * branches leave it unchanged.
      */
     private var currentProfiles: MutableList<ProfileListItem> = mutableListOf()
-    private var eventJourney: Journey? = null
+    private var eventJourney: EventJourney? = null
 
     /**
-     * Only StartJourney assigns this. Reading it in filterOnlyProfiles or the collector before a
-     * StartJourney throws UninitializedPropertyAccessException.
+     * Only Start assigns this. Reading it in filterOnlyProfiles or the collector before a
+     * Start throws UninitializedPropertyAccessException.
      */
     private lateinit var profileTypeConstants: ProfileTypeConstants
 
@@ -59,11 +59,11 @@ class ProfileListViewModel(
         return profiles
     }
 
-    override fun handleAction(action: EventJourney) {
+    override fun handleAction(action: ProfileListEvent) {
         when (action) {
-            is EventJourney.StartJourney -> {
+            is ProfileListEvent.Start -> {
                 profileTypeConstants = action.profileType
-                eventJourney = action.event
+                eventJourney = action.eventJourney
                 profilePagerUseCase.init(profileTypeConstants)
                 viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
                     // combine emits only after both the profile list and the tab status have
@@ -78,7 +78,7 @@ class ProfileListViewModel(
                         checker.updateFromState(apiResponse)
                         when (apiResponse.state) {
                             // On failure, any ids already in the response are still shown. With no
-                            // ids, the state is an empty Loaded, not BatchApi.Empty.
+                            // ids, the state is an empty UpdateUI, not EmptyState.
                             State.ERROR, State.UNSUCCESSFUL -> {
                                 val onlyProfiles = apiResponse.data?.ids?.map {
                                     ProfileId(
@@ -88,18 +88,18 @@ class ProfileListViewModel(
 
                                 if (onlyProfiles.isNotEmpty()) {
                                     setState(
-                                        BatchApi.Loaded(
-                                            profileList = filterOnlyProfiles(
+                                        TabContentState.UpdateUI(
+                                            displayableItem = filterOnlyProfiles(
                                                 onlyProfiles = onlyProfiles
                                             ),
-                                            tabStatus = tabStatus
+                                            tabInfo = tabStatus
                                         )
                                     )
                                 } else
                                     setState(
-                                        BatchApi.Loaded(
-                                            profileList = emptyList(),
-                                            tabStatus = tabStatus
+                                        TabContentState.UpdateUI(
+                                            displayableItem = emptyList(),
+                                            tabInfo = tabStatus
                                         )
                                     )
                             }
@@ -123,30 +123,30 @@ class ProfileListViewModel(
                                     // still runs.
                                     if (profileTypeConstants == ProfileTypeConstants.recent_visitors && recentVisitorsEnhancementEnabledProvider.isEnabled())
                                         setState(
-                                            BatchApi.Loaded(
-                                                profileList = filterOnlyProfiles(
+                                            TabContentState.UpdateUI(
+                                                displayableItem = filterOnlyProfiles(
                                                     onlyProfiles = onlyProfiles
                                                 ),
-                                                tabStatus = tabStatus,
+                                                tabInfo = tabStatus,
                                                 false
                                             )
                                         )
                                     else {
                                         setState(
-                                            BatchApi.Loaded(
-                                                profileList = emptyList(),
-                                                tabStatus = tabStatus,
+                                            TabContentState.UpdateUI(
+                                                displayableItem = emptyList(),
+                                                tabInfo = tabStatus,
                                                 false
                                             )
                                         )
                                     }
                                 } else {
                                     setState(
-                                        BatchApi.Loaded(
-                                            profileList = filterOnlyProfiles(
+                                        TabContentState.UpdateUI(
+                                            displayableItem = filterOnlyProfiles(
                                                 onlyProfiles = onlyProfiles
                                             ),
-                                            tabStatus = tabStatus
+                                            tabInfo = tabStatus
                                         )
                                     )
                                 }
@@ -168,16 +168,16 @@ class ProfileListViewModel(
                                 // set state check for Ui state
                                 if (sortedProfile.isNotEmpty()) {
                                     setState(
-                                        BatchApi.Loaded(
-                                            profileList = sortedProfile,
-                                            tabStatus = tabStatus
+                                        TabContentState.UpdateUI(
+                                            displayableItem = sortedProfile,
+                                            tabInfo = tabStatus
                                         )
                                     )
                                 } else {
-                                    // An empty loading result gives BatchApi.Empty, unlike the
-                                    // ERROR branch, which gives an empty Loaded.
+                                    // An empty loading result gives EmptyState, unlike the
+                                    // ERROR branch, which gives an empty UpdateUI.
                                     setState(
-                                        BatchApi.Empty
+                                        TabContentState.EmptyState
                                     )
                                 }
                             }
@@ -190,7 +190,7 @@ class ProfileListViewModel(
                 }
             }
 
-            is EventJourney.ListIsScrolledToPosition -> {
+            is ProfileListEvent.ListIsScrolledToPosition -> {
                 // The position is stored before shouldPrefetch is asked, so the decision uses this
                 // scroll position.
                 checker.setPosition(
