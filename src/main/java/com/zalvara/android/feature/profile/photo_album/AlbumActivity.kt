@@ -40,12 +40,12 @@ import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentLocation
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentType
 import com.evvitix.helpers.arch.Status
-import relationship.RelationshipViewModel
+import app.relationship.state.RelationshipViewModel
 import app.compliments.ComplimentRequestData
 import app.compliments.views.fadeInThen
 import app.compliments.views.flashThen
 import app.compliments.views.setComplimentIcon
-import complimentanimation.ComplimentAnimations
+import app.engagement.compliments.getIconResId
 import app.tracking2.EventJourney
 import databinding.ActivityAlbumBinding
 import databinding.ComplimentMessageBinding
@@ -60,7 +60,7 @@ import app.profile.state2.DisplayPersonalNoteState
 import app.profile.state2.IdleState
 import app.profile.state2.ProfileState
 import app.alnelix.domain.AlneLixUseCase
-import chatlauncher.ChatScreenLauncher
+import chat.ChatLauncher as ChatScreenLauncher
 import compliments.visibility.ComplimentsFacade
 import contextual.photo.ContextualPhotoLauncher
 import contextual.photo.launchFromResource
@@ -296,7 +296,7 @@ class AlbumActivity : BaseActivity(), ImageDetailListener, ActionStateListener<P
         // removed again once the persistent complimentBadge has faded in.
         val badgebinding = ComplimentMessageBinding.inflate(inflater, mBinding.flOtherMessageContainer, true)
         badgebinding.animationView.setAnimation(
-            ComplimentAnimations.getIconResId(type)
+            type.getIconResId()
         )
         mBinding.flOtherMessageContainer.isVisible = true
         val view = badgebinding.root
@@ -446,8 +446,8 @@ class AlbumActivity : BaseActivity(), ImageDetailListener, ActionStateListener<P
 
     private fun sendDefaultCompliment(){
         val data = ComplimentRequestData(
-            complimentType = ComplimentType.DEFAULT,
-            complimentLocation = ComplimentLocation.ALBUM_VIEW
+            type = ComplimentType.DEFAULT,
+            location = ComplimentLocation.ALBUM_VIEW
         )
         relationshipViewModel.compliment(data)
     }
@@ -455,9 +455,9 @@ class AlbumActivity : BaseActivity(), ImageDetailListener, ActionStateListener<P
     private fun sendPersonalNoteCompliment(personalNote: String){
         relationshipViewModel.compliment(
             ComplimentRequestData(
-                complimentType = ComplimentType.PERSONAL_NOTE,
-                complimentLocation = ComplimentLocation.ALBUM_VIEW,
-                metadata = personalNote
+                type = ComplimentType.PERSONAL_NOTE,
+                location = ComplimentLocation.ALBUM_VIEW,
+                personalNote = personalNote
             )
         )
     }

@@ -203,7 +203,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupListeners()
-        profileId?.let { pid -> initAlbum(pid, EventJourneyMapper.map(getEventJourney())) }
+        profileId?.let { pid -> initAlbum(pid, EventJourneyMapper.toEventJourney(getEventJourney())) }
     }
 
 
@@ -293,7 +293,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
 
     private fun sendDefaultCompliment() {
         albumManager?.dispatchAction(
-            action = ObviTroContract.CtaAction.ComplimentAction(
+            action = ObviTroContract.CtaAction2.SendCompliment(
                 ComplimentRequestData(
                     type = ComplimentType.DEFAULT,
                     location = ComplimentLocation.ALBUM_VIEW
@@ -304,7 +304,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
 
     private fun sendPersonalNote(personalNote: String) {
         albumManager?.dispatchAction(
-            action = ObviTroContract.CtaAction.ComplimentAction(
+            action = ObviTroContract.CtaAction2.SendCompliment(
                 ComplimentRequestData(
                     type = ComplimentType.PERSONAL_NOTE,
                     location = ComplimentLocation.ALBUM_VIEW,
