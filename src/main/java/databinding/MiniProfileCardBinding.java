@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -24,7 +25,7 @@ public class MiniProfileCardBinding extends PlainViewDataBinding {
     public final FrameLayout photoLayerContainer;
 
     @NonNull
-    public final FrameLayout relationshipView;
+    public final CustomCTAView relationshipView;
 
     @NonNull
     public final ImageView profileImage;

@@ -107,7 +107,7 @@ class MiniProfileCardView @JvmOverloads constructor(
     }
 
 
-    private fun showDialog(title: String, msg: String) {
+    private fun showDialog(title: String?, msg: String) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
@@ -206,9 +206,9 @@ class MiniProfileCardView @JvmOverloads constructor(
     private fun getMoreMatchesRelationshipViewManager(): BaseRelationshipView {
         return ObviTroStateRouter(
             context = context,
-            model = this.relationshipViewModel,
-            gender = getGender(),
-            profileCardActionListener = profileCardActionListener,
+            relationshipViewModel = this.relationshipViewModel,
+            currentUserGender = getGender(),
+            parentActionListener = profileCardActionListener,
             viewContactOnCarouselExperiment = viewContactOnCarouselExperiment,
         )
     }
@@ -250,6 +250,7 @@ class MiniProfileCardView @JvmOverloads constructor(
                     is NoOpState -> {
                         hideInfoCard()
                     }
+                    else -> {}
                 }
             }
         }
@@ -409,7 +410,7 @@ class MiniProfileCardView @JvmOverloads constructor(
         currentProfile = profile
         viewModel.setProfile(profile = profile)
         // eventJourney is lateinit, so initialize must run before setProfile or this line throws.
-        relationshipViewModel.updateProfile(profile.id, MetaKey(journey = eventJourney))
+        relationshipViewModel.updateProfile(profile.id, MetaKey(eventJourney = eventJourney))
     }
 
     fun setViewModelForRelationship(relationshipViewModel: ObviTroViewModel) {
