@@ -1318,9 +1318,9 @@ class ProfileCardPresenter(
         // the tooltip, and the get-blue-tick tap.
         trackBlueTickEvent("blue_tick_icon_tapped")
         val tooltip = BalloonUtils.getBlueTickVerifiedProfileBalloon(
-            activity = activity,
-            claimsList = proofs,
-            onRequestStateBadgeTap = {
+            baseContext = activity,
+            listOfProofs = proofs,
+            govtIdClick = {
                 trackBlueTickEvent("tool_tip_gov_id_tapped")
                 val bottomSheet = BlueTickGovtIdDisclaimerBottomSheet().apply {
                     arguments = Bundle().apply {
@@ -1335,7 +1335,7 @@ class ProfileCardPresenter(
                     "BlueTickGovtIdDisclaimerBottomSheet"
                 )
             },
-            onAnchorButtonClick = {
+            ctaClick = {
                 trackBlueTickEvent("get_blue_tick_tapped")
                 val intent = Intent(activity, BlueTickFlowActivity::class.java)
                 intent.putExtra("entry_point", getEntryPoint())
@@ -1363,14 +1363,14 @@ class ProfileCardPresenter(
         // Both balloons are built and filled with the same proofs, but only one is shown. Dismiss
         // handling is registered only for the one that is shown.
         val topBalloon = BalloonUtils.getCustomListBalloonForVerificationTopWithAnchor(
-            activity = activity,
-            onRequestStateBadgeTap = {
+            baseContext = activity,
+            onBalloonDismissListener = {
                 onVerifiedBadgeTap(this, profileId, eventJourney)
             }
         )
         val anchoredBalloon = BalloonUtils.getCustomListBalloonForVerificationTopWithAnchor(
-            activity = activity,
-            onRequestStateBadgeTap = {
+            baseContext = activity,
+            onBalloonDismissListener = {
                 onVerifiedBadgeTapAnchor(this, profileId, eventJourney)
             }
         )
