@@ -21,8 +21,8 @@ class YouAndMeDialog(
     context: Context,
     private val gender: String,
     private val matches: List<String>,
-    private val memberPhoto: String?,
-    private val profilePhoto: String?,
+    private val memberPhoto: String? = null,
+    private val profilePhoto: String? = null,
     private val dismissListener: () -> Unit
 ) : Dialog(context) {
 

@@ -62,7 +62,7 @@ import app.tallelix.ReportMisuseAnalytics
 import app.dialog.ReportMisuseDialogs
 import app.tallelix.ReportMisuseInput
 import misuse.ReportMisuseLauncher
-import youher.YouHerViewDialog
+import app.dialog.YouAndMeDialog as YouHerViewDialog
 import cardui.ContactedActions
 import onlinestatus.OnlineStatusAnimator
 import app.tracking2.EventJourney
@@ -98,7 +98,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.profile.state2.ActionStateListener
 import app.profile.state2.AlbumPremiumV2State
-import app.profile.state2.CardAction
+import com.zalvara.android.feature.profile.card.CardAction
 import app.profile.state2.ChatScreenState
 import app.profile.state2.ErrorState
 import app.profile.state2.FullScreenImageState
@@ -106,7 +106,7 @@ import app.profile.state2.MaskedLayerState
 import app.profile.state2.NoOpState
 import app.profile.state2.NotBlockedState
 import app.profile.state2.PhotoComingSoonState
-import app.profile.state2.PhotoNotAddedState
+import app.profile.state2.PhotoRequestState as PhotoNotAddedState
 import app.profile.state2.PhotoRequestSentState
 import app.profile.state2.PhotoRequestSuccessState
 import app.profile.state2.PhotoState
@@ -116,14 +116,14 @@ import app.profile.state2.ProfileCardViewModel
 import app.profile.state2.ProfileOptionsVisibilityState
 import app.profile.state2.ProfilePopupOptionsState
 import app.profile.state2.ProfileState
-import app.profile.state2.ReportProfileAction
+import app.profile.state2.ShowReportMisuseScreen as ReportProfileAction
 import app.profile.state2.SetNewProfileState
 import app.profile.state2.ShowAddPhotoFirstState
 import app.profile.state2.ShowAlbumGamificationState
-import app.profile.state2.ShowAlbumState
+import app.profile.state2.FullScreenImageState as ShowAlbumState
 import app.profile.state2.ShowPhotoState
 import app.profile.state2.ShowReportMisuseScreen
-import app.profile.state2.ShowRvGatedLayerState
+import app.profile.state2.ShowRvGatedLayer as ShowRvGatedLayerState
 import app.profile.state2.ShowVerificationPopupState
 import app.profile.state2.ShowYouAndThemState
 import app.profile.state2.UpdateProfileState
@@ -373,13 +373,13 @@ class ProfileCardView2 @JvmOverloads constructor(
         if (profileCardActionListener?.onActionStateReceived(it) == true) return
         when (it) {
             is ShowYouAndThemState -> showMatchesDialog(it.gender, it.matches)
-            is ShowVerificationPopupState -> showVerificationProofs(it.verificationList)
-            is ShowAlbumState -> openAlbum(it.photoList)
-            is ShowAlbumGamificationState -> openGamificationAlbum(it.imageList)
-            is AlbumPremiumV2State -> showPremiumisationAlbum(it.photoList)
-            is ProfilePopupOptionsState -> showProfileOptions(it.menus)
-            is MaskedLayerState -> showPhotoSection(it.photoData)
-            is ShowRvGatedLayerState -> showRvGatedLayer(it.pitchInfo)
+            is ShowVerificationPopupState -> showVerificationProofs(it.proofs)
+            is ShowAlbumState -> openAlbum(it.images)
+            is ShowAlbumGamificationState -> openGamificationAlbum(it.images)
+            is AlbumPremiumV2State -> showPremiumisationAlbum(it.images)
+            is ProfilePopupOptionsState -> showProfileOptions(it.options)
+            is MaskedLayerState -> showPhotoSection(it.data)
+            is ShowRvGatedLayerState -> showRvGatedLayer(it.data)
             is NoOpState -> clearReportSection()
             is ProfileOptionsVisibilityState -> updateOptionsVisibility(it.available)
             is ErrorState -> showOkDialog(it.title, it.msg)
@@ -389,7 +389,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             ) { showNudge("photo_request") }
             is ShowPhotoState -> clearLeftSection()
             is ChatScreenState -> openPrivateChat(it.data)
-            is ShowAddPhotoFirstState -> showAddPhotoDialog(it.error, it.eventDetail, it.eventData)
+            is ShowAddPhotoFirstState -> showAddPhotoDialog(it.title, it.msg, it.data)
             is ShowReportMisuseScreen -> ReportMisuseLauncher.open(
                 context,
                 currentProfile.basic.displayName,
@@ -455,7 +455,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         return if (!gender.equals(male.toString(), true)) GenderEnum.FEMALE else male
     }
 
-    private fun showAddPhotoDialog(s: String, s1: String, map: Map<String, Any>) {
+    private fun showAddPhotoDialog(s: String?, s1: String, map: Map<String, Any>) {
         // context here is this view, so context.context below is the view's Context. The add-photo
         // button does nothing once the activity reference is gone.
         val context = this@ProfileCardView2
@@ -493,7 +493,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         YouHerViewDialog(context, gender, matches) { showNudge("you_her_view") }.show()
     }
 
-    private fun showOkDialog(title: String, msg: String) {
+    private fun showOkDialog(title: String?, msg: String) {
         val builder = AlertDialog.Builder(context)
         with(builder)
         {
@@ -1238,7 +1238,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             binding.setBlueTickVerificationData(profile.blueTickVerificationData)
         }
         // contactStatus is uppercased because every key matched below is uppercase.
-        applyRelationshipLayout(profile.contactStatus.uppercase(Locale.getDefault()))
+        applyRelationshipLayout(profile.getContactStatus().uppercase(Locale.getDefault()))
         // Runs after applyRelationshipLayout and before any status is drawn. flProfileStatus is
         // only hidden here, not emptied.
         clearContactSection()
@@ -1249,7 +1249,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             isProfileHidden(profile) ->
                 showHiddenProfile(profile.basic.displayName, profile.basic.isMale)
 
-            else -> when (profile.contactStatus.uppercase(Locale.getDefault())) {
+            else -> when (profile.getContactStatus().uppercase(Locale.getDefault())) {
                 "MEMBER_CONTACTED_TODAY" -> showContactActions()
                 "MEMBER_CANCELLED" -> showCancelledByYou()
                 "MEMBER_ACCEPTED" -> showContactActions()
@@ -1308,12 +1308,12 @@ class ProfileCardView2 @JvmOverloads constructor(
         }
         // Unlike setVariables, this path has no branch for contact actions and does not refresh
         // the online status.
-        updateContactStatus(newProfile.contactStatus.uppercase(Locale.getDefault()))
+        updateContactStatus(newProfile.getContactStatus().uppercase(Locale.getDefault()))
         when {
             isProfileHidden(newProfile) ->
                 showHiddenProfile(newProfile.basic.displayName, newProfile.basic.isMale)
 
-            else -> when (newProfile.contactStatus.uppercase(Locale.getDefault())) {
+            else -> when (newProfile.getContactStatus().uppercase(Locale.getDefault())) {
                 "MEMBER_CANCELLED" -> showCancelledByYou()
                 "PROFILE_DECLINED" -> showDeclinedInvitation(newProfile.basic.isMale)
                 "PROFILE_CANCELLED" -> showCancelledInvitation(newProfile.basic.isMale)

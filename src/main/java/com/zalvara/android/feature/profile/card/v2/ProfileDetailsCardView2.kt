@@ -63,7 +63,7 @@ import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import onlinestatus.OnlineStatusAnimator
-import pager.PageRepo
+import profilepage.PageRepo
 import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
 import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
 import app.profile.state2.ActionStateListener
@@ -103,7 +103,7 @@ import app.tallelix.ReportMisuseAnalytics
 import app.dialog.ReportMisuseDialogs
 import app.relationship.RelationshipRepository2
 import app.tracking2.EventJourney
-import youherview.YouHerViewDialog
+import app.dialog.YouAndMeDialog as YouHerViewDialog
 
 /**
  * Profile summary card driven by ProfileCardViewModel LiveData. Expected order: assign viewModel,
@@ -606,7 +606,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         } else {
             // Locale.ROOT keeps upper-casing independent of the device language, so
             // "member_cancelled" matches "MEMBER_CANCELLED".
-            when (profile.contactStatus.uppercase(Locale.ROOT)) {
+            when (profile.getContactStatus().uppercase(Locale.ROOT)) {
                 "MEMBER_CANCELLED" -> showCancelledByYou()
                 "MEMBER_DECLINED" -> showDeclinedByYou(profile.basic.isMale)
                 "MEMBER_BLOCKED" -> showReportedState(profile.relationshipActions.is_reported)
@@ -676,7 +676,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         if (isProfileHidden(new)) {
             showHiddenProfile(new.basic.displayName, new.basic.isMale)
         } else {
-            when (new.contactStatus.uppercase()) {
+            when (new.getContactStatus().uppercase()) {
                 "MEMBER_CANCELLED" -> showCancelledByYou()
                 "MEMBER_DECLINED" -> showDeclinedByYou(new.basic.isMale)
                 "MEMBER_BLOCKED" -> showReportedState(new.relationshipActions.is_reported)

@@ -56,28 +56,28 @@ import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
 import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
 import app.profile.state2.ActionStateListener as ActionListener
 import app.profile.state2.AlbumPremiumV2State
-import profilecard.AvailabilityState
-import profilecard.CardAction
+import app.profile.state2.ProfileOptionsVisiblityState as AvailabilityState
+import com.zalvara.android.feature.profile.card.CardAction
 import app.profile.state2.ChatScreenState
 import profilecard.ClearBannerState
-import profilecard.NoPhotoOverlayState
-import profilecard.OpenAlbumState
+import app.profile.state2.NotBlockedState as NoPhotoOverlayState
+import app.profile.state2.FullScreenImageState as OpenAlbumState
 import app.profile.state2.PhotoAlbumPremiumState
 import app.profile.state2.PhotoComingSoonState
-import profilecard.PhotoNotAddedState
+import app.profile.state2.PhotoRequestState as PhotoNotAddedState
 import app.profile.state2.PhotoRequestSentState
 import app.profile.state2.PhotoRequestSuccessState
-import profilecard.PhotoRequestViewState
+import app.profile.state2.PhotoState as PhotoRequestViewState
 import app.profile.state2.PhotoVisibleToPremiumState
 import app.profile.state2.ProfileCardViewModel
 import profilecard.ProfileViewState
 import profilecard.SetProfileState
 import app.profile.state2.ShowAddPhotoFirstState
 import app.profile.state2.ShowAlbumGamificationState
-import profilecard.ShowAlertState
-import profilecard.ShowAlertWithCallbackState
+import app.profile.state2.ErrorState as ShowAlertState
+import app.profile.state2.PhotoRequestSuccessState as ShowAlertWithCallbackState
 import profilecard.ShowPhotoRequestBannerState
-import profilecard.ShowProfileOptionsState
+import app.profile.state2.ProfilePopupOptionsState as ShowProfileOptionsState
 import app.profile.state2.ShowReportMisuseScreen
 import app.profile.state2.ShowVerificationPopupState
 import app.profile.state2.ShowYouAndThemState
@@ -199,7 +199,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         }
     }
 
-    private fun showAddPhotoDialog(title: String, msg: String, data: Map<String, Any?>) {
+    private fun showAddPhotoDialog(title: String?, msg: String, data: Map<String, Any?>) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
@@ -501,10 +501,10 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                     setAvailabilityVisible(state.available)
 
                 is ShowAlertState ->
-                    showAlert(state.title, state.message)
+                    showAlert(state.title, state.msg)
 
                 is ShowAlertWithCallbackState ->
-                    showAlertWithCallback(state.title, state.message) {
+                    showAlertWithCallback(state.title, state.msg) {
                         sendNudgeEvent("photo_request")
                     }
 
@@ -515,7 +515,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                     openPrivateChat(state.data)
 
                 is ShowAddPhotoFirstState ->
-                    showAddPhotoDialog(state.title, state.message, state.data)
+                    showAddPhotoDialog(state.title, state.msg, state.data)
 
                 is AlbumPremiumV2State ->
                     showPhotoAlbumPremiumising(state.images, state.bannerType)
@@ -679,7 +679,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                 data.basic.isMale
             )
 
-            else -> when (data.contactStatus.uppercase()) {
+            else -> when (data.getContactStatus().uppercase()) {
                 "MEMBER_CANCELLED" -> showCancelledInvitation()
                 "PROFILE_CANCELLED" -> showCancelledByProfile(data.basic.isMale)
                 "PROFILE_DECLINED" -> showDeclinedByProfile(data.basic.isMale)
@@ -723,7 +723,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                 data.basic.isMale
             )
 
-            else -> when (data.contactStatus.uppercase()) {
+            else -> when (data.getContactStatus().uppercase()) {
                 "MEMBER_CANCELLED" -> showCancelledInvitation()
                 "PROFILE_DECLINED" -> showDeclinedByProfile(data.basic.isMale)
                 "PROFILE_CANCELLED" -> showCancelledByProfile(data.basic.isMale)
@@ -1013,7 +1013,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         }
     }
 
-    private fun showAlert(title: String, text: String) {
+    private fun showAlert(title: String?, text: String) {
         // OK is the negative button and only dismisses.
         AlertDialog.Builder(context).setTitle(title).setMessage(text).setNegativeButton("OK", null)
             .show()

@@ -50,9 +50,9 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import com.skydoves.balloon.Balloon
-import compliments.fadeInThen
-import compliments.setComplimentIcon
-import contactviews.ContactViewsDialog
+import app.compliments.views.fadeInThen
+import app.compliments.views.setComplimentIcon
+import app.dialog.YouAndMeDialog as ContactViewsDialog
 import databinding.MessageStatusBinding
 import databinding.PhotoStatusBinding
 import databinding.PremiumMatchesBinding
@@ -751,31 +751,25 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         resetStatusViews()
         if (isHidden(currentProfile)) {
             showProfileHidden(
-                currentProfile.getBasic(
-                ).getDisplayName(), currentProfile.basic.isMale
+                currentProfile.basic.displayName, currentProfile.basic.isMale
             )
         } else {
             when (currentProfile.getContactStatus().uppercase(Locale.ROOT)) {
                 "MEMBER_CANCELLED" -> showYouCancelled()
                 "PROFILE_DECLINED" -> showProfileDeclinedInvitation(
-                    currentProfile.getBasic(
-                    ).isMale()
+                    currentProfile.basic.isMale
                 )
                 "PROFILE_CANCELLED" -> showMemberCancelledInvitation(
-                    currentProfile.getBasic(
-                    ).isMale()
+                    currentProfile.basic.isMale
                 )
                 "PROFILE_HIDDEN" -> showProfileHidden(
-                    currentProfile.getBasic(
-                    ).getDisplayName(), currentProfile.basic.isMale
+                    currentProfile.basic.displayName, currentProfile.basic.isMale
                 )
                 "MEMBER_BLOCKED" -> showBlockedOrReported(
-                    currentProfile.getRelationshipActions(
-                    ).is_reported()
+                    currentProfile.relationshipActions.is_reported
                 )
                 "MEMBER_DECLINED" -> showYouDeclined(
-                    currentProfile.getBasic(
-                    ).isMale()
+                    currentProfile.basic.isMale
                 )
             }
         }
@@ -868,7 +862,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             } else {
                 binding.root.context.getString(R.string.compliment_received)
             }
-            setComplimentIcon(binding.complimentBadge, data.complimentType)
+            binding.complimentBadge.setComplimentIcon(data.complimentType)
             if (rerenderCta){
                 binding.complimentBadge.fadeInThen {}
             }

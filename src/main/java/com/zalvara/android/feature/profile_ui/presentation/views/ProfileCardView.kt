@@ -80,7 +80,7 @@ import databinding.LayoutRvGatedBinding
 import databinding.ProfileCardViewBinding
 import di.Injector
 import dialogs.ReportMisuseDialog
-import dialogs.YouAndHerDialog
+import app.dialog.YouAndMeDialog as YouAndHerDialog
 import app.tracking2.EventJourney
 import journeymapper.toTrackingJourney
 import kotlinx.coroutines.Dispatchers
@@ -1169,7 +1169,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
                 matches,
                 memberPhoto,
                 profilePhoto,
-                confirmClickAction = { launchNudgeOnBoarding("you_her_view", profileId) }
+                dismissListener = { launchNudgeOnBoarding("you_her_view", profileId) }
             ).show()
     }
 
