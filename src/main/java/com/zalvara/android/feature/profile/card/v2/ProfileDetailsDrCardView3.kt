@@ -18,7 +18,7 @@ import androidx.transition.Scene
 import astro.AstroLauncher
 import astrocta.AstroCtaActionListener
 import albumgamification.AlbumGamificationFragmentSelector
-import albumpremium.PhotoAlbumPremiumisationFragmentSelector
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
 import bluetick.BlueTickDisclaimerConfig
 import onlinestatus.OnlineStatusAnimator
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -50,9 +50,9 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import com.skydoves.balloon.Balloon
-import compliments.fadeInThen
-import compliments.setComplimentIcon
-import contactviews.ContactViewsDialog
+import app.compliments.views.fadeInThen
+import app.compliments.views.setComplimentIcon
+import app.dialog.YouAndMeDialog as ContactViewsDialog
 import databinding.MessageStatusBinding
 import databinding.PhotoStatusBinding
 import databinding.PremiumMatchesBinding
@@ -66,7 +66,7 @@ import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import photoload.PhotoLoadListener
-import premiumalbum.PhotoAlbumPremiumisingV2Launcher
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
 import app.profile.state2.ActionStateListener
 import app.profile.state2.AlbumPremiumV2State
 import app.profile.state2.ChatScreenState
@@ -751,31 +751,25 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         resetStatusViews()
         if (isHidden(currentProfile)) {
             showProfileHidden(
-                currentProfile.getBasic(
-                ).getDisplayName(), currentProfile.basic.isMale
+                currentProfile.basic.displayName, currentProfile.basic.isMale
             )
         } else {
             when (currentProfile.getContactStatus().uppercase(Locale.ROOT)) {
                 "MEMBER_CANCELLED" -> showYouCancelled()
                 "PROFILE_DECLINED" -> showProfileDeclinedInvitation(
-                    currentProfile.getBasic(
-                    ).isMale()
+                    currentProfile.basic.isMale
                 )
                 "PROFILE_CANCELLED" -> showMemberCancelledInvitation(
-                    currentProfile.getBasic(
-                    ).isMale()
+                    currentProfile.basic.isMale
                 )
                 "PROFILE_HIDDEN" -> showProfileHidden(
-                    currentProfile.getBasic(
-                    ).getDisplayName(), currentProfile.basic.isMale
+                    currentProfile.basic.displayName, currentProfile.basic.isMale
                 )
                 "MEMBER_BLOCKED" -> showBlockedOrReported(
-                    currentProfile.getRelationshipActions(
-                    ).is_reported()
+                    currentProfile.relationshipActions.is_reported
                 )
                 "MEMBER_DECLINED" -> showYouDeclined(
-                    currentProfile.getBasic(
-                    ).isMale()
+                    currentProfile.basic.isMale
                 )
             }
         }
@@ -868,7 +862,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             } else {
                 binding.root.context.getString(R.string.compliment_received)
             }
-            setComplimentIcon(binding.complimentBadge, data.complimentType)
+            binding.complimentBadge.setComplimentIcon(data.complimentType)
             if (rerenderCta){
                 binding.complimentBadge.fadeInThen {}
             }
@@ -950,7 +944,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (view is AppCompatActivity) {
             val photos: List<String> = imagesList
             // The first name falls back to the display name when it is null.
-            albumGamificationFragmentSelector.c(
+            albumGamificationFragmentSelector.show(
                 view.supportFragmentManager,
                 currentProfile.basic.firstName
                     ?: currentProfile.basic.displayName,
@@ -963,7 +957,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         val view = activityRef?.get()
         if (view is AppCompatActivity) {
             val photos: List<String> = imagesList
-            photoAlbumPremiumisationFragmentSelector.c(
+            photoAlbumPremiumisationFragmentSelector.show(
                 view.supportFragmentManager,
                 currentProfile.basic.firstName
                     ?: currentProfile.basic.displayName,
@@ -975,7 +969,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     private fun openPhotoAlbumPremium(imagesList: List<String>, bannerType: Boolean) {
         val view = activityRef?.get()
         if (view is AppCompatActivity) {
-            photoAlbumPremiumisingV2Launcher.b(
+            photoAlbumPremiumisingV2Launcher.show(
                 view.supportFragmentManager,
                 currentProfile.basic.firstName
                     ?: currentProfile.basic.displayName,
