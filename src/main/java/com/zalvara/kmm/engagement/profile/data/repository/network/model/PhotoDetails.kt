@@ -37,6 +37,7 @@ data class PhotoDetails(
         get() = photos.firstOrNull { it.isProfilePhoto && it.isAvailable } ?: firstAvailablePhoto
 
     val photo: ProfilePhoto? get() = profilePhoto
+    val primary: ProfilePhoto? get() = profilePhoto
 
     val isShowPhoto: Boolean
         get() = photoStatus == PhotoStatus.SHOW_PHOTO

@@ -35,6 +35,7 @@ data class ProfileListItem(
     val chatDetails: ChatDetails get() = batchApi
     val basicDetails: BasicInfo get() = basicInfo
     val details: BasicInfo get() = basicInfo
+    val photos: PhotoDetails get() = photoDetails
 }
 
 /** The other names the profile page and its repositories give the listing profile. */

@@ -12,4 +12,7 @@ data class ProfilePhoto(
 ) {
     /** A photo can be shown once it has an address. */
     val isAvailable: Boolean get() = !url.isNullOrEmpty()
+
+    /** The cards' thumbnails use the photo's one address. */
+    val thumbnailUrl: String? get() = url
 }
