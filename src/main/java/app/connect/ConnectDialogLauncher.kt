@@ -52,6 +52,7 @@ fun <T : BaseRelationshipView> T.showPremiumSheet(
                 }
             }
         }
+        else -> {}
     }
 }
 
@@ -68,7 +69,7 @@ fun <T : CtaFlowView> T.showProfileSheet(
         is PremiumConnect2 -> {
             (context as AppCompatActivity).lifecycleScope.launch {
                 premiumConnectViewManager.showLegacyConnectSheet(context as AppCompatActivity) {
-                    relationshipEvent.callback.connectConfirmed(it)
+                    relationshipEvent.callback.onMessageSent(it)
                 }?.also {
                     (context as AppCompatActivity).supportFragmentManager.beginTransaction().add(
                         it,
@@ -80,7 +81,7 @@ fun <T : CtaFlowView> T.showProfileSheet(
         is PremiumAlneLix2 -> {
             (context as AppCompatActivity).lifecycleScope.launch {
                 premiumConnectViewManager.showLegacyConnectSheet(context as AppCompatActivity) {
-                    relationshipEvent.callback.alneLixConfirmed(it)
+                    relationshipEvent.callback.onMessageSent(it)
                 }?.also {
                     (context as AppCompatActivity).supportFragmentManager.beginTransaction().add(
                         it,
@@ -89,5 +90,6 @@ fun <T : CtaFlowView> T.showProfileSheet(
                 }
             }
         }
+        else -> {}
     }
 }
