@@ -673,10 +673,10 @@ abstract class CtaFlowView(
                     NewPremiumPitch.newInstance(
                         paymentReferralModel,
                         profile.details.firstName,
-                        profile.details.lastName,
+                        profile.details.gender.name,
                         premiumIntent,
                         profile.photos.primary?.url,
-                        profile.location.name
+                        profile.account.memberlogin
                     ).let {
                         supportFragmentManager
                             .beginTransaction()
@@ -691,10 +691,10 @@ abstract class CtaFlowView(
                     NewPremiumPitch2.newInstance(
                         paymentReferralModel,
                         profile.details.firstName,
-                        profile.details.lastName,
+                        profile.details.gender.name,
                         premiumIntent,
                         profile.photos.primary?.url,
-                        profile.location.name
+                        profile.account.memberlogin
                     ).let {
                         supportFragmentManager
                             .beginTransaction()
@@ -871,7 +871,7 @@ abstract class CtaFlowView(
                     ProposeNavigator.show(
                         context = it,
                         imageUrl = thumbnail?.thumbnailUrl,
-                        gender = GenderEnum.getEnum(profile.details.lastName),
+                        gender = GenderEnum.getEnum(profile.details.isMale),
                         dataStore = matchesBanner
                     )
                 }
