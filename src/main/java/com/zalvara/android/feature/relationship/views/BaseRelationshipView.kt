@@ -218,6 +218,10 @@ abstract class BaseRelationshipView(
         return currentUserGender == GenderEnum.MALE
     }
 
+    // The name the inbox CTA renderers read.
+    @get:JvmName("isMaleValue")
+    protected val isMale: Boolean get() = isMale()
+
     /**
      * The order matters here. shouldAnimate compares against lastViewState, so lastViewState must
      * be updated only after changeScene has run. Assigning it earlier would make every state look
