@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import com.yuyakaido.android.cardstackview.CardStackView;
 
 import app.binding2.EmptyStateBinding;
 import com.zalvara.android.PlainViewDataBinding;
@@ -15,14 +15,14 @@ public abstract class FragmentMatchesStackComponentBinding extends PlainViewData
     public final EmptyStateBinding emptyState;
 
     @NonNull
-    public final RecyclerView cardStackView;
+    public final CardStackView cardStackView;
 
     @NonNull
     public final FrameLayout stackContainer;
 
     protected FragmentMatchesStackComponentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             EmptyStateBinding emptyState,
-            RecyclerView cardStackView,
+            CardStackView cardStackView,
             FrameLayout stackContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emptyState = emptyState;

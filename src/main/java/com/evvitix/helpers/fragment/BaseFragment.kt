@@ -37,7 +37,11 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         viewBinding = null
+        onBindingReleased()
     }
+
+    /** Called once the view's binding is dropped, from onDestroyView. */
+    open fun onBindingReleased() {}
 
     protected fun log(message: String) {
         Log.d(TAG, message)

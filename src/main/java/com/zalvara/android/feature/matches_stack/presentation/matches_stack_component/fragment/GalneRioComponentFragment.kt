@@ -158,8 +158,8 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
     //endregion
 
     //region Public Methods
-    override fun getTopItem(): ListItem =
-        galneRioAdapter.items[getTopPosition()]
+    fun getTopItem(): ListItem =
+        galneRioAdapter.items[topPosition]
 
     override fun setState(state: GalneRioState) {
         when (state) {
@@ -267,9 +267,9 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
         // Returns true only for an upgrade state, after starting the payment flow with an empty
         // map when params are null. Any other state returns false.
         return if (state is ProfileUpgradeState) {
-            paymentsFlowLauncher.launchPaymentFlow(
+            paymentsFlowLauncher.launch(
                 requireContext(),
-                state.params ?: emptyMap(),
+                state.data ?: emptyMap(),
                 getEventJourney()
             )
             true
@@ -391,6 +391,11 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
 
     fun onAdRightSwipe() {
         viewModel.onAction(GalneRioAction.ActionTaken(manager.topPosition, StackAction.AdRightSwipe))
+    }
+
+    /** No card is left on the stack: the host shows its empty state, as for an empty list. */
+    override fun onCardsExhausted() {
+        (parentFragment as? ICanShowEmptyState)?.showEmptyState()
     }
 
     override fun onScrollEnd() {
@@ -751,7 +756,7 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
                 notifyStackLoaded()
             }
             TAG
-            "Top: ${getTopPosition()}"
+            "Top: ${topPosition}"
             stopTracking()
         }
     }
