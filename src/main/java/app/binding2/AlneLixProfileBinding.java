@@ -16,6 +16,18 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/alne_lix_profile, which no mapper lists: it inflates and binds the layout itself. */
 public class AlneLixProfileBinding extends PlainViewDataBinding {
     @NonNull
+    public final Button connectUnlock;
+
+    @NonNull
+    public final Button btnFreeAccess;
+
+    @NonNull
+    public final Button learnMore;
+
+    @NonNull
+    public final Button btnAlneLixOnBoarding;
+
+    @NonNull
     public final Button btnAlneLix;
 
     @NonNull
@@ -25,7 +37,35 @@ public class AlneLixProfileBinding extends PlainViewDataBinding {
         super(bindingComponent, root, 0);
         this.btnAlneLix = root.findViewById(R.id.btnAlneLix);
         this.alneLix = root.findViewById(R.id.alneLix);
+        this.btnAlneLixOnBoarding = root.findViewById(R.id.btnAlneLixOnBoarding);
+        this.learnMore = root.findViewById(R.id.learnMore);
+        this.btnFreeAccess = root.findViewById(R.id.btnFreeAccess);
+        this.connectUnlock = root.findViewById(R.id.connectUnlock);
         setRootTag(root);
+    }
+
+    @Nullable
+    private Object mViewState;
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    @Nullable
+    private Object mCtaState;
+
+    public void setCtaState(@Nullable Object ctaState) {
+        this.mCtaState = ctaState;
+    }
+
+    @Nullable
+    public Object getCtaState() {
+        return mCtaState;
     }
 
     @NonNull

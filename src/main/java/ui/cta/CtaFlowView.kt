@@ -19,7 +19,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.data.models.relationship.PrimiumAcceptWithCelebration
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.data.preference.IPreferenceHelper
-import com.zalvara.android.feature.free2free.DraftLayerLauncher
+import com.zalvara.android.feature.free2free.launchDraftIfCtaConnected
 import com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileActivity
 import com.zalvara.android.feature.matches.revamp.data.ShowPremiumCalroNo
 import com.zalvara.android.feature.matches.upgrade_to_premium.NewPremiumPitch
@@ -34,7 +34,7 @@ import com.zalvara.android.feature.relationship.views.CtaViewManager
 import com.zalvara.android.feature.relationship.views.PremiumMessageDialog
 import com.zalvara.android.feature.relationship.views.PremiumPitchType
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
-import com.zalvara.android.feature.view_contact.ViewContactDialogFactory
+import com.zalvara.android.feature.view_contact.createEngagementViewContactDialog
 import com.zalvara.android.tracking.MalePaPhoneVerifyPhoneCtaEvent
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.constants.AppConstants
@@ -43,7 +43,7 @@ import com.zalvara.android.utils.tracking.snow_plow.WhatsappCtaExperimentTrackin
 import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
-import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -77,7 +77,7 @@ import app.engagement.state.ErrorAlneLixExhaustedPremium2
 import app.engagement.state.CallConsultant2
 import app.cta.state.ProfileState
 import app.flow.connector.StateEventReceiver
-import app.connect.ConnectDialogLauncher
+import app.connect.showProfileSheet
 import app.profile.permission.PermissionDecider
 import app.profile.permission.FirstPromptRequest
 import app.profile.permission.Allowed
@@ -85,7 +85,7 @@ import app.jalsalin.JalsaLinLauncher
 import compliments.visibility.ComplimentsFacade
 import app.ui.core.EventListener
 import app.ui.core.ViewBinder
-import app.ui.core.MiniProfileMapper
+import app.ui.core.toMiniProfileData
 import app.ui.core.CallbackAdapter
 import app.ui.core.toCallbackMessage
 import app.ui.core.toProfileDetails
@@ -99,8 +99,8 @@ import app.alnelix.domain.AlneLixUseCase
 import core.dispatchers.CoroutineDispatchers
 import app.di3.InjectorHolder
 import app.relationship.RelationshipRepository
-import personalnote.showPersonalNoteSheet
-import profileaction.ActionState
+import app.compliments.views.showPremiumProposalSheet
+import app.profile.state2.ProfileState as ActionState
 import app.profile.state2.ChatScreenState
 import app.profile.state2.ComplimentSentState
 import app.profile.state2.DisplayPersonalNoteState
@@ -110,23 +110,23 @@ import app.profile.state2.ActionStateListener
 import app.tracking2.EventJourney
 import meta.MetaKey2
 import ctalistener.RelationshipEventListener
-import miniprofile.MiniProfileSheet
+import vipconsultant.VipConsultantDialog as MiniProfileSheet
 import ctaresult.ActionInfo
 import ctaresult.CtaResultListener
 import connectcta.ConnectCtaListener
 import exhausted.FreeExhaustedData
 import result.ApiResult
 import result.Success
-import journeytracking.JourneyTrackingMapper
+import journeymapper.EventJourneyMapper as JourneyTrackingMapper
 import cooldown.ConnectCooldownTracker
 import contextuallayer.ContextualLayerLauncher
-import calrono.CalroNoNavigator
+import calrono.CalroNoLauncher as CalroNoNavigator
 import draftlayer.ShouldLaunchFree2FreeDraft
 import numberverification.NumberVerificationIntentHandler
-import malepa.MalePaTracker
+import malepatracking.MalePaTracker
 import toast.ToastLauncher
-import propose.NewMatchesBannerDataStore
-import propose.ProposeNavigator
+import premiumproposal.NewMatchesBannerDataStore
+import premiumproposal.BannerLauncher as ProposeNavigator
 
 abstract class CtaFlowView(
     context: Context,
@@ -134,7 +134,7 @@ abstract class CtaFlowView(
     private val parentActionListener: ActionStateListener<ActionState>?
 ) :
     CtaViewManager, EventListener,
-    StateEventReceiver<ObviTroContract.CtaViewState, ObviTroContract.UiEventMessage> {
+    StateEventReceiver<ObviTroContract.CtaViewState, ObviTroContract.UIEvent> {
 
     lateinit var eventJourney : EventJourney
     /**
@@ -245,18 +245,18 @@ abstract class CtaFlowView(
      * read here.
      */
     fun setActionResultListener(skipFree2Free : Boolean = false, listener: CtaResultListener) {
-        viewModel.setResultListener(object : CtaResultListener {
+        viewModel.setStateListener(object : CtaResultListener {
             override fun onResult(result: ApiResult<ActionInfo>) {
-                scope.launch((appCoroutineDispatchers.mainDispatcher)) {
+                scope.launch((appCoroutineDispatchers.main)) {
                     listener.onResult(result)
 
                     if (skipFree2Free.not() && interactionHandler.shouldLaunchFree2FreeDraft(shouldLauncherFree2FreeLayer, result)) {
-                        DraftLayerLauncher.launchDraftIfCtaConnected(
-                            this@CtaFlowView, shouldLauncherFree2FreeLayer, result = result, trackMeta = JourneyTrackingMapper.toTracking(eventJourney))
+                        this@CtaFlowView.launchDraftIfCtaConnected(
+                            shouldLauncherFree2FreeLayer, response = result, eventJourney = JourneyTrackingMapper.toTracking(eventJourney))
 
                     } else if (interactionHandler.canShowPermissionNotification(result)) {
                         // The banner is shown only when the result carries a non-null url.
-                        result.data?.url?.let {
+                        result.data?.profileId?.let {
                             interactionHandler.showConnectBanner(it)
                         }
                     }
@@ -318,12 +318,12 @@ abstract class CtaFlowView(
         viewModel.add(action)
     }
 
-    override fun render(state: ObviTroContract.CtaViewState) {
+    override fun renderState(state: ObviTroContract.CtaViewState) {
         // the log message is composed but not written anywhere
         val logMessage = "$screenName render: $state"
         // Only StateChanged is rendered; other view states are ignored. pendingState is stored
         // before rendering so that reapplyState can replay it even if showScene bailed out.
-        if (state is ObviTroContract.CtaViewState.StateChanged) {
+        if (state is ObviTroContract.CtaViewState.CtaState) {
             pendingState = state.state
             renderState(state.state)
         }
@@ -336,7 +336,7 @@ abstract class CtaFlowView(
     }
 
     fun addActionListener(listener: RelationshipEventListener) {
-        viewModel.addListener(listener)
+        viewModel.setEventListener(listener)
     }
 
     open fun onViewStateChanged(ctaViewState: ProfileState) {
@@ -360,7 +360,7 @@ abstract class CtaFlowView(
         if (rootView == null) throw IllegalArgumentException("Swappable View Not Specified")
         flowConnector.connect(scope)
         viewModel.add(
-            ObviTroContract.CtaAction2.StartAction(
+            ObviTroContract.CtaAction2.Start(
                 profileId,
                 MetaKey2(profileId, eventJourney)
             )
@@ -380,7 +380,7 @@ abstract class CtaFlowView(
         this.rootView = rootView
     }
 
-    override fun onEvent(event: ObviTroContract.UiEventMessage) {
+    override fun onEvent(event: ObviTroContract.UIEvent) {
         // the log message is composed but not written anywhere
         val logMessage = "$screenName event: $event"
         // Unwraps the message and routes its PremiumAction to the same handler used for direct
@@ -426,7 +426,7 @@ abstract class CtaFlowView(
                 is Upgrade2 ->
                     event.profile?.id?.let { interactionHandler.launchPaymentsFlow(it) }
                 is MalePaConnect2 ->
-                    interactionHandler.launchPhoneVerify(event.isInitialConnect)
+                    interactionHandler.launchPhoneVerify(event.initialConnect)
                 is Dismiss->
                     context?.let { context ->
                         malePaTracker.track(
@@ -444,8 +444,7 @@ abstract class CtaFlowView(
                     event.profile?.also(interactionHandler::showMiniProfile)
 
                 is PremiumConnect2, is PremiumAlneLix2 ->
-                    ConnectDialogLauncher.showProfileSheet(
-                        this@CtaFlowView,
+                    this@CtaFlowView.showProfileSheet(
                         event,
                         premiumConnectViewManager
                     )
@@ -491,7 +490,7 @@ abstract class CtaFlowView(
                     interactionHandler.handleDailyLimit(
                         event.replenishTimeLeft,
                         event.premiumDailyLimit,
-                        event.isCanShowExhaustedAnimation
+                        event.canShowExhaustedAnimation
                     )
                 }
 
@@ -540,8 +539,8 @@ abstract class CtaFlowView(
                             // The timer and payment referral are set before the sheet is added.
                             // The sheet's simple class name is used as its fragment tag.
                             it.setTimerCount(event.timerCount)
-                            it.setPaymentReferral(
-                                paymentReferral = PaymentUtils.getPaymentReferralModel(
+                            it.setPaymentReferralModel(
+                                PaymentUtils.getPaymentReferralModel(
                                     JourneyTrackingMapper.toTracking(eventJourney),
                                     "viewplan"
                                 )
@@ -571,11 +570,10 @@ abstract class CtaFlowView(
                     // The parent is always told the compliment was sent. The personal-note sheet
                     // is added only when the event allows the pitch.
                     parentActionListener?.onActionStateReceived(ComplimentSentState(event.complimentType))
-                    if(event.isCanShowPremiumPitch) {
+                    if(event.canShowPremiumPitch) {
 
                         context?.let {
-                            showPersonalNoteSheet(
-                                it,
+                            it.showPremiumProposalSheet(
                                 profileId,
                                 JourneyTrackingMapper.toTracking(eventJourney)
                             )
@@ -616,11 +614,11 @@ abstract class CtaFlowView(
         fun createPremiumMessageDialog(event: PremiumAccept2): PremiumMessageDialog {
             return PremiumMessageDialog().apply {
                 setMessage(event.message)
-                setOnSendListener(object : PremiumMessageDialog.OnSendListener {
+                addCallback(object : PremiumMessageDialog.OnSendListener {
                     override fun onSend(message: RelationshipRepository.Message2) {
                         // Sending from the accept dialog goes through the event callback's payment
                         // flow rather than sending the message directly.
-                        event.callback.launchPaymentsFlow(message.toCallbackMessage())
+                        event.callback.onMessage(message.toCallbackMessage())
                     }
                 })
             }
@@ -629,18 +627,18 @@ abstract class CtaFlowView(
         fun createProposeMessageDialog(event: PremiumRemind2): PremiumMessageDialog {
             return PremiumMessageDialog().apply {
                 setMessage(event.message)
-                setOnSendListener(object : PremiumMessageDialog.OnSendListener {
+                addCallback(object : PremiumMessageDialog.OnSendListener {
                     override fun onSend(message: RelationshipRepository.Message2) {
                         // Sending from the remind dialog hands the message to the callback as a
                         // reminder.
-                        event.callback.sendRemind(message.toCallbackMessage())
+                        event.callback.onMessageEvent(message.toCallbackMessage())
                     }
                 })
             }
         }
 
         fun onProfileEvent(profile: ProfileListItem) {
-            val mappedProfile = MiniProfileMapper.toMiniProfileData(profile)
+            val mappedProfile = profile.toMiniProfileData()
             // When messaging is hidden for this profile, the write-message CTA opens a premium
             // pitch instead of the chat.
             if (mappedProfile.isHideMessage) {
@@ -672,7 +670,7 @@ abstract class CtaFlowView(
             when (premiumPitchType) {
                 PremiumPitchType.PREMIUM_PITCH_NEW_1 -> {
                     trackPaywallingLoad(profile.id)
-                    NewPremiumPitch.create(
+                    NewPremiumPitch.newInstance(
                         paymentReferralModel,
                         profile.details.firstName,
                         profile.details.lastName,
@@ -690,7 +688,7 @@ abstract class CtaFlowView(
 
                 PremiumPitchType.PREMIUM_PITCH_NEW_2 -> {
                     trackPaywallingLoad(profile.id)
-                    NewPremiumPitch2.create(
+                    NewPremiumPitch2.newInstance(
                         paymentReferralModel,
                         profile.details.firstName,
                         profile.details.lastName,
@@ -746,7 +744,7 @@ abstract class CtaFlowView(
         }
 
         fun launchMiniProfileFetch(miniProfileData:MiniProfileData) {
-            scope.launch(appCoroutineDispatchers.mainDispatcher) {
+            scope.launch(appCoroutineDispatchers.main) {
                 // The parent is notified of the chat screen 500 ms after the call, on the main
                 // dispatcher.
                 delay(500)
@@ -756,16 +754,16 @@ abstract class CtaFlowView(
                             // "source" holds the ordinal of PROFILE_DATA, not its name. Reordering
                             // that enum changes the value sent.
                             this.put("source", AppConstants.PARENT_SOURCE.PROFILE_DATA.ordinal)
-                            this.put("memberlogin", miniProfileData.memberlogin)
+                            this.put("memberlogin", miniProfileData.memberlogin ?: "")
                             // The image path key is added only when a path exists, so readers must
                             // allow it to be missing.
                             miniProfileData.image_path?.let {
                                 this.put("ImagePathForChat", it)
                             }
-                            this.put("LastOnlineStatus", miniProfileData.lastonlinestatus)
-                            this.put("ImageStatusForChat", miniProfileData.photograph_status)
-                            this.put("ChatStatus", miniProfileData.chat_status)
-                            this.put("display_name", miniProfileData.display_name)
+                            this.put("LastOnlineStatus", miniProfileData.lastonlinestatus ?: "")
+                            this.put("ImageStatusForChat", miniProfileData.photograph_status ?: "")
+                            this.put("ChatStatus", miniProfileData.chat_status ?: "")
+                            this.put("display_name", miniProfileData.display_name ?: "")
                         }
                     )
                 )
@@ -791,12 +789,12 @@ abstract class CtaFlowView(
         fun showCalroNo(event: PremiumAcceptWithCelebration) {
             // The celebration data is placed in the static field before navigating, so it is
             // already set when CalroNoPremiumActivity reads it.
-            CalroNoPremiumActivity.pendingCelebration = PrimiumAcceptWithCelebration(
-                profile = event.input.toProfileDetails(),
+            CalroNoPremiumActivity.celebrationEvent = PrimiumAcceptWithCelebration(
+                input = event.input.toProfileDetails(),
                 metaData = event.metaData.toSummary(),
-                listener = CallbackAdapter(event.callback)
+                callback = CallbackAdapter(event.callback)
             )
-            CalroNoNavigator.show(
+            CalroNoNavigator.launch(
                 context as AppCompatActivity,
                 ShowPremiumCalroNo(event.input.toProfileDetails(), event.metaData.toSummary())
             )
@@ -806,7 +804,7 @@ abstract class CtaFlowView(
             context?.let {
                 paymentsFlowLauncher.launch(
                     context = it,
-                    journeyId = eventJourney.journeyId,
+                    paymentSource = eventJourney.journeyId,
                     paymentReferralModel = PaymentUtils.getPaymentReferralModel(JourneyTrackingMapper.toTracking(eventJourney)),
                     profileId = profileId,
                 )
@@ -814,7 +812,7 @@ abstract class CtaFlowView(
         }
 
         fun showMiniProfile(profile: ProfileListItem) {
-            buildMiniProfileSheet(MiniProfileMapper.toMiniProfileData(profile)).show()
+            buildMiniProfileSheet(profile.toMiniProfileData())?.show()
         }
 
         fun launchPhoneVerify(initialConnect: Boolean) {
@@ -865,16 +863,16 @@ abstract class CtaFlowView(
                         context = it,
                         profileId = profile.id,
                         tracker = tracker,
-                        paywallingTracker = snowPlowBatchTracker,
-                        trackMeta = JourneyTrackingMapper.toTracking(eventJourney),
+                        snowPlowBatchTracker = snowPlowBatchTracker,
+                        eventJourney = JourneyTrackingMapper.toTracking(eventJourney),
                         paymentLauncher = paymentsFlowLauncher
                     )
 
-                    ProposeNavigator.open(
+                    ProposeNavigator.show(
                         context = it,
                         imageUrl = thumbnail?.thumbnailUrl,
                         gender = GenderEnum.getEnum(profile.details.lastName),
-                        matchesBanner = matchesBanner
+                        dataStore = matchesBanner
                     )
                 }
             }
@@ -888,7 +886,7 @@ abstract class CtaFlowView(
                     freeDailyLimit = event.freeDailyLimit,
                     premiumDailyLimit = event.premiumDailyLimit
                 )
-                ConnectCooldownTracker.showCooldown(it, data, JourneyTrackingMapper.toTracking(eventJourney))
+                ConnectCooldownTracker.show(it, data, JourneyTrackingMapper.toTracking(eventJourney))
             }
         }
 
@@ -896,8 +894,7 @@ abstract class CtaFlowView(
             val profile = event.profile
             val activity = context as? AppCompatActivity
             if (profile != null && activity != null) {
-                ViewContactDialogFactory.createEngagementViewContactDialog(
-                    this@CtaFlowView,
+                this@CtaFlowView.createEngagementViewContactDialog(
                     profile,
                     event.isExclusiveUser,
                     event.isCurrentPremiumUser,
@@ -916,7 +913,7 @@ abstract class CtaFlowView(
                 }?.let { profile ->
                     (context as? AppCompatActivity)?.let { activity ->
                         contextualLayerLauncher.show(
-                            profileName = MiniProfileMapper.toMiniProfileData(profile).display_name,
+                            profileName = profile.toMiniProfileData().display_name,
                             profileImageUrl = profile.photos.primary?.thumbnailUrl ?: "",
                             supportFragmentManager = activity.supportFragmentManager,
                             notifications = NotificationManagerCompat
@@ -927,6 +924,6 @@ abstract class CtaFlowView(
             }
         }
 
-        private fun buildMiniProfileSheet(data: MiniProfileData) = MiniProfileSheet(context, data)
+        private fun buildMiniProfileSheet(data: MiniProfileData) = context?.let { MiniProfileSheet(it, data) }
     }
 }
