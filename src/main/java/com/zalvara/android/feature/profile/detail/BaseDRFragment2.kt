@@ -66,7 +66,7 @@ import databinding.ProfileDetailBinding
 import databinding.TopBannerBinding
 import familydetails.FamilyDetailsHelper
 import familydetailscard.FamilyDetailsDelegateVariantB
-import familydetailsnavigation.FamilyDetailsIntentSelector
+import familydetails.FamilyDetailsActivityIntentSelector as FamilyDetailsIntentSelector
 import familydetailsprefs.FamilyDetailsPreferences
 import foc.FocUseCase
 import di.AppInjector

@@ -79,7 +79,7 @@ import databinding.OverlayBinding
 import databinding.ProfileDetailBinding
 import familycard.FamilyDetailsCardDelegate
 import familydetails.FamilyDetailsHelper
-import familyintent.AdBannerTrackingRoute
+import familydetails.FamilyDetailsActivityIntentSelector as AdBannerTrackingRoute
 import familypreferences.FamilyDetailsPreferences
 import foc.FocUseCase
 import photoload.PhotoLoadListener
@@ -565,7 +565,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
 
             is GamificationItem -> {
                 context?.let { ctx ->
-                    familyDetailsActivityIntentSelector.build(
+                    familyDetailsActivityIntentSelector.getIntent(
                         ctx, FamilyDetailsReferrer.GamificationScreen
                     ).also {
                         state.extras.forEach { (key, value) ->
