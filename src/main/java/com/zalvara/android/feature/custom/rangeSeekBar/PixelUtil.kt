@@ -8,5 +8,8 @@ object PixelUtil {
     fun dpToPx(context: Context, dp: Int): Int = ZalvaraUtils.convertDip2Pixels(context, dp)
 }
 
-/** This many dp, in pixels of the context's display. */
+/** This many dp in pixels on the context's screen. */
 fun Int.toPx(context: Context): Int = PixelUtil.dpToPx(context, this)
+
+@JvmName("toPxOfDp")
+fun toPx(dp: Int, context: Context): Int = PixelUtil.dpToPx(context, dp)

@@ -20,8 +20,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.transition.Scene
 import albumgamification.AlbumGamificationFragmentSelector
-import albumpremium.PhotoAlbumPremiumisationFragmentSelector
-import albumpremiumv2.PhotoAlbumPremiumisingV2Launcher
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
 import astro.AstroCtaAction
 import astrocta.AstroCtaActionListener
 import astro.AstroLauncher
@@ -29,7 +29,7 @@ import block.BlockConfirmationListener
 import block.BlockDialogs
 import block.BlockedProfileName
 import bluetick.BlueTickVerificationFlowTracker
-import bundleutils.toBundle
+import com.zalvara.android.utils.extensions.toBundle
 import app.matches.stack2.ProfileAction
 import app.profile.state2.ActionStateListener
 import app.profile.state2.AlbumPremiumV2State
@@ -116,7 +116,7 @@ import malepa.MalePaStatusUsecase
 import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeOnBoardingCoordinator as NudgeOnBoardingLauncher
 import onlinestatus.OnlineStatusAnimator
-import payments.PaymentsFlowLauncher
+import payment.launch.PaymentLauncher as PaymentsFlowLauncher
 import app.matches.adapters.ProfileClickListener
 import app.relationship.state.RelationshipViewModel
 import app.alnelix.AlneLixScene
@@ -334,7 +334,7 @@ class StackProfileCardView @JvmOverloads constructor(
     private fun openPhotoAlbumPremiumV2(images: List<String>, typeBanner: Boolean) {
         activityRef?.get()?.let {
             if (it is AppCompatActivity) {
-                photoAlbumPremiumisingV2Launcher.launch(it.supportFragmentManager, currentProfile.basic.firstName
+                photoAlbumPremiumisingV2Launcher.show(it.supportFragmentManager, currentProfile.basic.firstName
                         ?: currentProfile.basic.displayName, images, typeBanner)
             }
         }
