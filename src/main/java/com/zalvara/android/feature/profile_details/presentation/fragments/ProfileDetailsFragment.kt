@@ -144,7 +144,7 @@ import trackingprefs.TrackingPreference
 import app.jalsalin.JalsaLinLauncher as ConnectGatingUpgradeLayerLauncher
 import numberverification.NumberVerificationIntentHandler
 import viewholders.ProfileHeaderViewHolder
-import viewmodel.GenericViewModelFactory
+import viewmodel.ViewModelFactory as GenericViewModelFactory
 
 class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
     StateEventView<ProfilePageViewModel.State, ProfilePageViewModel.Event>, ProfileActionCallbacks,
