@@ -14,7 +14,7 @@ object OnlineStatusAnimator {
     private const val RECENT = 0xFFF9A825.toInt()
 
     /** Shows the online dot and returns the animator that pulses it; the caller starts and cancels it. */
-    fun createPulseAnimator(view: TextView, drawablePadding: Float = 0f): ValueAnimator {
+    fun createPulseAnimator(view: TextView, drawablePadding: Int = 0): ValueAnimator {
         val dot = showDot(view, ONLINE, drawablePadding)
         return ValueAnimator.ofInt(255, 70).apply {
             duration = 700
@@ -25,11 +25,11 @@ object OnlineStatusAnimator {
     }
 
     /** Shows a still dot: grey when [isOffline], amber otherwise. */
-    fun showStaticStatus(view: TextView, isOffline: Boolean, drawablePadding: Float = 0f) {
+    fun showStaticStatus(view: TextView, isOffline: Boolean, drawablePadding: Int = 0) {
         showDot(view, if (isOffline) OFFLINE else RECENT, drawablePadding)
     }
 
-    private fun showDot(view: TextView, color: Int, drawablePadding: Float): GradientDrawable {
+    private fun showDot(view: TextView, color: Int, drawablePadding: Int): GradientDrawable {
         val size = (view.resources.displayMetrics.density * 8).toInt()
         val dot = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
@@ -37,7 +37,7 @@ object OnlineStatusAnimator {
             setSize(size, size)
             setBounds(0, 0, size, size)
         }
-        view.compoundDrawablePadding = drawablePadding.toInt()
+        view.compoundDrawablePadding = drawablePadding
         view.setCompoundDrawablesRelative(dot, null, null, null)
         return dot
     }

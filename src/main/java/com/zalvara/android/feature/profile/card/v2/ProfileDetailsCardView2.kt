@@ -352,18 +352,18 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
 
     private fun showBlueTickBalloon(proofs: List<String>) {
         blueTickVerificationFlowTracker.trackEvent(
-            blueTickEntryPoint = BlueTickEntryPoint.ProfileDetails,
-            eventString = "blue_tick_icon_tapped",
-            props = ""
+            entryPoint = BlueTickEntryPoint.ProfileDetails,
+            eventName = "blue_tick_icon_tapped",
+            sessionId = ""
         )
         val blueTickBalloon = BalloonUtils.getBlueTickVerifiedProfileBalloon(
             context,
             proofs,
             {
                 blueTickVerificationFlowTracker.trackEvent(
-                    blueTickEntryPoint = BlueTickEntryPoint.ProfileDetails,
-                    eventString = "tool_tip_gov_id_tapped",
-                    props = ""
+                    entryPoint = BlueTickEntryPoint.ProfileDetails,
+                    eventName = "tool_tip_gov_id_tapped",
+                    sessionId = ""
                 )
                 val bottomSheet = BlueTickGovtIdDisclaimerBottomSheet()
                 // The same "entry_point" key is used for the bottom sheet arguments and the
@@ -378,9 +378,9 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             },
             {
                 blueTickVerificationFlowTracker.trackEvent(
-                    blueTickEntryPoint = BlueTickEntryPoint.ProfileDetails,
-                    eventString = "get_blue_tick_tapped",
-                    props = ""
+                    entryPoint = BlueTickEntryPoint.ProfileDetails,
+                    eventName = "get_blue_tick_tapped",
+                    sessionId = ""
                 )
                 context.startActivity(
                     Intent(context, BlueTickFlowActivity::class.java).apply {
@@ -584,7 +584,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
      */
     private fun setVariables(profile: Profile) {
         binding.setAlneLix(viewModel.isAlneLix())
-        binding.setRvGated(profile.profileFlags.isRvGated)
+        binding.setRvGated(profile.profileFlags.isRvGated())
         binding.setVerification(profile.verification)
         binding.setBasic(profile.basic)
         binding.setChatDetails(profile.chatDetails)
@@ -647,7 +647,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     private fun updateProfileDiff(old: Profile, new: Profile) {
         /*CHECK NEW VALUES AND SET IF DIFFERENT WITH OLD*/
         if (old.profileFlags != new.profileFlags) {
-            binding.setRvGated(new.profileFlags.isRvGated)
+            binding.setRvGated(new.profileFlags.isRvGated())
         }
         if (old.verification != new.verification) {
             binding.setVerification(new.verification)
@@ -729,13 +729,13 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                     fragmentManager = act.supportFragmentManager,
                     nudgeLaunchData = NudgeLaunchData(
                         profileId = currentProfile.id,
-                        screen = event,
-                        profileType = profileType,
+                        event = event,
+                        profileTypeConstants = profileType,
                         screenType = ScreenType.FullProfileView,
                         eventJourney = eventJourney,
                     ),
-                    activity = act,
-                    callback = { nudgeListener?.onNudgeAction() },
+                    lifecycleOwner = act,
+                    onConnectSuccess = { nudgeListener?.onNudgeAction() },
                 )
             }
         }
@@ -983,7 +983,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         }
     }
 
-    private fun showOkDialog(title: String, message: String) {
+    private fun showOkDialog(title: String?, message: String) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
@@ -991,7 +991,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             .show()
     }
 
-    private fun showAddPhotoDialog(title: String, message: String, data: Map<String, Any>) {
+    private fun showAddPhotoDialog(title: String?, message: String, data: Map<String, Any>) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)

@@ -59,7 +59,7 @@ import app.profile.state2.AlbumPremiumV2State
 import app.profile.state2.ProfileOptionsVisiblityState as AvailabilityState
 import com.zalvara.android.feature.profile.card.CardAction
 import app.profile.state2.ChatScreenState
-import profilecard.ClearBannerState
+import app.profile.state2.NoOpState as ClearBannerState
 import app.profile.state2.NotBlockedState as NoPhotoOverlayState
 import app.profile.state2.FullScreenImageState as OpenAlbumState
 import app.profile.state2.PhotoAlbumPremiumState
@@ -76,7 +76,7 @@ import app.profile.state2.ShowAddPhotoFirstState
 import app.profile.state2.ShowAlbumGamificationState
 import app.profile.state2.ErrorState as ShowAlertState
 import app.profile.state2.PhotoRequestSuccessState as ShowAlertWithCallbackState
-import profilecard.ShowPhotoRequestBannerState
+import app.profile.state2.MaskedLayerState as ShowPhotoRequestBannerState
 import app.profile.state2.ProfilePopupOptionsState as ShowProfileOptionsState
 import app.profile.state2.ShowReportMisuseScreen
 import app.profile.state2.ShowVerificationPopupState

@@ -291,7 +291,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         val consumed = profileCardActionListener?.onActionStateReceived(state) ?: false
         if (consumed) return
         when (state) {
-            is ShowYouAndThemState -> showMatchesDialog(state.getGender(), state.matches)
+            is ShowYouAndThemState -> showMatchesDialog(state.gender, state.matches)
             is ShowVerificationPopupState -> {
                 if (isBlueTickExperimentEnabled()) {
                     showBlueTickBalloon(state.proofs)
@@ -314,6 +314,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
             is ChatScreenState -> openPrivateChat(state.data)
             is ShowAddPhotoFirstState -> showAddPhotoDialog(state.title, state.msg, state.data)
             is AlbumPremiumV2State -> openPhotoAlbumPremium(state.images, state.bannerType)
+            else -> {}
         }
     }
 
@@ -1150,7 +1151,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     }
 
     private fun showAddPhotoDialog(
-        title: String, message: String,
+        title: String?, message: String,
         data: Map<String, Any>
     ) {
         // Cancel only dismisses. Add photo opens MemberPhotoActivity with data as extras, if the
@@ -1162,14 +1163,14 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         }.show()
     }
 
-    private fun showInfoDialog(title: String, message: String) {
+    private fun showInfoDialog(title: String?, message: String) {
         AlertDialog.Builder(context).setTitle(title).setMessage(message).setNegativeButton(
             "OK", null
         ).show()
     }
 
     private fun showMatchesDialog(gender: String, matches: List<String>) {
-        ContactViewsDialog(context, gender, matches, { launchNudgeOnboarding("you_her_view") }).show()
+        ContactViewsDialog(context, gender, matches, dismissListener = { launchNudgeOnboarding("you_her_view") }).show()
     }
 
     /**

@@ -737,7 +737,7 @@ class StackProfileCardView @JvmOverloads constructor(
             }
             toggleOnlineAnimator(true)
         } else {
-            OnlineStatusAnimator.drawStatus(binding.tvOnlinestatus, chatStatus == ChatStatus.Offline, dpToPx(2f))
+            OnlineStatusAnimator.showStaticStatus(binding.tvOnlinestatus, chatStatus == ChatStatus.Offline, dpToPx(2f))
             toggleOnlineAnimator(false)
             anim?.removeAllUpdateListeners()
             anim?.cancel()
