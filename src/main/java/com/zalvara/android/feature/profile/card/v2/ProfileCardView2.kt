@@ -1018,8 +1018,8 @@ class ProfileCardView2 @JvmOverloads constructor(
     private fun showBlueTickBalloon(verificationList: List<String>) {
         blueTickVerificationFlowTracker.track(
             entryPoint = BlueTickEntryPoint.MatchesProfileCard,
-            analyticsScreen = "blue_tick_icon_tapped",
-            action = ""
+            eventName = "blue_tick_icon_tapped",
+            sessionId = ""
         )
         val tooltipBalloon = BalloonUtils.getBlueTickVerifiedProfileBalloon(
             context,
@@ -1027,8 +1027,8 @@ class ProfileCardView2 @JvmOverloads constructor(
             {
                 blueTickVerificationFlowTracker.track(
                     entryPoint = BlueTickEntryPoint.MatchesProfileCard,
-                    analyticsScreen = "tool_tip_gov_id_tapped",
-                    action = ""
+                    eventName = "tool_tip_gov_id_tapped",
+                    sessionId = ""
                 )
                 with(BlueTickGovtIdDisclaimerBottomSheet()) {
                     arguments = Bundle().apply {
@@ -1046,8 +1046,8 @@ class ProfileCardView2 @JvmOverloads constructor(
             {
                 blueTickVerificationFlowTracker.track(
                     entryPoint = BlueTickEntryPoint.MatchesProfileCard,
-                    analyticsScreen = "get_blue_tick_tapped",
-                    action = ""
+                    eventName = "get_blue_tick_tapped",
+                    sessionId = ""
                 )
                 Intent(context, BlueTickFlowActivity::class.java).apply {
                     putExtra(
@@ -1141,17 +1141,17 @@ class ProfileCardView2 @JvmOverloads constructor(
         activityReference?.get().also {
             // Silently skipped unless the activity is alive, is an AppCompatActivity, and
             // profileTypeConstants is set. currentProfile and eventJourney must already be set.
-            if (it != null && it is AppCompatActivity && profileTypeConstants != null) nudgeOnBoardingLauncher.show(
+            if (it != null && it is AppCompatActivity && profileTypeConstants != null) nudgeOnBoardingLauncher.showNudge(
                 fragmentManager = it.supportFragmentManager,
                 nudgeLaunchData = NudgeLaunchData(
-                    memberId = currentProfile.id,
-                    launchTrigger = event,
-                    launchType = profileTypeConstants!!,
+                    profileId = currentProfile.id,
+                    event = event,
+                    profileTypeConstants = profileTypeConstants!!,
                     screenType = ScreenType.Listing,
                     eventJourney = eventJourney
                 ),
-                lifeCycleOwner = it as LifecycleOwner,
-                onOpened = {}
+                lifecycleOwner = it as LifecycleOwner,
+                onConnectSuccess = {}
             )
         }
     }
