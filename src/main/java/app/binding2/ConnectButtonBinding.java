@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,10 +17,10 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/connect_button, which no mapper lists: it inflates and binds the layout itself. */
 public class ConnectButtonBinding extends PlainViewDataBinding {
     @NonNull
-    public final Button button;
+    public final com.zalvara.android.ui.morphButton.CircularProgressButton button;
 
     @NonNull
-    public final View tick;
+    public final ImageView tick;
 
     @Nullable
     private String mTitle;

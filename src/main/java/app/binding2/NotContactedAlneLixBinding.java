@@ -48,6 +48,30 @@ public class NotContactedAlneLixBinding extends PlainViewDataBinding {
         setRootTag(root);
     }
 
+    @Nullable
+    private Object mViewState;
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    @Nullable
+    private Object mCtaState;
+
+    public void setCtaState(@Nullable Object ctaState) {
+        this.mCtaState = ctaState;
+    }
+
+    @Nullable
+    public Object getCtaState() {
+        return mCtaState;
+    }
+
     @NonNull
     public static NotContactedAlneLixBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.not_contacted_alne_lix, parent, false);

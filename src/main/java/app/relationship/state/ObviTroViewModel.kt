@@ -261,6 +261,16 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
         executors.getRelationshipIO().execute { profileRepo.getProfile(profileId)?.let(profile::postValue) }
     }
 
+    /** Fetches the profile again from the server, so its relationship status and actions are current. */
+    fun refresh() {
+        executors.getRelationshipIO().execute { profileRepo.fetchProfile(profileId) }
+    }
+
+    /** Posts the profile id again, so the menu and what depends on the id are queried anew. */
+    fun reload() {
+        profileIdLiveData.postValue(profileId)
+    }
+
     open fun openWhatsapp() {
         relationshipModel.openWhatsappChat()
     }
@@ -512,6 +522,11 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
     private val optionResultLiveData: LiveData<Resource<String>> by lazy{
         optionDataLiveData.switchMap(profileOptionsUseCase::onProfileMenuOptionClick)
     }
+
+    // The names the swipe stacks use: the contact states, the action-response listener and the profile to load.
+    val state: LiveData<MemberState> get() = getCtaStates()
+    fun setOnActionResponse(actionResponse: (Resource<ActionResponse>) -> Unit) = setActionResponseListener(actionResponse)
+    fun load(profileId: String, metaKey: MetaKey) = updateProfile(profileId, metaKey)
 
     fun updateProfile(profileId: String, metaKey: MetaKey) {
         // Calling this again with the same id does nothing, so it is safe to call on every bind.

@@ -29,7 +29,7 @@ import app.profile.state2.ErrorState2
 import app.profile.state2.HiddenState
 import app.profile.state2.PhotoRequestSuccessState
 import cardactions.RelationshipActionState
-import app.profile.state2.ShowAddPhotoFirstState
+import app.profile.state2.ProfilePopupOptionsState as ShowAddPhotoFirstState
 import cardactions.ShowAddPhotoPromptState
 import app.profile.state2.ShowReportMisuseScreen
 import app.profile.state2.ShowVerificationPopupState
@@ -60,7 +60,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.engagement.profile.compliments.domain.enums.ComplimentType
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
-import compliments.tagDrawable
+import app.compliments.views.getComplimentIconRes as tagDrawable
 import app.binding2.InboxProfileCardBinding
 import app.di3.InjectorHolder
 import foc.FocUseCase
@@ -301,7 +301,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
     private fun observeRelationship() {
         if (this::relationshipViewManager.isInitialized) {
             relationshipViewManager.start()
-            relationshipViewModel.relationshipState().observeForever(relationshipObserver)
+            relationshipViewModel.getCtaStates().observeForever(relationshipObserver)
         }
     }
 
@@ -461,17 +461,17 @@ class InboxListCardViewV2 @JvmOverloads constructor(
             false -> {
                 when (uiAction) {
                     is PhotoRequestSuccessState -> uiAction.run {
-                        showDialog(title, message)
+                        showDialog(title, msg)
                     }
 
                     is ErrorState2 -> uiAction.run {
-                        showDialog(title, message)
+                        showDialog(title, msg)
                     }
 
                     is ShowAddPhotoPromptState -> uiAction.run {
                         showDialogWithOptions(
                             title,
-                            message,
+                            msg,
                             data
                         )
                     }
@@ -602,13 +602,13 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         // manager is kept as is and ctaView is not wired to a manager. The listener has to be
         // assigned before initialize() for this check to matter.
         if (relationshipActionListener != null) return
-        relationshipViewModel.setActionHandler { action ->
+        relationshipViewModel.setActionResponseListener { action ->
             withPopupState(lastState) {
                 val data = action.data
                 if (data != null) {
                     handleAction(
                         RelationshipActionState(
-                            ActionResponse(currentProfileId, data.actions, data.displayName)
+                            ActionResponse(profileId = currentProfileId, actions = data.actions, message = data.message)
                         )
                     )
                 }
@@ -659,7 +659,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         binding = InboxProfileCardBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
-    private fun showDialog(title: String, msg: String) {
+    private fun showDialog(title: String?, msg: String) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
@@ -669,7 +669,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
 
 
     private fun showDialogWithOptions(
-        title: String, msg: String, data: Map<String, Any>
+        title: String?, msg: String, data: Map<String, Any>
     ) {
         AlertDialog.Builder(context)
             .setTitle(title)
@@ -746,7 +746,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
     private fun refreshRelationship(profileId: String) {
         // Posted to the ctaView queue, so the fetch runs after the current attach call returns.
         binding.ctaView.post {
-            relationshipViewModel.fetchRelationship(
+            relationshipViewModel.updateProfile(
                 profileId, MetaKey(eventJourney)
             )
         }
@@ -832,7 +832,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
     private fun setBorder(borderType: BorderType?) {
         val drawable = when (borderType) {
             BorderType.SPOTLIGHT -> R.drawable.rl_spotlight
-            BorderType.BOLD -> R.drawable.rl_round_shape
+            BorderType.BOLD, BorderType.NONE -> R.drawable.rl_round_shape
             null -> R.drawable.rl_round_shape
         }
         binding.cardBackground.setBackgroundResource(drawable)
@@ -882,12 +882,12 @@ class InboxListCardViewV2 @JvmOverloads constructor(
         this.inboxScreen = screen
         bindViewModel()
         viewModel.setEventJourney(eventJourney)
-        viewModel.setScreen(screen)
+        viewModel.currentScreen = screen
         this.eventJourney = eventJourney
         // Skipped when no manager exists, such as in edit mode.
         if (this::relationshipViewManager.isInitialized) {
             relationshipViewManager.initEventJourney(eventJourney)
-            (relationshipViewManager as InboxRelationshipViewManager).setScreen(screen)
+            (relationshipViewManager as InboxRelationshipViewManager).screen = screen
         }
     }
 
@@ -938,7 +938,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
 
         viewModel.uiState().removeObserver(stateObserver)
         viewModel.cardAction().removeObserver(actionObserver)
-        relationshipViewModel.relationshipState().removeObserver(relationshipObserver)
+        relationshipViewModel.getCtaStates().removeObserver(relationshipObserver)
         // Errors from stop() are recorded and not rethrown. finally makes sure
         // super.onDetachedFromWindow always runs.
         try {
