@@ -3,8 +3,9 @@ package profile.photostatus
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import core.dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
-import photorequest.PhotoStatusUseCase
+import app.usecase.PhotoStatusUseCase
 import profile.share.ProfileDetailsApi
 import app.state.StateViewModel
 
@@ -15,7 +16,7 @@ class PhotoStatusViewModel(
 ) : StateViewModel<PhotoStatusState, ProfileUpgradeState, ProfileAction>(PhotoStatusState.IdleState, appCoroutineDispatchers) {
 
 	private fun loadProfileFlow(profileId: String): Flow<ProfileListItem> {
-		return profileDetailRepo.fetchProfileDetailsFlow(profileId)
+		return profileDetailRepo.fetchProfileDetailsFlow(profileId).filterNotNull()
 	}
 
 	override fun handleAction(action: ProfileAction) {
@@ -25,10 +26,10 @@ class PhotoStatusViewModel(
 				// request view state and replaces the current state.
 				scope().launch {
 					loadProfileFlow(action.profileId).collect {
-						// A missing photo request counts as not requested.
-						val photoRequestViewState = photoStatusUseCase.getPhotoStatusViewDetails(
-							it.photoInfo().photoStatus(), it.photoRequest()?.isRequested() == true, it.basicInfo.isActive(),
-							it.basicInfo.name, it.id
+						// A missing photo privacy counts as not hidden.
+						val photoRequestViewState = photoStatusUseCase.photoRequestViewState(
+							it.photo.status, it.photoPrivacy?.isHidden ?: false, it.basicDetails.isMale,
+							it.basicDetails.displayName, it.id
 						)
 						setState(
 							PhotoStatusState.UpdateUI(it, photoRequestViewState)
