@@ -52,7 +52,7 @@ fun <T : BaseRelationshipView> T.showPremiumSheet(
                 }
             }
         }
-        else -> Unit
+        else -> {}
     }
 }
 
@@ -69,7 +69,7 @@ fun <T : CtaFlowView> T.showProfileSheet(
         is PremiumConnect2 -> {
             (context as AppCompatActivity).lifecycleScope.launch {
                 premiumConnectViewManager.showLegacyConnectSheet(context as AppCompatActivity) {
-                    relationshipEvent.callback.connectConfirmed(it)
+                    relationshipEvent.callback.onMessageSent(it)
                 }?.also {
                     (context as AppCompatActivity).supportFragmentManager.beginTransaction().add(
                         it,
@@ -81,7 +81,7 @@ fun <T : CtaFlowView> T.showProfileSheet(
         is PremiumAlneLix2 -> {
             (context as AppCompatActivity).lifecycleScope.launch {
                 premiumConnectViewManager.showLegacyConnectSheet(context as AppCompatActivity) {
-                    relationshipEvent.callback.alneLixConfirmed(it)
+                    relationshipEvent.callback.onMessageSent(it)
                 }?.also {
                     (context as AppCompatActivity).supportFragmentManager.beginTransaction().add(
                         it,
@@ -90,6 +90,6 @@ fun <T : CtaFlowView> T.showProfileSheet(
                 }
             }
         }
-        else -> Unit
+        else -> {}
     }
 }

@@ -50,7 +50,7 @@ import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import com.skydoves.balloon.Balloon
 import app.di3.InjectorHolder
 import foc.FocUseCase
-import gamification.AlbumGamificationFragmentSelector
+import albumgamification.AlbumGamificationFragmentSelector
 import photoload.PhotoLoadListener
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -63,9 +63,9 @@ import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeListener
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import onlinestatus.OnlineStatusAnimator
-import pager.PageRepo
-import photoalbum.PhotoAlbumPremiumisingV2Launcher
-import premiumisation.PhotoAlbumPremiumisationFragmentSelector
+import profilepage.PageRepo
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
 import app.profile.state2.ActionStateListener
 import app.profile.state2.AlbumPremiumV2State
 import app.profile.state2.ChatScreenState
@@ -103,7 +103,7 @@ import app.tallelix.ReportMisuseAnalytics
 import app.dialog.ReportMisuseDialogs
 import app.relationship.RelationshipRepository2
 import app.tracking2.EventJourney
-import youherview.YouHerViewDialog
+import app.dialog.YouAndMeDialog as YouHerViewDialog
 
 /**
  * Profile summary card driven by ProfileCardViewModel LiveData. Expected order: assign viewModel,
@@ -352,18 +352,18 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
 
     private fun showBlueTickBalloon(proofs: List<String>) {
         blueTickVerificationFlowTracker.trackEvent(
-            blueTickEntryPoint = BlueTickEntryPoint.ProfileDetails,
-            eventString = "blue_tick_icon_tapped",
-            props = ""
+            entryPoint = BlueTickEntryPoint.ProfileDetails,
+            eventName = "blue_tick_icon_tapped",
+            sessionId = ""
         )
         val blueTickBalloon = BalloonUtils.getBlueTickVerifiedProfileBalloon(
             context,
             proofs,
             {
                 blueTickVerificationFlowTracker.trackEvent(
-                    blueTickEntryPoint = BlueTickEntryPoint.ProfileDetails,
-                    eventString = "tool_tip_gov_id_tapped",
-                    props = ""
+                    entryPoint = BlueTickEntryPoint.ProfileDetails,
+                    eventName = "tool_tip_gov_id_tapped",
+                    sessionId = ""
                 )
                 val bottomSheet = BlueTickGovtIdDisclaimerBottomSheet()
                 // The same "entry_point" key is used for the bottom sheet arguments and the
@@ -378,9 +378,9 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             },
             {
                 blueTickVerificationFlowTracker.trackEvent(
-                    blueTickEntryPoint = BlueTickEntryPoint.ProfileDetails,
-                    eventString = "get_blue_tick_tapped",
-                    props = ""
+                    entryPoint = BlueTickEntryPoint.ProfileDetails,
+                    eventName = "get_blue_tick_tapped",
+                    sessionId = ""
                 )
                 context.startActivity(
                     Intent(context, BlueTickFlowActivity::class.java).apply {
@@ -584,7 +584,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
      */
     private fun setVariables(profile: Profile) {
         binding.setAlneLix(viewModel.isAlneLix())
-        binding.setRvGated(profile.profileFlags.isRvGated)
+        binding.setRvGated(profile.profileFlags.isRvGated())
         binding.setVerification(profile.verification)
         binding.setBasic(profile.basic)
         binding.setChatDetails(profile.chatDetails)
@@ -606,7 +606,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         } else {
             // Locale.ROOT keeps upper-casing independent of the device language, so
             // "member_cancelled" matches "MEMBER_CANCELLED".
-            when (profile.contactStatus.uppercase(Locale.ROOT)) {
+            when (profile.getContactStatus().uppercase(Locale.ROOT)) {
                 "MEMBER_CANCELLED" -> showCancelledByYou()
                 "MEMBER_DECLINED" -> showDeclinedByYou(profile.basic.isMale)
                 "MEMBER_BLOCKED" -> showReportedState(profile.relationshipActions.is_reported)
@@ -647,7 +647,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     private fun updateProfileDiff(old: Profile, new: Profile) {
         /*CHECK NEW VALUES AND SET IF DIFFERENT WITH OLD*/
         if (old.profileFlags != new.profileFlags) {
-            binding.setRvGated(new.profileFlags.isRvGated)
+            binding.setRvGated(new.profileFlags.isRvGated())
         }
         if (old.verification != new.verification) {
             binding.setVerification(new.verification)
@@ -676,7 +676,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         if (isProfileHidden(new)) {
             showHiddenProfile(new.basic.displayName, new.basic.isMale)
         } else {
-            when (new.contactStatus.uppercase()) {
+            when (new.getContactStatus().uppercase()) {
                 "MEMBER_CANCELLED" -> showCancelledByYou()
                 "MEMBER_DECLINED" -> showDeclinedByYou(new.basic.isMale)
                 "MEMBER_BLOCKED" -> showReportedState(new.relationshipActions.is_reported)
@@ -729,13 +729,13 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                     fragmentManager = act.supportFragmentManager,
                     nudgeLaunchData = NudgeLaunchData(
                         profileId = currentProfile.id,
-                        screen = event,
-                        profileType = profileType,
+                        event = event,
+                        profileTypeConstants = profileType,
                         screenType = ScreenType.FullProfileView,
                         eventJourney = eventJourney,
                     ),
-                    activity = act,
-                    callback = { nudgeListener?.onNudgeAction() },
+                    lifecycleOwner = act,
+                    onConnectSuccess = { nudgeListener?.onNudgeAction() },
                 )
             }
         }
@@ -783,7 +783,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     private fun openGamificationAlbum(images: List<String>) {
         activityReference?.get().also {
             if (it is AppCompatActivity) {
-                albumGamificationFragmentSelector.showAlbum(
+                albumGamificationFragmentSelector.show(
                     it.supportFragmentManager,
                     currentProfile.basic.firstName
                         ?: currentProfile.basic.displayName,
@@ -820,7 +820,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
     private fun showPremiumisationAlbum(images: List<String>) {
         activityReference?.get().also {
             if (it is AppCompatActivity) {
-                photoAlbumPremiumisationFragmentSelector.showAlbum(
+                photoAlbumPremiumisationFragmentSelector.show(
                     it.supportFragmentManager,
                     currentProfile.basic.firstName ?: currentProfile.basic.displayName,
                     images,
@@ -983,7 +983,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         }
     }
 
-    private fun showOkDialog(title: String, message: String) {
+    private fun showOkDialog(title: String?, message: String) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)
@@ -991,7 +991,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             .show()
     }
 
-    private fun showAddPhotoDialog(title: String, message: String, data: Map<String, Any>) {
+    private fun showAddPhotoDialog(title: String?, message: String, data: Map<String, Any>) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(message)

@@ -70,7 +70,7 @@ import com.skydoves.balloon.Balloon
 import adclick.AdTracker
 import adtracking.AdBannerTracking
 import adbanner.AdBannerUseCase
-import ads.AdBanner
+import adbanner.AdBanner
 import astrolistener.BlueTickFilterHost
 import bluetick.BlueTickDisclaimerConfig
 import bottomsheet.BottomSheetChild
@@ -601,7 +601,7 @@ class SwipeMatchesContainerFragment :
                 // counts as shown but nothing is displayed.
                 viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.PitchShown)
                 context?.let {
-                    ValuePropBalloon.showProfilePitch(it) {
+                    ValuePropBalloon.showWelcomeLayer(it) {
                         // Dismiss the value prop pitch
                         viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.ValuePropPitchDismissed)
                     }
@@ -617,7 +617,7 @@ class SwipeMatchesContainerFragment :
                         if (tab != null && (tab.position == 3 || tab.position == 1)) {
                             val profileType = profileType
                             viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.PitchShown)
-                            ValuePropBalloon.showTabPitch(
+                            ValuePropBalloon.showValueProp(
                                 requireContext(),
                                 profileType,
                                 tab.view,
@@ -726,7 +726,7 @@ class SwipeMatchesContainerFragment :
         when (stackCardActions) {
             is StackCardActions.Connect -> {
                 viewModel.dispatchAction(ISwipeMatchesContainerAction.Actions.ConnectClicked(stackCardActions.profileId))
-                nudgeOnBoardingLauncher.onConnectClicked()
+                nudgeOnBoardingLauncher.resetNudgeIfNeeded()
             }
             is StackCardActions.AlneLix -> {
                 viewModel.dispatchAction(
@@ -888,7 +888,7 @@ class SwipeMatchesContainerFragment :
             banner.source,
             banner.position
         )
-        AdTracker.handleBannerClick(
+        AdTracker.onBannerClick(
             requireContext(),
             "my_matches_swipe_advertisment_banner_clicked",
             content,
@@ -1068,7 +1068,7 @@ class SwipeMatchesContainerFragment :
             } else {
                 val profileId = data?.getStringExtra("profile_id") ?: ""
                 if (!profileId.isBlank()) {
-                    nudgeOnBoardingLauncher.show(
+                    nudgeOnBoardingLauncher.showNudge(
                         childFragmentManager,
                         NudgeLaunchData(profileId, "album_view", profileType, ScreenType.Listing, eventJourney),
                         this,

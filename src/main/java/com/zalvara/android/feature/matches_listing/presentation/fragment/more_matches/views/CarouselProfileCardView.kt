@@ -28,7 +28,7 @@ import photostatus.PhotoStatusAction
 import profile.photostatus.PhotoStatusViewModel
 import profile.photostatus.ProfileUpgradeState
 import profile.photostatus.PhotoStatusState
-import paymentflow.PaymentsFlowLauncher
+import payment.launch.PaymentLauncher as PaymentsFlowLauncher
 import paymentjourney.toPaymentJourney
 import databinding.PhotoRequestBinding
 import databinding.PaymentBannerBinding
@@ -41,7 +41,7 @@ import ctaflow.DefaultCtaFlowView
 import viewutils.findLifecycleOwner
 import photorequest.PhotoRequestViewState
 import app.profile.state2.ActionStateListener as ActionListener
-import actions.CardAction
+import com.zalvara.android.feature.profile.card.CardAction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
