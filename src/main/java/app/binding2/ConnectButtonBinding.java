@@ -19,7 +19,7 @@ public class ConnectButtonBinding extends PlainViewDataBinding {
     public final com.zalvara.android.ui.morphButton.CircularProgressButton button;
 
     @NonNull
-    public final View tick;
+    public final android.widget.ImageView tick;
 
     @Nullable
     private String mTitle;

@@ -49,7 +49,13 @@ class ConnectButtonAnimator(
         override fun onTransitionResume(transition: Transition) {} 
     }
 
+    @set:JvmName("assignListener")
     var listener: Animation.AnimationListener? = null
+
+    // The form the connect renderers and scene finders call.
+    fun setListener(listener: Animation.AnimationListener) {
+        this.listener = listener
+    }
 
     /**
      * The animator counts 1..100, so 100 is the last frame. Only then does the button turn green
