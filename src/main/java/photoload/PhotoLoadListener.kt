@@ -2,7 +2,7 @@ package photoload
 
 /** Told when a profile photo starts loading, has loaded, or failed to load. */
 interface PhotoLoadListener {
-    fun onStarted()
+    fun onStarted() {}
     fun onSuccess()
     fun onError()
 }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import malepa.MalePaStatusUsecase
 
-internal open class CtaStateScene(context: Context,
+open class CtaStateScene(context: Context,
                              relationshipViewModel: RelationshipViewModel,
                              currentUserGender: GenderEnum,
                              override val coroutineScope: CoroutineScope,

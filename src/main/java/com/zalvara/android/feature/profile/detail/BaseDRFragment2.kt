@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.transition.Scene
 import astrocta.AstroCtaActionListener
 import astro.AstroLauncher
-import bundleutils.BundleConverter
-import chatnavigation.ChatNavigator
+import com.zalvara.android.utils.extensions.toBundle
+import chat.ChatLauncher as ChatNavigator
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
@@ -470,7 +470,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
     /**
      * The local binding shadows the field; this.binding is the fragment layout. The banner is
      * inflated unattached, and Scene.enter replaces whatever the container held, so a later
-     * ChatScreenState swaps the banner rather than stacking another.
+     * MaskedLayerState swaps the banner rather than stacking another.
      */
     private fun showTopBanner(item: Map<String, String>) {
         binding.topBannerContainer.visibility = View.VISIBLE
@@ -871,7 +871,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
             return handled
         }
         when {
-            state is ChatScreenState -> {
+            state is MaskedLayerState -> {
                 showTopBanner(state.data)
                 applyDefaultPadding()
                 binding.footerContainer.visibility = View.GONE
@@ -879,7 +879,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
             state is UpgradeClickState -> {
                 launchPayment(state.data, false, "")
             }
-            state is MaskedLayerState -> {
+            state is ChatScreenState -> {
                 // A copy of the state data with the event journey added. These three keys replace
                 // any of the same name, and a null tab becomes an empty string.
                 val data = state.data.toMutableMap().apply {
@@ -901,7 +901,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
     private fun openPrivateChat(data: Map<String, Any>) {
         activityResultLauncher.launch(
             Intent(requireContext(), PrivateChatActivity::class.java).apply {
-                putExtras(BundleConverter.toBundle(data))
+                putExtras(data.toBundle())
             }
         )
     }

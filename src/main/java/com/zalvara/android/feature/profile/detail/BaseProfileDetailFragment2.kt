@@ -49,7 +49,7 @@ import com.zalvara.android.feature.profile.card.CardAction
 import app.profile.state2.ChatScreenState
 import com.zalvara.android.feature.profile.card.ParentActionDispatchListener
 import app.profile.state2.ProfileUpgradeState
-import com.zalvara.android.feature.profile.card.RecentChat
+import app.profile.state2.MaskedLayerState
 import app.profile.state2.ShowRvGatedLayer
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -970,14 +970,14 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
     private fun showPayment(data: Map<String, String>?, isButton: Boolean, viewText: String) {
         val launcher = paymentsFlowLauncher
         if (isButton) {
-            launcher.launchPayment(
+            launcher.launch(
                 requireContext(),
                 data ?: emptyMap(),
                 eventJourney,
                 PaymentUtils.getPaymentReferralModel(eventJourney, viewText)
             )
         } else {
-            launcher.launchPayment(requireContext(), data ?: emptyMap(), eventJourney)
+            launcher.launch(requireContext(), data ?: emptyMap(), eventJourney)
         }
     }
 
@@ -1106,7 +1106,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
 
         if (!handled) {
             when (state) {
-                is ChatScreenState -> {
+                is MaskedLayerState -> {
                     showBlockedProfileNotice(state.data)
                     applyBottomPadding()
                     binding.progressBar.visibility = View.GONE
@@ -1126,7 +1126,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
                     showPayment(state.data, false, "")
                 }
 
-                is RecentChat -> {
+                is ChatScreenState -> {
                     handleChatNow(state.data)
                 }
 
