@@ -1024,7 +1024,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
     }
 
     private fun trackAdBannerShown() {
-        val banners = sectionAdapter.getItems()
+        val banners = sectionAdapter.getItems().let { items -> List(items.size()) { items[it] } }
         val layoutManager = binding.rvSections.layoutManager as LinearLayoutManager?
         if (layoutManager != null) {
             // Sends the positions of the first and last visible rows with the whole item list. The

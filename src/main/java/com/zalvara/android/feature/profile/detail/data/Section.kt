@@ -7,12 +7,12 @@ import app.engagement.compliments2.ComplimentSectionVisibility
  * [section]. [make] fills in what the section shows of both members before it is drawn.
  */
 data class Section(
-    val section: String,
-    val title: String? = null,
-    val subtitle: String? = null,
     val data: List<SectionData>? = null,
     val footer: Footer? = null,
     val properties: Map<String, String>? = null,
+    val section: String,
+    val subtitle: String? = null,
+    val title: String? = null,
     val extras: Map<String, String>? = null,
 ) {
     var profileId: String = ""
