@@ -21,23 +21,15 @@ public class OverlayBinding extends PlainViewDataBinding {
     @NonNull
     public final ImageView overlay;
 
-    @Nullable
-    private Object mMatchConstraintPercentHeight;
+    @NonNull
+    public final View container;
 
     public OverlayBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.overlayButton = root.findViewById(R.id.overlayButton);
         this.overlay = root.findViewById(R.id.overlay);
+        this.container = root.findViewById(R.id.container);
         setRootTag(root);
-    }
-
-    public void setMatchConstraintPercentHeight(@Nullable Object matchConstraintPercentHeight) {
-        this.mMatchConstraintPercentHeight = matchConstraintPercentHeight;
-    }
-
-    @Nullable
-    public Object getMatchConstraintPercentHeight() {
-        return mMatchConstraintPercentHeight;
     }
 
     @NonNull

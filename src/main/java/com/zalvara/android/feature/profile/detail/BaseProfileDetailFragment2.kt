@@ -27,6 +27,7 @@ import adbannerdelegate.AdBannerSectionDelegate
 import adtracking.AdBannerTracking
 import adbanner.AdBannerUseCase
 import astro.AstroLauncher
+import astrocta.AstroCtaActionListener
 import blur.BlurHelper
 import com.zalvara.android.utils.extensions.toBundle
 import chat.ChatLauncher
@@ -140,7 +141,7 @@ import app.profile.delegates.RequestsDelegate
 import app.profile.delegates.SimpleListDelegate
 
 open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<CardAction>, PageRepo, ProfileActionListener,
-    ClickHandler, PerfTrace, AstroPreferenceListener {
+    ClickHandler, PerfTrace, AstroPreferenceListener, AstroCtaActionListener {
 
     @Inject
     lateinit var profileDetailsCardRevamp: ExperimentBucket
