@@ -564,7 +564,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
     }
 
     open fun setupRelationshipView() {
-        relationshipViewModel.loadRelationship(profileId, MetaKey(eventJourney))
+        relationshipViewModel.load(profileId, MetaKey(eventJourney))
         // The relationship load is requested before the manager is built and started. Responses go
         // to onActionResponse.
         relationshipViewManager = createRelationshipViewManager()

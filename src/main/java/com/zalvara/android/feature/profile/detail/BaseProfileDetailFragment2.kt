@@ -1180,7 +1180,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
     }
 
     open fun setupRelationshipView() {
-        relationshipViewModel.loadMemberState(
+        relationshipViewModel.load(
             profileId,
             MetaKey(eventJourney)
         )
