@@ -27,6 +27,7 @@ import adbannerdelegate.AdBannerSectionDelegate
 import adtracking.AdBannerTracking
 import adbanner.AdBannerUseCase
 import astro.AstroLauncher
+import astrocta.AstroCtaActionListener
 import blur.BlurHelper
 import com.zalvara.android.utils.extensions.toBundle
 import chat.ChatLauncher
@@ -49,7 +50,7 @@ import com.zalvara.android.feature.profile.card.CardAction
 import app.profile.state2.ChatScreenState
 import com.zalvara.android.feature.profile.card.ParentActionDispatchListener
 import app.profile.state2.ProfileUpgradeState
-import com.zalvara.android.feature.profile.card.RecentChat
+import app.profile.state2.MaskedLayerState
 import app.profile.state2.ShowRvGatedLayer
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -140,7 +141,7 @@ import app.profile.delegates.RequestsDelegate
 import app.profile.delegates.SimpleListDelegate
 
 open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<CardAction>, PageRepo, ProfileActionListener,
-    ClickHandler, PerfTrace, AstroPreferenceListener {
+    ClickHandler, PerfTrace, AstroPreferenceListener, AstroCtaActionListener {
 
     @Inject
     lateinit var profileDetailsCardRevamp: ExperimentBucket
@@ -970,14 +971,14 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
     private fun showPayment(data: Map<String, String>?, isButton: Boolean, viewText: String) {
         val launcher = paymentsFlowLauncher
         if (isButton) {
-            launcher.launchPayment(
+            launcher.launch(
                 requireContext(),
                 data ?: emptyMap(),
                 eventJourney,
                 PaymentUtils.getPaymentReferralModel(eventJourney, viewText)
             )
         } else {
-            launcher.launchPayment(requireContext(), data ?: emptyMap(), eventJourney)
+            launcher.launch(requireContext(), data ?: emptyMap(), eventJourney)
         }
     }
 
@@ -1024,7 +1025,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
     }
 
     private fun trackAdBannerShown() {
-        val banners = sectionAdapter.getItems()
+        val banners = sectionAdapter.getItems().let { items -> List(items.size()) { items[it] } }
         val layoutManager = binding.rvSections.layoutManager as LinearLayoutManager?
         if (layoutManager != null) {
             // Sends the positions of the first and last visible rows with the whole item list. The
@@ -1106,7 +1107,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
 
         if (!handled) {
             when (state) {
-                is ChatScreenState -> {
+                is MaskedLayerState -> {
                     showBlockedProfileNotice(state.data)
                     applyBottomPadding()
                     binding.progressBar.visibility = View.GONE
@@ -1126,7 +1127,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
                     showPayment(state.data, false, "")
                 }
 
-                is RecentChat -> {
+                is ChatScreenState -> {
                     handleChatNow(state.data)
                 }
 
@@ -1179,7 +1180,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
     }
 
     open fun setupRelationshipView() {
-        relationshipViewModel.loadMemberState(
+        relationshipViewModel.load(
             profileId,
             MetaKey(eventJourney)
         )
