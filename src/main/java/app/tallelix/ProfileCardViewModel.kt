@@ -410,7 +410,7 @@ open class ProfileCardViewModel(
                     mutableMapOf<String, Any>()
                         .apply {
                             put(
-                                "memberlogin", profile.encryptedId.value
+                                "memberlogin", profile.account.memberlogin
                             )
                             // The thumbnail key is added only when a display photo thumbnail
                             // exists, and a null last-online status is sent as an empty string.
@@ -420,7 +420,7 @@ open class ProfileCardViewModel(
                             put(
                                 "LastOnlineStatus", profile.activeStatus.lastOnlineStatus ?: ""
                             )
-                            put("ImageStatusForChat", profile.photo.status.name)
+                            put("ImageStatusForChat", profile.photo.photoStatus.name)
                             put("ChatStatus", profile.activeStatus.chatStatus.toString())
                             put("display_name", profile.basicDetails.displayName)
                         },
@@ -477,7 +477,7 @@ open class ProfileCardViewModel(
         profile = it
 
         val photoState = photoStatusUseCase.photoRequestViewState(
-            profile.photo.status,
+            profile.photo.photoStatus,
             profile.photoPrivacy?.isHidden ?: false,
             profile.basicDetails.isMale,
             profile.basicDetails.displayName,
@@ -600,7 +600,7 @@ open class ProfileCardViewModel(
     }
 
     private fun shouldHidePhoto(profile: ProfileListItem) =
-        when (profile.photo.status) {
+        when (profile.photo.photoStatus) {
             PhotoStatus.PHOTO_REQUEST -> true
             PhotoStatus.COMING_SOON -> true
             PhotoStatus.PHOTO_REQUEST_SENT -> true

@@ -66,6 +66,10 @@ data class MemberContactedState(
         viewModel.viewContact()
     }
 
+    fun onUpgradeTapped() {
+        viewModel.upgrade()
+    }
+
     fun openChat() {
         viewModel.writeMessageAction()
     }

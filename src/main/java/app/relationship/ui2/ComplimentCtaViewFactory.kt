@@ -37,7 +37,7 @@ class ComplimentCtaViewFactory(
                 val binding = ComplimentActionsBaseBinding.inflate(inflater, sceneRoot, false)
                 binding.btnConnect.setOnClickListener { viewState.connect() }
                 // Skip is routed to onRemind.
-                binding.btnSkip.setOnClickListener { viewState.onRemind() }
+                binding.btnAlneLix.setOnClickListener { viewState.onRemind() }
                 ReactButtonBinder.bindReactButton(
                     binding.btnCompliment,
                     context,

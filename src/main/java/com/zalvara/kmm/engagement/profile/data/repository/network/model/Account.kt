@@ -26,6 +26,7 @@ data class Account(
 
 ) {
     val profileId: String get() = memberlogin
+    val isHidden: Boolean get() = hidden
 
     fun isSuspendedOrDeactivated(): Boolean {
         // A null status yields false here, so an absent status counts as active; matching ignores

@@ -20,5 +20,6 @@ data class BasicInfo(
     @SerialName("profile_id") val profileId: String = "",
 ) {
     val name: String get() = firstName ?: displayName
+    val profileName: String get() = displayName
     val isMale: Boolean get() = gender == GenderEnum.MALE
 }

@@ -13,6 +13,8 @@ data class ChatDetails(
     @SerialName("lastonlinetext")
     val lastOnlineText: String? = null
 ) {
+    val lastOnlineStatus: String? get() = lastOnlineText
+
     // Unknown or missing icon status maps to Idle
     val chatStatus: ChatStatus
         get() = try {

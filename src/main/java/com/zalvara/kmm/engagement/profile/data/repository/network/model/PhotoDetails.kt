@@ -38,6 +38,11 @@ data class PhotoDetails(
 
     val photo: ProfilePhoto? get() = profilePhoto
     val primary: ProfilePhoto? get() = profilePhoto
+    val displayPhoto: ProfilePhoto? get() = profilePhoto
+    val imageSet: List<ProfilePhoto> get() = photos
+    val hasAlbum: Boolean get() = photos.isNotEmpty()
+    /** The status as the album checks compare it, e.g. "when_i_contact". */
+    val visibility: String get() = status.lowercase()
 
     val isShowPhoto: Boolean
         get() = photoStatus == PhotoStatus.SHOW_PHOTO

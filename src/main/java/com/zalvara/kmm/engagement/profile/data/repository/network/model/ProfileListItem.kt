@@ -31,11 +31,18 @@ data class ProfileListItem(
     @SerialName("family") val badge: ProfileBadge? = null,
     val compliments: List<Compliments>? = emptyList(),
     @SerialName("gated_data") val gatedData: GatedData? = null,
+    @SerialName("privacy_settings") val privacySettings: PrivacySettings = PrivacySettings(),
 ) : app.matches.ui.ProfileListItem {
     val chatDetails: ChatDetails get() = batchApi
     val basicDetails: BasicInfo get() = basicInfo
     val details: BasicInfo get() = basicInfo
     val photos: PhotoDetails get() = photoDetails
+    val photo: PhotoDetails get() = photoDetails
+    val activeStatus: ChatDetails get() = batchApi
+    val verificationInfo: Verification get() = verification
+    val badgeData: Verification get() = verification
+    /** A hidden profile's photo shows to premium members only. */
+    val photoPrivacy: Account get() = account
 }
 
 /** The other names the profile page and its repositories give the listing profile. */

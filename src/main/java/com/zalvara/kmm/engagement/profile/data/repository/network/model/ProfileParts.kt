@@ -52,3 +52,10 @@ data class ProfileNote(
 /** A profile's family income, the part of the family block the listing keeps. */
 @Serializable
 data class ProfileBadge(val familyIncome: String)
+
+/** Who may see a profile's photo and contact details. */
+@Serializable
+data class PrivacySettings(
+    @SerialName("contact_privacy") val contactPrivacy: String = "",
+    @SerialName("photo_locked") val isPhotoLocked: Boolean = false,
+)

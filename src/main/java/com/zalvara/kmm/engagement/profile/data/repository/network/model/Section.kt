@@ -39,6 +39,9 @@ data class Section(
      */
     val isMatchingData
         get() = section == "matchingData"
+    /** The matching-data section is the one the you-and-her summary shows. */
+    val showSection: Boolean get() = isMatchingData
+    val sectionDataList: List<SectionData> get() = data.orEmpty()
     // Gender and picture details are kept only for the partner comparison section, the display name only for contact details
     fun withPartnerComparison(memberGender: String, memberPicture: String?, profileGender: String, profilePicture: String?, priority: Int, memberDisplayName: String?) = copy(
         profileGender = if(section == "partnerPreferencesComparisonWithDetails") profileGender.asGender() else null,

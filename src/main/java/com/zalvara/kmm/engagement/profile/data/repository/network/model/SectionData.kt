@@ -23,6 +23,8 @@ data class SectionData(
     val highlight: Boolean? = null,
     val data: String? = null,
 ) {
+    val displayKey: String get() = display ?: key.orEmpty()
+
     /** How a row is shown; the value is what the server and the section views use. */
     enum class SectionDataType(val value: String) {
         HEADER("header"), SUBHEADER("subheader"), LIST("list"), LIST_CLICKABLE("list_clickable"),

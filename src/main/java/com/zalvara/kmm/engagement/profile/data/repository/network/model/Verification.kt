@@ -10,6 +10,9 @@ data class Verification(
     @SerialName("verified_proofs")
     val verifiedProofs: List<String>
 ){
+    val badges: List<String> get() = verifiedProofs
+    val items: List<String> get() = verifiedProofs
+
     fun hasVerifiedProofs(): Boolean {
         return verifiedProofs.isNotEmpty()
     }
