@@ -18,7 +18,8 @@ data class NotContactedState(
     private val isFilteredOut: Boolean,
     private val actionProcessor: RelationshipScreenActions
 ) :
-    ProfileState(), Connectable, Shortlistable, Offerable, Declinable, Ignorable, Remindable, ComplimentReceiver {
+    ProfileState(), Connectable, Shortlistable, Offerable, Declinable, Ignorable, Remindable, ComplimentReceiver,
+    Dismissable {
 
     override fun connect() {
         actionProcessor.connect()
@@ -42,6 +43,10 @@ data class NotContactedState(
 
     override fun offer() {
         actionProcessor.offer()
+    }
+
+    override fun dismiss() {
+        actionProcessor.dismiss()
     }
 
     /**
