@@ -15,5 +15,6 @@ data class ChatMessage(
     val receiverId: String,
     @SerializedName("sent_time")
     val timestamp: Long?,
-    val profileId: String? = null
+    val profileId: String? = null,
+    val localFilePath: String? = null
 )

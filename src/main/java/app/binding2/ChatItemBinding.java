@@ -18,7 +18,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/binding2_chat_item, which no mapper lists: it inflates and binds the layout itself. */
 public class ChatItemBinding extends PlainViewDataBinding {
     @NonNull
-    public final TextView image;
+    public final ImageView image;
 
     @NonNull
     public final ProgressBar progressBar;

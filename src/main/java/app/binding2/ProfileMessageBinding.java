@@ -40,4 +40,16 @@ public class ProfileMessageBinding extends PlainViewDataBinding {
         }
         return new ProfileMessageBinding(DataBindingUtil.getDefaultComponent(), root);
     }
+
+    @Nullable
+    private Object mItem;
+
+    public void setItem(@Nullable Object item) {
+        this.mItem = item;
+    }
+
+    @Nullable
+    public Object getItem() {
+        return mItem;
+    }
 }

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.view.View
 import app.animation.markers.ChatActions
 import app.binding2.FileMessageBinding
-import app.chat.bubble.BubbleBackgroundFactory
+import bubble.BubbleBackgroundFactory
 import app.chat.message.ChatMessageRepository
 import storage.ChatMediaFileLocalStorageDao
 import fileinfo.FileInformationProvider
@@ -111,8 +111,8 @@ fun createFileDelegate(
                 // The stored path is saved only when the message exists. sendFileMessage still
                 // runs if it does not.
                 chatMessage?.copy(localFilePath = filePath)
-                    ?.let { iChatMessageRepository.get().updateMessage(it) }
-                iFileDownloadAPI.sendFileMessage(filePath, fileSize, item.id)
+                    ?.let { iChatMessageRepository.get().saveMessage(it) }
+                iFileDownloadAPI.sendFileMessage(filePath.orEmpty(), fileSize, item.id)
             }
         }
 
@@ -123,7 +123,7 @@ fun createFileDelegate(
             "hh:mm a"
         )
         binding.ivDP.background =
-            BubbleBackgroundFactory.getBackground(
+            BubbleBackgroundFactory.create(
                 BubbleType.Member,
                 binding.root.context,
                 item.memberDiamond

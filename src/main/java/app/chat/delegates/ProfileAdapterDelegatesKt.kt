@@ -21,7 +21,7 @@ fun createProfileDelegate(actions: ChatActions): AdapterDelegate<List<ListItem>>
         on = { item, _, _ -> item is ProfileMessageState },
         block = {
             bind {
-                binding.bind(item)
+                binding.item = item
                 // Thirteen &#160; entities append non-breaking spaces, which HTML does not
                 // collapse, padding the end of the text. item.message is parsed as HTML, so markup
                 // inside it is rendered.
@@ -35,7 +35,7 @@ fun createProfileDelegate(actions: ChatActions): AdapterDelegate<List<ListItem>>
                 )
                 // item.tail picks the bubble variant, with or without a tail.
                 binding.bubbleView.background =
-                    BubbleBackgroundFactory.provide(BubbleType.Profile, binding.root.context, item.tail)
+                    BubbleBackgroundFactory.create(BubbleType.Profile, binding.root.context, item.tail)
             }
         },
     )

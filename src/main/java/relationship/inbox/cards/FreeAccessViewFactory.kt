@@ -15,7 +15,7 @@ class FreeAccessViewFactory(private val male: Boolean) : SceneFinder<MemberAccep
     ): ViewDataBinding {
         // FREE_ACCESS gets the free-access card. Every other access type, DEFAULT included, gets
         // the card chosen by male.
-        return when (viewState.accessType) {
+        return when (viewState.type) {
             AccessType.FREE_ACCESS -> CardInflater.inflateFreeAccessCard(context, sceneRoot, viewState)
             else -> CardInflater.inflateCardForGender(context, sceneRoot, viewState, male)
         }

@@ -110,7 +110,7 @@ open class InboxCtaRenderer constructor(
             if (isLastStateInitialized() && hasSameCtaState(lastViewState, ctaViewState) && isRevealTransition(lastViewState!!, ctaViewState)) {
                 // Only DEFAULT access is handed to the inbox listener. Other access types fall
                 // through to AccessStateViewFactory.
-                if (ctaViewState.accessType == AccessType.DEFAULT) {
+                if (ctaViewState.type == AccessType.DEFAULT) {
                     inboxListener.onActionStateReceived(ctaViewState)
                     // Returning here skips go, so no new card is inflated for this state.
                     return
