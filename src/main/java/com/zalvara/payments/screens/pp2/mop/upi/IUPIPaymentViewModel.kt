@@ -1,6 +1,6 @@
 package com.zalvara.payments.screens.pp2.mop.upi
 
-import viewmodel.BaseViewModel
+import base.BaseViewModel
 import state.UpiPaymentState
 import kotlinx.coroutines.flow.Flow as Flow2
 

@@ -1,0 +1,6 @@
+package base
+
+/** A payment-mode view model that its section closes when the section goes away. */
+interface BaseViewModel {
+    fun close()
+}
