@@ -42,7 +42,7 @@ public class ProfileDetailsDrCardBinding extends PlainViewDataBinding {
     public final FrameLayout messageContainer;
 
     @NonNull
-    public final Button freeAccessButton;
+    public final android.widget.CheckBox freeAccessButton;
 
     @NonNull
     public final TextView onlineStatusText;

@@ -130,7 +130,7 @@ abstract class BaseProfileCardViewModel<T: Any> {
         }
     }
 
-    protected fun refresh() {
+    fun refresh() {
         updateStatus()
         postSourceEvent()
     }

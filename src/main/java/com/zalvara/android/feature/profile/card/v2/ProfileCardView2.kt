@@ -313,7 +313,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             activityReference = WeakReference(activity)
         }
         setUp()
-        viewModel.setEventJourney(eventJourney)
+        viewModel.eventJourney = eventJourney
         this.eventJourney = eventJourney
         // The manager is built inside setUp() before the journey is stored, so the journey is
         // handed to it here.

@@ -248,7 +248,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
      * four proofs are shown; with five proofs the fifth is dropped.
      */
     private fun bindVerificationProof(tooltip: Balloon, index: Int, verificationList: List<String>) {
-        val layoutTooltip = tooltip.contentView
+        val layoutTooltip = tooltip.getContentView()
         val txtVerification1 = layoutTooltip.findViewById<TextView>(R.id.tv_verification1)
         val txtVerification2 = layoutTooltip.findViewById<TextView>(R.id.tv_verification2)
         val txtVerification3 = layoutTooltip.findViewById<TextView>(R.id.tv_verification3)
@@ -328,7 +328,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
             activityReference = WeakReference(act)
         }
         setViewModelOnBinding()
-        viewModel.setEventJourney(eventJourney)
+        viewModel.eventJourney = eventJourney
         this.eventJourney = eventJourney
         this.pageRepo = pageRepo
         // Listener roles come from the fragment's runtime type. When a check fails, the field
@@ -493,7 +493,7 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
                         ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(currentProfile.basic.displayName))
                     )
                 } else {
-                    viewModel.submitAction(
+                    viewModel.onProfileAction(
                         "block",
                         ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.basic.displayName)),
                         null,
@@ -745,10 +745,10 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
         val act = activityReference?.get()
         if (act is AppCompatActivity) {
             val profileOptionsBottomSheet = ProfileOptionBottomSheet()
-            profileOptionsBottomSheet.show(
+            profileOptionsBottomSheet.showWithListener(
                 options,
                 act.supportFragmentManager,
-                menuListener = menuListener,
+                listener = menuListener,
             )
         }
     }
@@ -1057,17 +1057,17 @@ class ProfileDetailsCardView2 @JvmOverloads constructor(
 
         scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-        viewModel.stateLiveData.observeForever(stateObserver)
-        viewModel.photoRequestLiveData.observeForever(photoRequestObserver)
-        viewModel.actionLiveData.observeForever(actionObserver)
+        viewModel.getUiState().observeForever(stateObserver)
+        viewModel.observeRoute().observeForever(photoRequestObserver)
+        viewModel.observeState().observeForever(actionObserver)
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        viewModel.stateLiveData.removeObserver(stateObserver)
-        viewModel.photoRequestLiveData.removeObserver(photoRequestObserver)
-        viewModel.actionLiveData.removeObserver(actionObserver)
+        viewModel.getUiState().removeObserver(stateObserver)
+        viewModel.observeRoute().removeObserver(photoRequestObserver)
+        viewModel.observeState().removeObserver(actionObserver)
         // Animator teardown failures are recorded to Crashlytics instead of propagating out of
         // detach.
         try {

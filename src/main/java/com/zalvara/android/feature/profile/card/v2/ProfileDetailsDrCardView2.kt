@@ -68,10 +68,11 @@ import app.profile.state2.PhotoRequestState as PhotoNotAddedState
 import app.profile.state2.PhotoRequestSentState
 import app.profile.state2.PhotoRequestSuccessState
 import app.profile.state2.PhotoState as PhotoRequestViewState
+import app.profile.state2.PhotoVisibleOnAcceptState
 import app.profile.state2.PhotoVisibleToPremiumState
 import app.profile.state2.ProfileCardViewModel
-import profilecard.ProfileViewState
-import profilecard.SetProfileState
+import app.profile.state2.SealedStateBase as ProfileViewState
+import app.profile.state2.SetNewProfileState as SetProfileState
 import app.profile.state2.ShowAddPhotoFirstState
 import app.profile.state2.ShowAlbumGamificationState
 import app.profile.state2.ErrorState as ShowAlertState
@@ -82,14 +83,14 @@ import app.profile.state2.ShowReportMisuseScreen
 import app.profile.state2.ShowVerificationPopupState
 import app.profile.state2.ShowYouAndThemState
 import app.profile.state2.UpdateProfileState
-import relationship.RelationshipViewModel
-import report.ReportDialogListener
+import app.relationship.state.RelationshipViewModel
+import reportmisuse.OkListener
 import app.tallelix.ReportMisuseAnalytics
-import report.ReportHelper
+import app.dialog.ReportMisuseDialogs
 import app.tallelix.ReportMisuseInput
 import app.relationship.RelationshipRepository2
-import app.relationship.cta3.CheckBoxTooltipHelper
-import youandthem.YouAndThemDialog
+import app.relationship.cta3.SceneLayouts
+import app.dialog.YouAndMeDialog as YouAndThemDialog
 
 class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -170,7 +171,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                 setVariables(state.profile as Profile)
             }
             is UpdateProfileState -> {
-                updateProfileDiff(state.oldProfile as Profile, state.newProfile as Profile)
+                updateProfileDiff(state.oldProfile as Profile, state.profile as Profile)
             }
             else -> {
             }
@@ -241,7 +242,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
                 showPhotoNotAdded(state.isMale)
             }
 
-            is PhotoRequestSuccessState -> {
+            is PhotoVisibleOnAcceptState -> {
                 showPhotoRequestSentToMember(state.isMale)
             }
 
@@ -277,12 +278,12 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
             // Reported only after the action has been handled. observeForever hands the current
             // value to each new registration, so the view model needs this signal to avoid a
             // replay when the view re-attaches.
-            viewModel.onActionConsumed()
+            viewModel.clearState()
         }
     }
 
     private fun setupFreeAccess() {
-        val eligible = viewModel.isFreeAccessEnabled()
+        val eligible = viewModel.shouldShowPremiumUpsell()
         binding.setShowFreeAccess(eligible)
         if (eligible) {
             // The click listener is attached only when eligible. Ineligible cards get no tooltip.
@@ -293,9 +294,9 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     }
 
     private fun updateBadgeState() {
-        viewModel.badgeVisibility().apply {
+        viewModel.getContactStatusFlags().apply {
             // first drives the primary badge and second the secondary badge.
-            binding.setShowPrimaryBadge(first())
+            binding.setShowPrimaryBadge(first)
             binding.setShowSecondaryBadge(second)
         }
     }
@@ -308,7 +309,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         )
         balloon.showAlignTop(btn)
         // btn must be a CheckBox or this cast throws. Its only caller passes btnFreeAccess.
-        CheckBoxTooltipHelper.bindToCheckBox(context, balloon, btn as CheckBox)
+        SceneLayouts.handleTooltipDismiss(context, balloon, btn as CheckBox)
     }
 
     private fun setFreeAccessTipText(context: Context, balloon: Balloon) {
@@ -344,12 +345,12 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         if (activity !is AppCompatActivity) return
 
         val eventJourney = eventJourney
-        nudgeOnBoardingLauncher.launch(
+        nudgeOnBoardingLauncher.showNudge(
             activity.supportFragmentManager,
             NudgeLaunchData(
                 currentProfile.id,
                 event,
-                eventJourney.profileType() ?: ProfileTypeConstants.daily_recommendations,
+                eventJourney.getProfileTypeConstants() ?: ProfileTypeConstants.daily_recommendations,
                 ScreenType.FullProfileView,
                 eventJourney
             ),
@@ -374,7 +375,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         bindViewModel()
         // The journey is handed to the view model before the local field is set. sendNudgeEvent,
         // openAlbum and setProfile read the local field.
-        this.viewModel.setEventJourney(eventJourney)
+        this.viewModel.eventJourney = eventJourney
         this.eventJourney = eventJourney
 
         if (listener is NudgeListener) {
@@ -393,9 +394,9 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         viewModel.run {
-            profileState().observeForever(stateObserver)
-            photoRequestState().observeForever(photoRequestStateObserver)
-            actionState().observeForever(actionObserver)
+            getUiState().observeForever(stateObserver)
+            observeRoute().observeForever(photoRequestStateObserver)
+            observeState().observeForever(actionObserver)
         }
     }
 
@@ -406,9 +407,9 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         viewModel.run {
-            profileState().removeObserver(stateObserver)
-            photoRequestState().removeObserver(photoRequestStateObserver)
-            actionState().removeObserver(actionObserver)
+            getUiState().removeObserver(stateObserver)
+            observeRoute().removeObserver(photoRequestStateObserver)
+            observeState().removeObserver(actionObserver)
         }
 
         // Failures while stopping the pulse animator are recorded to Crashlytics and swallowed, so
@@ -462,11 +463,11 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
 
     fun setProfile(profile: Profile) {
         currentProfile = profile
-        viewModel.updateProfile(profile)
+        viewModel.bindProfile(profile)
         viewModel.setProfileType(ProfileTypeConstants.daily_recommendations)
         // eventJourney is lateinit and only set in bind. Calling this before bind throws
         // UninitializedPropertyAccessException.
-        relationshipViewModel.loadRelationship(profile.id, MetaKey(eventJourney))
+        relationshipViewModel.updateProfile(profile.id, MetaKey(eventJourney))
     }
 
     private fun handleAction(state: CardAction) {
@@ -533,15 +534,15 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         // Cancel, decline and remind go to the relationship view model, and block and report are
         // handled on the card. Any other action string is forwarded to the card view model.
         when (action) {
-            "cancel" -> relationshipViewModel.cancelInvitation()
-            "decline" -> relationshipViewModel.declineInvitation()
+            "cancel" -> relationshipViewModel.cancel()
+            "decline" -> relationshipViewModel.decline()
             "remind" -> relationshipViewModel.remind()
             "block" -> reportOrBlock()
             "report" -> {
                 dispatchAction(ReportMisuseAnalytics.getReportMisuseEventParams(ReportMisuseInput(currentProfile.basic.displayName)))
             }
 
-            else -> viewModel.onMenuAction(action)
+            else -> viewModel.performAction(action)
         }
     }
 
@@ -837,14 +838,14 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         // while the misuse branch reads currentProfile when the option is picked.
         val profile: Profile = currentProfile
         // No dialog appears once the activity has been collected.
-        object : ReportDialogListener {
-            override fun onOptionSelected(reportMisuse: Boolean) {
+        object : OkListener {
+            override fun onOk(reportMisuse: Boolean) {
                 // Choosing misuse opens the report screen with block parameters. Otherwise the
                 // block is performed directly through the view model.
                 if (reportMisuse) {
                     dispatchAction(ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(currentProfile.basic.displayName)))
                 } else {
-                    viewModel.performAction(
+                    viewModel.onProfileAction(
                         "block",
                         ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.basic.displayName)),
                         null,
@@ -855,7 +856,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
             }
         }.let { listener ->
             activityRef?.get()?.let { activity ->
-                ReportHelper.buildBlockDialog(activity, null, listener).show()
+                ReportMisuseDialogs.createDialog(activity, null, listener, profile.basic.displayName).show()
             }
         }
 
@@ -1023,7 +1024,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         activityRef?.get()?.let {
             if (it is AppCompatActivity) {
                 ProfileOptionBottomSheet().let { sheet ->
-                    sheet.showMenu(
+                    sheet.showWithListener(
                         options,
                         it.supportFragmentManager,
                         listener = menuListener

@@ -101,7 +101,7 @@ import app.tallelix.ReportMisuseAnalytics
 import app.dialog.ReportMisuseDialogs
 import app.tallelix.ReportMisuseInput
 import repository.ProfileCardRepository
-import app.relationship.cta3.CheckBoxTooltipHelper
+import app.relationship.cta3.SceneLayouts
 import java.lang.ref.WeakReference
 import java.util.Locale
 import javax.inject.Inject
@@ -195,7 +195,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
     private val actionObserver = Observer<ProfileState?> { state ->
         if (state != null) {
             handleActionState(state)
-            viewModel.onActionStateConsumed()
+            viewModel.clearState()
         }
     }
 
@@ -477,7 +477,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         val view = activityRef?.get()
         if (view is AppCompatActivity) {
             val bottomSheet = ProfileOptionBottomSheet()
-            bottomSheet.show(options, view.supportFragmentManager, listener = menuListener)
+            bottomSheet.showWithListener(options, view.supportFragmentManager, listener = menuListener)
         }
     }
 
@@ -692,7 +692,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         setFreeAccessText(context, getBalloon)
 
         getBalloon.showAlignTop(checkBox)
-        CheckBoxTooltipHelper.showTooltip(
+        SceneLayouts.handleTooltipDismiss(
             context,
             getBalloon,
             checkBox
@@ -712,7 +712,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         binding.cardListener = this
         if (activity != null) this.activityRef = WeakReference(activity)
         bindViewModel()
-        viewModel.setEventJourney(eventJourney)
+        viewModel.eventJourney = eventJourney
         this.eventJourney = eventJourney
         if (listener is NudgeListener) {
             photoLaunchNudgeListener = listener
@@ -1125,7 +1125,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        viewModel.stateLiveData.observeForever(observer)
+        viewModel.getUiState().observeForever(observer)
         viewModel.observeRoute().observeForever(photoRequestObserver)
         viewModel.observeState().observeForever(actionObserver)
     }
@@ -1137,7 +1137,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewModel.stateLiveData.removeObserver(observer)
+        viewModel.getUiState().removeObserver(observer)
         viewModel.observeRoute().removeObserver(photoRequestObserver)
         viewModel.observeState().removeObserver(actionObserver)
         try {
