@@ -116,6 +116,7 @@ import app.profile.state2.ProfileCardViewModel
 import app.profile.state2.ProfileOptionsVisibilityState
 import app.profile.state2.ProfilePopupOptionsState
 import app.profile.state2.ProfileState
+import app.profile.state2.SealedStateBase
 import app.profile.state2.ShowReportMisuseScreen as ReportProfileAction
 import app.profile.state2.SetNewProfileState
 import app.profile.state2.ShowAddPhotoFirstState
@@ -153,13 +154,13 @@ class ProfileCardView2 @JvmOverloads constructor(
      */
     var currentPhotoRequestViewState: PhotoState? = null
 
-    private val actionObserver = Observer<ProfileState?> {
+    private val actionObserver = Observer<SealedStateBase?> {
 
         (it as? SetNewProfileState)?.let {
-            setVariables(it.modelType as Profile)
+            setVariables(it.profile as Profile)
         }
         (it as? UpdateProfileState)?.let {
-            updateProfileDiff(it.oldModel as Profile, it.newModel as Profile)
+            updateProfileDiff(it.oldProfile as Profile, it.profile as Profile)
         }
         // Runs after every profileState change, including null and states that are neither SetNew
         // nor Update.
@@ -193,7 +194,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         if (it != null) {
             handleEvent(it)
             // Runs whether the action was taken by profileCardActionListener or handled here.
-            viewModel.onActionHandled()
+            viewModel.clearState()
         }
     }
 
@@ -326,16 +327,16 @@ class ProfileCardView2 @JvmOverloads constructor(
         // observeForever is not bound to a lifecycle. Each startObserving needs a matching
         // stopObserving, or the view model's LiveData keeps holding these observers and, through
         // them, this view.
-        viewModel.profileState.observeForever(actionObserver)
-        viewModel.photoRequestState.observeForever(photoRequestObserver)
-        viewModel.cardActions.observeForever(cardActionObserver)
+        viewModel.getUiState().observeForever(actionObserver)
+        viewModel.observeRoute().observeForever(photoRequestObserver)
+        viewModel.observeState().observeForever(cardActionObserver)
         startRelationshipManager()
     }
 
     fun stopObserving() {
-        viewModel.profileState.removeObserver(actionObserver)
-        viewModel.photoRequestState.removeObserver(photoRequestObserver)
-        viewModel.cardActions.removeObserver(cardActionObserver)
+        viewModel.getUiState().removeObserver(actionObserver)
+        viewModel.observeRoute().removeObserver(photoRequestObserver)
+        viewModel.observeState().removeObserver(cardActionObserver)
         // relationshipViewManager is lateinit and stays unset when setup ran without a live
         // activity. The catch absorbs that access error along with any failure from stop().
         try {
@@ -356,7 +357,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         // reads eventJourney, which throws until setup has run.
         currentProfile = profile
         viewModel.setProfile(profile)
-        relationshipViewModel.loadRelationship(profile.id, MetaKey(eventJourney))
+        relationshipViewModel.updateProfile(profile.id, MetaKey(eventJourney))
     }
 
     /**
@@ -661,10 +662,10 @@ class ProfileCardView2 @JvmOverloads constructor(
         data?.apply {
             val activityi = get() as? AppCompatActivity
             activityi?.let {
-                ProfileOptionBottomSheet().showOptions(
+                ProfileOptionBottomSheet().showWithListener(
                     options,
                     it.supportFragmentManager,
-                    menuListener = menuListener
+                    listener = menuListener
                 )
             }
         }
@@ -1181,7 +1182,7 @@ class ProfileCardView2 @JvmOverloads constructor(
 
     private fun openPaymentsPitch() {
         // The payment flow is attributed to the current profile and journey.
-        paymentsFlowLauncher.launchPaymentFlow(
+        paymentsFlowLauncher.launch(
             context,
             "app_rv_premiumpitch_list",
             PaymentUtils.getPaymentReferralModel(eventJourney),
@@ -1208,7 +1209,7 @@ class ProfileCardView2 @JvmOverloads constructor(
     }
 
     private fun setVariables(profile: Profile) {
-        binding.setCardConfig(viewModel.cardConfig())
+        binding.setCardConfig(viewModel.isAlneLix())
         binding.setIsRvGated(profile.profileFlags.isRvGated())
         setPhoto(profile.photoDetails)
         if (profile.profileFlags.isRvGated()) {
@@ -1230,7 +1231,7 @@ class ProfileCardView2 @JvmOverloads constructor(
                     // flags are set again from the source to keep the copy matching it.
                     shouldShowChatText = profile.briefInfo.shouldShowChatText
                     shouldShowMatch = profile.briefInfo.shouldShowMatch
-                    isNri = profile.briefInfo.isNri
+                    nri = profile.briefInfo.isNri
                 }
         binding.setBriefInfo(briefInfo)
         if (isBlueTickVisible()) {
@@ -1278,7 +1279,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         oldProfile: Profile,
         newProfile: Profile
     ) {
-        binding.setCardConfig(viewModel.cardConfig())
+        binding.setCardConfig(viewModel.isAlneLix())
         setPhoto(newProfile.photoDetails)
         // When the gated flag flips, only that flag is rebound and everything else is skipped. The
         // photo above is rebound on every update, whether or not it changed.
@@ -1299,7 +1300,7 @@ class ProfileCardView2 @JvmOverloads constructor(
                     ).apply {
                         shouldShowChatText = newProfile.briefInfo.shouldShowChatText
                         shouldShowMatch = newProfile.briefInfo.shouldShowMatch
-                        isNri = newProfile.briefInfo.isNri
+                        nri = newProfile.briefInfo.isNri
                     }
             )
         }
@@ -1410,7 +1411,7 @@ class ProfileCardView2 @JvmOverloads constructor(
                 if (reportMisuse) reportProfile(
                     ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(currentProfile.basic.displayName))
                 )
-                else viewModel.performRelationshipAction(
+                else viewModel.onProfileAction(
                     "block",
                     ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.basic.displayName)),
                     null, false, ""

@@ -662,7 +662,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         if (prevData.briefInfo != data.briefInfo) {
             binding.setBriefInfo(data.briefInfo)
         }
-        binding.setCardData(viewModel.cardData())
+        binding.setCardData(viewModel.isAlneLix())
         binding.setPhotoDetails(data.photoDetails)
 
 
@@ -711,7 +711,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         binding.setBasic(data.basic)
         binding.setChatDetails(data.chatDetails)
         binding.setBriefInfo(data.briefInfo)
-        binding.setCardData(viewModel.cardData())
+        binding.setCardData(viewModel.isAlneLix())
         binding.setPhotoDetails(data.photoDetails)
 
         setupFreeAccess()

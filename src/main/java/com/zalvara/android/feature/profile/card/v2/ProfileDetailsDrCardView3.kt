@@ -100,7 +100,7 @@ import reportmisuse.OkListener
 import app.tallelix.ReportMisuseAnalytics
 import app.dialog.ReportMisuseDialogs
 import app.tallelix.ReportMisuseInput
-import repository.ProfileCardRepository
+import app.relationship.RelationshipRepository2 as ProfileCardRepository
 import app.relationship.cta3.SceneLayouts
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -242,7 +242,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         if (old.briefInfo != new.briefInfo) {
             binding.briefInfo = new.briefInfo
         }
-        binding.upsellInfo = viewModel.matchBadgeState
+        binding.upsellInfo = viewModel.isAlneLix()
         binding.photoDetails = new.photoDetails
         if (isBlueTickExperimentEnabled() && old.blueTickVerificationData != new.blueTickVerificationData) {
             binding.blueTickData = new.blueTickVerificationData
@@ -739,7 +739,7 @@ class ProfileDetailsDrCardView3 @JvmOverloads constructor(
         binding.basic = currentProfile.basic
         binding.chatDetails = currentProfile.chatDetails
         binding.briefInfo = currentProfile.briefInfo
-        binding.upsellInfo = viewModel.matchBadgeState
+        binding.upsellInfo = viewModel.isAlneLix()
         binding.photoDetails = currentProfile.photoDetails
         if (isBlueTickExperimentEnabled()) {
             binding.blueTickEnabled = true
