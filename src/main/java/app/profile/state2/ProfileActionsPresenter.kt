@@ -1,7 +1,7 @@
 package app.profile.state2
 
 import albumgamification.AlbumGamificationCase
-import albumpremiumisation.PhotoAlbumPremiumisationUseCase
+import profile.album.AlbumPremiumisationPort as PhotoAlbumPremiumisationUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData

@@ -5,7 +5,7 @@ import app.profile.filter.ProfileTypeFilter
 import app.profile.mapper.ProfileMapper
 import app.recent.RecentProfileStoreImpl
 import app.alnelix.domain.AlneLixUseCase
-import premiumisation.PhotoAlbumPremiumisationUseCase
+import profile.album.AlbumPremiumisationPort as PhotoAlbumPremiumisationUseCase
 import shareprofile.IShareProfileTracking
 import com.zalvara.android.data.models.profile.menu.IProfileOption
 import com.zalvara.android.data.models.relationship.ACTIONS
