@@ -16,15 +16,37 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/matches_fragment_layout_matches_header, which no mapper lists: it inflates and binds the layout itself. */
 public class LayoutMatchesHeaderBinding extends PlainViewDataBinding {
     @NonNull
-    public final View layoutHeaderV2;
+    public final HeaderV2 layoutHeaderV2;
 
     @NonNull
-    public final TextView layoutSubHeader;
+    public final SubHeader layoutSubHeader;
+
+    /** The included header v2 row: the current-view, switch-view and edit-preferences buttons. */
+    public static final class HeaderV2 {
+        public final View buttonCurrentView;
+        public final View buttonSwitchView;
+        public final View buttonEditPreferences;
+
+        HeaderV2(View root) {
+            buttonCurrentView = root.findViewById(R.id.buttonCurrentView);
+            buttonSwitchView = root.findViewById(R.id.buttonSwitchView);
+            buttonEditPreferences = root.findViewById(R.id.buttonEditPreferences);
+        }
+    }
+
+    /** The included sub header: its subtitle text. */
+    public static final class SubHeader {
+        public final TextView textViewSubTitle;
+
+        SubHeader(View root) {
+            textViewSubTitle = root.findViewById(R.id.textViewSubTitle);
+        }
+    }
 
     public LayoutMatchesHeaderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        this.layoutHeaderV2 = root.findViewById(R.id.layoutHeaderV2);
-        this.layoutSubHeader = root.findViewById(R.id.layoutSubHeader);
+        this.layoutHeaderV2 = new HeaderV2(root.findViewById(R.id.layoutHeaderV2));
+        this.layoutSubHeader = new SubHeader(root.findViewById(R.id.layoutSubHeader));
         setRootTag(root);
     }
 

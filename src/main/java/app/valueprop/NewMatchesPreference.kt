@@ -12,6 +12,12 @@ data class NewMatchesPreference(
     /**
      * toString emits JSON, which fromJson can read back.
      */
+    /** Whether the my-matches onboarding prop was seen. */
+    fun isOnboardingViewed(): Boolean = propMyMatches
+
+    /** Whether the new-matches (recently joined) onboarding prop was seen. */
+    fun isRecentlyJoinedOnboardingViewed(): Boolean = propNewMatches
+
     override fun toString(): String {
         val gson = Gson()
         return gson.toJson(this)

@@ -1,7 +1,7 @@
 package app.engagement.ui
 
 import android.content.Context
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate as LayoutDelegateBuilder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate as LayoutDelegateBuilder
 import app.binding2.EmptyStateBinding
 import app.binding2.MatchesEmptyBinding
 import app.binding2.NearMeBinding
@@ -58,13 +58,13 @@ private fun buildEmptyCaseDelegate(
     return LayoutDelegateBuilder<BatchApi, ProfileListItem>(
         R.layout.list_item_delegate_matches_empty_case,
         { item, _, _ -> item is BatchApi },
-        {
+        block = {
             val binding = MatchesEmptyBinding.bind(itemView)
             // constants and onRedirectClick are captured when the delegate is built, so every row
             // from this delegate shows the same type's texts.
             bind(EmptyCaseBinder(binding, constants, onRedirectClick))
         },
-        EmptyCaseInflater::inflateView,
+        layoutInflater = EmptyCaseInflater::inflateView,
     )
 }
 
@@ -74,11 +74,11 @@ private fun buildNearMeDelegate(
     return LayoutDelegateBuilder<BatchApi, ProfileListItem>(
         R.layout.no_result_case_near_me_layout,
         { item, _, _ -> item is BatchApi },
-        {
+        block = {
             val binding = NearMeBinding.bind(itemView)
             bind(NearMeBinder(binding, ProfileTypeConstants.near_me, onRedirectClick))
         },
-        NearMeInflater::inflateView,
+        layoutInflater = NearMeInflater::inflateView,
     )
 }
 
@@ -149,7 +149,7 @@ private fun buildSearchCriteriaDelegate(
     return LayoutDelegateBuilder<BatchApi, ProfileListItem>(
         R.layout.no_result_case_search_by_criteria,
         { item, _, _ -> item is BatchApi },
-        {
+        block = {
             val binding = EmptyStateBinding.bind(itemView)
             bind(
                 SearchCriteriaBinder(
@@ -160,6 +160,6 @@ private fun buildSearchCriteriaDelegate(
                 )
             )
         },
-        SearchCriteriaInflater::inflateView,
+        layoutInflater = SearchCriteriaInflater::inflateView,
     )
 }

@@ -13,9 +13,9 @@ class ProfileTypeDelegateFactory() {
         // Only search_by_criteria uses onResetClick; null and every other type fall back to the
         // matches empty state, which receives the type unchanged.
         return when (profileType) {
-            ProfileTypeConstants.near_me -> NoResultDelegates.nearMeDelegate(onRedirectClick)
-            ProfileTypeConstants.search_by_criteria -> NoResultDelegates.searchCriteriaDelegate(onRedirectClick, onResetClick)
-            else -> NoResultDelegates.matchesEmptyDelegate(profileType, onRedirectClick)
+            ProfileTypeConstants.near_me -> nearMeDelegate(onRedirectClick)
+            ProfileTypeConstants.search_by_criteria -> searchCriteriaDelegate(onRedirectClick, onResetClick)
+            else -> matchesEmptyDelegate(profileType, onRedirectClick)
         }
     }
 }

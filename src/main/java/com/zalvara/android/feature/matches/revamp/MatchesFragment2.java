@@ -224,6 +224,11 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     IPreferenceHelper preferenceHelper;
 
+    /** The store of the onboarding layers' seen flags, read by the header. */
+    IPreferenceHelper getMatchesOnboardingPreferenceManager() {
+        return preferenceHelper;
+    }
+
     ExperimentBucket blueTickBucket;
 
     BlueTickLocalStorage blueTickLocalStorage;

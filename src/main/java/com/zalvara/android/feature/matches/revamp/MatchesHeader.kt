@@ -27,7 +27,7 @@ private fun bindEditLinkClick(textViewSubTitle: TextView, context: Context) {
 }
 
 private fun openPreferences(context: Context) {
-    MatchesPreferencesSheet(context).open(false)
+    MatchesPreferencesSheet(requireContext()).open(false)
 }
 
 
@@ -155,7 +155,7 @@ fun MatchesFragment2.configureHeaderV2(binding: MatchesFragmentBinding) {
         }
     }
     headerBinding.buttonEditPreferences.setOnClickListener {
-       val preferenceSheet = MatchesPreferencesSheet(context)
+       val preferenceSheet = MatchesPreferencesSheet(requireContext())
        preferenceSheet.open(false)
     }
 
