@@ -7,7 +7,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 class ProfileTypeDelegateFactory() {
     fun createDelegate(
         profileType: ProfileTypeConstants?,
-        onRedirectClick: (ProfileTypeConstants) -> Unit,
+        onRedirectClick: (ProfileTypeConstants?) -> Unit,
         onResetClick: (ProfileTypeConstants) -> Unit
     ): AdapterDelegate<List<ProfileListItem>> {
         // Only search_by_criteria uses onResetClick; null and every other type fall back to the

@@ -69,7 +69,7 @@ class PlacesAdapter(
         private val titleView: TextView = itemView.findViewById(R.id.text_view_title)
 
         fun bind(prediction: AutocompletePrediction) {
-            titleView.text = formatPrediction(prediction)
+            titleView.text = prediction.formatPrediction()
         }
     }
 }
