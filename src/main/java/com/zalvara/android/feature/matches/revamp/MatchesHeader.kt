@@ -27,7 +27,7 @@ private fun bindEditLinkClick(textViewSubTitle: TextView, context: Context) {
 }
 
 private fun openPreferences(context: Context) {
-    MatchesPreferencesSheet(requireContext()).open(false)
+    MatchesPreferencesSheet(context).open(false)
 }
 
 
