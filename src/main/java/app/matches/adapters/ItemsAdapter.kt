@@ -3,7 +3,7 @@ package app.matches.adapters
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
-import app.banner.adapter.PlaceholderDelegate
+import app.branolio.adapter.PlaceholderDelegate
 import app.banner.adapter.PremiumCarouselDelegate
 import app.banner.adapter.ProfileCardDelegate
 import app.ui.model.ListItem
@@ -14,7 +14,7 @@ import app.ui.model.ListItem
  */
 class ItemsAdapter(private var items: MutableList<ListItem>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val delegatesManager: AdapterDelegatesManager<List<ListItem>?> by lazy { AdapterDelegatesManager() }
+    private val delegatesManager: AdapterDelegatesManager<List<ListItem>> by lazy { AdapterDelegatesManager() }
 
     override fun getItemCount(): Int {
         return items.size
