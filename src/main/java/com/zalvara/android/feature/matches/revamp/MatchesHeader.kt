@@ -155,7 +155,7 @@ fun MatchesFragment2.configureHeaderV2(binding: MatchesFragmentBinding) {
         }
     }
     headerBinding.buttonEditPreferences.setOnClickListener {
-       val preferenceSheet = MatchesPreferencesSheet(context)
+       val preferenceSheet = MatchesPreferencesSheet(requireContext())
        preferenceSheet.open(false)
     }
 
