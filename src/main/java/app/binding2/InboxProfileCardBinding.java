@@ -135,6 +135,8 @@ public abstract class InboxProfileCardBinding extends ViewDataBinding {
     public final ImageView imgCompliment;
     public final ImageView blueTick;
     public final View cardBackground;
+    /** The V2 card's name for avatarWidget. */
+    public final WidgetAvatar imgProfile;
     @Nullable
     public String avatarUrl;
     @Nullable
@@ -208,6 +210,7 @@ public abstract class InboxProfileCardBinding extends ViewDataBinding {
         this.cardBackgroundView = cardBackgroundView;
         this.itemInboxProfileCvParent = itemInboxProfileCvParent;
         this.avatarWidget = avatarWidget;
+        this.imgProfile = avatarWidget;
         this.avatarStrokeImage = avatarStrokeImage;
         this.dismissImage = dismissImage;
         this.dividerImage = dividerImage;

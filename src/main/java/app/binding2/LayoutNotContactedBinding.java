@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.zalvara.android.feature.relationship.connect.MorphButtonToTickViewDR;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/binding2_layout_not_contacted, which no mapper lists: it inflates and binds the layout itself. */
 public class LayoutNotContactedBinding extends PlainViewDataBinding {
     @NonNull
-    public final Button btnSendMessage;
+    public final MorphButtonToTickViewDR btnSendMessage;
 
     @Nullable
     private Object mViewState;

@@ -1,5 +1,6 @@
 package app.binding2;
 
+import com.zalvara.android.feature.compliments.ui.reactbutton.ReactButton;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +18,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/non_vip_alne_lix, which no mapper lists: it inflates and binds the layout itself. */
 public class NonVipAlneLixBinding extends PlainViewDataBinding {
     @NonNull
-    public final Button btnCompliment;
+    public final ReactButton btnCompliment;
 
     @NonNull
     public final Group reactionGroup;

@@ -56,6 +56,12 @@ public abstract class PremiumAlneLixBinding extends ViewDataBinding {
     @NonNull
     public final TextView T3;
 
+    // The buttons the super-connect binders name, looked up in the same layout.
+    public final Button btnAlneLix;
+    public final Button btnAlneLixOnBoarding;
+    public final Button btnSecondary;
+    public final Button btnConnect;
+
     /**
      * Order is four buttons, the close icon, the fifth and sixth buttons, the group, the texts,
      * then the divider. The close icon sits between buttons, and the six Button arguments swap
@@ -75,6 +81,10 @@ public abstract class PremiumAlneLixBinding extends ViewDataBinding {
         this.T2 = t2;
         this.T3 = t3;
         this.dividerView = divider;
+        this.btnAlneLix = root.findViewById(R.id.btnAlneLix);
+        this.btnAlneLixOnBoarding = root.findViewById(R.id.btnAlneLixOnBoarding);
+        this.btnSecondary = root.findViewById(R.id.btnSecondary);
+        this.btnConnect = root.findViewById(R.id.btnConnect);
     }
 
     @NonNull

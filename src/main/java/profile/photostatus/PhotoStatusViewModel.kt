@@ -28,7 +28,7 @@ class PhotoStatusViewModel(
 					loadProfileFlow(action.profileId).collect {
 						// A missing photo privacy counts as not hidden.
 						val photoRequestViewState = photoStatusUseCase.photoRequestViewState(
-							it.photo.status, it.photoPrivacy?.isHidden ?: false, it.basicDetails.isMale,
+							it.photo.photoStatus, it.photoPrivacy?.isHidden ?: false, it.basicDetails.isMale,
 							it.basicDetails.displayName, it.id
 						)
 						setState(

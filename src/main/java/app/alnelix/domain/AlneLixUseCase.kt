@@ -25,5 +25,7 @@ interface AlneLixUseCase :
     fun isReceiverSideExperimentEnabled(): Boolean
     fun isVipProfilesEnabled(): Boolean
     fun refreshState()
+    /** An eligible member goes on after the exhausted notice: the CTA state is rebuilt from the current counts. */
+    fun proceedAfterExhausted() = refreshState()
     fun buildState(): SuperConnectCtaState
 }

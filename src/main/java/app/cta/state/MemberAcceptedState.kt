@@ -54,6 +54,15 @@ data class MemberAcceptedState(
         actionProcessor.shortlist()
     }
 
+    /** The legacy contact options' actions: view contact, message, chat and upgrade. */
+    fun viewContact() = actionProcessor.contact()
+
+    fun sendMessage() = actionProcessor.sendNotification()
+
+    fun startChat() = actionProcessor.call()
+
+    fun upgradeMembership() = actionProcessor.offer()
+
     /**
      * Lists every constructor property in declaration order, private ones included.
      */

@@ -63,6 +63,17 @@ data class MemberContactedState(
         actionProcessor.shortlist()
     }
 
+    /** The contact options' actions: message, view contact, upgrade, contact directly and connect. */
+    fun sendMessage() = actionProcessor.sendNotification()
+
+    fun viewContact() = actionProcessor.contact()
+
+    fun upgrade() = actionProcessor.offer()
+
+    fun talleLix() = actionProcessor.contact()
+
+    fun sendConnect() = actionProcessor.connect()
+
     override fun toString(): String {
         return "MemberContactedState(profileId=$profileId, accessType=$accessType, canRemind=$canRemind, " +
                 "isRemindActive=$isRemindActive, isFilteredOut=$isFilteredOut, membershipTag=$membershipTag, " +

@@ -11,7 +11,7 @@ import app.binding2.AlneLixOnboardingBinding
 import app.binding2.AlneLixSimpleBinding
 import app.cta.animation.ButtonAnimator
 import app.cta.state.NotContactedState
-import app.freeaccess.FreeAccessActions
+import app.relationship.cta3.ButtonAnimator as FreeAccessActions
 import app.ui.core.Lockable
 import app.ui.core.ViewBinder
 import cta.scene.AnimationPlayable

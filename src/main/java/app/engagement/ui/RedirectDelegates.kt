@@ -23,7 +23,7 @@ object RedirectDelegates {
      * is bound.
      */
     fun locationBasedDelegate(
-        constants: ProfileTypeConstants,
+        constants: ProfileTypeConstants?,
         onRedirectClick: (ProfileTypeConstants) -> Unit
     ): AdapterDelegate<List<ProfileListItem>> {
         return buildLocationBasedDelegate(constants, onRedirectClick)
@@ -37,7 +37,7 @@ object RedirectDelegates {
     }
 
     private fun buildLocationBasedDelegate(
-        constants: ProfileTypeConstants,
+        constants: ProfileTypeConstants?,
         onRedirectClick: (ProfileTypeConstants) -> Unit
     ): AdapterDelegate<List<ProfileListItem>> {
         return adapterDelegateLayoutContainer<ShowEndOfSearchListRedirection, ProfileListItem>(
@@ -77,12 +77,12 @@ object RedirectDelegates {
     private class LocationBannerClickBinder(
         private val binding: LocationBannerBinding,
         private val onRedirectClick: (ProfileTypeConstants) -> Unit,
-        private val constants: ProfileTypeConstants
+        private val constants: ProfileTypeConstants?
     ) : (List<Any>) -> Unit {
         override fun invoke(it: List<Any>) {
             // The item and payloads are unused. The listener is set again on each bind, replacing
             // the previous one.
-            binding.redirectView.setOnClickListener { onRedirectClick(constants) }
+            binding.redirectView.setOnClickListener { constants?.let(onRedirectClick) }
         }
     }
 

@@ -51,4 +51,7 @@ object ButtonAnimator {
             .build()
             .showAlignTop(view)
     }
+
+    /** The free-access button's tap: the same tooltip. */
+    fun onFreeAccessClick(view: View, isMale: Boolean) = showProfileTooltip(view, isMale)
 }

@@ -6,4 +6,7 @@ data class ProfileHiddenState(
     val hiddenTill: String?,
     override val profileId: String,
     val isSuperAndReceiverEnabled: Boolean = false
-) : MemberState()
+) : MemberState() {
+    /** The reason the server gives for the hiding, as the inbox cards read it. */
+    val hiddenReason: String? get() = hiddenTill
+}

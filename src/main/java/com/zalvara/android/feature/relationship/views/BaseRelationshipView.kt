@@ -240,6 +240,8 @@ abstract class BaseRelationshipView(
      * States of one class share a scene key: a change between two of them may animate.
      */
     protected fun MemberState.sceneKey(): KClass<out MemberState> = this::class
+    /** The inbox renderer's name for the scene key. */
+    protected val MemberState.ctaState: KClass<out MemberState> get() = sceneKey()
 
     /**
      * This tries the finder's cached binding first and falls back to find() when findCached

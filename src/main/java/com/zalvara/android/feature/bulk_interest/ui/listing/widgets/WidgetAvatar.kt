@@ -16,4 +16,9 @@ class WidgetAvatar @JvmOverloads constructor(
     init {
         View.inflate(context, R.layout.widget_avatar_bulk_interest, this)
     }
+
+    /** The member's tag (e.g. its membership) shown with the avatar; it is read out as its description. */
+    fun setCustomTag(tag: String) {
+        contentDescription = tag
+    }
 }
