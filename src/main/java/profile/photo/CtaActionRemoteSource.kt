@@ -1,8 +1,8 @@
 package profile.photo
 
-import photorequest.PhotoRequestUseCase
+import photorequest.PhotoRequestType
 
 /** The photo request refusal that links out to adding a photo (the card opens it with the journey's ids). */
 object CtaActionRemoteSource {
-    const val type = PhotoRequestUseCase.Shortcodes.shortcode
+    val type = PhotoRequestType.EXTERNAL_LINK.value()
 }

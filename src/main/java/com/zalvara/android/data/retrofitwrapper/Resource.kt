@@ -24,7 +24,10 @@ data class Resource<out T>(
         val qs: String? = null,
         val group: String? = null,
         val header: String? = null,
-    )
+    ) {
+        /** The short code under the server's field name, as the screens read it. */
+        val message_shortcode: String? get() = messageShortcode
+    }
 
     companion object {
         @JvmStatic
