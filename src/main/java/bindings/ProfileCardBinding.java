@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.Guideline;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -19,6 +20,27 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/bindings_profile_card, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileCardBinding extends PlainViewDataBinding {
+    @NonNull
+    public final LinearLayout llBlockLayer;
+
+    @NonNull
+    public final LinearLayout llRequestContainer;
+
+    @NonNull
+    public final LinearLayout llContactContainer;
+
+    @NonNull
+    public final LinearLayout llPhotosContainer;
+
+    @NonNull
+    public final LinearLayout llPhotoCountContainer;
+
+    @NonNull
+    public final ImageView ivProfile;
+
+    @NonNull
+    public final Guideline guideline;
+
     @NonNull
     public final LinearLayout llAstroChip;
 
@@ -132,6 +154,13 @@ public class ProfileCardBinding extends PlainViewDataBinding {
         this.ivProfilePhoto = root.findViewById(R.id.ivProfilePhoto);
         this.llAvailability = root.findViewById(R.id.llAvailability);
         this.progressLoading = root.findViewById(R.id.progressLoading);
+        this.guideline = root.findViewById(R.id.guideline);
+        this.ivProfile = root.findViewById(R.id.ivProfile);
+        this.llPhotoCountContainer = root.findViewById(R.id.llPhotoCountContainer);
+        this.llPhotosContainer = root.findViewById(R.id.llPhotosContainer);
+        this.llContactContainer = root.findViewById(R.id.llContactContainer);
+        this.llRequestContainer = root.findViewById(R.id.llRequestContainer);
+        this.llBlockLayer = root.findViewById(R.id.llBlockLayer);
         setRootTag(root);
     }
 

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -19,6 +21,15 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/profile_card_v2, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileCardV2Binding extends PlainViewDataBinding {
+    @NonNull
+    public final Guideline guideline;
+
+    @NonNull
+    public final ImageView ivProfilePhoto;
+
+    @NonNull
+    public final LinearLayout llPrimaryAction;
+
     @NonNull
     public final FrameLayout bannerContainer;
 
@@ -94,6 +105,9 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
         this.tvName = root.findViewById(R.id.tvName);
         this.ivVerification = root.findViewById(R.id.ivVerification);
         this.tvOnlinestatus = root.findViewById(R.id.tvOnlinestatus);
+        this.llPrimaryAction = root.findViewById(R.id.llPrimaryAction);
+        this.ivProfilePhoto = root.findViewById(R.id.ivProfilePhoto);
+        this.guideline = root.findViewById(R.id.guideline);
         setRootTag(root);
     }
 

@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2;
+import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2;
+import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3;
 
 /** Binding for layout/profile_detail, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileDetailBinding extends PlainViewDataBinding {
@@ -23,10 +26,10 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     public final View hiddenMemberScene;
 
     @NonNull
-    public final FrameLayout profileCardRevamp;
+    public final ProfileDetailsDrCardView3 profileCardRevamp;
 
     @NonNull
-    public final CardView profileCard;
+    public final ProfileDetailsDrCardView2 profileCard;
 
     @NonNull
     public final RecyclerView rvProfileSections;
@@ -50,7 +53,7 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     public final RecyclerView rvSections;
 
     @NonNull
-    public final CardView profileDetailsCard;
+    public final ProfileDetailsCardView2 profileDetailsCard;
 
     @NonNull
     public final ProgressBar progressBar;

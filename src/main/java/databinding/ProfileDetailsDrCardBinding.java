@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.Guideline;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -20,6 +22,12 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/profile_details_dr_card, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileDetailsDrCardBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Guideline guideline;
+
+    @NonNull
+    public final LinearLayout llPrimaryAction;
+
     @NonNull
     public final ImageView blueTickIcon;
 
@@ -113,6 +121,8 @@ public class ProfileDetailsDrCardBinding extends PlainViewDataBinding {
         this.complimentBadge = root.findViewById(R.id.complimentBadge);
         this.loader = root.findViewById(R.id.loader);
         this.premiumAlbumLayer = root.findViewById(R.id.premiumAlbumLayer);
+        this.llPrimaryAction = root.findViewById(R.id.llPrimaryAction);
+        this.guideline = root.findViewById(R.id.guideline);
         setRootTag(root);
     }
 

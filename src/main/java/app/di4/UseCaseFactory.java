@@ -2,7 +2,7 @@ package app.di4;
 
 import app.analytics.callback.ErrorCallback;
 import affluence.FamilyAffluenceUseCase;
-import family.FamilyDetailsPreferences;
+import app.family.preferences.FamilyDetailsPreferences;
 import engagement.AdBanner;
 import engagement.FamilyDetailsNewSectionEnabledProvider;
 import member.MemberRepository;

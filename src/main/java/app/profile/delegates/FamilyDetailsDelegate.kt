@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.binding2.ListItemFamilyDetailsV3Binding
 import app.profile.listeners.ProfileActionListener
-import app.profile.preferences.FamilyDetailsPreferences
+import app.family.preferences.FamilyDetailsPreferences
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.data.Section
 import com.zalvara.android.utils.IViewHolder

@@ -22,7 +22,7 @@ import app.analytics.callback.ErrorCallback
 import providers.AdBanner
 import providers.FamilyDetailsNewSectionEnabledProvider
 import member.MemberRepository
-import familydetails.FamilyDetailsPreferences
+import app.family.preferences.FamilyDetailsPreferences
 
 class ProfileSectionsProviderImpl(
     private val memberRepository: MemberRepository,

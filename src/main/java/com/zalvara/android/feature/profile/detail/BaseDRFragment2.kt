@@ -67,7 +67,7 @@ import databinding.TopBannerBinding
 import familydetails.FamilyDetailsHelper
 import familydetailscard.FamilyDetailsDelegateVariantB
 import familydetails.FamilyDetailsActivityIntentSelector as FamilyDetailsIntentSelector
-import familydetailsprefs.FamilyDetailsPreferences
+import app.family.preferences.FamilyDetailsPreferences
 import foc.FocUseCase
 import di.AppInjector
 import java.util.Locale
@@ -496,15 +496,15 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
                 binding.profileCardRevamp.setImageHeight(ZalvaraUtils.getProfileImgHeight(this))
             }
             binding.profileCardRevamp.apply {
-                setProfileCardActionListener(this@BaseDRFragment2)
-                bind(activity, eventJourney, this@BaseDRFragment2)
+                profileCardActionListener = this@BaseDRFragment2
+                setUp(activity, eventJourney, this@BaseDRFragment2)
             }
         } else {
             activity?.apply {
                 binding.profileCard.setImageHeight(ZalvaraUtils.getProfileImgHeight(this))
             }
             binding.profileCard.apply {
-                setProfileCardActionListener(this@BaseDRFragment2)
+                profileCardActionListener = this@BaseDRFragment2
                 bind(activity, eventJourney, this@BaseDRFragment2)
             }
         }

@@ -81,7 +81,7 @@ import databinding.ProfileDetailBinding
 import familycard.FamilyDetailsCardDelegate
 import familydetails.FamilyDetailsHelper
 import familydetails.FamilyDetailsActivityIntentSelector as AdBannerTrackingRoute
-import familypreferences.FamilyDetailsPreferences
+import app.family.preferences.FamilyDetailsPreferences
 import foc.FocUseCase
 import photoload.PhotoLoadListener
 import app.di3.InjectorHolder
@@ -794,7 +794,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
             binding.profileCard.setImageHeight(ZalvaraUtils.getProfileImgHeight(it))
         }
 
-        binding.profileCard.setProfileCardActionListener(this)
+        binding.profileCard.profileCardActionListener = this
         binding.profileCard.init(
             this.activity, eventJourney, this
         )
@@ -833,8 +833,8 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
             binding.profileDetailsCard.setImageHeight(ZalvaraUtils.getProfileDetailsImgHeight(it))
         }
 
-        binding.profileDetailsCard.setProfileCardActionListener(this)
-        binding.profileDetailsCard.init(
+        binding.profileDetailsCard.profileCardActionListener = this
+        binding.profileDetailsCard.bind(
             this.activity, eventJourney, this
         )
 
@@ -858,7 +858,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
 
         binding.appBar.setExpanded(true)
 
-        binding.profileDetailsCard.setOpenAlbumViewListener(openAlbumListener)
+        binding.profileDetailsCard.openAlbumViewListener = openAlbumListener
     }
 
     private fun showLoadingCard() {
