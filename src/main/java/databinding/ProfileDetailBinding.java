@@ -19,6 +19,8 @@ import com.zalvara.android.PlainViewDataBinding;
 import com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2;
 import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2;
 import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
+import com.zalvara.android.feature.relationship.views.ProfileDetailCTAView;
 
 /** Binding for layout/profile_detail, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileDetailBinding extends PlainViewDataBinding {
@@ -38,7 +40,7 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     public final FrameLayout topBannerContainer;
 
     @NonNull
-    public final FrameLayout obviTroView;
+    public final CustomCTAView obviTroView;
 
     @NonNull
     public final CardView cvRoot;
@@ -65,7 +67,7 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     public final FrameLayout flContainerFull;
 
     @NonNull
-    public final FrameLayout relationshipView;
+    public final ProfileDetailCTAView relationshipView;
 
     @NonNull
     public final android.widget.LinearLayout linearBottomCta;

@@ -23,6 +23,9 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/profile_details_dr_card, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileDetailsDrCardBinding extends PlainViewDataBinding {
     @NonNull
+    public final ImageView ivProfilePhoto;
+
+    @NonNull
     public final Guideline guideline;
 
     @NonNull
@@ -123,6 +126,7 @@ public class ProfileDetailsDrCardBinding extends PlainViewDataBinding {
         this.premiumAlbumLayer = root.findViewById(R.id.premiumAlbumLayer);
         this.llPrimaryAction = root.findViewById(R.id.llPrimaryAction);
         this.guideline = root.findViewById(R.id.guideline);
+        this.ivProfilePhoto = root.findViewById(R.id.ivProfilePhoto);
         setRootTag(root);
     }
 

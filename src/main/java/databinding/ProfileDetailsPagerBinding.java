@@ -5,20 +5,22 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zalvara.android.feature.profile_details.CarouselArrowView;
 
 import com.zalvara.android.PlainViewDataBinding;
 
 /** Base of the bindings for layout/fragment_layout_profile_page_pager. */
 public abstract class ProfileDetailsPagerBinding extends PlainViewDataBinding {
     @NonNull
-    public final RecyclerView profileDetailsPager;
+    public final ViewPager2 profileDetailsPager;
 
     @NonNull
     public final ProgressBar loader;
 
     @NonNull
-    public final View carouselArrowView;
+    public final CarouselArrowView carouselArrowView;
 
     @NonNull
     public final Button nextButton;
@@ -27,9 +29,9 @@ public abstract class ProfileDetailsPagerBinding extends PlainViewDataBinding {
     public final Button prevButton;
 
     protected ProfileDetailsPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView profileDetailsPager,
+            ViewPager2 profileDetailsPager,
             ProgressBar loader,
-            View carouselArrowView,
+            CarouselArrowView carouselArrowView,
             Button nextButton,
             Button prevButton) {
         super(_bindingComponent, _root, _localFieldCount);

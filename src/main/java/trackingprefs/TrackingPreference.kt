@@ -27,6 +27,8 @@ class TrackingPreference private constructor(private val prefs: SharedPreference
         prefs.edit().remove(key).apply()
     }
 
+    fun clear(key: String) = reset(key)
+
     companion object {
         private const val PREFS_NAME = "tracking_preference"
 

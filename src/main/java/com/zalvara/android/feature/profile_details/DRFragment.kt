@@ -25,7 +25,7 @@ import com.zalvara.kmm.engagement.profile.profileAldaTix.RenvaNiaEvent
 import com.zalvara.kmm.engagement.profile.profileAldaTix.RenvaNiaViewModel
 import com.zalvara.kmm.engagement.profile.profileAldaTix.IRenvaNiaViewModel
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
-import compliments.showComplimentsOnboarding
+import app.compliments.views.showComplimentsOnboarding
 import contextual.IContextualLayerLauncher
 import app.aldatix.AldaTixEventFilter
 import databinding.FragmentLayoutDailyRecommendationsContainerBinding

@@ -3,6 +3,7 @@ package com.zalvara.android.feature.profile_details
 import ctaresult.ActionInfo
 import activityhelpers.cleanUpActivity
 import analytics.TrackingManager
+import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -25,7 +26,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.data.network.models.MiniProfileData
 import com.zalvara.android.feature.app_rating.AppRatingLauncher
 import com.zalvara.android.feature.blue_tick_verification.BlueTickFlowActivity
-import com.zalvara.android.feature.matches.MatchesDataSource
+import com.zalvara.android.feature.matches.MiniProfileCache
 import com.zalvara.android.feature.matches.revamp.TrackableScreen
 import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
@@ -47,17 +48,17 @@ import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentD
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants as KmmProfileTypeConstants
 import compliments.showCompliments
 import container.DailyRecommendationsContainerDelegate
-import container.ProfileDetailsContainerDelegate
+import app.profile.detailpager.ProfileDetailsView as ProfileDetailsContainerDelegate
 import container.ProfileListContainerDelegate
 import cooldown.connectCooldownIntent
-import renvania.IDrViewedProvider
+import com.zalvara.android.data.models.daily_recommendation.IRenvaNiaRepo as IDrViewedProvider
 import databinding.ProfileDetailsPagerBinding
 import app.di3.InjectorHolder
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import eventjourney.toKmmEventJourney
 import app.di6.AppExecutors
 import app.aldatix.AldaTixEventFilter
-import journey.EventJourneyFactory
+import banner.CompositeTracker as EventJourneyFactory
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -162,7 +163,7 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
             blueTickActivityResultLauncher,
             {
                 // This callback marks daily recommendations as viewed.
-                iDrViewedProvider.setNODRViewed(true)
+                iDrViewedProvider.noDRViewed = true
             },
             {
                 // The global flag is cleared after the first navigation to matches, so it happens
@@ -204,14 +205,14 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
             override fun onPageScrollStateChanged(state: Int) {
                 // Scroll state goes to the first resumed child that is not being removed. If that
                 // child is not a ProfileDetailsFragment, only the delegate is told.
-                containerDelegate.pageChangeCallback.onPageScrollStateChanged(state)
+                containerDelegate.onPageChangeCallback().onPageScrollStateChanged(state)
                 (childFragmentManager.fragments
                     .firstOrNull { it.isResumed && !it.isRemoving } as? ProfileDetailsFragment)
                     ?.onPageScrollStateChanged(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-                containerDelegate.pageChangeCallback.onPageScrolled(position, positionOffset, positionOffsetPixels)
+                containerDelegate.onPageChangeCallback().onPageScrolled(position, positionOffset, positionOffsetPixels)
             }
 
             override fun onPageSelected(position: Int) {
@@ -219,7 +220,7 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
                 // items load. Out-of-range positions skip the delegate and the view model, but the
                 // current child is still told below.
                 if (position >= 0 && position < pagerAdapter.items.size) {
-                    containerDelegate.pageChangeCallback.onPageSelected(position)
+                    containerDelegate.onPageChangeCallback().onPageSelected(position)
                     // Track page changed event
                     viewModel.onAction(ProfileListAction.PageChanged(position))
                 }
@@ -305,7 +306,7 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
         connector.connect(viewLifecycleOwner.lifecycleScope)
         // endregion
 
-        containerDelegate.onViewReady()
+        containerDelegate.onBindingReady()
 
         // Register device back press handling, delegated to the container
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -313,7 +314,7 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
             object : OnBackPressedCallback(true) {
                 // The callback is enabled from the start and is removed with the view lifecycle.
                 override fun handleOnBackPressed() {
-                    containerDelegate.onBackPressed(this)
+                    containerDelegate.handleBackPress(this)
                 }
             }
         )
@@ -430,10 +431,10 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
 
         // The container supplies the inflater. initUi runs after super inflates, so the binding
         // exists by then.
-        val inflatedView = super.onCreateView(containerDelegate.provideInflater(inflater), container, savedInstanceState)
+        val inflatedView = super.onCreateView(containerDelegate.createThemedInflater(inflater), container, savedInstanceState)
 
         // Init first generation ui
-        containerDelegate.initUi()
+        containerDelegate.setupViews()
 
         return inflatedView
     }
@@ -632,11 +633,11 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
             }
     }
 
-    private fun loadCachedMatches(): List<MiniProfileData> = MatchesDataSource().getMatchesDBData(10)
+    private fun loadCachedMatches(): List<MiniProfileData> = MiniProfileCache().getProfiles(10)
 
     // Each profile is tracked only once per key
     private fun trackProfileScroll(profileId: String) {
-        val key = containerDelegate.scrollTrackingKey
+        val key = containerDelegate.getScrollPastEventName()
         if (trackingPreference.isTracked(key, profileId)) {
             return
         }
@@ -647,7 +648,7 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
     }
 
     private fun trackProfileView(profileId: String) {
-        val key = containerDelegate.viewTrackingKey
+        val key = containerDelegate.getScrollViewEventName()
         if (trackingPreference.isTracked(key, profileId)) {
             return
         }

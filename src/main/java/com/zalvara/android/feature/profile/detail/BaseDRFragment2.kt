@@ -65,7 +65,7 @@ import compliments.visibility.ComplimentExperimentUsecase
 import databinding.ProfileDetailBinding
 import databinding.TopBannerBinding
 import familydetails.FamilyDetailsHelper
-import familydetailscard.FamilyDetailsDelegateVariantB
+import app.profile.delegates.FamilyDetailsDelegate as FamilyDetailsDelegateVariantB
 import familydetails.FamilyDetailsActivityIntentSelector as FamilyDetailsIntentSelector
 import app.family.preferences.FamilyDetailsPreferences
 import foc.FocUseCase
@@ -110,7 +110,7 @@ import profileui.HoroscopeItem as ProfileUpgradeState
 import profilepage.ProfileViewModel
 import profilepage.RequestPhotoPhoneState
 import profilepage.ViewContactState
-import profileservice.ProfileService
+import app.profile.network.ProfileApi as ProfileService
 import app.relationship.state.MemberState
 import app.relationship.state.ObviTroViewModel
 import app.relationship.cta3.CtaStateScene

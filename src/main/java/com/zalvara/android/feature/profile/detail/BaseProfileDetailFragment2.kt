@@ -78,7 +78,7 @@ import app.jalsalin.JalsaLinLauncher
 import databinding.BlockedNoticeBinding
 import databinding.OverlayBinding
 import databinding.ProfileDetailBinding
-import familycard.FamilyDetailsCardDelegate
+import app.profile.delegates.FamilyDetailsDelegate as FamilyDetailsCardDelegate
 import familydetails.FamilyDetailsHelper
 import familydetails.FamilyDetailsActivityIntentSelector as AdBannerTrackingRoute
 import app.family.preferences.FamilyDetailsPreferences
@@ -469,7 +469,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
                     // sections are appended after it, so they never shift it.
                     partnerSectionIndex = findPartnerPreferencesIndex(profile.sections)
 
-                    familyDetailsHelper.getSection(profile.family, sections)?.let {
+                    familyDetailsHelper.createFamilySection(profile.family, sections)?.let {
                         sections.add(it)
                     }
 
@@ -489,7 +489,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
                         ScreenName.PROFILE
                     )
 
-                    sectionAdapter.setSections(SectionDiff.calculate(updated, familyDetailsCardRevamp))
+                    sectionAdapter.setSections(ProfileSectionMapper.map(updated, familyDetailsCardRevamp))
                     // Resets the list to the top 100 ms after the new list is submitted. Because
                     // it runs in lifecycleScope, it is dropped if the fragment is destroyed first.
                     lifecycleScope.launch {
@@ -514,7 +514,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
                         )
                     )
                     sectionAdapter.setSections(
-                        SectionDiff.calculate(
+                        ProfileSectionMapper.map(
                             sections,
                             familyDetailsCardRevamp
                         )

@@ -12,7 +12,7 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.app_rating.AppRatingLauncher
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.MatchesCallbacks
-import com.zalvara.android.feature.matches.MatchesDbHelper
+import com.zalvara.android.feature.matches.MiniProfileCache
 import com.zalvara.android.feature.matches.ProfileDetailListener
 import com.zalvara.android.feature.matches.SimilarProfilesController
 import com.zalvara.android.feature.matches.revamp.data.SimilarProfileInput
@@ -61,7 +61,7 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), MatchesCallbacks {
     }
 
     private fun loadMatchesFromDb(): List<MiniProfileData> {
-        return MatchesDbHelper().getMatchesDBData(10)
+        return MiniProfileCache().getProfiles(10)
     }
 
     /**

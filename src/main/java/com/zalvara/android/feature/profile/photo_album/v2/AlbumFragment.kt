@@ -218,7 +218,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
         manager.start(id, eventJourney)
         manager.dispatchInitialRequest()
 
-        manager.observeResults(listener = object : CtaResultListener {
+        manager.setActionResultListener(listener = object : CtaResultListener {
             override fun onResult(result: ApiResult<ActionInfo>) {
                 albumScope.launch(manager.appCoroutineDispatchers.mainDispatcher) {
                     // Posting to the root view defers the sheet to the next main-loop pass rather

@@ -20,3 +20,5 @@ typealias MeetSettings2 = ZalvaraMeetSettings
 typealias ZalvaraMeetSettings2 = ZalvaraMeetSettings
 /** The profile the profile details call answers with. */
 typealias ProfileData = ProfileListItem
+/** The loaded profile a profile page reports to its pager. */
+typealias ProfileNetworkModel = ProfileListItem
