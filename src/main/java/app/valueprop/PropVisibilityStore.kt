@@ -12,8 +12,5 @@ interface PropVisibilityStore {
 
     suspend fun shouldShowWelcome(): Boolean
 
-    /**
-     * Values are nullable, so a profile type may map to no shown flag at all.
-     */
-    fun observePropVisibility(): LiveData<Map<ProfileTypeConstants, Boolean?>>
+    fun observePropVisibility(): LiveData<Map<ProfileTypeConstants, Boolean>>
 }

@@ -26,13 +26,13 @@ import com.zalvara.kmm.engagement.profile.profileAldaTix.RenvaNiaViewModel
 import com.zalvara.kmm.engagement.profile.profileAldaTix.IRenvaNiaViewModel
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import app.compliments.views.showComplimentsOnboarding
-import contextual.IContextualLayerLauncher
+import contextuallayer.IContextualLayerLauncher
 import app.aldatix.AldaTixEventFilter
 import databinding.FragmentLayoutDailyRecommendationsContainerBinding
 import app.di3.InjectorHolder
 import navigation.createLaunchIntent
 import onboarding.MatchesOnBoardingTracking
-import perf.LaunchTracker
+import applaunch.LaunchTypeTracker as LaunchTracker
 import app.tracking2.PerfController
 import app.tracking.EventTracker
 import app.valueprop.PropVisibilityStore
@@ -117,7 +117,7 @@ class DRFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentLayoutDail
                 )
             )
     }
-    private fun isDirectLaunch() = LaunchTracker.getLaunchType() == LaunchType.DIRECT
+    private fun isDirectLaunch() = LaunchTracker.currentLaunchType() == LaunchType.DIRECT
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This runs on every view creation and replaces any child restored in the container with a
@@ -255,7 +255,7 @@ class DRFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentLayoutDail
     private fun showContextualLayer() {
         context?.let {
             // The cast requires the host context to be an AppCompatActivity and throws otherwise.
-            iContextualLayerLauncher.show(
+            iContextualLayerLauncher.launchNotificationPermissionLayer(
                 (context as AppCompatActivity).supportFragmentManager,
                 NotificationManagerCompat.from(it)
             ) {
