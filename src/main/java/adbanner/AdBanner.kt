@@ -2,6 +2,7 @@ package adbanner
 
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.ScreenName
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.Type
+import app.ui.model.ListItem
 
 /** An ad card of the swipe stack; its click hands Data on as an advertisement banner's content. */
 object AdBanner {
@@ -16,4 +17,7 @@ object AdBanner {
         val source: String,
         val position: String,
     )
+
+    /** An ad card as a stack item; [trackingData] names the ad in its tracking events. */
+    data class BannerItem(val data: Data, val trackingData: String) : ListItem
 }

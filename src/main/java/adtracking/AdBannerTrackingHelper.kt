@@ -18,4 +18,8 @@ class AdBannerTrackingHelper @Inject constructor(private val adBannerTracking: A
 
     fun track(event: String, items: List<*>, first: Int, last: Int, screenName: ScreenName) =
         trackVisibleBanners(event, items, first, last, screenName)
+
+    /** Tracks [event] for the one banner that [trackingData] names. */
+    fun trackEvent(event: String, trackingData: String) =
+        adBannerTracking.track(AdBannerTracking.Event.AdTrackingEvent(event, trackingData))
 }

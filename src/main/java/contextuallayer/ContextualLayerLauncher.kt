@@ -16,7 +16,17 @@ import javax.inject.Inject
  * After a connect, asks the member to turn notifications on so they hear back from the profile;
  * shown only while notifications are off.
  */
-class ContextualLayerLauncher @Inject constructor() {
+class ContextualLayerLauncher @Inject constructor() : IContextualLayerLauncher {
+
+    override fun launchNotificationPermissionLayer(
+        supportFragmentManager: FragmentManager,
+        notifications: NotificationManagerCompat,
+        onShown: () -> Unit
+    ) {
+        if (notifications.areNotificationsEnabled() || supportFragmentManager.isStateSaved) return
+        ContextualLayerDialog().show(supportFragmentManager, ContextualLayerDialog::class.java.simpleName)
+        onShown()
+    }
 
     fun show(
         profileName: String?,
@@ -33,7 +43,8 @@ class ContextualLayerLauncher @Inject constructor() {
     class ContextualLayerDialog : DialogFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
             AlertDialog.Builder(requireContext())
-                .setMessage(getString(R.string.contextual_layer_notifications, arguments?.getString(NAME).orEmpty()))
+                .setMessage(arguments?.getString(NAME)?.let { getString(R.string.contextual_layer_notifications, it) }
+                    ?: getString(R.string.contextual_layer_notifications_any))
                 .setPositiveButton(R.string.contextual_layer_turn_on) { _, _ ->
                     startActivity(
                         Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)

@@ -26,7 +26,7 @@ import com.zalvara.kmm.engagement.profile.profileAldaTix.RenvaNiaViewModel
 import com.zalvara.kmm.engagement.profile.profileAldaTix.IRenvaNiaViewModel
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import compliments.showComplimentsOnboarding
-import contextual.IContextualLayerLauncher
+import contextuallayer.IContextualLayerLauncher
 import app.aldatix.AldaTixEventFilter
 import databinding.FragmentLayoutDailyRecommendationsContainerBinding
 import app.di3.InjectorHolder

@@ -138,6 +138,8 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
 
     var profile: Profile? = null
         private set
+
+    fun loadedProfile(): Profile? = profile
     private var profileShown: Boolean = false
     lateinit var binding: ProfileDetailBinding
     private var adapterAttached: Boolean = false

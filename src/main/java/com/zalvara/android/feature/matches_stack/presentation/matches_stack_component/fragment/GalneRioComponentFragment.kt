@@ -6,7 +6,7 @@ import app.profile.state2.ProfileUpgradeState
 import adbanner.AdBanner
 import ads.banner.createAdBannerDelegate
 import adtracking.AdBannerTracking
-import adtrackinghelper.AdBannerTrackingHelper
+import adtracking.AdBannerTrackingHelper
 import adbanner.AdBannerUseCase
 import android.app.Activity
 import android.os.Bundle
