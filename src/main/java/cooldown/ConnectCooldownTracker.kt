@@ -45,4 +45,12 @@ object ConnectCooldownTracker {
             .setPositiveButton(android.R.string.ok, null)
             .show()
     }
+
+    /** The member has to wait before connecting again; [profileId] is the profile the connect was for. */
+    fun showCooldown(context: Context, @Suppress("UNUSED_PARAMETER") profileId: String, @Suppress("UNUSED_PARAMETER") eventJourney: EventJourney) {
+        AlertDialog.Builder(context)
+            .setMessage(R.string.connect_cooldown)
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
 }

@@ -150,6 +150,9 @@ abstract class CtaFlowView(
     var currentState: ProfileState? = null
         private set
     var pendingState: ProfileState? = null
+
+    /** The state last handed to renderState: the one on screen, or on its way there. */
+    val lastState: ProfileState? get() = pendingState
         private set
     private lateinit var mScene: Scene
     private var rootView: ViewGroup? = null
@@ -235,7 +238,7 @@ abstract class CtaFlowView(
 
     abstract val screenName: String
 
-    abstract fun renderState(ctaViewState: ProfileState)
+    abstract fun renderState(ctaViewState: ProfileState?)
 
     /**
      * Results are delivered on the main dispatcher, and the caller's listener always runs first.
@@ -293,6 +296,8 @@ abstract class CtaFlowView(
      * order matters: isStateChanged must compare against the previous currentState, so
      * currentState is replaced only after updateScene.
      */
+    protected fun <T : ProfileState> showScene(state: T, sceneFinder: ViewBinder<T>) = state.showScene(sceneFinder)
+
     protected fun <T : ProfileState> T.showScene(sceneFinder: ViewBinder<T>) {
         if (context == null || rootView == null) return
         this@CtaFlowView.sceneFinder = sceneFinder

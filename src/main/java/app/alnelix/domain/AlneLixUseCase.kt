@@ -26,4 +26,10 @@ interface AlneLixUseCase :
     fun isVipProfilesEnabled(): Boolean
     fun refreshState()
     fun buildState(): SuperConnectCtaState
+    fun currentState(): AlneLixState?
+    /** The replenish tooltip shows once, while the active super-connect CTA shows. */
+    fun shouldShowReplenishTooltip(): Boolean
+    fun markReplenishTooltipShown()
+    /** false republishes the state once the onboarding CTA has shown. */
+    fun setRefreshing(refreshing: Boolean)
 }

@@ -109,6 +109,21 @@ class DefaultAlneLixUseCase(
         )
     }
 
+    private var replenishTooltipShown = false
+
+    override fun currentState(): AlneLixState? = getState()
+
+    override fun shouldShowReplenishTooltip(): Boolean =
+        !replenishTooltipShown && buildState().canShowReplenishTooltip
+
+    override fun markReplenishTooltipShown() {
+        replenishTooltipShown = true
+    }
+
+    override fun setRefreshing(refreshing: Boolean) {
+        if (!refreshing) refreshState()
+    }
+
     override fun getState(): AlneLixState? {
         return alneLixOnBoardingUseCase.getState()
     }

@@ -57,6 +57,10 @@ data class MemberAcceptedState(
     /**
      * Lists every constructor property in declaration order, private ones included.
      */
+    /** The names the CTA view managers read these flags under. */
+    val premiumUser: Boolean get() = isPremiumUser
+    val vip: Boolean get() = isVip
+
     override fun toString(): String {
         return "MemberAcceptedState(profileId=$profileId, accessType=$accessType, isPremiumUser=$isPremiumUser, " +
                 "isVip=$isVip, isSuper=$isSuper, actionProcessor=$actionProcessor)"

@@ -63,6 +63,10 @@ data class MemberContactedState(
         actionProcessor.shortlist()
     }
 
+    /** The names the CTA view managers read these flags under. */
+    val premiumUser: Boolean get() = isPremiumUser
+    val vip: Boolean get() = isVip
+
     override fun toString(): String {
         return "MemberContactedState(profileId=$profileId, accessType=$accessType, canRemind=$canRemind, " +
                 "isRemindActive=$isRemindActive, isFilteredOut=$isFilteredOut, membershipTag=$membershipTag, " +

@@ -56,6 +56,10 @@ data class NotContactedState(
         actionProcessor.receiveCompliment(complimentData)
     }
 
+    /** The names the CTA view managers read these flags under. */
+    val premiumUser: Boolean get() = isPremiumUser
+    val vip: Boolean get() = isVip
+
     override fun toString(): String {
         return "NotContactedState(profileId=$profileId, accessType=$accessType, isPremiumUser=$isPremiumUser, " +
                 "isVip=$isVip, isIgnored=$isIgnored, isSelect=$isSelect, isFilteredOut=$isFilteredOut, " +

@@ -14,7 +14,7 @@ import app.binding2.VipFreeAccessBinding
 import app.binding2.VipReminderBinding
 import app.cta.animation.TooltipHelper
 import app.cta.state.MemberContactedState
-import app.cta.usecase.ContactAccessUseCase
+import contactaccess.ContactAccessUseCase
 import app.profile.permission.Allowed
 import app.profile.permission.GenericRequest
 import app.profile.permission.PermissionDecider

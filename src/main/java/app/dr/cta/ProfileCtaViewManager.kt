@@ -19,7 +19,7 @@ import app.cta.state.ProfileCancelledState
 import app.cta.state.ProfileContactedState
 import app.cta.state.ProfileDeclinedState
 import app.cta.state.ProfileHiddenState
-import ctastate.ProfileState
+import app.cta.state.ProfileState
 import app.cta.state.SameGenderState
 import app.cta.state.SelfProfileState
 import app.cta.view.CancelledProfileViewFactory
@@ -32,16 +32,14 @@ import app.cta.view2.ConnectPrimaryBinder
 import app.cta.view2.ContactCtaBindingFactory
 import app.cta.view2.TalleLixBinder
 import app.cta.view2.ContactOptionsLegacyBinder
-import ctabinder.MemberContactedBinder
-import ctabinder.NotContactedBinder
+import app.ui.binder.ConnectNowBinder as NotContactedBinder
 import app.cta.view2.PremiumCancelledBinder
 import app.cta.view2.ProfileSceneFactory
-import ctabinder.SameGenderBinder
 import app.cta.view2.SingleActionBinder
 import app.cta.view2.AlneLixBinder
 import app.cta.view2.AlneLixCtaBinder
 import app.di3.InjectorHolder
-import ctaaction.ActionState
+import app.profile.state2.ProfileState as ActionState
 import app.profile.state2.ActionStateListener
 import app.alnelix.domain.AlneLixState
 import app.ui.core.Lockable
@@ -55,6 +53,7 @@ import com.zalvara.android.feature.phone_verify_gamification.usecase.MalePaStatu
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
 import alnelix.Releasable
+import app.profile.permission.PermissionDecider
 import malepa.MalePaStatusUsecase
 import contactaccess.ContactAccessUseCase
 import javax.inject.Inject
@@ -89,7 +88,7 @@ open class ProfileCtaViewManager(context: Context, scope: CoroutineScope, privat
     @Inject
     lateinit var malePaStatusUsecase: MalePaStatusUsecase
 
-    override fun getScreenTag() = tag
+    override val screenName: String get() = tag
 
     /**
      * One lock instance is shared by every binder built below; releasing it re-applies the current
@@ -294,3 +293,14 @@ open class ProfileCtaViewManager(context: Context, scope: CoroutineScope, privat
         }
     }
 }
+
+/** The contacted-profile scene; it needs no contact access offer or proposition switch of its own. */
+private fun MemberContactedBinder(
+    isMale: Boolean,
+    @Suppress("UNUSED_PARAMETER") hideProposition: Boolean,
+    shouldAnimate: Boolean,
+    @Suppress("UNUSED_PARAMETER") focUseCase: ContactAccessUseCase,
+    allowMalePa: PermissionDecider,
+) = ContactCtaBindingFactory(isMale, shouldAnimate, allowMalePa)
+
+private fun SameGenderBinder(@Suppress("UNUSED_PARAMETER") isMale: Boolean) = app.ui.binder.SameGenderBinder()

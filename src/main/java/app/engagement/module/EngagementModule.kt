@@ -33,7 +33,7 @@ import app.tracking.cta.CtaActionTrackerApi
 import app.tracking.EventTracker
 import app.tracking.firebase.FirebaseTrackerApi
 import app.upload.FileUploadRepository
-import app.usecase.ContactAccessUseCase
+import contactaccess.ContactAccessUseCase
 import app.usecase.PhotoRequestType
 import app.usecase.PhotoRequestUseCase2
 import app.usecase.PhotoStatusUseCase

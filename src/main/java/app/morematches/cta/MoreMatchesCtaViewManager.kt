@@ -16,7 +16,7 @@ import app.cta.state.ProfileCancelledState
 import app.cta.state.ProfileContactedState
 import app.cta.state.ProfileDeclinedState
 import app.cta.state.ProfileHiddenState
-import ctastate.ProfileState
+import app.cta.state.ProfileState
 import app.cta.state.SameGenderState
 import profileaction.ActionState
 import app.profile.state2.ActionStateListener

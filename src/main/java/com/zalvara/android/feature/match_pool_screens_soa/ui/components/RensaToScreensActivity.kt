@@ -10,4 +10,14 @@ class RensaToScreensActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         title = getString(R.string.contact_filter_title)
     }
+
+    companion object {
+        /** Set while a refine opened from the matches stack waits for its results. */
+        var pendingRefine = false
+            private set
+
+        fun setRefinePending(pending: Boolean) {
+            pendingRefine = pending
+        }
+    }
 }

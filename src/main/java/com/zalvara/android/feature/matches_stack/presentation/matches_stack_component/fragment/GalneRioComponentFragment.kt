@@ -10,6 +10,7 @@ import adtracking.AdBannerTrackingHelper
 import adbanner.AdBannerUseCase
 import android.app.Activity
 import android.os.Bundle
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
@@ -775,4 +776,10 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             animateSwipeRight()
         }
     }
+
+    /**
+     * The container that hosts this stack. Nothing is kept: once added, the container is this
+     * fragment's parentFragment, which every callback above reaches.
+     */
+    fun setParentListener(@Suppress("UNUSED_PARAMETER") listener: Fragment) = Unit
 }

@@ -78,6 +78,7 @@ import bottomsheet.BottomSheetSlideListener
 import app.jalsalin.JalsaLinLauncher
 import contextuallayer.ContextualLayerLauncher
 import cooldown.ConnectCooldownTracker
+import com.zalvara.android.utils.extensions.toAnyMap
 import ctatracking.deeplink
 import databinding.JustJoinedDialogBinding
 import databinding.SwipeMatchesContainerBinding
@@ -235,6 +236,8 @@ class SwipeMatchesContainerFragment :
 
     override fun getTabID(): TAB? =
          TAB.MATCHES
+
+    private val extras: Map<String, Any?>? get() = arguments?.toAnyMap()
 
     /**
      * screenID is always STACKED here, so the empty-journey fallback is not reached.
@@ -633,7 +636,7 @@ class SwipeMatchesContainerFragment :
             is ShowPaywallingLayer -> {
                 val paywallingBottomSheet = PaywallingBottomSheet().apply {
                     setTimerCount(event.paywall_time_left)
-                    setPaymentReferral(PaymentUtils.getPaymentReferralModel(eventJourney, "viewplan"))
+                    setPaymentReferralModel(PaymentUtils.getPaymentReferralModel(eventJourney, "viewplan"))
                 }
                 (context as AppCompatActivity)
                     .supportFragmentManager
