@@ -28,4 +28,10 @@ interface AlneLixUseCase :
     /** An eligible member goes on after the exhausted notice: the CTA state is rebuilt from the current counts. */
     fun proceedAfterExhausted() = refreshState()
     fun buildState(): SuperConnectCtaState
+    fun currentState(): AlneLixState?
+    /** The replenish tooltip shows once, while the active super-connect CTA shows. */
+    fun shouldShowReplenishTooltip(): Boolean
+    fun markReplenishTooltipShown()
+    /** false republishes the state once the onboarding CTA has shown. */
+    fun setRefreshing(refreshing: Boolean)
 }

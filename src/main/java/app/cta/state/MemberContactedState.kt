@@ -73,6 +73,9 @@ data class MemberContactedState(
     fun talleLix() = actionProcessor.contact()
 
     fun sendConnect() = actionProcessor.connect()
+    /** The names the CTA view managers read these flags under. */
+    val premiumUser: Boolean get() = isPremiumUser
+    val vip: Boolean get() = isVip
 
     override fun toString(): String {
         return "MemberContactedState(profileId=$profileId, accessType=$accessType, canRemind=$canRemind, " +
