@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
+import app.databinding.MoneyBackGuaranteeBinding;
+import app.databinding.OrderSummaryTotalsCopyBinding;
 import com.zalvara.android.PlainViewDataBinding;
 
 /** Base of the bindings for layout/layout_payment_process_page. */
@@ -23,7 +25,7 @@ public abstract class PaymentSummaryAppBinding extends PlainViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final View orderSummaryTotals;
+    public final OrderSummaryTotalsCopyBinding orderSummaryTotals;
 
     @NonNull
     public final FrameLayout extraDiscountLayout;
@@ -35,7 +37,7 @@ public abstract class PaymentSummaryAppBinding extends PlainViewDataBinding {
     public final TextView extraDiscountAmountText;
 
     @NonNull
-    public final View matchGuarantee;
+    public final MoneyBackGuaranteeBinding matchGuarantee;
 
     @NonNull
     public final FrameLayout rootContainer;
@@ -47,11 +49,11 @@ public abstract class PaymentSummaryAppBinding extends PlainViewDataBinding {
             FrameLayout mopContainer,
             AppBarLayout appbar,
             Toolbar toolbar,
-            View orderSummaryTotals,
+            OrderSummaryTotalsCopyBinding orderSummaryTotals,
             FrameLayout extraDiscountLayout,
             TextView extraDiscountText,
             TextView extraDiscountAmountText,
-            View matchGuarantee,
+            MoneyBackGuaranteeBinding matchGuarantee,
             FrameLayout rootContainer,
             ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -1,9 +1,12 @@
 package intents
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.zalvara.payments.data.api.model.EMIPayment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
+import com.zalvara.payments.screens.pp2.mop.EMIPaymentEvent.SupportedEMIBanks.EmiBankDetails
 
 /**
  * Opens the payment page (the payment modes of an order) from the screens that make orders.
@@ -22,4 +25,16 @@ interface EmiIntentFactory {
         activityOptionsAction: (() -> Bundle?)?,
         afterLaunch: () -> Unit,
     )
+
+    /** Opens a gateway's payment page at [url], titled with [entryPoint]. */
+    fun createIntent(context: Context, url: String, entryPoint: String): Intent
+
+    /** Opens the EMI plans that [bankName] offers for the order. */
+    fun createIntent(
+        context: Context,
+        orderSummaryDetails: OrderSummaryDetails,
+        modeOfPayment: EMIPayment,
+        bankName: String,
+        banks: List<EmiBankDetails>,
+    ): Intent
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil;
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
 
-/** Binding for layout/net_banking_content, which no mapper lists: it inflates and binds the layout itself. */
+/** Binding for layout/mop_netbanking_content, which no mapper lists: it inflates and binds the layout itself. */
 public class NetBankingContentBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvTotalAmount;
@@ -83,7 +83,7 @@ public class NetBankingContentBinding extends PlainViewDataBinding {
 
     @NonNull
     public static NetBankingContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.net_banking_content, parent, false);
+        View root = inflater.inflate(R.layout.mop_netbanking_content, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

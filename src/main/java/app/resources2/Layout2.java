@@ -17,6 +17,9 @@ public final class Layout2 {
     public static final int item_products = R.layout.item_products;
     public static final int layout_confirm_upi_mandate_vpa = R.layout.layout_confirm_upi_mandate_vpa;
     public static final int layout_consumption_page = R.layout.layout_consumption_page;
+    public static final int mop_emi_content = R.layout.mop_emi_content;
+    public static final int lightning_deals_dialog_copy = R.layout.lightning_deals_dialog_copy;
+    public static final int layout_tip_image_text_payments = R.layout.layout_tip_image_text_payments;
     public static final int layout_payment_process_page = R.layout.layout_payment_process_page;
     public static final int layout_payment_process_page_v2 = R.layout.layout_payment_process_page_v2;
     public static final int layout_payment_product_details = R.layout.layout_payment_product_details;

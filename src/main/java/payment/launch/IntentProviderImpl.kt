@@ -5,7 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansActivity
+import com.zalvara.payments.data.api.model.EMIPayment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
+import com.zalvara.payments.screens.pp2.mop.EMIPaymentEvent.SupportedEMIBanks.EmiBankDetails
+import com.zaltedor.core.webview.WebViewActivity
 import intents.EmiIntentFactory
 
 /**
@@ -32,4 +36,21 @@ class IntentProviderImpl : EmiIntentFactory {
         context.startActivity(paymentIntent(context, data), activityOptionsAction?.invoke())
         afterLaunch()
     }
+
+    override fun createIntent(context: Context, url: String, entryPoint: String): Intent =
+        WebViewActivity.createIntent(context, entryPoint, url)
+
+    override fun createIntent(
+        context: Context,
+        orderSummaryDetails: OrderSummaryDetails,
+        modeOfPayment: EMIPayment,
+        bankName: String,
+        banks: List<EmiBankDetails>,
+    ): Intent =
+        Intent(context, EmiPlansActivity::class.java)
+            .putExtra("selectedBank", bankName)
+            .putExtra("mopid", modeOfPayment.id)
+            .putExtra("mode", "emi")
+            .putExtra("totalPayableAmount", orderSummaryDetails.totalAmount)
+            .putExtra("orderSummaryDetails", orderSummaryDetails)
 }

@@ -87,4 +87,20 @@ class ImprovedPaymentFunnelTracking(
 
     fun trackPaymentRedirect(source: String?, productCode: String?, cartId: String?, mopId: String?, message: String?) =
         send("paytm_payment_redirect", source, "product_code" to productCode, "cart_id" to cartId, "mop_id" to mopId, "message" to message)
+
+    // Net banking (payment page sections): the page's source and product, then cart and mode
+    fun trackPaymentStatus(source: String?, productCode: String?, cartId: String?, mopId: String?, message: String?) =
+        send("payment_status", source, "product_code" to productCode, "cart_id" to cartId, "mop_id" to mopId, "message" to message)
+
+    fun trackPaymentError(source: String?, productCode: String?, cartId: String?, mopId: String?, reason: String?) =
+        send("payment_error", source, "product_code" to productCode, "cart_id" to cartId, "mop_id" to mopId, "reason" to reason)
+
+    fun trackPaymentUrlOpened(source: String?, productCode: String?, cartId: String?, mopId: String?, url: String?) =
+        send("payment_url_opened", source, "product_code" to productCode, "cart_id" to cartId, "mop_id" to mopId, "url" to url)
+
+    fun trackPaymentLoadingFinished(source: String?, productCode: String?, cartId: String?, mopId: String?) =
+        send("payment_loading_finished", source, "product_code" to productCode, "cart_id" to cartId, "mop_id" to mopId)
+
+    fun trackEvent(source: String?, productCode: String?, cartId: String?, eventName: String, mopId: String?) =
+        send(eventName, source, "product_code" to productCode, "cart_id" to cartId, "mop_id" to mopId)
 }

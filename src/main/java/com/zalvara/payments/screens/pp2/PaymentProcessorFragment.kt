@@ -62,16 +62,18 @@ import databinding.PaymentSummaryAppBinding
 import payment.tracking.LightningDealsTracking
 import payment.tracking.PageLandedTracker
 
-import actions.LightningDealDisplayed
-import actions.PaymentProcessAction
-import actions.PaymentProcessIntent
-import colors.parseColorSafe
-import di.PaymentComponentProvider
+import intent.LightningDealShown as LightningDealDisplayed
+import intent.PaymentProcessIntent as PaymentProcessAction
+import intent.LoadPaymentOptions as PaymentProcessIntent
+import app.currency.parseColorSafe
+import com.zalvara.payments.di.PaymentComponentProvider
+import com.zalvara.payments.screens.pp2.PaymentProcessEvent as ConnectionTypes
+import com.zalvara.payments.screens.pp2.PaymentProcessState as EventJourney
 import dialog.LoadingDialog
-import initializer.PaymentProcessorInitializer
+import paymentprocessor.PaymentProcessorInitializer
 import intents.EmiIntentFactory
-import uiwidgets.CustomTypefaceSpan
-import uiwidgets.TooltipBuilder
+import com.zalvara.android.utils.text.CustomTypefaceSpan
+import uikit.TooltipBuilder
 import viewmodel.ViewModelFactory
 
 import javax.inject.Inject
@@ -122,8 +124,6 @@ class PaymentProcessorFragment :
       .get(PaymentProcessViewModel::class.java)
   }
 
-  val binding: PaymentSummaryAppBinding get() = requireBinding()
-
   override fun getLayoutId(): Int = Layout2.layout_payment_process_page
 
   /**
@@ -152,7 +152,7 @@ class PaymentProcessorFragment :
     // Any failure here, from parsing the colour, the activity cast or the toolbar setup, reruns
     // the whole setup with the default colour.
     try {
-      val colorAppBarGradient = layerColor.parseColorSafe()
+      val colorAppBarGradient = parseColorSafe(layerColor)
       binding.appbar.visibility = View.VISIBLE
       binding.appbar.setBackgroundColor(colorAppBarGradient)
       setStatusBarColor(colorAppBarGradient)
@@ -171,7 +171,7 @@ class PaymentProcessorFragment :
    * shows and is kept across recreation through onSaveInstanceState.
    */
   private fun shouldShowLightningDeal(): Boolean {
-    val eventJourney = viewModel.stateFlow().value
+    val eventJourney = viewModel.state.value
     return if (eventJourney is EventJourney.Loaded) {
       eventJourney.cartDetails().isLightningDealApplicable && !lightningDealDisplayed
     } else {
@@ -185,7 +185,7 @@ class PaymentProcessorFragment :
    * returns null.
    */
   private fun bindGstSummary() {
-    val eventJourney = viewModel.stateFlow().value
+    val eventJourney = viewModel.state.value
     if (eventJourney is EventJourney.Loaded) {
       if (!eventJourney.isGstApplicable()) return
       binding.orderSummaryTotals.run {
@@ -201,7 +201,7 @@ class PaymentProcessorFragment :
   }
 
   private fun showLightningDealDialog() {
-    val eventJourney = viewModel.stateFlow().value
+    val eventJourney = viewModel.state.value
     // Throws IllegalArgumentException unless the state is Loaded; the LightningDeal event is
     // expected only after loading.
     require(eventJourney is EventJourney.Loaded)
@@ -257,7 +257,7 @@ class PaymentProcessorFragment :
         // shown.
         if (!orderSummaryDetails.isStatusCheckSkipped()) {
           viewModel
-            .paymentStatusVerification()
+            .checkingPaymentStatus()
             .collectLatest { isVerifying ->
               if (isVerifying) {
                 checkPaymentStatusProgressDialog.show()
@@ -305,7 +305,7 @@ class PaymentProcessorFragment :
   }
 
   private fun updateMatchGuaranteeVisibility(cardDetails: CartDetails) {
-    binding.matchGuarantee.cvMatchGuarantee.isGone =
+    binding.matchGuarantee.moneyBackLayout.isGone =
       cardDetails.productCode == "OS_BT_1Y" ||
       cardDetails.isPersonalisedProduct
   }
@@ -338,7 +338,7 @@ class PaymentProcessorFragment :
           .getParcelable<OrderSummaryDetails>("orderSummaryDetails") ?: error("OrderSummaryDetails is required.")
       }
     // PaymentComponent injection
-    PaymentComponentProvider.paymentComponent(this).inject(this)
+    PaymentComponentProvider.component(requireContext()).inject(this)
 
     requireActivity().onBackPressedDispatcher.addCallback(
       this,
@@ -347,7 +347,7 @@ class PaymentProcessorFragment :
           // The first back press in the Loaded state, with a deal available, shows the deal
           // instead of leaving.
           if (shouldShowLightningDeal()) {
-            viewModel.showLightningDeal()
+            viewModel.onLightningDealBackPressed()
           } else {
             // Disabled before re-dispatching, or the dispatcher would call this callback again in
             // a loop.
@@ -403,7 +403,6 @@ class PaymentProcessorFragment :
       when (modeOfPayment) {
         is CardPayment -> {
           createCardSection(
-            this,
             orderSummaryDetails,
             modeOfPayment,
             viewModel,
@@ -413,25 +412,22 @@ class PaymentProcessorFragment :
         }
         is EMIPayment -> {
           createEmiSection(
-            this,
             orderSummaryDetails,
             modeOfPayment,
-            viewModel,
+            viewModel.emiViewModel,
             ::onHeadingClickForCard,
           )
         }
         is NetBankingPayment -> {
           createNetBankingSection(
-            this,
             orderSummaryDetails,
             modeOfPayment,
-            viewModel,
+            viewModel.netBankingViewModel,
             ::onHeadingClickForCard,
           )
         }
         is PaytmPayment -> {
           createPaytmSection(
-            this,
             orderSummaryDetails,
             modeOfPayment,
             viewModel,
@@ -440,7 +436,6 @@ class PaymentProcessorFragment :
         }
         is PayPalPayment -> {
           createPayPalSection(
-            this,
             orderSummaryDetails,
             modeOfPayment,
             viewModel,
@@ -449,7 +444,6 @@ class PaymentProcessorFragment :
         }
         is UPIPayment -> {
           createUpiSection(
-            this,
             orderSummaryDetails,
             modeOfPayment,
             viewModel,
@@ -493,7 +487,7 @@ class PaymentProcessorFragment :
         }
       binding.rootContainer.visibility = View.VISIBLE
       binding.progressBar.visibility = View.GONE
-      binding.matchGuarantee.footerText.text =
+      binding.matchGuarantee.moneyBackText.text =
         HtmlCompat.fromHtml(
           getString(
             PtpStrings.pp2_footer_text,
@@ -518,7 +512,7 @@ class PaymentProcessorFragment :
         state.cartDetails().productCode,
         state.cartDetails().id,
       )
-      binding.matchGuarantee.tipAnchor.setOnClickListener {
+      binding.matchGuarantee.tooltipIcon.setOnClickListener {
         showTip()
       }
       bindGstSummary()
@@ -527,7 +521,7 @@ class PaymentProcessorFragment :
       // Loading hides the content and shows only the progress bar.
       binding.rootContainer.visibility = View.GONE
       binding.progressBar.visibility = View.VISIBLE
-    } else if (state is EventJourney.Failed) {
+    } else if (state is EventJourney.Error) {
       improvedPaymentFunnelTracking.trackPageLoadFailed(
         orderSummaryDetails.funnelSource(),
         orderSummaryDetails.eventType(),
@@ -540,22 +534,22 @@ class PaymentProcessorFragment :
 
   private fun showTip() {
     TooltipBuilder(context)
-      .content(
+      .setContent(
         Layout2.layout_tip_image_text_payments,
         orderSummaryDetails.matchGuaranteeDescription() ?: getString(PtpStrings.match_guarantee_description2),
-      ).gravity(0)
-      .textColor(
+      ).setGravity(0)
+      .setTextColor(
         ContextCompat.getColor(
           requireContext(),
           Color2.colorTextPrimary,
         ),
-      ).anchor(binding.matchGuarantee.tipAnchor)
-      .highlight(
+      ).setAnchorView(binding.matchGuarantee.tooltipIcon)
+      .setOutsideTouchable(
         true,
-        binding.matchGuarantee.cvMatchGuarantee,
-      ).cancelable(false)
-      .backgroundColor(orderSummaryDetails.layerColor())
-      .margins(24, 14)
+        binding.matchGuarantee.moneyBackLayout,
+      ).setOverlay(false)
+      .setBackgroundColor(orderSummaryDetails.layerColor())
+      .setPadding(24, 14)
       .show()
   }
 
@@ -590,7 +584,7 @@ class PaymentProcessorFragment :
   }
 
   override fun onEvent(event: ConnectionTypes) {
-    if (event == ConnectionTypes.LightningDeal) showLightningDealDialog()
+    if (event == ConnectionTypes.ShowLightningDeal) showLightningDealDialog()
   }
 
   private val connector by lazy(LazyThreadSafetyMode.NONE) {

@@ -7,7 +7,7 @@ import payment.tracking.LightningDealsTracking;
 import payment.tracking.PageLandedTracker;
 import payment.tracking.UpiIntentAppTracker;
 import paymentprocessor.PaymentProcessorInitializer;
-import paymentintents.EmiIntentFactory;
+import intents.EmiIntentFactory;
 
 /**
  * Each static setter assigns one fragment field, with no null check, and replaces any earlier

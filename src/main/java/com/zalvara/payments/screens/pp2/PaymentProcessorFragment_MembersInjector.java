@@ -6,7 +6,7 @@ import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking;
 import payment.tracking.LightningDealsTracking;
 import payment.tracking.PageLandedTracker;
 import paymentprocessor.PaymentProcessorInitializer;
-import paymentintents.EmiIntentFactory;
+import intents.EmiIntentFactory;
 
 /**
  * Static setters that each assign one field of PaymentProcessorFragment, without null checks.

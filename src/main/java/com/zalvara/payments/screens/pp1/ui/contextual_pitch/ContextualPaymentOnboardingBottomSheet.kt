@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.CampaignSelector
 import databinding.ConnectsSheetBinding
 import app.databinding.NoConnectsSheetBinding
-import datasource.PaymentSource
+import app.source.PaymentSource
 import di.PaymentComponentProvider
 import core.dispatchers.CoroutineDispatchers
 import extensions.getDrawable

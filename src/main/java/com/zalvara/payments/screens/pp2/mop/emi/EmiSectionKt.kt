@@ -14,10 +14,10 @@ import app.databinding.BankListBinding
 import app.databinding.EmiHeadingBinding
 import kotlinx.coroutines.flow.collectLatest
 import app.resources2.Layout2
-import section.PaymentIgnored
-import section.buildExpandableSection
+import mopsection.PaymentIgnored
+import mopsection.buildExpandableSection
 import spans.span
-import touch.expandHitArea
+import viewext.expandHitArea
 
 fun PaymentProcessorFragment.createEmiSection(
     orderSummaryDetails: OrderSummaryDetails,
@@ -37,7 +37,7 @@ private fun BankListBinding.renderTotalAmount(totalAmount: String) {
     totalAmountText.text = span {
         text("Total Amount: ")
         bold { text(totalAmount) }
-    }.toCharSequence()
+    }.build()
 }
 
 private fun PaymentProcessorFragment.setUpUI(
@@ -47,21 +47,21 @@ private fun PaymentProcessorFragment.setUpUI(
     emiHeadingBinding: EmiHeadingBinding,
     contentBinding: BankListBinding
 ) {
-    viewModel.dispatch(EMIPaymentAction.LoadBanks)
+    viewModel.dispatchAction(EMIPaymentAction.LoadBanks)
     lifecycleScope.launchWhenStarted {
         // collectLatest cancels handling of an event when a newer one arrives.
-        viewModel.events().collectLatest {
+        viewModel.paymentEvents.collectLatest {
             when (it) {
-                EMIPaymentEvent.Error, EMIPaymentEvent.Loading -> {
+                EMIPaymentEvent.SomethingWentWrong, EMIPaymentEvent.NoAction -> {
                 }
                 is EMIPaymentEvent.SupportedEMIBanks -> {
-                    contentBinding.progressBarBankList.visibility = View.GONE
+                    contentBinding.bankListProgressBar.visibility = View.GONE
                     populateBankSpinner(orderSummaryDetails, modeOfPayment, emiHeadingBinding, contentBinding, it.banks, viewModel)
                     // The content is shown only after the spinner and its listeners are in place.
                     contentBinding.contentGroup.visibility = View.VISIBLE
                 }
-                is EMIPaymentEvent.TotalAmount -> {
-                    contentBinding.renderTotalAmount(it.amount)
+                is EMIPaymentEvent.ShowLightningDealBanner -> {
+                    contentBinding.renderTotalAmount(it.formattedAmount)
                 }
                 is PaymentIgnored -> {
                 }
@@ -123,7 +123,7 @@ private fun PaymentProcessorFragment.populateBankSpinner(
                     lastSelection = bankDetails
                 }
             }
-            contentBinding.tvError.visibility = View.GONE
+            contentBinding.errorText.visibility = View.GONE
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
@@ -138,7 +138,7 @@ private fun PaymentProcessorFragment.populateBankSpinner(
             popularBanks.firstOrNull { it.isChecked && it != radioButton }?.apply {
                 isChecked = false
             }
-            contentBinding.tvError.visibility = View.GONE
+            contentBinding.errorText.visibility = View.GONE
             //update spinner selection
             contentBinding.bankListSpinner.setSelection((radioButton.tag as String).let {
                 adapter.getPosition(it)

@@ -1,0 +1,4 @@
+package app.faq.model
+
+/** A row of the products page (PP1) list. */
+sealed interface DisplayableItem

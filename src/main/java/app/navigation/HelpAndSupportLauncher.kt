@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Opens help and support from the payment pages. */
+interface HelpAndSupportLauncher

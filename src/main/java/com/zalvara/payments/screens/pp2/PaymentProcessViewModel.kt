@@ -1,0 +1,79 @@
+package com.zalvara.payments.screens.pp2
+
+import app.currency.formatCurrencyAmount
+import app.state.StateViewModel
+import com.zalvara.payments.data.api.model.PP2PageData
+import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
+import com.zalvara.payments.screens.pp2.mop.emi.EMIPaymentAction
+import com.zalvara.payments.screens.pp2.mop.emi.IEMIPaymentViewModel
+import com.zalvara.payments.screens.pp2.mop.netbanking.INetBankingPaymentViewModel
+import core.dispatchers.CoroutineDispatchers
+import intent.LightningDealShown
+import intent.LoadPaymentOptions
+import intent.PaymentProcessIntent
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The payment page of one order: loads its cart and modes of payment, offers the lightning deal on
+ * the way out, and holds the view models of the mode sections.
+ */
+class PaymentProcessViewModel(
+    private val orderSummaryDetails: OrderSummaryDetails,
+    private val loadPageData: suspend (OrderSummaryDetails) -> PP2PageData,
+    val emiViewModel: IEMIPaymentViewModel,
+    val netBankingViewModel: INetBankingPaymentViewModel,
+    dispatchers: CoroutineDispatchers,
+) : StateViewModel<PaymentProcessState, PaymentProcessEvent, PaymentProcessIntent>(
+    PaymentProcessState.Loading,
+    dispatchers,
+) {
+    /** Builds the page's view model for an order. */
+    fun interface Factory {
+        fun create(summaryDetails: OrderSummaryDetails): PaymentProcessViewModel
+    }
+
+    /** True while a payment's result is being checked with the payment service. */
+    private val verifyingPayment = MutableStateFlow(false)
+
+    fun checkingPaymentStatus(): StateFlow<Boolean> = verifyingPayment
+
+    fun sendIntent(intent: PaymentProcessIntent) = add(intent)
+
+    override fun handleAction(action: PaymentProcessIntent) {
+        when (action) {
+            is LoadPaymentOptions -> scope.launch(dispatchers.ioDispatcher) {
+                setState(PaymentProcessState.Loading)
+                setState(
+                    runCatching { loadPageData(orderSummaryDetails) }.fold(
+                        { PaymentProcessState.Loaded(it) },
+                        { PaymentProcessState.Error(it.message) },
+                    ),
+                )
+            }
+            LightningDealShown -> Unit
+        }
+    }
+
+    fun onLightningDealBackPressed() = emitEvent(PaymentProcessEvent.ShowLightningDeal)
+
+    /** The order's total less the cart's lightning-deal discount, with its currency. */
+    fun totalAmountWithExtraDiscount(): String {
+        val cart = (state.value as? PaymentProcessState.Loaded)?.cartDetails
+        val discount = cart?.extraDiscountAmount?.toInt() ?: 0
+        return (orderSummaryDetails.unformattedTotalAmount - discount)
+            .formatCurrencyAmount(orderSummaryDetails.currency)
+    }
+
+    /** Shows the discounted total in the sections that show a total. */
+    fun applyLightningDeal() {
+        emiViewModel.dispatchAction(EMIPaymentAction.LightningDealApplied(totalAmountWithExtraDiscount()))
+    }
+
+    override fun onCleared() {
+        emiViewModel.close()
+        netBankingViewModel.close()
+        super.onCleared()
+    }
+}
