@@ -24,7 +24,7 @@ import com.zalvara.payments.tracking.PaymentScreen
 import databinding.OrderSummaryAddonItemBinding
 import app.databinding.OrderSummaryBasicItemBinding
 import app.databinding.OrderSummaryCartBinding
-import di.PaymentComponentProvider
+import com.zalvara.payments.di.PaymentComponentProvider
 import payment.tracking.PaymentEntryTracker
 import payment.tracking.TrackingEvent
 import javax.inject.Inject

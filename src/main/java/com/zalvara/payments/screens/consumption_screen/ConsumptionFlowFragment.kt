@@ -11,7 +11,7 @@ import com.zalvara.payments.data.api.model.PPVisitRequestModel
 import com.zalvara.payments.data.api.model.PaymentVisitLog
 import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
 import app.databinding.ConsumptionPageBinding
-import di.PaymentComponentProvider
+import com.zalvara.payments.di.PaymentComponentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import payments.R
@@ -54,7 +54,7 @@ class ConsumptionFlowFragment : BaseFragment<ConsumptionPageBinding>() {
 
         // Injection runs in onCreate so the use case is ready before onCreateView binds the page
         // type from it.
-        PaymentComponentProvider.getComponent(requireContext()).inject(this)
+        PaymentComponentProvider.component(requireContext()).inject(this)
     }
 
     override fun onCreateView(

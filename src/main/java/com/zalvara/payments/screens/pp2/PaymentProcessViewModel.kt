@@ -7,6 +7,7 @@ import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp2.mop.emi.EMIPaymentAction
 import com.zalvara.payments.screens.pp2.mop.emi.IEMIPaymentViewModel
 import com.zalvara.payments.screens.pp2.mop.netbanking.INetBankingPaymentViewModel
+import com.zalvara.payments.screens.pp2.mop.upi.IUPIPaymentViewModel
 import core.dispatchers.CoroutineDispatchers
 import intent.LightningDealShown
 import intent.LoadPaymentOptions
@@ -24,6 +25,7 @@ class PaymentProcessViewModel(
     private val loadPageData: suspend (OrderSummaryDetails) -> PP2PageData,
     val emiViewModel: IEMIPaymentViewModel,
     val netBankingViewModel: INetBankingPaymentViewModel,
+    val upiViewModel: IUPIPaymentViewModel,
     dispatchers: CoroutineDispatchers,
 ) : StateViewModel<PaymentProcessState, PaymentProcessEvent, PaymentProcessIntent>(
     PaymentProcessState.Loading,
@@ -74,6 +76,7 @@ class PaymentProcessViewModel(
     override fun onCleared() {
         emiViewModel.close()
         netBankingViewModel.close()
+        upiViewModel.close()
         super.onCleared()
     }
 }

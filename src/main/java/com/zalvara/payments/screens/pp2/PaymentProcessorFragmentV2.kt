@@ -47,28 +47,28 @@ import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
 import com.zalvara.payments.widgets.ExpandableLayout
 
 import card.renderCreditCardPayment
-import colors.parseColor
+import app.currency.parseColorSafe as parseColor
 import coreui.R as CoreR
 import app.databinding.PaymentSummaryBinding
-import di.PaymentComponentProvider
-import emi.renderEmiPayment
-import initializer.PaymentProcessorInitializer
+import com.zalvara.payments.di.PaymentComponentProvider
+import emi.ui.addEmiSection as renderEmiPayment
+import paymentprocessor.PaymentProcessorInitializer
 import intent.LightningDealShown
 import intent.LoadPaymentOptions
 import intent.PaymentProcessIntent
 import dialog.LoadingDialog
 import mvi.MviView
-import navigation.Pp2FlowIntentProvider
-import netbanking.renderNetBankingPayment
+import intents.EmiIntentFactory as Pp2FlowIntentProvider
+import payments.netbanking.ui.setUpUI as renderNetBankingPayment
 import payments.R
 import paytm.renderPaytmPayment
 import spans.span
 import payment.tracking.LightningDealsTracking
-import tracking.Pp2PageLandingTracking
-import tracking.Pp2UpiIntentAppsTracking
-import uikit.InterBlackSpan
+import payment.tracking.PageLandedTracker as Pp2PageLandingTracking
+import payment.tracking.UpiIntentAppTracker as Pp2UpiIntentAppsTracking
+import com.zalvara.android.utils.text.CustomTypefaceSpan as InterBlackSpan
 import uikit.TooltipBuilder
-import upi.renderUpiPayment
+import upi.ui.showUpiPaymentSheet as renderUpiPayment
 import viewmodel.ViewModelFactory
 
 import java.util.UUID
@@ -304,8 +304,8 @@ class PaymentProcessorFragmentV2 :
             )
             .setGravity(0)
             .setTextColor(ContextCompat.getColor(requireContext(), CoreR.color.colorTextPrimary))
-            .setAnchorView(binding.matchesGuaranteeBinding.tipIconImageView)
-            .setOutsideTouchable(true, binding.matchesGuaranteeBinding.moneyBackGuaranteeConstraintLayout)
+            .setAnchorView(binding.matchesGuaranteeBinding.tooltipIcon)
+            .setOutsideTouchable(true, binding.matchesGuaranteeBinding.moneyBackLayout)
             .setOverlay(false)
             .setBackgroundColor(orderSummaryDetails.layerColor)
             .setPadding(24, 14)
@@ -419,17 +419,17 @@ class PaymentProcessorFragmentV2 :
                 }
             }
             is EMIPayment -> {
-                renderEmiPayment(orderSummaryDetails, modeOfPayment, viewModel, ::onHeadingClickForCard)
+                renderEmiPayment(orderSummaryDetails, modeOfPayment, viewModel.emiViewModel, ::onHeadingClickForCard)
             }
             is NetBankingPayment -> {
-                renderNetBankingPayment(orderSummaryDetails, modeOfPayment, viewModel, ::onHeadingClickForCard)
+                renderNetBankingPayment(orderSummaryDetails, modeOfPayment, viewModel.netBankingViewModel, ::onHeadingClickForCard)
             }
             is PaytmPayment -> {
                 renderPaytmPayment(orderSummaryDetails, modeOfPayment, viewModel, ::onHeadingClickForCard)
             }
             is PayPalPayment -> Unit
             is UPIPayment -> {
-                renderUpiPayment(orderSummaryDetails, modeOfPayment, viewModel, autoRenewConsentOnOtherUPI, ::onHeadingClickForCard)
+                renderUpiPayment(orderSummaryDetails, modeOfPayment, viewModel.upiViewModel, autoRenewConsentOnOtherUPI, ::onHeadingClickForCard)
             }
             else -> Unit
         }
@@ -444,7 +444,7 @@ class PaymentProcessorFragmentV2 :
 
     private fun setMoneyBackGuaranteeVisibility(cardDetails: CartDetails) {
         // The guarantee is hidden for product code "OS_BT_1Y" and for personalised products.
-        binding.matchesGuaranteeBinding.moneyBackGuaranteeConstraintLayout.visibility =
+        binding.matchesGuaranteeBinding.moneyBackLayout.visibility =
             if (cardDetails.productCode == "OS_BT_1Y" ||
                 cardDetails.isPersonalisedProduct
             ) View.GONE else View.VISIBLE
@@ -463,7 +463,7 @@ class PaymentProcessorFragmentV2 :
             ?: error("OrderSummaryDetails is required.")
         // Injection must happen before viewModel is first touched, because its factory lambda
         // reads both viewModelFactory and orderSummaryDetails.
-        PaymentComponentProvider.component(this).inject(this)
+        PaymentComponentProvider.component(requireContext()).inject(this)
         requireActivity().onBackPressedDispatcher.addCallback(this, handleBackForLightningDeal)
         // In bucket B the processor is initialized here with a random UUID. In other buckets
         // render() initializes it with the cart id after the first layout pass instead.
@@ -472,7 +472,7 @@ class PaymentProcessorFragmentV2 :
             paymentProcessorInitializer.initialize(processorSessionProvider)
         }
 
-        pp2PageLandingTracking.trackPageLanding()
+        pp2PageLandingTracking.trackRevampPageOpened()
     }
 
     override fun onCreateView(
@@ -557,7 +557,7 @@ class PaymentProcessorFragmentV2 :
                     state.cartDetails.productCode,
                     state.cartDetails.id
                 )
-                binding.matchesGuaranteeBinding.tipIconImageView.setOnClickListener(::onTipIconClick)
+                binding.matchesGuaranteeBinding.tooltipIcon.setOnClickListener(::onTipIconClick)
                 bindGstSummary()
                 setMoneyBackGuaranteeVisibility(state.cartDetails)
             }

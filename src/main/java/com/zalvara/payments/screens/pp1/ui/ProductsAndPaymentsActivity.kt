@@ -24,7 +24,7 @@ import paymentconfig.ApiConfig
 import app.databinding.WebViewFragmentBinding
 import density.DensityHelper
 import payment.tracking.PaymentEntryTracker
-import extensions.toBundle
+import com.zalvara.android.utils.extensions.toBundle
 import javax.inject.Inject
 import json.toJson
 import juspay.JuspayPayments
@@ -66,7 +66,7 @@ class ProductsAndPaymentsActivity : FirebasePerformanceBaseActivityDatabinding<W
 
     private fun injectDependencies() {
 
-        PaymentComponentProvider.getComponent(this).inject(this)
+        PaymentComponentProvider.component(this).inject(this)
 
     }
 
@@ -112,9 +112,9 @@ class ProductsAndPaymentsActivity : FirebasePerformanceBaseActivityDatabinding<W
 
                 val fragment: BaseFragment<*> = if (pp2UiRevampExperiment == ExperimentBucket.B &&
                     orderSummaryDetails.currency().startsWith("inr", true)) {
-                    PaymentProcessorFragmentV2.Factory.newFragment(orderSummaryDetails)
+                    PaymentProcessorFragmentV2.newInstance(orderSummaryDetails)
                 } else {
-                    PaymentProcessorFragment.Factory.newFragment(orderSummaryDetails)
+                    PaymentProcessorFragment.newInstance(orderSummaryDetails)
                 }
 
                 supportFragmentManager.commit {

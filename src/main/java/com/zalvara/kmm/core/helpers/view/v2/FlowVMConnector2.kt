@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import mvi.MviView
 
 /**
  * Joins a screen to its state store: once [connect]ed, every state the store holds is rendered
@@ -33,6 +34,14 @@ class FlowVMConnector2<S, E, A> private constructor(
         },
     )
 
+    constructor(view: MviView<S, E & Any>, store: StateStore<S, E, A>) : this(
+        object : StateEventReceiver<S, E & Any> {
+            override fun renderState(state: S) = view.render(state)
+            override fun onEvent(event: E & Any) = view.onEvent(event)
+        },
+        store,
+    )
+
     /** The screen side: it renders states and takes events. */
     interface View<S, E> {
         fun render(state: S)
@@ -45,6 +54,9 @@ class FlowVMConnector2<S, E, A> private constructor(
         val events: Flow<E>
         fun onEventConsumed()
     }
+
+    /** The name some screens use for [connect]. */
+    fun init(scope: CoroutineScope) = connect(scope)
 
     /** Collects until [scope] is cancelled. */
     fun connect(scope: CoroutineScope) {

@@ -15,7 +15,7 @@ import databinding.CampaignSelector
 import databinding.ConnectsSheetBinding
 import app.databinding.NoConnectsSheetBinding
 import app.source.PaymentSource
-import di.PaymentComponentProvider
+import com.zalvara.payments.di.PaymentComponentProvider
 import core.dispatchers.CoroutineDispatchers
 import extensions.getDrawable
 import icons.R as IconsR
@@ -39,7 +39,7 @@ class ContextualPaymentOnboardingBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.Theme_Zalvara_BottomSheet)
         // Injection must come before onCreateView, which reads dataSource.
-        PaymentComponentProvider.get(requireContext()).inject(this)
+        PaymentComponentProvider.component(requireContext()).inject(this)
     }
 
     override fun onCreateView(

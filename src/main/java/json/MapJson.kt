@@ -1,0 +1,6 @@
+package json
+
+import org.json.JSONObject
+
+/** The map as a JSON object, its values as strings. */
+fun Map<String, String>.toJson(): JSONObject = JSONObject(this)
