@@ -2,7 +2,8 @@ package com.zalvara.payments.screens.pp2;
 
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails;
 
-import providers.ValueProvider;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
 /**
  * Adapts the delegate so injection sites receive a PaymentProcessViewModel.Factory. Each create
@@ -21,8 +22,8 @@ public final class PaymentProcessViewModelFactory implements PaymentProcessViewM
         return provider.get(summaryDetails);
     }
 
-    public static ValueProvider<PaymentProcessViewModel.Factory> create(paymentsdi.PaymentProcessViewModelDelegateFactory provider) {
-        return providers.InstanceProvider.create(new PaymentProcessViewModelFactory(provider));
+    public static Provider<PaymentProcessViewModel.Factory> create(paymentsdi.PaymentProcessViewModelDelegateFactory provider) {
+        return InstanceFactory.create(new PaymentProcessViewModelFactory(provider));
     }
 
 }

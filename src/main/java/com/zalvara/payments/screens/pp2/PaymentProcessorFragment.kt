@@ -49,7 +49,7 @@ import com.zalvara.payments.screens.pp2.mop.card.createCardSection
 import com.zalvara.payments.screens.pp2.mop.emi.createEmiSection
 import com.zalvara.payments.screens.pp2.mop.netbanking.createNetBankingSection
 import com.zalvara.payments.screens.pp2.mop.paypal.createPayPalSection
-import com.zalvara.payments.screens.pp2.mop.paytm.createPaytmSection
+import com.zalvara.payments.screens.pp2.mop.paytm.buildPaytmSection as createPaytmSection
 import com.zalvara.payments.screens.pp2.mop.upi.createUpiSection
 
 import app.flow.connector.StateEventReceiver

@@ -13,7 +13,7 @@ import intents.EmiIntentFactory;
  * Each static setter assigns one fragment field, with no null check, and replaces any earlier
  * value. Those fields must stay non-private for these assignments to compile.
  */
-public final class PaymentProcessorFragmentV2_MembersInjector implements injection.FieldInjector<PaymentProcessorFragmentV2> {
+public final class PaymentProcessorFragmentV2_MembersInjector implements nl1.a_2<PaymentProcessorFragmentV2> {
     /**
      * Three setters take ExperimentBucket, so passing the wrong bucket still compiles. Only the
      * method name decides which field receives it.

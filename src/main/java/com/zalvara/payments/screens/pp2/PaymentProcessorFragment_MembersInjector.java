@@ -13,7 +13,7 @@ import intents.EmiIntentFactory;
  * Unlike the V2 injector, there are no setters for autoRenewConsentOnOtherUPI, handlingCvvLength
  * or UPI app tracking.
  */
-public final class PaymentProcessorFragment_MembersInjector implements injection.FieldInjector<PaymentProcessorFragment> {
+public final class PaymentProcessorFragment_MembersInjector implements nl1.a_2<PaymentProcessorFragment> {
 
     public static void injectOptimizeJuspayReorderPaytmExperiment(PaymentProcessorFragment paymentProcessorFragment, ExperimentBucket experimentBucket) {
         paymentProcessorFragment.optimizeJuspayReorderPaytmExperiment = experimentBucket;
