@@ -38,6 +38,14 @@ class LocationSearchHelper(
 
     fun startCapture() = captureManager.startCapture()
 
+    /** The coordinates the near-me listing searches around: latitude, longitude and their source ("manual" for a picked place). */
+    var coordinates: Triple<String, String, String>? = null
+        private set
+
+    fun updateCoordinates(latitude: String, longitude: String, source: String) {
+        coordinates = Triple(latitude, longitude, source)
+    }
+
     fun onPermissionResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (allowCapture.isCaptureAllowed && grantResults.isNotEmpty() &&
             grantResults.all { it == PackageManager.PERMISSION_GRANTED }

@@ -20,4 +20,8 @@ class SwitchBackBalloonPolicy(private val prefs: IPreferenceHelper) {
             prefs.getSwitchBackToMyLocationBalloonCounter().inc()
         )
     }
+
+    // The names the near-me search uses.
+    fun shouldShowTooltip(): Boolean = shouldShow()
+    fun markTooltipShown() = markShown()
 }

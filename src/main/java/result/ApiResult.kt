@@ -17,6 +17,7 @@ sealed class ApiResult<out T> {
     open val error: AppServerError? get() = null
     val appServerError: AppServerError? get() = error
     fun appServerError(): AppServerError? = error
+    val serverError: AppServerError? get() = error
 
     val state: State
         get() = when (this) {

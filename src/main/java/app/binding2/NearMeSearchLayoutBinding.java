@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -36,7 +35,7 @@ public class NearMeSearchLayoutBinding extends PlainViewDataBinding {
     public final FrameLayout searchInputContainer;
 
     @NonNull
-    public final SwitchCompat switchBackLocationImageView;
+    public final ImageView switchBackLocationImageView;
 
     @NonNull
     public final TextView tvNearestCity;

@@ -24,3 +24,6 @@ class CtaDataRelationship(private val ctaData: ObviTroData)  : RelationshipModel
     override val isAlwaysEnabled: Boolean
         get() = true
 }
+
+/** The name the matches listing view model builds it by, from a profile's relationship. */
+typealias ProfileRelationshipModel = CtaDataRelationship

@@ -8,6 +8,8 @@ interface ProfileOptionAction {
 
     suspend fun runAction(data: ProfileOptionDataHolder): ApiResult<u_2>
 
+    suspend fun execute(data: ProfileOptionDataHolder): ApiResult<u_2> = runAction(data)
+
     data class ProfileOptionDataHolder(
         val profileId: String,
         val actionType: String,
@@ -17,5 +19,16 @@ interface ProfileOptionAction {
     ) {
         // Read-only alias for eventJourney; both names always return the same instance.
         val journey: EventJourney get() = eventJourney
+    }
+
+    companion object {
+        /** The name the matches listing view model builds the holder by. */
+        fun Params(
+            profileId: String,
+            actionType: String,
+            bundle: Map<String, String>?,
+            eventJourney: EventJourney,
+            fileData: List<String>?,
+        ) = ProfileOptionDataHolder(profileId, actionType, bundle, eventJourney, fileData)
     }
 }

@@ -49,4 +49,6 @@ class ProfileOptionUseCaseFactory(
             imageMakeFilePath
         )
     }
+
+    fun create(relationShipModel: RelationshipModel): ProfileOptionAction = createUseCase(relationShipModel)
 }

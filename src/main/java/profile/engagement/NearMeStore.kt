@@ -8,4 +8,6 @@ interface NearMeStore {
      * Nullable because there may be nothing saved to return.
      */
     fun loadNearMeData(): NearMeResponse?
+
+    fun latestNearMeData(): NearMeResponse? = loadNearMeData()
 }

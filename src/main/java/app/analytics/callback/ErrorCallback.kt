@@ -5,4 +5,6 @@ package app.analytics.callback
  */
 interface ErrorCallback {
     fun onError(e: Exception)
+
+    fun log(e: Exception) = onError(e)
 }

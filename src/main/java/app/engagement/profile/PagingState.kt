@@ -32,6 +32,12 @@ class PagingState {
 
     fun setPosition(position: Int) { this.position = position }
 
+    // The names the matches listing view model uses.
+    fun onItemVisible(position: Int) = setPosition(position)
+    fun shouldLoadNextPage(): Boolean = shouldPrefetch
+    fun onNextPageRequested() = markLoading()
+    fun hasMorePages(): Boolean = !isExhausted
+
     fun <T> updateFromState(result: ApiResult<ApiResponse<T>>?) {
         when(result?.state) {
             State.LOADING -> loading = true

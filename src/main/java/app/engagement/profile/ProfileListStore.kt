@@ -4,6 +4,9 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import result.ApiResult
 import paging.ApiResponse
+import app.matches.ui.ProfileListItem
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.Flow as i_2
 
 /**
@@ -31,4 +34,20 @@ interface ProfileListStore {
     suspend fun loadProfilesList(locationNearMeData: LocationNearMeData?=null)
     fun observeProfileList(): i_2<ApiResult<ApiResponse<String>>>
     suspend fun reloadNearMeProfiles(locationNearMeData: LocationNearMeData?)
+
+    // The names the matches listing view model uses.
+    fun initialize(profileType: ProfileTypeConstants, listingSource: LocationNearMeData?) = init(profileType, listingSource)
+    suspend fun loadFirstPage() {
+        reloadProfiles()
+        loadProfilesList()
+    }
+    suspend fun loadNextPage() = loadProfilesList()
+    suspend fun retry() = loadProfilesList()
+    suspend fun syncProfileIds() = refreshProfileIds()
+    suspend fun applyFilter(enabled: Boolean) = setMostPreferred(enabled)
+    suspend fun setNearMeLocation(location: LocationNearMeData?) = reloadNearMeProfiles(location)
+
+    /** The loaded profiles of the type set by init, as listing rows. */
+    val profiles: i_2<List<ProfileListItem>>
+        get() = getProfileIdsForSpecifiedType().map { result -> result.data?.data.orEmpty().map { ProfileId(it) } }
 }

@@ -10,4 +10,8 @@ interface MatchesDemoManager {
     fun refreshDemoState()
     fun isDemoActive(): Boolean
     fun init()
+
+    // The names the matches listing view model uses.
+    fun isDemoPending(): Boolean = isSwitcherPending()
+    fun markDemoShown() = markSwitcherShown()
 }

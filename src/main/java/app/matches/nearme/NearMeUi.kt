@@ -29,7 +29,7 @@ import com.skydoves.balloon.Balloon
 
 import app.binding2.MatchesListingBinding
 
-import locationsearch.LocationSearchHelper
+import id0.LocationSearchHelper
 
 import nearmelocation.LocationCleared
 import nearmelocation.LocationFound

@@ -37,8 +37,8 @@ import result.LoadingResult
 import result.Success
 import session.ContextService
 import app.storage.KeyValueStore
-import swipe.DemoUseCase
-import swipe.MyMatchesSwipeParadigmCase
+import app.matches.demo.MatchesDemoManager as DemoUseCase
+import swipeparadigm.MyMatchesSwipeParadigmCase
 import tabstatus.ProfileListTabStatusUseCase
 import app.tracking.EventTracker
 import visitors.RecentVisitorsEnhancementEnabledProvider
@@ -66,7 +66,7 @@ class MatchesListViewModel(
     private val nearMeDataProvider: NearMeStore,
 ) : StateViewModel<MatchesState, MatchesEffect, MatchesUiEvent>(
     initialState = MatchesState.Initial,
-    appCoroutineDispatchers = appCoroutineDispatchers
+    dispatchers = appCoroutineDispatchers
 ) {
     private lateinit var profileTypeConstants: ProfileTypeConstants
     private lateinit var profileOptionSelectionUseCase: ProfileOptionAction
@@ -103,7 +103,7 @@ class MatchesListViewModel(
         }.toMutableList()
     }
 
-    fun handleAction(action: MatchesUiEvent) {
+    override fun handleAction(action: MatchesUiEvent) {
         when (action) {
             is MatchesUiEvent.Init -> {
                 resetListState(resetList = true)
@@ -159,7 +159,7 @@ class MatchesListViewModel(
                     pageRepo.onRetry(profileTypeConstants)
                 }
             }
-            is MatchesUiEvent.NearMeLocationSelected -> applyNearMeLocation(action.location)
+            is MatchesUiEvent.LocationUpdated -> applyNearMeLocation(action.location)
             MatchesUiEvent.Refresh -> viewModelScope.launch(dispatchers.io) {
                 profilePagerUseCase.refresh()
             }

@@ -16,6 +16,10 @@ data class MatchesRefineData2(
     val canShowBlueTickFilterCoachMark: Boolean = false,
     val canShowSwitcherTooltip: Boolean = false,
     val nearMeUIData: NearMeResponse? = null,
+    // The complete-your-profile onboarding marks that MatchesListViewModel sets on the refine row.
+    val showCrossIcon: Boolean = false,
+    val completeYourProfileButtonVisibility: Boolean = false,
+    val showPartialProfileInformation: Boolean = false,
 ) : ProfileListItem {
     /**
      * Logs print the label "MatchesRefineData", without the 2; equality and hashing still use the
@@ -34,3 +38,6 @@ data class MatchesRefineData2(
             ")"
     }
 }
+
+/** The name the matches listing view model and the refine row use. */
+typealias MatchesRefineData = MatchesRefineData2

@@ -365,6 +365,9 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
         reloadProfiles()
     }
 
+    /** The name the matches and invitations tabs use for [reload]. */
+    fun refreshInbox() = reload()
+
     private fun applyNotificationProfiles() {
         // Profile ids come from the "data" bundle, and only when the notification redirection case
         // applies.

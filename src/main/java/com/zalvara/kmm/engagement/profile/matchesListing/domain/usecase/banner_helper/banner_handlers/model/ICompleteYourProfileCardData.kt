@@ -1,0 +1,8 @@
+package com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model
+
+/** The data a complete-your-profile card of the matches listing holds, by field key. */
+interface ICompleteYourProfileCardData {
+    val type: CompleteProfileTYPE
+    fun setData(type: String, data: String?)
+    fun getData(type: String): String?
+}
