@@ -5,3 +5,6 @@ enum class RvBannerLayoutType {
     LISTING,
     CAROUSEL,
 }
+
+/** The name the newer gating banner's callers use. */
+typealias NewRvBannerLayoutType = RvBannerLayoutType
