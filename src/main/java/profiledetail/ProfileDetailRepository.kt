@@ -1,6 +1,8 @@
 package profiledetail
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
+import kotlinx.coroutines.Dispatchers
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -16,6 +18,11 @@ interface ProfileDetailRepository {
 
     /** The stored profile, or null when none is stored under this id. */
     fun getProfile(profileId: String): Profile?
+
+    /** The profile, stored or else fetched, off the main thread; nothing comes when neither has it. */
+    fun getProfileById(profileId: String): LiveData<Profile> = liveData(Dispatchers.IO) {
+        (getProfile(profileId) ?: fetchProfile(profileId))?.let { emit(it) }
+    }
 
     /** The profile from the in-memory cache only, or null when it was never loaded. */
     fun getCachedProfile(profileId: String): Profile?

@@ -96,7 +96,7 @@ class ProfileCardDelegate2(
     }
 
     inner class ProfileCardViewHolder(val binding: ProfileCardBinding2) :
-        RecyclerView.ViewHolder(binding.root), IViewHolder<ProfileId>, Observer<Profile>,
+        RecyclerView.ViewHolder(binding.root), IViewHolder<ProfileId>, Observer<Profile?>,
         View.OnClickListener, ProfileViewObserver {
 
         /**

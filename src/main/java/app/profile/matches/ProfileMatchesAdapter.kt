@@ -14,7 +14,7 @@ import app.binding2.ProfileItemBinding
 import app.binding2.AlneLixSentBaseBinding
 import app.tracking2.EventJourney
 import app.matches.ui.ProfileListItem
-import app.profile.matchesListing.presentation.viewmodel.ProfileViewObserver
+import app.profileview.ProfileViewObserver
 import ctaresult.ActionInfo
 import app.relationship.cta3.AnimationHelper
 import result.ApiResult

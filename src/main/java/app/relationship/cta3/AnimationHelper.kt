@@ -26,4 +26,16 @@ object AnimationHelper {
             repeatCount = 2
         }.start()
     }
+
+    /** Fades the views out and takes them out of the layout, then calls onEnd. */
+    fun hideViews(vararg views: View, onEnd: () -> Unit) {
+        views.forEachIndexed { index, view ->
+            view.animate().alpha(0f).setDuration(200L).withEndAction {
+                view.visibility = View.GONE
+                view.alpha = 1f
+                if (index == views.lastIndex) onEnd()
+            }.start()
+        }
+        if (views.isEmpty()) onEnd()
+    }
 }
