@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.relationship.views.ProfileDetailCTAView;
 
 /** Binding for layout/item_profile_detail_page. */
 public class ItemProfileDetailPageBinding extends PlainViewDataBinding {
@@ -28,7 +29,7 @@ public class ItemProfileDetailPageBinding extends PlainViewDataBinding {
     public final Button scrollToTopBtn;
 
     @NonNull
-    public final FrameLayout ctaView;
+    public final ProfileDetailCTAView ctaView;
 
     @NonNull
     public final View viewShadowTopCta;

@@ -12,6 +12,12 @@ import profiledetail.ProfileDetailRepository
 /** The connect on a profile page went through: show profiles similar to this one. */
 data class SimilarProfileActionDone(val input: SimilarProfileInput)
 
+/** Whether the profile just connected to has similar profiles to show. */
+sealed class SimilarProfileState {
+    data class Available(val input: SimilarProfileInput) : SimilarProfileState()
+    object NotAvailable : SimilarProfileState()
+}
+
 /**
  * A profile page's (ProfileDetailFragment2) similar-profiles step: a connect recorded with
  * [onProfileConnected] that then succeeds posts [SimilarProfileActionDone] for that profile.
@@ -37,5 +43,25 @@ class ProfileDetailViewModel(private val repo: ProfileDetailRepository) : ViewMo
 
     fun clearEvent() {
         event.value = null
+    }
+
+    private val similarProfiles = MutableLiveData<SimilarProfileState?>()
+    private var profilePageOpened = false
+
+    val similarProfileState: LiveData<SimilarProfileState?> get() = similarProfiles
+
+    /** Set while a profile page (not a list card) shows the profile. */
+    fun setProfilePageOpened(opened: Boolean) {
+        profilePageOpened = opened
+    }
+
+    fun checkSimilarProfiles(profileId: String) {
+        similarProfiles.value = repo.getProfile(profileId)
+            ?.let { SimilarProfileState.Available(it.toSimilarProfileInput()) }
+            ?: SimilarProfileState.NotAvailable
+    }
+
+    fun resetSimilarProfileState() {
+        similarProfiles.value = null
     }
 }

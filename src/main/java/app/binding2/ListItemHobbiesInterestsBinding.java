@@ -3,7 +3,6 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -12,12 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.feature.compliments.ui.reactbutton.ReactButton;
 import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/list_item_hobbies_interests, which no mapper lists: it inflates and binds the layout itself. */
 public class ListItemHobbiesInterestsBinding extends PlainViewDataBinding {
     @NonNull
-    public final Button reactButton;
+    public final ReactButton reactButton;
 
     @NonNull
     public final FrameLayout flComplimentContainer;

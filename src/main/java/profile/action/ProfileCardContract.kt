@@ -33,7 +33,7 @@ interface ProfileCardContract : StateStore<ProfileCardContract.State, ProfileCar
             val sections: List<ProfileSection>?
         ) : State
 
-        data class ErrorLoadingProfileDetail(val message: String) : State
+        data class ErrorLoadingProfileDetail(val message: String) : State, ListingItem
 
         data class ProfilePageState(
             val profileDetails: ProfileDetails,
@@ -111,5 +111,11 @@ interface ProfileCardContract : StateStore<ProfileCardContract.State, ProfileCar
         ) : Event
 
         data class ActionEvent(val event: profileactions.ProfileActionEvent) : Event
+
+        /** A card event of [type] that the page hands on to the list holding it. */
+        data class ProfileCardEvent(val type: String, val data: Map<String, String>) : Event
+
+        /** Asks the page itself to act: open a screen, show a message or an alert. */
+        data class Command(val command: pageevents.ProfileCommand) : Event
     }
 }

@@ -3,6 +3,7 @@ package profile.engagement
 import app.profile.network.ProfileApi
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants.*
+import inbox.InboxProfileTypes
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileResponse
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Sort
 import result.ApiError
@@ -48,16 +49,7 @@ class ProfileListFetcher  (
             else -> false
         }
 
-    fun isInboxType(profileType: ProfileTypeConstants): Boolean =
-        when (profileType) {
-            // fetchProfiles checks this list before the paged list, so a type in both would take
-            // the inbox route.
-            accepted_by_them, accepted_by_me,received_super_connect,received_filtered_out,
-            received_inbox,accepted_inbox,accepted_request,sent_inbox,deleted_inbox,request_inbox,contacts_viewed_you ->
-                true
-
-            else -> false
-        }
+    fun isInboxType(profileType: ProfileTypeConstants): Boolean = InboxProfileTypes.isInboxType(profileType)
     suspend fun fetchProfiles(memberLogin: String, profileType: ProfileTypeConstants, sort: Sort?, pagingData: PagingData2?): ApiResult<ProfileResponse> {
         // 🚨 Case 1: Explicit pagingData is provided (use directly, no resolvePagingData)
         if (pagingData != null) {

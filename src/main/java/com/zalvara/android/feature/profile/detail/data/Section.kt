@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.profile.detail.data
 
 import app.engagement.compliments2.ComplimentSectionVisibility
+import app.matches.ui.ProfileListItem
 
 /**
  * One section of a profile's details (about, basics, family, partner comparison ...), named by
@@ -14,7 +15,7 @@ data class Section(
     val subtitle: String? = null,
     val title: String? = null,
     val extras: Map<String, String>? = null,
-) {
+) : ProfileListItem {
     var profileId: String = ""
     var memberGender: String = ""
     var memberPicture: String? = null

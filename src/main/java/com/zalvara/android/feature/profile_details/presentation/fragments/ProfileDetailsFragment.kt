@@ -2,13 +2,13 @@ package com.zalvara.android.feature.profile_details.presentation.fragments
 
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ChatScreenState
-import actionstate.LaunchRequestState
+import app.profile.state2.LaunchRequestState
 import app.profile.state2.ProfileState
-import adapter.ProfilePageAdapter
+import profile.details.adapter.ProfileDetailsAdapter as ProfilePageAdapter
 import admanager.AdManager
-import ads.AdBannerUsecase
+import adbanner.AdBannerUseCase as AdBannerUsecase
 import adtracking.AdBannerTracking
-import analytics.EventTrackingData
+import app.tracking2.EventJourney as EventTrackingData
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.DialogInterface
@@ -41,7 +41,7 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.withResumed
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import animation.ViewAnimations
+import animator.ViewAnimatorBuilder as ViewAnimations
 import astro.AstroLauncher
 import callbacks.ProfileActionCallbacks
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -57,7 +57,6 @@ import com.zalvara.android.feature.matches.SimilarProfileListener
 import com.zalvara.android.feature.matches.SimilarProfilesController
 import com.zalvara.android.feature.matches.revamp.data.SimilarProfileInput
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
-import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
 import com.zalvara.android.feature.phone_verify_gamification.usecase.MalePaStatus
 import com.zalvara.android.feature.profile.detail.ProfileSwipeListener
@@ -82,11 +81,11 @@ import com.zalvara.kmm.members.family_details.domain.usecase.family_details_trac
 import com.uxcam.UXCam
 import app.compliments.ComplimentRequestData
 import counter.BottomCounterAnimator
-import cta.CtaEvent
+import app.cta.state.ProfileState as CtaEvent
 import ctalisteners.CtaActionListener
-import ctamanager.CtaManager
-import ctamanagers.RenvaNiaCtaManager
-import ctamanagers.DefaultCtaManager
+import ui.cta.CtaFlowView as CtaManager
+import app.dr.cta.DRCtaViewManager as RenvaNiaCtaManager
+import app.dr.cta.ProfileCtaViewManager as DefaultCtaManager
 import ctaresult.ActionInfo as CtaRequest
 import ctaresult.CtaResultListener
 import databinding.ItemProfileDetailPageBinding
@@ -95,8 +94,8 @@ import app.di3.InjectorHolder
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import app.tracking.EventTracker
 import familydetails.FamilyDetailsActivityIntentSelector
-import flowview.StateEventView
-import gestures.ScrollGestureListener
+import com.zalvara.kmm.core.helpers.view.v2.FlowVMConnector2.View as StateEventView
+import gesture.ScrollGestureListener
 import app.extensions.DpConverter
 import helpers.IntentExtras
 import helpers.ReportMisuseExtras
@@ -104,8 +103,8 @@ import inbox.InboxProfileTypes
 import javax.inject.Inject
 import javax.inject.Provider
 import app.tracking2.EventJourney
-import journey.ProfileTrackingInfo
-import journeymapping.EventJourneyMapper
+import meta.MetaKey2 as ProfileTrackingInfo
+import journeymapper.EventJourneyMapper
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -113,6 +112,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.parcelize.Parcelize
 import launchers.ProfileActionLauncher
@@ -123,23 +123,23 @@ import messages.ActionMessage
 import messages.ActionMessageView
 import navigation.ScreenSource
 import app.feature.nudge.NudgeOnBoardingCoordinator
-import onboarding.NudgeOnBoardingParams
+import app.feature.nudge.NudgeLaunchData as NudgeOnBoardingParams
 import pageevents.ProfileCommand
-import pageevents.ProfileUpdate
+import app.tallelix.ReportProfileAction as ProfileUpdate
 import payments.PaymentsFlowLauncher
 import perf.PerformanceTraces
 import contextual.photo.ContextualPhotoLauncher
 import profileflow.ProfileFlowHelper
 import profilepage.IProfileItemToListCoordinator
-import profilepage.ProfilePageViewModel
-import profilepage.ProfilePageViewModelImpl
+import profile.action.ProfileCardContract as ProfilePageViewModel
+import profile.action.ProfileDetailItemViewModel as ProfilePageViewModelImpl
 import com.zalvara.android.feature.profile.detail.sections.IProfileTrack
-import app.mappers.ProfileTypeMapper
-import obvitro.ObviTroAction
+import app.mappers.toDetailProfileType
+import obvitro.presenter.ObviTroContract.CtaAction2 as ObviTroAction
 import result.ApiResult as RequestResult
 import result.Success as SuccessResult
-import similarprofiles.ProfileDetailViewModel
-import similarprofiles.SimilarProfileState
+import profileactions.ProfileDetailViewModel
+import profileactions.SimilarProfileState
 import trackingprefs.TrackingPreference
 import app.jalsalin.JalsaLinLauncher as ConnectGatingUpgradeLayerLauncher
 import numberverification.NumberVerificationIntentHandler
@@ -342,14 +342,14 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         // Must be set before onScrollStopped or the scroll tracking can run, as both read it.
-        trackingPreference = TrackingPreference.getInstance(context)
+        trackingPreference = TrackingPreference.getInstance(requireContext())
         // A new flow per view, so collectors from a destroyed view never receive events meant for
         // the new adapter.
         eventStreamForProfileCard = MutableSharedFlow()
         // The adapter is rebuilt for each view and bound to the view lifecycle scope, so its
         // coroutines end with the view.
         profilePageAdapter = ProfilePageAdapter(
-            this, eventStreamForProfileCard.asSharedFlow(), launchParams.profileTypeConstants,
+            this, eventStreamForProfileCard.asSharedFlow().filterNotNull(), launchParams.profileTypeConstants,
             launchParams.eventJourney, adBannerTracking, adBannerUsecase,
             paymentsFlowLauncher, iPreferenceHelper, iProfileTrack, viewLifecycleOwner.lifecycleScope
         )
@@ -370,7 +370,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
         // Null tells card-stream collectors that the view is going away. tryEmit is used because
         // this callback cannot suspend, and it does not wait for delivery.
         eventStreamForProfileCard.tryEmit(null)
-        ctaManager?.release()
+        ctaManager?.finishFlow()
         ctaManager = null
         matchesActionHandler.release()
         super.onDestroyView()
@@ -406,7 +406,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
         binding.profilePageView.itemAnimator = null
 
         pageStateStore.add(
-            ProfilePageViewModel.Action.LoadProfile(
+            ProfilePageViewModel.Action.StartForProfileId(
                 launchParams.profileId, launchParams.profileTypeConstants,
                 requireNotNull(launchParams.eventJourney), launchParams.locationNearMeData
             )
@@ -432,12 +432,12 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val visiblePosition = linearLayoutManager.findFirstVisibleItemPosition()
                 if (binding.profilePageView.findViewHolderForAdapterPosition(visiblePosition) !is ProfileHeaderViewHolder &&
-                    pageStateStore.state.value !is ProfilePageViewModel.State.Error
+                    pageStateStore.state.value !is ProfilePageViewModel.State.ErrorLoadingProfileDetail
                 ) {
                     // The gone check keeps the fade from restarting on every scroll frame.
                     if (binding.scrollToTopBtn.isGone) {
                         ViewAnimations.animate(binding.scrollToTopBtn).fadeIn().duration(200L)
-                            .withStartAction { binding.scrollToTopBtn.isVisible = true }.start()
+                            .onStart { binding.scrollToTopBtn.isVisible = true }.start()
                     }
                     if (isAldaTix && !launchParams.isFromDrSwipe) {
                         if (malePaStatusUsecase.getStatus(MalePaStatusRequest) == MalePaStatus.CAN_SHOW_COUNTER) {
@@ -485,18 +485,17 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
         if (isVisible) setCtaBackground(isAldaTix)
         binding.ctaView.setupWithManager(manager)
         ctaManager = manager
-        manager.initialize(profileId, eventJourney)
-        manager.start()
-        manager.setActionListener(object : CtaActionListener {
+        manager.start(profileId, eventJourney)
+        manager.addActionListener(object : CtaActionListener {
             override fun onAction(action: CtaAction) {
                 // Callbacks hop to main inside the view lifecycle scope, so actions arriving after
                 // the view is destroyed are not handled.
-                viewLifecycleOwner.lifecycleScope.launch(manager.dispatchers.main) {
+                viewLifecycleOwner.lifecycleScope.launch(manager.appCoroutineDispatchers.main) {
                     onCtaAction(action, profileId)
                 }
             }
         })
-        ctaManager?.setResultListener(false, object : CtaResultListener {
+        ctaManager?.setActionResultListener(false, object : CtaResultListener {
             override fun onResult(result: RequestResult<CtaRequest>) {
                 viewLifecycleOwner.lifecycleScope.launch(appCoroutineDispatchers.main) {
                     onCtaResult(result, profileId)
@@ -559,15 +558,15 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
 
     private fun renderState(state: ProfilePageViewModel.State) {
         when (state) {
-            is ProfilePageViewModel.State.Hidden -> {
+            is ProfilePageViewModel.State.HiddenProfile -> {
                 binding.loader.isVisible = false
                 binding.placeholder.isVisible = false
                 binding.linearBottomCta.isVisible = false
             }
 
-            is ProfilePageViewModel.State.Preview -> {
+            is ProfilePageViewModel.State.Loading -> {
                 binding.linearBottomCta.isVisible = false
-                val itemsOfFirstPage = state.header
+                val itemsOfFirstPage = state.profileDetails
                 val sections = state.sections
                 if (itemsOfFirstPage != null && sections != null) {
                     profilePageAdapter.setItems(listOf(itemsOfFirstPage) + sections)
@@ -580,11 +579,11 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                 }
             }
 
-            is ProfilePageViewModel.State.Loaded -> {
+            is ProfilePageViewModel.State.ProfilePageState -> {
                 loadTrace?.stop()
                 // Contacted profiles get a 20dp bottom padding and all others 130dp. The 130dp
                 // value is applied only when it differs, to avoid a needless layout pass.
-                if (state.header.profile.relationship.status in relationshipStatuses) {
+                if (state.profileDetails.profile.relationship.status in relationshipStatuses) {
                     val paddingInDp = 20
                     val paddingInPx = DpConverter.dpToPx(paddingInDp)
                     binding.profilePageView.setPadding(
@@ -601,12 +600,12 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                         )
                     }
                 }
-                updateRelationshipVisibility(state.header.profile.relationship.status)
-                profilePageAdapter.setItems(listOf(state.header) + state.sections)
+                updateRelationshipVisibility(state.profileDetails.profile.relationship.status)
+                profilePageAdapter.setItems(listOf(state.profileDetails) + state.sections)
                 binding.loader.isVisible = false
                 binding.placeholder.isVisible = false
-                binding.linearBottomCta.isVisible = !state.header.hideBottomCta
-                binding.scrollToTopBtn.text = state.header.profile.basicInfo.displayName
+                binding.linearBottomCta.isVisible = !state.profileDetails.shouldHideCta
+                binding.scrollToTopBtn.text = state.profileDetails.profile.basicInfo.displayName
 
                 // Clears the flag on the cached launch params before dispatching, so a later
                 // Loaded render in this fragment instance, such as after the reload in
@@ -616,35 +615,35 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                     launchParams.actionToBeTaken = null
                     when (performAction) {
                         ObviTroEvents.Connect -> {
-                            ctaManager?.perform(ObviTroAction.Click.Connect(true))
+                            ctaManager?.dispatchAction(ObviTroAction.AutoConnect(true))
                         }
 
                         ObviTroEvents.Accept -> {
-                            ctaManager?.perform(ObviTroAction.Click.Accept)
+                            ctaManager?.dispatchAction(ObviTroAction.AcceptAction)
                         }
 
                         ObviTroEvents.Remind -> {
-                            ctaManager?.perform(ObviTroAction.Click.OptionItem.Remind)
+                            ctaManager?.dispatchAction(ObviTroAction.ResponseAction.RemindResponse)
                         }
 
                         ObviTroEvents.Cancel -> {
-                            ctaManager?.perform(ObviTroAction.Click.OptionItem.Cancel)
+                            ctaManager?.dispatchAction(ObviTroAction.ResponseAction.CancelResponse)
                         }
 
                         ObviTroEvents.Decline -> {
-                            ctaManager?.perform(ObviTroAction.Click.OptionItem.Decline)
+                            ctaManager?.dispatchAction(ObviTroAction.ResponseAction.DeclineResponse)
                         }
 
                         ObviTroEvents.ViewContact -> {
-                            ctaManager?.perform(ObviTroAction.Click.ViewContact)
+                            ctaManager?.dispatchAction(ObviTroAction.ViewContactAction)
                         }
 
                         ObviTroEvents.WriteMessage -> {
-                            ctaManager?.perform(ObviTroAction.Click.WriteMessage)
+                            ctaManager?.dispatchAction(ObviTroAction.WriteMessageAction)
                         }
 
                         ObviTroEvents.CallConsultant -> {
-                            ctaManager?.perform(ObviTroAction.Click.CallConsultant)
+                            ctaManager?.dispatchAction(ObviTroAction.CallConsultantAction)
                         }
 
                         else -> {}
@@ -657,7 +656,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                     launchParams.launchAstro = false
                     onActionStateReceived(
                         ProfileAction.LaunchAstroAction(
-                            state.header.profile.id,
+                            state.profileDetails.profile.id,
                             AstroRevampTrackingEvents.NOTIFICATION_ASTRO_MAIN_NAVIGATION
                         )
                     )
@@ -666,13 +665,13 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                 // Hands the loaded profile to the parent list once, as soon as this page is resumed
                 lifecycleScope.launch(appCoroutineDispatchers.main) {
                     withResumed {
-                        parentCoordinator?.onProfileLoaded(state.header.profile)
+                        parentCoordinator?.onProfileLoaded(state.profileDetails.profile)
                         cancel()
                     }
                 }
             }
 
-            is ProfilePageViewModel.State.Error -> {
+            is ProfilePageViewModel.State.ErrorLoadingProfileDetail -> {
                 loadTrace?.stop()
                 binding.scrollToTopBtn.isVisible = false
                 binding.linearBottomCta.isVisible = false
@@ -687,7 +686,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                 )
                 viewLifecycleOwner.lifecycleScope.launch(appCoroutineDispatchers.main) {
                     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                        ctaManager?.perform(ObviTroAction.Click.ViewContact)
+                        ctaManager?.dispatchAction(ObviTroAction.ViewContactAction)
                     }
                 }
             }
@@ -808,7 +807,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
         // Reloads the profile so relationship-dependent sections and CTAs reflect the action just
         // taken.
         pageStateStore.add(
-            ProfilePageViewModel.Action.LoadProfile(
+            ProfilePageViewModel.Action.StartForProfileId(
                 launchParams.profileId, launchParams.profileTypeConstants,
                 launchParams.eventJourney, launchParams.locationNearMeData
             )
@@ -873,7 +872,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
     }
 
     private fun getEventJourney(): EventTrackingData {
-        return EventJourneyMapper.toTrackingData(launchParams.eventJourney)
+        return EventJourneyMapper.toTracking(launchParams.eventJourney)
     }
 
     /**
@@ -902,7 +901,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
 
     private fun trackEvent(event: TrackableEvent) {
         pageStateStore.add(
-            ProfilePageViewModel.Action.TrackEvent(
+            ProfilePageViewModel.Action.TrackAction(
                 event.name, profileId, false, launchParams.eventJourney
             )
         )
@@ -910,7 +909,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
 
     private fun trackEventWithCache(event: String, cache: Boolean = false) {
         pageStateStore.add(
-            ProfilePageViewModel.Action.TrackEvent(
+            ProfilePageViewModel.Action.TrackAction(
                 event, profileId, cache, launchParams.eventJourney
             )
         )
@@ -939,14 +938,14 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
     fun showSimilarProfiles(similarList: List<MiniProfileData>, position: Int) {
         // An empty list hides the panel instead of showing an empty one.
         if (similarList.isNotEmpty()) {
-            matchesActionHandler.show(similarList, position)
+            matchesActionHandler.showMatches(similarList, position)
         } else {
-            matchesActionHandler.hide(true)
+            matchesActionHandler.reset(true)
         }
     }
 
     private fun resetSimilarProfiles() {
-        matchesActionHandler.hide(true)
+        matchesActionHandler.reset(true)
     }
 
     private fun requestSimilarProfiles(input: SimilarProfileInput) {
@@ -1024,7 +1023,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                     }
 
                     "viewContact" -> {
-                        ctaManager?.perform(ObviTroAction.Click.ViewContact)
+                        ctaManager?.dispatchAction(ObviTroAction.ViewContactAction)
                     }
 
                     "phoneAndPhotoRequest" -> {
@@ -1048,13 +1047,13 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                     val fragmentManager = requireActivity().supportFragmentManager
                     iAstroLauncher.launch(
                         getEventJourney(), profilePageAction.profileId, profilePageAction.trackingEvents,
-                        this, fragmentManager, true
+                        this, fragmentManager
                     )
                 }
             }
 
             is ProfileAction.ProfileCardRelationshipAction -> {
-                ctaManager?.perform(profilePageAction.optionItem)
+                ctaManager?.dispatchAction(profilePageAction.optionItem)
             }
 
             is ProfileAction.OnboardingNudgeAction -> {
@@ -1062,14 +1061,14 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                     val fragmentManager = requireActivity().supportFragmentManager
                     val params = NudgeOnBoardingParams(
                         profileId, profilePageAction.nudgePrefKey,
-                        ProfileTypeMapper.toSource(launchParams.profileTypeConstants),
+                        launchParams.profileTypeConstants.toDetailProfileType(),
                         ScreenType.FullProfileView, eventJourney
                     )
                     // When the nudge finishes, a connect is performed for the profile the nudge
                     // was raised for.
-                    nudgeOnBoardingLauncher.launch(fragmentManager, params, requireActivity()) {
+                    nudgeOnBoardingLauncher.showNudge(fragmentManager, params, requireActivity(), {
                         connectAfterOnboarding(profilePageAction.profileId)
-                    }
+                    })
                 }
             }
 
@@ -1104,8 +1103,8 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
             }
 
             is ProfileAction.ComplimentSelectedAction -> {
-                ctaManager?.perform(
-                    ObviTroAction.Click.SendCompliment(profilePageAction.reactionModel)
+                ctaManager?.dispatchAction(
+                    ObviTroAction.SendCompliment(profilePageAction.reactionModel)
                 )
             }
         }
@@ -1215,7 +1214,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
             putExtra("profile_type", launchParams.profileTypeConstants.toString())
             putExtra("evt_ref", getEventJourney().evtRef)
             putExtra("evt_loc", getEventJourney().evtLoc)
-            putExtra("tab_name", getEventJourney().tabType?.value ?: "")
+            putExtra("tab_name", getEventJourney().tab?.value ?: "")
         }
         albumLauncher.launch(
             intent,
@@ -1307,11 +1306,11 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
      */
     private fun getCurrentProfile(): ProfileListItem {
         val state = pageStateStore.state.value
-        if (state is ProfilePageViewModel.State.Preview) {
-            val items = state.header
+        if (state is ProfilePageViewModel.State.Loading) {
+            val items = state.profileDetails
             return items?.profile ?: throw IllegalStateException("Invalid state: no access to profile data ")
         }
-        if (state is ProfilePageViewModel.State.Loaded) return state.header.profile
+        if (state is ProfilePageViewModel.State.ProfilePageState) return state.profileDetails.profile
         throw IllegalStateException("Invalid state: no access to profile data ")
     }
 
@@ -1340,7 +1339,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
      */
     private fun onProfileActivityResult(result: ActivityResult) {
         pageStateStore.add(
-            ProfilePageViewModel.Action.LoadProfile(
+            ProfilePageViewModel.Action.StartForProfileId(
                 launchParams.profileId, launchParams.profileTypeConstants,
                 launchParams.eventJourney, launchParams.locationNearMeData
             )
@@ -1363,10 +1362,10 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
             // Throws unless the state is Preview with a header or Loaded, so a report-misuse
             // result must only arrive once the profile has rendered.
             val profile = getCurrentProfile()
-            val data = ProfileUpdate.PhotosUploaded(
+            val data = ProfileUpdate.SubmitReportProfile(
                 profile.id, extras, newImagesPath
             )
-            pageStateStore.add(ProfilePageViewModel.Action.UpdateProfile(profile, data))
+            pageStateStore.add(ProfilePageViewModel.Action.ProfileCardAction(profile, data))
         }
     }
 
@@ -1504,7 +1503,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
             ) : ProfileAction
 
             data class ProfileCardRelationshipAction(
-                val optionItem: ObviTroAction.Click.OptionItem
+                val optionItem: ObviTroAction.ResponseAction
             ) : ProfileAction
 
             data class SectionAction(
@@ -1531,7 +1530,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
 
         sealed interface LaunchInParams : Parcelable {
             val profileTypeConstants: ProfileTypeConstants
-            val eventJourney: KmmEventJourney
+            val eventJourney: EventJourney
 
             /**
              * actionToBeTaken and launchAstro are vars so the page can clear them after their
@@ -1541,7 +1540,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
             data class ForProfileId(
                 val profileId: ProfileId,
                 override val profileTypeConstants: ProfileTypeConstants,
-                override val eventJourney: KmmEventJourney,
+                override val eventJourney: EventJourney,
                 var actionToBeTaken: ObviTroEvents? = null,
                 var launchAstro: Boolean = false,
                 val isFromSimilarProfile: Boolean = false,

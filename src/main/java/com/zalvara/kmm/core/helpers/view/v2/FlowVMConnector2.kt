@@ -25,13 +25,20 @@ class FlowVMConnector2<S, E, A> private constructor(
             override fun render(state: S) = view.renderState(state)
             override fun onEvent(event: E & Any) = view.onEvent(event)
         },
-        object : Model<S, E> {
+        modelOf(store),
+    )
+
+    /** For a screen that is a [View] itself. */
+    constructor(view: View<S, E>, store: StateStore<S, E, A>) : this(view, modelOf(store))
+
+    private companion object {
+        fun <S, E, A> modelOf(store: StateStore<S, E, A>) = object : Model<S, E> {
             override val state: Flow<S> = store.state
             @Suppress("UNCHECKED_CAST")
             override val events: Flow<E> = store.events.filterNotNull() as Flow<E>
             override fun onEventConsumed() = store.clearEvent()
-        },
-    )
+        }
+    }
 
     /** The screen side: it renders states and takes events. */
     interface View<S, E> {

@@ -43,6 +43,7 @@ data class ProfileListItem(
     val badgeData: Verification get() = verification
     /** A hidden profile's photo shows to premium members only. */
     val photoPrivacy: Account get() = account
+    val relationship: RelationshipActions get() = relationshipActions
 }
 
 /** The other names the profile page and its repositories give the listing profile. */

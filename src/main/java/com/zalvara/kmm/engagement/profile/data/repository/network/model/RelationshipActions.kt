@@ -37,6 +37,8 @@ data class RelationshipActions(
     @SerialName("can_show_decline_prompt")
     val canShowDeclinePrompt:Boolean = false,
 ) {
+    val status: RelationshipStatus get() = parseRelationshipStatus()
+
     // Falls back to NOT_CONTACTED when the status string matches no known value
     fun parseRelationshipStatus(): RelationshipStatus = try {
         // Upper-casing lets a lower-case status such as "accepted" match an enum constant name;

@@ -1,0 +1,7 @@
+package listeners
+
+/** A page of the profile pager, told when it leaves or comes into view. */
+interface ProfileInteractionListener {
+    fun onPageHidden()
+    fun onPageShown()
+}
