@@ -18,12 +18,16 @@ import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import core.dispatchers.CoroutineDispatchers
 import app.engagement.compliments2.ComplimentTagVisibility
 import profile.share.ProfileDetailsApi
-import profile.tags.PhotoStatusUseCase
-import profile.tags.SuperConnectTagVisibilityUseCase
+import app.usecase.PhotoStatusUseCase
+import app.usecase.AlneLixTagVisibilityUseCase as SuperConnectTagVisibilityUseCase
+import profile.action.ProfileCardContract.Action
+import profile.action.ProfileCardContract.Event
+import profile.action.ProfileCardContract.State as State2
+import profile.action.ProfileCardContract.Action.ProfileCardAction as ProfileAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
@@ -50,7 +54,7 @@ class ProfileDetailItemViewModel(
     init{
         // Results from the actions manager become events for as long as viewModelScope lives,
         // independent of which profile is loaded.
-        profileActionsManager.actionResults
+        profileActionsManager.observeActionResults()
             .onEach {
                 emitEvent(Event.ProfileOptionActionResult(it.first,it.second))
             }
@@ -78,7 +82,7 @@ class ProfileDetailItemViewModel(
                         mapOf(
                             "profile_id" to event.profileId,
                             "event_type" to event.event,
-                            "cache" to event.isCache.toString()
+                            "cache" to event.cache.toString()
                         ) + event.eventJourney.trackingParams()
                     )
                 }
@@ -120,11 +124,11 @@ class ProfileDetailItemViewModel(
         if (profile.visibility.isHidden || profile.visibility.isDeleted || profile.relationship.status == RelationshipStatus.PROFILE_BLOCKED) {
             setState(
                 State2.HiddenProfile(
-                    errorMsgResId = profileId,
-                    gender = profile.details.gender,
+                    profileId = profileId,
+                    profileGender = profile.details.gender,
                     displayName = profile.details.displayName,
-                    isDeleted = profile.visibility.isDeleted,
-                    isImprofile = (profile.relationship.status != RelationshipStatus.PROFILE_BLOCKED)
+                    isProfileDeleted = profile.visibility.isDeleted,
+                    moveToNext = (profile.relationship.status != RelationshipStatus.PROFILE_BLOCKED)
                 )
             )
             return
@@ -140,9 +144,9 @@ class ProfileDetailItemViewModel(
         )
 
         val showOptions = profileActionsManager.hasProfileOptions()
-        val superConnecteEnabled = alneLixTagVisibilityUseCase.isEnabled()
+        val superConnecteEnabled = alneLixTagVisibilityUseCase.isAlneLixSenderSideOnListingsEnabled()
         val alneLixTagVisibility =
-            alneLixTagVisibilityUseCase.getTagVisibility(profile, profileTypeConstants, true)
+            alneLixTagVisibilityUseCase.tagVisibility(profile, profileTypeConstants, true)
         val shouldHideCta = profileActionsManager.isPhotoRequestable(profile)
         val shouldHidePhoto = profileActionsManager.isProfileInactive(profile)
         val shouldHideChatIcon = profileActionsManager.isUserEligible()
@@ -165,13 +169,13 @@ class ProfileDetailItemViewModel(
         val profileDetails = State2.ProfilePageState.ProfileDetails(
             profile,
             showOptions,
-            photoStatusState = photoStatus,
+            photoRequestViewState = photoStatus,
             superConnecteEnabled,
             alneLixTagVisibility,
             complimentTagVisibility,
-            shouldHideCta,
+            shouldHideCta = shouldHideCta,
             shouldHidePhoto =shouldHidePhoto,
-            shouldHideChatIcon = shouldHideChatIcon
+            isMemberPremium = shouldHideChatIcon
         )
 
         // Loading data that arrives early is shown with a trailing "loading" row. The Success
@@ -185,13 +189,13 @@ class ProfileDetailItemViewModel(
             setState(
                 State2.Loading(
                     profileDetails,
-                    sectionList = resultDataSections + listOf(dummy)
+                    sections = resultDataSections + listOf(dummy)
                 )
             )
         } else setState(
             State2.ProfilePageState(
                 profileDetails,
-                sectionList = resultDataSections
+                sections = resultDataSections
             )
         )
     }
@@ -226,7 +230,7 @@ class ProfileDetailItemViewModel(
                             setState(
                                 State2.Loading(
                                     profileDetails = null,
-                                    sectionList = null
+                                    sections = null
                                 )
                             )
                         }
@@ -243,13 +247,13 @@ class ProfileDetailItemViewModel(
                     }
 
                     is ErrorResult -> {
-                        setState(State2.ErrorLoadingProfileDetail(errorMsg = it.message))
+                        setState(State2.ErrorLoadingProfileDetail(message = it.message))
                     }
 
                     is ApiError -> {
                         setState(
                             State2.ErrorLoadingProfileDetail(
-                                errorMsg = it.message
+                                message = it.message
                                     ?: "Couldn't load the full profile refresh to try again!"
                             )
                         )
