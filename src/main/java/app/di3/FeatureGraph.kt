@@ -11,6 +11,10 @@ import com.zalvara.android.feature.family_details.presentation.family_details_pa
 import com.zalvara.android.feature.reg_blue_tick.presentation.activity.RegistrationPageBlueTickRat
 import com.zalvara.android.feature.reg_blue_tick.presentation.fragment.RegistrationBlueTickFragment
 import com.zalvara.android.feature.rog.idproof.RogSelfieVerificationActivity
+import coroutines.DispatchersProvider
+import familydetails1.FamilyDetails1FragmentIntentSelector
+import familydetails2.FamilyDetails2FragmentIntentSelector
+import familyexit.FamilyDetailsExitingHandler
 import feature.FeatureInjector
 
 /**
@@ -28,5 +32,11 @@ class FeatureGraph(private val scope: AppScope) :
     override fun inject(activity: RegistrationPageBlueTickRat): Unit = notWired("inject(RegistrationPageBlueTickRat)")
     override fun inject(fragment: RegistrationBlueTickFragment): Unit = notWired("inject(RegistrationBlueTickFragment)")
     override fun inject(activity: RogSelfieVerificationActivity): Unit = notWired("inject(RogSelfieVerificationActivity)")
-    override fun inject(activity: FamilyDetailsPage1Activity): Unit = notWired("inject(FamilyDetailsPage1Activity)")
+    override fun inject(activity: FamilyDetailsPage1Activity) {
+        activity.familyDetailsExitingHandler = FamilyDetailsExitingHandler()
+        activity.coroutineDispatchers = DispatchersProvider.create()
+        activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
+        activity.familyDetails1FragmentIntentSelector = FamilyDetails1FragmentIntentSelector()
+        activity.familyDetails2FragmentIntentSelector = FamilyDetails2FragmentIntentSelector()
+    }
 }

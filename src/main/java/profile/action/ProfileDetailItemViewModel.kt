@@ -238,7 +238,7 @@ class ProfileDetailItemViewModel(
 
                     is Success -> {
                         refreshProfile(
-                            profile = it.data,
+                            profile = it.data ?: return@collect,
                             profileId = profileId,
                             profileTypeConstants = profileTypeConstants,
                             metaKey,
@@ -247,7 +247,7 @@ class ProfileDetailItemViewModel(
                     }
 
                     is ErrorResult -> {
-                        setState(State2.ErrorLoadingProfileDetail(message = it.message))
+                        setState(State2.ErrorLoadingProfileDetail(message = it.message.orEmpty()))
                     }
 
                     is ApiError -> {

@@ -11,7 +11,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getOppKmmGender
 import com.zalvara.kmm.core.helpers.data.GenderEnum
-import profile.action.ProfileCardContract.State2.HiddenProfile
+import profile.action.ProfileCardContract.State.HiddenProfile
 
 object DeletedProfileDelegates {
     /**

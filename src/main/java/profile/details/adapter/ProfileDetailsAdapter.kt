@@ -7,14 +7,14 @@ import adapterdsl.LayoutListAdapterDelegate
 import adbanner.AdBannerUseCase
 import adtracking.AdBannerTracking
 import app.matches.ui.ProfileListItem
-import app.profile.adapters.AboutSectionDelegates
-import app.profile.adapters.AdBannerDelegates
-import app.profile.adapters.AstroFamilyDelegateFactory
-import app.profile.adapters.FooterDelegates
-import app.profile.adapters.HobbiesDelegateFactory
-import app.profile.adapters.LoadingDelegateFactory
+import app.profile.adapters.aboutDelegate
+import app.profile.adapters.adBannerDelegate
+import app.profile.adapters.createAstroFamilyDelegate
+import app.profile.adapters.createFooterDelegate
+import app.profile.adapters.createHobbiesDelegate
+import app.profile.adapters.createLoadingDelegate
 import app.profile.adapters.ProfileAdapterDelegates
-import app.profile.adapters.ProfileSectionDelegates
+import app.profile.adapters.createSectionDelegate
 import app.profile.adapters.StaticSectionDelegates
 import app.profile.adapters.createDelegate
 import app.profile.adapters.profileDetailsDelegate
@@ -29,7 +29,7 @@ import app.tracking2.EventJourney
 import app.profile.state2.ActionStateListener
 import payment.launch.PaymentLauncher
 import profile.action.ProfileCardContract
-import profile.action.ProfileCardContract.State2.ProfilePageState.ProfileDetails
+import profile.action.ProfileCardContract.State.ProfilePageState.ProfileDetails
 import kotlinx.coroutines.flow.Flow as Flow2
 import tracking.ProfileTracker
 
@@ -215,19 +215,19 @@ class ProfileDetailsAdapter(
                 parentLifecycleScope
             )
         )
-        delegatesManager.addDelegate(AstroFamilyDelegateFactory.createAstroFamilyDelegate(parentActionListener))
+        delegatesManager.addDelegate(createAstroFamilyDelegate(parentActionListener))
         // The delegate is given the preference helper so it can read the opposite gender at bind
         // time.
         delegatesManager.addDelegate(DeletedProfileDelegates.createDeletedProfileDelegate(iPreferenceHelper))
-        delegatesManager.addDelegate(FooterDelegates.createFooterDelegate(parentActionListener, iPreferenceHelper))
-        delegatesManager.addDelegate(AboutSectionDelegates.aboutDelegate(parentActionListener, eventJourney))
+        delegatesManager.addDelegate(createFooterDelegate(parentActionListener, iPreferenceHelper))
+        delegatesManager.addDelegate(aboutDelegate(parentActionListener, eventJourney))
         delegatesManager.addDelegate(ProfileAdapterDelegates.aboutDelegate(parentActionListener, eventJourney))
         delegatesManager.addDelegate(ProfileAdapterDelegates.footerDelegate(parentActionListener, iPreferenceHelper))
-        delegatesManager.addDelegate(ProfileSectionDelegates.createSectionDelegate(iTrackProfileID, parentActionListener))
+        delegatesManager.addDelegate(createSectionDelegate(iTrackProfileID, parentActionListener))
         delegatesManager.addDelegate(StaticSectionDelegates.staticSectionDelegate())
         delegatesManager.addDelegate(profileDetailsDelegate(parentActionListener))
         delegatesManager.addDelegate(
-            AdBannerDelegates.adBannerDelegate(
+            adBannerDelegate(
                 adBannerTracking,
                 usecase,
                 paymentsFlowLauncher,
@@ -235,8 +235,8 @@ class ProfileDetailsAdapter(
             )
         )
         delegatesManager.addDelegate(createDelegate(parentActionListener, eventJourney, iPreferenceHelper))
-        delegatesManager.addDelegate(LoadingDelegateFactory.createLoadingDelegate())
-        delegatesManager.addDelegate(HobbiesDelegateFactory.createHobbiesDelegate(parentActionListener))
+        delegatesManager.addDelegate(createLoadingDelegate())
+        delegatesManager.addDelegate(createHobbiesDelegate(parentActionListener))
         // Fallback for items no other delegate handles
         delegatesManager.setFallbackDelegate(
             LayoutListAdapterDelegate<ProfileSection, ProfileListItem>(

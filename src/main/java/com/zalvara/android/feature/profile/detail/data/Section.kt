@@ -25,6 +25,13 @@ data class Section(
     var priority: Int = 0
     var complimentSectionVisibility: ComplimentSectionVisibility? = null
 
+    /** The same visibility under the names the profile page's store and list diffing use. */
+    val complimentVisibility: ComplimentSectionVisibility? get() = complimentSectionVisibility
+
+    fun setComplimentVisibility(visibility: ComplimentSectionVisibility) {
+        complimentSectionVisibility = visibility
+    }
+
     /** Only the exact string "true" under "isGamified" makes a section gamified. */
     val isGamified: Boolean
         get() = "true" == properties?.get("isGamified")
