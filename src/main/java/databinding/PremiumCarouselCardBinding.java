@@ -15,12 +15,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/layout_premium_carousel_card. */
 public class PremiumCarouselCardBinding extends PlainViewDataBinding {
     @NonNull
-    public final FrameLayout obviTro;
+    public final CustomCTAView obviTro;
 
     @NonNull
     public final ImageView ivCrown;

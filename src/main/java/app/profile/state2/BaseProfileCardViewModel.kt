@@ -23,7 +23,7 @@ abstract class BaseProfileCardViewModel<T: Any> {
      */
     private var profileSet: Boolean = false
 
-    protected open val tag = "BaseProfileCardViewModel"
+    protected open fun getTag(): String = "BaseProfileCardViewModel"
 
     lateinit var eventJourney: EventJourney
 

@@ -186,7 +186,7 @@ open class ProfileActionsPresenter constructor(
         // postValue delivers the id later on the main thread. The menu is fetched only through the
         // observed mediator.
         profileIdLiveData.postValue(currentProfile.id)
-        val displptimage = profile.photoDetails.displayPicture?.semiLarge
+        val displptimage = profile.photoDetails.displayPicture?.semiLargeImage
         if (!displptimage.isNullOrBlank()) {
             // A non-blank semiLarge value with no "/" is tracked as image_empty with cache set to
             // true. A null or blank value is not tracked.
@@ -304,7 +304,7 @@ open class ProfileActionsPresenter constructor(
                 it.data?.data?.let { linkData ->
                     if (linkData.link.isNotEmpty()) {
                         iShareProfileTracking.track(profileId, ShareProfileCardEvents.SHARE_PROFILE_CLICKED)
-                        stateLiveData.postValue(TriggerShareProfileLinkDialog(link = linkData.link))
+                        stateLiveData.postValue(TriggerShareProfileLinkDialog(linkData.link))
                     }
                 }
             }

@@ -25,7 +25,7 @@ import compliments.visibility.ComplimentsFacade
 import java.util.Locale
 import photorequest.PhotoRequestUseCase
 import app.tracking.EventTracker
-import gamification.AlbumGamificationCase
+import albumgamification.AlbumGamificationCase
 
 class ProfileCardViewModel(
     photoRequestUseCase: PhotoRequestUseCase,

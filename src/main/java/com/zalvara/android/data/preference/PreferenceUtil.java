@@ -76,4 +76,9 @@ public class PreferenceUtil {
         Object value = preferences.getAll().get(key);
         return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
+
+    /** A member counts as active once the profile has an activation time (AppPreferenceHelper stores it here). */
+    public boolean isMemberActive() {
+        return getPreferenceLong("logger_profile_activated") > 0;
+    }
 }

@@ -54,8 +54,8 @@ import carousel.PageRepo
 import premium.carousel.PremiumCarouselCardData
 import carousel.PremiumCarouselState
 
-import navigation.NewMatchesBannerDataStore
-import navigation.CrownPaymentNavigator
+import premiumproposal.NewMatchesBannerDataStore
+import premiumproposal.BannerLauncher as CrownPaymentNavigator
 
 class PremiumCarouselCardView @JvmOverloads constructor(
     context: Context,
@@ -98,8 +98,8 @@ class PremiumCarouselCardView @JvmOverloads constructor(
 
     private fun getGender(): GenderEnum {
         // The comparison ignores case. Any other value, including an empty one, maps to FEMALE.
-        return if (preferenceHelper.getMemberInfo().gender.toLowerCase() == GenderEnum.MALE.toString()
-                .toLowerCase()
+        return if (preferenceHelper.getMemberInfo().gender.lowercase() == GenderEnum.MALE.toString()
+                .lowercase()
         ) {
             GenderEnum.MALE
         } else {
@@ -164,7 +164,7 @@ class PremiumCarouselCardView @JvmOverloads constructor(
     private fun setCommonUI(data: PremiumCarouselCardData) {
         binding.setImagePath(data.imagePath)
         binding.setDisplayName(data.displayName)
-        binding.setShowRecentlyJoined(data.isShowRecentlyJoined)
+        binding.setShowRecentlyJoined(data.recentlyJoined)
         binding.setGender(data.gender)
         // Only the exact, case-sensitive tag "select" gets the select crown and label; every other
         // tag gets the plus ones.
@@ -212,7 +212,7 @@ class PremiumCarouselCardView @JvmOverloads constructor(
     }
 
     private fun onCardClicked(data: PremiumCarouselCardData) {
-        CrownPaymentNavigator.navigate(
+        CrownPaymentNavigator.show(
             context,
             data.imagePath,
             data.gender,

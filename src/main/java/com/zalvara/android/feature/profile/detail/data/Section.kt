@@ -28,6 +28,10 @@ data class Section(
     val isGamified: Boolean
         get() = "true" == properties?.get("isGamified")
 
+    /** The matching-data section is the one the you-and-her summary shows. */
+    val isMatchingDataSection: Boolean
+        get() = section == "matchingData"
+
     fun make(
         memberGender: String,
         memberPicture: String?,

@@ -8,12 +8,12 @@ fun ProfileListItem.toCarouselCardData(recentlyJoined: Boolean): PremiumCarousel
     PremiumCarouselProfileCardData(
         id = id,
         displayName = basicInfo.displayName,
-        age = details.age,
-        height = details.height,
-        motherTongue = details.motherTongue,
-        locationInfo = details.locationInfo,
+        age = briefInfo.age,
+        height = briefInfo.height,
+        motherTongue = briefInfo.motherTongue,
+        locationInfo = briefInfo.location,
         imagePath = photos.profilePhoto,
         gender = basicInfo.gender,
-        membershipTag = membership.membershipTag,
+        membershipTag = account.membershipTag,
         recentlyJoined = recentlyJoined
     )
