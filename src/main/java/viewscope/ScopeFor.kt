@@ -5,3 +5,8 @@ import androidx.lifecycle.LifecycleCoroutineScope
 
 /** The coroutine scope of the lifecycle this view is shown in. */
 fun View.scopeFor(): LifecycleCoroutineScope = ViewLifecycleScopes.of(this)
+
+/** The coroutine scope of the lifecycle this view is shown in. */
+fun lifecycleScopeOf(view: View): LifecycleCoroutineScope = ViewLifecycleScopes.of(view)
+
+fun viewScope(view: View): LifecycleCoroutineScope = ViewLifecycleScopes.of(view)

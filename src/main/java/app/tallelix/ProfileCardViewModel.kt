@@ -51,6 +51,10 @@ import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import helpers.GenderHelper as GenderLabelMapper
 import kotlinx.serialization.json.JsonObject as u_2
+import profilecard.ProfileCardAction
+import profilecard.ProfileCardEvent as ProfileActionEvent
+import profilecard.ProfileCardState
+import profilecard.toReportAction
 
 open class ProfileCardViewModel(
     appCoroutineDispatchers: CoroutineDispatchers,
@@ -92,6 +96,14 @@ open class ProfileCardViewModel(
      */
     private val isProfileLoaded: Boolean get() = ::profile.isInitialized
     private lateinit var relationshipModel: RelationshipModel2
+
+    /** The listing card's actions, each handed to the branch below that does its job. */
+    fun onAction(action: ProfileCardAction) {
+        action.toReportAction()?.let { onAction(it) }
+    }
+
+    /** The card has handled the last event. */
+    fun onEventConsumed() = clearEvent()
 
     override fun onAction(action: ReportProfileAction) {
         when (action) {

@@ -114,7 +114,7 @@ import toast.ToastHelper
 import verificationexperiment.VerificationExperimentListener
 import verificationexperiment.VerificationResult
 import viewlifecycle.requireLifecycleOwner
-import viewlifecycle.viewScope
+import app.viewscope.viewScope
 import java.lang.ref.WeakReference
 import java.util.Locale
 
