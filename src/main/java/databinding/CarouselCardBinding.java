@@ -15,12 +15,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/carousel_card, which no mapper lists: it inflates and binds the layout itself. */
 public class CarouselCardBinding extends PlainViewDataBinding {
     @NonNull
-    public final FrameLayout ctaView;
+    public final CustomCTAView ctaView;
 
     @NonNull
     public final TextView tvName;

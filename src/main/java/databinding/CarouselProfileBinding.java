@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/carousel_profile, which no mapper lists: it inflates and binds the layout itself. */
@@ -40,7 +41,7 @@ public class CarouselProfileBinding extends PlainViewDataBinding {
     public final ImageView ivProfilePhoto;
 
     @NonNull
-    public final FrameLayout ctaView;
+    public final CustomCTAView ctaView;
 
     @NonNull
     public final FrameLayout paymentBannerContainer;

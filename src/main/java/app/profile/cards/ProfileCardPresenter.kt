@@ -268,7 +268,7 @@ class ProfileCardPresenter(
                                     ProfileDetailsFragment.Companion.ProfileAction.UiAction(
                                         ProfileCardContract.Action.ProfileCardAction(
                                             profile,
-                                            ReportProfileAction.PhotoRequestStarted
+                                            ReportProfileAction.UnblockFailed
                                         )
                                     )
                                 )
@@ -319,14 +319,14 @@ class ProfileCardPresenter(
                             )
                         }
                         // This uses the same guard and capture as the add-photo button, but
-                        // reports ViewPremiumPhotoStarted.
+                        // reports ReportDismissCancelled (the upgrade to see the photo).
                         this.action.setOnClickListener { _ ->
                             if (ZalvaraUtils.isDoubleClicked().not()) {
                                 parentActionListener.onActionStateReceived(
                                     ProfileDetailsFragment.Companion.ProfileAction.UiAction(
                                         ProfileCardContract.Action.ProfileCardAction(
                                             profile,
-                                            ReportProfileAction.ViewPremiumPhotoStarted
+                                            ReportProfileAction.ReportDismissCancelled
                                         )
                                     )
                                 )
@@ -561,7 +561,7 @@ class ProfileCardPresenter(
                 ProfileDetailsFragment.Companion.ProfileAction.UiAction(
                     ProfileCardContract.Action.ProfileCardAction(
                         profile,
-                        ReportProfileAction.VerifiedBadgeTapped
+                        ReportProfileAction.ReportDismissFailed
                     )
                 )
             )
@@ -572,7 +572,7 @@ class ProfileCardPresenter(
                 ProfileDetailsFragment.Companion.ProfileAction.UiAction(
                     ProfileCardContract.Action.ProfileCardAction(
                         profile,
-                        ReportProfileAction.ProfileOptionsTapped
+                        ReportProfileAction.BlockCancelled
                     )
                 )
             )
@@ -583,7 +583,7 @@ class ProfileCardPresenter(
                 ProfileDetailsFragment.Companion.ProfileAction.UiAction(
                     ProfileCardContract.Action.ProfileCardAction(
                         profile,
-                        ReportProfileAction.ChatStatusTapped
+                        ReportProfileAction.ReportFailed
                     )
                 )
             )

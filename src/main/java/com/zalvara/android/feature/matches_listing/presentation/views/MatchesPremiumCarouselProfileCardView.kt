@@ -94,7 +94,7 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
         presenter = p
         p.start(profileId, eventJourney)
         p.dispatchInitialRequest()
-        p.loadActions(listener = ResultCallback())
+        p.setActionResultListener(listener = ResultCallback())
     }
 
     private fun handleState(state: ProfileUiAction) {
@@ -103,7 +103,7 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
         if (animLock.isLocked) return
         when (state) {
             is ProfileUiAction.Reload -> {}
-            is ProfileUiAction.UpdateUi -> bindProfile(state.profile, state.type)
+            is ProfileUiAction.UpdateUI -> bindProfile(state.profile, state.type)
             else -> {}
         }
     }
@@ -117,7 +117,7 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
     private fun bindProfile(profile: PremiumCarouselProfileCardData, type: MessageAction?) {
         binding.tvName.text = profile.displayName
         // A WriteMessage2 action replaces the profile's details line with its message.
-        val detailsLine = if (type is MessageAction.WriteMessage2) type.message else profile.detailsLine
+        val detailsLine = if (type is MessageAction.WriteMessage) type.message else profile.detailsLine
         binding.tvDetails.text = detailsLine
         // This is an exact, case-sensitive match, and any other tag, including null, shows the
         // plus crown and text.
@@ -232,7 +232,7 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
         try {
             // A failure while destroying the presenter is recorded instead of thrown, so detaching
             // always completes.
-            presenter?.destroy()
+            presenter?.finishFlow()
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             e.printStackTrace()
@@ -249,7 +249,7 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
     fun setData(data: PremiumProfileData, eventJourney: EventJourney, parentLifecycleScope: LifecycleCoroutineScope) {
         // eventJourney is set first because chat navigation reads it as soon as actions start.
         this.eventJourney = eventJourney
-        viewModel.onAction(ProfileAction.StartAction(data.id))
+        viewModel.onAction(ProfileAction.Start(data.id))
         initPresenter(data.id, eventJourney, parentLifecycleScope)
     }
 }

@@ -124,7 +124,7 @@ import shareprofile.ShareProfileLinkDialog
 import premiumdata.PremiumExhaustedData
 import app.tracking2.EventJourney
 import viewscope.ViewLifecycleScopes
-import youandthem.YouAndThemDialog
+import app.dialog.YouAndMeDialog as YouAndThemDialog
 
 class StackProfileCardView @JvmOverloads constructor(
     context: Context,
@@ -172,7 +172,7 @@ class StackProfileCardView @JvmOverloads constructor(
         if (state != null) {
             when (state) {
                 is SetNewProfileState -> setVariables(state.profile as Profile)
-                is UpdateProfileState -> updateProfileDiff(state.oldProfile as Profile, state.newProfile as Profile)
+                is UpdateProfileState -> updateProfileDiff(state.oldProfile as Profile, state.profile as Profile)
             }
         }
         viewModel.clearProfileState()
@@ -260,11 +260,11 @@ class StackProfileCardView @JvmOverloads constructor(
      */
     private fun onProfileMenuOptionSelected(action: String) {
         when (action) {
-            "cancel" -> relationshipViewModel.cancelInvitation()
-            "remind" -> relationshipViewModel.sendReminder()
+            "cancel" -> relationshipViewModel.cancel()
+            "remind" -> relationshipViewModel.remind()
             "report" -> onCardActionListener?.invoke(ProfileAction.Report(ProfileId(currentProfile.id)))
             "block" -> showBlockDialog()
-            "decline" -> relationshipViewModel.declineInvitation()
+            "decline" -> relationshipViewModel.decline()
             else -> viewModel.onMenuOptionSelected(action)
         }
     }
@@ -358,7 +358,7 @@ class StackProfileCardView @JvmOverloads constructor(
     private fun showProfileOptions(options: List<ProfileMenu>) {
         activityRef?.get()?.let {
             if (it is AppCompatActivity) {
-                ProfileOptionBottomSheet().showOptions(options, it.supportFragmentManager, onOptionSelected = profileMenuOptionListener)
+                ProfileOptionBottomSheet().showWithListener(options, it.supportFragmentManager, listener = profileMenuOptionListener)
             }
         }
     }
@@ -445,7 +445,7 @@ class StackProfileCardView @JvmOverloads constructor(
      * Cancel just closes the dialog. Add photo opens MemberPhotoActivity with the state's data as
      * extras.
      */
-    private fun showAddPhotoDialog(title: String, msg: String, data: Map<String, Any>) {
+    private fun showAddPhotoDialog(title: String?, msg: String, data: Map<String, Any>) {
         AlertDialog.Builder(context).setTitle(title)
                 .setMessage(msg)
                 .setNegativeButton(context.getString(R.string.cta_event_cancel), null)
@@ -479,7 +479,7 @@ class StackProfileCardView @JvmOverloads constructor(
                 .show()
     }
 
-    private fun showOkDialog(title: String, msg: String) {
+    private fun showOkDialog(title: String?, msg: String) {
         AlertDialog.Builder(context).setTitle(title)
                 .setMessage(msg)
                 .setNegativeButton("OK", null)
@@ -590,7 +590,7 @@ class StackProfileCardView @JvmOverloads constructor(
      * the banners nor the swipe labels, and the labels keep whatever an earlier profile set.
      */
     private fun setRelationShipStatus(profile: Profile) {
-        when (profile.contactStatus.uppercase()) {
+        when (profile.relationshipActions.contactStatus.uppercase()) {
             "PROFILE_CONTACTED",
             "PROFILE_FILTERED_CONTACTED" -> {
                 connectLabel = context.getString(R.string.accept)

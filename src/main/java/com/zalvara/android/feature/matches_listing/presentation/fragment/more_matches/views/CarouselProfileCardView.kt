@@ -150,7 +150,7 @@ class CarouselProfileCardView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         // The adapter is dropped here and only rebuilt by setData, so after a reattach the CTA
         // view has no live adapter until setData is called again.
-        carouselAdapter?.release()
+        carouselAdapter?.finishFlow()
         carouselAdapter = null
         collectJob?.cancel()
         collectJob = null
@@ -236,11 +236,11 @@ class CarouselProfileCardView @JvmOverloads constructor(
         // which run in that order.
         binding.ctaView.setupWithManager(adapter)
         carouselAdapter = adapter
-        adapter.bind(profileId, eventJourney)
+        adapter.start(profileId, eventJourney)
         adapter.dispatchInitialRequest()
         // The fetch result is ignored, so any update to the CTA view has to come through the
         // adapter itself.
-        adapter.fetchCtas(resultListener = EmptyResultCallback())
+        adapter.setActionResultListener(listener = EmptyResultCallback())
     }
 
     /**
