@@ -1,6 +1,6 @@
 package astro
 
-/** Told by a stack card once it has handed on an action the member took from its astro screens. */
-fun interface AstroCtaAction {
-    fun onActionPerformed()
-}
+import astrocta.AstroCtaActionListener
+
+/** The stack's name for the listener of a card's astro call to action. */
+typealias AstroCtaAction = AstroCtaActionListener

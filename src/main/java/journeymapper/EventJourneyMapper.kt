@@ -15,3 +15,6 @@ object EventJourneyMapper {
 
     fun toTracking(journey: EventJourney): EventJourney = journey
 }
+
+/** The journey as the listing card's tracking and payment referral take it. */
+fun EventJourney.toTrackingJourney(): EventJourney = EventJourneyMapper.toTracking(this)
