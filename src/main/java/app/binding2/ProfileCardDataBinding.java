@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,12 +18,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.chip.Chip;
 import com.nairshaadi.android.R;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/profile_card_data, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileCardDataBinding extends PlainViewDataBinding {
     @NonNull
-    public final FrameLayout obviTroView;
+    public final CustomCTAView obviTroView;
 
     @NonNull
     public final Guideline guideline;
@@ -72,6 +74,12 @@ public class ProfileCardDataBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvName;
 
+    @NonNull
+    public final LinearLayout llHobbies;
+
+    @NonNull
+    public final TextView tvOthers;
+
     @Nullable
     private Object mCardView;
 
@@ -97,6 +105,8 @@ public class ProfileCardDataBinding extends PlainViewDataBinding {
         this.ivBlueTickVerification = root.findViewById(R.id.ivBlueTickVerification);
         this.verificationBadgeContainer = root.findViewById(R.id.verificationBadgeContainer);
         this.tvName = root.findViewById(R.id.tvName);
+        this.llHobbies = root.findViewById(R.id.llHobbies);
+        this.tvOthers = root.findViewById(R.id.tvOthers);
         setRootTag(root);
     }
 

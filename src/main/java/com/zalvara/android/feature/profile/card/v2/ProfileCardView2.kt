@@ -1347,12 +1347,12 @@ class ProfileCardView2 @JvmOverloads constructor(
 
     private fun updateHobbies(profile: Profile) {
 
-        if (!viewModel.shouldShowPersonalityTags(profileTypeConstants)) {
+        if (!viewModel.isEligibleProfileType(profileTypeConstants)) {
             binding.llHobbies.visibility = GONE
             return
         }
         binding.llHobbies.visibility = VISIBLE
-        val hobbiesOfProfile = viewModel.personalityTags(profile)
+        val hobbiesOfProfile = viewModel.getHobbiesInterestsSection(profile)
         val section = hobbiesOfProfile.first
         binding.setHobbiesSection(section)
         // The listener is replaced on every bind, so it always refers to the latest profile.
@@ -1384,7 +1384,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             ProfileCardPersonalityTagsTracking.ProfileCardPersonalityTagsEvent.CLICKED_PERSONALITY_TAG
         )
 
-        context.profileClickListener?.openProfileWithDefaults(
+        context.profileClickListener?.openProfile(
             context.binding.root,
             profile.id,
             context.viewAdapterPosition,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * The one-line facts a profile card shows. The three flags are not part of the response: the app
  * sets them (Profile.makeProfileCardData) before the card is drawn.
  */
-data class BriefInfo(
+data class BriefInfo @JvmOverloads constructor(
     @SerializedName("match_count") val matchCount: Int?,
     val age: String,
     val height: String,
@@ -17,6 +17,8 @@ data class BriefInfo(
     val religion: String?,
     @SerializedName("annual_income") val annualIncome: String?,
     @SerializedName("distance_info") val distanceInfo: String?,
+    /** When the profile was last active; only the near-me list shows it. */
+    @SerializedName("last_active") val lastActive: String? = null,
 ) {
     var shouldShowChatText: Boolean = false
     var shouldShowMatch: Boolean = false
