@@ -24,12 +24,12 @@ import ctaresult.ActionInfo
 import ctaresult.CtaResultListener
 import result.ApiResult
 import photoload.PhotoLoadListener
-import photostatus.PhotoStatusAction
+import profile.photostatus.ProfileAction as PhotoStatusAction
 import profile.photostatus.PhotoStatusViewModel
 import profile.photostatus.ProfileUpgradeState
 import profile.photostatus.PhotoStatusState
 import payment.launch.PaymentLauncher as PaymentsFlowLauncher
-import paymentjourney.toPaymentJourney
+import journeymapper.EventJourneyMapper.toReferralSource as toPaymentJourney
 import databinding.PhotoRequestBinding
 import databinding.PaymentBannerBinding
 import databinding.PhotoRequestDataBinding
@@ -87,7 +87,7 @@ class CarouselProfileCardView @JvmOverloads constructor(
                 // were.
                 binding.progressLoader.visibility = VISIBLE
             }
-            is PhotoStatusState.UpdateUiState -> {
+            is PhotoStatusState.UpdateUI -> {
                 val profile = state.profile
                 binding.progressLoader.visibility = GONE
                 binding.lblName.text = profile.basicInfo.displayName
@@ -126,11 +126,11 @@ class CarouselProfileCardView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Collectors start on every attach and stop in onDetachedFromWindow, so a view that is
         // detached and attached again resubscribes to the same viewModel. renderState reads
-        // eventJourney, so setData must run before an UpdateUiState is delivered, or the lateinit
+        // eventJourney, so setData must run before an UpdateUI is delivered, or the lateinit
         // read throws.
         collectJob = findLifecycleOwner(this).lifecycleScope.launch {
             launch(Dispatchers.Main) {
-                viewModel.uiState.collectLatest {
+                viewModel.state.collectLatest {
                     renderState(it)
                 }
             }
@@ -183,7 +183,7 @@ class CarouselProfileCardView @JvmOverloads constructor(
         // The adapter is built before the load starts, so CTA requests go out in parallel with the
         // photo status load.
         bindProfileAdapter(data.id, eventJourney, findLifecycleOwner(this).lifecycleScope)
-        viewModel.handleAction(PhotoStatusAction.StartProfileAction(data.id))
+        viewModel.handleAction(PhotoStatusAction.Start(data.id))
     }
 
     private fun updatePaymentBanner(isMasked: Boolean) {
@@ -197,10 +197,10 @@ class CarouselProfileCardView @JvmOverloads constructor(
         // A null state leaves whatever photo request view is already shown.
         photoRequestViewState ?: return
         when (photoRequestViewState) {
-            PhotoRequestViewState.Hidden -> {
+            PhotoRequestViewState.None -> {
                 hidePhotoRequest()
             }
-            is PhotoRequestViewState.PhotoComingSoon -> {
+            is PhotoRequestViewState.ComingSoon -> {
                 showPhotoComingSoon(photoRequestViewState.isMale)
             }
             is PhotoRequestViewState.RequestSent -> {
@@ -209,10 +209,10 @@ class CarouselProfileCardView @JvmOverloads constructor(
             is PhotoRequestViewState.NotAdded -> {
                 showPhotoNotAdded(photoRequestViewState.isMale)
             }
-            is PhotoRequestViewState.RequestPhoto -> {
+            is PhotoRequestViewState.RequestSentWithName -> {
                 showPhotoRequestView(photoRequestViewState.displayName, photoRequestViewState.isMale)
             }
-            is PhotoRequestViewState.RequestPhotoWithData -> {
+            is PhotoRequestViewState.VisibleToPremium -> {
                 showPhotoRequestDataView(photoRequestViewState.displayName,
                 photoRequestViewState.isMale, photoRequestViewState.data)
             }
@@ -340,7 +340,7 @@ class CarouselProfileCardView @JvmOverloads constructor(
         binding.ivProfilePhoto.setImageDrawable(null)
     }
 
-    private fun showAlertDialog(title: String, msg: String) {
+    private fun showAlertDialog(title: String?, msg: String) {
         AlertDialog.Builder(context)
             .setTitle(title)
             .setMessage(msg)
@@ -350,21 +350,21 @@ class CarouselProfileCardView @JvmOverloads constructor(
 
     override fun onEvent(event: ProfileUpgradeState) {
         when (event) {
-            is ProfileUpgradeState.ErrorState2 -> {
-                showAlertDialog(event.title, event.message)
+            is ProfileUpgradeState.ErrorState -> {
+                showAlertDialog(event.title, event.msg)
             }
             is ProfileUpgradeState.ShowProfileUpgradeState -> {
                 // The journey is converted twice, once for the launch and once for the referral
                 // model built from it.
                 paymentsFlowLauncher.launch(context,
-                    event.paymentData, toPaymentJourney(eventJourney),
+                    event.data, toPaymentJourney(eventJourney),
                     PaymentUtils.getPaymentReferralModel(toPaymentJourney(eventJourney)))
             }
         }
     }
 
     private fun onPaymentSourceClick(paymentSource: String) {
-        viewModel.handleAction(PhotoStatusAction.UpgradeAction(paymentSource))
+        viewModel.handleAction(PhotoStatusAction.Upgrade(paymentSource))
     }
 
     private fun onBannerTapped(paymentBannerBinding: PaymentBannerBinding) {
