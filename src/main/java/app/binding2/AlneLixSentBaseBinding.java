@@ -19,10 +19,10 @@ import bindingadapters.ImageOptions;
 import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BasicInfo;
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BlueTick;
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.BriefInfo2;
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatDetails2;
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoDetails2;
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification2;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BriefInfo;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatDetails;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoDetails;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification;
 
 /** Base of PostAlneLixSentBinding: the views its constructor passes, in that order, and the variables it binds. */
 public abstract class AlneLixSentBaseBinding extends ViewDataBinding {
@@ -159,24 +159,24 @@ public abstract class AlneLixSentBaseBinding extends ViewDataBinding {
     protected BlueTick mPhotoRequest;
 
     @Nullable
-    protected ChatDetails2 mMessage;
+    protected ChatDetails mMessage;
 
     @Nullable
     protected Boolean mOnlineStatus;
 
     @Nullable
-    protected BriefInfo2 mUserInfo;
+    protected BriefInfo mUserInfo;
 
     protected boolean mIsReceived;
 
     @Nullable
-    protected Verification2 mDistance;
+    protected Verification mDistance;
 
     @Nullable
     protected Boolean mIsAlneLix;
 
     @Nullable
-    protected PhotoDetails2 mOtherMessages;
+    protected PhotoDetails mOtherMessages;
 
     protected boolean mIsSent;
 
@@ -290,10 +290,10 @@ public abstract class AlneLixSentBaseBinding extends ViewDataBinding {
         return mPhotoRequest;
     }
 
-    public abstract void setMessage(@Nullable ChatDetails2 message);
+    public abstract void setMessage(@Nullable ChatDetails message);
 
     @Nullable
-    public ChatDetails2 getMessage() {
+    public ChatDetails getMessage() {
         return mMessage;
     }
 
@@ -304,10 +304,10 @@ public abstract class AlneLixSentBaseBinding extends ViewDataBinding {
         return mOnlineStatus;
     }
 
-    public abstract void setUserInfo(@Nullable BriefInfo2 userInfo);
+    public abstract void setUserInfo(@Nullable BriefInfo userInfo);
 
     @Nullable
-    public BriefInfo2 getUserInfo() {
+    public BriefInfo getUserInfo() {
         return mUserInfo;
     }
 
@@ -317,10 +317,10 @@ public abstract class AlneLixSentBaseBinding extends ViewDataBinding {
         return mIsReceived;
     }
 
-    public abstract void setDistance(@Nullable Verification2 distance);
+    public abstract void setDistance(@Nullable Verification distance);
 
     @Nullable
-    public Verification2 getDistance() {
+    public Verification getDistance() {
         return mDistance;
     }
 
@@ -331,10 +331,10 @@ public abstract class AlneLixSentBaseBinding extends ViewDataBinding {
         return mIsAlneLix;
     }
 
-    public abstract void setOtherMessages(@Nullable PhotoDetails2 otherMessages);
+    public abstract void setOtherMessages(@Nullable PhotoDetails otherMessages);
 
     @Nullable
-    public PhotoDetails2 getOtherMessages() {
+    public PhotoDetails getOtherMessages() {
         return mOtherMessages;
     }
 

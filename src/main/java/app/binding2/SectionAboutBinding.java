@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import viewadapters.TextBindingAdapter;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.feature.compliments.ui.reactbutton.ReactButton;

@@ -37,7 +37,7 @@ import com.zalvara.android.data.Dao.AbstractDao;
 import com.zalvara.android.data.Dao.MiniProfileDataDao;
 import com.zalvara.android.data.models.PaymentReferralModel;
 import com.zalvara.android.data.models.profile.menu.ProfileMenu;
-import com.zalvara.android.data.models.relationship.PremiumIntent;
+import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent;
 import com.zalvara.android.data.network.ZalvaraNetworkManager;
 import com.zalvara.android.data.network.models.Metadata;
 import com.zalvara.android.data.network.models.MiniProfileData;
@@ -888,7 +888,7 @@ public class InboxProfileAdapter implements ViewDelegate<List<TaggedItem>> {
             // placeholder.
             if ("Female".equalsIgnoreCase(gender)) {
                 avatarView.setImageResource(R.drawable.wrapped_ic_female_round_placeholder);
-                Picasso.with(context)
+                Picasso.get()
                         .load(profilePicUrl)
                         .transform(new CircleCropTransformation(200, 1))
                         .into(avatarView, new Callback() {
@@ -897,14 +897,14 @@ public class InboxProfileAdapter implements ViewDelegate<List<TaggedItem>> {
                             }
 
                             @Override
-                            public void onError() {
+                            public void onError(Exception e) {
                                 // On a failed load the placeholder is put back.
                                 avatarView.setImageResource(R.drawable.wrapped_ic_female_round_placeholder);
                             }
                         });
             } else {
                 avatarView.setImageResource(R.drawable.wrapped_ic_male_round_placeholder);
-                Picasso.with(context)
+                Picasso.get()
                         .load(profilePicUrl)
                         .transform(new CircleCropTransformation(200, 1))
                         .into(avatarView, new Callback() {
@@ -913,7 +913,7 @@ public class InboxProfileAdapter implements ViewDelegate<List<TaggedItem>> {
                             }
 
                             @Override
-                            public void onError() {
+                            public void onError(Exception e) {
                                 avatarView.setImageResource(R.drawable.wrapped_ic_male_round_placeholder);
                             }
                         });

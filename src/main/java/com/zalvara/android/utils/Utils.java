@@ -13,6 +13,16 @@ public final class Utils {
         return value == null || value.trim().isEmpty();
     }
 
+    /** True for null and for texts that are all empty. */
+    public static boolean checkIfEmpty(String[] values) {
+        if (values != null) {
+            for (String value : values) {
+                if (!checkIfEmpty(value)) return false;
+            }
+        }
+        return true;
+    }
+
     /** The field's text, trimmed; empty when it holds none. */
     public static String getText(android.widget.TextView view) {
         return view.getText() == null ? "" : view.getText().toString().trim();

@@ -212,4 +212,16 @@ object ZalvaraUtils {
     @JvmStatic
     fun updateMsg(message: String?, profile: com.zalvara.android.feature.profile.detail.data.Profile): String =
         message.orEmpty().trim().replace("\n", "<br>")
+
+    /** A message about a profile with its {display_name_profile} and {he_she} filled in from it. */
+    @JvmStatic
+    fun updateErrorMsg(message: String?, profile: MiniProfileData): String =
+        message.orEmpty().replace("{display_name_profile}", profile.display_name.orEmpty())
+            .replace("{he_she}", if ("Female".equals(profile.gender, ignoreCase = true)) "she" else "he")
+
+    /** Tells the member why a request about a profile failed. */
+    @JvmStatic
+    fun handleErrorResponse(context: Context, requestType: String?, errorMessage: String?, profile: MiniProfileData, showPtax: Boolean) {
+        android.widget.Toast.makeText(context, updateErrorMsg(errorMessage, profile), android.widget.Toast.LENGTH_SHORT).show()
+    }
 }

@@ -76,4 +76,10 @@ public class PreferenceUtil {
         Object value = preferences.getAll().get(key);
         return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
+
+    /** True unless the member status that AppPreferenceHelper.setLoginMemberStatus keeps in this file says otherwise. */
+    public boolean isMemberActive() {
+        String status = getPreference(AppPreferenceHelper.LOGIN_MEMBER_STATUS);
+        return status == null || "active".equalsIgnoreCase(status);
+    }
 }

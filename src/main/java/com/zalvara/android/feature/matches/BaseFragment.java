@@ -89,7 +89,7 @@ public class BaseFragment extends Fragment implements TrackableScreen {
     }
 
     public static void putEventJourney(Intent intent, EventJourney eventJourney) {
-        intent.putExtra(EVENT_JOURNEY, eventJourney);
+        intent.putExtra(EVENT_JOURNEY, (android.os.Parcelable) eventJourney);
     }
 
     public static void addEventJourney(Bundle args, EventJourney eventJourney) {

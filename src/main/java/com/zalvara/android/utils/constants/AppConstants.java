@@ -119,4 +119,9 @@ public final class AppConstants {
     public static boolean landingVisible = false;
     /** True while the member is in the registration (ROG) flow. */
     public static boolean rogFlow = false;
+
+    /** Whether the logged-in member is premium, as PreferenceManager keeps it. */
+    public static boolean isPremium(android.content.Context context) {
+        return com.zalvara.android.data.preference.PreferenceManager.isPremiumMember(context);
+    }
 }

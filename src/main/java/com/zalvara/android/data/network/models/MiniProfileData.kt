@@ -46,4 +46,14 @@ open class MiniProfileData : ListItem, Serializable {
     var timerCount: Long = 0
     var isSelected: Boolean = false
     var isHideMessage: Boolean = false
+    @get:JvmName("isIs_spotlight")
+    var is_spotlight: Boolean = false
+    @get:JvmName("isIs_bold_listing")
+    var is_bold_listing: Boolean = false
+    var isRecentlyJoined: Boolean = false
+    var actionDate: String? = null
+    var acceptedDate: String? = null
+    var requestType: String? = null
+    var from: String? = null
+    var to: String? = null
 }

@@ -1,0 +1,14 @@
+package com.zalvara.android.utils;
+
+import android.content.Context;
+
+/** Labels of the call-to-action buttons. */
+public final class CallToAction {
+
+    private CallToAction() {
+    }
+
+    public static String getCTALabel(int titleRes, Context context) {
+        return context.getString(titleRes);
+    }
+}
