@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBinding;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
@@ -31,10 +32,10 @@ public abstract class EmptyStateBinding extends PlainViewDataBinding {
     public final Button actionButton;
 
     @NonNull
-    public final TextView emptyHeader;
+    public final ViewBinding emptyHeader;
 
     @NonNull
-    public final View emptyHeaderV2;
+    public final ViewBinding emptyHeaderV2;
 
     @NonNull
     public final View illustration;
@@ -58,8 +59,8 @@ public abstract class EmptyStateBinding extends PlainViewDataBinding {
         this.btnEmptyStateMyMatches = btnEmptyStateMyMatches;
         this.btnEndStateMyMatches = btnEndStateMyMatches;
         this.actionButton = actionButton;
-        this.emptyHeader = emptyHeader;
-        this.emptyHeaderV2 = emptyHeaderV2;
+        this.emptyHeader = () -> emptyHeader;
+        this.emptyHeaderV2 = () -> emptyHeaderV2;
         this.illustration = illustration;
         this.title = title;
     }

@@ -4,8 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,6 +11,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
@@ -26,7 +27,7 @@ public class MatchesFragmentBinding extends PlainViewDataBinding {
     public final RecyclerView matchesList;
 
     @NonNull
-    public final ImageView refineFab;
+    public final FloatingActionButton refineFab;
 
     @NonNull
     public final SearchEmptyStateBinding searchEmptyState;
@@ -44,23 +45,25 @@ public class MatchesFragmentBinding extends PlainViewDataBinding {
     public final EmptyStateBinding emptyState;
 
     @NonNull
-    public final TextView keywordSearchHeader;
+    public final ViewBinding keywordSearchHeader;
 
     @NonNull
-    public final TextView refineHeader;
+    public final ViewBinding refineHeader;
 
     public MatchesFragmentBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.layoutMatchesHeader = LayoutMatchesHeaderBinding.bind(root.findViewById(R.id.layoutMatchesHeader));
         this.matchesList = root.findViewById(R.id.matchesList);
-        this.refineFab = root.findViewById(R.id.refineFab);
+        this.refineFab = root.findViewById(R.id.fab_matches_refine);
         this.searchEmptyState = SearchEmptyStateBinding.bind(root.findViewById(R.id.searchEmptyState));
         this.placeholderList = root.findViewById(R.id.placeholderList);
         this.swipeRefresh = root.findViewById(R.id.swipeRefresh);
         this.rootLayout = root.findViewById(R.id.rootLayout);
         this.emptyState = EmptyStateBinding.bind(root.findViewById(R.id.emptyState));
-        this.keywordSearchHeader = root.findViewById(R.id.keywordSearchHeader);
-        this.refineHeader = root.findViewById(R.id.refineHeader);
+        View keywordSearchHeaderView = root.findViewById(R.id.keywordSearchHeader);
+        this.keywordSearchHeader = () -> keywordSearchHeaderView;
+        View refineHeaderView = root.findViewById(R.id.refineHeader);
+        this.refineHeader = () -> refineHeaderView;
         setRootTag(root);
     }
 

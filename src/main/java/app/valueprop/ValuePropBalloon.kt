@@ -132,6 +132,7 @@ fun showWelcomeLayer(context: Context, dialogDismissed: (() -> Unit)?) {
 
 /** The value-prop pitches as the listing screens call them, on the object's name. */
 object ValuePropBalloon {
+    @JvmStatic
     fun showValueProp(
         context: Context,
         profileTypeConstants: ProfileTypeConstants,
@@ -140,6 +141,7 @@ object ValuePropBalloon {
         dialogDismissed: (() -> Unit)?
     ) = app.valueprop.showValueProp(context, profileTypeConstants, anchorView, matchesOnBoardingTracking, dialogDismissed)
 
+    @JvmStatic
     fun showWelcomeLayer(context: Context, dialogDismissed: (() -> Unit)?) =
         app.valueprop.showWelcomeLayer(context, dialogDismissed)
 }

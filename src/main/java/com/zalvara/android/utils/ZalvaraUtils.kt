@@ -224,4 +224,15 @@ object ZalvaraUtils {
     fun handleErrorResponse(context: Context, requestType: String?, errorMessage: String?, profile: MiniProfileData, showPtax: Boolean) {
         android.widget.Toast.makeText(context, updateErrorMsg(errorMessage, profile), android.widget.Toast.LENGTH_SHORT).show()
     }
+
+    /** Shows a listing's one-time hint. */
+    @JvmStatic
+    fun showCoachMark(activity: Activity?, coachMark: com.zalvara.android.utils.constants.AppConstants.COACH_MARK) {
+        activity ?: return
+        val text = when (coachMark) {
+            com.zalvara.android.utils.constants.AppConstants.COACH_MARK.MOST_PM_ONCEIN_LIFETIME -> R.string.coach_mark_most_preferred
+            com.zalvara.android.utils.constants.AppConstants.COACH_MARK.REFINE -> R.string.coach_mark_refine
+        }
+        android.widget.Toast.makeText(activity, text, android.widget.Toast.LENGTH_LONG).show()
+    }
 }

@@ -124,4 +124,10 @@ public final class AppConstants {
     public static boolean isPremium(android.content.Context context) {
         return com.zalvara.android.data.preference.PreferenceManager.isPremiumMember(context);
     }
+
+    /** The one-time hints a listing shows over itself. */
+    public enum COACH_MARK {
+        MOST_PM_ONCEIN_LIFETIME,
+        REFINE
+    }
 }

@@ -41,7 +41,7 @@ import com.zalvara.android.data.models.monetization_of_accept.premium.CalroNoDat
 import com.zalvara.android.data.models.relationship.ACTIONS;
 import com.zalvara.android.data.models.relationship.ActionResponse;
 import com.zalvara.android.data.network.models.MiniProfileData;
-import com.zalvara.android.data.network.models.dashboard.model.StringUtils;
+import com.zalvara.android.utils.TextEllipsizeKt;
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.data.preference.PreferenceUtil;
 import com.zalvara.android.data.retrofitwrapper.Resource;
@@ -83,8 +83,8 @@ import com.zalvara.android.feature.matches_stack.usecase.matches_swipe_paradigm_
 import com.zalvara.android.feature.profile.detail.data.GenderEnum;
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants;
 import com.zalvara.android.feature.report_misuse.ReportMisuseActivity;
-import com.zalvara.android.repo.profile.data.PagingData;
-import com.zalvara.android.tracking.TrackableEvent;
+import paging.PagingData;
+import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent;
 import com.zalvara.android.tracking.metadata.SCREEN;
 import com.zalvara.android.utils.PaymentUtils;
 import com.zalvara.android.utils.MyMatchesNavigation;
@@ -93,8 +93,7 @@ import com.zalvara.android.utils.ZalvaraUtils;
 import com.zalvara.android.utils.constants.ActivityResponseConstants;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.android.utils.extensions.BundleExtensionsKt;
-import com.zalvara.android.utils.extensions.MapExtensionsKt;
-import com.zalvara.android.utils.extensions.MetricExtensionsKt;
+import com.zalvara.android.utils.extensions.DimensionExtensionsKt;
 import com.zalvara.android.utils.sharedElement.MediaSharedElementCallback;
 import com.zalvara.android.utils.sharedElement.TransitionCallback;
 import com.zalvara.android.utils.tool_tip.BalloonUtils;
@@ -110,7 +109,7 @@ import com.evvitix.helpers.performance_tracking.PerfTrace;
 import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
 
-import ads.AdBannerTracker;
+import adtracking.AdBannerTrackingHelper;
 import ads.AdTracker;
 import astrocta.AstroCtaActionListener;
 import app.banner.adapter.BannerActionListener;
@@ -146,7 +145,7 @@ import observable.ObservableValue;
 import onboarding.MatchesOnBoardingTracking;
 import profile.engagement.PageRepository;
 import payment.launch.PaymentLauncher;
-import profilecards.CompleteProfileCard;
+import profile.completeyourprofile.CompleteProfileItem;
 import profiledetail.IntentFactory;
 import profiledetailstate.ProfileDetailActions;
 import profiledetailstate.ProfileDetailReady;
@@ -263,7 +262,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     private ProfileTypeConstants profileType;
 
-    AdBannerTracker adBannerTracker;
+    AdBannerTrackingHelper adBannerTracker;
 
     private PremiumCarousalData2 premiumCarousel;
 
@@ -298,7 +297,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     ViewedUnviewedBatchTracking viewedUnviewedTracking;
 
-    private CompleteProfileCard selectedProfileCard;
+    private CompleteProfileItem selectedProfileCard;
 
     BannerRepo bannerRepo;
     List<ListItem> banners;
@@ -453,7 +452,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void openPrivateChat(Map<String, Object> data) {
         Intent intent = new Intent(requireContext(), PrivateChatActivity.class);
         data.put("parent_source", AppConstants.PANEL_ITEMS.CARD_VIEW.ordinal());
-        intent.putExtras(MapExtensionsKt.toBundle(data));
+        intent.putExtras(BundleExtensionsKt.toBundle(data));
         startActivity(intent);
     }
 
@@ -503,7 +502,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (hasFeaturedCarousel(lastClickedProfileType)) {
             for (int i = position; i < premiumCarousel.getPremiumList().size(); i++) {
                 PremiumProfileData premiumProfile = (PremiumProfileData) premiumCarousel.getPremiumList().get(i);
-                if (premiumProfile.getProfile().getId().equals(profileId)) {
+                if (premiumProfile.getProfileId().getId().equals(profileId)) {
                     selectedIndex[0] = i;
                     matchesAdapter.scrollCarouselTo(i);
                     break;
@@ -600,8 +599,8 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         setupRefineList();
 
         setupMatchesAdapter();
-        screenLogger = ListingScreenConfig.INSTANCE.getScreenLogger(profileType);
-        screenTitle = ListingScreenConfig.INSTANCE.getScreenName(requireContext(), profileType);
+        screenLogger = MatchesScreenHelper.INSTANCE.getScreenLogger(profileType);
+        screenTitle = MatchesScreenHelper.INSTANCE.getHeaderText(requireContext(), profileType);
         setupScrollListener();
         if (isSearchByCriteria()) {
             setupEmptyStateClicks();
@@ -825,6 +824,15 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         }
     }
 
+    private boolean canShowErrorDialog() {
+        return isAdded() && !isStateSaved();
+    }
+
+    private void showAlertPopup(String title, String message) {
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
+    }
+
     /**
      * A null state is ignored. The error dialog appears only while the fragment is visible.
      */
@@ -1033,7 +1041,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                                 profileType == ProfileTypeConstants.matches))
                 ) {
                     matchesListView.setLayerPropScreenVisible(true);
-                    ValuePropBalloon.showProp(
+                    ValuePropBalloon.showValueProp(
                             getContext(),
                             profileType,
                             tab.view,
@@ -1108,12 +1116,12 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             if (!pendingItems.isEmpty()) {
                 listItems.addAll(pendingItems);
                 listTracking.trackItems(profileType, listItems);
-                completeYourProfileHelper.reset();
-                completeYourProfileHelper.addCards(listItems);
+                completeYourProfileHelper.resetShownTypes();
+                completeYourProfileHelper.insertCarouselCards(listItems);
 
                 List<ListItem> newList = bannerHelper.insertBanners(listItems, banners, getProfileType());
 
-                if (promoteEligibility.isEligible(profileType)) {
+                if (promoteEligibility.isPromoteMyProfileEligible(profileType)) {
                     newList = bannerHelper.insertPromoteBanner(newList);
                 } else if (zalvaraLiveBucket == ExperimentBucket.B) {
                     newList = bannerHelper.insertZalvaraLiveBanner(newList, ZalvaraLiveBannerType.Banner.INSTANCE);
@@ -1272,9 +1280,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     int firstVisible = layoutManager.findFirstVisibleItemPosition();
                     int lastVisible = layoutManager.findLastVisibleItemPosition();
                     if (profileType == ProfileTypeConstants.matches) {
-                        adBannerTracker.trackShown("my_matches_advertisment_banner_shown", listItems, firstVisible, lastVisible, ScreenName.MY_MATCHES);
+                        adBannerTracker.track("my_matches_advertisment_banner_shown", listItems, firstVisible, lastVisible, ScreenName.MY_MATCHES);
                     } else {
-                        adBannerTracker.trackShown("recently_joined_advertisment_banner_shown", listItems, firstVisible, lastVisible, ScreenName.MY_MATCHES);
+                        adBannerTracker.track("recently_joined_advertisment_banner_shown", listItems, firstVisible, lastVisible, ScreenName.MY_MATCHES);
                     }
                 }
             }
@@ -1477,7 +1485,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (profileType.equals(ProfileTypeConstants.matches)) {
             if (experimentChecker.isEnabled(profileType)) {
                 binding.emptyState.emptyHeaderV2.getRoot().setVisibility(View.VISIBLE);
-                MatchesHeaderKt.bindHeaderV2(this, binding);
+                MatchesHeaderKt.configureHeaderV2(this, binding);
             } else {
                 binding.emptyState.emptyHeader.getRoot().setVisibility(View.VISIBLE);
                 MatchesHeaderKt.bindSubtitle(this, binding);
@@ -1748,15 +1756,15 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
         }
 
-        ListingScreenConfig.EmptyStateConfig config = ListingScreenConfig.INSTANCE.getEmptyStateConfig(requireContext(), profileType);
+        MatchesScreenHelper.NoResultData config = MatchesScreenHelper.INSTANCE.getNoResultData(requireContext(), profileType);
 
         if (profileType == ProfileTypeConstants.recently_joined || profileType == ProfileTypeConstants.matches) {
 
             binding.emptyState.illustration.setVisibility(View.INVISIBLE);
         }
-        binding.emptyState.title.setText(config.getTitle());
+        binding.emptyState.title.setText(config.getHeadingText());
 
-        binding.emptyState.actionButton.setText(config.getButtonText());
+        binding.emptyState.actionButton.setText(config.getActionText());
 
         binding.emptyState.actionButton.setOnClickListener(this::onEmptyStateButtonClicked);
 
@@ -1774,7 +1782,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             return;
         }
 
-        if (ListingScreenConfig.INSTANCE.isRefineFabEnabled(profileType)) {
+        if (MatchesScreenHelper.INSTANCE.isVisibleInList(profileType)) {
 
             if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 binding.refineFab.hide();
@@ -1898,7 +1906,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     }
 
     public void showMessageWithArg(int id, String arg) {
-        showMessage(getString(id, arg));
+        showSnackbar(getString(id, arg));
     }
 
     /**
@@ -1906,7 +1914,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * dismissal is also stored in keyValueStore.
      */
     @Override
-    public void onZalvaraLiveBannerDismissed() {
+    public void onBannerDismissed(int id) {
         MatchesListBannerHelper.Companion.setZalvaraLiveBannerHidden(true);
         scheduleItemsLoad();
         keyValueStore.putBoolean("zalvaraLiveBannerDismissed", true);
@@ -1962,7 +1970,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * searchLaunching blocks a second launch until request 3432 returns.
      */
     @Override
-    public void onCompleteProfileCardClicked(int position, CompleteProfileCard card, String info) {
+    public void onItemClicked(int position, CompleteProfileItem card, String info) {
         if (searchLaunching) {
             return;
         }
@@ -2160,7 +2168,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 // Cleared on any result, so another completion card can open search again.
                 searchLaunching = false;
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    CompleteYourProfileHelper.updateCard(data.getExtras(), selectedProfileCard);
+                    CompleteYourProfileHelper.applySearchDrawerData(data.getExtras(), selectedProfileCard);
                 }
                 break;
             case 12132: {
@@ -2168,7 +2176,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 if (data != null) {
 
                     // The name is cut to 8 characters before it goes into the snackbar.
-                    ownerName = StringUtils.ellipsizeTextEnd(
+                    ownerName = TextEllipsizeKt.ellipsizeTextEnd(
                             data.getStringExtra("profileName"), 8);
                     showMessageWithArg(R.string.snackbar_profile_moved_to_accepted_members, ownerName);
                 }
@@ -2184,7 +2192,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     switch (actionType) {
                         case "accept": {
 
-                            ownerName = StringUtils.ellipsizeTextEnd(
+                            ownerName = TextEllipsizeKt.ellipsizeTextEnd(
                                     data.getStringExtra("profileName"), 8);
                             showMessageWithArg(R.string.snackbar_profile_moved_to_accepted_members, ownerName);
                             break;
@@ -2213,7 +2221,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                         // The balloon is anchored to the list, shifted down by 58 dp converted to
                         // pixels.
                         blueTickFilterAppliedBalloon.showAlignBottom(fragmentBinding.matchesList, 0,
-                                MetricExtensionsKt.dpToPx(fragmentBinding.getRoot(), 58.0F));
+                                DimensionExtensionsKt.dpToPx(fragmentBinding.getRoot(), 58.0F));
                     }
                 } else if (resultCode == 233) {
                     if (getParentFragment() instanceof ActionListener) {
@@ -2300,7 +2308,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     /**
      * employers and colleges get a different search mode from the other card types.
      */
-    public void openSearchActivity(String info, int position, CompleteProfileCard card) {
+    public void openSearchActivity(String info, int position, CompleteProfileItem card) {
         int mode = 442;
 
         if (info.equals("employers") || info.equals("colleges")) {
@@ -2354,7 +2362,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             int count = 0;
             for (PremiumProfileData premiumProfileData : matchesAdapter.getPremiumProfiles()) {
                 if (count == LIMIT) break;
-                profileIds.add(premiumProfileData.getProfile().getId());
+                profileIds.add(premiumProfileData.getProfileId().getId());
                 count += 1;
             }
             data.putStringArrayList("profiles", profileIds);
@@ -2483,14 +2491,14 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
         // A gating banner at the end of the list leads to the premium pitch instead
         if (pendingItems != null && !pendingItems.isEmpty() && pendingItems.get(pendingItems.size() - 1) instanceof GatingBannerItem) {
-            paymentLauncher.openPayment(requireContext(), "app_rv_premiumpitch_list", PaymentUtils.Companion.getPaymentReferralModel(getEventJourney()), null, null, true, false, false, -1, null);
+            paymentLauncher.launch(requireContext(), "app_rv_premiumpitch_list", PaymentUtils.Companion.getPaymentReferralModel(getEventJourney()), null, null, true, false, false, -1, null);
             return;
         }
 
         PagingData pageData = pageRepository.getPagingData(profileType, 0);
         String pageKey = "";
         if (pageData != null) {
-            pageKey = pageData.getPageKey();
+            pageKey = pageData.getKey();
         }
 
         if (!TextUtils.isEmpty(pageKey)) {

@@ -55,6 +55,10 @@ fun MatchesFragment2.shouldShowOnboardingLayer(profileTypeConstants: ProfileType
     }
 }
 
+/** The blue tick filter is offered on the my matches and recently joined listings. */
+fun MatchesFragment2.isBlueTickFilterAvailable(profileType: ProfileTypeConstants): Boolean =
+    profileType == ProfileTypeConstants.matches || profileType == ProfileTypeConstants.recently_joined
+
 internal fun MatchesFragment2.bindSubtitle(binding: MatchesFragmentBinding) {
     val ctx = requireContext()
     val subtitle = buildSubtitle()

@@ -10,4 +10,9 @@ class RensaToScreensActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         title = getString(R.string.contact_filter_title)
     }
+
+    companion object {
+        /** Set when the pool is opened from a listing's list view. */
+        var listViewApplied = false
+    }
 }

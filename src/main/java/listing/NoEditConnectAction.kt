@@ -1,0 +1,109 @@
+package listing
+
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.matches.adapters.ProfileCardDelegate2
+import app.matches.adapters.ProfileClickListener
+import app.profile.state2.ActionStateListener
+import app.profile.state2.ProfileState
+import app.tracking2.EventJourney
+import app.ui.model.ListItem
+import astrocta.AstroCtaActionListener
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.zalvara.android.data.models.relationship.ACTIONS
+import com.zalvara.android.data.models.relationship.ActionResponse
+import com.zalvara.android.data.retrofitwrapper.Resource
+import com.zalvara.android.feature.matches.revamp.MatchesListView
+import com.zalvara.android.feature.matches.revamp.PremiumProfileData
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import experiments.ExperimentChecker
+
+/**
+ * The matches list's adapter: profile cards for the profile rows, the premium carousel's profiles,
+ * and an empty row for any other item. The listing's callbacks are handed on to the cards.
+ */
+class NoEditConnectAction(
+    private val fragmentManager: FragmentManager,
+    private val context: Context,
+    private val viewModel: MatchesListView,
+    parentActionListener: ActionStateListener<ProfileState>,
+    profileClickListener: ProfileClickListener,
+    relationshipListener: ActionStateListener<Resource<ActionResponse>>,
+    astroCtaActionListener: AstroCtaActionListener,
+    profileType: ProfileTypeConstants,
+    eventJourney: EventJourney,
+    private val experimentChecker: ExperimentChecker,
+    private val openStackSwitcher: () -> Unit,
+    private val openPmpBanner: () -> Unit,
+    private val onPmpRequested: () -> Unit,
+    private val profileActionCallback: ProfileActionCallback,
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** Told when the member takes an action on a profile of the list. */
+    fun interface ProfileActionCallback {
+        fun onProfileAction(action: ACTIONS, profileId: String)
+    }
+
+    private var items: List<ListItem> = emptyList()
+    private var premiumItems: List<ListItem> = emptyList()
+    var refined = false
+    var myMatchesSubtitle: String? = null
+    var refreshRequested = false
+
+    /** The premium carousel's list. */
+    val carouselList: RecyclerView by lazy { RecyclerView(context) }
+
+    private val delegatesManager = AdapterDelegatesManager<List<ListItem>>().apply {
+        addDelegate(
+            ProfileCardDelegate2(
+                context as AppCompatActivity, parentActionListener, relationshipListener, profileClickListener,
+                profileType, eventJourney, astroCtaActionListener
+            )
+        )
+        setFallbackDelegate(object : AdapterDelegate<List<ListItem>>() {
+            override fun isForViewType(items: List<ListItem>, position: Int) = true
+            override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
+                object : RecyclerView.ViewHolder(View(parent.context)) {}
+            override fun onBindViewHolder(items: List<ListItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {}
+        })
+    }
+
+    fun getItems(): List<ListItem> = items
+
+    fun setItems(items: List<ListItem>) {
+        this.items = ArrayList(items)
+        notifyDataSetChanged()
+    }
+
+    fun getPremiumProfiles(): List<PremiumProfileData> = premiumItems.filterIsInstance<PremiumProfileData>()
+
+    fun setPremiumItems(items: List<ListItem>) {
+        premiumItems = ArrayList(items)
+    }
+
+    fun scrollCarouselTo(position: Int) = carouselList.scrollToPosition(position)
+
+    /** The view the stack/list switcher tooltip points at; none while the list has no switcher. */
+    fun getSwitcherAnchor(): View? = null
+
+    /** A new photo changes every card's look, so all rows are bound again. */
+    fun onPhotoUploaded() = notifyDataSetChanged()
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int) = delegatesManager.getItemViewType(items, position)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = delegatesManager.onCreateViewHolder(parent, viewType)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        delegatesManager.onBindViewHolder(items, position, holder)
+
+    override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) = delegatesManager.onViewAttachedToWindow(holder)
+
+    override fun onViewDetachedFromWindow(holder: RecyclerView.ViewHolder) = delegatesManager.onViewDetachedFromWindow(holder)
+}
