@@ -5,7 +5,7 @@ package profileactions
  * their extra values and files.
  */
 interface ProfileActionListener {
-    fun dispatchAction(actionType: String, bundle: MutableMap<String, String>?, fileData: List<String>?, isButton: Boolean, viewText: String)
+    fun onActionClick(actionType: String, bundle: Map<String, String>?, fileData: List<String>?, isButton: Boolean, viewText: String)
 
-    fun dispatchSimpleAction(actionType: String)
+    fun onMenuActionClick(actionType: String)
 }

@@ -361,7 +361,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         @Override
         public boolean onActionStateReceived(Resource<ActionResponse> data) {
             savedPosition = layoutManager.findFirstVisibleItemPosition();
-            matchesListView.onActionResponse(data);
+            matchesListView.onResourceChanged(data);
             profileDetailViewModel.onActionResponse(data);
             showContextualPhotoIfConnected(data);
             return true;
@@ -626,7 +626,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         campaignSelector = new ViewModelProvider(this, viewModelFactory).get(CampaignSelector.class);
 
 
-        matchesListView.init(profileType, getEventJourney());
+        matchesListView.onProfileTypeSelected(profileType, getEventJourney());
         matchesListView.setDividerIndex(getDividerIndex());
 
         if (isSearchByCriteria()) {
@@ -642,7 +642,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 .observe(getViewLifecycleOwner(), this::onItemsLoaded);
         if (profileType.equals(ProfileTypeConstants.matches)) {
             matchesListView
-                    .getPremiumProfiles()
+                    .getPremiumCarousel()
                     .observe(getViewLifecycleOwner(), this::onPremiumProfilesLoaded);
         }
     }
@@ -769,7 +769,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             intent.putExtra(key, (String) action.getData().get(key));
         }
 
-        matchesListView.setReportedProfile(action.getProfileId());
+        matchesListView.deleteProfile(action.getProfileId());
         startActivityForResult(intent, 111);
     }
 
@@ -1185,7 +1185,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     private void observeViewModel() {
         matchesListView
-                .getListState()
+                .getState()
                 .observe(getViewLifecycleOwner(), this::handleListState);
         matchesListView
                 .getRefineApplied()
@@ -1201,7 +1201,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     );
         }
         matchesListView
-                .getSnackbarMessage()
+                .getMessageLiveDataPublic()
                 .observe(getViewLifecycleOwner(), this::showSnackbar);
         matchesListView.getOnBoardingEvents()
                 .observe(getViewLifecycleOwner(), this::handleOnBoardingEvent);
@@ -1263,7 +1263,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
                 List<ListItem> items = matchesAdapter.getItems();
 
-                matchesListView.onItemsSeen(items.subList(0, position + 1));
+                matchesListView.setDisplayableItems(items.subList(0, position + 1));
             }
 
             private void c(RecyclerView view) {
@@ -1587,7 +1587,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      */
     /** Loads the list again from its first page. */
     public void refresh() {
-        matchesListView.refresh();
+        matchesListView.onRefreshRequested();
     }
 
     @Override
@@ -1597,7 +1597,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     private void refreshIfNeeded() {
         if (getProfileType() != null && (!fromListing || hasPagedData(profileType))) {
-            matchesListView.refresh();
+            matchesListView.onRefreshRequested();
         }
     }
 
@@ -1848,7 +1848,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             openReportMisuse((ShowReportMisuseScreen) state);
             return true;
         } else if (state instanceof ProfileOptionActionState) {
-            matchesListView.onActionResponse(((ProfileOptionActionState) state).getActionState());
+            matchesListView.onResourceChanged(((ProfileOptionActionState) state).getActionState());
             return true;
         } else if (state instanceof ChatScreenState) {
             openPrivateChat(((ChatScreenState) state).getData());
@@ -2120,7 +2120,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 }
 
                 if (!extras.isEmpty()) {
-                    matchesListView.submitReport("report", extras, path, false, "");
+                    matchesListView.onActionClick("report", extras, path, false, "");
                 }
                 break;
             }
@@ -2468,7 +2468,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     @Override
     public void scrollToPosition(int position) {
         if (isVisible() && returnScrollEnabled) {
-            matchesListView.setCurrentPosition(position);
+            matchesListView.scrollToPosition(position);
         }
     }
 
