@@ -405,7 +405,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 RedirectionsKt.openMyMatches(requireActivity());
             } else {
                 // The static flag is set before navigating, so the switcher opens in list view.
-                MatchesSwitcherFragment.showListView = true;
+                MatchesSwitcherFragment.skipInitialLoad = true;
                 MyMatchesNavigation.goToMyMatches(requireContext());
             }
 
@@ -1122,7 +1122,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 List<ListItem> newList = bannerHelper.insertBanners(listItems, banners, getProfileType());
 
                 if (promoteEligibility.isPromoteMyProfileEligible(profileType)) {
-                    newList = bannerHelper.insertPromoteBanner(newList);
+                    newList = bannerHelper.prependMembershipInfo(newList);
                 } else if (zalvaraLiveBucket == ExperimentBucket.B) {
                     newList = bannerHelper.insertZalvaraLiveBanner(newList, ZalvaraLiveBannerType.Banner.INSTANCE);
 
@@ -1227,7 +1227,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void showContextualPhotoIfConnected(Resource<ActionResponse> resource) {
         if (resource.getStatus().equals(Status.SUCCESS) && resource.getData() != null
                 && resource.getData().getActions() == ACTIONS.CONNECT && isAdded()) {
-            contextualPhotoLauncher.show(resource.getData().getProfileId(), getChildFragmentManager(), this, getEventJourney().getSource());
+            contextualPhotoLauncher.launchCaseDialog(resource.getData().getProfileId(), getChildFragmentManager(), this, getEventJourney().getSource());
         }
     }
 
@@ -2158,7 +2158,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                         // The nudge is shown only when the album screen did not return RESULT_OK
                         // and supplied a profile id.
                         if (profileId != null && resultCode != Activity.RESULT_OK) {
-                            nudgeCoordinator.show(getChildFragmentManager(), new NudgeLaunchData(profileId, "album_view", profileType, ScreenType.Listing, getEventJourney()),
+                            nudgeCoordinator.showNudge(getChildFragmentManager(), new NudgeLaunchData(profileId, "album_view", profileType, ScreenType.Listing, getEventJourney()),
                                     this, () -> onProfileConnectRequested(profileId), null);
                         }
                     }
