@@ -93,7 +93,7 @@ public class InboxProfileAdapter implements ViewDelegate<List<TaggedItem>> {
         preferenceUtil = PreferenceUtil.getInstance(context);
         this.referralModel = referralModel;
         // Field injection runs last, after the explicit fields are set.
-        InjectorHolder.injector.inject(this);
+        InjectorHolder.getInjector().inject(this);
     }
 
     @NonNull

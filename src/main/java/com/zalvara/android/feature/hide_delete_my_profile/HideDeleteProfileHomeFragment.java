@@ -75,7 +75,7 @@ public class HideDeleteProfileHomeFragment extends Fragment implements StateEven
         super.onCreate(savedInstanceState);
         // Injection must run before the ViewModelProvider is built, because viewModelFactory is
         // only set by injection.
-        InjectorHolder.injector.inject(this);
+        InjectorHolder.getInjector().inject(this);
         ViewModelProvider provider = new ViewModelProvider(this,viewModelFactory);
         viewModel = provider.get(HideDeleteViewModel.class);
         activityBinder.attach(requireActivity());

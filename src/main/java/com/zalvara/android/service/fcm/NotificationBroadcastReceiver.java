@@ -27,7 +27,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public void onReceive(Context context, Intent intent) {
         // Must run first, because eventSender and preferenceHelper are used further down.
-        InjectorHolder.injector.inject(this);
+        InjectorHolder.getInjector().inject(this);
         if ("notification_cancelled".equals(intent.getAction())) {
             BaseBundle extras = intent.getExtras();
             // Without extras nothing is reset and no event is sent.

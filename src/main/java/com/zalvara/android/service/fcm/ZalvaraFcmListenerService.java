@@ -130,7 +130,7 @@ public class ZalvaraFcmListenerService extends FirebaseMessagingService {
     @Override // android.app.Service
     public void onCreate() {
         super.onCreate();
-        InjectorHolder.injector.inject(this);
+        InjectorHolder.getInjector().inject(this);
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService

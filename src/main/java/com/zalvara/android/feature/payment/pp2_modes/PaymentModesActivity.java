@@ -291,7 +291,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     private void injectDependencies2() {
-        InjectorHolder.injector.injectPaymentModesActivity(this);
+        InjectorHolder.getInjector().injectPaymentModesActivity(this);
     }
 
     /**
