@@ -8,4 +8,5 @@ interface AstroCtaActionListener {
 
     /** A stack card has handed on the action taken there. */
     fun onActionPerformed() {}
+    fun onProfileAction(action: ACTIONS, profileId: String) {}
 }
