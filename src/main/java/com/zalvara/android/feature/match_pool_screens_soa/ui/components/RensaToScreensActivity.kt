@@ -10,4 +10,16 @@ class RensaToScreensActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         title = getString(R.string.contact_filter_title)
     }
+
+    companion object {
+        /** Set while a refine opened from the matches stack waits for its results. */
+        var pendingRefine = false
+            private set
+
+        fun setRefinePending(pending: Boolean) {
+            pendingRefine = pending
+        }
+        /** Set when the pool is opened from a listing's list view. */
+        var listViewApplied = false
+    }
 }
