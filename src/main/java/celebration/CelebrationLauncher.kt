@@ -1,15 +1,10 @@
 package celebration
 
 import android.app.Activity
-import android.app.AlertDialog
+import calrono.FreeCalroNoNavigator
 import com.zalvara.android.feature.matches.revamp.data.ShowFreeCalroNo
 
-/** Celebrates a free member's accept: a dialog with the accepted profile's name. */
+/** The stack inbox's name for the free member's accept celebration (FreeCalroNoNavigator). */
 object CelebrationLauncher {
-    fun launch(activity: Activity, state: ShowFreeCalroNo) {
-        AlertDialog.Builder(activity)
-            .setTitle(state.match.profileName)
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
-    }
+    fun launch(activity: Activity, state: ShowFreeCalroNo) = FreeCalroNoNavigator.show(activity, state)
 }

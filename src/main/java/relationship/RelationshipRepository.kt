@@ -9,4 +9,7 @@ interface RelationshipRepository {
 
     /** The name the matches listing uses for [observeRelationship]. */
     fun getRelationship(profileId: String): Flow<ObviTroData> = observeRelationship(profileId)
+
+    /** The listing card's name for [observeRelationship]. */
+    fun relationshipFlow(profileId: String): Flow<ObviTroData> = observeRelationship(profileId)
 }

@@ -33,7 +33,7 @@ import profile.share.ProfileDetailsApi
 import profile.share.ProfileEligibilityCheck
 import profile.share.FeatureToggle
 import profile.share.ProfileSummaryApi
-import app.relationship.RelationshipRepository
+import relationship.RelationshipRepository
 import share.model.ShareLink
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
