@@ -93,10 +93,6 @@ class ContextualPhotoLauncher(
         }
     }
 
-    /** The matches listing's name for [launchCaseDialog]. */
-    fun show(profileId: String, fragmentManager: FragmentManager, lifecycleOwner: LifecycleOwner, eventReference: String) =
-        launchCaseDialog(profileId, fragmentManager, lifecycleOwner, eventReference)
-
     @Deprecated("")
     fun launchPhotoDialog(
         profileId: String,
