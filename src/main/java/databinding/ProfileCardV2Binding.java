@@ -22,6 +22,24 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/profile_card_v2, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileCardV2Binding extends PlainViewDataBinding {
     @NonNull
+    public final LinearLayout llRequestContainer;
+
+    @NonNull
+    public final LinearLayout llBlockLayer;
+
+    @NonNull
+    public final LinearLayout llContactContainer;
+
+    @NonNull
+    public final LinearLayout llPhotosContainer;
+
+    @NonNull
+    public final LinearLayout llPhotoCountContainer;
+
+    @NonNull
+    public final ImageView imageViewSinglePhoto;
+
+    @NonNull
     public final Guideline guideline;
 
     @NonNull
@@ -108,6 +126,12 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
         this.llPrimaryAction = root.findViewById(R.id.llPrimaryAction);
         this.ivProfilePhoto = root.findViewById(R.id.ivProfilePhoto);
         this.guideline = root.findViewById(R.id.guideline);
+        this.imageViewSinglePhoto = root.findViewById(R.id.imageViewSinglePhoto);
+        this.llPhotoCountContainer = root.findViewById(R.id.llPhotoCountContainer);
+        this.llPhotosContainer = root.findViewById(R.id.llPhotosContainer);
+        this.llContactContainer = root.findViewById(R.id.llContactContainer);
+        this.llBlockLayer = root.findViewById(R.id.llBlockLayer);
+        this.llRequestContainer = root.findViewById(R.id.llRequestContainer);
         setRootTag(root);
     }
 
