@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
+import mvi.MviView
 
 /**
  * Joins a screen to its state store: once [connect]ed, every state the store holds is rendered
@@ -25,12 +26,27 @@ class FlowVMConnector2<S, E, A> private constructor(
             override fun render(state: S) = view.renderState(state)
             override fun onEvent(event: E & Any) = view.onEvent(event)
         },
-        object : Model<S, E> {
+        modelOf(store),
+    )
+
+    /** For a screen that is a [View] itself. */
+    constructor(view: View<S, E>, store: StateStore<S, E, A>) : this(view, modelOf(store))
+
+    private companion object {
+        fun <S, E, A> modelOf(store: StateStore<S, E, A>) = object : Model<S, E> {
             override val state: Flow<S> = store.state
             @Suppress("UNCHECKED_CAST")
             override val events: Flow<E> = store.events.filterNotNull() as Flow<E>
             override fun onEventConsumed() = store.clearEvent()
+        }
+    }
+
+    constructor(view: MviView<S, E & Any>, store: StateStore<S, E, A>) : this(
+        object : StateEventReceiver<S, E & Any> {
+            override fun renderState(state: S) = view.render(state)
+            override fun onEvent(event: E & Any) = view.onEvent(event)
         },
+        store,
     )
 
     /** The screen side: it renders states and takes events. */
@@ -45,6 +61,9 @@ class FlowVMConnector2<S, E, A> private constructor(
         val events: Flow<E>
         fun onEventConsumed()
     }
+
+    /** The name some screens use for [connect]. */
+    fun init(scope: CoroutineScope) = connect(scope)
 
     /** Collects until [scope] is cancelled. */
     fun connect(scope: CoroutineScope) {
