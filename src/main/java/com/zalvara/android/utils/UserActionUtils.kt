@@ -2,6 +2,7 @@ package com.zalvara.android.utils
 
 import android.content.Context
 import com.zalvara.android.MyApplication
+import com.zalvara.android.data.network.models.MiniProfileData
 
 /**
  * Keeps, on the device, the profiles the member has acted on through the new CTA flow, so lists
@@ -15,5 +16,10 @@ object UserActionUtils {
         val prefs = MyApplication.getAppContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
         val ids = prefs.getStringSet(KEY, emptySet()).orEmpty() + profileId
         prefs.edit().putStringSet(KEY, ids).apply()
+    }
+
+    /** A profile page's own form: a mini profile's member login is the profile's id. */
+    fun updateCtaNewActionStateToDb(profile: MiniProfileData) {
+        profile.memberlogin?.let { updateCtaNewActionStateToDb(it) }
     }
 }

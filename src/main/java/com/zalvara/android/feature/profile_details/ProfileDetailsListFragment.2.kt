@@ -46,7 +46,7 @@ import com.zalvara.kmm.engagement.profile.profileAldaTix.IRenvaNiaViewModel
 import com.zalvara.kmm.growth.blue_tick_verification.IBlueTickViewModel
 import com.evvitix.helpers.performance_tracking.FirebasePerformanceBaseFragmentDatabinding
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants as KmmProfileTypeConstants
-import compliments.showCompliments
+import compliments.showComplimentsOnBoardingLayer as showCompliments
 import container.DailyRecommendationsContainerDelegate
 import app.profile.detailpager.ProfileDetailsView as ProfileDetailsContainerDelegate
 import container.ProfileListContainerDelegate
@@ -208,7 +208,7 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
                 containerDelegate.onPageChangeCallback().onPageScrollStateChanged(state)
                 (childFragmentManager.fragments
                     .firstOrNull { it.isResumed && !it.isRemoving } as? ProfileDetailsFragment)
-                    ?.onPageScrollStateChanged(state)
+                    ?.setScrollState(state)
             }
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -227,7 +227,7 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
 
                 (childFragmentManager.fragments
                     .firstOrNull { it.isResumed && !it.isRemoving } as? ProfileDetailsFragment)
-                    ?.onPageSelected(position)
+                    ?.onScrollStopped(position)
 
                 // Avoid duplicate invoke or unexpected trigger
                 if (position == 0 && initialPosition != 0) {
@@ -460,7 +460,7 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
                 if (fragment.isResumed && !fragment.isRemoving) {
                     fragment.viewLifecycleOwner.withResumed {
                         if (requestCode == 2022) {
-                            fragment.refreshProfiles(
+                            fragment.showSimilarProfiles(
                                 loadCachedMatches(),
                                 data?.getIntExtra("CURRENT_POSITION", 0) ?: 0
                             )
