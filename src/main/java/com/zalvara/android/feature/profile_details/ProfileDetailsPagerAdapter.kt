@@ -13,6 +13,7 @@ import com.zalvara.android.feature.profile_details.presentation.fragments.Profil
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment.Companion.LaunchInParams
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.profileAldaTix.IRenvaNiaViewModel.State.DRState.ViewedAllProfiles
+import journeymapper.KmmEventJourneyMapper
 import profilelist.ProfileListListener
 
 /**
@@ -50,7 +51,7 @@ class ProfileDetailsPagerAdapter(
             LaunchInParams.ForProfileId(
                 profileId = item as ProfileId,
                 profileTypeConstants = profileType,
-                eventJourney = eventJourney.copy(position = position),
+                eventJourney = KmmEventJourneyMapper.toEventJourney(eventJourney.copy(position = position)),
                 isFromSimilarProfile = (params as? LaunchParams.LoadProfileIds)?.isFromSimilarProfile
                     ?: (params as? LaunchParams.FromListing)?.isFromSimilarProfile ?: false,
                 locationNearMeData = (params as? LaunchParams.FromListing)?.locationNearMeData,
