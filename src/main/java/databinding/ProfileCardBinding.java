@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -70,6 +71,9 @@ public class ProfileCardBinding extends PlainViewDataBinding {
     @NonNull
     public final app.binding2.LayoutStackDragOverlayBinding overlayLayout;
 
+    @NonNull
+    public final LinearLayout cardContainer;
+
     @Nullable
     private Object mViewModel;
 
@@ -125,6 +129,7 @@ public class ProfileCardBinding extends PlainViewDataBinding {
         this.tvAstroChip = root.findViewById(R.id.tvAstroChip);
         this.tvName = root.findViewById(R.id.tvName);
         this.overlayLayout = app.binding2.LayoutStackDragOverlayBinding.bind(root.findViewById(R.id.overlayLayout));
+        this.cardContainer = root.findViewById(R.id.cardContainer);
         setRootTag(root);
     }
 

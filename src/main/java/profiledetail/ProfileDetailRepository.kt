@@ -68,6 +68,9 @@ interface ProfileDetailRepository {
     /** Marks the profile as viewed on the screen that the decorator names. */
     fun markViewed(profileId: String, decorator: DECORATOR)
 
+    /** Marks a profile as viewed when its card comes up in a stack, as on the profile page. */
+    fun markProfileViewed(profileId: String) = markViewed(profileId, DECORATOR.PROFILE_PAGE_2)
+
     /** Marks a near-me profile as viewed, with the location the near-me listing is based on. */
     fun markViewedNearMe(profileId: String, decorator: DECORATOR, latitude: Double, longitude: Double)
 }

@@ -150,10 +150,10 @@ abstract class CtaFlowView(
     var currentState: ProfileState? = null
         private set
     var pendingState: ProfileState? = null
+        private set
 
     /** The state last handed to renderState: the one on screen, or on its way there. */
     val lastState: ProfileState? get() = pendingState
-        private set
     private lateinit var mScene: Scene
     private var rootView: ViewGroup? = null
     private lateinit var eventHandler: EventHandler

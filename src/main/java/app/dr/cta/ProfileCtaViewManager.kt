@@ -200,6 +200,7 @@ open class ProfileCtaViewManager(context: Context, scope: CoroutineScope, privat
             }
             is ConnectBlockedState -> showScene(ctaViewState, ConnectCtaBinder())
             is ConnectGatedState -> showScene(ctaViewState, ConnectPrimaryBinder())
+            else -> {}
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.switchMap
+import androidx.lifecycle.map
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.GalneRioItemBinding
 import app.di3.InjectorHolder
@@ -81,7 +81,7 @@ class GalneRioAdapterDelegate(
 
     inner class GalneRioViewHolder(
         private val binding: GalneRioItemBinding
-    ) : RecyclerView.ViewHolder(binding.root), Observer<Profile>,
+    ) : RecyclerView.ViewHolder(binding.root), Observer<Profile?>,
         IViewHolder<ProfileId>, CardStackEventListener, OverlayListener, View.OnClickListener,
         ViewAttachListener {
 
@@ -95,8 +95,8 @@ class GalneRioAdapterDelegate(
          * posted to profileLiveData starts a new repo.getProfile call, and only the latest one is
          * observed.
          */
-        private val profileDataSource: LiveData<Profile> by lazy {
-            profileLiveData.switchMap { repo.getProfile(it) }
+        private val profileDataSource: LiveData<Profile?> by lazy {
+            profileLiveData.map { repo.getProfile(it) }
         }
         private val logTag = "ProfileGalneRioDele"
 
