@@ -78,10 +78,10 @@ import app.jalsalin.JalsaLinLauncher
 import databinding.BlockedNoticeBinding
 import databinding.OverlayBinding
 import databinding.ProfileDetailBinding
-import familycard.FamilyDetailsCardDelegate
+import app.profile.delegates.FamilyDetailsDelegate as FamilyDetailsCardDelegate
 import familydetails.FamilyDetailsHelper
 import familydetails.FamilyDetailsActivityIntentSelector as AdBannerTrackingRoute
-import familypreferences.FamilyDetailsPreferences
+import app.family.preferences.FamilyDetailsPreferences
 import foc.FocUseCase
 import photoload.PhotoLoadListener
 import app.di3.InjectorHolder
@@ -469,7 +469,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
                     // sections are appended after it, so they never shift it.
                     partnerSectionIndex = findPartnerPreferencesIndex(profile.sections)
 
-                    familyDetailsHelper.getSection(profile.family, sections)?.let {
+                    familyDetailsHelper.createFamilySection(profile.family, sections)?.let {
                         sections.add(it)
                     }
 
@@ -489,7 +489,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
                         ScreenName.PROFILE
                     )
 
-                    sectionAdapter.setSections(SectionDiff.calculate(updated, familyDetailsCardRevamp))
+                    sectionAdapter.setSections(ProfileSectionMapper.map(updated, familyDetailsCardRevamp))
                     // Resets the list to the top 100 ms after the new list is submitted. Because
                     // it runs in lifecycleScope, it is dropped if the fragment is destroyed first.
                     lifecycleScope.launch {
@@ -514,7 +514,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
                         )
                     )
                     sectionAdapter.setSections(
-                        SectionDiff.calculate(
+                        ProfileSectionMapper.map(
                             sections,
                             familyDetailsCardRevamp
                         )
@@ -794,7 +794,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
             binding.profileCard.setImageHeight(ZalvaraUtils.getProfileImgHeight(it))
         }
 
-        binding.profileCard.setProfileCardActionListener(this)
+        binding.profileCard.profileCardActionListener = this
         binding.profileCard.init(
             this.activity, eventJourney, this
         )
@@ -833,8 +833,8 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
             binding.profileDetailsCard.setImageHeight(ZalvaraUtils.getProfileDetailsImgHeight(it))
         }
 
-        binding.profileDetailsCard.setProfileCardActionListener(this)
-        binding.profileDetailsCard.init(
+        binding.profileDetailsCard.profileCardActionListener = this
+        binding.profileDetailsCard.bind(
             this.activity, eventJourney, this
         )
 
@@ -858,7 +858,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
 
         binding.appBar.setExpanded(true)
 
-        binding.profileDetailsCard.setOpenAlbumViewListener(openAlbumListener)
+        binding.profileDetailsCard.openAlbumViewListener = openAlbumListener
     }
 
     private fun showLoadingCard() {

@@ -19,5 +19,7 @@ class RensaToScreensActivity : AppCompatActivity() {
         fun setRefinePending(pending: Boolean) {
             pendingRefine = pending
         }
+        /** Set when the pool is opened from a listing's list view. */
+        var listViewApplied = false
     }
 }
