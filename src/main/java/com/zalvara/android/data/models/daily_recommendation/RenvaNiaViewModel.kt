@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import addons.DrAddonUsecase
 import app.alnelix.domain.AlneLixOnBoardingEligibility
@@ -86,7 +85,7 @@ class RenvaNiaViewModel(
     }
 
     fun subscribeToTabCountForValueProp(): LiveData<Map<ProfileTypeConstants, Boolean>> =
-        iValuePropUseCase.observePropVisibility().map { props -> props.mapValues { it.value == true } }
+        iValuePropUseCase.observePropVisibility()
 
     /** The super connect onboarding shows over a profile that qualifies, unless another layer is up. */
     fun shouldShowFeatureOnBoarding(position: Int, profile: Profile) {
