@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -71,6 +72,9 @@ public class ProfileCardBinding extends PlainViewDataBinding {
     @NonNull
     public final app.binding2.LayoutStackDragOverlayBinding overlayLayout;
 
+    @NonNull
+    public final LinearLayout cardContainer;
+
     @Nullable
     private Object mViewModel;
 
@@ -126,6 +130,7 @@ public class ProfileCardBinding extends PlainViewDataBinding {
         this.tvAstroChip = root.findViewById(R.id.tvAstroChip);
         this.tvName = root.findViewById(R.id.tvName);
         this.overlayLayout = app.binding2.LayoutStackDragOverlayBinding.bind(root.findViewById(R.id.overlayLayout));
+        this.cardContainer = root.findViewById(R.id.cardContainer);
         setRootTag(root);
     }
 
