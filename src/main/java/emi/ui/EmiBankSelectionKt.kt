@@ -21,7 +21,7 @@ import com.zalvara.payments.screens.pp2.mop_v2.emi.bank_list_bottom_sheet.EmiBan
 import common.R as CommonR
 import kotlinx.coroutines.flow.collectLatest
 import mopsection.addExpandableMopSection
-import paymentevent.PaymentIgnored
+import mopsection.PaymentIgnored
 
 /*
  EMI bank selection.
@@ -54,11 +54,11 @@ private fun PaymentProcessorFragmentV2.observeEvents(
 	contentBinding: MopEmiContentV2Binding
 ) {
 	// Request the supported banks.
-	viewModel.dispatch(EMIPaymentAction.LoadBanks)
+	viewModel.dispatchAction(EMIPaymentAction.LoadBanks)
 	// Subscribe to events and react to them.
 	lifecycleScope.launchWhenStarted {
 		// collectLatest cancels handling of an older event when a new one arrives.
-		viewModel.emiPaymentEvents.collectLatest { emiPaymentEvent ->
+		viewModel.paymentEvents.collectLatest { emiPaymentEvent ->
 			when (emiPaymentEvent) {
 				is EMIPaymentEvent.SupportedEMIBanks -> {
 					// Show the EMI bank list.
@@ -68,15 +68,15 @@ private fun PaymentProcessorFragmentV2.observeEvents(
 					setUpUI(orderSummaryDetails, modeOfPayment, headingBinding, contentBinding, emiPaymentEvent.banks, viewModel)
 					contentBinding.emiListView.visibility = View.VISIBLE
 				}
-				EMIPaymentEvent.Loading -> {
+				EMIPaymentEvent.NoAction -> {
 				}
-				EMIPaymentEvent.Error -> {
+				EMIPaymentEvent.SomethingWentWrong -> {
 					// Show error.
 					contentBinding.errorView.root.visibility = View.VISIBLE
 					// Hide the bank list.
 					contentBinding.emiListView.visibility = View.GONE
 				}
-				is EMIPaymentEvent.Info -> {
+				is EMIPaymentEvent.ShowLightningDealBanner -> {
 				}
 				is PaymentIgnored -> {
 				}
@@ -138,7 +138,7 @@ private fun PaymentProcessorFragmentV2.setUpUI(
 			val context = requireContext()
 			// The activity result comes back with request code 111.
 			startActivityForResult(
-				intentProvider.createEmiPaymentIntent(
+				intentProvider.createIntent(
 					context,
 					orderSummaryDetails,
 					modeOfPayment,
@@ -192,7 +192,7 @@ private fun bindBankItem(
 	val logoView = itemView.findViewById<ImageView>(R.id.bank_logo_image_view)
 	Glide
 		.with(itemView)
-		.load(details.logoUrl)
+		.load(details.iconUrl)
 		.error(R.drawable.pp2_v2_net_banking_mop)
 		.placeholder(R.drawable.pp2_v2_net_banking_mop)
 		.into(logoView)
