@@ -41,7 +41,7 @@ import com.zalvara.android.data.models.monetization_of_accept.premium.CalroNoDat
 import com.zalvara.android.data.models.relationship.ACTIONS;
 import com.zalvara.android.data.models.relationship.ActionResponse;
 import com.zalvara.android.data.network.models.MiniProfileData;
-import com.zalvara.android.data.network.models.dashboard.model.StringUtils;
+import com.zalvara.android.utils.TextEllipsizeKt;
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.data.preference.PreferenceUtil;
 import com.zalvara.android.data.retrofitwrapper.Resource;
@@ -83,8 +83,8 @@ import com.zalvara.android.feature.matches_stack.usecase.matches_swipe_paradigm_
 import com.zalvara.android.feature.profile.detail.data.GenderEnum;
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants;
 import com.zalvara.android.feature.report_misuse.ReportMisuseActivity;
-import com.zalvara.android.repo.profile.data.PagingData;
-import com.zalvara.android.tracking.TrackableEvent;
+import paging.PagingData;
+import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent;
 import com.zalvara.android.tracking.metadata.SCREEN;
 import com.zalvara.android.utils.PaymentUtils;
 import com.zalvara.android.utils.MyMatchesNavigation;
@@ -93,8 +93,7 @@ import com.zalvara.android.utils.ZalvaraUtils;
 import com.zalvara.android.utils.constants.ActivityResponseConstants;
 import com.zalvara.android.utils.constants.AppConstants;
 import com.zalvara.android.utils.extensions.BundleExtensionsKt;
-import com.zalvara.android.utils.extensions.MapExtensionsKt;
-import com.zalvara.android.utils.extensions.MetricExtensionsKt;
+import com.zalvara.android.utils.extensions.DimensionExtensionsKt;
 import com.zalvara.android.utils.sharedElement.MediaSharedElementCallback;
 import com.zalvara.android.utils.sharedElement.TransitionCallback;
 import com.zalvara.android.utils.tool_tip.BalloonUtils;
@@ -110,7 +109,7 @@ import com.evvitix.helpers.performance_tracking.PerfTrace;
 import com.skydoves.balloon.ArrowOrientation;
 import com.skydoves.balloon.Balloon;
 
-import ads.AdBannerTracker;
+import adtracking.AdBannerTrackingHelper;
 import ads.AdTracker;
 import astrocta.AstroCtaActionListener;
 import app.banner.adapter.BannerActionListener;
@@ -146,7 +145,7 @@ import observable.ObservableValue;
 import onboarding.MatchesOnBoardingTracking;
 import profile.engagement.PageRepository;
 import payment.launch.PaymentLauncher;
-import profilecards.CompleteProfileCard;
+import profile.completeyourprofile.CompleteProfileItem;
 import profiledetail.IntentFactory;
 import profiledetailstate.ProfileDetailActions;
 import profiledetailstate.ProfileDetailReady;
@@ -263,7 +262,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     private ProfileTypeConstants profileType;
 
-    AdBannerTracker adBannerTracker;
+    AdBannerTrackingHelper adBannerTracker;
 
     private PremiumCarousalData2 premiumCarousel;
 
@@ -298,7 +297,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     ViewedUnviewedBatchTracking viewedUnviewedTracking;
 
-    private CompleteProfileCard selectedProfileCard;
+    private CompleteProfileItem selectedProfileCard;
 
     BannerRepo bannerRepo;
     List<ListItem> banners;
@@ -362,7 +361,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         @Override
         public boolean onActionStateReceived(Resource<ActionResponse> data) {
             savedPosition = layoutManager.findFirstVisibleItemPosition();
-            matchesListView.onActionResponse(data);
+            matchesListView.onResourceChanged(data);
             profileDetailViewModel.onActionResponse(data);
             showContextualPhotoIfConnected(data);
             return true;
@@ -406,7 +405,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 RedirectionsKt.openMyMatches(requireActivity());
             } else {
                 // The static flag is set before navigating, so the switcher opens in list view.
-                MatchesSwitcherFragment.showListView = true;
+                MatchesSwitcherFragment.skipInitialLoad = true;
                 MyMatchesNavigation.goToMyMatches(requireContext());
             }
 
@@ -453,7 +452,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void openPrivateChat(Map<String, Object> data) {
         Intent intent = new Intent(requireContext(), PrivateChatActivity.class);
         data.put("parent_source", AppConstants.PANEL_ITEMS.CARD_VIEW.ordinal());
-        intent.putExtras(MapExtensionsKt.toBundle(data));
+        intent.putExtras(BundleExtensionsKt.toBundle(data));
         startActivity(intent);
     }
 
@@ -503,7 +502,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (hasFeaturedCarousel(lastClickedProfileType)) {
             for (int i = position; i < premiumCarousel.getPremiumList().size(); i++) {
                 PremiumProfileData premiumProfile = (PremiumProfileData) premiumCarousel.getPremiumList().get(i);
-                if (premiumProfile.getProfile().getId().equals(profileId)) {
+                if (premiumProfile.getProfileId().getId().equals(profileId)) {
                     selectedIndex[0] = i;
                     matchesAdapter.scrollCarouselTo(i);
                     break;
@@ -600,8 +599,8 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         setupRefineList();
 
         setupMatchesAdapter();
-        screenLogger = ListingScreenConfig.INSTANCE.getScreenLogger(profileType);
-        screenTitle = ListingScreenConfig.INSTANCE.getScreenName(requireContext(), profileType);
+        screenLogger = MatchesScreenHelper.INSTANCE.getScreenLogger(profileType);
+        screenTitle = MatchesScreenHelper.INSTANCE.getHeaderText(requireContext(), profileType);
         setupScrollListener();
         if (isSearchByCriteria()) {
             setupEmptyStateClicks();
@@ -627,7 +626,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         campaignSelector = new ViewModelProvider(this, viewModelFactory).get(CampaignSelector.class);
 
 
-        matchesListView.init(profileType, getEventJourney());
+        matchesListView.onProfileTypeSelected(profileType, getEventJourney());
         matchesListView.setDividerIndex(getDividerIndex());
 
         if (isSearchByCriteria()) {
@@ -643,7 +642,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 .observe(getViewLifecycleOwner(), this::onItemsLoaded);
         if (profileType.equals(ProfileTypeConstants.matches)) {
             matchesListView
-                    .getPremiumProfiles()
+                    .getPremiumCarousel()
                     .observe(getViewLifecycleOwner(), this::onPremiumProfilesLoaded);
         }
     }
@@ -770,7 +769,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             intent.putExtra(key, (String) action.getData().get(key));
         }
 
-        matchesListView.setReportedProfile(action.getProfileId());
+        matchesListView.deleteProfile(action.getProfileId());
         startActivityForResult(intent, 111);
     }
 
@@ -823,6 +822,15 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             refineShown = true;
             showRefineButton();
         }
+    }
+
+    private boolean canShowErrorDialog() {
+        return isAdded() && !isStateSaved();
+    }
+
+    private void showAlertPopup(String title, String message) {
+        new androidx.appcompat.app.AlertDialog.Builder(requireContext()).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, null).show();
     }
 
     /**
@@ -1033,7 +1041,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                                 profileType == ProfileTypeConstants.matches))
                 ) {
                     matchesListView.setLayerPropScreenVisible(true);
-                    ValuePropBalloon.showProp(
+                    ValuePropBalloon.showValueProp(
                             getContext(),
                             profileType,
                             tab.view,
@@ -1108,13 +1116,13 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             if (!pendingItems.isEmpty()) {
                 listItems.addAll(pendingItems);
                 listTracking.trackItems(profileType, listItems);
-                completeYourProfileHelper.reset();
-                completeYourProfileHelper.addCards(listItems);
+                completeYourProfileHelper.resetShownTypes();
+                completeYourProfileHelper.insertCarouselCards(listItems);
 
                 List<ListItem> newList = bannerHelper.insertBanners(listItems, banners, getProfileType());
 
-                if (promoteEligibility.isEligible(profileType)) {
-                    newList = bannerHelper.insertPromoteBanner(newList);
+                if (promoteEligibility.isPromoteMyProfileEligible(profileType)) {
+                    newList = bannerHelper.prependMembershipInfo(newList);
                 } else if (zalvaraLiveBucket == ExperimentBucket.B) {
                     newList = bannerHelper.insertZalvaraLiveBanner(newList, ZalvaraLiveBannerType.Banner.INSTANCE);
 
@@ -1177,7 +1185,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     private void observeViewModel() {
         matchesListView
-                .getListState()
+                .getState()
                 .observe(getViewLifecycleOwner(), this::handleListState);
         matchesListView
                 .getRefineApplied()
@@ -1193,7 +1201,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     );
         }
         matchesListView
-                .getSnackbarMessage()
+                .getMessageLiveDataPublic()
                 .observe(getViewLifecycleOwner(), this::showSnackbar);
         matchesListView.getOnBoardingEvents()
                 .observe(getViewLifecycleOwner(), this::handleOnBoardingEvent);
@@ -1219,7 +1227,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void showContextualPhotoIfConnected(Resource<ActionResponse> resource) {
         if (resource.getStatus().equals(Status.SUCCESS) && resource.getData() != null
                 && resource.getData().getActions() == ACTIONS.CONNECT && isAdded()) {
-            contextualPhotoLauncher.show(resource.getData().getProfileId(), getChildFragmentManager(), this, getEventJourney().getSource());
+            contextualPhotoLauncher.launchCaseDialog(resource.getData().getProfileId(), getChildFragmentManager(), this, getEventJourney().getSource());
         }
     }
 
@@ -1255,7 +1263,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
                 List<ListItem> items = matchesAdapter.getItems();
 
-                matchesListView.onItemsSeen(items.subList(0, position + 1));
+                matchesListView.setDisplayableItems(items.subList(0, position + 1));
             }
 
             private void c(RecyclerView view) {
@@ -1272,9 +1280,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     int firstVisible = layoutManager.findFirstVisibleItemPosition();
                     int lastVisible = layoutManager.findLastVisibleItemPosition();
                     if (profileType == ProfileTypeConstants.matches) {
-                        adBannerTracker.trackShown("my_matches_advertisment_banner_shown", listItems, firstVisible, lastVisible, ScreenName.MY_MATCHES);
+                        adBannerTracker.track("my_matches_advertisment_banner_shown", listItems, firstVisible, lastVisible, ScreenName.MY_MATCHES);
                     } else {
-                        adBannerTracker.trackShown("recently_joined_advertisment_banner_shown", listItems, firstVisible, lastVisible, ScreenName.MY_MATCHES);
+                        adBannerTracker.track("recently_joined_advertisment_banner_shown", listItems, firstVisible, lastVisible, ScreenName.MY_MATCHES);
                     }
                 }
             }
@@ -1477,7 +1485,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (profileType.equals(ProfileTypeConstants.matches)) {
             if (experimentChecker.isEnabled(profileType)) {
                 binding.emptyState.emptyHeaderV2.getRoot().setVisibility(View.VISIBLE);
-                MatchesHeaderKt.bindHeaderV2(this, binding);
+                MatchesHeaderKt.configureHeaderV2(this, binding);
             } else {
                 binding.emptyState.emptyHeader.getRoot().setVisibility(View.VISIBLE);
                 MatchesHeaderKt.bindSubtitle(this, binding);
@@ -1579,7 +1587,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      */
     /** Loads the list again from its first page. */
     public void refresh() {
-        matchesListView.refresh();
+        matchesListView.onRefreshRequested();
     }
 
     @Override
@@ -1589,7 +1597,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
     private void refreshIfNeeded() {
         if (getProfileType() != null && (!fromListing || hasPagedData(profileType))) {
-            matchesListView.refresh();
+            matchesListView.onRefreshRequested();
         }
     }
 
@@ -1748,15 +1756,15 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
         }
 
-        ListingScreenConfig.EmptyStateConfig config = ListingScreenConfig.INSTANCE.getEmptyStateConfig(requireContext(), profileType);
+        MatchesScreenHelper.NoResultData config = MatchesScreenHelper.INSTANCE.getNoResultData(requireContext(), profileType);
 
         if (profileType == ProfileTypeConstants.recently_joined || profileType == ProfileTypeConstants.matches) {
 
             binding.emptyState.illustration.setVisibility(View.INVISIBLE);
         }
-        binding.emptyState.title.setText(config.getTitle());
+        binding.emptyState.title.setText(config.getHeadingText());
 
-        binding.emptyState.actionButton.setText(config.getButtonText());
+        binding.emptyState.actionButton.setText(config.getActionText());
 
         binding.emptyState.actionButton.setOnClickListener(this::onEmptyStateButtonClicked);
 
@@ -1774,7 +1782,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             return;
         }
 
-        if (ListingScreenConfig.INSTANCE.isRefineFabEnabled(profileType)) {
+        if (MatchesScreenHelper.INSTANCE.isVisibleInList(profileType)) {
 
             if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
                 binding.refineFab.hide();
@@ -1840,7 +1848,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             openReportMisuse((ShowReportMisuseScreen) state);
             return true;
         } else if (state instanceof ProfileOptionActionState) {
-            matchesListView.onActionResponse(((ProfileOptionActionState) state).getActionState());
+            matchesListView.onResourceChanged(((ProfileOptionActionState) state).getActionState());
             return true;
         } else if (state instanceof ChatScreenState) {
             openPrivateChat(((ChatScreenState) state).getData());
@@ -1898,7 +1906,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     }
 
     public void showMessageWithArg(int id, String arg) {
-        showMessage(getString(id, arg));
+        showSnackbar(getString(id, arg));
     }
 
     /**
@@ -1906,7 +1914,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * dismissal is also stored in keyValueStore.
      */
     @Override
-    public void onZalvaraLiveBannerDismissed() {
+    public void onBannerDismissed(int id) {
         MatchesListBannerHelper.Companion.setZalvaraLiveBannerHidden(true);
         scheduleItemsLoad();
         keyValueStore.putBoolean("zalvaraLiveBannerDismissed", true);
@@ -1962,7 +1970,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * searchLaunching blocks a second launch until request 3432 returns.
      */
     @Override
-    public void onCompleteProfileCardClicked(int position, CompleteProfileCard card, String info) {
+    public void onItemClicked(int position, CompleteProfileItem card, String info) {
         if (searchLaunching) {
             return;
         }
@@ -1979,6 +1987,15 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     @Override
     public SCREEN getScreenID() {
         return SCREEN.LISTING;
+    }
+
+    // The listing's banner cards report through onActionClicked; these two come from no card here.
+    @Override
+    public void onItemClicked(int id, profile.completeyourprofile.CompleteProfileItem profileItem, String clickType) {
+    }
+
+    @Override
+    public void onBannerDismissed(int id) {
     }
 
     @Override
@@ -2112,7 +2129,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 }
 
                 if (!extras.isEmpty()) {
-                    matchesListView.submitReport("report", extras, path, false, "");
+                    matchesListView.onActionClick("report", extras, path, false, "");
                 }
                 break;
             }
@@ -2150,7 +2167,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                         // The nudge is shown only when the album screen did not return RESULT_OK
                         // and supplied a profile id.
                         if (profileId != null && resultCode != Activity.RESULT_OK) {
-                            nudgeCoordinator.show(getChildFragmentManager(), new NudgeLaunchData(profileId, "album_view", profileType, ScreenType.Listing, getEventJourney()),
+                            nudgeCoordinator.showNudge(getChildFragmentManager(), new NudgeLaunchData(profileId, "album_view", profileType, ScreenType.Listing, getEventJourney()),
                                     this, () -> onProfileConnectRequested(profileId), null);
                         }
                     }
@@ -2160,7 +2177,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 // Cleared on any result, so another completion card can open search again.
                 searchLaunching = false;
                 if (resultCode == Activity.RESULT_OK && data != null) {
-                    CompleteYourProfileHelper.updateCard(data.getExtras(), selectedProfileCard);
+                    CompleteYourProfileHelper.applySearchDrawerData(data.getExtras(), selectedProfileCard);
                 }
                 break;
             case 12132: {
@@ -2168,7 +2185,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 if (data != null) {
 
                     // The name is cut to 8 characters before it goes into the snackbar.
-                    ownerName = StringUtils.ellipsizeTextEnd(
+                    ownerName = TextEllipsizeKt.ellipsizeTextEnd(
                             data.getStringExtra("profileName"), 8);
                     showMessageWithArg(R.string.snackbar_profile_moved_to_accepted_members, ownerName);
                 }
@@ -2184,7 +2201,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     switch (actionType) {
                         case "accept": {
 
-                            ownerName = StringUtils.ellipsizeTextEnd(
+                            ownerName = TextEllipsizeKt.ellipsizeTextEnd(
                                     data.getStringExtra("profileName"), 8);
                             showMessageWithArg(R.string.snackbar_profile_moved_to_accepted_members, ownerName);
                             break;
@@ -2213,7 +2230,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                         // The balloon is anchored to the list, shifted down by 58 dp converted to
                         // pixels.
                         blueTickFilterAppliedBalloon.showAlignBottom(fragmentBinding.matchesList, 0,
-                                MetricExtensionsKt.dpToPx(fragmentBinding.getRoot(), 58.0F));
+                                DimensionExtensionsKt.dpToPx(fragmentBinding.getRoot(), 58.0F));
                     }
                 } else if (resultCode == 233) {
                     if (getParentFragment() instanceof ActionListener) {
@@ -2300,7 +2317,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     /**
      * employers and colleges get a different search mode from the other card types.
      */
-    public void openSearchActivity(String info, int position, CompleteProfileCard card) {
+    public void openSearchActivity(String info, int position, CompleteProfileItem card) {
         int mode = 442;
 
         if (info.equals("employers") || info.equals("colleges")) {
@@ -2354,7 +2371,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             int count = 0;
             for (PremiumProfileData premiumProfileData : matchesAdapter.getPremiumProfiles()) {
                 if (count == LIMIT) break;
-                profileIds.add(premiumProfileData.getProfile().getId());
+                profileIds.add(premiumProfileData.getProfileId().getId());
                 count += 1;
             }
             data.putStringArrayList("profiles", profileIds);
@@ -2460,7 +2477,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     @Override
     public void scrollToPosition(int position) {
         if (isVisible() && returnScrollEnabled) {
-            matchesListView.setCurrentPosition(position);
+            matchesListView.scrollToPosition(position);
         }
     }
 
@@ -2483,14 +2500,14 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
         // A gating banner at the end of the list leads to the premium pitch instead
         if (pendingItems != null && !pendingItems.isEmpty() && pendingItems.get(pendingItems.size() - 1) instanceof GatingBannerItem) {
-            paymentLauncher.openPayment(requireContext(), "app_rv_premiumpitch_list", PaymentUtils.Companion.getPaymentReferralModel(getEventJourney()), null, null, true, false, false, -1, null);
+            paymentLauncher.launch(requireContext(), "app_rv_premiumpitch_list", PaymentUtils.Companion.getPaymentReferralModel(getEventJourney()), null, null, true, false, false, -1, null);
             return;
         }
 
         PagingData pageData = pageRepository.getPagingData(profileType, 0);
         String pageKey = "";
         if (pageData != null) {
-            pageKey = pageData.getPageKey();
+            pageKey = pageData.getKey();
         }
 
         if (!TextUtils.isEmpty(pageKey)) {
