@@ -16,6 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2;
+import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2;
+import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
+import com.zalvara.android.feature.relationship.views.ProfileDetailCTAView;
 
 /** Binding for layout/profile_detail, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileDetailBinding extends PlainViewDataBinding {
@@ -23,10 +28,10 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     public final View hiddenMemberScene;
 
     @NonNull
-    public final FrameLayout profileCardRevamp;
+    public final ProfileDetailsDrCardView3 profileCardRevamp;
 
     @NonNull
-    public final CardView profileCard;
+    public final ProfileDetailsDrCardView2 profileCard;
 
     @NonNull
     public final RecyclerView rvProfileSections;
@@ -35,7 +40,7 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     public final FrameLayout topBannerContainer;
 
     @NonNull
-    public final FrameLayout obviTroView;
+    public final CustomCTAView obviTroView;
 
     @NonNull
     public final CardView cvRoot;
@@ -50,7 +55,7 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     public final RecyclerView rvSections;
 
     @NonNull
-    public final CardView profileDetailsCard;
+    public final ProfileDetailsCardView2 profileDetailsCard;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -62,7 +67,7 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     public final FrameLayout flContainerFull;
 
     @NonNull
-    public final FrameLayout relationshipView;
+    public final ProfileDetailCTAView relationshipView;
 
     @NonNull
     public final android.widget.LinearLayout linearBottomCta;
