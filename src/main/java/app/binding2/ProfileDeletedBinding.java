@@ -3,6 +3,8 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +16,24 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/profile_deleted, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileDeletedBinding extends PlainViewDataBinding {
+    @NonNull
+    public final View profileHiddenCard;
+
+    @NonNull
+    public final TextView movingMessage;
+
+    @NonNull
+    public final ImageView image;
+
+    @NonNull
+    public final TextView message;
+
     public ProfileDeletedBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.profileHiddenCard = root.findViewById(R.id.profileHiddenCard);
+        this.movingMessage = root.findViewById(R.id.movingMessage);
+        this.image = root.findViewById(R.id.image);
+        this.message = root.findViewById(R.id.message);
         setRootTag(root);
     }
 

@@ -35,5 +35,10 @@ fun parseBlueTickVerificationDetails(serialized: String): BlueTickVerificationDe
 /** The member's gender as the member details keep it; anything unreadable counts as male. */
 fun IPreferenceHelper.getGender(): GenderEnum = GenderEnum.getEnum(memberInfo.gender)
 
+/** The gender opposite the member's, in the shared enum: the gender of the profiles they are shown. */
+fun IPreferenceHelper.getOppKmmGender(): com.zalvara.kmm.core.helpers.data.GenderEnum =
+    if (getGender() == GenderEnum.MALE) com.zalvara.kmm.core.helpers.data.GenderEnum.FEMALE
+    else com.zalvara.kmm.core.helpers.data.GenderEnum.MALE
+
 /** The member's membership type as the member details keep it ("Free" for a free member). */
 val IPreferenceHelper.membershipType: String? get() = memberInfo.memberShipType
