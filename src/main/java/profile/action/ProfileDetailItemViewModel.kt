@@ -272,11 +272,11 @@ class ProfileDetailItemViewModel(
         // is skipped.
         val aboutYourSection = profile.sections.firstOrNull { it.section == "aboutYourself" }
         aboutYourSection?.let { section ->
-            section.setComplimentVisibility(complimentUsecase.sectionVisibility(profile, section.section,profileTypeConstants))
+            section.complimentVisibility = complimentUsecase.sectionVisibility(profile, section.section,profileTypeConstants)
         }
         val hobbiesSection = profile.sections.firstOrNull { it.section == "hobbiesInterests" }
         hobbiesSection?.let { section ->
-            section.setComplimentVisibility(complimentUsecase.sectionVisibility(profile, section.section,profileTypeConstants))
+            section.complimentVisibility = complimentUsecase.sectionVisibility(profile, section.section,profileTypeConstants)
         }
         return complimentTagVisibility
     }

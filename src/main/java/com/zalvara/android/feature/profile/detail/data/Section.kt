@@ -1,7 +1,6 @@
 package com.zalvara.android.feature.profile.detail.data
 
 import app.engagement.compliments2.ComplimentSectionVisibility
-import app.matches.ui.ProfileListItem
 
 /**
  * One section of a profile's details (about, basics, family, partner comparison ...), named by
@@ -15,7 +14,7 @@ data class Section(
     val subtitle: String? = null,
     val title: String? = null,
     val extras: Map<String, String>? = null,
-) : ProfileListItem {
+) {
     var profileId: String = ""
     var memberGender: String = ""
     var memberPicture: String? = null
@@ -24,13 +23,6 @@ data class Section(
     var profileName: String = ""
     var priority: Int = 0
     var complimentSectionVisibility: ComplimentSectionVisibility? = null
-
-    /** The same visibility under the names the profile page's store and list diffing use. */
-    val complimentVisibility: ComplimentSectionVisibility? get() = complimentSectionVisibility
-
-    fun setComplimentVisibility(visibility: ComplimentSectionVisibility) {
-        complimentSectionVisibility = visibility
-    }
 
     /** Only the exact string "true" under "isGamified" makes a section gamified. */
     val isGamified: Boolean
