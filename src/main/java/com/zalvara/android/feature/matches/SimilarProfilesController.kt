@@ -15,7 +15,7 @@ import payment.launch.PaymentLauncher
 /**
  * The similar-profiles strip of a profile page or matches list: a row of mini profiles laid over
  * the foot of the root it is attached to. [loadSimilarProfiles] names the profile the strip is
- * for, [showMatches] fills it, [reset] hides it and [release] takes it off the root.
+ * for, [showMatches] fills it, [reset] hides it, [setActive] turns it off and on, and [release] takes it off the root.
  */
 @Suppress("UNUSED_PARAMETER")
 class SimilarProfilesController(
@@ -30,6 +30,7 @@ class SimilarProfilesController(
     private var listener: SimilarProfileListener? = null
     private var anchor: SimilarProfileInput? = null
     private var tutorialShown = false
+    private var active = true
 
     fun attachTo(view: View) {
         root = view as? ViewGroup
@@ -46,6 +47,7 @@ class SimilarProfilesController(
 
     /** Shows [profiles] in the strip, scrolled to [position]; the listener hears of the first showing. */
     fun showMatches(profiles: List<MiniProfileData>, position: Int) {
+        if (!active) return
         val parent = root ?: return
         val row = strip ?: HorizontalScrollView(parent.context).also {
             it.addView(LinearLayout(parent.context))
@@ -69,6 +71,12 @@ class SimilarProfilesController(
         val row = strip ?: return
         if (animate) row.animate().alpha(0f).withEndAction { row.isVisible = false; row.alpha = 1f }.start()
         else row.isVisible = false
+    }
+
+    /** An inactive strip is hidden and shows nothing until made active again. */
+    fun setActive(active: Boolean) {
+        this.active = active
+        if (!active) reset(false)
     }
 
     /** Hides the strip while its page is not the one in view. */

@@ -1622,7 +1622,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     private void onProfileDetailState(ProfileDetailState state) {
 
         if (state instanceof ProfileDetailReady) {
-            similarProfilesController.showSimilarProfiles(((ProfileDetailReady) state).getProfiles());
+            similarProfilesController.showMatches(((ProfileDetailReady) state).getProfiles(), 0);
             profileDetailViewModel.onStateConsumed();
         }
     }
@@ -2152,7 +2152,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
                     if (profileDataList.size() > 0) {
                         position = data.getIntExtra("CURRENT_POSITION", 0);
-                        similarProfilesController.showProfiles(profileDataList, position);
+                        similarProfilesController.showMatches(profileDataList, position);
                     } else {
                         similarProfilesController.setActive(true);
                     }
