@@ -38,6 +38,7 @@ import share.model.ShareLink
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
@@ -104,6 +105,10 @@ open class ProfileCardViewModel(
 
     /** The card has handled the last event. */
     fun onEventConsumed() = clearEvent()
+
+    /** The names the card also collects the state and the events under. */
+    val stateFlow: StateFlow<ProfileCardState> get() = state
+    val eventFlow: StateFlow<ProfileActionEvent?> get() = events
 
     override fun onAction(action: ReportProfileAction) {
         when (action) {

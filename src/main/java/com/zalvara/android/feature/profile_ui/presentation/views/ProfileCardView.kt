@@ -859,7 +859,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     ) {
         // The tooltip layout has exactly four slots. An index above 3 is ignored, so at most the
         // first four proofs appear.
-        val view = tooltipVerification.contentView
+        val view = tooltipVerification.getContentView()
         val tvVerification1 = view.findViewById<TextView>(R.id.tv_verification1)
         val tvVerification2 = view.findViewById<TextView>(R.id.tv_verification2)
         val tvVerification3 = view.findViewById<TextView>(R.id.tv_verification3)
@@ -1200,7 +1200,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         setPhoto(data.profile.photoDetails)
         toggleRvGatedLayer(isRvGated(data.profile.rvDetails), data.profile.id)
         // The options button is visible only when the model explicitly says true.
-        binding.ibOptions.visibility = when (data.showOptions) {
+        binding.ibOptions.visibility = when (data.profileOptionIconVisible) {
             true -> View.VISIBLE
             else -> View.GONE
         }
