@@ -406,7 +406,7 @@ open class ProfileActionsPresenter constructor(
         trackEvent("you_her_view")
         // Only the first matching section is used. Nothing is posted if there is none or it has no
         // data.
-        currentProfile.sections.firstOrNull { it.isMatchingDataSection }?.data?.map {
+        currentProfile.sections.firstOrNull { it.isMatchingDataSection }?.data?.mapNotNull {
             it.value
         }?.takeIf {
             it.isNotEmpty()

@@ -98,6 +98,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import app.profile.state2.ActionStateListener
 import app.profile.state2.AlbumPremiumV2State
+import app.profile.state2.PhotoAlbumPremiumState
 import com.zalvara.android.feature.profile.card.CardAction
 import app.profile.state2.ChatScreenState
 import app.profile.state2.ErrorState
@@ -377,7 +378,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             is ShowVerificationPopupState -> showVerificationProofs(it.proofs)
             is ShowAlbumState -> openAlbum(it.images)
             is ShowAlbumGamificationState -> openGamificationAlbum(it.images)
-            is AlbumPremiumV2State -> showPremiumisationAlbum(it.images)
+            is PhotoAlbumPremiumState -> showPremiumisationAlbum(it.images)
             is ProfilePopupOptionsState -> showProfileOptions(it.options)
             is MaskedLayerState -> showPhotoSection(it.data)
             is ShowRvGatedLayerState -> showRvGatedLayer(it.data)
@@ -396,7 +397,7 @@ class ProfileCardView2 @JvmOverloads constructor(
                 currentProfile.basic.displayName,
                 it.miniProfileData
             )
-            is FullScreenImageState -> showPremiumPhotoAlbum(it.shouldShowBanner, it.imageList)
+            is AlbumPremiumV2State -> showPremiumPhotoAlbum(it.bannerType, it.images)
             else -> Unit
         }
     }
