@@ -395,7 +395,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             is ShowReportMisuseScreen -> ReportMisuseLauncher.open(
                 context,
                 currentProfile.basic.displayName,
-                it.miniProfileData
+                it.data
             )
             is AlbumPremiumV2State -> showPremiumPhotoAlbum(it.bannerType, it.images)
             else -> Unit
