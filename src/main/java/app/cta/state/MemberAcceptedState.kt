@@ -54,9 +54,22 @@ data class MemberAcceptedState(
         actionProcessor.shortlist()
     }
 
+    /** The legacy contact options' actions: view contact, message, chat and upgrade. */
+    fun viewContact() = actionProcessor.contact()
+
+    fun sendMessage() = actionProcessor.sendNotification()
+
+    fun startChat() = actionProcessor.call()
+
+    fun upgradeMembership() = actionProcessor.offer()
+
     /**
      * Lists every constructor property in declaration order, private ones included.
      */
+    /** The names the CTA view managers read these flags under. */
+    val premiumUser: Boolean get() = isPremiumUser
+    val vip: Boolean get() = isVip
+
     override fun toString(): String {
         return "MemberAcceptedState(profileId=$profileId, accessType=$accessType, isPremiumUser=$isPremiumUser, " +
                 "isVip=$isVip, isSuper=$isSuper, actionProcessor=$actionProcessor)"

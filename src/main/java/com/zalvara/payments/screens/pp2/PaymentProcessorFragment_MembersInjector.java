@@ -6,14 +6,14 @@ import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking;
 import payment.tracking.LightningDealsTracking;
 import payment.tracking.PageLandedTracker;
 import paymentprocessor.PaymentProcessorInitializer;
-import paymentintents.EmiIntentFactory;
+import intents.EmiIntentFactory;
 
 /**
  * Static setters that each assign one field of PaymentProcessorFragment, without null checks.
  * Unlike the V2 injector, there are no setters for autoRenewConsentOnOtherUPI, handlingCvvLength
  * or UPI app tracking.
  */
-public final class PaymentProcessorFragment_MembersInjector implements injection.FieldInjector<PaymentProcessorFragment> {
+public final class PaymentProcessorFragment_MembersInjector implements nl1.a_2<PaymentProcessorFragment> {
 
     public static void injectOptimizeJuspayReorderPaytmExperiment(PaymentProcessorFragment paymentProcessorFragment, ExperimentBucket experimentBucket) {
         paymentProcessorFragment.optimizeJuspayReorderPaytmExperiment = experimentBucket;
