@@ -63,6 +63,20 @@ data class MemberContactedState(
         actionProcessor.shortlist()
     }
 
+    /** The contact options' actions: message, view contact, upgrade, contact directly and connect. */
+    fun sendMessage() = actionProcessor.sendNotification()
+
+    fun viewContact() = actionProcessor.contact()
+
+    fun upgrade() = actionProcessor.offer()
+
+    fun talleLix() = actionProcessor.contact()
+
+    fun sendConnect() = actionProcessor.connect()
+    /** The names the CTA view managers read these flags under. */
+    val premiumUser: Boolean get() = isPremiumUser
+    val vip: Boolean get() = isVip
+
     override fun toString(): String {
         return "MemberContactedState(profileId=$profileId, accessType=$accessType, canRemind=$canRemind, " +
                 "isRemindActive=$isRemindActive, isFilteredOut=$isFilteredOut, membershipTag=$membershipTag, " +

@@ -77,9 +77,8 @@ public class PreferenceUtil {
         return value instanceof Number ? ((Number) value).longValue() : 0L;
     }
 
-    /** True unless the member status that AppPreferenceHelper.setLoginMemberStatus keeps in this file says otherwise. */
+    /** A member counts as active once the profile has an activation time (AppPreferenceHelper stores it here). */
     public boolean isMemberActive() {
-        String status = getPreference(AppPreferenceHelper.LOGIN_MEMBER_STATUS);
-        return status == null || "active".equalsIgnoreCase(status);
+        return getPreferenceLong("logger_profile_activated") > 0;
     }
 }

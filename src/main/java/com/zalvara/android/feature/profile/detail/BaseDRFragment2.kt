@@ -65,9 +65,9 @@ import compliments.visibility.ComplimentExperimentUsecase
 import databinding.ProfileDetailBinding
 import databinding.TopBannerBinding
 import familydetails.FamilyDetailsHelper
-import familydetailscard.FamilyDetailsDelegateVariantB
+import app.profile.delegates.FamilyDetailsDelegate as FamilyDetailsDelegateVariantB
 import familydetails.FamilyDetailsActivityIntentSelector as FamilyDetailsIntentSelector
-import familydetailsprefs.FamilyDetailsPreferences
+import app.family.preferences.FamilyDetailsPreferences
 import foc.FocUseCase
 import di.AppInjector
 import java.util.Locale
@@ -110,7 +110,7 @@ import profileui.HoroscopeItem as ProfileUpgradeState
 import profilepage.ProfileViewModel
 import profilepage.RequestPhotoPhoneState
 import profilepage.ViewContactState
-import profileservice.ProfileService
+import app.profile.network.ProfileApi as ProfileService
 import app.relationship.state.MemberState
 import app.relationship.state.ObviTroViewModel
 import app.relationship.cta3.CtaStateScene
@@ -138,6 +138,8 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
 
     var profile: Profile? = null
         private set
+
+    fun loadedProfile(): Profile? = profile
     private var profileShown: Boolean = false
     lateinit var binding: ProfileDetailBinding
     private var adapterAttached: Boolean = false
@@ -496,15 +498,15 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
                 binding.profileCardRevamp.setImageHeight(ZalvaraUtils.getProfileImgHeight(this))
             }
             binding.profileCardRevamp.apply {
-                setProfileCardActionListener(this@BaseDRFragment2)
-                bind(activity, eventJourney, this@BaseDRFragment2)
+                profileCardActionListener = this@BaseDRFragment2
+                setUp(activity, eventJourney, this@BaseDRFragment2)
             }
         } else {
             activity?.apply {
                 binding.profileCard.setImageHeight(ZalvaraUtils.getProfileImgHeight(this))
             }
             binding.profileCard.apply {
-                setProfileCardActionListener(this@BaseDRFragment2)
+                profileCardActionListener = this@BaseDRFragment2
                 bind(activity, eventJourney, this@BaseDRFragment2)
             }
         }

@@ -12,6 +12,13 @@ class RensaToScreensActivity : AppCompatActivity() {
     }
 
     companion object {
+        /** Set while a refine opened from the matches stack waits for its results. */
+        var pendingRefine = false
+            private set
+
+        fun setRefinePending(pending: Boolean) {
+            pendingRefine = pending
+        }
         /** Set when the pool is opened from a listing's list view. */
         var listViewApplied = false
     }
