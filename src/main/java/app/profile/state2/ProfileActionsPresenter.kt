@@ -266,13 +266,13 @@ open class ProfileActionsPresenter constructor(
                 // values the chat screen receives.
                 data["parent_source"] = AppConstants.PANEL_ITEMS.CARD_VIEW.ordinal
                 data["source"] = AppConstants.PARENT_SOURCE.PROFILE_DATA.ordinal
-                data["memberlogin"] = member.memberlogin
+                data["memberlogin"] = member.memberlogin ?: ""
                 // The key is left out entirely when there is no image path.
                 member.image_path?.let { data["ImagePathForChat"] = it }
-                data["LastOnlineStatus"] = member.lastonlinestatus
-                data["ImageStatusForChat"] = member.photograph_status
-                data["ChatStatus"] = member.chat_status
-                data["display_name"] = member.display_name
+                data["LastOnlineStatus"] = member.lastonlinestatus ?: ""
+                data["ImageStatusForChat"] = member.photograph_status ?: ""
+                data["ChatStatus"] = member.chat_status ?: ""
+                data["display_name"] = member.display_name ?: ""
                 stateLiveData.postValue(ChatScreenState(data))
             }
         }
