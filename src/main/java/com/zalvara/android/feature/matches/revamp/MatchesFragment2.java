@@ -1989,15 +1989,6 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         return SCREEN.LISTING;
     }
 
-    // The listing's banner cards report through onActionClicked; these two come from no card here.
-    @Override
-    public void onItemClicked(int id, profile.completeyourprofile.CompleteProfileItem profileItem, String clickType) {
-    }
-
-    @Override
-    public void onBannerDismissed(int id) {
-    }
-
     @Override
     public void onActionClicked(int position, ListItem listItem, final String eventReferrer, String eventLoc) {
         if (listItem instanceof SyleNoCardData || listItem instanceof SyleNoCardDataAlternate) {
