@@ -50,7 +50,7 @@ import com.evvitix.helpers.arch.Status
 
 import app.matches.demo.MatchesDemoManager
 
-import extensions.distinctUntilChangedWithNulls
+import app.extensions.distinctUntilChangedWithNulls
 
 import app.profile.listing.TypeListFilter
 
@@ -63,9 +63,9 @@ import app.ui.model.ListItem
 
 import app.matches.adapters.LoadingItem
 
-import mappers.toEngagementProfileType
+import app.mappers.toEngagementProfileType
 
-import matchlogic.MetaDataCreator
+import app.profile.pager.MetaDataCreator
 
 import app.feature.nudge.NudgeOnBoardingCoordinator
 
