@@ -5,7 +5,14 @@ package profileactions
  * their extra values and files.
  */
 interface ProfileActionListener {
-    fun onActionClick(actionType: String, bundle: Map<String, String>?, fileData: List<String>?, isButton: Boolean, viewText: String)
+    fun onActionClick(actionType: String, bundle: Map<String, String>?, fileData: List<String>?, isButton: Boolean, viewText: String): Unit =
+        dispatchAction(actionType, bundle?.toMutableMap(), fileData, isButton, viewText)
 
-    fun onMenuActionClick(actionType: String)
+    fun onMenuActionClick(actionType: String): Unit = dispatchSimpleAction(actionType)
+
+    /** The same two actions under the names the relationship view model implements them. */
+    fun dispatchAction(actionType: String, bundle: MutableMap<String, String>?, fileData: List<String>?, isButton: Boolean, viewText: String): Unit =
+        onActionClick(actionType, bundle, fileData, isButton, viewText)
+
+    fun dispatchSimpleAction(actionType: String): Unit = onMenuActionClick(actionType)
 }

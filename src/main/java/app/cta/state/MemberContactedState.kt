@@ -73,6 +73,15 @@ data class MemberContactedState(
     fun talleLix() = actionProcessor.contact()
 
     fun sendConnect() = actionProcessor.connect()
+
+    fun startChat() = actionProcessor.call()
+
+    fun upgradeMembership() = actionProcessor.offer()
+
+    fun close() = actionProcessor.dismiss()
+
+    val remindActive: Boolean get() = isRemindActive
+    val filteredOut: Boolean get() = isFilteredOut
     /** The names the CTA view managers read these flags under. */
     val premiumUser: Boolean get() = isPremiumUser
     val vip: Boolean get() = isVip

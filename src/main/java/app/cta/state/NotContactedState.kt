@@ -59,6 +59,10 @@ data class NotContactedState(
     /** The names the CTA view managers read these flags under. */
     val premiumUser: Boolean get() = isPremiumUser
     val vip: Boolean get() = isVip
+    val ignored: Boolean get() = isIgnored
+
+    /** The super connect (alneLix) button's action. */
+    fun sendMessage() = actionProcessor.sendNotification()
 
     override fun toString(): String {
         return "NotContactedState(profileId=$profileId, accessType=$accessType, isPremiumUser=$isPremiumUser, " +

@@ -14,7 +14,7 @@ import app.binding2.PlanVipBinding
 import app.binding2.ReminderBinding
 import app.cta.animation.AnimationHelper
 import app.cta.state.MemberContactedState
-import app.cta.view.ContactButtonsBinder
+import app.cta.view.showTooltips
 import app.profile.permission.Allowed
 import app.profile.permission.GenericRequest
 import app.profile.permission.PermissionDecider
@@ -138,7 +138,7 @@ internal class CallToActionSceneFactory (
                         // showTooltips receives the tapped view along with both balloons built at
                         // the top.
                         binding.tooltipButton.setOnClickListener {
-                            ContactButtonsBinder.showTooltips(context,
+                            showTooltips(context,
                                 view = it, customBalloonForReminderTop,customBalloonForReminderBottom)
                         }
                         binding
@@ -204,7 +204,7 @@ internal class CallToActionSceneFactory (
                                             viewState.decline()
                                         }
                                         binding.tooltipButton.setOnClickListener {
-                                            ContactButtonsBinder.showTooltips(context,
+                                            showTooltips(context,
                                                 view = it, customBalloonForReminderTop,customBalloonForReminderBottom)
                                         }
                                         binding
@@ -248,7 +248,7 @@ internal class CallToActionSceneFactory (
                                             viewState.ignore()
                                         }
                                         binding.tooltipButton.setOnClickListener {
-                                            ContactButtonsBinder.showTooltips(context,
+                                            showTooltips(context,
                                                 view = it, customBalloonForReminderTop,customBalloonForReminderBottom)
                                         }
                                         binding

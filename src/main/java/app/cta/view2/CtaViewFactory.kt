@@ -16,7 +16,7 @@ import app.ui.core.ViewBinder
 class CtaViewFactory(private val isMale: Boolean) : ViewBinder<MemberAcceptedState> {
 
     override fun createBinding(context: Context, viewState: MemberAcceptedState, sceneRoot: ViewGroup): ViewDataBinding {
-        return if (viewState.isPremiumUser()) {
+        return if (viewState.isPremiumUser) {
             // With attachToRoot false the view is returned unattached, and sceneRoot only supplies
             // its layout params.
             CtaVipBinding.inflate(LayoutInflater.from(context), sceneRoot, /*attachToRoot*/ false).apply {

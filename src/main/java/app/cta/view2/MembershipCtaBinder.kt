@@ -11,7 +11,7 @@ import app.binding2.VipMemberLayoutBinding
 import app.binding2.VipNotContactedLayoutBinding
 import app.cta.animation.AnimationHelper
 import app.cta.state.MemberContactedState
-import app.cta.view.ContactTipFactory
+import app.cta.view.showTooltips
 import app.profile.permission.Allowed
 import app.profile.permission.GenericRequest
 import app.profile.permission.PermissionDecider
@@ -47,9 +47,9 @@ internal class MembershipCtaBinder(
             // Any decision other than Allowed, not only a denial, falls back to the alternate
             // card.
             if (allowMale.decide(GenericRequest) == Allowed) {
-                CallToActionCards.createConnectCard(context, sceneRoot, male, animate, viewState)
+                createConnectCard(context, sceneRoot, male, animate, viewState)
             } else {
-                CallToActionCards.createAlternateCard(context, sceneRoot, animate, viewState)
+                createAlternateCard(context, sceneRoot, animate, viewState)
             }
         } else if (viewState.canRemind) {
             MembershipPromptLayoutBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
@@ -66,7 +66,7 @@ internal class MembershipCtaBinder(
                         cancelButton.setOnClickListener { viewState.cancel() }
                         snoozeButton.setOnClickListener { viewState.startChat() }
                         reminderTipButton.setOnClickListener { view ->
-                            ContactTipFactory.showTooltips(context, view, balloonTop, balloonBottom)
+                            showTooltips(context, view, balloonTop, balloonBottom)
                         }
                     }
                 } else {
@@ -86,7 +86,7 @@ internal class MembershipCtaBinder(
                         cancelButton.setOnClickListener { viewState.cancel() }
                         confirmButton.setOnClickListener { viewState.remind() }
                         reminderTipButton.setOnClickListener { view ->
-                            ContactTipFactory.showTooltips(context, view, balloonTop, balloonBottom)
+                            showTooltips(context, view, balloonTop, balloonBottom)
                         }
                     }
                 } else {

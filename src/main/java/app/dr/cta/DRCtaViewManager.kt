@@ -30,7 +30,7 @@ import app.cta.view2.AlneLixCtaFactory
 import app.profile.permission.Denied
 import app.profile.permission.GenericRequest
 
-import app.profile.state2.ActionState
+import app.profile.state2.ProfileState as ActionState
 import app.profile.state2.ActionStateListener
 
 import com.nairshaadi.android.R
@@ -47,9 +47,9 @@ class DRCtaViewManager(
     parentActionListener: ActionStateListener<ActionState>?,
     private val animationChannel: SendChannel<ProfileState>
 ) : ProfileCtaViewManager(context, scope, animationChannel, parentActionListener) {
-    private val screenName = "DRCtaViewManager"
+    private val tag = "DRCtaViewManager"
 
-    override fun getScreenName(): String = screenName
+    override val screenName: String get() = tag
 
 
     /**
@@ -60,7 +60,7 @@ class DRCtaViewManager(
         ctaViewState.profileId == lastViewState?.profileId
 
     private fun releaseCurrentAction(lastViewState: ProfileState?, newViewState: ProfileState?) {
-        currentScene()?.let { scene ->
+        sceneFinder?.let { scene ->
             if (scene is Stoppable) {
                 scene.stop()
             }
@@ -111,11 +111,11 @@ class DRCtaViewManager(
         ctaViewState?.let {
             // A scene change happens only on an active screen, for the same profile, when
             // isTransitionNeeded allows it.
-            val change = if (isScreenActive() && isSameState(lastViewState(), ctaViewState)) {
+            val change = if (hasActiveScene() && isSameState(currentState, ctaViewState)) {
                 //check transition
-                if (isTransitionNeeded(lastViewState()!!, ctaViewState)) {
-                    lastViewState()?.let { last ->
-                        if (permissionHandler().checkPermission(
+                if (isTransitionNeeded(currentState!!, ctaViewState)) {
+                    currentState?.let { last ->
+                        if (allowMalePa.decide(
                                 GenericRequest) == Denied) {
                             releaseCurrentAction(last, ctaViewState)
                         }
@@ -136,7 +136,7 @@ class DRCtaViewManager(
             }
             // Runs whether or not the scene changed, for every NotContactedState while super
             // connect is enabled.
-            if (getAlneLixStatus().isEnabled&&ctaViewState is NotContactedState) {
+            if (getAlneLixStatus().isActive()&&ctaViewState is NotContactedState) {
                 launchReplenishTooltip()
             }
         }
@@ -152,17 +152,17 @@ class DRCtaViewManager(
                     if (ctaViewState.premiumUser) {
                         showScene(
                             ctaViewState, AlneLixCtaFactory(
-                                alneLixStatus = getAlneLixStatus()))
+                                getAlneLixStatus()))
                     } else {
                         showScene(
                             ctaViewState, ConnectCtaController(
-                                isMale(),
+                                isMale,
                                 ctaLock,
                                 getAlneLixStatus()))
                     }
                 }
                 is ProfileContactedState -> {
-                    showScene(ctaViewState, AccessCtaViewFactory(isMale()))
+                    showScene(ctaViewState, AccessCtaViewFactory(isMale))
                 }
                 is MemberContactedState -> {
                     // Premium is checked before vip, so a premium vip member gets the membership
@@ -170,30 +170,30 @@ class DRCtaViewManager(
                     if (ctaViewState.premiumUser) {
                         showScene(
                             ctaViewState, MembershipCtaBinder(
-                                isMale(), isFemale = false, permissionHandler()))
+                                isMale, false, allowMalePa))
                     } else if (ctaViewState.vip) {
                         showScene(
                             ctaViewState, ContactOptionsBinder(
-                                isMale()))
+                                isMale))
                     } else {
                         showScene(
                             ctaViewState, CallToActionSceneFactory(
-                                isMale(), true, isFemale = false, permissionHandler()))
+                                isMale, true, false, allowMalePa))
                     }
                 }
                 is MemberAcceptedState -> {
                     if (ctaViewState.vip) {
-                        showScene(ctaViewState, CtaViewFactory(isMale()))
+                        showScene(ctaViewState, CtaViewFactory(isMale))
                     } else {
                         showScene(
                             ctaViewState, BasicSceneFactory(
-                                isMale(), isPremium = true, isFemale = false, permissionHandler()))
+                                isMale, true, false, allowMalePa))
                     }
                 }
                 is ProfileAcceptedState -> {
                     showScene(
                         ctaViewState, ProfileSceneFactory(
-                            isMale(), isPremium = true, isFemale = false, permissionHandler()))
+                            isMale, true, false, allowMalePa))
                 }
                 is ConnectGatedState -> {
                     showScene(ctaViewState, ConnectSecondaryBinder())

@@ -346,6 +346,14 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
         relationshipModel.writeMessage()
     }
 
+    /** The chat a profile page opens on its "CHAT" action is the write-message one. */
+    fun openChat() = writeMessageAction()
+
+    /** The member state that the relationship view last played. */
+    fun onMemberStateChanged(state: MemberState) {
+        ctaState = state
+    }
+
     /**
      * In list mode, free members queue the connect instead of sending it. metaKey must already be
      * set through updateProfile.
