@@ -3,7 +3,7 @@ package engagement.profileoption
 import app.tracking.EventTracker
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 import core.dispatchers.CoroutineDispatchers
-import optionrepository.CountRepository
+import count.CountRepository
 import optionrepository.ProfileOptionRepository
 import optionrepository.ShortListIdBackPort
 import memberphoto.MemberPhotoRepository
