@@ -14,8 +14,16 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/bindings_footer, which no mapper lists: it inflates and binds the layout itself. */
 public class FooterBinding extends PlainViewDataBinding {
+    @NonNull
+    public final android.widget.TextView footerHeader;
+
+    @NonNull
+    public final android.widget.Button button;
+
     public FooterBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.footerHeader = root.findViewById(R.id.footerHeader);
+        this.button = root.findViewById(R.id.button);
         setRootTag(root);
     }
 

@@ -16,10 +16,14 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/bindings_section_header, which no mapper lists: it inflates and binds the layout itself. */
 public class SectionHeaderBinding extends PlainViewDataBinding {
     @NonNull
-    public final FrameLayout container;
+    public final android.widget.TextView title;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView container;
 
     public SectionHeaderBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.title = root.findViewById(R.id.title);
         this.container = root.findViewById(R.id.container);
         setRootTag(root);
     }

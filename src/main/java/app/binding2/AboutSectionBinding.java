@@ -19,7 +19,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/about_section, which no mapper lists: it inflates and binds the layout itself. */
 public class AboutSectionBinding extends PlainViewDataBinding {
     @NonNull
-    public final TextView value;
+    public final com.zalvara.android.feature.custom.ExpandableTextView3 value;
 
     @NonNull
     public final ImageView arrow;
@@ -28,7 +28,7 @@ public class AboutSectionBinding extends PlainViewDataBinding {
     public final TextView viewMoreText;
 
     @NonNull
-    public final Button reactButton;
+    public final com.zalvara.android.feature.compliments.ui.reactbutton.ReactButton reactButton;
 
     @NonNull
     public final TextView heading;
@@ -41,7 +41,7 @@ public class AboutSectionBinding extends PlainViewDataBinding {
         this.value = root.findViewById(R.id.value);
         this.arrow = root.findViewById(R.id.arrow);
         this.viewMoreText = root.findViewById(R.id.viewMoreText);
-        this.reactButton = root.findViewById(R.id.reactButton);
+        this.reactButton = root.findViewById(R.id.react_button);
         this.heading = root.findViewById(R.id.heading);
         this.flComplimentContainer = root.findViewById(R.id.flComplimentContainer);
         setRootTag(root);

@@ -14,8 +14,28 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/expandable_text, which no mapper lists: it inflates and binds the layout itself. */
 public class ExpandableTextBinding extends PlainViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivHighlight;
+
+    @NonNull
+    public final android.widget.TextView title;
+
+    @NonNull
+    public final android.widget.TextView description;
+
+    @NonNull
+    public final android.widget.TextView viewAll;
+
+    @NonNull
+    public final android.view.View divider;
+
     public ExpandableTextBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.ivHighlight = root.findViewById(R.id.ivHighlight);
+        this.title = root.findViewById(R.id.title);
+        this.description = root.findViewById(R.id.description);
+        this.viewAll = root.findViewById(R.id.viewAll);
+        this.divider = root.findViewById(R.id.divider);
         setRootTag(root);
     }
 

@@ -16,7 +16,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/item_about, which no mapper lists: it inflates and binds the layout itself. */
 public class ItemAboutBinding extends PlainViewDataBinding {
     @NonNull
-    public final TextView message;
+    public final com.zalvara.android.feature.custom.ExpandableTextView3 message;
 
     @NonNull
     public final View drop;

@@ -14,8 +14,24 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/list_item, which no mapper lists: it inflates and binds the layout itself. */
 public class ListItemBinding extends PlainViewDataBinding {
+    @NonNull
+    public final android.view.View listItem;
+
+    @NonNull
+    public final android.widget.ImageView icon;
+
+    @NonNull
+    public final android.widget.TextView value;
+
+    @NonNull
+    public final android.widget.ImageView ivRedirect;
+
     public ListItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.listItem = root.findViewById(R.id.listItem);
+        this.icon = root.findViewById(R.id.icon);
+        this.value = root.findViewById(R.id.value);
+        this.ivRedirect = root.findViewById(R.id.ivRedirect);
         setRootTag(root);
     }
 

@@ -22,10 +22,18 @@ public class ProfileHobbiesBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView title;
 
+    @NonNull
+    public final com.zalvara.android.feature.compliments.ui.reactbutton.ReactButton reactButton;
+
+    @NonNull
+    public final FrameLayout flComplimentContainer;
+
     public ProfileHobbiesBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.hobbiesContainer = root.findViewById(R.id.hobbiesContainer);
         this.title = root.findViewById(R.id.title);
+        this.reactButton = root.findViewById(R.id.react_button);
+        this.flComplimentContainer = root.findViewById(R.id.flComplimentContainer);
         setRootTag(root);
     }
 

@@ -20,10 +20,13 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/profile_section, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileSectionBinding extends PlainViewDataBinding {
     @NonNull
+    public final android.widget.TextView sectionTitle;
+
+    @NonNull
     public final TextView commonPreferenceTitle;
 
     @NonNull
-    public final FrameLayout commonMatchContainer;
+    public final android.widget.LinearLayout commonMatchContainer;
 
     @NonNull
     public final ImageView ivMemberImage;
@@ -38,16 +41,17 @@ public class ProfileSectionBinding extends PlainViewDataBinding {
     public final TextView header;
 
     @NonNull
-    public final FrameLayout matchContainer;
+    public final android.widget.LinearLayout matchContainer;
 
     @NonNull
     public final RecyclerView subSectionList;
 
     @NonNull
-    public final Chip chipContainer;
+    public final com.google.android.material.chip.ChipGroup chipContainer;
 
     public ProfileSectionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.sectionTitle = root.findViewById(R.id.sectionTitle);
         this.commonPreferenceTitle = root.findViewById(R.id.commonPreferenceTitle);
         this.commonMatchContainer = root.findViewById(R.id.commonMatchContainer);
         this.ivMemberImage = root.findViewById(R.id.ivMemberImage);

@@ -14,8 +14,16 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/section_footer, which no mapper lists: it inflates and binds the layout itself. */
 public class SectionFooterBinding extends PlainViewDataBinding {
+    @NonNull
+    public final android.widget.TextView footerTitle;
+
+    @NonNull
+    public final android.widget.Button footerButton;
+
     public SectionFooterBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.footerTitle = root.findViewById(R.id.footerTitle);
+        this.footerButton = root.findViewById(R.id.footerButton);
         setRootTag(root);
     }
 

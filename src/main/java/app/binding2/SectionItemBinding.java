@@ -14,8 +14,20 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/binding2_section_item, which no mapper lists: it inflates and binds the layout itself. */
 public class SectionItemBinding extends PlainViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView ivIcon;
+
+    @NonNull
+    public final android.widget.TextView sectionTitle;
+
+    @NonNull
+    public final android.widget.TextView value;
+
     public SectionItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.ivIcon = root.findViewById(R.id.ivIcon);
+        this.sectionTitle = root.findViewById(R.id.sectionTitle);
+        this.value = root.findViewById(R.id.value);
         setRootTag(root);
     }
 

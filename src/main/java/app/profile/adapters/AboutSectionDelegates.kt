@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding2.AboutSectionBinding
 import app.compliments.ComplimentRequestData
-import app.compliments.views.setComplimentVisibility
+import app.compliments.views.updateComplimentSection
 import app.matches.ui.ProfileListItem
 import app.profile.state2.ActionStateListener
 import app.tracking2.EventJourney
@@ -71,7 +71,7 @@ fun aboutDelegate(
             // carries the item bound at that moment.
             parentActionListener.onActionStateReceived(
                 ProfileDetailsFragment.Companion.ProfileAction.OnboardingNudgeAction(
-                    profileId = item.profileId, source = "profile_about_me",
+                    profileId = item.profileId, nudgePrefKey = "profile_about_me",
                     eventJourney = eventJourney
                 )
             )
@@ -86,7 +86,7 @@ fun aboutDelegate(
         parentActionListener.onActionStateReceived(
             ProfileDetailsFragment.Companion.ProfileAction.ComplimentSelectedAction(
                 reactionModel = ComplimentRequestData(
-                    reactionModel = it,
+                    type = it,
                     location = ComplimentLocation.ABOUT_ME
                 )
             )
@@ -99,6 +99,6 @@ fun aboutDelegate(
         // A null list or null first value shows an empty string, but an empty list makes get(0)
         // throw.
         binding.value.text = item.data?.get(0)?.value.orEmpty()
-        binding.flComplimentContainer.setComplimentVisibility(item.complimentVisibility)
+        binding.flComplimentContainer.updateComplimentSection(item.complimentVisibility)
     }
 }

@@ -15,7 +15,7 @@ import com.zalvara.android.feature.custom.rangeSeekBar.toPx
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionExtrasKeys
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionPropertiesKeys
-import adbanner.click.AdTracker
+import adclick.AdTracker
 import payment.launch.PaymentLauncher
 import adbanner.AdBannerUseCase
 import adtracking.AdBannerTracking
@@ -110,13 +110,13 @@ fun adBannerDelegate(
             // The listener is replaced on each bind, so a click reports the content of the item
             // currently shown, not one bound earlier.
             binding.bannerImageView.setOnClickListener {
-                AdTracker.trackAdBannerClick(
+                AdTracker.onBannerClick(
                     context = itemView.context,
                     event = "profile_advertisment_banner_clicked",
-                    adBanner = advertisementBannerContent,
+                    content = advertisementBannerContent,
                     adBannerTracking = adBannerTracking,
-                    usecase = usecase,
-                    paymentLauncher = paymentsFlowLauncher,
+                    adBannerUseCase = usecase,
+                    paymentsFlowLauncher = paymentsFlowLauncher,
                     iPreferenceHelper = iPreferenceHelper
                 )
             }

@@ -57,10 +57,10 @@ fun createAstroFamilyDelegate(parentActionListener: ActionStateListener<ProfileD
 
                     parentActionListener.onActionStateReceived(
                         ProfileDetailsFragment.Companion.ProfileAction.SectionAction(
-                            type = type,
+                            actionType = type,
                             bundle = bundle,
-                            isGamifiedCard = true,
-                            source = source
+                            isButton = true,
+                            viewText = source
                         )
                     )
                 }

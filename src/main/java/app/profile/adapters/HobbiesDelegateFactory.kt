@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.binding2.HobbyChipBinding
 import app.binding2.ProfileHobbiesBinding
 import app.compliments.ComplimentRequestData
-import app.compliments.views.setVisibleIf
+import app.compliments.views.updateComplimentSection
 import app.matches.ui.ProfileListItem
 import app.profile.state2.ActionStateListener
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -37,7 +37,7 @@ fun createHobbiesDelegate(parentActionListener: ActionStateListener<ProfileDetai
             parentActionListener.onActionStateReceived(
                 ProfileDetailsFragment.Companion.ProfileAction.ComplimentSelectedAction(
                     ComplimentRequestData(
-                        id = reaction,
+                        type = reaction,
                         location = ComplimentLocation.HOBBIES_AND_INTEREST
                     )
                 )
@@ -61,9 +61,9 @@ fun createHobbiesDelegate(parentActionListener: ActionStateListener<ProfileDetai
                     true
                 )
                 hobbie.chip.text = it.text
-                hobbie.chip.chipIcon = SectionIcons.getSectionIconForSection(it, this.item.section, context)
+                hobbie.chip.chipIcon = it.getSectionIconForSection(this.item.section, context)
             }
-            this.binding.flComplimentContainer.setVisibleIf(visible = item.complimentVisibility)
+            this.binding.flComplimentContainer.updateComplimentSection(item.complimentVisibility)
         }
     }
 }

@@ -13,7 +13,7 @@ import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionPropertiesKeys
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as DelegateViewHolder
-import dsl.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.matches.ui.ProfileListItem
@@ -73,7 +73,7 @@ object ProfileAdapterDelegates {
                     binding.gamificationText.text = item.data!!.first().text
                     binding.footerButton.text = item.footer!!.label
                     // Any gender other than MALE, including unknown, gets the female wording.
-                    val oppGender = getOppKmmGender(iPreferenceHelper)
+                    val oppGender = iPreferenceHelper.getOppKmmGender()
                     binding.footerTitle.text = if (oppGender == GenderEnum.MALE) {
                         this@adapterDelegateViewBinding.getString(R.string.to_view_message_amp_reply_male)
                     } else {

@@ -8,7 +8,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
+import delegates.DslViewBindingListAdapterDelegate as AdapterDelegate2
 import formatting.HtmlTextFormatter
 import app.matches.ui.ProfileListItem
 import app.profile.state2.ActionStateListener
@@ -25,12 +25,12 @@ fun profileDetailsDelegate(
     return AdapterDelegate2<ProfileSection, ProfileListItem, SectionHeaderBinding>(
         BindingInflaterFactory,
         ContactDetailMatcher,
-        {
+        { it.apply {
             bind {
                 binding.title.text = item.title
                 createSectionDelegate(binding, item, parentActionListener)
             }
-        },
+        } },
         LayoutInflaterFactory,
     )
 }
@@ -52,7 +52,7 @@ private fun createSectionDelegate(
         inflaterFactory = SectionInflaterFactory,
         matcher = EmptyFieldMatcher,
     ) { binding, sectionData ->
-        applySectionBackground(sectionData, section.section, binding.ivIcon)
+        sectionData.applySectionBackground(section.section, binding.ivIcon)
         // Title and value are set only for rows with a value. The background icon is applied to
         // every row.
         if (sectionData.value != null) {

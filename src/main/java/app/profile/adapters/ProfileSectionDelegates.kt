@@ -19,7 +19,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileS
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData
 import delegates.BindingAdapterDelegate
 import formatting.HtmlTextFormatter
-import recycler.bindList
+import recycler.bind
 import helpers.InAppUtils
 import tracking.ProfileTracker
 
@@ -28,7 +28,7 @@ fun createSectionDelegate(
     parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
 ): com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<ProfileListItem>> {
 
-    return BindingAdapterDelegate(
+    return BindingAdapterDelegate<ProfileSection, ProfileListItem, ProfileSectionBinding>(
         SectionBindingFactory,
         MainSectionPredicate,
         {
@@ -85,9 +85,9 @@ private fun bindSectionContent(sectionBinding: ProfileSectionBinding,
     }
 
     if (other.isNotEmpty()) {
-        sectionBinding.subSectionList.bindList(other)
-            .add(SectionItemBindingFactory, TypelessSectionPredicate) { binding, sectionData ->
-                SectionIcons.applySectionBackground(sectionData, section.section, binding.ivIcon)
+        sectionBinding.subSectionList.bind(other)
+            .addDelegate(SectionItemBindingFactory, TypelessSectionPredicate) { binding, sectionData ->
+                sectionData.applySectionBackground(section.section, binding.ivIcon)
 
                 binding.sectionTitle.text = sectionData.title
                 sectionData.value?.let {
@@ -99,7 +99,7 @@ private fun bindSectionContent(sectionBinding: ProfileSectionBinding,
                     )
                 }
             }
-            .add(FooterBindingFactory, { item, _ ->
+            .addDelegate(FooterBindingFactory, { item, _ ->
                 item.type == "footer" && section.footer != null
             }) { binding, _ ->
                 val footer = requireNotNull(section.footer)

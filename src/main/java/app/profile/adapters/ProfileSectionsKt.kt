@@ -49,7 +49,7 @@ private fun renderSubheader(
             }
             icon.isVisible = it.icon != null
             // The section background is applied only when the row has an icon.
-            if (it.icon != null) SectionIcons.applySectionBackground(it, section, icon)
+            if (it.icon != null) it.applySectionBackground(section, icon)
             val symbol = it.text.orEmpty()
             // Text containing any of the keywords is parsed as HTML before it is shown
             val contains = SensitiveKeywords.keywords().firstOrNull { symbol.contains(it) }

@@ -40,5 +40,13 @@ fun IPreferenceHelper.getOppKmmGender(): com.zalvara.kmm.core.helpers.data.Gende
     if (getGender() == GenderEnum.MALE) com.zalvara.kmm.core.helpers.data.GenderEnum.FEMALE
     else com.zalvara.kmm.core.helpers.data.GenderEnum.MALE
 
+/** The member's own gender in the shared enum. */
+fun IPreferenceHelper.getKmmGender(): com.zalvara.kmm.core.helpers.data.GenderEnum =
+    if (getGender() == GenderEnum.MALE) com.zalvara.kmm.core.helpers.data.GenderEnum.MALE
+    else com.zalvara.kmm.core.helpers.data.GenderEnum.FEMALE
+
+/** The opposite gender's name ("MALE" / "FEMALE"), as the profile footers parse it. */
+val IPreferenceHelper.oppKmmGender: String get() = getOppKmmGender().name
+
 /** The member's membership type as the member details keep it ("Free" for a free member). */
 val IPreferenceHelper.membershipType: String? get() = memberInfo.memberShipType

@@ -23,6 +23,8 @@ data class Footer(
     val actionDisplay: String? get() = display
     val title: String? get() = text ?: description
     val buttonText: String? get() = display
+    val label: String? get() = display
+    val viewText: String? get() = display
     val bundle: Map<String, String>? get() = actionData
 
     /** The actions a section footer offers, with their action type and button label. */
