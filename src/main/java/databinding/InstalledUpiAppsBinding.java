@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -11,6 +10,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
@@ -24,7 +24,7 @@ public class InstalledUpiAppsBinding extends PlainViewDataBinding {
     public final Group emptyCaseGroup;
 
     @NonNull
-    public final FrameLayout upiAppRecyclerView;
+    public final RecyclerView upiAppRecyclerView;
 
     public InstalledUpiAppsBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

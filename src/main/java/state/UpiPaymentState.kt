@@ -1,4 +1,24 @@
 package state
 
 /** What the UPI section of the payment page shows; its view model publishes it as uiState. */
-sealed interface UpiPaymentState
+sealed interface UpiPaymentState {
+    object InvalidVpa : UpiPaymentState
+    object Loading : UpiPaymentState
+    data class VpaAutoRenewRequired(val vpaAddress: String, val isEnabled: Boolean) : UpiPaymentState
+
+    /** The UPI apps installed on the device that can pay this order. */
+    data class ShowUpiApps(val upiApps: List<UpiAppInfo>) : UpiPaymentState {
+        data class UpiAppInfo(val packageName: String, val appName: String, val supportsAutoRenew: Boolean)
+    }
+
+    data class ShowPopularApps(val upiApps: List<ShowUpiApps.UpiAppInfo>?) : UpiPaymentState
+    object PlacingOrder : UpiPaymentState
+    object VerifyingPayment : UpiPaymentState
+    data class ShowError(val message: String) : UpiPaymentState
+    data class PaymentStatusUpdate(val status: String) : UpiPaymentState
+    data class PaymentUnknown(val message: String, val reason: String?) : UpiPaymentState
+    data class PaymentFailed(val message: String) : UpiPaymentState
+    object PaymentSuccess : UpiPaymentState
+    data class Redirect(val redirectUrl: String) : UpiPaymentState
+    object Cancelled : UpiPaymentState
+}

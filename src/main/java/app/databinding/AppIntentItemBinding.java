@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +16,16 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/app_intent_item, which no mapper lists: it inflates and binds the layout itself. */
 public class AppIntentItemBinding extends PlainViewDataBinding {
+    @NonNull
+    public final ImageView upiAppIcon;
+
+    @NonNull
+    public final TextView upiAppName;
+
     public AppIntentItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.upiAppIcon = root.findViewById(R.id.upi_app_icon);
+        this.upiAppName = root.findViewById(R.id.upi_app_name);
         setRootTag(root);
     }
 

@@ -18,6 +18,9 @@ public final class Layout2 {
     public static final int layout_confirm_upi_mandate_vpa = R.layout.layout_confirm_upi_mandate_vpa;
     public static final int layout_consumption_page = R.layout.layout_consumption_page;
     public static final int mop_emi_content = R.layout.mop_emi_content;
+    public static final int mop_netbanking_content_v2 = R.layout.mop_netbanking_content_v2;
+    public static final int mop_upi_content_v2 = R.layout.mop_upi_content_v2;
+    public static final int upi_vpa_helper_list_item_view = R.layout.upi_vpa_helper_list_item_view;
     public static final int lightning_deals_dialog_copy = R.layout.lightning_deals_dialog_copy;
     public static final int layout_tip_image_text_payments = R.layout.layout_tip_image_text_payments;
     public static final int layout_payment_process_page = R.layout.layout_payment_process_page;

@@ -27,14 +27,14 @@ import com.zalvara.payments.screens.pp2.mop.upi.VpaAutoRenewConfirmationDialog
 import com.zalvara.payments.screens.pp2.mop_v2.upi.InstalledUpiAppsViewV2
 import app.databinding.AppIntentItemBinding
 import app.databinding.UpiPaymentBinding
-import resources.ConnectionTypes
+import payments.R
 import app.resources2.Layout2
 import app.resources2.PtpStrings
 import app.resources2.ViewIds
-import keyboard.KeyboardUtils
-import paymentstate.PaymentIgnored
-import paymentstate.UpiPaymentState
-import expandable.ExpandableSectionHelper
+import com.zalvara.android.utils.ZalvaraUtils as KeyboardUtils
+import mopsection.PaymentIgnored
+import mopsection.addExpandableMopSection
+import state.UpiPaymentState
 
 /**
  * The UPI section is added already expanded, and its content is bound as soon as it is inflated.
@@ -45,13 +45,12 @@ fun PaymentProcessorFragmentV2.showUpiPaymentSheet(
     viewModel : IUPIPaymentViewModel,
     autoRenewConsentOnOtherUPI: ExperimentBucket, onHeadingClick: (Int) -> Unit
 ) {
-	ExpandableSectionHelper.addSection(
-		host = this,
-		layoutId = Layout2.mop_upi_content_v2,
-		data = upiModeOfPayment,
-		onHeadingClick = onHeadingClick,
-		shouldExpand = true,
-		bind = { _, _, contentView ->
+	addExpandableMopSection(
+		layout = Layout2.mop_upi_content_v2,
+		model = upiModeOfPayment,
+		onHeaderClick = onHeadingClick,
+		bindContent = { section, _, contentView ->
+			section.expand()
 			val binding = UpiPaymentBinding.bind(contentView)
 			binding.setupVpaInput(this, orderSummaryDetails, upiModeOfPayment, viewModel)
 			binding.observePaymentEvents(this, orderSummaryDetails, upiModeOfPayment, viewModel, autoRenewConsentOnOtherUPI)
@@ -61,18 +60,18 @@ fun PaymentProcessorFragmentV2.showUpiPaymentSheet(
 // region UPI App List Helpers
 
 private fun PaymentProcessorFragmentV2.hideUpiAppListWithTransition() {
-	val container = bindingView.upiAppListContainer
+	val container = requireBinding().upiAppListContainer
 	// With nothing shown there is no slide, and the toolbar title is not reset.
 	if (container.childCount == 0) return
 	// The transition must start before removeAllViews so the removal slides out. The toolbar title
 	// changes only when the slide ends.
 	TransitionManager.beginDelayedTransition(
-		bindingView.upiAppListContainer,
+		requireBinding().upiAppListContainer,
 		Slide(Gravity.END).apply {
 			addListener(object : Transition.TransitionListener {
 				override fun onTransitionStart(transition: Transition) = Unit
 				override fun onTransitionEnd(transition: Transition) {
-					bindingView.toolbar.title = getString(PtpStrings.payment_options)
+					requireBinding().toolbar.title = getString(PtpStrings.payment_options)
 				}
 				override fun onTransitionCancel(transition: Transition) = Unit
 				override fun onTransitionPause(transition: Transition) = Unit
@@ -80,7 +79,7 @@ private fun PaymentProcessorFragmentV2.hideUpiAppListWithTransition() {
 			})
 		}
 	)
-	bindingView.upiAppListContainer.removeAllViews()
+	requireBinding().upiAppListContainer.removeAllViews()
 }
 
 // endregion
@@ -240,7 +239,7 @@ private fun UpiPaymentBinding.observePaymentEvents(
 					// The redirect screen opens only when the order asks for it. The redirect is
 					// tracked either way.
 					if (orderSummaryDetails.shouldOpenRedirect) {
-						val intent = fragment.pp2FlowIntentProvider.createRedirectIntent(
+						val intent = fragment.pp2FlowIntentProvider.createIntent(
 							fragment.requireContext(), state.redirectUrl, orderSummaryDetails.redirectSource
 						)
 						fragment.requireContext().startActivity(intent)
@@ -301,10 +300,10 @@ private fun UpiPaymentBinding.setupVpaInput(
     viewModel: IUPIPaymentViewModel
 ) {
 	if (payment.downTimeDetails != null) {
-		upiDownTimeLayout.downTimeText.text = payment.downTimeDetails.text
-		upiDownTimeLayout.root.visibility = View.VISIBLE
+		warningTextLayout.mopWarningTextView.text = payment.downTimeDetails.text
+		warningTextLayout.root.visibility = View.VISIBLE
 	} else {
-		upiDownTimeLayout.root.visibility = View.GONE
+		warningTextLayout.root.visibility = View.GONE
 	}
 
 	val vpaItems = payment.vpaList
@@ -384,15 +383,15 @@ private fun PaymentProcessorFragmentV2.showInstalledUpiApps(
 	requireActivity().onBackPressedDispatcher
 		.addCallback(viewLifecycleOwner, callback)
 
-	val container = bindingView.upiAppListContainer
+	val container = requireBinding().upiAppListContainer
 	// Started before addView so the new list slides in from the end edge.
 	TransitionManager.beginDelayedTransition(
-		bindingView.upiAppListContainer,
+		requireBinding().upiAppListContainer,
 		Slide(Gravity.END).apply {
 			addListener(object : Transition.TransitionListener {
 				override fun onTransitionStart(transition: Transition) = Unit
 				override fun onTransitionEnd(transition: Transition) {
-					bindingView.toolbar.title = "Pay With Upi App"
+					requireBinding().toolbar.title = "Pay With Upi App"
 				}
 				override fun onTransitionCancel(transition: Transition) = Unit
 				override fun onTransitionPause(transition: Transition) = Unit
@@ -402,15 +401,15 @@ private fun PaymentProcessorFragmentV2.showInstalledUpiApps(
 	)
 	val appsList = state.upiApps
 	val upiAppListView = InstalledUpiAppsViewV2(
-		upiApps = appsList,
-		isAutoRenewEnabled = payment.autoRenewalDetails?.isSelectedByDefault ?: false,
-		autoRenewText = payment.autoRenewalDetails?.text,
+		appList = appsList,
+		autoRenewEnabledByDefault = payment.autoRenewalDetails?.isSelectedByDefault ?: false,
+		autoRenewalText = payment.autoRenewalDetails?.text,
 		context = requireContext(),
 		attrs = null,
-		autoRenewalType = payment.autoRenewalDetails?.type
+		autoSubscriptionType = payment.autoRenewalDetails?.type
 			?: AutoRenewalDetails.AutoRenewalType.NONE,
-		upiIntentAppsTracking = pp2UpiIntentAppsTracking,
-		handleUpiIntent = { upiAppPackageName, checkBoxValue ->
+		tracking = pp2UpiIntentAppsTracking,
+		actionListener = { upiAppPackageName, checkBoxValue ->
 			viewModel.onAction(
 				PaymentAction.PayWithUPIIntent(upiAppPackageName, checkBoxValue, payment)
 			)
@@ -481,7 +480,7 @@ private fun UpiPaymentBinding.showPopularUpiApps(
 		othersView.root.visibility = View.VISIBLE
 		othersView.upiAppIcon.setImageDrawable(
 			ContextCompat.getDrawable(
-				fragment.requireContext(), ConnectionTypes.pp2_v2_upi_app_others
+				fragment.requireContext(), R.drawable.pp2_v2_upi_app_others
 			)
 		)
 		othersView.upiAppName.text = fragment.getString(PtpStrings.others)
@@ -513,10 +512,10 @@ private fun UpiPaymentBinding.showPopularUpiApps(
  */
 private fun UpiPaymentBinding.upiAppViewAt(index: Int): AppIntentItemBinding =
 	when (index) {
-		0 -> upiAppsListView.firstUpiApp
-		1 -> upiAppsListView.secondUpiApp
-		2 -> upiAppsListView.thirdUpiApp
-		else -> upiAppsListView.fourthUpiApp
+		0 -> upiAppsListView.appIntent1
+		1 -> upiAppsListView.appIntent2
+		2 -> upiAppsListView.appIntent3
+		else -> upiAppsListView.appIntent4
 	}
 
 // endregion

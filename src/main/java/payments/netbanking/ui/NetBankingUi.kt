@@ -13,17 +13,17 @@ import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp2.PaymentProcessorFragmentV2
 import com.zalvara.payments.screens.pp2.mop.NetBankingPaymentEvents
 import com.zalvara.payments.screens.pp2.mop.netbanking.INetBankingPaymentViewModel
-import com.zalvara.payments.screens.pp2.mop.netbanking.NetBankingUiEvent
+import com.zalvara.payments.screens.pp2.mop.netbanking.NetBankingAction
 import com.zalvara.payments.screens.pp2.mop_v2.netbanking.bank_list_bottom_sheet.NetBankingBankListBottomSheet
-import app.databinding.HeadingBinding
+import com.zalvara.payments.databinding.ModeOfPaymentHeadingBinding as HeadingBinding
 import app.databinding.NetBankingBinding
 import app.resources.Color2
-import app.resources2.ConnectionTypes
+import payments.R.drawable as ConnectionTypes
 import app.resources2.Layout2
 import app.resources2.PtpStrings
 import app.resources2.ViewIds
-import modeofpayment.inflateHeadingAndContent
-import paymentevents.PaymentIgnored
+import mopsection.PaymentIgnored
+import mopsection.addExpandableMopSection
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -38,15 +38,15 @@ internal fun PaymentProcessorFragmentV2.setUpUI(
     onHeadingClick: (expanded: Int) -> Unit
 ) {
 
-    inflateHeadingAndContent(
-        layoutResId = Layout2.mop_netbanking_content_v2,
-        mopModel = netBankingModeOfPayment,
-        onHeadingClick = onHeadingClick,
+    addExpandableMopSection(
+        layout = Layout2.mop_netbanking_content_v2,
+        model = netBankingModeOfPayment,
+        onHeaderClick = onHeadingClick,
     ) { _, netBankingModeHeaderLayoutBinding, contentView ->
         val netBankingPaymentMopContentBinding = NetBankingBinding.bind(contentView)
 
         // Loading of the supported banks starts each time the content is inflated.
-        viewModel.onEvent(NetBankingUiEvent.FetchSupportedBanks(netBankingModeOfPayment.gateway))
+        viewModel.onAction(NetBankingAction.FetchBanks(netBankingModeOfPayment.gateway))
 
         observeEvents(
             payment = netBankingModeOfPayment,
@@ -75,7 +75,7 @@ private fun PaymentProcessorFragmentV2.observeEvents(
     lifecycleScope.launchWhenStarted {
         // collectLatest drops an unfinished handler for an older event as soon as a newer one
         // arrives.
-        model.eventFlow().collectLatest { event ->
+        model.paymentEvents.collectLatest { event ->
             when (event) {
                 is NetBankingPaymentEvents.SupportBanksList -> {
                     // The shimmer is hidden before the tiles are bound, and the list is shown only
@@ -90,12 +90,12 @@ private fun PaymentProcessorFragmentV2.observeEvents(
                     binding.netBankingListView.visibility = View.GONE
                 }
 
-                is NetBankingPaymentEvents.ShowDownTimeWarning -> {
+                is NetBankingPaymentEvents.ShowWarning -> {
                     binding.warningTextLayout.root.visibility = View.VISIBLE
-                    binding.warningTextLayout.warningTextView.text = event.message
+                    binding.warningTextLayout.mopWarningTextView.text = event.message
                 }
 
-                NetBankingPaymentEvents.HideDownTimeWarning -> {
+                NetBankingPaymentEvents.HideWarning -> {
                     binding.warningTextLayout.root.visibility = View.GONE
                 }
 
@@ -106,46 +106,46 @@ private fun PaymentProcessorFragmentV2.observeEvents(
                     Toast.makeText(context, event.message, Toast.LENGTH_LONG).show()
 
                     improvedPaymentFunnelTracking.trackPaymentError(
-                        details.orderId,
-                        details.transactionId,
+                        details.trackingSource,
+                        details.trackingContext,
                         payment.cartDetails.id,
                         payment.id,
-                        event.status
+                        event.errorReason
                     )
                 }
 
-                is NetBankingPaymentEvents.StartPaymentFlow -> {
+                is NetBankingPaymentEvents.OpenPaymentUrl -> {
                     // The flow screen opens only when the details ask for it, but the start is
                     // tracked either way.
-                    if (details.launchPaymentFlow) {
+                    if (details.shouldLaunchPaymentPage) {
                         val paymentInitProcessIntent = pp2FlowIntentProvider.createIntent(
                             requireContext(),
-                            event.paymentData,
-                            details.paymentFlowSource,
+                            event.url,
+                            details.entryPoint,
                         )
                         startActivity(paymentInitProcessIntent)
                     }
 
-                    improvedPaymentFunnelTracking.trackPaymentFlowStarted(
-                        details.orderId,
-                        details.transactionId,
+                    improvedPaymentFunnelTracking.trackPaymentUrlOpened(
+                        details.trackingSource,
+                        details.trackingContext,
                         payment.cartDetails.id,
                         payment.id,
-                        event.paymentData
+                        event.url
                     )
                 }
 
-                is NetBankingPaymentEvents.OrderStatusUpdate -> {
-                    improvedPaymentFunnelTracking.trackOrderStatus(
-                        details.orderId,
-                        details.transactionId,
+                is NetBankingPaymentEvents.PaymentStatusMessage -> {
+                    improvedPaymentFunnelTracking.trackPaymentStatus(
+                        details.trackingSource,
+                        details.trackingContext,
                         payment.cartDetails.id,
                         payment.id,
-                        event.status
+                        event.message
                     )
                 }
 
-                NetBankingPaymentEvents.ShowProgress -> {
+                NetBankingPaymentEvents.PaymentLoading -> {
                     binding.continueButton.isEnabled = false
                     // The label is cleared so the spinner shows in its place while the button is
                     // disabled.
@@ -153,33 +153,33 @@ private fun PaymentProcessorFragmentV2.observeEvents(
                     binding.progressBar.visibility = View.VISIBLE
                 }
 
-                NetBankingPaymentEvents.HideProgress -> {
+                NetBankingPaymentEvents.PaymentLoadingFinished -> {
                     binding.continueButton.isEnabled = true
                     binding.continueButton.text = getString(PtpStrings.continue_text)
                     binding.progressBar.visibility = View.GONE
 
-                    improvedPaymentFunnelTracking.trackPaymentLoadingCompleted(
-                        details.orderId,
-                        details.transactionId,
+                    improvedPaymentFunnelTracking.trackPaymentLoadingFinished(
+                        details.trackingSource,
+                        details.trackingContext,
                         payment.cartDetails.id,
                         payment.id
                     )
                 }
 
-                is NetBankingPaymentEvents.IgnoredEvent -> {
+                is NetBankingPaymentEvents.UpdateTotalAmount -> {
                 }
 
-                is NetBankingPaymentEvents.BankSelected -> {
-                    improvedPaymentFunnelTracking.trackBankSelected(
-                        details.orderId,
-                        details.transactionId,
+                is NetBankingPaymentEvents.TrackEvent -> {
+                    improvedPaymentFunnelTracking.trackEvent(
+                        details.trackingSource,
+                        details.trackingContext,
                         payment.cartDetails.id,
-                        event.bankName,
+                        event.eventName,
                         payment.id,
                     )
                 }
 
-                is NetBankingPaymentEvents.UnhandledEvent -> {
+                NetBankingPaymentEvents.Unhandled -> {
                 }
 
                 NetBankingPaymentEvents.Idle -> {
@@ -191,7 +191,7 @@ private fun PaymentProcessorFragmentV2.observeEvents(
 
             // Only ShowProgress leaves the button disabled and the spinner visible; any other
             // event, including ignored and idle ones, ends a progress state.
-            if (event !is NetBankingPaymentEvents.ShowProgress) {
+            if (event !is NetBankingPaymentEvents.PaymentLoading) {
                 binding.continueButton.isEnabled = true
                 binding.continueButton.text = getString(PtpStrings.continue_text)
                 binding.progressBar.visibility = View.GONE
@@ -240,7 +240,7 @@ private fun PaymentProcessorFragmentV2.setUpUI(
         lastSelectedBank?.let { lastSelected ->
             binding.netBankingDropDownView.isErrorEnabled = false
             binding.netBankingDropDownView.error = null
-            model.onEvent(NetBankingUiEvent.ProceedToPay(lastSelected, payment))
+            model.onAction(NetBankingAction.ProceedToPay(lastSelected, payment))
         } ?: run {
             binding.netBankingDropDownView.isErrorEnabled = true
             binding.netBankingDropDownView.error = getString(PtpStrings.please_select_preferred_bank)
@@ -267,7 +267,7 @@ private fun selectBank(
             // leaves every tile unselected.
             updateBankSelection(binding, bank)
             selectedBank = it
-            model.onEvent(NetBankingUiEvent.SelectBank(payment.downTimeDetails, it))
+            model.onAction(NetBankingAction.BankSelected(payment.downTimeDetails, it))
         }
     }
 

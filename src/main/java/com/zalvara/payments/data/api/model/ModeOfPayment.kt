@@ -54,7 +54,19 @@ data class UPIPayment(
     override val category: Category,
     override val cartDetails: CartDetails,
     override val downTimeDetails: DownTimeDetails? = null,
+    /** The UPI handles (such as "okbank") offered as the member types a UPI ID. */
+    val vpaList: List<String> = emptyList(),
+    val autoRenewalDetails: AutoRenewalDetails? = null,
 ) : ModeOfPayment()
+
+/** The consent to renew the membership through a UPI mandate; a MANDATORY one can't be refused. */
+data class AutoRenewalDetails(
+    val text: String?,
+    val type: AutoRenewalType,
+    val isSelectedByDefault: Boolean,
+) {
+    enum class AutoRenewalType { NONE, MANDATORY }
+}
 
 /** The outage warning of a mode of payment. */
 data class DownTimeDetails(val text: String)

@@ -6,7 +6,7 @@ sealed interface NetBankingPaymentEvents {
     object LoadingBanks : NetBankingPaymentEvents
 
     data class SupportBanksList(val banks: List<BankDetails>) : NetBankingPaymentEvents {
-        data class BankDetails(val name: String, val isPopular: Boolean)
+        data class BankDetails(val name: String, val isPopular: Boolean, val logoUrl: String? = null)
 
         /** The banks with a quick-choice button; fullName is the name the bank list uses. */
         enum class PopularBank(val fullName: String) {

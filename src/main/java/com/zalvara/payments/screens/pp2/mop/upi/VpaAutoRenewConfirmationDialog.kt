@@ -28,7 +28,7 @@ class VpaAutoRenewConfirmationDialog : BottomSheetDialogFragment() {
         val binding = AutoRenewDialogBinding.inflate(inflater, container, false).apply {
             val autoRenewText = arguments?.getString("auto_renew_text") ?: null
             // If the text is missing or empty, the layout's own text is kept.
-            if(autoRenewText?.isNotEmpty() ?: false)autoRenewText?.let { this.autoRenewText.text = it }
+            if(autoRenewText?.isNotEmpty() ?: false)autoRenewText?.let { tvRenewText.text = it }
             proceedButton.text = proceedTxt
             autoRenewCheckbox.isChecked = arguments?.getBoolean("is_enabled") ?: false
             // When renewal is mandatory, is_enabled is ignored: the box is checked and hidden, so

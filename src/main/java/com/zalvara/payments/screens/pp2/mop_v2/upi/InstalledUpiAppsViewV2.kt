@@ -11,10 +11,10 @@ import com.zalvara.payments.data.api.model.AutoRenewalDetails
 import app.databinding.AutoRenewCheckboxBinding
 import databinding.InstalledUpiAppsBinding
 import payments.R
-import recycler.bind
-import touch.expandHitArea
+import adapters.bind
+import viewext.expandHitArea
 import payment.tracking.UpiIntentAppTracker
-import upi.UpiPaymentState
+import state.UpiPaymentState
 
 /**
  * The constructor takes list and callback arguments that XML inflation cannot supply, so this view
@@ -23,7 +23,7 @@ import upi.UpiPaymentState
 @SuppressLint("ViewConstructor")
 class InstalledUpiAppsViewV2(
 
-    private val appList: List<UpiPaymentState.UpiApps.UpiAppInfo>?,
+    private val appList: List<UpiPaymentState.ShowUpiApps.UpiAppInfo>?,
 
     private val autoRenewEnabledByDefault: Boolean,
 
@@ -61,15 +61,15 @@ class InstalledUpiAppsViewV2(
 
                     val upiAppLogo =
                         context.packageManager.getApplicationIcon(upiApp.packageName).toBitmap()
-                    itemBinding.upiAppLogoImage.setImageBitmap(upiAppLogo)
-                    itemBinding.upiAppNameText.text = upiApp.appName
+                    itemBinding.upiAppLogoImageView.setImageBitmap(upiAppLogo)
+                    itemBinding.upiAppNameTextView.text = upiApp.appName
 
                     //Show the autoRenew Checkbox layout only if the upi app supports mandate
                     itemBinding.autoRenewCheckboxLinearLayout.visibility =
                         if (upiApp.supportsAutoRenew) View.VISIBLE else View.GONE
                     itemBinding.upiIntentAutoRenewCheckbox.isChecked =
                         autoRenewEnabledByDefault && upiApp.supportsAutoRenew
-                    itemBinding.autoRenewText.text = autoRenewalText
+                    itemBinding.autoRenewTextView.text = autoRenewalText
 
                     if(autoSubscriptionType == AutoRenewalDetails.AutoRenewalType.MANDATORY){
                         // MANDATORY overrides the default flag: the checkbox is forced to the
