@@ -1,7 +1,8 @@
 package state
 
-/** What the UPI section of the payment page shows; its view model publishes it as uiState. */
-sealed interface UpiPaymentState {
+/** What the UPI section of the payment page shows; its view model publishes it as uiState. Open: a
+ * shared kind such as mopsection.PaymentIgnored may be a state too. */
+interface UpiPaymentState {
     object InvalidVpa : UpiPaymentState
     object Loading : UpiPaymentState
     data class VpaAutoRenewRequired(val vpaAddress: String, val isEnabled: Boolean) : UpiPaymentState
