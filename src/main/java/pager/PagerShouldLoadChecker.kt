@@ -47,6 +47,16 @@ class PagerShouldLoadChecker {
 
     fun onResource(resource: Resource<PaginatedList<*>>) = update(resource)
 
+    /** The forms MatchesListViewModel calls: each result of the list, and a page asked for. */
+    fun onResourceChanged(resource: Resource<PaginatedList<*>>) = update(resource)
+
+    /** The name MatchesListViewModel gives [shouldFilter]. */
+    fun isEnabled(): Boolean = shouldFilter()
+
+    fun markLoading() {
+        loading = true
+    }
+
     /** The whole listing is loaded, so what goes after its last profile (a gating banner) may be added. */
     fun shouldFilter(): Boolean = !loading && loadedCount >= total
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
+import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.StackProfileCardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
@@ -16,7 +16,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/galne_rio_item, which no mapper lists: it inflates and binds the layout itself. */
 public class GalneRioItemBinding extends PlainViewDataBinding {
     @NonNull
-    public final CardView profileCard;
+    public final StackProfileCardView profileCard;
 
     @Nullable
     private Object mMembershipTag;

@@ -3,7 +3,7 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import com.zalvara.android.feature.profile.card.MiniProfileCardView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,7 +16,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/binding2_mini_profile_card, which no mapper lists: it inflates and binds the layout itself. */
 public class MiniProfileCardBinding extends PlainViewDataBinding {
     @NonNull
-    public final FrameLayout profileCard;
+    public final MiniProfileCardView profileCard;
 
     public MiniProfileCardBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

@@ -8,6 +8,9 @@ interface PropVisibilityStore {
 
     suspend fun isPropShown(currentProfileType: ProfileTypeConstants): Boolean
 
+    /** The value prop is due for this listing until it has been shown once. */
+    suspend fun shouldShowProp(currentProfileType: ProfileTypeConstants): Boolean = !isPropShown(currentProfileType)
+
     suspend fun clearPropShown()
 
     suspend fun shouldShowWelcome(): Boolean

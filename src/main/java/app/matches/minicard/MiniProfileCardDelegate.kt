@@ -102,15 +102,15 @@ class MiniProfileCardDelegate(
             // repo throws.
             InjectorHolder.injector.inject(this)
             binding.profileCard.profileCardActionListener = parentActionListener
-            binding.profileCard.setup(eventJourney = eventJourney)
+            binding.profileCard.initialize(eventJourney = eventJourney)
             binding.profileCard.relationshipActionListener = relationshipListener
-            binding.profileCard.binding.imageView12.setOnClickListener(this)
+            binding.profileCard.binding.profileImage.setOnClickListener(this)
         }
 
         override fun onChanged(value: MiniProfileCardData?) {
             value?.let {
                 profileId = it.id
-                binding.profileCard.setProfileCardData(it)
+                binding.profileCard.setProfile(it)
             }
         }
 
@@ -123,7 +123,7 @@ class MiniProfileCardDelegate(
         override fun onClick(v: View?) {
             profileId?.let {
                 profileClickListener.openProfile(
-                    binding.profileCard.binding.imageView12,
+                    binding.profileCard.binding.profileImage,
                     it,
                     adapterPosition,
                     profileTypeConstants,

@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.matches.revamp
 
+import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -69,7 +70,7 @@ import app.profile.pager.MetaDataCreator
 
 import app.feature.nudge.NudgeOnBoardingCoordinator
 
-import paging.PagerShouldLoadChecker
+import pager.PagerShouldLoadChecker
 
 import profile.completeyourprofile.CompleteProfileItem
 
@@ -340,7 +341,7 @@ class MatchesListViewModel(
   }
 
   override fun scrollToPosition(position: Int) {
-    checker.setPosition(position)
+    checker.onPosition(position)
     if (checker.shouldLoadMore()) {
       // The checker is marked loading before the request. It learns of the outcome through
       // onResourceChanged in the list source.
@@ -376,6 +377,32 @@ class MatchesListViewModel(
   override fun dismissNudge() {
     logic.triggerNudgeDismiss()
   }
+
+  // The names MatchesListView's parents give what the members above do.
+  override fun loadNextPage() {
+    if (checker.shouldLoadMore()) {
+      checker.markLoading()
+      logic.loadMoreProfilesOfType()
+    }
+  }
+
+  override fun setDividerIndex(index: Int) = onItemClicked(index)
+
+  override fun setKeywordSearchApplied(applied: Boolean) = setRefineVisible(applied)
+
+  override fun getProfilesLiveData(): LiveData<List<PremiumProfileData>> = getPremiumCarousel()
+
+  /** The list state follows the list's resources, so nothing is left to do here. */
+  override fun onProfilesLoaded() = Unit
+
+  override fun getRefineApplied(): LiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    addSource(matchesListStateLiveData) { if (it is SuccessState) value = it.isRefined }
+  }
+
+  override fun refreshBanner() = onRefreshRequested()
+
+  /** Clears the shown state so that it is not delivered again. */
+  override fun onFreeCalroNoShown() = matchesListStateLiveData.postValue(null)
 
   override fun onResourceChanged(state: Resource<*>) {
     with(state) {
@@ -718,3 +745,6 @@ class MatchesListViewModel(
     profileOptionActionMap.put("profile_employment_details", "employment_card_submit")
   }
 }
+
+/** The form the complete-profile cards' fields are read in here. */
+private fun <T> ObservableField<T>.value(): T? = get()

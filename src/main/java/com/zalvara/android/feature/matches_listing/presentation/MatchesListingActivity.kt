@@ -19,7 +19,7 @@ import app.tracking2.EventJourney
 import banner.CompositeTracker
 import journeymapper.KmmEventJourneyMapper
 import tabstatus.ProfileListTabStatusUseCase
-import commerce.SingleCommerceRefresher
+import commerce.RefreshSingleCommerce
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
@@ -49,7 +49,7 @@ class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<Activi
     lateinit var eventJourneyFactory : CompositeTracker
 
     @Inject
-    lateinit var refreshSingleCommerce : SingleCommerceRefresher
+    lateinit var refreshSingleCommerce : RefreshSingleCommerce
 
     private var launchParams: ProfileListingLaunchParams? = null
 
@@ -211,7 +211,7 @@ class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<Activi
         readLaunchParams()
         showMatchesListing()
         registerBackStackListener()
-        refreshSingleCommerce.register(this)
+        refreshSingleCommerce.attach(this)
     }
 
     /**
