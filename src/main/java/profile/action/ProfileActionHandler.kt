@@ -1,7 +1,7 @@
 package profile.action
 
-import album.AlbumPremiumisationPort
-import app.tallelix.ProfileActionEvent
+import profile.album.AlbumPremiumisationPort
+import profileactions.ProfileActionEvent
 import app.tallelix.ReportMisuseAnalytics
 import app.tallelix.ReportMisuseInput
 import app.tallelix.ReportProfileAction
@@ -22,7 +22,7 @@ import engagement.profileoption.CtaOptions
 import engagement.profileoption.CtaOptionsFactory
 import engagement.profileoption.ProfileOptionAction
 import engagement.profileoption.ProfileOptionUseCaseFactory
-import engagement.profileoption.RelationshipModel2
+import engagement.profileoption.RelationshipModel as RelationshipModel2
 import helpers.GenderHelper
 import app.tracking2.EventJourney
 import meta.MetaKey2
@@ -46,6 +46,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.LoadingResult
 import result.Success
+import share.model.ShareLink
 
 class ProfileActionHandler(
     private val profileOptionUseCaseFactory: CtaOptionsFactory,
@@ -78,59 +79,59 @@ class ProfileActionHandler(
 
     private suspend fun buildContactAction(profile: ProfileListItem): ProfileActionEvent? {
         // A profile without a photo gets no contact action, whatever the toggles say.
-        if(!profile.photoData().hasPhoto())return null
+        if(!profile.photo.hasAlbum)return null
         // Branch order decides the event: the first matching condition wins, so album
         // premiumisation overrides both contact-layer checks and gamification eligibility, and the
         // plain photo request list is only the fallback.
         return when {
-            photoAlbumPremiumisationUseCase.isActive() -> {
-                val imageUrlList = profile.photoData().photoList().mapNotNull { photo ->
-                    photo.url()
+            photoAlbumPremiumisationUseCase.isEnabled() -> {
+                val imageUrlList = profile.photo.imageSet.mapNotNull { photo ->
+                    photo.largeUrl
                 }.takeIf { it.isNotEmpty() } ?: return null
-                val profileNickname = profile.details().nickname() ?: profile.details().displayName()
+                val profileNickname = profile.details.firstName ?: profile.details.displayName
                 ProfileActionEvent.AlbumPremium(profileNickname, imageUrlList)
             }
             albumPremiumizingLayerProvider.isActive() && (albumPremiumizingLayerProvider.isEnabled()
-                    && (profile.photoData().visibility() == "when_i_contact" || profile.photoData().visibility() == "only_when_i_contact")) -> {
-                val imageUrlList = profile.photoData().photoList().mapNotNull { photo ->
-                    photo.url()
+                    && (profile.photo.visibility == "when_i_contact" || profile.photo.visibility == "only_when_i_contact")) -> {
+                val imageUrlList = profile.photo.imageSet.mapNotNull { photo ->
+                    photo.largeUrl
                 }.takeIf { it.isNotEmpty() } ?: return null
-                val profileNickname = profile.details().nickname() ?: profile.details().displayName()
+                val profileNickname = profile.details.firstName ?: profile.details.displayName
                 // "WHEN_I_CONTACT".lowercase() is "when_i_contact", so the flag is true for that
                 // visibility and false for "only_when_i_contact".
-                val isWhenContact = profile.photoData().visibility() == "WHEN_I_CONTACT".lowercase()
+                val isWhenContact = profile.photo.visibility == "WHEN_I_CONTACT".lowercase()
                 ProfileActionEvent.ContactWhen(profileNickname, imageUrlList, isWhenContact)
             }
             albumGamificationBackPort.isEligible() -> {
-                val imageUrlList = profile.photoData().photoList().mapNotNull { photo ->
-                    photo.url()
+                val imageUrlList = profile.photo.imageSet.mapNotNull { photo ->
+                    photo.largeUrl
                 }.takeIf { it.isNotEmpty() } ?: return null
-                val profileNickname = profile.details().nickname() ?: profile.details().displayName()
+                val profileNickname = profile.details.firstName ?: profile.details.displayName
                 ProfileActionEvent.ContactOptions(profileNickname, imageUrlList)
             }
             albumPremiumizingLayerProvider.isActive()
-                    && profile.photoData().visibility() == "only_when_i_contact" -> {
-                val imageUrlList = profile.photoData().photoList().mapNotNull { photo ->
-                    photo.url()
+                    && profile.photo.visibility == "only_when_i_contact" -> {
+                val imageUrlList = profile.photo.imageSet.mapNotNull { photo ->
+                    photo.largeUrl
                 }.takeIf { it.isNotEmpty() } ?: return null
-                val profileNickname = profile.details().nickname() ?: profile.details().displayName()
+                val profileNickname = profile.details.firstName ?: profile.details.displayName
                 // This branch only matches "only_when_i_contact", so the flag here is always
                 // false.
-                val isWhenContact = profile.photoData().visibility() == "WHEN_I_CONTACT".lowercase()
+                val isWhenContact = profile.photo.visibility == "WHEN_I_CONTACT".lowercase()
                 ProfileActionEvent.ContactWhen(profileNickname, imageUrlList, isWhenContact)
             }
             else -> {
                 // This fallback lists thumbnail URLs, where the other branches use full URLs.
-                val imageUrlList = profile.photoData().photoList().mapNotNull { photo ->
-                    photo.thumbnailUrl()
+                val imageUrlList = profile.photo.imageSet.mapNotNull { photo ->
+                    photo.thumbnailUrl
                 }.takeIf { it.isNotEmpty() } ?: return null
-                ProfileActionEvent.PhotoRequestList(imageUrlList, profile.id, profile.details().profileName())
+                ProfileActionEvent.PhotoRequestList(imageUrlList, profile.id, profile.details.profileName)
             }
         }
     }
 
-    private fun getProfileOptions(profile: ProfileListItem): ProfileActionEvent.ProfileOptionsResult {
-        val options = profileOptionUseCase.getOptions()
+    private fun getProfileOptions(profile: ProfileListItem): ProfileActionEvent {
+        val options = profileOptionUseCase.options
         populateProfileOptions(options, profile)
         return ProfileActionEvent.ProfileOptionsResult(options)
     }
@@ -144,25 +145,25 @@ class ProfileActionHandler(
             "profile_id" to profileId,
             "event_type" to event,
             "cache" to cache.toString()
-        ) + eventJourney.eventParams()
+        ) + eventJourney.trackingParams()
         trackerManager.invoke(params)
     }
 
     private suspend fun unblockProfile(profile: ProfileListItem, eventJourney: EventJourney): ProfileActionEvent? {
         // Unlike block, unblock sends no extra event params.
-        val data = ProfileOptionAction.ProfileOptionData(profile.id, "unblock", eventParams = emptyMap(), eventJourney = eventJourney)
+        val data = ProfileOptionAction.ProfileOptionDataHolder(profile.id, "unblock", bundle = emptyMap(), eventJourney = eventJourney)
         val result = profileOptionSelectionUseCase.runAction(data)
         return toActionResult(result, profile.id, "unblock")
     }
 
     private suspend fun unShortlistProfile(profile: ProfileListItem, eventJourney: EventJourney): ProfileActionEvent? {
-        val data = ProfileOptionAction.ProfileOptionData(profile.id, "un_shortlist", eventParams = emptyMap(), eventJourney = eventJourney)
+        val data = ProfileOptionAction.ProfileOptionDataHolder(profile.id, "un_shortlist", bundle = emptyMap(), eventJourney = eventJourney)
         val result = profileOptionSelectionUseCase.runAction(data)
         return toActionResult(result, profile.id, "un_shortlist")
     }
 
     private suspend fun shortlistProfile(profile: ProfileListItem, eventJourney: EventJourney): ProfileActionEvent? {
-        val data = ProfileOptionAction.ProfileOptionData(profile.id, "shortlist", eventParams = emptyMap(), eventJourney = eventJourney)
+        val data = ProfileOptionAction.ProfileOptionDataHolder(profile.id, "shortlist", bundle = emptyMap(), eventJourney = eventJourney)
         val result = profileOptionSelectionUseCase.runAction(data)
         return toActionResult(result, profile.id, "shortlist")
     }
@@ -172,10 +173,10 @@ class ProfileActionHandler(
         eventJourney: EventJourney
     ): ProfileActionEvent? {
         // Block sends the misuse-analytics params built from the display name.
-        val data = ProfileOptionAction.ProfileOptionData(
+        val data = ProfileOptionAction.ProfileOptionDataHolder(
             profile.id,
             "block",
-            eventParams = ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.details().displayName())),
+            bundle = ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.details.displayName)),
             eventJourney = eventJourney
         )
         return toActionResult(profileOptionSelectionUseCase.runAction(data), profile.id, "block")
@@ -229,7 +230,7 @@ class ProfileActionHandler(
             }
             is ApiError, is ErrorResult -> {
                 // A missing error or a blank message yields null, so no message is shown.
-                val error = result.serverError()?.error
+                val error = result.serverError?.error
                 if (error != null && !error.message.isNullOrBlank()) {
                     ProfileActionEvent.ErrorMessage(error.header, error.message!!)
                 } else null
@@ -244,14 +245,14 @@ class ProfileActionHandler(
         return if (isScreened) {
             ProfileActionEvent.ChatAction(
                 mutableMapOf<String, String>().apply {
-                    put("memberlogin", profile.loginInfo().memberLogin)
+                    put("memberlogin", profile.account.memberlogin)
                     // The image path key is left out when there is no primary photo or large URL,
                     // while LastOnlineStatus falls back to an empty string.
-                    profile.photoData().primaryPhoto()?.largeUrl()?.let { put("ImagePathForChat", it) }
-                    put("LastOnlineStatus", profile.chatInfo().lastOnline() ?: "")
-                    put("ImageStatusForChat", profile.photoData().photoStatus().name)
-                    put("ChatStatus", profile.chatInfo().chatStatus().toString())
-                    put("display_name", profile.details().displayName())
+                    profile.photo.primary?.largeUrl?.let { put("ImagePathForChat", it) }
+                    put("LastOnlineStatus", profile.chatDetails.lastOnlineStatus ?: "")
+                    put("ImageStatusForChat", profile.photo.photoStatus.name)
+                    put("ChatStatus", profile.chatDetails.chatStatus.toString())
+                    put("display_name", profile.details.displayName)
                 }
             )
         } else {
@@ -264,9 +265,9 @@ class ProfileActionHandler(
     private fun buildDocumentsAction(profile: ProfileListItem): ProfileActionEvent? {
         // The blue-tick toggle picks the item source; a null blueTick gives an empty list and so
         // null.
-        val items = if(profileCardExperimentBackPort.isBlueTickEnabled()) {
-            profile.blueTick()?.items().orEmpty()
-        } else profile.sectionsInfo().items()
+        val items = if(profileCardExperimentBackPort.isEnabled()) {
+            profile.blueTick?.verifiedProofs.orEmpty()
+        } else profile.verification.items
 
         return if(items.isNotEmpty()) ProfileActionEvent.ProfileSectionList(items, profile.id) else null
     }
@@ -275,17 +276,17 @@ class ProfileActionHandler(
      * Uses only the first section with matching data; an empty text list yields null.
      */
     private fun buildYouHerViewAction(profile: ProfileListItem): ProfileActionEvent? =
-        profile.sections().firstOrNull { it.isMatchingData() }?.data()
-            ?.map { it.text() }
+        profile.sections.firstOrNull { it.isMatchingData }?.data
+            ?.map { it.displayKey }
             ?.let { if (it.isNotEmpty()) it else null }
             ?.let {
-                val primaryImage = profile.photoData().primaryPhoto()
+                val primaryImage = profile.photo.primary
                 ProfileActionEvent.ProfileSectionWithGender(
-                    profile.details().profileName(),
+                    profile.details.profileName,
                     it,
                     profile.id,
                     memberRepository.memberGender(),
-                    primaryImage?.url()
+                    primaryImage?.url
                 )
             }
 
@@ -299,7 +300,7 @@ class ProfileActionHandler(
         fileData: List<String>
     ): ProfileActionEvent? {
         val data =
-            ProfileOptionAction.ProfileOptionData(
+            ProfileOptionAction.ProfileOptionDataHolder(
                 profile.id,
                 "report",
                 params,
@@ -314,10 +315,10 @@ class ProfileActionHandler(
         photoRequestUseCase.request(profile.id, eventJourney)?.let {
             if(it.isSuccess()) {
                 val title = profileLabelProvider.getLabel(IProfileLabelProvider.Label.VarPhotoRequestSentTitle)
-                val msgTemplate = if (profile.details().isMale) profileLabelProvider.getLabel(IProfileLabelProvider.Label.VarPhotoRequestSentToMsgMale)
+                val msgTemplate = if (profile.details.isMale) profileLabelProvider.getLabel(IProfileLabelProvider.Label.VarPhotoRequestSentToMsgMale)
                 else profileLabelProvider.getLabel(IProfileLabelProvider.Label.VarPhotoRequestSentToMsgFemale)
                 // The "||name||" placeholder in the label is replaced with the display name.
-                val msg = msgTemplate.replace("||name||", profile.details().displayName())
+                val msg = msgTemplate.replace("||name||", profile.details.displayName)
 
                 ProfileActionEvent.PhotoRequestSent(title, msg, profile.id)
             } else {
@@ -341,12 +342,12 @@ class ProfileActionHandler(
     /**
      * Any non-success response, or an empty link, yields null.
      */
-    private suspend fun shareProfile(profile: ProfileListItem): ProfileActionEvent.ShareText? =
+    private suspend fun shareProfile(profile: ProfileListItem): ProfileActionEvent? =
         when(val response = shareProfileRepository.fetchProfileSummary(profile.id)) {
             is Success -> {
-                val url = (response).value().link()
+                val url = (response.data as ShareLink).url
                 if(url.isNotEmpty()) {
-                    val text = "Check out this profile of ${profile.details().displayName()} on matchsite.example : $url"
+                    val text = "Check out this profile of ${profile.details.displayName} on matchsite.example : $url"
                     ProfileActionEvent.ShareText(text)
                 } else null
             }
@@ -388,12 +389,12 @@ class ProfileActionHandler(
     @Suppress("CyclomaticComplexMethod")
     suspend fun handleAction(action: ReportProfileAction, profile: ProfileListItem): ProfileActionEvent? = when (action) {
         ReportProfileAction.ReportDismissed2 -> {
-            val eventJourney = metaKey.eventJourney()
+            val eventJourney = metaKey.eventJourney
             trackEvent(profile.id, eventJourney, "you_her_view")
             buildYouHerViewAction(profile)
         }
         ReportProfileAction.ReportDismissFailed -> {
-            val eventJourney = metaKey.eventJourney()
+            val eventJourney = metaKey.eventJourney
             trackEvent(profile.id, eventJourney, "profile_verification_badge")
             buildDocumentsAction(profile)
         }
@@ -407,17 +408,17 @@ class ProfileActionHandler(
             ProfileActionEvent.BlockTitle(blockTitle)
         }
         ReportProfileAction.ReportDismissed -> {
-            val eventJourney = metaKey.eventJourney()
+            val eventJourney = metaKey.eventJourney
             trackEvent(profile.id, eventJourney, "album_view")
             buildContactAction(profile)
         }
         ReportProfileAction.BlockCancelled -> {
-            val eventJourney = metaKey.eventJourney()
+            val eventJourney = metaKey.eventJourney
             trackEvent(profile.id, eventJourney, "profile_list_down")
             getProfileOptions(profile)
         }
         ReportProfileAction.ReportCancelled -> {
-            val eventJourney = requireNotNull(metaKey.eventJourney())
+            val eventJourney = requireNotNull(metaKey.eventJourney)
             shortlistProfile(profile, eventJourney)
         }
         ReportProfileAction.ReportDismissCancelled -> {
@@ -425,43 +426,43 @@ class ProfileActionHandler(
             ProfileActionEvent.PhotoVisibility(params)
         }
         ReportProfileAction.ReportDismissStarted -> {
-            val eventJourney = requireNotNull(metaKey.eventJourney())
+            val eventJourney = requireNotNull(metaKey.eventJourney)
             unblockProfile(profile, eventJourney)
         }
         ReportProfileAction.UnblockStarted -> {
-            val eventJourney = requireNotNull(metaKey.eventJourney())
+            val eventJourney = requireNotNull(metaKey.eventJourney)
             unShortlistProfile(profile, eventJourney)
         }
         ReportProfileAction.UnblockFailed -> {
-            val eventJourney = metaKey.eventJourney()
+            val eventJourney = metaKey.eventJourney
             trackEvent(profile.id, eventJourney, "photo_request")
             // The journey is read a second time here, and only this read is null-checked.
-            requestPhoto(profile, requireNotNull(metaKey.eventJourney()))
+            requestPhoto(profile, requireNotNull(metaKey.eventJourney))
         }
         ReportProfileAction.ReportFailed -> {
-            val eventJourney = metaKey.eventJourney()
+            val eventJourney = metaKey.eventJourney
             trackEvent(profile.id, eventJourney, "chat")
             buildChatAction(profile)
         }
         ReportProfileAction.ReportStarted -> {
             shareProfile(profile)
         }
-        is ReportProfileAction.BlockRequest -> {
+        is ReportProfileAction.BlockProfileConfirmed -> {
             // An already blocked profile navigates with block analytics params instead of calling
             // the block action again.
-            if(action.isBlocked()) {
+            if(action.isReportMisused) {
                 ProfileActionEvent.Navigate(
-                    ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.details().displayName())),
+                    ReportMisuseAnalytics.getBlockEventParams(ReportMisuseInput(profile.details.displayName)),
                     profile.id
                 )
             } else {
-                val eventJourney = requireNotNull(metaKey.eventJourney())
+                val eventJourney = requireNotNull(metaKey.eventJourney)
                 blockProfile(profile, eventJourney)
             }
         }
-        is ReportProfileAction.ReportMisuseOpen -> {
+        ReportProfileAction.UnblockCancelled -> {
             ProfileActionEvent.Navigate(
-                ReportMisuseAnalytics.getReportMisuseEventParams(ReportMisuseInput(profile.details().displayName())),
+                ReportMisuseAnalytics.getReportMisuseEventParams(ReportMisuseInput(profile.details.displayName)),
                 profile.id
             )
         }
@@ -470,8 +471,8 @@ class ProfileActionHandler(
         ReportProfileAction.BlockFailed,
         -> null
         is ReportProfileAction.SubmitReportProfile -> {
-            val eventJourney = requireNotNull(metaKey.eventJourney())
-            reportProfile(profile, eventJourney, action.params(), action.fileData())
+            val eventJourney = requireNotNull(metaKey.eventJourney)
+            reportProfile(profile, eventJourney, action.params, action.fileData)
         }
         is ReportProfileAction.CtaActionResponse -> {
             // Runs only for its side effect; no UI event is returned.
@@ -479,12 +480,12 @@ class ProfileActionHandler(
             null
         }
         is ReportProfileAction.StartReport -> null
-        ReportProfileAction.IgnoredAction -> null
+        ReportProfileAction.BlockStarted -> null
     }
 
     fun isProfileInactive(profile: ProfileListItem): Boolean {
         // The state is uppercased first, so "profile_hidden" also counts as inactive.
-        val profileState = profile.state().uppercase()
+        val profileState = profile.relationship.status.toString().uppercase()
         return listOf("PROFILE_DECLINED", "PROFILE_HIDDEN", "MEMBER_BLOCKED", "PROFILE_CANCELLED").contains(profileState)
     }
 
@@ -492,7 +493,7 @@ class ProfileActionHandler(
      * True only for PHOTO_REQUEST, COMING_SOON and PHOTO_REQUEST_SENT.
      */
     fun isPhotoRequestable(profile: ProfileListItem): Boolean =
-        when (profile.photoData().photoStatus()) {
+        when (profile.photo.photoStatus) {
             PhotoStatus.PHOTO_REQUEST,
             PhotoStatus.COMING_SOON,
             PhotoStatus.PHOTO_REQUEST_SENT -> true

@@ -134,13 +134,13 @@ class ProfileDetailItemViewModel(
             return
         }
         profileActionsManager.initialize(profileId, profileTypeConstants, metaKey)
-        val isPremium = profile.media?.isPremium == true
-        val photoStatus = photoStatusUseCase.getPhotoRequestViewState(
-            photoStatusLinkSent = profile.photo.status,
-            isPremium = isPremium,
-            gender = profile.details.profileGender,
+        val isHidden = profile.photoPrivacy.isHidden
+        val photoStatus = photoStatusUseCase.photoRequestViewState(
+            status = profile.photo.photoStatus,
+            isHidden = isHidden,
+            isMale = profile.details.isMale,
             displayName = profile.details.displayName,
-            memberId = profile.id
+            profileId = profile.id
         )
 
         val showOptions = profileActionsManager.hasProfileOptions()

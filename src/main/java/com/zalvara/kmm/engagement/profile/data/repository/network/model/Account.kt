@@ -27,6 +27,8 @@ data class Account(
 ) {
     val profileId: String get() = memberlogin
     val isHidden: Boolean get() = hidden
+    /** A suspended or deactivated account: its profile counts as deleted. */
+    val isDeleted: Boolean get() = isSuspendedOrDeactivated()
 
     fun isSuspendedOrDeactivated(): Boolean {
         // A null status yields false here, so an absent status counts as active; matching ignores

@@ -44,6 +44,8 @@ data class ProfileListItem(
     /** A hidden profile's photo shows to premium members only. */
     val photoPrivacy: Account get() = account
     val relationship: RelationshipActions get() = relationshipActions
+    /** Whether the profile is hidden or deleted (the profile page reads these). */
+    val visibility: Account get() = account
 }
 
 /** The other names the profile page and its repositories give the listing profile. */
