@@ -25,6 +25,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem as Profile
 import app.tracking2.EventJourney
 import app.profile.state2.ActionStateListener
 import payment.launch.PaymentLauncher
@@ -102,7 +103,7 @@ class ProfileDetailsAdapter(
             override fun getChangePayload(oldItem: ProfileListItem, newItem: ProfileListItem): Any? {
                 // This can stay empty even when the items differ. That happens if only fields
                 // outside this list changed, and the payload is still a non-null empty list.
-                val diffBundle = arrayListOf<Any>()
+                val diffBundle = arrayListOf<Any?>()
                 if (oldItem is ProfileDetails && newItem is ProfileDetails) {
                     if (oldItem.profile.basicInfo != newItem.profile.basicInfo) {
                         diffBundle.add(newItem.profile.basicInfo)
@@ -252,3 +253,18 @@ class ProfileDetailsAdapter(
         )
     }
 }
+
+// The profile's blocks under the group names the diff callback compares: the brief line holds the
+// about, education, profession and location rows, the account the membership.
+private val Profile.aboutInfo get() = briefInfo
+private val Profile.educationInfo get() = briefInfo
+private val Profile.professionInfo get() = briefInfo
+private val Profile.locationInfo get() = briefInfo
+private val Profile.familyInfo get() = badge
+private val Profile.photoInfo get() = photoDetails
+private val Profile.interactionInfo get() = relationshipActions
+private val Profile.horoscopeInfo get() = horoscope
+private val Profile.membershipInfo get() = account
+private val Profile.contactInfo get() = chatDetails
+private val Profile.privacyInfo get() = privacySettings
+private val Profile.matchInfo get() = other
