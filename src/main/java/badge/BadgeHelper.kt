@@ -16,4 +16,14 @@ object BadgeHelper {
         badge.scaleY = 0f
         badge.animate().scaleX(1f).scaleY(1f).setDuration(300L).start()
     }
+
+    /**
+     * Shows the super-connect tag over the photo state view, then moves it onto the name label
+     * and fades it out; onEnd runs when it arrives.
+     */
+    fun showAlneLixTransition(from: View?, tag: View, target: View, onEnd: () -> Unit) {
+        tag.visibility = View.VISIBLE
+        from?.let { tag.x = it.x; tag.y = it.y }
+        tag.animate().x(target.x).y(target.y).alpha(0f).setDuration(300L).withEndAction(onEnd).start()
+    }
 }

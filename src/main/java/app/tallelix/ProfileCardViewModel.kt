@@ -112,6 +112,9 @@ open class ProfileCardViewModel(
 
     override fun onAction(action: ReportProfileAction) {
         when (action) {
+            // The answer to the report-misuse dialog goes to the page's listener; the card keeps its state.
+            is ReportProfileAction.ReportMisuseDecision -> Unit
+
             is ReportProfileAction.StartReport -> {
                 // These fields are set before observation starts, so the first apply already sees
                 // the profile type, premium flag and journey.

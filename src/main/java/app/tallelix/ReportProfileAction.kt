@@ -33,6 +33,9 @@ sealed class ReportProfileAction {
      * Only block confirmation carries a flag; other block and unblock steps carry none.
      */
     data class BlockProfileConfirmed(val isReportMisused: Boolean) : ReportProfileAction()
+
+    /** The member's answer to the report-misuse dialog. */
+    data class ReportMisuseDecision(val reportMisuse: Boolean) : ReportProfileAction()
     object BlockStarted : ReportProfileAction()
     object BlockCancelled : ReportProfileAction()
     object BlockFailed : ReportProfileAction()

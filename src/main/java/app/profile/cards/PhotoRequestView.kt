@@ -26,22 +26,24 @@ import photoload.PhotoLoadListener
 import photorequest.PhotoRequestViewState
 import profile.action.ProfileCardContract
 
-/**
- * What a profile details card binds: its views, the listener its taps go to, and one bind call
- * for each part of the profile.
- */
 interface PhotoRequestView {
+    /**
+     * Callers that omit hidePhotoView get true. func receives a ViewGroup and must return an a_2.
+     */
+    fun setPhotoRequestView(hidePhotoView: Boolean = true, func: (ViewGroup) -> a_2)
+}
+
+/**
+ * What the card presenter binds for its holders: its views, the listener its taps go to, and one
+ * bind call for each part of the profile.
+ */
+interface ProfileCardCommons {
     val binding: ProfileDetailsViews
     val parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
     val eventJourney: EventJourney
 
     /** The job collecting the bound profile's events; replaced on every bind. */
     var coroutineScope: PendingJob?
-
-    /**
-     * Callers that omit hidePhotoView get true. func receives a ViewGroup and must return an a_2.
-     */
-    fun setPhotoRequestView(hidePhotoView: Boolean = true, func: (ViewGroup) -> a_2)
 
     fun isBlueTickEnabledForBucket(): Boolean
 

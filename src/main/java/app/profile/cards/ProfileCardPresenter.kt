@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleCoroutineScope
-import badges.BadgeHelper
+import badge.BadgeHelper
 import androidx.viewbinding.ViewBinding as RootBinding
 import bluetick.BlueTickDisclaimerConfig
 import calltoaction.CallToActionItem
@@ -98,7 +98,7 @@ class ProfileCardPresenter(
     override val eventJourney: EventJourney,
     private val parentLifecycleScope: LifecycleCoroutineScope,
 
-    ) : PhotoRequestView, PhotoLoadListener {
+    ) : PhotoRequestView, ProfileCardCommons, PhotoLoadListener {
 
     @Inject
     lateinit var iPreferenceHelper: IPreferenceHelper
@@ -455,12 +455,12 @@ class ProfileCardPresenter(
         membershipTag: String,
     ) {
         binding.titleView.text = basic.name
-        binding.ageView.text = basic.age
+        binding.ageView.text = basic.age.toString()
         // This shows age only for a "vip" tag with a non-blank age. bindMembershipTag also sets
         // ageView visibility, but from the tag alone. Whichever of the two runs last decides the
         // visibility.
         binding.ageView.visibility =
-            if (!basic.age.isNullOrBlank() && membershipTag == "vip") View.VISIBLE else View.GONE
+            if (!basic.age.toString().isNullOrBlank() && membershipTag == "vip") View.VISIBLE else View.GONE
     }
 
     override fun bindBriefInfo(
@@ -801,7 +801,7 @@ class ProfileCardPresenter(
         // The count badge appears only when showPhoto is true. Its click listener is set either
         // way, but a GONE view receives no clicks.
         if (photoDetails.showPhoto) {
-            binding.moreButton.text = photoDetails.count.toString()
+            binding.moreButton.contentDescription = photoDetails.count.toString()
             binding.moreButton.visibility = View.VISIBLE
         } else {
             binding.moreButton.visibility = View.GONE

@@ -10,7 +10,7 @@ import app.binding2.ProfileCardBinding
 import kotlinx.coroutines.flow.Flow as Flow2
 import app.matches.ui.ProfileListItem
 import profile.action.ProfileCardContract
-import profile.action.ProfileCardContract.State.Item.ProfileDetails
+import profile.action.ProfileCardContract.State.ProfilePageState.ProfileDetails
 import app.profile.state2.ActionStateListener
 import app.ui.insets.ViewInsetsHelper
 import app.tracking2.EventJourney

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.profile.state2.ActionStateListener as ActionListener
 import photoload.PhotoLoadListener
-import app.profile.actions.ProfileActionEvent
+import profileactions.ProfileActionEvent
 import app.engagement.compliments2.ComplimentTagVisibility
 import profile.action.ProfileCardContract.Event
-import profile.action.ProfileCardContract.State.Content.ProfileDetails
-import app.profile.state.PhotoRequestViewState
-import app.profile.state.AlneLixTagVisibility
+import profile.action.ProfileCardContract.State.ProfilePageState.ProfileDetails
+import photorequest.PhotoRequestViewState
+import listing.SuperConnectTagVisibility as AlneLixTagVisibility
 import app.tooltip.bindTooltipToCheckBox
 import app.tracking2.EventJourney
 import app.utils.getFragmentActivity
@@ -33,8 +33,8 @@ import com.zalvara.android.utils.tool_tip.BalloonUtils
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Account
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.AlbumDetails
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.Basic
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.BlueTickVerificationData
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BasicInfo as Basic
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BlueTick as BlueTickVerificationData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BorderType
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BriefInfo
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatDetails
@@ -63,14 +63,14 @@ import kotlinx.coroutines.launch
  * photos.
  */
 class ProfileDetailsViewHolder(
-    override val binding: RenvaNiaProfileCardBindingHolder,
-    override val parentActionListener: ActionListener<ProfileDetailsFragment.Companion.ProfileAction>,
+    val binding: RenvaNiaProfileCardBindingHolder,
+    val parentActionListener: ActionListener<ProfileDetailsFragment.Companion.ProfileAction>,
 
-    override val eventStream: Flow<Event>,
+    val eventStream: Flow<Event>,
 
-    override  val profileTypeConstants: ProfileTypeConstants,
+    val profileTypeConstants: ProfileTypeConstants,
     private val eventJourney: EventJourney,
-    override val parentLifecycleScope: LifecycleCoroutineScope,
+    val parentLifecycleScope: LifecycleCoroutineScope,
 
     private val commons: ProfileCardPresenter,
 ): RecyclerView.ViewHolder(binding.root), PhotoLoadListener, PhotoRequestView {
@@ -78,7 +78,7 @@ class ProfileDetailsViewHolder(
      * The job is stored on commons rather than in this holder. bindProfileDetails cancels and
      * replaces it, so at most one event collector runs per bind.
      */
-    override var pendingJob: Job?
+    var pendingJob: Job?
         get() = commons.coroutineScope
         set(value) {
             commons.coroutineScope = value
@@ -106,7 +106,7 @@ class ProfileDetailsViewHolder(
         // The pronoun follows the signed-in member's own gender from preferences, not the
         // profile's. A male member reads "her", and anyone else reads "him".
         val tooltipText =
-            if (getGender(commons.preferenceHelper) == GenderEnum.MALE)
+            if (getGender(commons.iPreferenceHelper) == GenderEnum.MALE)
                 context.getString(R.string.You_can_Contact_her_for_free_after_sending_a_Connect)
             else context.getString(
                 R.string.You_can_Contact_him_for_free_after_sending_a_Connect
@@ -119,7 +119,7 @@ class ProfileDetailsViewHolder(
      * Decided by commons for the member's bucket. It gates both the badge binding and the Connect
      * handling above.
      */
-    override fun isBlueTickEnabled(): Boolean {
+    fun isBlueTickEnabled(): Boolean {
         return commons.isBlueTickEnabledForBucket()
     }
 
@@ -127,7 +127,7 @@ class ProfileDetailsViewHolder(
      * Fixed for this card. It is used both for tracking and as the entry point handed to the
      * blue-tick screens.
      */
-    override val entryPoint: BlueTickEntryPoint
+    val entryPoint: BlueTickEntryPoint
         get() = BlueTickEntryPoint.AldaTix
 
     private val activity: FragmentActivity
@@ -341,7 +341,7 @@ class ProfileDetailsViewHolder(
             profile.blueTick,
             isBlueTickEnabled()
         )
-        setProfileOptionIconVisible(profileDetails.isProfileOptionIconVisible)
+        setProfileOptionIconVisible(profileDetails.profileOptionIconVisible)
         bindProfileActions(profile, parentActionListener)
         bindPhotoView(profileDetails.profile, profileDetails.photoRequestViewState, parentActionListener)
     }
@@ -357,15 +357,15 @@ class ProfileDetailsViewHolder(
         commons.setPhotoRequestView(hidePhotoView, func)
     }
     /**
-     * When blue tick is enabled, a ConnectAction opens the blue-tick balloon with the action's
+     * When blue tick is enabled, a VerificationProofsEvent opens the blue-tick balloon with the action's
      * proofs and is not passed to commons. Every other event, and every event when blue tick is
      * off, goes to commons.handleProfileEvent.
      */
-    override fun onProfileEvent(profile: Profile, event: Event) {
+    fun onProfileEvent(profile: Profile, event: Event) {
         when (event) {
-            is Event.Action -> {
+            is Event.ActionEvent -> {
                 val action = event.event
-                if (action is ProfileActionEvent.ConnectAction) {
+                if (action is ProfileActionEvent.VerificationProofsEvent) {
                     if (isBlueTickEnabled())
                         showBlueTickBalloon(activity, action.proofs)
                     else {
@@ -384,14 +384,14 @@ class ProfileDetailsViewHolder(
     }
 
 
-    override fun bindProfileActions(
+    fun bindProfileActions(
         profile: Profile,
         parentActionListener: ActionListener<ProfileDetailsFragment.Companion.ProfileAction>
     ) = with(commons) {
-        bindProfileClickListeners(profile, parentActionListener)
+        bindClickListeners(profile, parentActionListener)
     }
 
-    override fun bindPhotoView(
+    fun bindPhotoView(
         profile: Profile,
         photoRequestViewState: PhotoRequestViewState?,
         parentActionListener: ActionListener<ProfileDetailsFragment.Companion.ProfileAction>
@@ -400,7 +400,7 @@ class ProfileDetailsViewHolder(
     }
 
 
-    override fun bindComplimentTag(
+    fun bindComplimentTag(
         profileId: String,
         displayName: String,
         profileGender: com.zalvara.kmm.core.helpers.data.GenderEnum,
@@ -416,14 +416,14 @@ class ProfileDetailsViewHolder(
         )
     }
 
-    override fun bindAlneLixTag(
+    fun bindAlneLixTag(
         profileId: String,
         displayName: String,
         profileGender: com.zalvara.kmm.core.helpers.data.GenderEnum,
         alneLixTagVisibility: AlneLixTagVisibility,
         parentActionListener: ActionListener<ProfileDetailsFragment.Companion.ProfileAction>
     ) = with(commons) {
-        bindAlneLixSheet(
+        bindAlneLixTagState(
             profileId,
             displayName,
             profileGender,
@@ -435,7 +435,7 @@ class ProfileDetailsViewHolder(
     /**
      * All blue-tick tracking from this card is attributed to entryPoint.
      */
-    override fun trackEvent(event: String) {
+    fun trackEvent(event: String) {
         commons.blueTickVerificationFlowTracker.track(
             entryPoint,
             event,
@@ -480,7 +480,7 @@ class ProfileDetailsViewHolder(
         }
     }
 
-    override fun bindHoroscope(
+    fun bindHoroscope(
         horoscope: Horoscope?,
         profileId: String,
         parentActionListener: ActionListener<ProfileDetailsFragment.Companion.ProfileAction>
@@ -488,9 +488,9 @@ class ProfileDetailsViewHolder(
         commons.bindAstroChip(horoscope, profileId, parentActionListener)
     }
 
-    override fun bindBasicInfo(basic: Basic, membershipTag:String) = with(commons) { bindBasicInfo(basic, membershipTag) }
+    fun bindBasicInfo(basic: Basic, membershipTag:String) = with(commons) { bindBasicInfo(basic, membershipTag) }
 
-    override fun bindBriefInfo(
+    fun bindBriefInfo(
         briefInfo: BriefInfo,
         profile: Profile,
         profileGender: com.zalvara.kmm.core.helpers.data.GenderEnum,
@@ -506,7 +506,7 @@ class ProfileDetailsViewHolder(
         )
     }
 
-    override fun bindChatDetails(chatDetails: ChatDetails) =with(commons) { bindChatDetails(chatDetails) }
+    fun bindChatDetails(chatDetails: ChatDetails) =with(commons) { bindChatDetails(chatDetails) }
 
     /**
      * Photo load callbacks are forwarded to commons because this holder is the listener it gives
@@ -519,11 +519,11 @@ class ProfileDetailsViewHolder(
 
     override fun onSuccess() = commons.onSuccess()
 
-    override fun bindCompliments(property: ComplimentTagVisibility) {
+    fun bindCompliments(property: ComplimentTagVisibility) {
         commons.bindComplimentVisibility(property)
     }
 
-    override fun bindRelationshipActions(
+    fun bindRelationshipActions(
         relationshipActions: RelationshipActions,
         basic: Basic,
         membershipTag: String,
@@ -534,7 +534,7 @@ class ProfileDetailsViewHolder(
         // Free access is offered only when the relationship allows communication and the signed-in
         // member is not premium. The click listener is attached only in that case.
         val bindFreeAccess =
-            relationshipActions.canCommunicate && !isMemberPremium(commons.preferenceHelper)
+            relationshipActions.canCommunicate && !isMemberPremium(commons.iPreferenceHelper)
         binding.freeAccess.visibility =
             if (bindFreeAccess) View.VISIBLE else View.GONE
         if (bindFreeAccess) {
@@ -545,7 +545,7 @@ class ProfileDetailsViewHolder(
         }
     }
 
-    override fun bindMembershipTag(
+    fun bindMembershipTag(
         membershipTag: String,
         borderType: BorderType?,
         justJoined: Boolean
@@ -605,7 +605,7 @@ class ProfileDetailsViewHolder(
         binding.ageView.visibility = if (membershipTag == "vip") View.VISIBLE else View.GONE
     }
 
-    override fun bindPhoto(
+    fun bindPhoto(
         photoDetails: PhotoDetails,
         profile: Profile,
         shouldHidePhoto: Boolean,
@@ -621,15 +621,15 @@ class ProfileDetailsViewHolder(
         )
     }
 
-    override fun setProfileOptionIconVisible(profileOptionIconVisible: Boolean) {
-        commons.setProfileOptionVisible(profileOptionIconVisible)
+    fun setProfileOptionIconVisible(profileOptionIconVisible: Boolean) {
+        commons.setProfileOptionIconVisible(profileOptionIconVisible)
     }
 
-    override fun bindAlneLixStatus(property: AlneLixTagVisibility) {
+    fun bindAlneLixStatus(property: AlneLixTagVisibility) {
         commons.bindAlneLixTag(property)
     }
 
-    override fun bindBlueTickVerification(
+    fun bindBlueTickVerification(
         verification: Verification,
         blueTickVerificationData: BlueTickVerificationData?,
         isBlueTickEnabled: Boolean

@@ -36,8 +36,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import cardstate.PhotoRequestViewState
-import cardstate.SuperConnectTagVisibility
+import photorequest.PhotoRequestViewState
+import listing.SuperConnectTagVisibility
 
 /**
  * Card holder that hands nearly all binding to the presenter. It passes itself as the
@@ -187,7 +187,7 @@ class ProfileDetailsViewHolder2(
             profile.account.membershipTag
         )
         commons.bindVerificationBadge(profile.verification, profile.blueTick, isBlueTickEnabled())
-        commons.setProfileOptionVisible(profileDetails.isProfileOptionIconVisible)
+        commons.setProfileOptionIconVisible(profileDetails.profileOptionIconVisible)
         bindProfileActions(profile, parentActionListener)
         // Bound from profileDetails.profile, the same profile held in the local profile value.
         commons.bindPhotoRequestState(
@@ -200,7 +200,7 @@ class ProfileDetailsViewHolder2(
         profile: ProfileListItem,
         parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
     ) {
-        commons.bindProfileClickListeners(profile, parentActionListener)
+        commons.bindClickListeners(profile, parentActionListener)
     }
 
     fun handleProfileEvent(profile: ProfileListItem, event: ProfileCardContract.Event) {
@@ -250,7 +250,7 @@ class ProfileDetailsViewHolder2(
         alneLixTagVisibility: SuperConnectTagVisibility,
         parentActionListener: ActionStateListener<ProfileDetailsFragment.Companion.ProfileAction>
     ) {
-        commons.bindAlneLixSheet(
+        commons.bindAlneLixTagState(
             profileId,
             displayName,
             profileGender,
@@ -430,7 +430,7 @@ class ProfileDetailsViewHolder2(
     }
 
     fun setOptionIconVisible(profileOptionIconVisible: Boolean) {
-        commons.setProfileOptionVisible(profileOptionIconVisible)
+        commons.setProfileOptionIconVisible(profileOptionIconVisible)
     }
 
     /**

@@ -21,10 +21,12 @@ data class BriefInfo(
     @SerialName("should_show_chat_text") val shouldShowChatText: Boolean = false,
     @SerialName("should_show_match") val shouldShowMatch: Boolean = false,
     @SerialName("is_nri") val isNri: Boolean = false,
-    val education: String? = null,
+    val education: String = "",
+    val name: String = "",
+    @SerialName("has_you_and_me") val hasYouAndMe: Boolean = false,
 ) {
     val distance: String? get() = distanceInfo
-    val occupation: String? get() = profession
+    val occupation: String get() = profession.orEmpty()
     val showDistanceInfo: Boolean get() = withinDistance && !distanceInfo.isNullOrEmpty()
     val hasEducation: Boolean get() = !education.isNullOrEmpty()
 }

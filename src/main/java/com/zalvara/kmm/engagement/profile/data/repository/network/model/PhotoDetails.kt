@@ -46,4 +46,5 @@ data class PhotoDetails(
 
     val isShowPhoto: Boolean
         get() = photoStatus == PhotoStatus.SHOW_PHOTO
+    val showPhoto: Boolean get() = isShowPhoto
 }

@@ -44,6 +44,9 @@ data class ProfileListItem(
     /** A hidden profile's photo shows to premium members only. */
     val photoPrivacy: Account get() = account
     val relationship: RelationshipActions get() = relationshipActions
+    /** The card border the profile's membership earns. */
+    val membership: Other get() = other
+    val membershipBorder: Other get() = other
 }
 
 /** The other names the profile page and its repositories give the listing profile. */

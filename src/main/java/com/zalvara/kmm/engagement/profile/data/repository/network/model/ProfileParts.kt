@@ -19,7 +19,9 @@ data class Other(
 data class BlueTick(
     @SerialName("has_blue_tick") val hasBlueTick: Boolean = false,
     @SerialName("verified_proofs") val verifiedProofs: List<String> = emptyList(),
-)
+) {
+    val isVerified: Boolean get() = hasBlueTick
+}
 
 /** When and how the last invitation action on this profile happened. */
 @Serializable
