@@ -46,6 +46,9 @@ data class ProfileListItem(
     val relationship: RelationshipActions get() = relationshipActions
     /** Whether the profile is hidden or deleted (the profile page reads these). */
     val visibility: Account get() = account
+    /** The card border the profile's membership earns. */
+    val membership: Other get() = other
+    val membershipBorder: Other get() = other
 }
 
 /** The other names the profile page and its repositories give the listing profile. */
