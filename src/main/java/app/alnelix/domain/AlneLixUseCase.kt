@@ -14,6 +14,8 @@ interface AlneLixUseCase :
     fun getMaxCount(): Int
 
     fun isSenderSideExperimentEnabled(): Boolean
+    /** The profile card's super-connect row shows while the sender side is on. */
+    fun isEnabled(): Boolean = isSenderSideExperimentEnabled()
     fun tryMarkOnBoardingShown(): Boolean
     fun hasSuperConnects(): Boolean
     fun decrementCount()

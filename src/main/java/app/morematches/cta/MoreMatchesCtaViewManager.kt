@@ -18,9 +18,18 @@ import app.cta.state.ProfileDeclinedState
 import app.cta.state.ProfileHiddenState
 import app.cta.state.ProfileState
 import app.cta.state.SameGenderState
-import profileaction.ActionState
+import app.profile.state2.ProfileState as ActionState
 import app.profile.state2.ActionStateListener
 import ui.cta.CtaFlowView
+import app.ui.binder.BareLayoutBinder as MemberAcceptedVipBinder
+import app.ui.binder.BlockedMemberBinder as MemberBlockedBinder
+import app.ui.binder.CancelledMemberBinder as MemberCancelledBinder
+import app.ui.binder.ConnectActionBinder as ConnectGatedBinder
+import app.ui.binder.ConnectButtonBinder as ConnectBlockedBinder
+import app.ui.binder.DeclinedEventRenderer as ProfileDeclinedBinder
+import app.ui.binder.DefaultLayoutBinder as MemberAcceptedBinder
+import app.ui.binder.HiddenMemberRenderer as ProfileHiddenBinder
+import app.ui.binder.SameGenderBinder
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import kotlinx.coroutines.CoroutineScope as l0_2

@@ -54,4 +54,7 @@ object ButtonAnimator {
 
     /** The free-access button's tap: the same tooltip. */
     fun onFreeAccessClick(view: View, isMale: Boolean) = showProfileTooltip(view, isMale)
+
+    /** The stack card's free-access button: the same tooltip. */
+    fun animate(view: View, isMale: Boolean) = showProfileTooltip(view, isMale)
 }

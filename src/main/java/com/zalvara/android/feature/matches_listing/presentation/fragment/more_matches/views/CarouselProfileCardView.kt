@@ -37,7 +37,7 @@ import databinding.CarouselProfileBinding
 import databinding.PhotoComingSoonBinding
 import app.di3.InjectorHolder
 import ui.cta.CtaFlowView
-import ctaflow.DefaultCtaFlowView
+import app.morematches.cta.MoreMatchesCtaViewManager as DefaultCtaFlowView
 import viewutils.findLifecycleOwner
 import photorequest.PhotoRequestViewState
 import app.profile.state2.ActionStateListener as ActionListener

@@ -38,6 +38,7 @@ data class PhotoDetails(
 
     val photo: ProfilePhoto? get() = profilePhoto
     val primary: ProfilePhoto? get() = profilePhoto
+    val primaryPhoto: ProfilePhoto? get() = profilePhoto
     val displayPhoto: ProfilePhoto? get() = profilePhoto
     val imageSet: List<ProfilePhoto> get() = photos
     val hasAlbum: Boolean get() = photos.isNotEmpty()
