@@ -3,6 +3,10 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatImageButton;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,58 +24,58 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Binding for layout/binding2_profile_card, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileCardBinding extends PlainViewDataBinding {
     @NonNull
-    public final ImageView ivMembershipTag;
+    public final AppCompatImageView ivMembershipTag;
 
     @NonNull
-    public final ImageView ivProfileOptions;
+    public final AppCompatImageButton ivProfileOptions;
 
     @NonNull
-    public final ImageView ivProfilePhoto;
+    public final AppCompatImageView ivProfilePhoto;
 
     @NonNull
-    public final FrameLayout menuContainer;
+    public final LinearLayout menuContainer;
 
     @NonNull
-    public final View overlayContainer;
+    public final FrameLayout overlayContainer;
 
     @NonNull
-    public final View showAlbum;
+    public final TextView showAlbum;
 
     @NonNull
-    public final View showAstro;
+    public final TextView showAstro;
 
     @NonNull
-    public final ImageView alneLixBadge;
+    public final AppCompatTextView alneLixBadge;
 
     @NonNull
-    public final ImageView complimentBadge;
+    public final AppCompatTextView complimentBadge;
 
     @NonNull
-    public final TextView tvChatPresence;
+    public final AppCompatTextView tvChatPresence;
 
     @NonNull
-    public final TextView tvCommunityAndLocation;
+    public final AppCompatTextView tvCommunityAndLocation;
 
     @NonNull
-    public final TextView tvName;
+    public final AppCompatTextView tvName;
 
     @NonNull
-    public final TextView tvNearMe;
+    public final AppCompatTextView tvNearMe;
 
     @NonNull
-    public final TextView tvOtherMessages;
+    public final AppCompatTextView tvOtherMessages;
 
     @NonNull
-    public final TextView tvProfileAgeHeightProfession;
+    public final AppCompatTextView tvProfileAgeHeightProfession;
 
     @NonNull
-    public final TextView tvYouAndHer;
+    public final AppCompatTextView tvYouAndHer;
 
     @NonNull
-    public final ImageView verificationBadge;
+    public final AppCompatImageView verificationBadge;
 
     @NonNull
-    public final ImageView vipProfileBadge;
+    public final AppCompatTextView vipProfileBadge;
 
     @NonNull
     public final ProgressBar progressLoader;

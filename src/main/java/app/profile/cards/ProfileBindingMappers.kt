@@ -25,14 +25,14 @@ internal fun AldaTixBinding.mapRenvaNiaViews() : RenvaNiaProfileCardBindingHolde
         alneLixBadge = viewBinding.alneLixBadge,
         complimentBadge = viewBinding.complimentBadge,
         tvName = viewBinding.tvName,
-        tvNearMe = viewBinding.tvNearMe,
+        tvYouAndHer = viewBinding.tvNearMe,
         tvOtherMessages = viewBinding.tvOtherMessages,
         tvProfileAgeHeightProfession = viewBinding.tvProfileAgeHeightProfession,
         verificationBadge = viewBinding.verificationBadge,
         vipProfileBadge = viewBinding.vipProfileBadge,
         tvChatPresence = viewBinding.tvChatPresence,
         tvCommunityAndLocation = viewBinding.tvCommunityAndLocation,
-        photoContainer = viewBinding.root as ViewGroup,
+        root = viewBinding.root as ViewGroup,
         progressLoader = viewBinding.progressLoader,
         freeAccess = viewBinding.freeAccess
     )
@@ -46,7 +46,7 @@ internal fun AldaTixBinding.mapRenvaNiaViews() : RenvaNiaProfileCardBindingHolde
 internal fun ProfileCardBinding.mapProfileCardViews() : DefaultProfileDetailCardBindingHolder {
     val viewBinding = this
     return DefaultProfileDetailCardBindingHolder(
-        photoContainer = viewBinding.root as ViewGroup,
+        root = viewBinding.root as ViewGroup,
         ivMembershipTag = viewBinding.ivMembershipTag,
         ivProfileOptions = viewBinding.ivProfileOptions,
         ivProfilePhoto = viewBinding.ivProfilePhoto,
