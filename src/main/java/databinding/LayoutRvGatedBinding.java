@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,12 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/layout_rv_gated, which no mapper lists: it inflates and binds the layout itself. */
 public class LayoutRvGatedBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnUpgrade;
+
     public LayoutRvGatedBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.btnUpgrade = root.findViewById(R.id.btnUpgrade);
         setRootTag(root);
     }
 

@@ -17,12 +17,13 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.chip.Chip;
 import com.nairshaadi.android.R;
+import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/profile_card_view, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileCardViewBinding extends PlainViewDataBinding {
     @NonNull
-    public final FrameLayout ctaLayout;
+    public final CustomCTAView ctaLayout;
 
     @NonNull
     public final ImageView ivBlueTickVerification;
@@ -78,6 +79,17 @@ public class ProfileCardViewBinding extends PlainViewDataBinding {
     @NonNull
     public final Guideline guideline;
 
+    /** The card's blocks that move when its call-to-action row changes (profile.card's helpers). */
+    @NonNull
+    public final View nameLayout, headerLayout, badgeView, detailsLayout, infoLayout, aboutLayout,
+            primaryActionView, secondaryActionView, linearLayoutDistanceInfo;
+
+    @Nullable
+    private Object mBasic;
+
+    @Nullable
+    private Object mBriefInfo;
+
     @Nullable
     private Object mHasDosha;
 
@@ -129,7 +141,24 @@ public class ProfileCardViewBinding extends PlainViewDataBinding {
         this.ivChat = root.findViewById(R.id.ivChat);
         this.llYouAndHer = root.findViewById(R.id.llYouAndHer);
         this.guideline = root.findViewById(R.id.guideline);
+        this.nameLayout = root.findViewById(R.id.nameLayout);
+        this.headerLayout = root.findViewById(R.id.headerLayout);
+        this.badgeView = root.findViewById(R.id.badgeView);
+        this.detailsLayout = root.findViewById(R.id.detailsLayout);
+        this.infoLayout = root.findViewById(R.id.infoLayout);
+        this.aboutLayout = root.findViewById(R.id.aboutLayout);
+        this.primaryActionView = root.findViewById(R.id.primaryActionView);
+        this.secondaryActionView = root.findViewById(R.id.secondaryActionView);
+        this.linearLayoutDistanceInfo = root.findViewById(R.id.linearLayoutDistanceInfo);
         setRootTag(root);
+    }
+
+    public void setBasic(@Nullable Object basic) {
+        this.mBasic = basic;
+    }
+
+    public void setBriefInfo(@Nullable Object briefInfo) {
+        this.mBriefInfo = briefInfo;
     }
 
     public void setHasDosha(@Nullable Object hasDosha) {

@@ -53,13 +53,13 @@ sealed class ProfileCardEvent {
 
     data class ShowOptions(val options: List<CallToActionItem>) : ProfileCardEvent()
 
-    // The view model's events the card has no branch for.
+    // The view model's own events: share the profile, open its album, report its misuse.
     data class ShareProfile(val shareText: String) : ProfileCardEvent()
 
-    data class ShowPhotoVisibility(val photoIds: List<String>, val profileId: String, val profileName: String) :
+    data class ShowPhotoVisibility(val photoIds: List<String>, val profileId: String, val profileName: String, val gender: String) :
         ProfileCardEvent()
 
-    data class ShowReportMisuse(val params: Map<String, String>, val profileId: String) : ProfileCardEvent()
+    data class ShowReportMisuse(val params: Map<String, String>, val profileId: String, val profileName: String) : ProfileCardEvent()
 
     @Suppress("FunctionName")
     companion object {

@@ -1,6 +1,8 @@
 package app.tallelix
 
 import app.engagement.compliments2.ComplimentTagVisibility
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BriefInfo
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Horoscope
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import photorequest.PhotoRequestViewState
 import listing.SuperConnectTagVisibility
@@ -18,4 +20,11 @@ data class ProfileCardDataUIModel(
     val complimentTagVisibility: ComplimentTagVisibility,
     val shouldHidePhoto: Boolean,
     val isMemberPremium: Boolean
-)
+) {
+    /** The details the card's layout shows: the profile's one-line facts. */
+    val cardDetails: BriefInfo get() = profile.briefInfo
+
+    /** The astro tags (dosha, manglik) show when the profile shares its astro details. */
+    val showAstroTags: Boolean get() = profile.horoscope?.isAstroVisible == true
+    val astroTags: Horoscope get() = profile.horoscope ?: Horoscope()
+}

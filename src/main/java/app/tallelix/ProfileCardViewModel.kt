@@ -24,7 +24,8 @@ import engagement.profileoption.RelationshipModel as RelationshipModel2
 import member.MemberRepository
 import profile.engagement.ProfileIdActions
 import profileactions.ProfileActionMessages
-import profile.options.ProfileOptionsPopulator
+import options.populateProfileOptions as populate
+import ctaprogress.CtaProgressListener
 import profile.photo.CtaActionRemoteSource
 import app.usecase.PhotoRequestUseCase2
 import app.usecase.PhotoStatusUseCase as PhotoStatusUseCase2
@@ -105,6 +106,15 @@ open class ProfileCardViewModel(
 
     /** The card has handled the last event. */
     fun onEventConsumed() = clearEvent()
+
+    /** The card's call-to-action progress follows the pending action: started, refreshed (done), cancelled. */
+    fun setCtaProgressListener(listener: CtaProgressListener) {
+        photoRequestJob = object : ActionController {
+            override fun start() = listener.onStart()
+            override fun refresh() = listener.onComplete()
+            override fun cancel() = listener.cancel()
+        }
+    }
 
     /** The names the card also collects the state and the events under. */
     val stateFlow: StateFlow<ProfileCardState> get() = state
@@ -275,7 +285,7 @@ open class ProfileCardViewModel(
                     val params = ReportMisuseAnalytics.getReportMisuseEventParams(
                         ReportMisuseInput(displayName = profile.basicDetails.displayName)
                     )
-                    emitEvent(ProfileActionEvent.ShowReportMisuse(params, profile.id))
+                    emitEvent(ProfileActionEvent.ShowReportMisuse(params, profile.id, profile.basicDetails.displayName))
                 }
             }
 
@@ -287,7 +297,7 @@ open class ProfileCardViewModel(
                         val params = ReportMisuseAnalytics.getBlockEventParams(
                             ReportMisuseInput(displayName = profile.basicDetails.displayName)
                         )
-                        emitEvent(ProfileActionEvent.ShowReportMisuse(params, profile.id))
+                        emitEvent(ProfileActionEvent.ShowReportMisuse(params, profile.id, profile.basicDetails.displayName))
                     } else {
                         scope.launch(dispatchers.ioDispatcher) {
                             val blockProfileAction = ProfileOptionAction.ProfileOptionDataHolder(
@@ -356,10 +366,10 @@ open class ProfileCardViewModel(
 
     private fun loadProfileOptions() {
 
-        // The populator gets the view model and the options before the options are emitted to the
+        // The populator gets the options and the profile before the options are emitted to the
         // view.
         val options = profileOptionUseCase.options
-        ProfileOptionsPopulator.populate(this, options)
+        populate(options, profile)
         emitEvent(ProfileActionEvent.ShowCallToActions(options))
 
     }
@@ -688,7 +698,8 @@ open class ProfileCardViewModel(
                         .takeIf { it.isNotEmpty() }?.also { urls ->
                             emitEvent(
                                 ProfileActionEvent.ShowPhotoVisibility(
-                                    photoIds = urls, profileId = profile.id, profileName = profile.basicDetails.profileName
+                                    photoIds = urls, profileId = profile.id, profileName = profile.basicDetails.profileName,
+                                    gender = profile.basicDetails.gender.name
                                 )
                             )
                         }

@@ -200,4 +200,9 @@ class ProfileCardViewModel(
                 return Pair(acceptedSent, acceptedReceived)
         }
     }
+
+    /** Emits the shown profile's gate state (the gated layer, or not blocked) for the card, once it has a profile. */
+    fun emitState() {
+        if (isProfileSet()) handleBlockedProfile()
+    }
 }

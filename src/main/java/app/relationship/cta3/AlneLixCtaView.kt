@@ -27,7 +27,7 @@ abstract class AlneLixCtaView(
     open val animationChannel: SendChannel<MemberState>,
     protected val focUsecase: FocUseCase,
     protected val malePaStatusUsecase: MalePaStatusUsecase,
-    parentActionListener: ActionStateListener<ProfileState>
+    parentActionListener: ActionStateListener<ProfileState>?
 ) : BaseRelationshipView(context, relationshipViewModel, currentUserGender, parentActionListener) {
 
     // Held while a CTA animation plays; releasing it replays the last received state.

@@ -33,7 +33,7 @@ open class ObviTroScene(
     override val animationChannel: SendChannel<MemberState>,
     focUsecase: FocUseCase,
     malePaStatusUsecase: MalePaStatusUsecase,
-    parentActionListener: ActionStateListener<ProfileState>
+    parentActionListener: ActionStateListener<ProfileState>?
 ) : AlneLixCtaView(
     context,
     relationshipViewModel,

@@ -44,7 +44,7 @@ import com.zalvara.android.feature.profile.detail.data.Verification
 import com.zalvara.android.feature.profile.detail.data.isRvGated
 import com.zalvara.android.feature.profile.photo_album.AlbumActivity
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
-import com.zalvara.android.feature.relationship.views.ProfileCardRelationshipView
+import app.relationship.cta3.ObviTroScene as ProfileCardRelationshipView
 import com.zalvara.android.utils.PaymentUtils
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.utils.extensions.dpToPx
@@ -55,7 +55,7 @@ import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import com.evvitix.helpers.arch.Status
 import com.skydoves.balloon.Balloon
-import app.relationship.state.ObviTroEvent
+import app.relationship.state.MemberState as ObviTroEvent
 import app.relationship.state.ObviTroViewModel
 import reportmisuse.OkListener
 import app.tallelix.ReportMisuseAnalytics
@@ -216,7 +216,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             // order, on the main thread. The loop ends when the channel is closed or the scope's
             // job is cancelled.
             for (event in channel) {
-                relationshipViewModel.onCtaEvent(event)
+                relationshipViewModel.onMemberStateChanged(event)
             }
         }
     }
@@ -425,7 +425,7 @@ class ProfileCardView2 @JvmOverloads constructor(
             relationshipActionListener?.onActionStateReceived(it)
             when (it.status) {
                 Status.SUCCESS -> viewScope(this).launch {
-                    viewModel.onActionSuccess(it)
+                    SubmitActionLambda(this@ProfileCardView2, it).run()
                 }
                 else -> Unit
             }
@@ -440,8 +440,8 @@ class ProfileCardView2 @JvmOverloads constructor(
             activity,
             relationshipViewModel,
             getGender(),
-            relationshipEvents,
             viewScope(this),
+            relationshipEvents,
             focUsecase,
             malePaStatusUsecase,
             profileCardActionListener
@@ -1397,7 +1397,7 @@ class ProfileCardView2 @JvmOverloads constructor(
     private fun updateAlneLixVisibility() {
         // When AlneLix is off, the bindings keep their earlier values.
         if (!alneLixUsecase.isEnabled()) return
-        val (shouldShow, alneLixInfo) = viewModel.alneLixState()
+        val (shouldShow, alneLixInfo) = viewModel.getContactStatusFlags()
         binding.setShowAlneLix(shouldShow)
         binding.setAlneLixInfo(alneLixInfo)
     }

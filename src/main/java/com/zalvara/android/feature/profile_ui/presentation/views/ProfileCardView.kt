@@ -1,8 +1,8 @@
 package com.zalvara.android.feature.profile_ui.presentation.views
 
 import app.profile.state2.ActionStateListener as ActionListener
-import actionlistener.ParentActionState
-import actionlistener.ProfileActionState
+import app.profile.state2.ProfileState as ParentActionState
+import app.profile.state2.ProfileActionState
 import albumgamification.AlbumGamificationFragmentSelector
 import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
 import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
@@ -25,15 +25,15 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import androidx.transition.Scene
-import astro.IAstroLauncher
+import astro.AstroLauncher as IAstroLauncher
 import astrocta.AstroCtaActionListener as IAstroCtaActionListener
 import bluetick.BlueTickVerificationFlowTracker
-import cardanimation.CardAnimation
-import cardextensions.bindBasicDetails
-import cardextensions.bindCommunicationDetails
-import cardextensions.collectIn
-import cardextensions.freeMemberAnimation
-import cardextensions.premiumMemberAnimation
+import app.cta.state.ProfileState as CardAnimation
+import profile.card.bindBasicInfo as bindBasicDetails
+import profile.card.bindBriefInfo as bindCommunicationDetails
+import profile.card.collectCtaStates as collectIn
+import profile.card.nameConstraintForWhatsapp as freeMemberAnimation
+import profile.card.nameConstraintForWhatsappPremium as premiumMemberAnimation
 import cardmodels.FilteredOutCommunicationUseCase
 import photorequest.PhotoRequestViewState
 import com.bumptech.glide.Glide
@@ -65,10 +65,13 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.isRvGate
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.skydoves.balloon.Balloon
-import cta.ProfileCtaManager
+import app.dr.cta.ProfileCtaViewManager as ProfileCtaManager
 import ctaclick.CtaClickListener
 import ctaevents.CtaEvent
 import ctamanager.CtaManager
+import ctamanager.checkVerificationExperiment
+import ctamanager.setCtaClickListener
+import ctamanager.updateProgress
 import ctaprogress.CtaProgressListener
 import databinding.LayoutMaskedProfileBinding
 import databinding.LayoutPhotoNotAddedBinding
@@ -79,7 +82,8 @@ import databinding.LayoutProfileStatusBinding
 import databinding.LayoutRvGatedBinding
 import databinding.ProfileCardViewBinding
 import di.Injector
-import dialogs.ReportMisuseDialog
+import app.dialog.ReportMisuseDialogs as ReportMisuseDialog
+import misuse.ReportMisuseLauncher
 import app.dialog.YouAndMeDialog as YouAndHerDialog
 import app.tracking2.EventJourney
 import journeymapper.toTrackingJourney
@@ -88,28 +92,28 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import com.zalvara.android.data.models.relationship.ACTIONS
-import com.zalvara.kmm.engagement.callToAction.domain.model.CtaViewState
+import app.cta.state.ProfileState as CtaViewState
 import ctaresult.ActionInfo
-import ctaview.listenForCtaViewChange
+import profile.card.handleCtaState as listenForCtaViewChange
 import kotlinx.coroutines.flow.collectLatest
 import relationship.RelationshipActionListener
 import result.ApiResult
 import result.Success
 import viewscope.lifecycleScopeOf
 import mvi.MviView
-import nudge.NudgeOnBoardingLauncher
-import nudge.NudgeParams
+import app.feature.nudge.NudgeOnBoardingCoordinator as NudgeOnBoardingLauncher
+import app.feature.nudge.NudgeLaunchData as NudgeParams
 import onlinestatus.OnlineStatusAnimator
 import profilecard.ProfileCardAction
 import app.tallelix.ProfileCardDataUIModel
 import profilecard.ProfileCardEvent
 import profilecard.ProfileCardState
 import app.tallelix.ProfileCardViewModel
-import profileoptions.ProfileOption
+import calltoaction.CallToActionItem as ProfileOption
 import app.mappers.toDetailProfileType
 import progress.ProgressListener
 import report.ReportMisuseListener
-import resource.Resource
+import com.zalvara.android.data.retrofitwrapper.Resource
 import toast.ToastHelper
 import verificationexperiment.VerificationExperimentListener
 import verificationexperiment.VerificationResult
@@ -117,6 +121,7 @@ import viewlifecycle.requireLifecycleOwner
 import app.viewscope.viewScope
 import java.lang.ref.WeakReference
 import java.util.Locale
+import payment.launch.PaymentLauncher as PaymentsFlowLauncher
 
 class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>,
     ProgressListener {
@@ -186,15 +191,11 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         setClickListeners()
         // This collection is tied to the owner's lifecycle scope, not to attach and detach. It
         // keeps running across detach and reattach of this view.
-        collectIn(
-            animationChannel,
-            { animation -> binding.ctaLayout.playAnimation(animation) },
-            requireLifecycleOwner().lifecycleScope
-        )
+        animationChannel.collectIn(this::listenForCtaViewChange, requireLifecycleOwner().lifecycleScope)
     }
 
     private fun bindProfileDetails(profileCardDataUIModel: ProfileCardDataUIModel) {
-        val communicationDetails = profileCardDataUIModel.profile.communicationDetails
+        val communicationDetails = profileCardDataUIModel.profile.briefInfo
         bindCommunicationDetails(communicationDetails, profileTypeConstants)
         bindBasicDetails(profileCardDataUIModel.profile.basicDetails)
     }
@@ -236,13 +237,13 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         binding.ctaLayout.setupWithManager(manager)
         ctaManager = manager
         manager?.let {
-            it.bind(profileId, eventJourney)
-            it.start()
+            it.start(profileId, eventJourney)
+            it.dispatchInitialRequest()
             it.setCtaClickListener(object : CtaClickListener {
                 override fun onCtaClicked(action: CtaAction) {
                     // The click is forwarded on the main dispatcher, so the view model always
                     // receives CTA clicks on the main thread.
-                    requireLifecycleOwner().lifecycleScope.launch(it.dispatcherProvider.main) {
+                    requireLifecycleOwner().lifecycleScope.launch(it.appCoroutineDispatchers.main) {
                         viewModel.onAction(ProfileCardAction.CtaClicked(action, profileId))
                     }
                 }
@@ -252,7 +253,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
                     override fun onResult(result: Resource<VerificationResult>) {
                         // Verification results are delivered to relationshipActionListener on the
                         // main dispatcher. A null listener drops them.
-                        requireLifecycleOwner().lifecycleScope.launch(it.dispatcherProvider.main) {
+                        requireLifecycleOwner().lifecycleScope.launch(it.appCoroutineDispatchers.main) {
                             relationshipActionListener?.onActionStateReceived(result)
                         }
                     }
@@ -294,7 +295,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     private fun launchNudgeOnBoarding(event: String, profileId: String) {
         weakContext?.get()?.let {
             val profileType = profileTypeConstants
-            nudgeOnBoardingLauncher.launch(
+            nudgeOnBoardingLauncher.showNudge(
                 it.supportFragmentManager,
                 NudgeParams(
                     profileId,
@@ -383,7 +384,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
                 }
             )
 
-            is ProfileCardEvent.OpenPaymentFlow -> paymentsFlowLauncher.launchPaymentFlow(
+            is ProfileCardEvent.OpenPaymentFlow -> paymentsFlowLauncher.launch(
                 context,
                 event.data,
                 eventJourney.toTrackingJourney(),
@@ -424,6 +425,14 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
             )
 
             is ProfileCardEvent.ShowOptions -> showOptionsBottomSheet(event.options)
+
+            is ProfileCardEvent.ShareProfile -> context.startActivity(
+                Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, event.shareText), null)
+            )
+
+            is ProfileCardEvent.ShowReportMisuse -> ReportMisuseLauncher.open(context, event.profileName, event.params)
+
+            is ProfileCardEvent.ShowPhotoVisibility -> openAlbum(event.photoIds, event.gender, event.profileId)
         }
     }
 
@@ -433,7 +442,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
 
     private fun bindAstroChip(profile: Profile) {
         // A missing astroDetails counts as not showing the chip.
-        if (profile.astroDetails?.showAstroChip == true) {
+        if (profile.horoscope?.isAstroVisible == true) {
             binding.chipAstro.visibility = View.VISIBLE
             // The listener is set on every bind, so it always launches for the profile currently
             // on the card.
@@ -441,13 +450,12 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
                 if (ZalvaraUtils.isDoubleClicked()) {
                     return@setOnClickListener
                 }
-                iAstroLauncher.launchCompatibility(
+                iAstroLauncher.launch(
                     eventJourney.toTrackingJourney(),
                     profile.id,
                     AstroRevampTrackingEvents.PROFILE_CARD_CHIP_NAVIGATION,
                     iAstroCtaActionListener,
-                    (context as AppCompatActivity).supportFragmentManager,
-                    true
+                    (context as AppCompatActivity).supportFragmentManager
                 )
             }
         } else {
@@ -463,7 +471,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         }
 
         weakContext?.get()?.let {
-            ReportMisuseDialog.create(
+            ReportMisuseDialog.createDialog(
                 it,
                 null,
                 listener,
@@ -526,7 +534,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         Scene(binding.flStatusLayer, b.root).enter()
     }
 
-    private fun isProfileHidden(profile: Profile): Boolean = profile.privacyDetails.isHidden
+    private fun isProfileHidden(profile: Profile): Boolean = profile.visibility.isHidden
 
     private fun showInvitationDeclinedByMember(isMale: Boolean) {
         binding.flStatusLayer.visibility = View.VISIBLE
@@ -592,7 +600,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         }
         // Locale.ROOT keeps the uppercasing independent of the device language. A status not
         // listed below shows no layer and plays no animation.
-        when (profile.profileStatus.uppercase(Locale.ROOT)) {
+        when (profile.relationship.contactStatus.uppercase(Locale.ROOT)) {
             "PROFILE_HIDDEN" -> {
                 showHiddenLayer(
                     displayName = profile.basicDetails.displayName,
@@ -809,23 +817,23 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
 
     private fun onOptionClicked(action: ProfileOption) {
         when (action) {
-            is ProfileOption.Shortlist -> viewModel.onAction(ProfileCardAction.ShortlistOptionClicked)
+            is ProfileOption.MisuseItem -> viewModel.onAction(ProfileCardAction.ShortlistOptionClicked)
 
-            is ProfileOption.Report -> viewModel.onAction(ProfileCardAction.ReportOptionClicked)
+            is ProfileOption.RemoveItem -> viewModel.onAction(ProfileCardAction.ReportOptionClicked)
 
-            is ProfileOption.CancelInvitation -> viewModel.onAction(ProfileCardAction.CancelInvitationOptionClicked)
+            is ProfileOption.ContactItem -> viewModel.onAction(ProfileCardAction.CancelInvitationOptionClicked)
 
-            is ProfileOption.Ignore -> viewModel.onAction(ProfileCardAction.IgnoreOptionClicked)
+            is ProfileOption.RemindItem -> viewModel.onAction(ProfileCardAction.IgnoreOptionClicked)
 
-            is ProfileOption.HideProfile -> viewModel.onAction(ProfileCardAction.HideProfileOptionClicked)
+            is ProfileOption.AcceptItem -> viewModel.onAction(ProfileCardAction.HideProfileOptionClicked)
 
-            is ProfileOption.Share -> viewModel.onAction(ProfileCardAction.ShareOptionClicked)
+            is ProfileOption.ReportItem -> viewModel.onAction(ProfileCardAction.ShareOptionClicked)
 
-            is ProfileOption.Block -> viewModel.onAction(ProfileCardAction.BlockOptionClicked)
+            is ProfileOption.ShortlistItem -> viewModel.onAction(ProfileCardAction.BlockOptionClicked)
 
-            is ProfileOption.Unignore -> viewModel.onAction(ProfileCardAction.UnignoreOptionClicked)
+            is ProfileOption.HideItem -> viewModel.onAction(ProfileCardAction.UnignoreOptionClicked)
 
-            is ProfileOption.Unblock -> viewModel.onAction(ProfileCardAction.UnblockOptionClicked)
+            is ProfileOption.BlockItem -> viewModel.onAction(ProfileCardAction.UnblockOptionClicked)
         }
     }
 
@@ -893,8 +901,8 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
 
     private fun playMembershipAnimation(isMemberPremium: Boolean) {
         when (isMemberPremium) {
-            true -> premiumMemberAnimation().play()
-            false -> freeMemberAnimation().play()
+            true -> premiumMemberAnimation().apply()
+            false -> freeMemberAnimation().apply()
         }
     }
 
@@ -961,11 +969,11 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         isRvGated: Boolean
     ) {
         // A false or missing blue-tick flag falls through to the second image.
-        when (verification.isBlueTickVerified) {
+        when (verification.isGreen()) {
             true -> binding.ivVerification.setImageResource(2131232706)
             else -> binding.ivVerification.setImageResource(2131232704)
         }
-        toggleVerificationBadge(verification.showBadge, isRvGated)
+        toggleVerificationBadge(verification.hasVerifiedProofs(), isRvGated)
     }
 
     private fun showVisibleToPremium(
@@ -1001,10 +1009,10 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     private fun showOptionsBottomSheet(options: List<ProfileOption>) {
         weakContext?.get()?.let {
             val bottomSheet = ProfileOptionsBottomSheet()
-            bottomSheet.showOptions(
-                options = options,
-                fragmentManager = it.supportFragmentManager,
-                onOptionSelect = onOptionSelected
+            bottomSheet.showMenu(
+                list = options,
+                manager = it.supportFragmentManager,
+                listener = onOptionSelected
             )
         }
     }
@@ -1096,7 +1104,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
                 if (ZalvaraUtils.isDoubleClicked()) return@setOnClickListener
                 // The premium pitch carries this profile's id and the current journey's referral
                 // data.
-                paymentsFlowLauncher.launchPremiumPitch(
+                paymentsFlowLauncher.launch(
                     context,
                     "app_rv_premiumpitch_list",
                     PaymentUtils.getPaymentReferralModel(
@@ -1160,8 +1168,8 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         gender: String,
         matches: List<String>,
         profileId: String,
-        memberPhoto: String,
-        profilePhoto: String
+        memberPhoto: String?,
+        profilePhoto: String?
     ) {
             YouAndHerDialog(
                 context,
@@ -1185,7 +1193,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
      */
     fun resetCard() {
         viewModel.onAction(ProfileCardAction.CardReset)
-        ctaManager?.release()
+        ctaManager?.finishFlow()
     }
 
     private fun hidePhotoLayer() {
@@ -1194,11 +1202,11 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     }
 
     private fun bindProfileCard(data: ProfileCardDataUIModel) {
-        toggleMaskedLayer(data.profile.maskDetails.isMasked)
+        toggleMaskedLayer(data.profile.other.maskNewProfile)
         binding.setCardDetails(data.cardDetails)
-        binding.setIsRvGated(isRvGated(data.profile.rvDetails))
+        binding.setIsRvGated(isRvGated(data.profile.media))
         setPhoto(data.profile.photoDetails)
-        toggleRvGatedLayer(isRvGated(data.profile.rvDetails), data.profile.id)
+        toggleRvGatedLayer(isRvGated(data.profile.media), data.profile.id)
         // The options button is visible only when the model explicitly says true.
         binding.ibOptions.visibility = when (data.profileOptionIconVisible) {
             true -> View.VISIBLE
@@ -1211,7 +1219,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         // photo-request layer are bound for every profile. Details, status layers, online status,
         // verification and the astro chip are bound only when the profile is not gated, so for a
         // gated profile those views are not rebound.
-        if (isRvGated(data.profile.rvDetails)) return
+        if (isRvGated(data.profile.media)) return
 
         // The profile is reported to the listener only for profiles that are not gated.
         onProfileUpdate?.invoke(data.profile)
@@ -1222,13 +1230,13 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         // The blue-tick state is only ever set to true here, never back to false.
         if (isBlueTickExperimentEnabled()) {
             binding.setIsBlueTickEnabled(true)
-            binding.setBlueTickProofs(data.profile.blueTickProofs)
+            binding.setBlueTickProofs(data.profile.blueTick?.verifiedProofs)
         }
 
         // Order matters here: adjustGuideline runs before bindProfileStatus because several status
         // layers then set the guideline to 28 dp. Their value must win, so moving this call after
         // bindProfileStatus would undo their layout.
-        adjustGuideline(data.profile.relationship.status.uppercase(Locale.ROOT), data.isMemberPremium)
+        adjustGuideline(data.profile.relationship.contactStatus.uppercase(Locale.ROOT), data.isMemberPremium)
         // This clears the status layers before the status is bound again. flHiddenLayer is only
         // made GONE and its children stay, but the next Scene.enter on it replaces them.
         hideStatusLayers()
@@ -1237,9 +1245,9 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         // This runs after bindProfileStatus and also enters a Scene on flStatusLayer. When a
         // profile is ignored, this text replaces any status that bindProfileStatus just placed in
         // that layer.
-        showIgnoredStatus(data.profile.relationship.isIgnored, data.profile.basicDetails.isMale)
+        showIgnoredStatus(data.profile.relationship.ignored, data.profile.basicDetails.isMale)
         bindOnlineStatus(data.profile.chatDetails.chatStatus)
-        bindVerification(data.profile.verification, isRvGated(data.profile.rvDetails))
+        bindVerification(data.profile.verification, isRvGated(data.profile.media))
         showPhotoRequestPlaceholder(data.profile)
         bindAstroChip(data.profile)
     }
@@ -1486,14 +1494,14 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         // the state flow then re-renders the current state.
         job = requireLifecycleOwner().lifecycleScope.launch {
             launch(Dispatchers.Main) { viewModel.state.collect { render(it) } }
-            launch(Dispatchers.Main) { viewModel.events.collect { onEvent(it) } }
+            launch(Dispatchers.Main) { viewModel.events.collect { it?.let(::onEvent) } }
         }
     }
 
     override fun onDetachedFromWindow() {
         // The CTA manager is released and dropped on detach. It is created again only by the next
         // setData.
-        ctaManager?.release()
+        ctaManager?.finishFlow()
         ctaManager = null
         // The collector job is cancelled and cleared so a later attach starts fresh collectors.
         job?.cancel()

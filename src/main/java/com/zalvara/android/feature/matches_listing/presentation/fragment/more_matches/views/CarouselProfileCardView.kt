@@ -92,19 +92,19 @@ class CarouselProfileCardView @JvmOverloads constructor(
                 binding.progressLoader.visibility = GONE
                 binding.lblName.text = profile.basicInfo.displayName
                 binding.lblDetails1.text = listOf(
-                    profile.details.age, profile.details.height, profile.details.maritalStatus
+                    profile.details.age, profile.briefInfo.height, profile.details.maritalStatus
                 ).joinToString(", ")
-                val completion = profile.details.city
+                val completion = profile.briefInfo.location
 
                 // The trailing comma joins the city to the country shown by lblDetails3. For
                 // example, city "Pune" and country "India" read as "Pune," and "India", and a
                 // blank city hides lblDetails2.
-                binding.lblDetails2.text = if (!completion.isNullOrBlank()) "${profile.details.city}," else ""
-                binding.lblDetails3.text = profile.details.country
+                binding.lblDetails2.text = if (!completion.isNullOrBlank()) "${profile.briefInfo.location}," else ""
+                binding.lblDetails3.text = profile.briefInfo.country
                 binding.lblDetails1.isVisible = binding.lblDetails1.text.isNotBlank()
                 binding.lblDetails2.isVisible = binding.lblDetails2.text.isNotBlank()
                 binding.lblDetails3.isVisible = binding.lblDetails3.text.isNotBlank()
-                binding.ivRecentlyJoinedBadge.isVisible = profile.badges.isRecentlyJoined
+                binding.ivRecentlyJoinedBadge.isVisible = profile.relationshipActions.justJoined
                 val placeholderImage = if (profile.basicInfo.gender == GenderEnum.MALE)
                     R.drawable.ic_male_round_placeholder_56dp
                 else R.drawable.ic_female_round_placeholder_56dp
@@ -114,7 +114,7 @@ class CarouselProfileCardView @JvmOverloads constructor(
                 Glide.with(this).load(image).placeholder(placeholderImage)
                     .error(placeholderImage).into(binding.ivProfilePhoto)
                 renderPhotoRequest(state.photoRequestViewState)
-                updatePaymentBanner(profile.masking.isMasked)
+                updatePaymentBanner(profile.other.maskNewProfile)
                 // Each render replaces the listener, so a click always opens the most recently
                 // rendered profile.
                 binding.root.setOnClickListener { onProfileCardClick(profile) }

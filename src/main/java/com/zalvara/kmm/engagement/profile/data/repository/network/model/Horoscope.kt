@@ -13,6 +13,8 @@ data class Horoscope(
     @SerialName("uploaded_link") val uploadedLink: String? = null,
     @SerialName("show_astro") val showAstro: Boolean? = null,
     @SerialName("has_match") val hasMatch: Boolean = false,
+    @SerialName("has_dosha") val hasDosha: Boolean = false,
+    @SerialName("is_manglik") val isManglik: Boolean = false,
 ) {
     /** The astro compatibility row shows when the profile shares astro details. */
     val isAstroVisible: Boolean get() = showAstro == true

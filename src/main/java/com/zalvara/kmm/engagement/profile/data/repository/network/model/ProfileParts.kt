@@ -39,6 +39,9 @@ data class GatedData(@SerialName("connect_gated") val connectGated: Boolean = fa
 @Serializable
 data class ProfileMedia(@SerialName("is_rv_gated") val trueViewsSignalsIsRvGated: Boolean = false)
 
+/** Whether these signals put the profile behind the recent-visitors gate; none means not gated. */
+fun isRvGated(rvDetails: ProfileMedia?): Boolean = rvDetails?.trueViewsSignalsIsRvGated == true
+
 /** The member's chat with this profile: pinned, unread counts and what the chat may show. */
 @Serializable
 data class ProfileNote(
