@@ -3,7 +3,7 @@ package com.zalvara.android.feature.matches_listing.presentation.fragment.more_m
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ChatScreenState
 import app.profile.state2.ProfileUpgradeState
-import actionstate.ViewState
+import app.profile.state2.ProfileState as ViewState
 import profiletype.adapters.ProfileTypeDelegationAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,12 +44,12 @@ import app.di3.InjectorHolder
 import app.tracking2.EventJourney
 import javax.inject.Inject
 import javax.inject.Provider
-import journey.IEventJourney
+import app.tracking2.EventJourney as IEventJourney
 import kmmjourney.toKmmEventJourney
 import kotlinx.coroutines.launch
 import app.mappers.toDetailProfileType
 import app.mappers.toEngagementProfileType
-import navigation.ActionNavigator
+import chat.ChatLauncher as ActionNavigator
 import payment.launch.PaymentLauncher
 import profilepager.EventListingUiState
 import profilepager.ProfilePagerAction
@@ -82,22 +82,22 @@ class MoreMatchesListingContainerFragment :
     private val listingAdapterLazy = lazy {
         ProfileTypeDelegationAdapter(
             activity = activity as AppCompatActivity,
-            preferenceHelper = iPreferenceHelper,
-            event = buildEventJourney().toKmmEventJourney(),
-            tabId = getTabID(),
-            stateChangeListener = stateListener,
-            openEngagementProfile = { profileId: String, profileType: ProfileTypeConstants, eventJourney: IEventJourney ->
+            iPreferenceHelper = iPreferenceHelper,
+            eventJourney = buildEventJourney(),
+            tab = getTabID(),
+            parentActionListener = stateListener,
+            openProfilePage = { profileId: String, profileType: ProfileTypeConstants, eventJourney: IEventJourney ->
                 openProfileDetails(
                     profileId,
                     profileType,
                     eventJourney
                 )
             },
-            openMorePage = { profileType ->
+            openProfileListing = { profileType ->
                 val paramsFromListing = ProfileListingLaunchParams.FromListing(
-                    selectedProfileTypeConstants = profileType,
+                    profileType = profileType,
                     eventJourney = buildEventJourney(profileType).toKmmEventJourney(),
-                    fetchDataFromApi = true
+                    isFromListing = true
                 )
                 startActivity(
                     MatchesListingActivity.newIntent(
@@ -126,7 +126,7 @@ class MoreMatchesListingContainerFragment :
         override fun onActionStateReceived(state: ViewState): Boolean {
             when (state) {
                 is ChatScreenState -> {
-                    ActionNavigator.navigate(requireContext(), state.data.toMap(), true)
+                    ActionNavigator.launch(requireContext(), state.data.toMap(), true)
                 }
                 is ProfileUpgradeState -> {
                     paymentsFlowLauncher.launchFromParams(
@@ -231,14 +231,14 @@ class MoreMatchesListingContainerFragment :
 
     override fun renderState(state: EventListingUiState) {
         when (state) {
-            EventListingUiState.Loading -> {
+            EventListingUiState.EmptyState -> {
                 binding.rvSkeletonLoader.visibility = android.view.View.VISIBLE
                 // The skeleton shows one placeholder row per requested profile type.
                 skeletonAdapter.setItems(profileTypes)
             }
-            is EventListingUiState.Loaded -> {
+            is EventListingUiState.LoadedState -> {
                 binding.rvSkeletonLoader.visibility = android.view.View.GONE
-                listingAdapter.setItems(state.items)
+                listingAdapter.setItems(state.eventTypes)
             }
             else -> {}
         }
@@ -267,10 +267,11 @@ class MoreMatchesListingContainerFragment :
         val profileIdList =
             listingAdapter.items.filterIsInstance<ProfileId>()
         val launchParam = ProfileDetailsListFragment.Companion.LaunchParams.FromListing(
-            selectedProfileTypeConstants = profileType,
-            selectedProfileId = ProfileId(profileId),
-            profileIdList = profileIdList,
-            eventJourney = eventJourney as KmmEventJourney
+            profileType = profileType,
+            landOnDisplayableItem = ProfileId(profileId),
+            listOfProfileIds = profileIdList,
+            eventJourney = eventJourney.toKmmEventJourney(),
+            locationNearMeData = null
         )
         (requireActivity() as ProfileDetailLauncher).openProfileDetail(launchParam)
 
