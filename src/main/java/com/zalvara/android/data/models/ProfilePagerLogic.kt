@@ -1,16 +1,28 @@
 package com.zalvara.android.data.models
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import app.profile.pager.IProfilePagerLogic
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
+import com.zalvara.kmm.engagement.profile.data.repository.local.ApiParamKeysConstants
+import nearme.MatchesFilters
 import profiledetail.ProfileDetailRepository
 
 /** The profile pager's listing: the ids of one profile type, paged through the profile repository. */
 class ProfilePagerLogic(private val repo: ProfileDetailRepository) : IProfilePagerLogic {
 
     private lateinit var profileType: ProfileTypeConstants
+    /** The location query of the list, sent with every page; empty until a place is set. */
+    private var params: Map<String, String> = emptyMap()
+    private var refined = false
+    private val loadedLocality = MutableLiveData<MatchesFilters>()
+    // The listing repository reports no bucket boundaries, so these stay empty until one is known.
+    private val nearMeBucketIndex = MutableLiveData<Int?>()
+    private val inActiveUserBucketIndex = MutableLiveData<Int?>()
+    private val mostPreferredToggleState = MutableLiveData<Boolean>()
 
     override fun init(profileType: ProfileTypeConstants) {
         this.profileType = profileType
@@ -19,11 +31,63 @@ class ProfilePagerLogic(private val repo: ProfileDetailRepository) : IProfilePag
     override fun getProfileIdsForSpecifiedType(): LiveData<Resource<PaginatedList<String>>> =
         repo.getListingLiveData(profileType)
 
-    override fun loadMoreProfilesOfType() = repo.loadListing(profileType, emptyMap())
+    override fun loadMoreProfilesOfType() = repo.loadListing(profileType, params)
 
     /** Back to the first page, then loads it again. */
     override fun refresh() {
         repo.resetListing(profileType)
-        repo.loadListing(profileType, emptyMap())
+        repo.loadListing(profileType, params)
     }
+
+    override fun getPremiumCarouselData(): LiveData<List<String>> =
+        repo.getListingLiveData(ProfileTypeConstants.featured).map { it.data?.data.orEmpty() }
+
+    override fun getLoadedLocality(): LiveData<MatchesFilters> = loadedLocality
+
+    override fun getNearMeBucketTransitionIndex(): LiveData<Int?> = nearMeBucketIndex
+
+    override fun getInActiveUserBucketTransitionIndex(): LiveData<Int?> = inActiveUserBucketIndex
+
+    override fun getMostPreferredToggleState(): LiveData<Boolean> = mostPreferredToggleState
+
+    override fun updateWithLocationLatestData(isCurrentLocation: String, latitude: String, longitude: String) =
+        refresh(isCurrentLocation, latitude, longitude, "")
+
+    /** Blank coordinates or place are left out of the query, as the near-me search does. */
+    override fun refresh(isCurrentLocation: String, latitude: String, longitude: String, selectedPlaceText: String) {
+        params = buildMap {
+            if (latitude.isNotBlank() && longitude.isNotBlank()) {
+                put(ApiParamKeysConstants.LATITUDE.value, latitude)
+                put(ApiParamKeysConstants.LONGITUDE.value, longitude)
+                put(ApiParamKeysConstants.IS_CURRENT_APP_LOCATION.value, isCurrentLocation)
+            }
+            if (selectedPlaceText.isNotBlank()) put(ApiParamKeysConstants.LOCALITY.value, selectedPlaceText)
+        }
+        if (selectedPlaceText.isNotBlank()) {
+            loadedLocality.postValue(MatchesFilters(selectedPlaceText, isManual = isCurrentLocation != "true"))
+        }
+        refresh()
+    }
+
+    override fun isRefine(): Boolean = refined
+
+    /** The member's refine is applied: the list loads again under it. */
+    override fun refine() {
+        refined = true
+        refresh()
+    }
+
+    override fun removeRefine() {
+        refined = false
+    }
+
+    override fun triggerNudgeDismiss() = mostPreferredToggleState.postValue(false)
+
+    /** Drops the list's loaded ids, so a later screen starts from a fresh load. */
+    override fun deleteOldProfile() = repo.clearListing(profileType)
+
+    override fun updateWithLatestData() = refresh()
+
+    /** The list's screen is gone: its paging goes back to the first page. */
+    override fun onListGone() = repo.resetListing(profileType)
 }

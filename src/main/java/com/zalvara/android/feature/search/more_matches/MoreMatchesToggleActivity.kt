@@ -11,16 +11,14 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.custom.CustomDimLightProgressDialog
 import com.zalvara.android.feature.matches.revamp.BaseActivity
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
-import com.zalvara.android.repo.profile.data.PagingData
 import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants as KmmProfileTypeConstants
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import javax.inject.Provider
-import kmmpaging.KmmPageRepository
-import listing.EventListingUiState
-import listing.UiEvent
+import app.matches.ui.MatchesListViewModel as EventListingUiState
+import app.matches.ui.MatchesUiEvent as UiEvent
 import morematches.CampaignSelector
 import morematches.ConnectQueue
 import morematches.DailyRecommendation
@@ -114,7 +112,7 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<DailyRecommendation> 
         // Only bucket B forwards the toggle to the listing state, so the lazy viewModel is created
         // only in that bucket.
         if (matchesListingKmmExperiment == ExperimentBucket.B) {
-            viewModel.onEvent(UiEvent.Toggle(binding.toggleSwitch.isChecked))
+            viewModel.onAction(UiEvent.ToggleFilter(binding.toggleSwitch.isChecked, "more_matches_toggle"))
         }
     }
 
@@ -152,10 +150,10 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<DailyRecommendation> 
     }
 
     private fun getCurrentSearchKey() : String {
-        // Falls back to the KMM page repository when the local one has no matches page
+        // Falls back to the KMM matches page (the same repository keys both) when the local one has none
         val pagingData = pageRepo.getPagingData(ProfileTypeConstants.matches, 0)
-            ?: KmmPageRepository.instance.getPage(KmmProfileTypeConstants.matches, 0)?.let { PagingData(it.pageKey, it.data) }
-        val key = pagingData?.pageKey ?: ""
+            ?: pageRepo.getPage(KmmProfileTypeConstants.matches, 0)
+        val key = pagingData?.key ?: ""
         ZalvaraUtils.showLog("MoreMatchesSearchKey", key)
         return key
     }
