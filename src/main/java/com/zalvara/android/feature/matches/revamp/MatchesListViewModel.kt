@@ -74,7 +74,7 @@ import pager.PagerShouldLoadChecker
 
 import profile.completeyourprofile.CompleteProfileItem
 
-import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
+import profilerepo.ProfileListRepository
 
 import regtracking.RegOptionalDetailsTracking
 
