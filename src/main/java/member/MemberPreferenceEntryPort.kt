@@ -16,4 +16,9 @@ interface MemberPreferenceEntryPort {
     fun setJobTitle(jobTitle: String)
     fun setOrganization(organization: String)
     fun setIndustry(industry: String)
+
+    /** Whether and after how long the profile list moves on by itself from a profile; null when unset. */
+    fun autoMovePreference(): AutoMovePreference?
 }
+
+data class AutoMovePreference(val isEnabled: Boolean, val delayMillis: Long)

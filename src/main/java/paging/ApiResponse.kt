@@ -10,4 +10,5 @@ data class ApiResponse<T>(val data: List<T>, val totalItems: Int) {
     // The names the profile list view model reads them by.
     val ids: List<T> get() = data
     val total: Int get() = totalItems
+    val items: List<T> get() = data
 }

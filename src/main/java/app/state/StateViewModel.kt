@@ -39,6 +39,7 @@ abstract class StateViewModel<S, E, A>(
 
     // The names some view models use for the same things.
     protected fun postState(state: S) = setState(state)
+    protected fun publishState(state: S) = setState(state)
 
     protected fun scope() = scope
 

@@ -23,7 +23,7 @@ import result.ApiResult
 import result.ErrorResult
 import result.LoadingResult
 import result.Success
-import cta.CtaResult
+import ctaresult.ActionInfo as CtaResult
 import app.tracking2.EventJourney
 import com.zalvara.android.data.models.relationship.MetaKey
 import profile.engagement.PageRepository
@@ -160,9 +160,9 @@ class AldaTixViewModel(
                 }
                 .distinctUntilChanged()
                 .map { result ->
-                    loadChecker.onResult(result)
+                    loadChecker.updateFromState(result)
                     result.map { paginatedList ->
-                        ApiResponse(paginatedList.items.map { ProfileId(it) }, paginatedList.page)
+                        ApiResponse(paginatedList.items.map { ProfileId(it) }, paginatedList.totalItems)
                     }
                 }
                 .filter {
@@ -218,7 +218,7 @@ class AldaTixViewModel(
 
         viewModelScope.launch(dispatchers.ioDispatcher) {
             // Every distinct broadcast triggers a reload from the first page.
-            globalBroadcast.broadcasts().distinctUntilChanged().collect {
+            globalBroadcast.events().distinctUntilChanged().collect {
                 reloadPage()
             }
         }
@@ -267,7 +267,7 @@ class AldaTixViewModel(
                 profileListBannerRepo.getBanners(
                     profileTypeConstants,
                     pageRepo.currentPage(profileTypeConstants)
-                )?.singleOrNull { it.type is ProfileListBannerType.ListBanner }
+                )?.singleOrNull { it.type is ProfileListBannerType.MatchesSeparator }
             } else {
                 null
             }
@@ -285,7 +285,7 @@ class AldaTixViewModel(
                 // into the copy, so the list it was built from is not modified.
                 listItems = withContext(dispatchers.defaultDispatcher) {
                     val decorated = items.toMutableList()
-                    endOfListItemsHelper.insert(decorated, profileTypeConstants, loadChecker.hasReachedEnd())
+                    endOfListItemsHelper.insertGatingBanners(decorated, profileTypeConstants, loadChecker.isExhausted)
                     decorated
                 }
             }
@@ -326,7 +326,7 @@ class AldaTixViewModel(
 
             val pageData = pageRepo.getPage(profileType, 0)
             fetchProfilesPage(
-                page = pageData?.pageNumber
+                page = pageData?.page
                     ?: 0
             )
         }
@@ -370,7 +370,7 @@ class AldaTixViewModel(
         }
     }
 
-    fun handleAction(vmAction: MalePaStatusUsecase) {
+    override fun handleAction(vmAction: MalePaStatusUsecase) {
         when (vmAction) {
             is MalePaStatusUsecase.InitialPageLoaded -> {
                 profileTypeConstants = vmAction.profileType
@@ -413,7 +413,7 @@ class AldaTixViewModel(
                 if (loadChecker.shouldPrefetch) {
                     loadChecker.markLoading()
                     viewModelScope.launch(dispatchers.ioDispatcher) {
-                        profilePager.reloadNearMeProfiles()
+                        profilePager.reloadNearMeProfiles(nearMeLocation)
                     }
                 }
             }
@@ -421,7 +421,7 @@ class AldaTixViewModel(
             is MalePaStatusUsecase.ConnectTapped -> {
                 viewModelScope.launch {
                     val mapToData = mapOf(
-                        "evt_ref" to vmAction.journey.ref,
+                        "evt_ref" to vmAction.journey.evtRef,
                         "evt_loc" to vmAction.journey.location,
                         "profile_id" to vmAction.profileId,
                         "event_type" to vmAction.eventType
@@ -444,7 +444,7 @@ class AldaTixViewModel(
             // Onboarding takes precedence, so at most one of the two events is emitted.
             if (isEligibleForAlneLixOnBoarding) {
                 emitEvent(EventListingUiState.OnBoarding)
-            } else if (complimentUsecase.isEnabled(itemIndex, profile)) {
+            } else if (complimentUsecase.isEligibleForNudge(itemIndex, profile)) {
                 emitEvent(EventListingUiState.Compliment)
             }
         }

@@ -480,6 +480,7 @@ class ProfileActionHandler(
             null
         }
         is ReportProfileAction.StartReport -> null
+        is ReportProfileAction.ReportMisuseDecision -> null
         ReportProfileAction.BlockStarted -> null
     }
 
