@@ -3,6 +3,7 @@ package binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,12 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/text_cta, which no mapper lists: it inflates and binds the layout itself. */
 public class TextCtaBinding extends PlainViewDataBinding {
+    @NonNull
+    public final TextView text;
+
     public TextCtaBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.text = root.findViewById(R.id.text);
         setRootTag(root);
     }
 

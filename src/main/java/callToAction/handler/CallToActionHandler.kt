@@ -1,6 +1,6 @@
 package callToAction.handler
 
-import ctaresult.ActionInfo
+import app.engagement.info.ActionInfo
 import app.cta.state.ProfileState
 import app.engagement.cta.RelationshipScreenActions
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus

@@ -1,21 +1,21 @@
 package app.engagement.cta
 
 import core.dispatchers.CoroutineDispatchers
-import repositories.ConnectedProfilesRepository
+import ctaports.BravoZaRepository as ConnectedProfilesRepository
 import ctaports.DraftSettingsRepository
-import repositories.PartnerRepository
+import ctaports.PartnerRepository
 import ctaports.PremiumMessageProvider2
-import repositories.RelationshipRepository
+import app.relationship.RelationshipRepository
 import app.renvania.data.ProfileDetailsDao
 import app.engagement.cta3.RelationshipPolicy
 import app.tracking.EventTracker
 import meta.MetaKey2
 import ctaresult.CtaResultListener
 import ctalistener.RelationshipEventListener
-import ctaresult.ActionInfo
+import app.engagement.info.ActionInfo
 import calrono.CalroNoRepository
 import kotlinx.coroutines.CoroutineScope
-import relationshipaction.RelationshipActionUseCase
+import app.cta.CtaActionHandler as RelationshipActionUseCase
 import rollback.RollbackCoordinator
 import profile.share.ProfileTypeFilter
 import profile.status.ProfileStatusSync

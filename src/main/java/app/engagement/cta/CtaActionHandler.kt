@@ -3,7 +3,38 @@ package app.engagement.cta
 import ctaresult.ActionInfo
 import app.compliments.ComplimentRequestData
 import app.cta.state.Message
-import app.engagement.state.RelationshipEvent
+import app.engagement.state.PremiumAction as RelationshipEvent
+import app.engagement.cta3.RelationshipPolicy as AutoConnectMachine
+import app.engagement.info.ActionInfo as RelationshipInfo
+import app.engagement.state.CallConsultant
+import app.engagement.state.Dismiss
+import app.engagement.state.MalePaConnect
+import app.engagement.state.Upgrade
+import app.engagement.state.ViewContactDetail
+import app.engagement.state.WriteMessage
+import app.relationship.RelationshipRepository
+import app.renvania.data.ProfileDetailsDao
+import app.tracking.EventTracker
+import alnelix.AlneLixPolicy
+import calrono.CalroNoRepository
+import com.zalvara.android.data.models.relationship.MetaKey
+import com.zalvara.kmm.engagement.callToAction.domain.model.ViewContactType
+import core.dispatchers.CoroutineDispatchers
+import ctalistener.RelationshipEventListener
+import ctalisteners.CtaActionListener as CallToActionDispatchListener
+import ctaports.BravoZaRepository
+import ctaports.DraftSettingsRepository
+import ctaports.PartnerRepository
+import ctaports.PremiumMessageProvider2
+import ctaresult.CtaResultListener as OnActionResultListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import meta.MetaKey2
+import obvitro.presenter.UiEventHandler
+import profile.share.ProfileTypeFilter
+import profile.status.ProfileStatusSync
+import rollback.RollbackCoordinator
+import app.cta.CtaActionHandler as RelationshipActionUseCase
 import com.zalvara.kmm.engagement.callToAction.domain.model.CtaAction
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
@@ -14,16 +45,79 @@ import result.Success
 // ── CtaActionHandler ─────────────────────────────────────────────────────────
 
 class CtaActionHandler(
-    private val profileId: String,
-    private val info: ProfileInfo,
-    private val actionListener: OnActionResultListener,
-    private val machine: AutoConnectMachine,
-    private val malePaDispatcher: CallToActionDispatchListener
-) {
+    private val coroutineScope: CoroutineScope,
+    private val dispatchers: CoroutineDispatchers,
+    private val relationshipRepository: RelationshipRepository,
+    private val premiumMessageProvider: PremiumMessageProvider2,
+    private val malePa: PartnerRepository,
+    private val bravoZaRepository: BravoZaRepository,
+    private val calroNoUseCase: CalroNoRepository,
+    private val alneLixUseCase: AlneLixPolicy,
+    private val draftSettingsRepository: DraftSettingsRepository,
+    private val jalsaLinBackPort: ProfileTypeFilter,
+    private val metaKey: MetaKey2,
+    private val relationshipInfoInput: RelationshipInfo,
+    private val resultListener: OnActionResultListener,
+    private val dispatchListener: RelationshipEventListener,
+    private val eventCallback: UiEventHandler,
+    private val updateRelationshipStatus: ProfileStatusSync,
+    private val rollbackCoordinator: RollbackCoordinator,
+    private val relationshipActionUseCase: RelationshipActionUseCase,
+    private val autoConnectMachine: AutoConnectMachine,
+    private val tracker: EventTracker,
+    private val profileDao: ProfileDetailsDao
+) : RelationshipScreenActions {
+
+    private val profileId: String = relationshipInfoInput.profileId()
+    private val info = ProfileInfo(profileId, relationshipRepository)
+    private val actionListener: OnActionResultListener get() = resultListener
+    private val machine: AutoConnectMachine get() = autoConnectMachine
+    /** Only a listener that takes actions (CtaActionListener) is told of the chosen action. */
+    private val malePaDispatcher: CallToActionDispatchListener? get() = dispatchListener as? CallToActionDispatchListener
+
+    /** Set by updateContactSource: true when the contact was not reached from view contact. */
+    private var isNotFromViewContact = false
+
+    // ── RelationshipScreenActions: each capability runs one action or tells the screen ────────
+
+    private fun launch(block: suspend () -> Unit) {
+        coroutineScope.launch(dispatchers.io) { block() }
+    }
+
+    override fun connect() = launch { CtaActionLambda(malePa.isMalePa(), this).invoke() }
+    override fun accept() = launch { performAction(CtaAction.ACCEPT, null) }
+    override fun decline() = launch { performAction(CtaAction.DECLINE, null) }
+    override fun cancel() = launch { performAction(CtaAction.CANCEL, null) }
+    override fun remind() = launch { performAction(CtaAction.REMIND, null) }
+    override fun ignore() = launch { performAction(CtaAction.DELETE, null) }
+    override fun hide() = launch { performAction(CtaAction.DELETE, null) }
+    override fun block() = launch { performAction(CtaAction.DELETE, null) }
+    override fun receiveCompliment(complimentData: ComplimentRequestData) =
+        launch { performComplimentAction(CtaAction.COMPLIMENT, null, complimentData) }
+    override fun sendNotification() = notify(WriteMessage(null))
+    override fun contact() = notify(
+        ViewContactDetail(
+            null,
+            relationshipInfoInput.isExclusiveUser(),
+            relationshipInfoInput.isPremiumMember(),
+            if (isNotFromViewContact) ViewContactType.DEFAULT else ViewContactType.VIEW_DETAILS_LISTING
+        )
+    )
+    override fun call() = notify(CallConsultant(null))
+    override fun offer() = notify(Upgrade(null))
+    override fun dismiss() = notify(Dismiss)
+    /** Shortlisting is a profile option (ProfileOptionUseCase), not a relationship action. */
+    override fun shortlist() = Unit
+    override fun updateContactSource(isNotFromViewContact: Boolean) {
+        this.isNotFromViewContact = isNotFromViewContact
+    }
 
     // ── Core action executor ──────────────────────────────────────────────────
 
     internal suspend fun performAction(action: CtaAction, message: Message?) {
+        // The status changes first, and the server is asked after it.
+        updateStatus(nextStatusFor(action), action == CtaAction.SUPER_CONNECT)
+        performApiAction(action, message)
     }
 
     internal suspend fun performComplimentAction(
@@ -31,6 +125,12 @@ class CtaActionHandler(
         message: Message?,
         requestData: ComplimentRequestData
     ) {
+        updateRelationshipStatus.sync(
+            ProfileStatusSync.SyncRequest.ForCompliment(profileId, nextStatusFor(action), requestData)
+        )
+        relationshipActionUseCase.invoke(
+            profileId, action, requestMetaKey(), actionListener, message ?: Message(), null, requestData
+        )
     }
 
     /**
@@ -38,38 +138,46 @@ class CtaActionHandler(
      * function type takes the action only.
      */
     internal suspend fun performApiAction(action: CtaAction, message: Message? = null) {
+        relationshipActionUseCase.invoke(profileId, action, requestMetaKey(), actionListener, message ?: Message(), null)
     }
+
+    private fun requestMetaKey() = MetaKey(metaKey.eventJourney(), from_action = metaKey.label, profileId = profileId)
 
     /**
      * Maps an action to the relationship status it leads to.
      */
     internal fun nextStatusFor(action: CtaAction): RelationshipStatus = when (action) {
         // The `when` lists every CtaAction, so adding a CtaAction value will not compile until it
-        // is mapped here. PASTA leads to ACCEPTED, the same as ACCEPT, and DECLINE_WITH_MESSAGE
-        // leads to DECLINED, the same as DECLINE. Callers cannot tell these pairs apart by the
-        // status alone.
-        CtaAction.LIKE_FOR_SHORTLIST -> RelationshipStatus.SHORTLIST
-        CtaAction.REMOVE_FROM_SHORTLIST -> RelationshipStatus.UNSHORTLIST
-        CtaAction.SUPER_SHORTLIST -> RelationshipStatus.SUPER_SHORTLIST
-        CtaAction.CONNECT -> RelationshipStatus.CONNECT_REQUESTED
-        CtaAction.SUPER_CONNECT -> RelationshipStatus.SUPER_CONNECT_REQUESTED
-        CtaAction.ACCEPT -> RelationshipStatus.ACCEPTED
-        CtaAction.DECLINE -> RelationshipStatus.DECLINED
-        CtaAction.CANCEL_REQUEST -> RelationshipStatus.CANCELLED_REQUEST
-        CtaAction.PASTA -> RelationshipStatus.ACCEPTED
-        CtaAction.DELETE_PROFILE -> RelationshipStatus.BLOCKED
-        CtaAction.DECLINE_WITH_MESSAGE -> RelationshipStatus.DECLINED
+        // is mapped here. CONNECT and SUPER_CONNECT lead to the same status; only the alneLix flag
+        // of updateStatus tells them apart.
+        CtaAction.CONNECT -> RelationshipStatus.MEMBER_CONTACTED
+        CtaAction.SUPER_CONNECT -> RelationshipStatus.MEMBER_CONTACTED
+        CtaAction.ACCEPT -> RelationshipStatus.MEMBER_ACCEPTED
+        CtaAction.DECLINE -> RelationshipStatus.MEMBER_DECLINED
+        CtaAction.CANCEL -> RelationshipStatus.MEMBER_CANCELLED
+        CtaAction.REMIND -> RelationshipStatus.MEMBER_REMINDER_SENT
+        CtaAction.DELETE -> RelationshipStatus.MEMBER_BLOCKED
+        CtaAction.COMPLIMENT -> RelationshipStatus.MEMBER_CONTACTED
     }
 
     // ── Status transitions ────────────────────────────────────────────────────
 
     internal suspend fun updateStatus(newStatus: RelationshipStatus, alneLix: Boolean) {
+        updateRelationshipStatus.sync(
+            if (alneLix) ProfileStatusSync.SyncRequest.ForAlneLix(profileId, newStatus)
+            else ProfileStatusSync.SyncRequest.Default(profileId, newStatus)
+        )
     }
 
     /**
      * CtaActionLambda calls this when malePa is set, and then skips all the status handling.
      */
     internal suspend fun sendConnectRequest() {
+        performMalePaConnect()
+        // The free-to-free draft layer is offered only when no confirmation is pending.
+        val draftLayer =
+            if (!relationshipInfoInput.hasPendingConfirmation()) draftSettingsRepository.canShowFree2FreeLayer() else null
+        performAction(CtaAction.CONNECT, Message("", false, draftLayer))
     }
 
     /**
@@ -77,12 +185,16 @@ class CtaActionHandler(
      * Unit` with an arity of 1 and no continuation.
      */
     internal fun notify(event: RelationshipEvent) {
+        eventCallback.onUiEvent(event)
     }
 
     private suspend fun track(event: TrackableEvent) {
+        tracker(mapOf("profile_id" to profileId, "event_type" to event.name))
     }
 
     private suspend fun performMalePaConnect() {
+        notify(MalePaConnect(initialConnect = relationshipInfoInput.canConnect()))
+        track(TrackableEvent.connect)
     }
 
     /**
@@ -97,7 +209,7 @@ class CtaActionHandler(
         "performApiAction",
         "performApiAction\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/CtaAction;Lcom/zalvara/kmm/engagement/callToAction/domain/model/Message;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (CtaAction) -> Unit {
+    ), suspend (CtaAction) -> Any? {
         // The message parameter is left at its default.
         override suspend fun invoke(action: CtaAction) {
             (receiver as CtaActionHandler).performApiAction(action)
@@ -116,7 +228,7 @@ class CtaActionHandler(
         "track",
         "track(Lcom/zalvara/kmm/engagement/tracking/data/utils/TrackableEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TrackableEvent) -> Unit {
+    ), suspend (TrackableEvent) -> Any? {
         /**
          * The cast always holds because the constructor accepts only a CtaActionHandler as the
          * receiver.
@@ -133,7 +245,7 @@ class CtaActionHandler(
         "performMalePaConnect",
         "performMalePaConnect(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend () -> Unit {
+    ), suspend () -> Any? {
         override suspend fun invoke() {
             (receiver as CtaActionHandler).performMalePaConnect()
         }
@@ -151,7 +263,7 @@ class CtaActionHandler(
         "performAction",
         "performAction\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/CtaAction;Lcom/zalvara/kmm/engagement/callToAction/domain/model/Message;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (CtaAction, Message?) -> Unit {
+    ), suspend (CtaAction, Message?) -> Any? {
         override suspend fun invoke(action: CtaAction, message: Message?) {
             (receiver as CtaActionHandler).performAction(action, message)
         }
@@ -167,7 +279,7 @@ class CtaActionHandler(
         "performComplimentAction",
         "performComplimentAction\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/CtaAction;Lcom/zalvara/kmm/engagement/callToAction/domain/model/Message;Lcom/zalvara/kmm/engagement/profile/compliments/data/network/model/ComplimentRequestData;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (CtaAction, Message?, ComplimentRequestData) -> Unit {
+    ), suspend (CtaAction, Message?, ComplimentRequestData) -> Any? {
         override suspend fun invoke(action: CtaAction, message: Message?, complimentData: ComplimentRequestData) {
             (receiver as CtaActionHandler).performComplimentAction(action, message, complimentData)
         }
@@ -184,7 +296,7 @@ class CtaActionHandler(
         "track",
         "track(Lcom/zalvara/kmm/engagement/tracking/data/utils/TrackableEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TrackableEvent) -> Unit {
+    ), suspend (TrackableEvent) -> Any? {
         override suspend fun invoke(event: TrackableEvent) {
             (receiver as CtaActionHandler).track(event)
         }
@@ -201,7 +313,7 @@ class CtaActionHandler(
         "notify",
         "notify\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/event/RelationshipEvent;)V",
         0
-    ), (RelationshipEvent) -> Unit {
+    ), (RelationshipEvent) -> Any? {
         override fun invoke(event: RelationshipEvent) {
             (receiver as CtaActionHandler).notify(event)
         }
@@ -214,7 +326,7 @@ class CtaActionHandler(
         "track",
         "track(Lcom/zalvara/kmm/engagement/tracking/data/utils/TrackableEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TrackableEvent) -> Unit {
+    ), suspend (TrackableEvent) -> Any? {
         override suspend fun invoke(event: TrackableEvent) {
             (receiver as CtaActionHandler).track(event)
         }
@@ -227,7 +339,7 @@ class CtaActionHandler(
         "notify",
         "notify\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/event/RelationshipEvent;)V",
         0
-    ), (RelationshipEvent) -> Unit {
+    ), (RelationshipEvent) -> Any? {
         override fun invoke(event: RelationshipEvent) {
             (receiver as CtaActionHandler).notify(event)
         }
@@ -240,7 +352,7 @@ class CtaActionHandler(
         "track",
         "track(Lcom/zalvara/kmm/engagement/tracking/data/utils/TrackableEvent;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (TrackableEvent) -> Unit {
+    ), suspend (TrackableEvent) -> Any? {
         override suspend fun invoke(event: TrackableEvent) {
             (receiver as CtaActionHandler).track(event)
         }
@@ -253,7 +365,7 @@ class CtaActionHandler(
         "notify",
         "notify\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/event/RelationshipEvent;)V",
         0
-    ), (RelationshipEvent) -> Unit {
+    ), (RelationshipEvent) -> Any? {
         override fun invoke(event: RelationshipEvent) {
             (receiver as CtaActionHandler).notify(event)
         }
@@ -266,7 +378,7 @@ class CtaActionHandler(
         "notify",
         "notify\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/event/RelationshipEvent;)V",
         0
-    ), (RelationshipEvent) -> Unit {
+    ), (RelationshipEvent) -> Any? {
         override fun invoke(event: RelationshipEvent) {
             (receiver as CtaActionHandler).notify(event)
         }
@@ -279,7 +391,7 @@ class CtaActionHandler(
         "notify",
         "notify\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/event/RelationshipEvent;)V",
         0
-    ), (RelationshipEvent) -> Unit {
+    ), (RelationshipEvent) -> Any? {
         override fun invoke(event: RelationshipEvent) {
             (receiver as CtaActionHandler).notify(event)
         }
@@ -292,7 +404,7 @@ class CtaActionHandler(
         "performAction",
         "performAction\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/CtaAction;Lcom/zalvara/kmm/engagement/callToAction/domain/model/Message;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (CtaAction, Message?) -> Unit {
+    ), suspend (CtaAction, Message?) -> Any? {
         override suspend fun invoke(action: CtaAction, message: Message?) {
             (receiver as CtaActionHandler).performAction(action, message)
         }
@@ -305,7 +417,7 @@ class CtaActionHandler(
         "notify",
         "notify\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/event/RelationshipEvent;)V",
         0
-    ), (RelationshipEvent) -> Unit {
+    ), (RelationshipEvent) -> Any? {
         override fun invoke(event: RelationshipEvent) {
             (receiver as CtaActionHandler).notify(event)
         }
@@ -322,7 +434,7 @@ class CtaActionHandler(
         "performMalePaConnect",
         "performMalePaConnect(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend () -> Unit {
+    ), suspend () -> Any? {
         override suspend fun invoke() {
             (receiver as CtaActionHandler).performMalePaConnect()
         }
@@ -335,7 +447,7 @@ class CtaActionHandler(
         "performAction",
         "performAction\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/CtaAction;Lcom/zalvara/kmm/engagement/callToAction/domain/model/Message;Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend (CtaAction, Message?) -> Unit {
+    ), suspend (CtaAction, Message?) -> Any? {
         override suspend fun invoke(action: CtaAction, message: Message?) {
             (receiver as CtaActionHandler).performAction(action, message)
         }
@@ -348,7 +460,7 @@ class CtaActionHandler(
         "performMalePaConnect",
         "performMalePaConnect(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend () -> Unit {
+    ), suspend () -> Any? {
         override suspend fun invoke() {
             (receiver as CtaActionHandler).performMalePaConnect()
         }
@@ -362,7 +474,7 @@ class CtaActionHandler(
         "performMalePaConnect",
         "performMalePaConnect(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;",
         0
-    ), suspend () -> Unit {
+    ), suspend () -> Any? {
         override suspend fun invoke() {
             (receiver as CtaActionHandler).performMalePaConnect()
         }
@@ -375,7 +487,7 @@ class CtaActionHandler(
         "notify",
         "notify\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/event/RelationshipEvent;)V",
         0
-    ), (RelationshipEvent) -> Unit {
+    ), (RelationshipEvent) -> Any? {
         override fun invoke(event: RelationshipEvent) {
             (receiver as CtaActionHandler).notify(event)
         }
@@ -388,7 +500,7 @@ class CtaActionHandler(
         "notify",
         "notify\$engagement_release(Lcom/zalvara/kmm/engagement/callToAction/domain/model/event/RelationshipEvent;)V",
         0
-    ), (RelationshipEvent) -> Unit {
+    ), (RelationshipEvent) -> Any? {
         override fun invoke(event: RelationshipEvent) {
             (receiver as CtaActionHandler).notify(event)
         }
@@ -417,15 +529,15 @@ class CtaActionHandler(
             val currentStatus = handler.info.relationshipStatus()
 
             // Guard: bail if the machine says the next action is not yet allowed
-            if (!handler.machine.canConnect(currentStatus)) return
+            if (!handler.machine.isAllowed(currentStatus)) return
 
             // This line is reached only when canConnect approved the snapshot, so nextAction is
             // computed for an allowed status.
-            val nextAction = handler.machine.nextAction(currentStatus)
+            val nextAction = handler.machine.actionFor(currentStatus)
 
             // Dispatch happens before the status update. If updateStatus throws, the dispatcher
             // has already seen the action, but the listener is never told.
-            handler.malePaDispatcher.dispatch(nextAction)
+            handler.malePaDispatcher?.onAction(nextAction)
 
             // Only SUPER_CONNECT sets the flag. SUPER_SHORTLIST and every other action pass false.
             val isAlneLix = nextAction == CtaAction.SUPER_CONNECT
@@ -442,5 +554,10 @@ class CtaActionHandler(
                 Success(ActionInfo(handler.profileId, nextAction))
             )
         }
+    }
+
+    /** The relationship status of the handler's profile, read from the repository when asked. */
+    private class ProfileInfo(private val profileId: String, private val repository: RelationshipRepository) {
+        suspend fun relationshipStatus(): RelationshipStatus = repository.getRelationshipStatus(profileId)
     }
 }

@@ -103,6 +103,7 @@ class MoreMatchesCtaViewManager(
             is ProfileHiddenState -> showScene(ctaViewState, ProfileHiddenBinder(isMale))
             is ConnectBlockedState -> showScene(ctaViewState, ConnectBlockedBinder())
             is ConnectGatedState -> showScene(ctaViewState, ConnectGatedBinder())
+            else -> {}
         }
     }
 }

@@ -16,7 +16,7 @@ class ActionButtonBinder : ViewBinder<MemberContactedState> {
      * read.
      */
     private val onActionClicked = { viewState: MemberContactedState, view: View ->
-        viewState.performAction()
+        viewState.talleLix()
     }
 
     override fun createBinding(context: Context, viewState: MemberContactedState, sceneRoot: ViewGroup): ViewDataBinding {

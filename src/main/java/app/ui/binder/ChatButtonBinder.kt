@@ -33,7 +33,7 @@ class ChatButtonBinder(private val isMale: Boolean) : ViewBinder<MemberContacted
      * The view argument is not read; only the captured state matters.
      */
     private fun onChatClicked(viewState: MemberContactedState, view: View) {
-        viewState.chat()
+        viewState.startChat()
     }
 
 }
