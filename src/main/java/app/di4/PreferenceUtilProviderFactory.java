@@ -1,7 +1,7 @@
 package app.di4;
 
 import com.zalvara.android.data.preference.PreferenceUtil;
-import shortlist.ShortListIdBackPort;
+import optionrepository.ShortListIdBackPort;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;

@@ -6,7 +6,7 @@ import member.MemberRepository;
 import metadata.MetaDataMapper;
 import ol1.d_2;
 import ol1.g_2;
-import option.ProfileOptionRepository;
+import optionrepository.ProfileOptionRepository;
 import profile.share.ProfileDetailsApi;
 import relationship.RelationshipDao;
 import shortcode.ShortCodeRepository;

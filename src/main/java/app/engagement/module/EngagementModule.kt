@@ -25,7 +25,7 @@ import app.recent.RecentProfileStore
 import app.relationship.dao.RelationshipDao
 import app.relationship.RelationshipRepository
 import app.relationship.RelationshipRepositoryImpl
-import app.report.ReportMisuseFileUploader
+import reportmisuse.ReportMisuseFileUploader
 import app.shortcode.ShortCodeRepository
 import app.alnelix.domain.AlneLixUseCase
 import tracking.BaseTrackingData
@@ -45,9 +45,9 @@ import app.injection.factories.FileUploadReportMisuseUploader
 import app.engagement.profileoption.data.CountRepository
 import engagement.profileoption.CtaOptionsFactory
 import engagement.profileoption.OptionBasedProfileRemovalCondition
-import app.engagement.profileoption.data.ProfileOptionRepository
+import optionrepository.ProfileOptionRepository
 import engagement.profileoption.ProfileOptionUseCaseFactory
-import app.engagement.profileoption.data.ShortListIdBackPort
+import optionrepository.ShortListIdBackPort
 import app.profile.label.ProfileLabelProvider
 import profile.adapters.BlueTickEligibilityPolicy
 import profile.adapters.ConnectedProfileSyncer
