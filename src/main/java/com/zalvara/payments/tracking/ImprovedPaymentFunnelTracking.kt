@@ -82,7 +82,7 @@ class ImprovedPaymentFunnelTracking(
     fun trackPaymentCancelled(source: String?, productCode: String?, cartId: String?, mopId: String?) =
         send("paytm_payment_cancelled", source, "product_code" to productCode, "cart_id" to cartId, "mop_id" to mopId)
 
-    fun trackPaymentFailure(source: String?, productCode: String?, cartId: String?, mopId: String?, message: String?) =
+    fun trackPaymentFailure(source: String?, productCode: String?, cartId: String?, mopId: String?, message: String? = null) =
         send("paytm_payment_failed", source, "product_code" to productCode, "cart_id" to cartId, "mop_id" to mopId, "message" to message)
 
     fun trackPaymentRedirect(source: String?, productCode: String?, cartId: String?, mopId: String?, message: String?) =

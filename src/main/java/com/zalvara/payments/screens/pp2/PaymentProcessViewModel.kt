@@ -7,6 +7,7 @@ import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp2.mop.emi.EMIPaymentAction
 import com.zalvara.payments.screens.pp2.mop.emi.IEMIPaymentViewModel
 import com.zalvara.payments.screens.pp2.mop.netbanking.INetBankingPaymentViewModel
+import com.zalvara.payments.screens.pp2.mop.paytm.IPaytmPaymentViewModel
 import com.zalvara.payments.screens.pp2.mop.upi.IUPIPaymentViewModel
 import core.dispatchers.CoroutineDispatchers
 import intent.LightningDealShown
@@ -18,7 +19,8 @@ import kotlinx.coroutines.launch
 
 /**
  * The payment page of one order: loads its cart and modes of payment, offers the lightning deal on
- * the way out, and holds the view models of the mode sections.
+ * the way out, and holds the view models of the mode sections; the gateway modes' sections (Paytm,
+ * PayPal, card) talk to it as their own view model, which it hands on to [gatewayViewModel].
  */
 class PaymentProcessViewModel(
     private val orderSummaryDetails: OrderSummaryDetails,
@@ -26,11 +28,12 @@ class PaymentProcessViewModel(
     val emiViewModel: IEMIPaymentViewModel,
     val netBankingViewModel: INetBankingPaymentViewModel,
     val upiViewModel: IUPIPaymentViewModel,
+    private val gatewayViewModel: IPaytmPaymentViewModel,
     dispatchers: CoroutineDispatchers,
 ) : StateViewModel<PaymentProcessState, PaymentProcessEvent, PaymentProcessIntent>(
     PaymentProcessState.Loading,
     dispatchers,
-) {
+), IPaytmPaymentViewModel by gatewayViewModel {
     /** Builds the page's view model for an order. */
     fun interface Factory {
         fun create(summaryDetails: OrderSummaryDetails): PaymentProcessViewModel
@@ -77,6 +80,7 @@ class PaymentProcessViewModel(
         emiViewModel.close()
         netBankingViewModel.close()
         upiViewModel.close()
+        gatewayViewModel.close()
         super.onCleared()
     }
 }

@@ -72,4 +72,4 @@ data class AutoRenewalDetails(
 data class DownTimeDetails(val text: String)
 
 /** A wallet's cashback offer, shown as its three text parts. */
-data class CashbackOffer(val text1: String, val text2: String?, val text3: String)
+data class CashbackOffer(val text1: String, val text2: String, val text3: String)

@@ -28,8 +28,9 @@ import payment.PaymentEvent.PaymentInfo
 import payment.PaymentEvent.PaymentPending
 import payment.PaymentEvent.PaymentRedirect
 import payment.PaymentEvent.PaymentSuccess
-import payment.PaymentIgnored
-import payment.buildExpandableSection
+import mopsection.PaymentIgnored
+import mopsection.buildExpandableSection
+import payment.PaymentIntent as BlueTickViewModel
 
 import resources.R
 
@@ -44,12 +45,11 @@ internal fun PaymentProcessorFragment.buildPaytmSection(
     modeOfPayment: PaytmPayment,
     viewModel: IPaytmPaymentViewModel,
     onHeaderClick: (Int) -> Unit
-) = buildExpandableSection<PaytmPayment>(
-    fragment = this,
-    contentLayoutRes = R.layout.mop_paytm_content,
-    modeOfPayment = modeOfPayment,
+) = buildExpandableSection(
+    layout = R.layout.mop_paytm_content,
+    model = modeOfPayment,
     onHeaderClick = onHeaderClick,
-    bindMopContent = { _, mopHeadingBinding, contentView ->
+    bindContent = { _, mopHeadingBinding, contentView ->
         bindPaytmContent(
             orderSummaryDetails,
             modeOfPayment,
