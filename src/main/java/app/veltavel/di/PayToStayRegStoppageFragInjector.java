@@ -5,12 +5,28 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zalvara.android.feature.main.veltavel.PayToStayRegStoppageFrag;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import payment.launch.PaymentLauncher;
 
 /**
  * Field setters for the fragment; each writes a public field directly from another package.
  */
 public final class PayToStayRegStoppageFragInjector implements MembersInjector<PayToStayRegStoppageFrag> {
+  private final Provider<PaymentLauncher> trackerProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public PayToStayRegStoppageFragInjector(Provider<PaymentLauncher> trackerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.trackerProvider = trackerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(PayToStayRegStoppageFrag instance) {
+    injectTracker(instance, trackerProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   /**
    * The tracker argument is stored in paymentLauncher.
    */

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.zalvara.android.feature.main.veltavel.PayToStayStoppageFrag;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 import payment.launch.PaymentLauncher;
 
 /**
@@ -12,6 +13,21 @@ import payment.launch.PaymentLauncher;
  * written from another package.
  */
 public final class PayToStayStoppageFragInjector implements MembersInjector<PayToStayStoppageFrag> {
+  private final Provider<PaymentLauncher> trackerProvider;
+
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+
+  public PayToStayStoppageFragInjector(Provider<PaymentLauncher> trackerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.trackerProvider = trackerProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+  }
+
+  @Override
+  public void injectMembers(PayToStayStoppageFrag instance) {
+    injectTracker(instance, trackerProvider.get());
+    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+  }
+
   /**
    * The tracker argument ends up in paymentLauncher.
    */

@@ -287,7 +287,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
     ContextualPhotoLauncher contextualPhotoLauncher;
 
     String profileId;
-    private TrackingHelper.SCREENLOGGER screenLogger;
+    private com.zalvara.android.utils.tracking.TrackingHelper.SCREENLOGGER screenLogger;
 
     EventTracker eventTracker;
     private String screenTitle;
@@ -2452,7 +2452,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
             }
             if (screenLogger != null) {
-                TrackingHelper.setCustomScreenLogName(screenLogger);
+                com.zalvara.android.utils.tracking.TrackingHelper.setCustomScreenLogName(screenLogger);
             }
 
             if (PreferenceUtil.getInstance(getActivity()).hasContainedPreferenceKey("isNewUser") && PreferenceUtil.getInstance(getActivity()).hasContainedPreferenceKey("isFirstSearchVisit")) {
