@@ -13,14 +13,20 @@ import core.dispatchers.CoroutineDispatchers
 import intent.LightningDealShown
 import intent.LoadPaymentOptions
 import intent.PaymentProcessIntent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import payment.PaymentEvent
+import payment.PaymentIntent
 
 /**
  * The payment page of one order: loads its cart and modes of payment, offers the lightning deal on
  * the way out, and holds the view models of the mode sections; the gateway modes' sections (Paytm,
- * PayPal, card) talk to it as their own view model, which it hands on to [gatewayViewModel].
+ * PayPal, card) talk to it as their own view model, which it hands on to [gatewayViewModel]; with
+ * none given, no gateway payment can start and each one tried fails.
  */
 class PaymentProcessViewModel(
     private val orderSummaryDetails: OrderSummaryDetails,
@@ -28,12 +34,12 @@ class PaymentProcessViewModel(
     val emiViewModel: IEMIPaymentViewModel,
     val netBankingViewModel: INetBankingPaymentViewModel,
     val upiViewModel: IUPIPaymentViewModel,
-    private val gatewayViewModel: IPaytmPaymentViewModel,
     dispatchers: CoroutineDispatchers,
+    private val gatewayViewModel: IPaytmPaymentViewModel? = null,
 ) : StateViewModel<PaymentProcessState, PaymentProcessEvent, PaymentProcessIntent>(
     PaymentProcessState.Loading,
     dispatchers,
-), IPaytmPaymentViewModel by gatewayViewModel {
+), IPaytmPaymentViewModel {
     /** Builds the page's view model for an order. */
     fun interface Factory {
         fun create(summaryDetails: OrderSummaryDetails): PaymentProcessViewModel
@@ -61,6 +67,24 @@ class PaymentProcessViewModel(
         }
     }
 
+    /** The failure of a gateway payment tried with no gateway view model; null once consumed. */
+    private val noGatewayEvent = MutableStateFlow<PaymentEvent?>(null)
+
+    override val paymentEvent: Flow<PaymentEvent> = gatewayViewModel?.paymentEvent ?: noGatewayEvent.filterNotNull()
+
+    override fun handleUserIntent(intent: PaymentIntent) {
+        gatewayViewModel?.handleUserIntent(intent)
+            ?: noGatewayEvent.update { PaymentEvent.PaymentFailure("This payment mode is not available right now") }
+    }
+
+    override fun onPaymentEventConsumed() {
+        gatewayViewModel?.onPaymentEventConsumed() ?: noGatewayEvent.update { null }
+    }
+
+    override fun close() {
+        gatewayViewModel?.close()
+    }
+
     fun onLightningDealBackPressed() = emitEvent(PaymentProcessEvent.ShowLightningDeal)
 
     /** The order's total less the cart's lightning-deal discount, with its currency. */
@@ -80,7 +104,7 @@ class PaymentProcessViewModel(
         emiViewModel.close()
         netBankingViewModel.close()
         upiViewModel.close()
-        gatewayViewModel.close()
+        gatewayViewModel?.close()
         super.onCleared()
     }
 }
