@@ -41,6 +41,9 @@ public class CarouselProfileBinding extends PlainViewDataBinding {
     public final ImageView ivProfilePhoto;
 
     @NonNull
+    public final View clickArea;
+
+    @NonNull
     public final CustomCTAView ctaView;
 
     @NonNull
@@ -58,6 +61,7 @@ public class CarouselProfileBinding extends PlainViewDataBinding {
         this.lblDetails3 = root.findViewById(R.id.lblDetails3);
         this.ivRecentlyJoinedBadge = root.findViewById(R.id.ivRecentlyJoinedBadge);
         this.ivProfilePhoto = root.findViewById(R.id.ivProfilePhoto);
+        this.clickArea = root.findViewById(R.id.clickArea);
         this.ctaView = root.findViewById(R.id.ctaView);
         this.paymentBannerContainer = root.findViewById(R.id.paymentBannerContainer);
         this.photoRequestContainer = root.findViewById(R.id.photoRequestContainer);

@@ -2,6 +2,9 @@ package profiledetail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import app.matches.minicard.MiniProfileCardData
+import app.matches.minicard.toMiniProfileCardData
 import kotlinx.coroutines.Dispatchers
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
@@ -23,6 +26,10 @@ interface ProfileDetailRepository {
     fun getProfileById(profileId: String): LiveData<Profile> = liveData(Dispatchers.IO) {
         (getProfile(profileId) ?: fetchProfile(profileId))?.let { emit(it) }
     }
+
+    /** The mini card's data of the profile, as getProfileById gives it. */
+    fun getMiniProfileCardData(profileId: String): LiveData<MiniProfileCardData> =
+        getProfileById(profileId).map { it.toMiniProfileCardData() }
 
     /** The profile from the in-memory cache only, or null when it was never loaded. */
     fun getCachedProfile(profileId: String): Profile?

@@ -3,7 +3,6 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +11,12 @@ import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.profile.card.v2.ProfileCardView2;
 
 /** Binding for layout/profile_card2, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileCardBinding2 extends PlainViewDataBinding {
     @NonNull
-    public final FrameLayout profileCard;
+    public final ProfileCardView2 profileCard;
 
     @Nullable
     private Object mJustJoined;

@@ -6,17 +6,17 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.matches_listing.presentation.fragment.more_matches.views.CarouselProfileCardView;
 
 /** Binding for layout/profile_id_item, which no mapper lists: it inflates and binds the layout itself. */
 public class ProfileIdItemBinding extends PlainViewDataBinding {
     @NonNull
-    public final CardView profileCard;
+    public final CarouselProfileCardView profileCard;
 
     public ProfileIdItemBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);

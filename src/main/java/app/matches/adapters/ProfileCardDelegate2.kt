@@ -125,11 +125,11 @@ class ProfileCardDelegate2(
             // Must run before profileDataSource is first read, or repo is uninitialized.
             InjectorHolder.getInjector().inject(this)
             binding.profileCard.profileCardActionListener = parentActionListener
-            binding.profileCard.initialize(activity, eventJourney, profileTypeConstants)
-            binding.profileCard.imageHeight = ZalvaraUtils.cardImageHeight
+            binding.profileCard.setup(activity, eventJourney, profileTypeConstants)
+            binding.profileCard.setImageHeight(ZalvaraUtils.cardImageHeight)
             binding.profileCard.relationshipActionListener = relationshipListener
             binding.profileCard.iAstroCtaActionListener = astroCtaActionListener
-            binding.profileCard.binding.profileImage.setOnClickListener(this)
+            binding.profileCard.binding.ivProfile.setOnClickListener(this)
         }
 
         /**
@@ -138,9 +138,7 @@ class ProfileCardDelegate2(
         override fun clearLeftSection() {
             val cardBinding = binding.profileCard.binding
             AnimationHelper.hideViews(
-                cardBinding.leftSectionContainer,
-                cardBinding.leftSectionPrimaryLayout.root,
-                cardBinding.leftSectionSecondaryLayout.root
+                cardBinding.flPhotoLayer
             ) {
 
             }
@@ -153,7 +151,7 @@ class ProfileCardDelegate2(
         private fun setZoomImage(zoomImage: Boolean) {
             if (zoomImage) {
                 val zoomBuilder = ZoomAnimator.Builder(activity)
-                zoomBuilder.target(binding.profileCard.binding.profileImage)
+                zoomBuilder.target(binding.profileCard.binding.ivProfile)
                     .closeOnTap(false)
                     .showBackground(true)
                     .interpolator(LinearInterpolator())
@@ -171,7 +169,7 @@ class ProfileCardDelegate2(
 
             } else {
                 try {
-                    ZoomAnimator.release(binding.profileCard.binding.profileImage)
+                    ZoomAnimator.release(binding.profileCard.binding.ivProfile)
                 } catch (e: Exception) {
                 }
 
@@ -182,7 +180,7 @@ class ProfileCardDelegate2(
          * A tap on the zoomed image opens the profile, as a tap on the photo does.
          */
         private fun onZoomClick(v: View) {
-            onClick(binding.profileCard.binding.profileImage)
+            onClick(binding.profileCard.binding.ivProfile)
         }
 
         /**
@@ -192,7 +190,7 @@ class ProfileCardDelegate2(
         fun releaseImage() {
             binding.profileCard.clearPhoto()
             try {
-                ZoomAnimator.release(binding.profileCard.binding.profileImage)
+                ZoomAnimator.release(binding.profileCard.binding.ivProfile)
             } catch (exception: Exception) {
                 FirebaseCrashlytics.getInstance().recordException(exception)
             }
@@ -205,7 +203,7 @@ class ProfileCardDelegate2(
         override fun onChanged(t: Profile?) {
             t?.let {
                 profileId = it.id
-                binding.profileCard.profile = it
+                binding.profileCard.setProfile(it)
                 if (!it.profileFlags.isRvGated()) {
                     binding.setJustJoined(it.relationshipActions.just_joined)
                     binding.setBorderType(it.other.borderType)
@@ -236,12 +234,12 @@ class ProfileCardDelegate2(
          * onViewDetached or the LiveData keeps this holder referenced.
          */
         override fun onViewAttached() {
-            binding.profileCard.attachView()
+            binding.profileCard.startObserving()
             profileDataSource.observeForever(this)
         }
 
         override fun onViewDetached() {
-            binding.profileCard.detachView()
+            binding.profileCard.stopObserving()
             profileDataSource.removeObserver(this)
         }
 

@@ -78,9 +78,9 @@ class ProfileIdDelegate(
          */
         init {
             binding.profileCard.binding.clickArea.setOnClickListener(this)
-            binding.profileCard.bind(
+            binding.profileCard.setHostCallbacks(
                 activity = activity,
-                viewProfile = openProfilePage,
+                openProfilePage = openProfilePage,
                 parentActionListener = parentActionListener
             )
         }
@@ -103,7 +103,7 @@ class ProfileIdDelegate(
          * Detaching clears the card. It is filled again only by the next setData.
          */
         override fun onViewDetached() {
-            binding.profileCard.clear()
+            binding.profileCard.clearPhotoImage()
         }
     }
 

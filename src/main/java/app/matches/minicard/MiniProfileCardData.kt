@@ -3,6 +3,8 @@ package app.matches.minicard
 import app.ui.model.ListItem
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.PhotoStatus
+import com.zalvara.android.feature.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.isRvGated
 
 data class MiniProfileCardData(
     val id: String,
@@ -44,3 +46,24 @@ data class MiniProfileCardData(
             "$casteInfo,"
         }
 }
+
+/** The mini card's lines of a full profile: age, height and mother tongue on one line, caste, location. */
+fun Profile.toMiniProfileCardData() = MiniProfileCardData(
+    id = id,
+    displayName = basic.displayName,
+    ageHeightMotherToungeInfo = listOf(briefInfo.age, briefInfo.height, briefInfo.motherTongue)
+        .filter { it.isNotBlank() }.joinToString(", "),
+    casteInfo = briefInfo.caste.orEmpty(),
+    locationInfo = briefInfo.locationInfo,
+    photoStatus = photoDetails.photoStatus,
+    photoDisplayStatus = photoDetails.displayStatus,
+    imagePath = photoDetails.displayPicture?.mediumImage,
+    blockRecentlyJoinedConnect = relationshipActions.just_joined && relationshipActions.block_connect,
+    isRecentlyJoined = relationshipActions.just_joined,
+    isRvGated = profileFlags.isRvGated(),
+    isFreeAccess = account.membershipTag.equals("free", ignoreCase = true),
+    isMale = basic.isMale,
+    isMasked = other.maskNewProfile,
+    gender = GenderEnum.getEnum(basic.gender),
+    connectGated = gatedData?.connectGated ?: false,
+)

@@ -25,6 +25,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.RelationshipActions
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem as Profile
 import app.tracking2.EventJourney
 import app.profile.state2.ActionStateListener
@@ -268,3 +269,11 @@ private val Profile.membershipInfo get() = account
 private val Profile.contactInfo get() = chatDetails
 private val Profile.privacyInfo get() = privacySettings
 private val Profile.matchInfo get() = other
+// The page's own sections: lifestyle, hobbies and the partner preference comparison (IxbeNorDelegate's).
+private val Profile.lifestyleInfo get() = sections.filter { it.section.contains("Lifestyle", ignoreCase = true) }
+private val Profile.hobbiesInfo get() = sections.filter { it.section.startsWith("hobbies") }
+private val Profile.ixbeNorInfo get() = sections.filter { it.section.startsWith("partnerPreferences") }
+// The maybe action keeps the profile on the member's shortlist.
+private val Profile.shortlistInfo get() = relationshipActions.maybe
+// Compliments are sent with a connect, so the compliment tag's state follows the relationship status.
+private val RelationshipActions.complimentState get() = status

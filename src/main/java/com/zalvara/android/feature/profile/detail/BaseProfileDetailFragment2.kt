@@ -124,6 +124,7 @@ import profileui.ProfileViewModel
 import profileui.ViewContactItem
 import app.relationship.state.MemberState
 import app.relationship.state.ObviTroViewModel
+import app.relationship.cta3.CtaStateScene
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import rvgating.ProfileTypeDao
 import screensource.getSourceScreen
@@ -272,9 +273,9 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
         SectionAdapter(
             parentActivity, listOf(
                 AdSectionDelegate(parentActivity),
-                AboutMeSectionDelegate(parentActivity, viewModel, ::onNudgeAction, ::onSectionsReady),
-                HobbiesInterestsDelegate(parentActivity, viewModel, ::onSectionsReady),
-                SimpleListDelegate(parentActivity, viewModel, ::openAstroPreferences, iProfileTrack),
+                AboutMeSectionDelegate(parentActivity, viewModel, ProfileItemClickLambda(this), ::onSectionsReady),
+                HobbiesInterestsDelegate(parentActivity, viewModel, ProfileItemClickLambda2(this)),
+                SimpleListDelegate(parentActivity, viewModel, ::isSelfPreview, iProfileTrack),
                 AstroSectionDelegate(parentActivity, viewModel),
                 InterestsDelegate(parentActivity, viewModel),
                 OldSectionDataDelegate(parentActivity, viewModel),
@@ -1194,7 +1195,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
         // Action dispatch reaches the parent only when the parent fragment implements
         // ParentActionDispatchListener, as checked in onAttach.
         parentActionListener?.let {
-            relationshipViewManager.setActionDispatchListener(it::dispatch)
+            relationshipViewManager.setActionDispatchListener { action, _, _ -> it.dispatch(action) }
         }
 
         relationshipViewManager.start()
@@ -1427,7 +1428,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
         get() = profile?.basic?.displayName
 
     open fun createRelationshipViewManager(): BaseRelationshipView {
-        return BaseRelationshipView(
+        return CtaStateScene(
             requireContext(),
             relationshipViewModel,
             memberGender,

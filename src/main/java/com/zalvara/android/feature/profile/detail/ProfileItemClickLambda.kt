@@ -9,6 +9,6 @@ internal class ProfileItemClickLambda(
      * Forwards each compliment request unchanged to the fragment's relationship view model.
      */
     override fun invoke(it: ComplimentRequestData) {
-        fragment.relationshipViewModel.handleComplimentRequest(it)
+        fragment.relationshipViewModel.compliment(it)
     }
 }

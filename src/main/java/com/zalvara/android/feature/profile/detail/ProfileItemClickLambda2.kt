@@ -9,6 +9,6 @@ internal class ProfileItemClickLambda2(
      * Same forwarding as ProfileItemClickLambda: the request goes to the relationship view model.
      */
     override fun invoke(it: ComplimentRequestData) {
-        fragment.relationshipViewModel.handleComplimentRequest(it)
+        fragment.relationshipViewModel.compliment(it)
     }
 }

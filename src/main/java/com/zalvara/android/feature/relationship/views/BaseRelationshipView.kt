@@ -348,6 +348,14 @@ abstract class BaseRelationshipView(
     val stateObserver: Observer<MemberState> = Observer {
         lastReceivedCTAViewState = it
         onStateChanged(it)
+        readyActions.toList().also { readyActions.clear() }.forEach { action -> action() }
+    }
+
+    private val readyActions = mutableListOf<() -> Unit>()
+
+    /** Runs action once the CTA has its first state: now if it has one, else when that state comes. */
+    fun onReady(action: () -> Unit) {
+        if (lastReceivedCTAViewState != null) action() else readyActions += action
     }
 
     /**

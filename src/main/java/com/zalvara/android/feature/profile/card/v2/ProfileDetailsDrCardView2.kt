@@ -25,6 +25,7 @@ import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
 import com.zalvara.android.feature.profile.detail.BaseDRFragment2
+import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2
 import com.zalvara.android.feature.profile.detail.data.ChatStatus
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -381,6 +382,33 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
         if (listener is NudgeListener) {
             this.profileListener = listener
         }
+    }
+
+    /** The profile page's bind: the same wiring, with the page as the nudge listener when it is one. */
+    fun init(activity: Activity?, eventJourney: EventJourney, page: BaseProfileDetailFragment2) {
+        binding.setListener(this)
+        if (activity != null) {
+            this.activityRef = WeakReference<Activity>(activity)
+        }
+        bindViewModel()
+        this.viewModel.eventJourney = eventJourney
+        this.eventJourney = eventJourney
+        if (page is NudgeListener) {
+            this.profileListener = page
+        }
+    }
+
+    /** The profile page's setProfile: the card's view model gets the page's profile type. */
+    fun setProfile(profile: Profile, profileType: ProfileTypeConstants) {
+        setProfile(profile)
+        viewModel.setProfileType(profileType)
+    }
+
+    /** Set by the profile page, which opens the album itself: the card hands it the album's extras. */
+    private var openAlbumViewListener: ((Bundle) -> Unit)? = null
+
+    fun setOpenAlbumViewListener(listener: (Bundle) -> Unit) {
+        openAlbumViewListener = listener
     }
 
     fun setAvailabilityVisible(available: Boolean) {
@@ -1036,6 +1064,15 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
 
     private fun openAlbum(imageList: List<String>) {
         val cardMiniData = currentProfile.toMiniData()
+        openAlbumViewListener?.let { listener ->
+            listener(Bundle().apply {
+                putStringArray("Image_array", imageList.toTypedArray())
+                putString("event_loc", "photo-profile")
+                putSerializable("cardMiniData", cardMiniData)
+                putInt("tabSelectedCount", 0)
+            })
+            return
+        }
         Intent(context, AlbumActivity::class.java).apply {
             // The images travel as a String array under "Image_array", and the album opens on tab
             // 0.
