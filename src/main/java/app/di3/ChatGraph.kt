@@ -16,6 +16,8 @@ import com.zalvara.android.feature.chat_upgrade_stoppage.presentation.chat_upgra
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.meet_settings_confirmation_bottomsheet.fragment.MeetSettingsConfirmationBottomSheet
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.voice_call.VoiceCallActivity
 import com.zalvara.android.feature.chat.meet.ui.VideoCallActivity
+import com.zalvara.android.feature.chat.meet.ui.ZalvaraMeetRibbonView
+import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_ribbon.ZalvaraLiveRibbonView
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_opt_in_banner.view.ZalvaraMeetOptInBannerView
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_settings_bottomsheet.fragment.ZalvaraMeetSettingsBottomSheetFragment
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_settings.activity.ZalvaraVOIPSettingsActivity
@@ -42,6 +44,8 @@ class ChatGraph(private val scope: AppScope) :
     override fun injectAudioVideoPreferencesDialog(frag: AudioVideoPreferencesDialogFragment) = Unit
     override fun injectVoiceCallActivity(activity: VoiceCallActivity) = Unit
     override fun injectVideoCallActivity(activity: VideoCallActivity): Unit = notWired("injectVideoCallActivity(VideoCallActivity)")
+    override fun injectMeetRibbon(view: ZalvaraMeetRibbonView): Unit = notWired("injectMeetRibbon(ZalvaraMeetRibbonView)")
+    override fun injectLiveRibbon(view: ZalvaraLiveRibbonView): Unit = notWired("injectLiveRibbon(ZalvaraLiveRibbonView)")
     override fun injectMeetSettingsConfirmation(fragment: MeetSettingsConfirmationBottomSheet): Unit = notWired("injectMeetSettingsConfirmation(MeetSettingsConfirmationBottomSheet)")
     override fun injectAudioVideoAvailabilityDialog(frag: AudioVideoAvailabilityDialogFragment) = Unit
     override fun injectMeetSettingsBottomSheet(fragment: ZalvaraMeetSettingsBottomSheetFragment) = Unit
