@@ -8,6 +8,9 @@ import javax.inject.Inject
 /** The profile details pager's analytics: which profile the member landed on, and where. */
 class TrackingManager @Inject constructor(private val eventTracker: EventTracker) {
 
+    /** Sends one event as it is. */
+    suspend operator fun invoke(data: Map<String, Any>) = eventTracker(data)
+
     suspend fun trackProfileLanded(profileId: ProfileId, position: Int, eventJourney: KmmEventJourney) {
         eventTracker(
             mapOf(

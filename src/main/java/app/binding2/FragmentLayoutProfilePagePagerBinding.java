@@ -15,7 +15,8 @@ public class FragmentLayoutProfilePagePagerBinding extends ProfileDetailsPagerBi
                 root.findViewById(R.id.loader),
                 root.findViewById(R.id.carouselArrowView),
                 root.findViewById(R.id.nextButton),
-                root.findViewById(R.id.prevButton));
+                root.findViewById(R.id.prevButton),
+                root.findViewById(R.id.ivAction));
         root.setTag(null);
         setRootTag(root);
     }

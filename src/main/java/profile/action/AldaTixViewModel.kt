@@ -332,6 +332,21 @@ class AldaTixViewModel(
         }
     }
 
+    /** Sets the list up for the daily recommendations, paged from the first page. */
+    fun initAldaTix() {
+        handleAction(
+            MalePaStatusUsecase.ProfilesLoaded(null, emptyList(), ProfileTypeConstants.daily_recommendations, EventJourney(), false, null)
+        )
+    }
+
+    /** Loads the next page of the list. */
+    fun moreRequest() {
+        loadChecker.markLoading()
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            profilePager.loadProfilesList(nearMeLocation)
+        }
+    }
+
     override fun onProfileClicked(currentItem: ProfileListItem) {
         moveToItem(false, currentItem)
     }

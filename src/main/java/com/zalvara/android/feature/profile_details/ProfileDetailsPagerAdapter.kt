@@ -4,7 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 import app.matches.ui.ProfileListItem
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.matches_listing.presentation.tracking.KmmEventJourney
@@ -40,6 +42,24 @@ class ProfileDetailsPagerAdapter(
         }
 
     override fun getItemCount(): Int = items.size
+
+    /**
+     * On the last page, while more pages may come, [showLoader] runs; once the pages are set again,
+     * [hideLoader] and then [onLoaded].
+     */
+    fun setupActionOnPartialLastPage(pager: ViewPager2, showLoader: () -> Unit, hideLoader: () -> Unit, onLoaded: () -> Unit) {
+        pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                if (position == itemCount - 1) showLoader()
+            }
+        })
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() {
+                hideLoader()
+                onLoaded()
+            }
+        })
+    }
 
     override fun getItemId(position: Int): Long = items[position].hashCode().toLong()
 
