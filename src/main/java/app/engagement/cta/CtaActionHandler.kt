@@ -177,7 +177,7 @@ class CtaActionHandler(
         // The free-to-free draft layer is offered only when no confirmation is pending.
         val draftLayer =
             if (!relationshipInfoInput.hasPendingConfirmation()) draftSettingsRepository.canShowFree2FreeLayer() else null
-        performAction(CtaAction.CONNECT, Message("", false, draftLayer))
+        performApiAction(CtaAction.CONNECT, Message("", false, draftLayer))
     }
 
     /**
