@@ -133,7 +133,7 @@ class ProfileCardDelegate2(
         }
 
         /**
-         * Hides the three left-section views with an animation; nothing runs on completion.
+         * Hides the left section (the card's photo layer) with an animation; nothing runs on completion.
          */
         override fun clearLeftSection() {
             val cardBinding = binding.profileCard.binding

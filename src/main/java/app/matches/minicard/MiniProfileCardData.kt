@@ -47,7 +47,10 @@ data class MiniProfileCardData(
         }
 }
 
-/** The mini card's lines of a full profile: age, height and mother tongue on one line, caste, location. */
+/**
+ * The mini card's data of a full profile: age, height and mother tongue on one line, caste, location;
+ * free access is the relationship's canCommunicate, as for the CTA's FREE_ACCESS.
+ */
 fun Profile.toMiniProfileCardData() = MiniProfileCardData(
     id = id,
     displayName = basic.displayName,
@@ -61,7 +64,7 @@ fun Profile.toMiniProfileCardData() = MiniProfileCardData(
     blockRecentlyJoinedConnect = relationshipActions.just_joined && relationshipActions.block_connect,
     isRecentlyJoined = relationshipActions.just_joined,
     isRvGated = profileFlags.isRvGated(),
-    isFreeAccess = account.membershipTag.equals("free", ignoreCase = true),
+    isFreeAccess = relationshipActions.canCommunicate,
     isMale = basic.isMale,
     isMasked = other.maskNewProfile,
     gender = GenderEnum.getEnum(basic.gender),
