@@ -58,6 +58,7 @@ class PaymentGraph(private val scope: AppScope) :
     private val improvedPaymentFunnelTracking get() = payments.improvedPaymentFunnelTracking
     private val paymentApiClient get() = payments.paymentApiClient
     private val appExecutors get() = payments.appExecutors
+    @get:JvmName("paymentsFlowLauncherValue")
     private val paymentsFlowLauncher get() = payments.paymentsFlowLauncher
     private val thankYouPageLauncher get() = payments.thankYouPageLauncher
 

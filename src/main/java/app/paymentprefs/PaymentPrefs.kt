@@ -18,6 +18,7 @@ class PaymentPrefs(
 ) : PaymentSessionProvider {
 
     private var paymentSource = ""
+    @get:JvmName("paymentFlowIdValue")
     var paymentFlowId = ""
     var paymentInitiated = false
     var paymentCompleted = false

@@ -296,6 +296,7 @@ abstract class CtaFlowView(
      * order matters: isStateChanged must compare against the previous currentState, so
      * currentState is replaced only after updateScene.
      */
+    @JvmName("showSceneOf")
     protected fun <T : ProfileState> showScene(state: T, sceneFinder: ViewBinder<T>) = state.showScene(sceneFinder)
 
     protected fun <T : ProfileState> T.showScene(sceneFinder: ViewBinder<T>) {

@@ -86,6 +86,7 @@ class StackInboxViewModel(
 
     @JvmField
     internal var mStackFilterTooltipCheck = false
+    @get:JvmName("defaultRefineTypesLazy")
     private val defaultRefineTypes: List<RefineType> by lazy {
         RefineType.values().toList()
     }

@@ -31,12 +31,14 @@ import profileactions.SimilarProfileActionDone
 
 class ProfileDetailFragment2 : BaseProfileDetailFragment2(), MatchesCallbacks {
 
+    @get:JvmName("profileDetailViewModelLazy")
     private val profileDetailViewModel: ProfileDetailViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ProfileDetailViewModel::class.java)
     }
     /**
      * Built on first use. It needs requireActivity, so first access must come after attach.
      */
+    @get:JvmName("similarProfilesControllerLazy")
     private val similarProfilesController: SimilarProfilesController by lazy {
         SimilarProfilesController(
             requireActivity(),

@@ -234,6 +234,7 @@ abstract class BaseRelationshipView(
         lastViewState = this
     }
 
+    @JvmName("goTo")
     protected fun <T : MemberState> go(viewState: T, sceneFinder: SceneFinder<T>) = viewState.go(sceneFinder)
 
     /**
