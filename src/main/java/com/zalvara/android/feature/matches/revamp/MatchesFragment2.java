@@ -2088,7 +2088,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
                     if (holder instanceof ProfileCardDelegate2.ProfileCardViewHolder) {
                         ProfileCardDelegate2.ProfileCardViewHolder cardViewHolder = (ProfileCardDelegate2.ProfileCardViewHolder) holder;
-                        callback.setSharedElementViews(cardViewHolder.getBinding().cardContent.photoSection.profileImage);
+                        callback.setSharedElementViews(cardViewHolder.getBinding().profileCard.getBinding().ivProfile);
                     }
 
                     getActivity().supportStartPostponedEnterTransition();
