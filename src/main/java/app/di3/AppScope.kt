@@ -67,4 +67,6 @@ class AppScope(val application: Application) {
     val eventTracker: EventTracker by lazy { notWired("EventTracker") }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
+    val profileCounts: count.ProfileCounts by lazy { count.ProfileCounts(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) } // c
+    init { inboxViewModels(this).forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
 }

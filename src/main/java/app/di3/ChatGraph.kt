@@ -23,22 +23,25 @@ import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_meet_
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_settings.activity.ZalvaraVOIPSettingsActivity
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_settings.fragment.AudioVideoAvailabilityDialogFragment
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_settings.fragment.AudioVideoPreferencesDialogFragment
+import tracking.ChatStoppageViewedTracking
 
 /**
  * The app graph's part for ChatComponent.
  */
 class ChatGraph(private val scope: AppScope) :
     ChatComponent {
-    override fun getChatDependencies(): ChatDependencies = notWired("getChatDependencies")
+    override fun getChatDependencies(): ChatDependencies = object : ChatDependencies {}
     override fun injectRecentChatUpdatedFragment(frag: RecentChatUpdatedFragment): Unit = notWired("injectRecentChatUpdatedFragment(RecentChatUpdatedFragment)")
     override fun injectActiveChatFragment(view: ActiveChatFragment): Unit = notWired("injectActiveChatFragment(ActiveChatFragment)")
-    override fun injectConnectionManager(view: ConnectionManager): Unit = notWired("injectConnectionManager(ConnectionManager)")
-    override fun injectAccountManager(view: AccountManager): Unit = notWired("injectAccountManager(AccountManager)")
+    override fun injectConnectionManager(view: ConnectionManager) = Unit
+    override fun injectAccountManager(view: AccountManager) = Unit
     override fun injectProfileChatListItemView(view: ProfileChatListItemView): Unit = notWired("injectProfileChatListItemView(ProfileChatListItemView)")
-    override fun injectProfileChatListVoipItemView(view: ProfileChatListVOIPItemView): Unit = notWired("injectProfileChatListVoipItemView(ProfileChatListVOIPItemView)")
-    override fun injectChatWindowFragment(view: ChatWindowFragmentV3): Unit = notWired("injectChatWindowFragment(ChatWindowFragmentV3)")
+    override fun injectProfileChatListVoipItemView(view: ProfileChatListVOIPItemView) {
+        view.preferenceHelper = scope.preferenceHelper
+    }
+    override fun injectChatWindowFragment(view: ChatWindowFragmentV3) = Unit
     override fun injectChatListView(view: ChatListView): Unit = notWired("injectChatListView(ChatListView)")
-    override fun injectRecentMyMatchesCarouselView(view: RecentMyMatchesCarouselView): Unit = notWired("injectRecentMyMatchesCarouselView(RecentMyMatchesCarouselView)")
+    override fun injectRecentMyMatchesCarouselView(view: RecentMyMatchesCarouselView) = Unit
     override fun inject(viewHolder: OnlineMeetViewHolder): Unit = notWired("inject(OnlineMeetViewHolder)")
     // The meet and call screens have no injected fields of their own.
     override fun injectAudioVideoPreferencesDialog(frag: AudioVideoPreferencesDialogFragment) = Unit
@@ -46,10 +49,14 @@ class ChatGraph(private val scope: AppScope) :
     override fun injectVideoCallActivity(activity: VideoCallActivity): Unit = notWired("injectVideoCallActivity(VideoCallActivity)")
     override fun injectMeetRibbon(view: ZalvaraMeetRibbonView): Unit = notWired("injectMeetRibbon(ZalvaraMeetRibbonView)")
     override fun injectLiveRibbon(view: ZalvaraLiveRibbonView): Unit = notWired("injectLiveRibbon(ZalvaraLiveRibbonView)")
-    override fun injectMeetSettingsConfirmation(fragment: MeetSettingsConfirmationBottomSheet): Unit = notWired("injectMeetSettingsConfirmation(MeetSettingsConfirmationBottomSheet)")
+    override fun injectMeetSettingsConfirmation(fragment: MeetSettingsConfirmationBottomSheet) {
+        fragment.viewModelFactory = scope.viewModelFactory
+    }
     override fun injectAudioVideoAvailabilityDialog(frag: AudioVideoAvailabilityDialogFragment) = Unit
     override fun injectMeetSettingsBottomSheet(fragment: ZalvaraMeetSettingsBottomSheetFragment) = Unit
     override fun injectOptInBanner(view: ZalvaraMeetOptInBannerView): Unit = notWired("injectOptInBanner(ZalvaraMeetOptInBannerView)")
     override fun injectVoipSettingsActivity(activity: ZalvaraVOIPSettingsActivity) = Unit
-    override fun attach(frag: ChatUpgradeStoppageFragment): Unit = notWired("attach(ChatUpgradeStoppageFragment)")
+    override fun attach(frag: ChatUpgradeStoppageFragment) {
+        frag.chatStoppageViewedTracking = ChatStoppageViewedTracking(scope.eventTracker)
+    }
 }

@@ -27,6 +27,16 @@ import com.zalvara.android.feature.inbox.request.accepted_request.request_accept
 import com.zalvara.android.feature.inbox.stack.adapter.StackProfileViewHolder
 import com.zalvara.android.feature.profile_details.presentation.fragments.AcceptGatingProfileDetailFragmentNew
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
+import com.zalvara.android.feature.inbox.more.presentation.MorePresenter
+import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineSortingViewModel
+import com.zalvara.android.feature.inbox.trackings.DeclineAlertTracking
+import com.zalvara.android.utils.tracking.ProjectTracking
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import core.dispatchers.CoroutineDispatchers
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
+import kotlinx.coroutines.Dispatchers
+import tracking.PremiumContactsTracker
 
 /**
  * The app graph's part for InboxFragmentComponent. Screens that declare nothing to inject get an
@@ -34,30 +44,55 @@ import com.zalvara.android.feature.relationship.views.BaseRelationshipView
  */
 class InboxGraph(private val scope: AppScope) :
     InboxFragmentComponent {
+    private val projectTracking by lazy { ProjectTracking(scope.preferenceHelper) }
+    private val kafkaTracker by lazy { SnowPlowKafkaTracker(scope.preferenceHelper) }
+    private val dispatchers by lazy { CoroutineDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default, Dispatchers.Main.immediate, Dispatchers.IO) }
+
     override fun inject(frag: MultiInboxListingFragment): Unit = notWired("inject(MultiInboxListingFragment)")
     override fun inject(inboxListCardView: InboxListCardView): Unit = notWired("inject(InboxListCardView)")
     override fun inject(inboxListCardViewV2: InboxListCardViewV2): Unit = notWired("inject(InboxListCardViewV2)")
-    override fun inject(inboxReceivedRefineDialogFragment: InboxReceivedRefineDialogFragment): Unit = notWired("inject(InboxReceivedRefineDialogFragment)")
-    override fun inject(inboxReceivedRefineDialogFragmentV2: InboxReceivedRefineDialogFragmentV2): Unit = notWired("inject(InboxReceivedRefineDialogFragmentV2)")
+    override fun inject(inboxReceivedRefineDialogFragment: InboxReceivedRefineDialogFragment) {
+        inboxReceivedRefineDialogFragment.viewModelFactory = scope.viewModelFactory
+    }
+    override fun inject(inboxReceivedRefineDialogFragmentV2: InboxReceivedRefineDialogFragmentV2) = Unit
     override fun inject(redesignedBelveVanFragment: RedesignedBelveVanFragment) = Unit
     override fun inject(belveVanActivity: BelveVanActivity) = Unit
     override fun inject(belveVanFragment: BelveVanFragment) = Unit
-    override fun inject(inboxMoreL2TabsFragment: InboxMoreL2TabsFragment): Unit = notWired("inject(InboxMoreL2TabsFragment)")
+    override fun inject(inboxMoreL2TabsFragment: InboxMoreL2TabsFragment) {
+        inboxMoreL2TabsFragment.inboxMoreL2TabsViewModelProvider = Provider { MorePresenter(dispatchers) }
+    }
     override fun inject(acceptGatingProfileDetailsFragment: AcceptGatingProfileDetailsFragment) = Unit
-    override fun inject(acceptGatingProfileDetailFragmentNew: AcceptGatingProfileDetailFragmentNew): Unit = notWired("inject(AcceptGatingProfileDetailFragmentNew)")
+    override fun inject(acceptGatingProfileDetailFragmentNew: AcceptGatingProfileDetailFragmentNew) = Unit
     override fun inject(acceptedRequestFragment: AcceptedRequestFragment) = Unit
     override fun inject(requestInboxFragment: RequestInboxFragment) = Unit
     override fun inject(relationshipViewManager: BaseRelationshipView): Unit = notWired("inject(BaseRelationshipView)")
-    override fun inject(widgetAvatar: WidgetAvatar): Unit = notWired("inject(WidgetAvatar)")
+    override fun inject(widgetAvatar: WidgetAvatar) = Unit
     override fun inject(inboxReceivedL2TabsContainerFragment: InboxReceivedL2TabsContainerFragment) = Unit
-    override fun inject(quareVanDelegate: InboxProfileAdapter): Unit = notWired("inject(InboxProfileAdapter)")
+    override fun inject(quareVanDelegate: InboxProfileAdapter) {
+        quareVanDelegate.paymentLauncher = scope.payments.paymentsFlowLauncher
+    }
     override fun inject(inboxContainerFragment: InboxContainerFragment) = Unit
-    override fun inject(declineAlertDialog: DeclineAlertDialog): Unit = notWired("inject(DeclineAlertDialog)")
-    override fun inject(whiteStrokeImageView: WhiteStrokeImageView): Unit = notWired("inject(WhiteStrokeImageView)")
+    override fun inject(declineAlertDialog: DeclineAlertDialog) {
+        declineAlertDialog.tracking = DeclineAlertTracking(projectTracking, kafkaTracker)
+    }
+    override fun inject(whiteStrokeImageView: WhiteStrokeImageView) = Unit
     override fun inject(viewHolder: StackProfileViewHolder): Unit = notWired("inject(StackProfileViewHolder)")
     override fun injectPhoneBookFragment(phonebookFragment: PhoneBookFragment) = Unit
-    override fun injectPhonebookTabContainerFragment(phoneBookTabContainerFragment: PhonebookTabContainerFragment): Unit = notWired("injectPhonebookTabContainerFragment(PhonebookTabContainerFragment)")
+    override fun injectPhonebookTabContainerFragment(phoneBookTabContainerFragment: PhonebookTabContainerFragment) {
+        phoneBookTabContainerFragment.appPreferenceHelper = scope.preferenceHelper
+        phoneBookTabContainerFragment.countRepo = scope.profileCounts
+        phoneBookTabContainerFragment.premiumContactsTracking = PremiumContactsTracker(projectTracking, kafkaTracker)
+    }
     override fun injectContactDetailsView(contactDetailsView: ContactDetailsView) = Unit
     override fun injectPremiumContactsViewedYouFragment(premiumContactsViewedYouFragment: PremiumContactsViewedYouFragment): Unit = notWired("injectPremiumContactsViewedYouFragment(PremiumContactsViewedYouFragment)")
-    override fun injectPremiumContactsViewedYouBottomSheet(premiumContactsViewedYouBottomSheet: PremiumContactsViewedYouBottomSheet): Unit = notWired("injectPremiumContactsViewedYouBottomSheet(PremiumContactsViewedYouBottomSheet)")
+    override fun injectPremiumContactsViewedYouBottomSheet(premiumContactsViewedYouBottomSheet: PremiumContactsViewedYouBottomSheet) {
+        premiumContactsViewedYouBottomSheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        premiumContactsViewedYouBottomSheet.premiumContactsTracking = PremiumContactsTracker(projectTracking, kafkaTracker)
+        premiumContactsViewedYouBottomSheet.countRepo = scope.profileCounts
+    }
 }
+
+/** The inbox and chat screens' ViewModels that the app-scope ViewModelProvider.Factory makes, by class. */
+internal fun inboxViewModels(scope: AppScope): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
+    InboxReceivedRefineSortingViewModel::class.java to { InboxReceivedRefineSortingViewModel() },
+)

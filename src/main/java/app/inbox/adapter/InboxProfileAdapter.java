@@ -80,7 +80,7 @@ public class InboxProfileAdapter implements ViewDelegate<List<TaggedItem>> {
 
     private final Logger logger = Logger.getLogger(InboxProfileAdapter.class.getName());
     InboxCallback callback;
-    PaymentLauncher paymentLauncher;
+    public PaymentLauncher paymentLauncher;
     private final Context context;
     private final PaymentReferralModel referralModel;
     private final PreferenceUtil preferenceUtil;
