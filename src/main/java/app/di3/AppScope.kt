@@ -64,7 +64,8 @@ class AppScope(val application: Application) {
     val notificationRepository: NotificationRepository by lazy { NotificationRepository(application) }
 
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
-    val eventTracker: EventTracker by lazy { notWired("EventTracker") }
+    /** The analytics trackers' dispatcher (TrackingDispatcher) waits for their base (tracking.BaseTracker); until then events go nowhere. */
+    val eventTracker: EventTracker by lazy { object : EventTracker { override suspend fun invoke(data: Map<String, Any>) = Unit } }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
 }
