@@ -69,5 +69,5 @@ class AppScope(val application: Application) {
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
     val profileCounts: count.ProfileCounts by lazy { count.ProfileCounts(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) } // c
-    init { inboxViewModels(this).forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
+    init { inboxViewModels().forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
 }

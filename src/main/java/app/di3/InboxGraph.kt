@@ -92,7 +92,7 @@ class InboxGraph(private val scope: AppScope) :
     }
 }
 
-/** The inbox and chat screens' ViewModels that the app-scope ViewModelProvider.Factory makes, by class. */
-internal fun inboxViewModels(scope: AppScope): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
+/** The inbox screens' ViewModels that the app-scope ViewModelProvider.Factory makes, by class. */
+internal fun inboxViewModels(): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
     InboxReceivedRefineSortingViewModel::class.java to { InboxReceivedRefineSortingViewModel() },
 )
