@@ -68,12 +68,12 @@ class AppGraph private constructor(private val scope: AppScope) :
     override fun getAppConfig(): AppConfig = scope.appConfig
     override fun getCoreConfig(): CoreConfig = scope.coreConfig
     override fun getHeaderInterceptorFactory(): PaymentsComponent.Builder = notWired("getHeaderInterceptorFactory")
-    override fun getSoaHeaders(): SoaHeaders = notWired("getSoaHeaders")
-    override fun getAuthRetrofit(): Retrofit = notWired("getAuthRetrofit")
-    override fun getNotificationRetrofit(): Retrofit = notWired("getNotificationRetrofit")
-    override fun getMainRetrofit(): Retrofit = notWired("getMainRetrofit")
-    override fun getSearchRetrofit(): Retrofit = notWired("getSearchRetrofit")
-    override fun getPaymentRetrofit(): Retrofit = notWired("getPaymentRetrofit")
+    override fun getSoaHeaders(): SoaHeaders = scope.soaHeaders
+    override fun getAuthRetrofit(): Retrofit = scope.authRetrofit
+    override fun getNotificationRetrofit(): Retrofit = scope.notificationRetrofit
+    override fun getMainRetrofit(): Retrofit = scope.mainRetrofit
+    override fun getSearchRetrofit(): Retrofit = scope.searchRetrofit
+    override fun getPaymentRetrofit(): Retrofit = scope.paymentRetrofit
     // These have no injected fields of their own.
     override fun injectMvpActivity(activity: com.zalvara.android.feature.base.mvp.BaseActivity) = Unit
     override fun injectSplashScreen(splashScreenActivity: SplashScreenActivity) {
@@ -92,6 +92,6 @@ class AppGraph private constructor(private val scope: AppScope) :
         BaseActivityMembersInjector.injectTrackerManager(activity, scope.eventTracker)
     }
     override fun injectGalleryFragment(galleryPhotoListFragment: GalleryPhotoListFragment): Unit = notWired("injectGalleryFragment(GalleryPhotoListFragment)")
-    override fun getGalleryApi(): DeviceConstants = notWired("getGalleryApi")
+    override fun getGalleryApi(): DeviceConstants = scope.deviceConstants
     override fun injectUserDataExtractor(userDataExtractor: UserDataExtractor): Unit = notWired("injectUserDataExtractor(UserDataExtractor)")
 }

@@ -22,6 +22,28 @@ import paymentconfig.ApiConfig
 import screenshot.FileAccessFeature
 import screenshot.ScreenshotBackport
 import app.tracking.EventTracker
+import android.os.Build
+import app.auth.session.AuthSession
+import app.auth.session.AuthSessionStorage
+import app.experiments.sync.ExperimentSyncer
+import appsupport.DefaultApiDomains
+import com.nairshaadi.android.BuildConfig
+import com.zalvara.android.data.ZalvaraResponseBodyConverter
+import com.zalvara.android.utils.AppCoroutineDispatchers
+import com.zalvara.android.utils.constants.AppConstants
+import com.zalvara.kmm.core.data.network.model.SoaHeaders
+import core.dispatchers.CoroutineDispatchers
+import device.DeviceConstants
+import di.factory.LoginApi
+import experiment.AnalyticsHelper
+import experiment.AnalyticsHelperImpl
+import experimentapi.ExperimentApiImpl
+import experimentstore.ExperimentSave
+import gateway.ApiGateway
+import gateway.ApiGatewayImpl
+import kotlinx.coroutines.Dispatchers
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 import voip.VoipMeetTracker
 import com.zalvara.android.feature.complete_your_profile.search.SearchViewModelImpl
 
@@ -67,5 +89,41 @@ class AppScope(val application: Application) {
     /** The analytics trackers' dispatcher (TrackingDispatcher) waits for their base (tracking.BaseTracker); until then events go nowhere. */
     val eventTracker: EventTracker by lazy { object : EventTracker { override suspend fun invoke(data: Map<String, Any>) = Unit } }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
+
+    // network: every backend on the server of the api.url setting (DefaultApiDomains)
+    val network = BlueTickViewModel()
+    val okHttpClient: OkHttpClient by lazy { OkHttpClient() }
+    private val converter by lazy { ZalvaraResponseBodyConverter() }
+    val authRetrofit: Retrofit by lazy { AuthRetrofitFactory.provideAuthRetrofit(network, okHttpClient, converter) }
+    val mainRetrofit: Retrofit by lazy { ProfileRetrofitFactory.provideProfileRetrofit(network, okHttpClient, converter) }
+    val searchRetrofit: Retrofit by lazy { SearchRetrofitFactory.provideSearchRetrofit(network, okHttpClient, converter) }
+    val notificationRetrofit: Retrofit by lazy { NotificationRetrofitFactory.provideNotificationRetrofit(network, okHttpClient, converter) }
+    val paymentRetrofit: Retrofit by lazy { PaymentRetrofitFactory.providePaymentRetrofit(network, okHttpClient, converter) }
+    val settingsRetrofit: Retrofit by lazy { SettingsRetrofitFactory.provideSettingsRetrofit(network, okHttpClient, converter) }
+    val sessionHeaders: Provider<Map<String, String>> = Provider { network.sessionMap(preferenceHelper, application) }
+    val configParams: Provider<Map<String, String>> = Provider { network.configMap(preferenceHelper, application) }
+    val apiGateway: ApiGateway by lazy { ApiGatewayImpl(false, emptyList(), emptyList()) }
+    val deviceConstants: DeviceConstants by lazy {
+        val version = application.packageManager.getPackageInfo(application.packageName, 0)
+        DeviceConstants(Build.VERSION.RELEASE.orEmpty(), version.longVersionCode.toString(), "", version.versionName.orEmpty(), BuildConfig.APPLICATION_ID,
+            Build.MODEL.orEmpty(), Build.MODEL.orEmpty(), AppConstants.OS, "app", Build.MANUFACTURER.orEmpty(), Build.MODEL.orEmpty(), Build.VERSION.SDK_INT.toString(), AppConstants.DEVICE_ID)
+    }
+    val soaHeaders: SoaHeaders get() = SoaHeaders(DefaultApiDomains.apiUrl().substringAfter("://").trimEnd('/'), null,
+        preferenceHelper.abcToken, AppConstants.DEVICE_ID, null, preferenceHelper.sessionId, deviceConstants)
+
+    // dispatchers
+    val appCoroutineDispatchers: AppCoroutineDispatchers by lazy { providers.provideDispatchers(payments.appExecutors) }
+    val coroutineDispatchers: CoroutineDispatchers by lazy {
+        CoroutineDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default, Dispatchers.Main.immediate, Dispatchers.IO)
+    }
+
+    // session and experiments
+    val authSession: AuthSession by lazy { AuthSessionStorage(PrefsKeyValueStore(application)) }
+    val experimentSave: ExperimentSave by lazy { ExperimentSave(application) }
+    val analyticsHelper: AnalyticsHelper by lazy {
+        AnalyticsHelperImpl(ExperimentApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains, authSession), experimentSave, coroutineDispatchers)
+    }
+    val experimentSyncer: ExperimentSyncer by lazy { ExperimentSyncer(analyticsHelper, authSession, appCoroutineDispatchers, experimentSave) }
+    val loginApi: LoginApi by lazy { LoginApi(authRetrofit, sessionHeaders, configParams) }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
 }

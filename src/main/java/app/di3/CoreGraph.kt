@@ -18,9 +18,20 @@ class CoreGraph(private val scope: AppScope) :
         BaseFragmentMembersInjector.injectScreenshotBackport(fragment, scope.fileAccessFeature)
     override fun injectBaseFullScreenActivity(activity: BaseFullScreenActivity) =
         BaseFullScreenActivityMembersInjector.injectScreenshotBackport(activity, scope.fileAccessFeature)
-    override fun inject(activity: NewLoginActivity): Unit = notWired("inject(NewLoginActivity)")
+    /** The sign-in path's members; the deep-link handler's (ads, account settings, interactions ...) wait for their classes. */
+    override fun inject(activity: NewLoginActivity) {
+        activity.preferenceHelper = scope.preferenceHelper
+        activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
+        activity.appCoroutineDispatchers = scope.coroutineDispatchers
+        activity.loginApi = scope.loginApi
+        activity.reg2Case = scope.experimentSyncer
+        activity.analyticsHelper = scope.analyticsHelper
+        activity.trackerManager = scope.eventTracker
+        activity.viewModelFactory = scope.viewModelFactory
+        activity.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+    }
     override fun homeIntentProvider(): HomeActivityIntentSelector = scope.homeActivityIntentSelector
-    override fun soaRetrofit(): Retrofit = notWired("soaRetrofit")
+    override fun soaRetrofit(): Retrofit = scope.mainRetrofit
     override fun zendRetrofit(): Retrofit = notWired("zendRetrofit")
     override fun zendNativeRetrofit(): Retrofit = notWired("zendNativeRetrofit")
 }
