@@ -125,5 +125,13 @@ class AppScope(val application: Application) {
     }
     val experimentSyncer: ExperimentSyncer by lazy { ExperimentSyncer(analyticsHelper, authSession, appCoroutineDispatchers, experimentSave) }
     val loginApi: LoginApi by lazy { LoginApi(authRetrofit, sessionHeaders, configParams) }
-    val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
+    /** TrackingModule.createTrackerGroup's journeys, in its order, of those that stand in the tree. */
+    val compositeTracker: CompositeTracker by lazy {
+        CompositeTracker(listOf(
+            banner.ResurfaceNewBanner(), banner.NearMeBanner(), banner.ShortlistedProfileBanner(), banner.NewMatchesProfileBanner(),
+            banner.PhotoAlbumBanner(), banner.AldaTixJourney(), banner.PromotedListBanner(), banner.RecentlyJoinedBanner(),
+            banner.NotificationListBanner(), banner.RecentChatBanner(), banner.ChatBanner(), inbox.phonebook.PhonebookJourneyProvider(),
+            banner.DefaultJourneyRule(),
+        ))
+    }
 }
