@@ -32,10 +32,8 @@ import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRe
 import com.zalvara.android.feature.inbox.trackings.DeclineAlertTracking
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
-import core.dispatchers.CoroutineDispatchers
 import androidx.lifecycle.ViewModel
 import javax.inject.Provider
-import kotlinx.coroutines.Dispatchers
 import tracking.PremiumContactsTracker
 
 /**
@@ -46,7 +44,6 @@ class InboxGraph(private val scope: AppScope) :
     InboxFragmentComponent {
     private val projectTracking by lazy { ProjectTracking(scope.preferenceHelper) }
     private val kafkaTracker by lazy { SnowPlowKafkaTracker(scope.preferenceHelper) }
-    private val dispatchers by lazy { CoroutineDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default, Dispatchers.Main.immediate, Dispatchers.IO) }
 
     override fun inject(frag: MultiInboxListingFragment): Unit = notWired("inject(MultiInboxListingFragment)")
     override fun inject(inboxListCardView: InboxListCardView): Unit = notWired("inject(InboxListCardView)")
@@ -59,7 +56,7 @@ class InboxGraph(private val scope: AppScope) :
     override fun inject(belveVanActivity: BelveVanActivity) = Unit
     override fun inject(belveVanFragment: BelveVanFragment) = Unit
     override fun inject(inboxMoreL2TabsFragment: InboxMoreL2TabsFragment) {
-        inboxMoreL2TabsFragment.inboxMoreL2TabsViewModelProvider = Provider { MorePresenter(dispatchers) }
+        inboxMoreL2TabsFragment.inboxMoreL2TabsViewModelProvider = Provider { MorePresenter(scope.coroutineDispatchers) }
     }
     override fun inject(acceptGatingProfileDetailsFragment: AcceptGatingProfileDetailsFragment) = Unit
     override fun inject(acceptGatingProfileDetailFragmentNew: AcceptGatingProfileDetailFragmentNew) = Unit
