@@ -67,4 +67,5 @@ class AppScope(val application: Application) {
     val eventTracker: EventTracker by lazy { notWired("EventTracker") }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
+    val profileCounts: count.ProfileCounts by lazy { count.ProfileCounts(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) } // a
 }

@@ -1,6 +1,30 @@
 package app.di3
 
 import tracking.AstroSettingsTracking
+import app.emailverification.EmailVerificationLayerLauncher
+import app.matches.adapters.TabListBuilder
+import app.storage.InMemoryKeyValueStore
+import app.storage.PrefsKeyValueStore
+import app.tracking.tab.InboxTabTracking
+import app.tracking.tab.MatchesTabTracking
+import app.tracking.tab.TabTracking
+import app.onboarding.prefs.OnboardingPreferences
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.feature.inbox.trackings.InboxEndStateTracking
+import com.zalvara.android.utils.tracking.ProjectTracking
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import docklayer.DockLayerProvider
+import invitation.NewInvitationNotificationRedirectionUseCase
+import malepa.PrefsMalePaStatusUsecase
+import profiletype.ProfileTypeTitleMapper
+import verifiedmember.BecomeVerifiedMemberLayerLauncher
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.zalvara.android.feature.app_rating.AppRatingLauncher
+import com.zalvara.android.feature.matches.revamp.data.LocationBasedNearMeTracking
+import journeycompat.EventJourneyCompat
+import profilelist.ProfileListViewModel
 import app.di5.MatchesComponent
 import app.dr.cta.ProfileCtaViewManager
 import app.inbox.redirection.RedirectionStateManager
@@ -63,38 +87,107 @@ class MatchesGraph(private val scope: AppScope) :
     CoreInjector by CoreGraph(scope),
     FeatureInjector by FeatureGraph(scope),
     ScreenInjector by ScreenGraph(scope) {
-    override fun injectMatchesActivity(matches: MatchesActivity2): Unit = notWired("injectMatchesActivity(MatchesActivity2)")
+
+    private val batchApi by lazy { InjectorHolder.injector.getMainRetrofit().create(BatchApi::class.java) }
+    private val switcherSessionSingleton by lazy { SwitcherSessionSingleton() }
+    private val redirectionStateManager by lazy { RedirectionStateManager() }
+    private val appPrefs get() = scope.preferenceHelper as AppPreferenceHelper
+    private val projectTracking by lazy { ProjectTracking(scope.preferenceHelper) }
+    private val kafkaTracker by lazy { SnowPlowKafkaTracker(scope.preferenceHelper) }
+    private val malePaStatusUsecase by lazy { PrefsMalePaStatusUsecase(scope.preferenceHelper) }
+    private val blueTickLocalStorage by lazy {
+        OnboardingPreferences(PrefsKeyValueStore(scope.application), InMemoryKeyValueStore())
+    }
+
+    /** The matches experiments are not among the synced ones, so their members are in bucket A. */
+    private val bucket = ExperimentBucket.A
+    private val buckets = Provider { bucket }
+
+    /** The new-invitation redirection is such an experiment too: its control, off. */
+    private val newInvitationRedirection = object : NewInvitationNotificationRedirectionUseCase {
+        override fun isEnabled() = false
+    }
+    private val tabListBuilder by lazy {
+        TabListBuilder(
+            ProfileTypeTitleMapper(), appPrefs, ProvidersModule().providePreferenceUtil(scope.context), newInvitationRedirection,
+            bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, buckets, buckets, buckets,
+        )
+    }
+
+    /** The matches screens' view models, by class; any other class comes from the app's factory. */
+    private val viewModels: Map<Class<out ViewModel>, () -> ViewModel> by lazy {
+        mapOf(
+            ProfileListViewModel::class.java to { ProfileListViewModel(scope.profileCounts) },
+        )
+    }
+    private val viewModelFactory = object : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T =
+            viewModels[modelClass]?.invoke() as T? ?: scope.viewModelFactory.create(modelClass)
+    }
+    override fun injectMatchesActivity(matches: MatchesActivity2) {
+        matches.viewModelFactory = viewModelFactory
+        matches.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
+    }
     override fun injectPremiumCarouselCardView(premiumCarouselCardView: PremiumCarouselCardView): Unit = notWired("injectPremiumCarouselCardView(PremiumCarouselCardView)")
     override fun injectStackProfileCardView(stackProfileCardView: StackProfileCardView): Unit = notWired("injectStackProfileCardView(StackProfileCardView)")
     override fun injectMoreMatchesToggleActivity(moreMatchesToggleActivity: MoreMatchesToggleActivity): Unit = notWired("injectMoreMatchesToggleActivity(MoreMatchesToggleActivity)")
     override fun injectMatchesFragment2(matchesFragment2: MatchesFragment2): Unit = notWired("injectMatchesFragment2(MatchesFragment2)")
-    override fun injectMatchesCustomTabLayout(matchesCustomTabView: MatchesCustomTabLayout): Unit = notWired("injectMatchesCustomTabLayout(MatchesCustomTabLayout)")
+    override fun injectMatchesCustomTabLayout(matchesCustomTabView: MatchesCustomTabLayout) = Unit
     override fun injectNearMePrimingLayerFragment(nearMePrimingLayerFragment: NearMePrimingLayerFragment): Unit = notWired("injectNearMePrimingLayerFragment(NearMePrimingLayerFragment)")
     override fun injectNearMeMatchesFragment(nearMeMatchesFragment: NearMeMatchesFragment): Unit = notWired("injectNearMeMatchesFragment(NearMeMatchesFragment)")
-    override fun injectLocationPermissionDeniedFragment(locationPermissionDeniedFragment: LocationPermissionDeniedBottomSheetDialogFragment): Unit = notWired("injectLocationPermissionDeniedFragment(LocationPermissionDeniedBottomSheetDialogFragment)")
-    override fun injectProfileListContainerFragment(profileListContainerFragment: ProfileListContainerFragment): Unit = notWired("injectProfileListContainerFragment(ProfileListContainerFragment)")
-    override fun injectMatchesCustomTabLayout2(matchesCustomTabView2: MatchesCustomTabLayout2): Unit = notWired("injectMatchesCustomTabLayout2(MatchesCustomTabLayout2)")
-    override fun injectWelcomeLayerFragment(welcomeLayerBottomSheetDialogFragment: WelcomeLayerBottomSheetDialogFragment): Unit = notWired("injectWelcomeLayerFragment(WelcomeLayerBottomSheetDialogFragment)")
-    override fun injectContextualNudgeFragment(contextualNudgeBottomSheetDialogFragment: ContextualNudgeBottomSheetDialogFragment): Unit = notWired("injectContextualNudgeFragment(ContextualNudgeBottomSheetDialogFragment)")
-    override fun injectThirdNudgeWithPhotoFragment(thirdNudgeWithPhotoBottomSheetDialogFragment: ThirdNudgeWithPhotoBottomSheetDialogFragment): Unit = notWired("injectThirdNudgeWithPhotoFragment(ThirdNudgeWithPhotoBottomSheetDialogFragment)")
-    override fun injectThirdNudgeWithoutPhotoFragment(thirdNudgeWithoutPhotoBottomSheetDialogFragment: ThirdNudgeWithoutPhotoBottomSheetDialogFragment): Unit = notWired("injectThirdNudgeWithoutPhotoFragment(ThirdNudgeWithoutPhotoBottomSheetDialogFragment)")
-    override fun getSharedDependency(): BatchApi = notWired("getSharedDependency")
-    override fun injectProfileCardViewHolder(profileCardViewHolder: PremiumCarouselAdapterDelegate.CarouselViewHolder): Unit = notWired("injectProfileCardViewHolder(PremiumCarouselAdapterDelegate.CarouselViewHolder)")
-    override fun injectPremiumCarouselAdapterDelegate(premiumCarousalAdapterDelegate2: ProfileCarouselAdapter): Unit = notWired("injectPremiumCarouselAdapterDelegate(ProfileCarouselAdapter)")
+    override fun injectLocationPermissionDeniedFragment(locationPermissionDeniedFragment: LocationPermissionDeniedBottomSheetDialogFragment) {
+        locationPermissionDeniedFragment.iPreferenceHelper = scope.preferenceHelper
+        locationPermissionDeniedFragment.locationTracking = LocationBasedNearMeTracking(scope.eventTracker)
+    }
+    override fun injectProfileListContainerFragment(profileListContainerFragment: ProfileListContainerFragment) {
+        with(profileListContainerFragment) {
+            tabBasedFragments = tabListBuilder
+            malePaStatusUsecase = this@MatchesGraph.malePaStatusUsecase
+            iPreferenceHelper = scope.preferenceHelper
+            locationTracking = LocationBasedNearMeTracking(scope.eventTracker)
+            tabTrackingUseCase = TabTracking(InboxTabTracking(projectTracking, kafkaTracker), MatchesTabTracking(projectTracking, kafkaTracker))
+            newInvitationRedirectionUseCase = newInvitationRedirection
+            blueTickExperiment = bucket
+            unifyingMatchesExperiment = bucket
+            inboxEndStatePhase1 = bucket
+            zalvaraLiveStoppageStopInbox = bucket
+            experimentBucket = bucket
+            viewModelFactory = this@MatchesGraph.viewModelFactory
+            becomeVerifiedMemberLayerLauncher = BecomeVerifiedMemberLayerLauncher()
+            emailVerifiedMemberLayerLauncher = EmailVerificationLayerLauncher()
+            launchDockLayer = DockLayerProvider(scope.preferenceHelper)
+            blueTickLocalStorage = this@MatchesGraph.blueTickLocalStorage
+            inboxEndStateTracking = InboxEndStateTracking(projectTracking, kafkaTracker)
+        }
+    }
+    override fun injectMatchesCustomTabLayout2(matchesCustomTabView2: MatchesCustomTabLayout2) = Unit
+    override fun injectWelcomeLayerFragment(welcomeLayerBottomSheetDialogFragment: WelcomeLayerBottomSheetDialogFragment) = Unit
+    override fun injectContextualNudgeFragment(contextualNudgeBottomSheetDialogFragment: ContextualNudgeBottomSheetDialogFragment) = Unit
+    override fun injectThirdNudgeWithPhotoFragment(thirdNudgeWithPhotoBottomSheetDialogFragment: ThirdNudgeWithPhotoBottomSheetDialogFragment) = Unit
+    override fun injectThirdNudgeWithoutPhotoFragment(thirdNudgeWithoutPhotoBottomSheetDialogFragment: ThirdNudgeWithoutPhotoBottomSheetDialogFragment) = Unit
+    override fun getSharedDependency(): BatchApi = batchApi
+    override fun injectProfileCardViewHolder(profileCardViewHolder: PremiumCarouselAdapterDelegate.CarouselViewHolder) = Unit
+    override fun injectPremiumCarouselAdapterDelegate(premiumCarousalAdapterDelegate2: ProfileCarouselAdapter) {
+        premiumCarousalAdapterDelegate2.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
+    }
     override fun injectMatchesSwitcherFragment(matchesSwitcherFragment: MatchesSwitcherFragment): Unit = notWired("injectMatchesSwitcherFragment(MatchesSwitcherFragment)")
-    override fun injectJalsaLinUpgradeLayer(jalsaLinUpgradeLayer: JalsaLinUpgradeLayer): Unit = notWired("injectJalsaLinUpgradeLayer(JalsaLinUpgradeLayer)")
+    override fun injectJalsaLinUpgradeLayer(jalsaLinUpgradeLayer: JalsaLinUpgradeLayer) = Unit
     override fun injectMatchesRedesignedActivity(matchesRedesignedActivity: MatchesRedesignedActivity): Unit = notWired("injectMatchesRedesignedActivity(MatchesRedesignedActivity)")
     override fun injectStackProfileCardViewHolder(stackProfileCardViewHolder: GalneRioAdapterDelegate.GalneRioViewHolder): Unit = notWired("injectStackProfileCardViewHolder(GalneRioAdapterDelegate.GalneRioViewHolder)")
     override fun injectGalneRioComponentFragment(galneRioComponentFragment: GalneRioComponentFragment): Unit = notWired("injectGalneRioComponentFragment(GalneRioComponentFragment)")
-    override fun injectSwipeMatchesOnboardingFragment(swipeMatchesOnboardingFragment: SwipeMatchesOnboardingFragment): Unit = notWired("injectSwipeMatchesOnboardingFragment(SwipeMatchesOnboardingFragment)")
+    override fun injectSwipeMatchesOnboardingFragment(swipeMatchesOnboardingFragment: SwipeMatchesOnboardingFragment) = Unit
     override fun injectSwipeMatchesContainerFragment(swipeMatchesContainerFragment: SwipeMatchesContainerFragment): Unit = notWired("injectSwipeMatchesContainerFragment(SwipeMatchesContainerFragment)")
     override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet): Unit = notWired("injectStackConnectedListBottomsheet(StackConnectedListBottomsheet)")
     override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
-    override fun getSwitcherSession(): SwitcherSessionSingleton = notWired("getSwitcherSession")
-    override fun getAnalyticsTracker(): RedirectionStateManager = notWired("getAnalyticsTracker")
+    override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
+    override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
     override fun presenterProvider(): Provider<NudgeRepository> = notWired("presenterProvider")
     override fun inject(drRedesignFragment: DRRedesignFragment): Unit = notWired("inject(DRRedesignFragment)")
-    override fun inject(adapter: MatchesListingAdapter): Unit = notWired("inject(MatchesListingAdapter)")
+    override fun inject(adapter: MatchesListingAdapter) {
+        adapter.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
+        adapter.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+    }
     override fun inject(adapter: MoreMatchesAdapter): Unit = notWired("inject(MoreMatchesAdapter)")
     override fun inject(viewHolder: MoreMatchesCarouselViewHolder): Unit = notWired("inject(MoreMatchesCarouselViewHolder)")
     override fun inject(viewHolder: MoreMatchesViewHolder): Unit = notWired("inject(MoreMatchesViewHolder)")
@@ -109,7 +202,9 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectConfirmEmailCtaView(view: DrConfirmEmailCtaView): Unit = notWired("injectConfirmEmailCtaView(DrConfirmEmailCtaView)")
     override fun inject(view: LayerConfirmEmailCtaView): Unit = notWired("inject(LayerConfirmEmailCtaView)")
     override fun inject(view: UpdateEmailCtaView): Unit = notWired("inject(UpdateEmailCtaView)")
-    override fun inject(sheet: NewPremiumPitch3): Unit = notWired("inject(NewPremiumPitch3)")
+    override fun inject(sheet: NewPremiumPitch3) {
+        sheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+    }
     override fun injectPrivacySettingsBottomSheet(sheet: AstroPrivacySettingsBottomSheet) {
         sheet.iAstroSettingsTracking = AstroSettingsTracking(scope.eventTracker)
     }
