@@ -1,6 +1,13 @@
 package app.di3
 
 import tracking.AstroSettingsTracking
+import com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchByCriteriaTracking
+import app.profile.listing.LoaderPlaceholderDelegate
+import com.zalvara.android.data.preference.getGender
+import reg2step.MalePaStatusUsecase as Reg2StepViewModel
+import bluetick.BlueTickFlowTracking
+import swipeparadigm.SwipeParadigmCase
+import switcher.MatchesSwitcherViewModel
 import app.emailverification.EmailVerificationLayerLauncher
 import app.matches.adapters.TabListBuilder
 import app.storage.InMemoryKeyValueStore
@@ -94,6 +101,7 @@ class MatchesGraph(private val scope: AppScope) :
     private val appPrefs get() = scope.preferenceHelper as AppPreferenceHelper
     private val projectTracking by lazy { ProjectTracking(scope.preferenceHelper) }
     private val kafkaTracker by lazy { SnowPlowKafkaTracker(scope.preferenceHelper) }
+    private val blueTickFlowTracking by lazy { BlueTickFlowTracking(scope.eventTracker) }
     private val malePaStatusUsecase by lazy { PrefsMalePaStatusUsecase(scope.preferenceHelper) }
     private val blueTickLocalStorage by lazy {
         OnboardingPreferences(PrefsKeyValueStore(scope.application), InMemoryKeyValueStore())
@@ -118,6 +126,8 @@ class MatchesGraph(private val scope: AppScope) :
     private val viewModels: Map<Class<out ViewModel>, () -> ViewModel> by lazy {
         mapOf(
             ProfileListViewModel::class.java to { ProfileListViewModel(scope.profileCounts) },
+            MatchesSwitcherViewModel::class.java to { MatchesSwitcherViewModel() },
+            Reg2StepViewModel::class.java to { Reg2StepViewModel() },
         )
     }
     private val viewModelFactory = object : ViewModelProvider.Factory {
@@ -135,7 +145,7 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectMatchesFragment2(matchesFragment2: MatchesFragment2): Unit = notWired("injectMatchesFragment2(MatchesFragment2)")
     override fun injectMatchesCustomTabLayout(matchesCustomTabView: MatchesCustomTabLayout) = Unit
     override fun injectNearMePrimingLayerFragment(nearMePrimingLayerFragment: NearMePrimingLayerFragment): Unit = notWired("injectNearMePrimingLayerFragment(NearMePrimingLayerFragment)")
-    override fun injectNearMeMatchesFragment(nearMeMatchesFragment: NearMeMatchesFragment): Unit = notWired("injectNearMeMatchesFragment(NearMeMatchesFragment)")
+    override fun injectNearMeMatchesFragment(nearMeMatchesFragment: NearMeMatchesFragment) = Unit
     override fun injectLocationPermissionDeniedFragment(locationPermissionDeniedFragment: LocationPermissionDeniedBottomSheetDialogFragment) {
         locationPermissionDeniedFragment.iPreferenceHelper = scope.preferenceHelper
         locationPermissionDeniedFragment.locationTracking = LocationBasedNearMeTracking(scope.eventTracker)
@@ -171,9 +181,21 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectPremiumCarouselAdapterDelegate(premiumCarousalAdapterDelegate2: ProfileCarouselAdapter) {
         premiumCarousalAdapterDelegate2.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
     }
-    override fun injectMatchesSwitcherFragment(matchesSwitcherFragment: MatchesSwitcherFragment): Unit = notWired("injectMatchesSwitcherFragment(MatchesSwitcherFragment)")
+    override fun injectMatchesSwitcherFragment(matchesSwitcherFragment: MatchesSwitcherFragment) {
+        matchesSwitcherFragment.viewModelFactory = viewModelFactory
+        matchesSwitcherFragment.myMatchesSwipeParadigmCase = SwipeParadigmCase(bucket)
+        matchesSwitcherFragment.matchesListingKmmExperiment = bucket
+        matchesSwitcherFragment.blueTickVerificationFlowTracker = blueTickFlowTracking
+    }
     override fun injectJalsaLinUpgradeLayer(jalsaLinUpgradeLayer: JalsaLinUpgradeLayer) = Unit
-    override fun injectMatchesRedesignedActivity(matchesRedesignedActivity: MatchesRedesignedActivity): Unit = notWired("injectMatchesRedesignedActivity(MatchesRedesignedActivity)")
+    override fun injectMatchesRedesignedActivity(matchesRedesignedActivity: MatchesRedesignedActivity) {
+        matchesRedesignedActivity.viewModelFactory = viewModelFactory
+        matchesRedesignedActivity.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
+        matchesRedesignedActivity.advanceSearchByCriteriaTracking = AdvanceSearchByCriteriaTracking(projectTracking, kafkaTracker)
+        matchesRedesignedActivity.blueTickLocalStorage = blueTickLocalStorage
+        matchesRedesignedActivity.blueTickVerificationFlowTracker = blueTickFlowTracking
+        matchesRedesignedActivity.preferenceHelper = scope.preferenceHelper
+    }
     override fun injectStackProfileCardViewHolder(stackProfileCardViewHolder: GalneRioAdapterDelegate.GalneRioViewHolder): Unit = notWired("injectStackProfileCardViewHolder(GalneRioAdapterDelegate.GalneRioViewHolder)")
     override fun injectGalneRioComponentFragment(galneRioComponentFragment: GalneRioComponentFragment): Unit = notWired("injectGalneRioComponentFragment(GalneRioComponentFragment)")
     override fun injectSwipeMatchesOnboardingFragment(swipeMatchesOnboardingFragment: SwipeMatchesOnboardingFragment) = Unit
@@ -188,7 +210,13 @@ class MatchesGraph(private val scope: AppScope) :
         adapter.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
         adapter.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
     }
-    override fun inject(adapter: MoreMatchesAdapter): Unit = notWired("inject(MoreMatchesAdapter)")
+    override fun inject(adapter: MoreMatchesAdapter) {
+        adapter.loaderPlaceHolderDelegate = LoaderPlaceholderDelegate(scope.preferenceHelper.getGender())
+        adapter.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
+        adapter.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        adapter.enhancedRVGatedExperiment = buckets
+        adapter.appPreferenceHelper = scope.preferenceHelper
+    }
     override fun inject(viewHolder: MoreMatchesCarouselViewHolder): Unit = notWired("inject(MoreMatchesCarouselViewHolder)")
     override fun inject(viewHolder: MoreMatchesViewHolder): Unit = notWired("inject(MoreMatchesViewHolder)")
     override fun inject(item: SyvoDexItem): Unit = notWired("inject(SyvoDexItem)")
@@ -198,7 +226,9 @@ class MatchesGraph(private val scope: AppScope) :
     override fun inject(view: CarouselProfileCardView): Unit = notWired("inject(CarouselProfileCardView)")
     override fun inject(view: MatchesPremiumCarouselProfileCardView): Unit = notWired("inject(MatchesPremiumCarouselProfileCardView)")
     override fun inject(view: MiniProfileCardView): Unit = notWired("inject(MiniProfileCardView)")
-    override fun inject(view: Reg2StepView): Unit = notWired("inject(Reg2StepView)")
+    override fun inject(view: Reg2StepView) {
+        view.viewModelFactory = viewModelFactory
+    }
     override fun injectConfirmEmailCtaView(view: DrConfirmEmailCtaView): Unit = notWired("injectConfirmEmailCtaView(DrConfirmEmailCtaView)")
     override fun inject(view: LayerConfirmEmailCtaView): Unit = notWired("inject(LayerConfirmEmailCtaView)")
     override fun inject(view: UpdateEmailCtaView): Unit = notWired("inject(UpdateEmailCtaView)")
