@@ -1,6 +1,12 @@
 package app.di3
 
 import tracking.AstroSettingsTracking
+import app.emailverification.EmailVerificationApiImpl
+import app.emailverification.EmailVerificationRepository
+import appsupport.DefaultApiDomains
+import confirmemail.DrConfirmEmailViewModel
+import confirmemail.EventListingUiState as ConfirmEmailCtaViewModel
+import updateemail.BatchApi as UpdateEmailCtaViewModel
 import com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchByCriteriaTracking
 import app.profile.listing.LoaderPlaceholderDelegate
 import com.zalvara.android.data.preference.getGender
@@ -101,6 +107,12 @@ class MatchesGraph(private val scope: AppScope) :
     private val appPrefs get() = scope.preferenceHelper as AppPreferenceHelper
     private val projectTracking by lazy { ProjectTracking(scope.preferenceHelper) }
     private val kafkaTracker by lazy { SnowPlowKafkaTracker(scope.preferenceHelper) }
+    private val emailVerificationRepository by lazy {
+        EmailVerificationRepository(
+            EmailVerificationApiImpl(scope.apiGateway, { scope.soaHeaders }, DefaultApiDomains, scope.authSession, scope.authSession),
+            scope.preferenceHelper,
+        )
+    }
     private val blueTickFlowTracking by lazy { BlueTickFlowTracking(scope.eventTracker) }
     private val malePaStatusUsecase by lazy { PrefsMalePaStatusUsecase(scope.preferenceHelper) }
     private val blueTickLocalStorage by lazy {
@@ -128,6 +140,9 @@ class MatchesGraph(private val scope: AppScope) :
             ProfileListViewModel::class.java to { ProfileListViewModel(scope.profileCounts) },
             MatchesSwitcherViewModel::class.java to { MatchesSwitcherViewModel() },
             Reg2StepViewModel::class.java to { Reg2StepViewModel() },
+            DrConfirmEmailViewModel::class.java to { DrConfirmEmailViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
+            ConfirmEmailCtaViewModel::class.java to { ConfirmEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
+            UpdateEmailCtaViewModel::class.java to { UpdateEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
         )
     }
     private val viewModelFactory = object : ViewModelProvider.Factory {
@@ -229,9 +244,15 @@ class MatchesGraph(private val scope: AppScope) :
     override fun inject(view: Reg2StepView) {
         view.viewModelFactory = viewModelFactory
     }
-    override fun injectConfirmEmailCtaView(view: DrConfirmEmailCtaView): Unit = notWired("injectConfirmEmailCtaView(DrConfirmEmailCtaView)")
-    override fun inject(view: LayerConfirmEmailCtaView): Unit = notWired("inject(LayerConfirmEmailCtaView)")
-    override fun inject(view: UpdateEmailCtaView): Unit = notWired("inject(UpdateEmailCtaView)")
+    override fun injectConfirmEmailCtaView(view: DrConfirmEmailCtaView) {
+        view.viewModelFactory = viewModelFactory
+    }
+    override fun inject(view: LayerConfirmEmailCtaView) {
+        view.viewModelFactory = viewModelFactory
+    }
+    override fun inject(view: UpdateEmailCtaView) {
+        view.viewModelFactory = viewModelFactory
+    }
     override fun inject(sheet: NewPremiumPitch3) {
         sheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
     }
