@@ -67,4 +67,5 @@ class AppScope(val application: Application) {
     val eventTracker: EventTracker by lazy { notWired("EventTracker") }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
+    val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
 }

@@ -53,35 +53,49 @@ import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
 import profile.detail.di.ProfileDetailInjector
 import app.aldatix.AldaTixTracking
 import foc.FocUseCase
+import app.storage.ComplimentLocalStorageImpl
+import app.storage.PrefsKeyValueStore
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import connection.ConnectionTypes
+import javax.inject.Provider
+import storage.ComplimentLocalStorage
 
 /**
  * The app graph's part for ProfileDetailInjector.
  */
 class ProfileDetailGraph(private val scope: AppScope) :
     ProfileDetailInjector {
+    private val complimentLocalStorage: ComplimentLocalStorage by lazy { ComplimentLocalStorageImpl(PrefsKeyValueStore(scope.application)) }
+
     override fun inject(profileDetailActivity3: ProfileDetailActivity3): Unit = notWired("inject(ProfileDetailActivity3)")
     override fun inject(drFragment: DRFragment): Unit = notWired("inject(DRFragment)")
     override fun inject(drFragment: DRNoMoreProfilesFragment) {
         drFragment.aldaTixTracking = AldaTixTracking(scope.eventTracker)
     }
-    override fun inject(drPagerRedesignFragmentFragment: DRRedesignPagerFragment): Unit = notWired("inject(DRRedesignPagerFragment)")
+    override fun inject(drPagerRedesignFragmentFragment: DRRedesignPagerFragment)= Unit
     override fun inject(profileDetailPagerFragment2: ProfileDetailPagerFragment2): Unit = notWired("inject(ProfileDetailPagerFragment2)")
     override fun inject(profileCardPresenter: ProfileCardPresenter): Unit = notWired("inject(ProfileCardPresenter)")
-    override fun inject(viewContactDialogFragment2: ViewContactDialogFragment2): Unit = notWired("inject(ViewContactDialogFragment2)")
-    override fun inject(viewContactDialogFragment: ViewContactDialogFragment): Unit = notWired("inject(ViewContactDialogFragment)")
+    override fun inject(viewContactDialogFragment2: ViewContactDialogFragment2) {
+        viewContactDialogFragment2.viewModelFactory = scope.viewModelFactory
+        viewContactDialogFragment2.tracker = scope.eventTracker
+        viewContactDialogFragment2.kmmDRExperimentBucket = Provider { ExperimentBucket.A }
+    }
+    override fun inject(viewContactDialogFragment: ViewContactDialogFragment)= Unit
     override fun inject(fragment: ProfileDetailFragment2): Unit = notWired("inject(ProfileDetailFragment2)")
     override fun inject(baseProfileDetailFragment2: BaseProfileDetailFragment2): Unit = notWired("inject(BaseProfileDetailFragment2)")
     override fun inject(baseDRFragment2: BaseDRFragment2): Unit = notWired("inject(BaseDRFragment2)")
     override fun inject(profileCardViewHolder: ProfileCardDelegate2.ProfileCardViewHolder): Unit = notWired("inject(ProfileCardDelegate2.ProfileCardViewHolder)")
     override fun inject(profileCardViewHolder: MiniProfileCardDelegate.MiniProfileCardViewHolder): Unit = notWired("inject(MiniProfileCardDelegate.MiniProfileCardViewHolder)")
-    override fun inject(loadMoreViewHolder: PremiumCarouselLoadMoreDelegate.LoadMoreViewHolder): Unit = notWired("inject(PremiumCarouselLoadMoreDelegate.LoadMoreViewHolder)")
+    override fun inject(loadMoreViewHolder: PremiumCarouselLoadMoreDelegate.LoadMoreViewHolder) {
+        loadMoreViewHolder.pageRepo = scope.pageRepository
+    }
     override fun inject(sendSmsBottomSheet: SendSmsBottomSheet) {
         sendSmsBottomSheet.preferenceHelper = scope.preferenceHelper
     }
-    override fun inject(astroDetailFragment: AstroDetailFragment): Unit = notWired("inject(AstroDetailFragment)")
-    override fun inject(astroFragment: AstroFragment): Unit = notWired("inject(AstroFragment)")
-    override fun inject(astroPlacesSelection: AstroPlacesSelection): Unit = notWired("inject(AstroPlacesSelection)")
-    override fun inject(astroContainerBottomsheet: AstroContainerBottomsheet): Unit = notWired("inject(AstroContainerBottomsheet)")
+    override fun inject(astroDetailFragment: AstroDetailFragment)= Unit
+    override fun inject(astroFragment: AstroFragment)= Unit
+    override fun inject(astroPlacesSelection: AstroPlacesSelection)= Unit
+    override fun inject(astroContainerBottomsheet: AstroContainerBottomsheet)= Unit
     override fun inject(baseActivity: BaseActivity) {
         BaseActivityMembersInjector.injectTrackerManager(baseActivity, scope.eventTracker)
         BaseActivityMembersInjector.injectRepo(baseActivity, scope.notificationRepository)
@@ -94,9 +108,9 @@ class ProfileDetailGraph(private val scope: AppScope) :
         MatchesInjector.injectMeetTrackerVOIP(baseFragment, scope.voipMeetTracker)
     }
     override fun inject(baseFragment: StackInboxFragment): Unit = notWired("inject(StackInboxFragment)")
-    override fun inject(dialog: ProfileDetailDialog): Unit = notWired("inject(ProfileDetailDialog)")
+    override fun inject(dialog: ProfileDetailDialog)= Unit
     override fun inject(profileDetailsCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2)")
-    override fun inject(profileDetailsCardViewRevamped: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardViewRevamped): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardViewRevamped)")
+    override fun inject(profileDetailsCardViewRevamped: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardViewRevamped)= Unit
     override fun inject(profileCardView2: com.zalvara.android.feature.profile.card.v2.ProfileCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileCardView2)")
     override fun inject(ixbeNorWithProfileViewHolder: IxbeNorWithProfileDelegate.IxbeNorWithProfileViewHolder) {
         ixbeNorWithProfileViewHolder.analytics = object : FocUseCase {}
@@ -106,30 +120,33 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(profileDetailsDrCardView3: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3)")
     override fun inject(albumFragment: AlbumFragment): Unit = notWired("inject(AlbumFragment)")
     override fun inject(drProfileDetailFragment2: DRProfileDetailFragment2): Unit = notWired("inject(DRProfileDetailFragment2)")
-    override fun inject(notificationsFragment: NotificationsFragment): Unit = notWired("inject(NotificationsFragment)")
+    override fun inject(notificationsFragment: NotificationsFragment)= Unit
     override fun inject(albumActivity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
-    override fun inject(fullScreenImageActivity: FullScreenImageActivity): Unit = notWired("inject(FullScreenImageActivity)")
+    override fun inject(fullScreenImageActivity: FullScreenImageActivity)= Unit
     override fun inject(profileDetailsListFragment: ProfileDetailsListFragment): Unit = notWired("inject(ProfileDetailsListFragment)")
-    override fun inject(zalvaraCoachMark: ZalvaraCoachMark): Unit = notWired("inject(ZalvaraCoachMark)")
-    override fun inject(moreMatchesFragment: MoreMatchesFragment): Unit = notWired("inject(MoreMatchesFragment)")
+    override fun inject(zalvaraCoachMark: ZalvaraCoachMark)= Unit
+    override fun inject(moreMatchesFragment: MoreMatchesFragment) = inject(moreMatchesFragment as BaseFragment)
     override fun inject(relationshipActionReceiver: RelationshipActionReceiver) = Unit
     override fun inject(RVGatingProfileDetailFragment: RVGatingProfileDetailFragment): Unit = notWired("inject(RVGatingProfileDetailFragment)")
-    override fun inject(reportMisuseActivity: ReportMisuseActivity): Unit = notWired("inject(ReportMisuseActivity)")
-    override fun inject(reportMisuseProfileNewFragment: ReportMisuseProfileNewFragment): Unit = notWired("inject(ReportMisuseProfileNewFragment)")
-    override fun inject(itemDelegate: MatchesMainAdapterDelegate2): Unit = notWired("inject(MatchesMainAdapterDelegate2)")
-    override fun inject(RVGatingProfileDetailFragmentNew: RVGatingProfileDetailFragmentNew): Unit = notWired("inject(RVGatingProfileDetailFragmentNew)")
+    override fun inject(reportMisuseActivity: ReportMisuseActivity)= Unit
+    override fun inject(reportMisuseProfileNewFragment: ReportMisuseProfileNewFragment)= Unit
+    override fun inject(itemDelegate: MatchesMainAdapterDelegate2)= Unit
+    override fun inject(RVGatingProfileDetailFragmentNew: RVGatingProfileDetailFragmentNew)= Unit
     override fun inject(fragment: ProfileDetailsFragment): Unit = notWired("inject(ProfileDetailsFragment)")
     override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet) {
         free2freeChooseDraftBottomSheet.viewModelFactory = scope.viewModelFactory
         free2freeChooseDraftBottomSheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
     }
-    override fun inject(viewContactUpdatedCommBottomSheet: FOCViewContactUpdatedCommBottomSheet): Unit = notWired("inject(FOCViewContactUpdatedCommBottomSheet)")
-    override fun inject(focViewContactConnectUpdatedCommBottomSheet: FOCViewContactConnectUpdatedCommBottomSheet): Unit = notWired("inject(FOCViewContactConnectUpdatedCommBottomSheet)")
+    override fun inject(viewContactUpdatedCommBottomSheet: FOCViewContactUpdatedCommBottomSheet)= Unit
+    override fun inject(focViewContactConnectUpdatedCommBottomSheet: FOCViewContactConnectUpdatedCommBottomSheet)= Unit
     override fun injectPremiumProposalSheet(sheet: ComplimentsPremiumProposalBottomSheet) {
         sheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
         sheet.complimentTracking = ComplimentTracking(scope.eventTracker)
     }
     override fun injectOnboardingSheet(sheet: ComplimentsOnboardingBottomSheet): Unit = notWired("injectOnboardingSheet(ComplimentsOnboardingBottomSheet)")
     override fun injectPersonalNoteSheet(sheet: ComplimentsPersonalNoteBottomsheet) = Unit
-    override fun injectReactButton(button: ReactButton): Unit = notWired("injectReactButton(ReactButton)")
+    override fun injectReactButton(button: ReactButton) {
+        button.complimentLocalStorage = complimentLocalStorage
+        button.connectionTypes = ConnectionTypes()
+    }
 }
