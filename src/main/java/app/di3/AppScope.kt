@@ -136,4 +136,5 @@ class AppScope(val application: Application) {
     }
     val profileCounts: count.ProfileCounts by lazy { count.ProfileCounts(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) } // c
     init { inboxViewModels().forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
+    val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
 }
