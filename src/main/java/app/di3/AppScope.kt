@@ -67,4 +67,6 @@ class AppScope(val application: Application) {
     val eventTracker: EventTracker by lazy { notWired("EventTracker") }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
+    val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking() } // d
+    val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
 }

@@ -1,6 +1,8 @@
 package app.di3
 
 import bluetick.verification.di.BlueTickInjector
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import javax.inject.Provider
 import com.zalvara.android.feature.blue_tick_verification.BlueTickFlowActivity
 import com.zalvara.android.feature.blue_tick_verification.ui.BlueTickDorvaNiaOnboardingFragment
 import com.zalvara.android.feature.blue_tick_verification.ui.BlueTickGovtIdDisclaimerBottomSheet
@@ -13,8 +15,18 @@ import com.zalvara.android.feature.blue_tick_verification.ui.FullScreenBlueTickP
 class BlueTickGraph(private val scope: AppScope) :
     BlueTickInjector {
     override fun injectVerifyIdFragment(fragment: BlueTickVerifyIDFragment): Unit = notWired("injectVerifyIdFragment(BlueTickVerifyIDFragment)")
-    override fun injectGovtIdDisclaimerSheet(bottomSheet: BlueTickGovtIdDisclaimerBottomSheet): Unit = notWired("injectGovtIdDisclaimerSheet(BlueTickGovtIdDisclaimerBottomSheet)")
+    override fun injectGovtIdDisclaimerSheet(bottomSheet: BlueTickGovtIdDisclaimerBottomSheet) {
+        bottomSheet.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+    }
     override fun injectBlueTickFlow(blueTickFlowActivity: BlueTickFlowActivity): Unit = notWired("injectBlueTickFlow(BlueTickFlowActivity)")
-    override fun injectDorvaNiaOnboarding(fragment: BlueTickDorvaNiaOnboardingFragment): Unit = notWired("injectDorvaNiaOnboarding(BlueTickDorvaNiaOnboardingFragment)")
-    override fun injectFullScreenPitch(fragment: FullScreenBlueTickPitch1Fragment): Unit = notWired("injectFullScreenPitch(FullScreenBlueTickPitch1Fragment)")
+    override fun injectDorvaNiaOnboarding(fragment: BlueTickDorvaNiaOnboardingFragment) {
+        fragment.blueTickLocalStorage = scope.blueTickLocalStorage
+        fragment.blueTickToLifetimeExperiment = ExperimentBucket.A
+    }
+    override fun injectFullScreenPitch(fragment: FullScreenBlueTickPitch1Fragment) {
+        fragment.blueTickLocalStorage = scope.blueTickLocalStorage
+        fragment.paymentLauncher = scope.payments.paymentsFlowLauncher
+        fragment.blueTickExperimentBucket = Provider { ExperimentBucket.A }
+        fragment.experimentBucket = Provider { ExperimentBucket.A }
+    }
 }

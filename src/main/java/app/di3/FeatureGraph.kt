@@ -16,21 +16,58 @@ import familydetails1.FamilyDetails1FragmentIntentSelector
 import familydetails2.FamilyDetails2FragmentIntentSelector
 import familyexit.FamilyDetailsExitingHandler
 import feature.FeatureInjector
+import app.digitalid.DigitalIdVerificationTracker
+import app.verification.tracking.RegIdVerificationTracker
+import com.zalvara.android.utils.tracking.ProjectTracking
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import communication.CommunicationChangesRepository
+import idverification.IdVerificationSuccessViewModel
+import javax.inject.Provider
+import tracking.BlueTickTracking
+import verifylayer.VerifyLayerViewModel
+import viewmodel.ViewModelFactory
 
 /**
  * The app graph's part for FeatureInjector.
  */
 class FeatureGraph(private val scope: AppScope) :
     FeatureInjector {
-    override fun inject(activity: AddIdDetailsActivity): Unit = notWired("inject(AddIdDetailsActivity)")
+    private val idTracker by lazy { DigitalIdVerificationTracker(scope.preferenceHelper) }
+    private val regIdTracker by lazy { RegIdVerificationTracker(SnowPlowKafkaTracker(scope.preferenceHelper), ProjectTracking(scope.preferenceHelper)) }
+
+    override fun inject(activity: AddIdDetailsActivity) {
+        activity.idVerificationInRegFlowExperiment = Provider { ExperimentBucket.A }
+        activity.prefs = scope.preferenceHelper
+        activity.tracker = regIdTracker
+        activity.secondaryPreferenceHelper = scope.preferenceHelper
+        activity.preferenceHelper = scope.preferenceHelper
+    }
     override fun inject(fragment: AddIdDetailsFragment): Unit = notWired("inject(AddIdDetailsFragment)")
     override fun inject(fragment: AadhaarVerificationFragment): Unit = notWired("inject(AadhaarVerificationFragment)")
-    override fun inject(fragment: IdVerificationSuccessFragment): Unit = notWired("inject(IdVerificationSuccessFragment)")
-    override fun inject(activity: RegDigitalIdVerificationActivity): Unit = notWired("inject(RegDigitalIdVerificationActivity)")
-    override fun inject(fragment: RegVerifyProfileFragment): Unit = notWired("inject(RegVerifyProfileFragment)")
-    override fun inject(fragment: SelectIdToVerifyLayerFragment): Unit = notWired("inject(SelectIdToVerifyLayerFragment)")
-    override fun inject(activity: RegistrationPageBlueTickRat): Unit = notWired("inject(RegistrationPageBlueTickRat)")
-    override fun inject(fragment: RegistrationBlueTickFragment): Unit = notWired("inject(RegistrationBlueTickFragment)")
+    override fun inject(fragment: IdVerificationSuccessFragment) {
+        fragment.viewModelFactory = ViewModelFactory {
+            IdVerificationSuccessViewModel(scope.preferenceHelper, CommunicationChangesRepository(scope.context.resources), idTracker)
+        }
+    }
+    override fun inject(activity: RegDigitalIdVerificationActivity) {
+        activity.tracker = regIdTracker
+    }
+    override fun inject(fragment: RegVerifyProfileFragment) {
+        fragment.tracker = regIdTracker
+    }
+    override fun inject(fragment: SelectIdToVerifyLayerFragment) {
+        fragment.viewModelFactory = ViewModelFactory { VerifyLayerViewModel(idTracker) }
+        fragment.idVerificationInRegFlowExperiment = Provider { ExperimentBucket.A }
+        fragment.prefs = scope.preferenceHelper
+    }
+    override fun inject(activity: RegistrationPageBlueTickRat) {
+        activity.blueTickTracking = BlueTickTracking()
+    }
+    override fun inject(fragment: RegistrationBlueTickFragment) {
+        fragment.blueTickTracking = BlueTickTracking()
+        fragment.blueTickRatExperimentFor149 = Provider { ExperimentBucket.A }
+    }
     override fun inject(activity: RogSelfieVerificationActivity): Unit = notWired("inject(RogSelfieVerificationActivity)")
     override fun inject(activity: FamilyDetailsPage1Activity) {
         activity.familyDetailsExitingHandler = FamilyDetailsExitingHandler()

@@ -6,14 +6,19 @@ import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_pp_mar
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_premium_pitch.fragment.ZalvaraLivePremiumPitchBottomSheetFragment
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import history.HistoryComponent
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 
 /**
  * The app graph's part for HistoryComponent.
  */
 class HistoryGraph(private val scope: AppScope) :
     HistoryComponent {
-    override fun inject(activity: ZalvaraLiveMultiEventListingActivity): Unit = notWired("inject(ZalvaraLiveMultiEventListingActivity)")
-    override fun inject(activity: ZalvaraVideoPlaybackActivity): Unit = notWired("inject(ZalvaraVideoPlaybackActivity)")
+    override fun inject(activity: ZalvaraLiveMultiEventListingActivity) {
+        activity.zalvaraLiveExperiment = ExperimentBucket.A
+    }
+    override fun inject(activity: ZalvaraVideoPlaybackActivity) {
+        activity.zalvaraLiveVideoPlayer = ExperimentBucket.A
+    }
     override fun injectPaymentInfoBottomSheet(sheet: ZalvaraLivePaymentInfoBottomSheet) {
         sheet.appPreferenceHelper = scope.preferenceHelper as AppPreferenceHelper
     }

@@ -20,6 +20,9 @@ import notification.NotificationComponent
 import notification.NotificationHelper
 import notificationevent.NotificationEventSender
 import push.PushNotificationHandler
+import com.zalvara.android.data.preference.persistable_preferences.PersistablePreferencesHelper
+import com.zalvara.android.feature.notification_permission.data.tracking.ContextualNotificationPermissionTracking
+import com.zalvara.android.feature.ondeck.repository.OnDeckRepository
 
 /**
  * The app graph's part for NotificationComponent.
@@ -69,5 +72,9 @@ class NotificationGraph(private val scope: AppScope) :
         service.notificationTrackingSnowplow = eventSender
     }
 
-    override fun inject(view: NotificationPermissionNudgeView): Unit = notWired("inject(NotificationPermissionNudgeView)")
+    override fun inject(view: NotificationPermissionNudgeView) {
+        view.contextualLayerTracking = ContextualNotificationPermissionTracking()
+        view.iPersistPreferenceHelper = PersistablePreferencesHelper(scope.context)
+        view.onDeckRepository = OnDeckRepository()
+    }
 }

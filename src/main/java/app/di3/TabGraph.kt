@@ -6,6 +6,7 @@ import com.zalvara.android.feature.premium_bottom_nav.presentation.lapsed.fragme
 import com.zalvara.android.feature.premium_bottom_nav.presentation.premium.fragment.BottomNavPremiumContentFragment
 import com.zalvara.android.feature.premium_bottom_nav.presentation.premium_bottom_nav_container.fragment.PremiumBottomNavContainerFragment
 import tab.TabComponent
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.premium_bottom_nav.presentation.base.fragment.BasePremiumBottomNavContentChildFragment
 import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom_nav_payment_referral.GetPremiumBottomNavPaymentReferral
@@ -16,7 +17,10 @@ import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom
 class TabGraph(private val scope: AppScope) :
     TabComponent {
     override fun inject(fragment: EpoxyMenuFragment): Unit = notWired("inject(EpoxyMenuFragment)")
-    override fun inject(fragment: ChatScreenContainerFragment): Unit = notWired("inject(ChatScreenContainerFragment)")
+    override fun inject(fragment: ChatScreenContainerFragment) {
+        fragment.experimentBucket = ExperimentBucket.A
+        fragment.viewModelFactory = scope.viewModelFactory
+    }
     override fun inject(fragment: PremiumBottomNavContainerFragment) {
         fragment.viewModelFactory = scope.viewModelFactory
         fragment.preferenceHelper = scope.preferenceHelper
