@@ -3,6 +3,8 @@ package app.di3
 import bluetick.verification.di.BlueTickInjector
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Provider
+import appsupport.DefaultApiDomains
+import com.zalvara.kmm.growth.blue_tick_verification.id_verification.IdVerificationViewModelImpl
 import com.zalvara.android.feature.blue_tick_verification.BlueTickFlowActivity
 import com.zalvara.android.feature.blue_tick_verification.ui.BlueTickDorvaNiaOnboardingFragment
 import com.zalvara.android.feature.blue_tick_verification.ui.BlueTickGovtIdDisclaimerBottomSheet
@@ -14,7 +16,12 @@ import com.zalvara.android.feature.blue_tick_verification.ui.FullScreenBlueTickP
  */
 class BlueTickGraph(private val scope: AppScope) :
     BlueTickInjector {
-    override fun injectVerifyIdFragment(fragment: BlueTickVerifyIDFragment): Unit = notWired("injectVerifyIdFragment(BlueTickVerifyIDFragment)")
+    override fun injectVerifyIdFragment(fragment: BlueTickVerifyIDFragment) {
+        val api = NetworkModule().provideApiClient(Provider { scope.soaHeaders }, DefaultApiDomains, scope.apiGateway)
+        fragment.viewModelProvider = Provider {
+            IdVerificationViewModelImpl(scope.memberRepository, api, scope.coroutineDispatchers, scope.blueTickLocalStorage)
+        }
+    }
     override fun injectGovtIdDisclaimerSheet(bottomSheet: BlueTickGovtIdDisclaimerBottomSheet) {
         bottomSheet.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
     }

@@ -32,6 +32,6 @@ class CoreGraph(private val scope: AppScope) :
     }
     override fun homeIntentProvider(): HomeActivityIntentSelector = scope.homeActivityIntentSelector
     override fun soaRetrofit(): Retrofit = scope.mainRetrofit
-    override fun zendRetrofit(): Retrofit = notWired("zendRetrofit")
-    override fun zendNativeRetrofit(): Retrofit = notWired("zendNativeRetrofit")
+    override fun zendRetrofit(): Retrofit = scope.mainRetrofit
+    override fun zendNativeRetrofit(): Retrofit = scope.mainRetrofit
 }

@@ -2,6 +2,11 @@ package app.di3
 
 import app.dialog.YouAndMeDialog
 import app.engagement.module.EngagementCardListener
+import albumgamification.AlbumGamificationFragmentSelector
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
+import cardmodels.FilteredOutCommunicationUseCase
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.android.feature.profile_ui.presentation.views.ProfileCardView
 
 /**
@@ -12,5 +17,14 @@ class EngagementGraph(private val scope: AppScope) :
     override fun onRevampDialogAction(youAndMeRevampDialog: YouAndMeDialog) {
         youAndMeRevampDialog.iMemberRepository = scope.memberRepository
     }
-    override fun onProfileCardViewed(profileCardView: ProfileCardView): Unit = notWired("onProfileCardViewed(ProfileCardView)")
+    /** The astro layer (iAstroLauncher) and the nudge coordinator's NudgeManager wait for their classes. */
+    override fun onProfileCardViewed(profileCardView: ProfileCardView) {
+        profileCardView.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+        profileCardView.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        profileCardView.filteredOutCommunicationUseCase = FilteredOutCommunicationUseCase()
+        profileCardView.blueTickExperiment = ExperimentBucket.A
+        profileCardView.albumGamificationFragmentSelector = AlbumGamificationFragmentSelector()
+        profileCardView.photoAlbumPremiumisationFragmentSelector = PhotoAlbumPremiumisationFragmentSelector()
+        profileCardView.photoAlbumPremiumisingV2Launcher = PhotoAlbumPremiumisingV2Launcher()
+    }
 }

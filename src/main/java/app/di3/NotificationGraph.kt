@@ -20,6 +20,10 @@ import notification.NotificationComponent
 import notification.NotificationHelper
 import notificationevent.NotificationEventSender
 import push.PushNotificationHandler
+import appsupport.DefaultApiDomains
+import authstorage.AuthCredSyncTask
+import javax.inject.Provider
+import pushdata.PushNotificationRepository
 import com.zalvara.android.data.preference.persistable_preferences.PersistablePreferencesHelper
 import com.zalvara.android.feature.notification_permission.data.tracking.ContextualNotificationPermissionTracking
 import com.zalvara.android.feature.ondeck.repository.OnDeckRepository
@@ -54,7 +58,9 @@ class NotificationGraph(private val scope: AppScope) :
     }
 
     override fun inject(receiver: CallNotificationAction): Unit = notWired("inject(CallNotificationAction)")
-    override fun inject(receiver: PackageUpdateBroadcastReceiver): Unit = notWired("inject(PackageUpdateBroadcastReceiver)")
+    override fun inject(receiver: PackageUpdateBroadcastReceiver) {
+        receiver.authCredLocalStorageSync = AuthCredSyncTask(scope.preferenceHelper, scope.authSession)
+    }
     override fun inject(wrapper: NotificationPushWrapper) {
         wrapper.pool = pool
     }
@@ -67,7 +73,10 @@ class NotificationGraph(private val scope: AppScope) :
         worker.pool = pool
     }
 
-    override fun inject(worker: PushAmplifierService): Unit = notWired("inject(PushAmplifierService)")
+    override fun inject(worker: PushAmplifierService) {
+        worker.pushNotificationRepository = PushNotificationRepository(scope.apiGateway, Provider { scope.soaHeaders }, DefaultApiDomains, scope.authSession)
+        worker.pushNotificationProcessor = pushHandler
+    }
     override fun inject(service: PushNotificationTrackingService) {
         service.notificationTrackingSnowplow = eventSender
     }

@@ -14,6 +14,17 @@ import com.zalvara.android.feature.partner_preference.presentation.partner_prefe
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorSingleSelectionFragment
 import com.zalvara.android.feature.setting.auto_subscription.AutoSubscriptionSettingsActivity
 import screens.ScreenInjector
+import app.emailverification.EmailVerificationApiImpl
+import app.emailverification.EmailVerificationRepository
+import appsupport.DefaultApiDomains
+import emailverification.DrEmailVerificationViewModel
+import viewmodel.ViewModelFactory
+import astro.privacy.AstroPrivacyRepositoryImpl
+import astro.remote.AstroDetailsApi
+import astro.remote.AstroPrivacyUpdateApi
+import javax.inject.Provider
+import tracking.AstroSettingsTracking
+import viewmodel.AstroSettingsViewModel
 
 /**
  * The app graph's part for ScreenInjector.
@@ -23,7 +34,13 @@ class ScreenGraph(private val scope: AppScope) :
     override fun inject(fragment: DorvaNiaHamburgerMenuFragment): Unit = notWired("inject(DorvaNiaHamburgerMenuFragment)")
     override fun inject(fragment: AccountSettingsFragment): Unit = notWired("inject(AccountSettingsFragment)")
     override fun inject(activity: AutoSubscriptionSettingsActivity): Unit = notWired("inject(AutoSubscriptionSettingsActivity)")
-    override fun injectAstroSettingsV2Activity(activity: AstroSettingsV2Activity): Unit = notWired("injectAstroSettingsV2Activity(AstroSettingsV2Activity)")
+    /** The astro layer (iAstroLauncher) waits for its class. */
+    override fun injectAstroSettingsV2Activity(activity: AstroSettingsV2Activity) {
+        activity.viewModelProvider = Provider {
+            AstroSettingsViewModel(AstroPrivacyRepositoryImpl(AstroDetailsApi(scope.apiGateway), AstroPrivacyUpdateApi(scope.apiGateway), scope.authSession), scope.coroutineDispatchers)
+        }
+        activity.iAstroSettingsTracking = AstroSettingsTracking(scope.eventTracker)
+    }
     override fun inject(fragment: HideDeleteProfileHomeFragment): Unit = notWired("inject(HideDeleteProfileHomeFragment)")
     override fun inject(activity: MatchesListingActivity): Unit = notWired("inject(MatchesListingActivity)")
     override fun inject(fragment: MoreMatchesListingContainerFragment): Unit = notWired("inject(MoreMatchesListingContainerFragment)")
@@ -34,5 +51,10 @@ class ScreenGraph(private val scope: AppScope) :
         activity.viewModelFactory = scope.viewModelFactory
     }
     override fun inject(fragment: DrVipBannerFragment): Unit = notWired("inject(DrVipBannerFragment)")
-    override fun injectEmailVerificationFragment(fragment: DrEmailVerificationFragment): Unit = notWired("injectEmailVerificationFragment(DrEmailVerificationFragment)")
+    override fun injectEmailVerificationFragment(fragment: DrEmailVerificationFragment) {
+        val api = EmailVerificationApiImpl(scope.apiGateway, { scope.soaHeaders }, DefaultApiDomains, scope.authSession, scope.authSession)
+        fragment.viewModelFactory = ViewModelFactory {
+            DrEmailVerificationViewModel(EmailVerificationRepository(api, scope.preferenceHelper), scope.appCoroutineDispatchers)
+        }
+    }
 }
