@@ -1,6 +1,14 @@
 package app.di3
 
 import tracking.AstroSettingsTracking
+import com.zalvara.android.feature.location_capture.data.location_capture.repository.dao.model.LocationCapturePreference
+import id0.MatchesAnalytics
+import location.LocationCaptureListener
+import location.LocationUpdate
+import md0.EventListingUiState as NearMeCaptureAllowed
+import nearme.NearMePrimingLayerApi
+import nearme.NearMePrimingViewModel
+import nearme.SwitchBackBalloonPolicy
 import app.emailverification.EmailVerificationApiImpl
 import app.emailverification.EmailVerificationRepository
 import appsupport.DefaultApiDomains
@@ -113,6 +121,12 @@ class MatchesGraph(private val scope: AppScope) :
             scope.preferenceHelper,
         )
     }
+    /** Each location the near-me layer captures becomes the one the near-me listing is based on. */
+    private val locationCaptureListener = object : LocationCaptureListener {
+        override fun updateStatus(update: LocationUpdate) = scope.preferenceHelper.setLocationCaptureConfig(
+            LocationCapturePreference(LocationCapturePreference.NearMeBasedLocation(update.location.latitude, update.location.longitude))
+        )
+    }
     private val blueTickFlowTracking by lazy { BlueTickFlowTracking(scope.eventTracker) }
     private val malePaStatusUsecase by lazy { PrefsMalePaStatusUsecase(scope.preferenceHelper) }
     private val blueTickLocalStorage by lazy {
@@ -140,6 +154,14 @@ class MatchesGraph(private val scope: AppScope) :
             ProfileListViewModel::class.java to { ProfileListViewModel(scope.profileCounts) },
             MatchesSwitcherViewModel::class.java to { MatchesSwitcherViewModel() },
             Reg2StepViewModel::class.java to { Reg2StepViewModel() },
+            NearMePrimingViewModel::class.java to {
+                NearMePrimingViewModel(
+                    SwitchBackBalloonPolicy(scope.preferenceHelper),
+                    NearMePrimingLayerApi(scope.mainRetrofit, Provider { scope.soaHeaders.toHeaders() }),
+                    scope.preferenceHelper,
+                    scope.appCoroutineDispatchers,
+                )
+            },
             DrConfirmEmailViewModel::class.java to { DrConfirmEmailViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             ConfirmEmailCtaViewModel::class.java to { ConfirmEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             UpdateEmailCtaViewModel::class.java to { UpdateEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
@@ -159,7 +181,16 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectMoreMatchesToggleActivity(moreMatchesToggleActivity: MoreMatchesToggleActivity): Unit = notWired("injectMoreMatchesToggleActivity(MoreMatchesToggleActivity)")
     override fun injectMatchesFragment2(matchesFragment2: MatchesFragment2): Unit = notWired("injectMatchesFragment2(MatchesFragment2)")
     override fun injectMatchesCustomTabLayout(matchesCustomTabView: MatchesCustomTabLayout) = Unit
-    override fun injectNearMePrimingLayerFragment(nearMePrimingLayerFragment: NearMePrimingLayerFragment): Unit = notWired("injectNearMePrimingLayerFragment(NearMePrimingLayerFragment)")
+    override fun injectNearMePrimingLayerFragment(nearMePrimingLayerFragment: NearMePrimingLayerFragment) {
+        with(nearMePrimingLayerFragment) {
+            preferenceHelper = scope.preferenceHelper
+            zalvaraLocationTracker = MatchesAnalytics(scope.eventTracker)
+            updateLocationCaptureStatus = locationCaptureListener
+            allowCapture = NearMeCaptureAllowed(isCaptureAllowed = true)
+            viewModelFactory = this@MatchesGraph.viewModelFactory
+            locationTracking = LocationBasedNearMeTracking(scope.eventTracker)
+        }
+    }
     override fun injectNearMeMatchesFragment(nearMeMatchesFragment: NearMeMatchesFragment) = Unit
     override fun injectLocationPermissionDeniedFragment(locationPermissionDeniedFragment: LocationPermissionDeniedBottomSheetDialogFragment) {
         locationPermissionDeniedFragment.iPreferenceHelper = scope.preferenceHelper
