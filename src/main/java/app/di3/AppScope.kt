@@ -127,4 +127,5 @@ class AppScope(val application: Application) {
     val loginApi: LoginApi by lazy { LoginApi(authRetrofit, sessionHeaders, configParams) }
     val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
     val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
+    init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
 }
