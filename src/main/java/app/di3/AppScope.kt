@@ -125,7 +125,17 @@ class AppScope(val application: Application) {
     }
     val experimentSyncer: ExperimentSyncer by lazy { ExperimentSyncer(analyticsHelper, authSession, appCoroutineDispatchers, experimentSave) }
     val loginApi: LoginApi by lazy { LoginApi(authRetrofit, sessionHeaders, configParams) }
-    val compositeTracker: CompositeTracker by lazy { notWired("CompositeTracker") }
+    /** TrackingModule.createTrackerGroup's journeys, in its order, of those that stand in the tree. */
+    val compositeTracker: CompositeTracker by lazy {
+        CompositeTracker(listOf(
+            banner.ResurfaceNewBanner(), banner.NearMeBanner(), banner.ShortlistedProfileBanner(), banner.NewMatchesProfileBanner(),
+            banner.PhotoAlbumBanner(), banner.AldaTixJourney(), banner.PromotedListBanner(), banner.RecentlyJoinedBanner(),
+            banner.NotificationListBanner(), banner.RecentChatBanner(), banner.ChatBanner(), inbox.phonebook.PhonebookJourneyProvider(),
+            banner.DefaultJourneyRule(),
+        ))
+    }
+    val profileCounts: count.ProfileCounts by lazy { count.ProfileCounts(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) } // c
+    init { inboxViewModels().forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
     val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
 }
