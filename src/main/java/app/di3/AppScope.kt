@@ -139,4 +139,5 @@ class AppScope(val application: Application) {
     val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
+    init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
 }
