@@ -16,6 +16,16 @@ import familydetails1.FamilyDetails1FragmentIntentSelector
 import familydetails2.FamilyDetails2FragmentIntentSelector
 import familyexit.FamilyDetailsExitingHandler
 import feature.FeatureInjector
+import app.veltavel.di.AppModule
+import app.veltavel.di.PayToStayApi
+import app.veltavel.di.PayToStayRepositoryImpl
+import appsupport.DefaultApiDomains
+import bluetick.verification.eligibility.BlueTickEligibility
+import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.feature.rog.idproof.RogIdProofViewModel
+import rog.overview.RogOverviewRemoteFetcher
+import rogapi.RogOverviewApi
+import rogapi.SelfieVerificationApi
 import app.digitalid.DigitalIdVerificationTracker
 import app.verification.tracking.RegIdVerificationTracker
 import com.zalvara.android.utils.tracking.ProjectTracking
@@ -68,7 +78,17 @@ class FeatureGraph(private val scope: AppScope) :
         fragment.blueTickTracking = BlueTickTracking()
         fragment.blueTickRatExperimentFor149 = Provider { ExperimentBucket.A }
     }
-    override fun inject(activity: RogSelfieVerificationActivity): Unit = notWired("inject(RogSelfieVerificationActivity)")
+    override fun inject(activity: RogSelfieVerificationActivity) {
+        val payToStay = PayToStayRepositoryImpl(scope.preferenceHelper, PreferenceUtil.getInstance(scope.context), scope.mainRetrofit.create(PayToStayApi::class.java))
+        activity.viewModelFactory = ViewModelFactory { AppModule(payToStay) }
+        activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
+        activity.appPreferenceHelper = scope.preferenceHelper
+        activity.shouldShowBlueTick = BlueTickEligibility(scope.preferenceHelper, Provider { ExperimentBucket.A }, Provider { ExperimentBucket.A })
+        activity.rogIdProofViewModelFactory = RogIdProofViewModel.Factory { mode ->
+            RogIdProofViewModel(mode, RogOverviewRemoteFetcher(RogOverviewApi(scope.apiGateway, DefaultApiDomains)),
+                SelfieVerificationApi(scope.apiGateway, DefaultApiDomains), scope.preferenceHelper, scope.eventTracker)
+        }
+    }
     override fun inject(activity: FamilyDetailsPage1Activity) {
         activity.familyDetailsExitingHandler = FamilyDetailsExitingHandler()
         activity.coroutineDispatchers = DispatchersProvider.create()
