@@ -24,6 +24,7 @@ import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 import com.zalvara.android.feature.member_photo.presentation.member_photo.fragment.MemberPhotoActivity
+import androidx.fragment.app.Fragment
 import com.zalvara.android.feature.profile.detail.BaseDRFragment2
 import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2
 import com.zalvara.android.feature.profile.detail.data.ChatStatus
@@ -368,7 +369,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
      * A null activity leaves any earlier reference in place. The activity is held weakly, so this
      * view never keeps it alive.
      */
-    fun bind(activity: Activity?, eventJourney: EventJourney, listener: BaseDRFragment2) {
+    fun bind(activity: Activity?, eventJourney: EventJourney, listener: Fragment) {
         binding.setListener(this)
         if (activity != null) {
             this.activityRef = WeakReference<Activity>(activity)
@@ -385,18 +386,7 @@ class ProfileDetailsDrCardView2 @JvmOverloads constructor(
     }
 
     /** The profile page's bind: the same wiring, with the page as the nudge listener when it is one. */
-    fun init(activity: Activity?, eventJourney: EventJourney, page: BaseProfileDetailFragment2) {
-        binding.setListener(this)
-        if (activity != null) {
-            this.activityRef = WeakReference<Activity>(activity)
-        }
-        bindViewModel()
-        this.viewModel.eventJourney = eventJourney
-        this.eventJourney = eventJourney
-        if (page is NudgeListener) {
-            this.profileListener = page
-        }
-    }
+    fun init(activity: Activity?, eventJourney: EventJourney, page: BaseProfileDetailFragment2) = bind(activity, eventJourney, page)
 
     /** The profile page's setProfile: the card's view model gets the page's profile type. */
     fun setProfile(profile: Profile, profileType: ProfileTypeConstants) {
