@@ -75,7 +75,7 @@ class StorageTest {
         assertEquals("she", PreferenceManager.getHeShepartner(context))
 
         preferences.removePreferences("logger_gender")
-        preferences.setPreference("logger_premium", false)
+        preferences.setPreference("logger_premium", "FALSE")
 
         assertFalse(PreferenceManager.isMale(context))
         assertFalse(PreferenceManager.isPremiumMember(context))
