@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.text.TextBindingAdapter;
+import viewadapters.TextBindingAdapter;
 
 /**
  * The root itself is the TextView, so no id map is needed.
