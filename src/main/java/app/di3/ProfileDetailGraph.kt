@@ -58,6 +58,23 @@ import app.storage.PrefsKeyValueStore
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import connection.ConnectionTypes
 import javax.inject.Provider
+import albumgamification.AlbumGamificationFragmentSelector
+import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
+import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
+import albumpremiumisation.AlbumPremiumisationTracker
+import app.family.preferences.FamilyDetailsPreferences
+import app.jalsalin.JalsaLinLauncherImpl
+import app.tracking2.ServiceConfig
+import com.zalvara.android.data.models.relationship.DateProvider
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.feature.app_rating.AppRatingLauncher
+import com.zalvara.android.feature.profile.PendingAction
+import contextual.photo.ContextualPhotoLauncher
+import contextualphoto.ContextualPhotoViewModel
+import familydetails.FamilyDetailsHelper
+import malepa.PrefsMalePaStatusUsecase
+import profile.tracking.ProfileTrackerImpl
+import profilepreview.ProfilePreviewTracking
 import storage.ComplimentLocalStorage
 
 /**
@@ -66,24 +83,78 @@ import storage.ComplimentLocalStorage
 class ProfileDetailGraph(private val scope: AppScope) :
     ProfileDetailInjector {
     private val complimentLocalStorage: ComplimentLocalStorage by lazy { ComplimentLocalStorageImpl(PrefsKeyValueStore(scope.application)) }
+    private val contextualPhotoLauncher get() = ContextualPhotoLauncher(ContextualPhotoViewModel(scope.memberRepository))
 
-    override fun inject(profileDetailActivity3: ProfileDetailActivity3): Unit = notWired("inject(ProfileDetailActivity3)")
+    /** The astro layer (iAstroLauncher) waits for its class; refreshSingleCommerce has no implementation and the screen never reads it. */
+    override fun inject(profileDetailActivity3: ProfileDetailActivity3) {
+        profileDetailActivity3.iProfilePreviewTracking = ProfilePreviewTracking(scope.eventTracker)
+        profileDetailActivity3.viewModelFactory = scope.viewModelFactory
+        profileDetailActivity3.profileDetailsKmm = ExperimentBucket.A
+        profileDetailActivity3.pendingAction = PendingAction(ServiceConfig())
+        profileDetailActivity3.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
+    }
     override fun inject(drFragment: DRFragment): Unit = notWired("inject(DRFragment)")
     override fun inject(drFragment: DRNoMoreProfilesFragment) {
         drFragment.aldaTixTracking = AldaTixTracking(scope.eventTracker)
     }
     override fun inject(drPagerRedesignFragmentFragment: DRRedesignPagerFragment)= Unit
-    override fun inject(profileDetailPagerFragment2: ProfileDetailPagerFragment2): Unit = notWired("inject(ProfileDetailPagerFragment2)")
-    override fun inject(profileCardPresenter: ProfileCardPresenter): Unit = notWired("inject(ProfileCardPresenter)")
+    /** Its view model (ProfilePagerViewModel) and the RV gating rule (rvgating.ProfileTypeDao) wait for the profile repository. */
+    override fun inject(profileDetailPagerFragment2: ProfileDetailPagerFragment2) {
+        profileDetailPagerFragment2.viewModelFactory = scope.viewModelFactory
+        profileDetailPagerFragment2.profileDetailsCardRevamp = ExperimentBucket.A
+    }
+    /** The nudge coordinator's NudgeManager waits for its class. */
+    override fun inject(profileCardPresenter: ProfileCardPresenter) {
+        profileCardPresenter.iPreferenceHelper = scope.preferenceHelper
+        profileCardPresenter.albumGamificationFragmentSelector = AlbumGamificationFragmentSelector()
+        profileCardPresenter.photoAlbumPremiumisationFragmentSelector = PhotoAlbumPremiumisationFragmentSelector()
+        profileCardPresenter.photoAlbumPremiumisingV2Launcher = PhotoAlbumPremiumisingV2Launcher()
+        profileCardPresenter.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+        profileCardPresenter.blueTickExperiment = ExperimentBucket.A
+        profileCardPresenter.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        profileCardPresenter.bannerTracker = scope.compositeTracker
+    }
     override fun inject(viewContactDialogFragment2: ViewContactDialogFragment2) {
         viewContactDialogFragment2.viewModelFactory = scope.viewModelFactory
         viewContactDialogFragment2.tracker = scope.eventTracker
         viewContactDialogFragment2.kmmDRExperimentBucket = Provider { ExperimentBucket.A }
     }
     override fun inject(viewContactDialogFragment: ViewContactDialogFragment)= Unit
-    override fun inject(fragment: ProfileDetailFragment2): Unit = notWired("inject(ProfileDetailFragment2)")
-    override fun inject(baseProfileDetailFragment2: BaseProfileDetailFragment2): Unit = notWired("inject(BaseProfileDetailFragment2)")
-    override fun inject(baseDRFragment2: BaseDRFragment2): Unit = notWired("inject(BaseDRFragment2)")
+    override fun inject(fragment: ProfileDetailFragment2) {
+        inject(fragment as BaseProfileDetailFragment2)
+        fragment.appRating = AppRatingLauncher(scope.preferenceHelper)
+        fragment.contextualPhotoLauncher = contextualPhotoLauncher
+        fragment.complimentsExperiment = ExperimentBucket.A
+    }
+    /**
+     * The profile repository (for the relationship view model), the astro layer, the nudge
+     * coordinator's NudgeManager and the ad banner helpers wait for their classes.
+     */
+    override fun inject(baseProfileDetailFragment2: BaseProfileDetailFragment2) {
+        baseProfileDetailFragment2.profileDetailsCardRevamp = ExperimentBucket.A
+        baseProfileDetailFragment2.familyDetailsCardRevamp = ExperimentBucket.A
+        baseProfileDetailFragment2.familyDetailsPreferences = FamilyDetailsPreferences()
+        baseProfileDetailFragment2.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        baseProfileDetailFragment2.iJalsaLinUpgradeLayerLauncher = JalsaLinLauncherImpl()
+        baseProfileDetailFragment2.viewModelFactory = scope.viewModelFactory
+        baseProfileDetailFragment2.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        baseProfileDetailFragment2.focUsecase = object : FocUseCase {}
+        baseProfileDetailFragment2.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
+        baseProfileDetailFragment2.familyDetailsHelper = FamilyDetailsHelper()
+    }
+    /** The profile repository (relationship view model, profile service), the astro layer and the nudge coordinator's NudgeManager wait for their classes. */
+    override fun inject(baseDRFragment2: BaseDRFragment2) {
+        baseDRFragment2.focUsecase = object : FocUseCase {}
+        baseDRFragment2.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
+        baseDRFragment2.iProfileTrack = ProfileTrackerImpl(scope.eventTracker)
+        baseDRFragment2.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        baseDRFragment2.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        baseDRFragment2.drProfileCardRedesignPart1 = ExperimentBucket.A
+        baseDRFragment2.familyDetailsHelper = FamilyDetailsHelper()
+        baseDRFragment2.familyDetailsCardRevamp = ExperimentBucket.A
+        baseDRFragment2.familyDetailsPreferences = FamilyDetailsPreferences()
+        baseDRFragment2.viewModelFactory = scope.viewModelFactory
+    }
     override fun inject(profileCardViewHolder: ProfileCardDelegate2.ProfileCardViewHolder): Unit = notWired("inject(ProfileCardDelegate2.ProfileCardViewHolder)")
     override fun inject(profileCardViewHolder: MiniProfileCardDelegate.MiniProfileCardViewHolder): Unit = notWired("inject(MiniProfileCardDelegate.MiniProfileCardViewHolder)")
     override fun inject(loadMoreViewHolder: PremiumCarouselLoadMoreDelegate.LoadMoreViewHolder) {
@@ -118,8 +189,20 @@ class ProfileDetailGraph(private val scope: AppScope) :
     }
     override fun inject(profileDetailsDrCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2)")
     override fun inject(profileDetailsDrCardView3: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3)")
-    override fun inject(albumFragment: AlbumFragment): Unit = notWired("inject(AlbumFragment)")
-    override fun inject(drProfileDetailFragment2: DRProfileDetailFragment2): Unit = notWired("inject(DRProfileDetailFragment2)")
+    /** The nudge coordinator's NudgeManager waits for its class. */
+    override fun inject(albumFragment: AlbumFragment) {
+        albumFragment.viewModelFactory = scope.viewModelFactory
+        albumFragment.appCoroutineDispatchers = scope.coroutineDispatchers
+        albumFragment.contextualPhotoLauncher = contextualPhotoLauncher
+        albumFragment.eventJourneyFactory = scope.compositeTracker
+        albumFragment.preferenceHelper = scope.preferenceHelper
+        albumFragment.dateProvider = DateProvider()
+        albumFragment.albumPremiumisationTracking = AlbumPremiumisationTracker(scope.eventTracker)
+    }
+    override fun inject(drProfileDetailFragment2: DRProfileDetailFragment2) {
+        inject(drProfileDetailFragment2 as BaseDRFragment2)
+        drProfileDetailFragment2.contextualPhotoLauncher = contextualPhotoLauncher
+    }
     override fun inject(notificationsFragment: NotificationsFragment)= Unit
     override fun inject(albumActivity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
     override fun inject(fullScreenImageActivity: FullScreenImageActivity)= Unit
@@ -127,7 +210,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(zalvaraCoachMark: ZalvaraCoachMark)= Unit
     override fun inject(moreMatchesFragment: MoreMatchesFragment) = inject(moreMatchesFragment as BaseFragment)
     override fun inject(relationshipActionReceiver: RelationshipActionReceiver) = Unit
-    override fun inject(RVGatingProfileDetailFragment: RVGatingProfileDetailFragment): Unit = notWired("inject(RVGatingProfileDetailFragment)")
+    override fun inject(RVGatingProfileDetailFragment: RVGatingProfileDetailFragment) = inject(RVGatingProfileDetailFragment as BaseProfileDetailFragment2)
     override fun inject(reportMisuseActivity: ReportMisuseActivity)= Unit
     override fun inject(reportMisuseProfileNewFragment: ReportMisuseProfileNewFragment)= Unit
     override fun inject(itemDelegate: MatchesMainAdapterDelegate2)= Unit

@@ -1,0 +1,60 @@
+package com.zalvara.android.feature.profile.detail
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import app.di3.InjectorHolder
+import com.zalvara.android.feature.profile.PendingAction.ProfileInteractionOptions
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileDetailActivity3Test {
+
+    private fun profilePage(): ProfileDetailActivity3 {
+        val intent = Intent().putExtra("profile_id", "NS2002").putExtra("payment_referral", "card").putExtra("selected_position", 2)
+        return Robolectric.buildActivity(ProfileDetailActivity3::class.java, intent).get()
+    }
+
+    /** The graph hands the page its pending action: a card's action waits under the profile until the page takes it. */
+    @Test
+    fun pendingActionWaitsUnderTheProfile() {
+        val page = profilePage()
+        InjectorHolder.injector.inject(page)
+
+        page.pendingAction.setInteractionOption("NS2002", "CONNECT")
+        assertEquals(ProfileInteractionOptions.CONNECT, page.pendingAction.getInteractionOption("NS2002"))
+        assertNull(page.pendingAction.getInteractionOption("NS2003"))
+
+        page.pendingAction.setInteractionOption("NS2002", "WINK")
+        assertNull(page.pendingAction.getInteractionOption("NS2002"))
+        page.pendingAction.setInteractionOption("NS2002", null)
+        assertNull(page.pendingAction.getInteractionOption("NS2002"))
+    }
+
+    /** h keeps the page open with the launch extras plus the change, less the payment referral; H1 closes it with the result code. */
+    @Test
+    fun resultCarriesTheLaunchExtras() {
+        val page = profilePage()
+
+        page.h(Bundle().apply { putString("action", "connect") })
+        val kept = shadowOf(page).resultIntent
+        assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
+        assertEquals("connect", kept.getStringExtra("action"))
+        assertEquals(2, kept.getIntExtra("selected_position", -1))
+        assertFalse(kept.hasExtra("payment_referral"))
+        assertFalse(page.isFinishing)
+
+        page.H1(Bundle().apply { putInt("selected_position", 5) }, Activity.RESULT_CANCELED)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
+        assertEquals(5, shadowOf(page).resultIntent.getIntExtra("selected_position", -1))
+        assertTrue(page.isFinishing)
+    }
+}
