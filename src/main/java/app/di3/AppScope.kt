@@ -140,4 +140,16 @@ class AppScope(val application: Application) {
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
+
+    // a (matches): today's daily recommendations, from the profile search API of the server
+    /** The MetaKey mapper (MetaKeyMapperImpl) waits for the profile database; only recorded actions ask it. */
+    private val metaDataMapper = object : metadata.MetaDataMapper {
+        override fun map(metaKey: com.zalvara.android.data.models.relationship.MetaKey): Map<String, String> = notWired("MetaDataMapper")
+    }
+    val profileApi: app.profile.network.ProfileApi by lazy {
+        app.profile.network.ProfileSearchApi(app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper))
+    }
+    val drRepo: com.zalvara.android.data.models.daily_recommendation.DRRepo by lazy {
+        com.zalvara.android.data.models.daily_recommendation.DRRepo(profile.engagement.RecommendedProfilesStore(profileApi, authSession))
+    }
 }

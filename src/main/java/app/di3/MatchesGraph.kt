@@ -99,6 +99,20 @@ import javax.inject.Provider
 import premium.carousel.PremiumCarouselAdapterDelegate
 import screens.ScreenInjector
 import ui.cta.CtaFlowView
+import addons.DrAddonUsecase
+import app.aldatix.AldaTixTracking
+import app.alnelix.domain.AlneLixOnBoardingEligibility
+import app.feature.nudge.NudgeOnBoardingCoordinator
+import app.feature.nudge.NudgeOnboardingPresenter
+import app.valueprop.PropVisibilityStore
+import app.zaltenix.chat.PanelItemsMapper
+import com.zalvara.android.data.models.daily_recommendation.RenvaNiaUseCase
+import com.zalvara.android.data.models.daily_recommendation.RenvaNiaViewModel
+import compliments.visibility.ComplimentsFacade
+import contextuallayer.ContextualLayerLauncher
+import count.CountRepository
+import onboarding.MatchesOnBoardingTracking
+import profiledetail.ProfileDetailRepository
 
 /**
  * The app graph's part for MatchesComponent.
@@ -165,8 +179,21 @@ class MatchesGraph(private val scope: AppScope) :
             DrConfirmEmailViewModel::class.java to { DrConfirmEmailViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             ConfirmEmailCtaViewModel::class.java to { ConfirmEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             UpdateEmailCtaViewModel::class.java to { UpdateEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
+            RenvaNiaViewModel::class.java to {
+                RenvaNiaViewModel(
+                    RenvaNiaUseCase(scope.drRepo, profileDetailRepository), scope.preferenceHelper, DrAddonUsecase(),
+                    propVisibilityStore, alneLixEligibility, complimentsFacade,
+                )
+            },
         )
     }
+    // Waiting for their classes (other parts of the app): each answers notWired until it is in the build.
+    private val countRepository: CountRepository get() = notWired("count.CountRepository (CountRepositoryImpl)")
+    private val profileDetailRepository: ProfileDetailRepository get() = notWired("ProfileDetailRepository (ProfileListRepositoryImpl)")
+    private val propVisibilityStore: PropVisibilityStore get() = notWired("PropVisibilityStore (ValuePropManagerImpl)")
+    private val alneLixEligibility: AlneLixOnBoardingEligibility get() = notWired("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)")
+    private val complimentsFacade: ComplimentsFacade get() = notWired("ComplimentsFacade (ComplimentsFacadeImpl)")
+
     private val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -250,8 +277,24 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
-    override fun presenterProvider(): Provider<NudgeRepository> = notWired("presenterProvider")
-    override fun inject(drRedesignFragment: DRRedesignFragment): Unit = notWired("inject(DRRedesignFragment)")
+    override fun presenterProvider(): Provider<NudgeRepository> = Provider { notWired("NudgeRepository (NudgeOnboardingIntriguedPresenter)") }
+    override fun inject(drRedesignFragment: DRRedesignFragment) {
+        with(drRedesignFragment) {
+            appExecutors = scope.payments.appExecutors
+            complimentsExperiment = bucket
+            blueTickExperiment = bucket
+            aldaTixTracking = AldaTixTracking(scope.eventTracker)
+            iMatchesOnBoardingTracking = MatchesOnBoardingTracking(projectTracking, kafkaTracker)
+            iContextualLayerLauncher = ContextualLayerLauncher()
+            drRepo = scope.drRepo
+            profileListCountRepo = scope.profileCounts
+            matchesTabPositionUseCase = PanelItemsMapper()
+            viewModelFactory = this@MatchesGraph.viewModelFactory
+            trackerManager = scope.eventTracker
+            countRepository = this@MatchesGraph.countRepository
+            nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, presenterProvider().get()))
+        }
+    }
     override fun inject(adapter: MatchesListingAdapter) {
         adapter.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
         adapter.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
