@@ -11,6 +11,7 @@ import javax.inject.Provider
 import auth.AuthRepository
 import banner.CompositeTracker
 import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.data.preference.memberLogin
 import home.HomeActivityIntentSelector
 import member.MemberRepository
 import member.PreferenceMemberRepository
@@ -150,6 +151,6 @@ class AppScope(val application: Application) {
         app.profile.network.ProfileSearchApi(app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper))
     }
     val drRepo: com.zalvara.android.data.models.daily_recommendation.DRRepo by lazy {
-        com.zalvara.android.data.models.daily_recommendation.DRRepo(profile.engagement.RecommendedProfilesStore(profileApi, authSession))
+        com.zalvara.android.data.models.daily_recommendation.DRRepo(profile.engagement.RecommendedProfilesStore(profileApi, { preferenceHelper.memberLogin.ifEmpty { null } }))
     }
 }
