@@ -100,6 +100,10 @@ import premium.carousel.PremiumCarouselAdapterDelegate
 import screens.ScreenInjector
 import ui.cta.CtaFlowView
 import addons.DrAddonUsecase
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherKibanaTracking
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherListingStackFragment
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherViewModel
+import inboxtabs.InboxTabPositionUseCase
 import app.aldatix.AldaTixTracking
 import app.alnelix.domain.AlneLixOnBoardingEligibility
 import app.feature.nudge.NudgeOnBoardingCoordinator
@@ -179,6 +183,7 @@ class MatchesGraph(private val scope: AppScope) :
             DrConfirmEmailViewModel::class.java to { DrConfirmEmailViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             ConfirmEmailCtaViewModel::class.java to { ConfirmEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             UpdateEmailCtaViewModel::class.java to { UpdateEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
+            SwitcherViewModel::class.java to { SwitcherViewModel(SwitcherKibanaTracking(kafkaTracker, projectTracking), switcherSessionSingleton) },
             RenvaNiaViewModel::class.java to {
                 RenvaNiaViewModel(
                     RenvaNiaUseCase(scope.drRepo, profileDetailRepository), scope.preferenceHelper, DrAddonUsecase(),
@@ -276,6 +281,13 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet): Unit = notWired("injectStackConnectedListBottomsheet(StackConnectedListBottomsheet)")
     override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
+    /** The received invitations' switcher (a ScreenInjector member, here beside the tab list it reads). */
+    override fun inject(fragment: SwitcherListingStackFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.inboxTabPositionUseCase = InboxTabPositionUseCase(tabListBuilder)
+        fragment.newInvitationNotificationRedirectionCase = newInvitationRedirection
+        fragment.inboxEndStatePhase2 = bucket
+    }
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
     override fun presenterProvider(): Provider<NudgeRepository> = Provider { notWired("NudgeRepository (NudgeOnboardingIntriguedPresenter)") }
     override fun inject(drRedesignFragment: DRRedesignFragment) {
