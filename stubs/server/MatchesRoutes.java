@@ -2,13 +2,15 @@
  * Part of the stand-in server for the app's backend (see StubServer): the member's matches - today's
  * daily recommendations, the members of profiles.json of the other gender with whom the member has
  * no relationship yet (relationships.json), recommended at the start of the day and renewed at the
- * next midnight.
+ * next midnight - and the matches onboarding layers the member has seen (member.json's
+ * "onboarding_layers_seen").
  */
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -25,6 +27,20 @@ final class MatchesRoutes {
             if (member == null) return StartRoutes.expired();
             JsonObject reply = new JsonObject();
             reply.add("data", dailyRecommendations(data, member, System.currentTimeMillis()));
+            return reply;
+        });
+        server.route("POST", "/api/pages/on-boarding/{memberlogin}/layer", call -> {
+            JsonObject member = StartRoutes.signedIn(data, call);
+            if (member == null) return StartRoutes.expired();
+            String options = call.param("options");
+            if (options == null) return StubServer.error(400, "No layer given");
+            if (!member.has("onboarding_layers_seen")) member.add("onboarding_layers_seen", new JsonArray());
+            JsonArray seen = member.getAsJsonArray("onboarding_layers_seen");
+            for (String layer : options.replaceAll("[\\[\\] ]", "").split(",")) {
+                if (!layer.isEmpty() && !seen.contains(new JsonPrimitive(layer))) seen.add(layer);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("data", true);
             return reply;
         });
     }

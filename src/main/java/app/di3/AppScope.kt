@@ -153,4 +153,9 @@ class AppScope(val application: Application) {
     val drRepo: com.zalvara.android.data.models.daily_recommendation.DRRepo by lazy {
         com.zalvara.android.data.models.daily_recommendation.DRRepo(profile.engagement.RecommendedProfilesStore(profileApi, { preferenceHelper.memberLogin.ifEmpty { null } }))
     }
+    /** Which matches onboarding layers the member has still to see, saved on the server once seen. */
+    val propVisibilityStore: app.valueprop.PropVisibilityStore by lazy {
+        val layerService = app.valueprop.OnBoardingLayerService(mainRetrofit, { sessionHeaders.get().toMutableMap() }, preferenceHelper)
+        app.valueprop.ValuePropManagerImpl(preferenceHelper, app.valueprop.MatchesOnBoardingRepository(preferenceHelper, layerService, appCoroutineDispatchers, profileCounts))
+    }
 }

@@ -108,7 +108,6 @@ import app.aldatix.AldaTixTracking
 import app.alnelix.domain.AlneLixOnBoardingEligibility
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import app.feature.nudge.NudgeOnboardingPresenter
-import app.valueprop.PropVisibilityStore
 import app.zaltenix.chat.PanelItemsMapper
 import com.zalvara.android.data.models.daily_recommendation.RenvaNiaUseCase
 import com.zalvara.android.data.models.daily_recommendation.RenvaNiaViewModel
@@ -187,7 +186,7 @@ class MatchesGraph(private val scope: AppScope) :
             RenvaNiaViewModel::class.java to {
                 RenvaNiaViewModel(
                     RenvaNiaUseCase(scope.drRepo, profileDetailRepository), scope.preferenceHelper, DrAddonUsecase(),
-                    propVisibilityStore, alneLixEligibility, complimentsFacade,
+                    scope.propVisibilityStore, alneLixEligibility, complimentsFacade,
                 )
             },
         )
@@ -195,7 +194,6 @@ class MatchesGraph(private val scope: AppScope) :
     // Waiting for their classes (other parts of the app): each answers notWired until it is in the build.
     private val countRepository: CountRepository get() = notWired("count.CountRepository (CountRepositoryImpl)")
     private val profileDetailRepository: ProfileDetailRepository get() = notWired("ProfileDetailRepository (ProfileListRepositoryImpl)")
-    private val propVisibilityStore: PropVisibilityStore get() = notWired("PropVisibilityStore (ValuePropManagerImpl)")
     private val alneLixEligibility: AlneLixOnBoardingEligibility get() = notWired("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)")
     private val complimentsFacade: ComplimentsFacade get() = notWired("ComplimentsFacade (ComplimentsFacadeImpl)")
 

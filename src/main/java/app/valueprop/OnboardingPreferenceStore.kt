@@ -12,8 +12,5 @@ interface OnboardingPreferenceStore {
     suspend fun savePreference(newMatchesOnBoardingLayerPreference: NewMatchesPreference)
     suspend fun markLayerPropScreenSeen(layerPropScreens: LayerPropScreens)
 
-    /**
-     * Map values are nullable, so a profile type may map to no flag.
-     */
-    fun observeProfileTypes(profileTypes: List<ProfileTypeConstants>): LiveData<Map<ProfileTypeConstants, Boolean?>>
+    fun observeProfileTypes(profileTypes: List<ProfileTypeConstants>): LiveData<Map<ProfileTypeConstants, Boolean>>
 }
