@@ -11,6 +11,7 @@ import javax.inject.Provider
 import auth.AuthRepository
 import banner.CompositeTracker
 import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.data.preference.memberLogin
 import home.HomeActivityIntentSelector
 import member.MemberRepository
 import member.PreferenceMemberRepository
@@ -140,4 +141,21 @@ class AppScope(val application: Application) {
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
+
+    // a (matches): today's daily recommendations, from the profile search API of the server
+    /** The MetaKey mapper (MetaKeyMapperImpl) waits for the profile database; only recorded actions ask it. */
+    private val metaDataMapper = object : metadata.MetaDataMapper {
+        override fun map(metaKey: com.zalvara.android.data.models.relationship.MetaKey): Map<String, String> = notWired("MetaDataMapper")
+    }
+    val profileApi: app.profile.network.ProfileApi by lazy {
+        app.profile.network.ProfileSearchApi(app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper))
+    }
+    val drRepo: com.zalvara.android.data.models.daily_recommendation.DRRepo by lazy {
+        com.zalvara.android.data.models.daily_recommendation.DRRepo(profile.engagement.RecommendedProfilesStore(profileApi, { preferenceHelper.memberLogin.ifEmpty { null } }))
+    }
+    /** Which matches onboarding layers the member has still to see, saved on the server once seen. */
+    val propVisibilityStore: app.valueprop.PropVisibilityStore by lazy {
+        val layerService = app.valueprop.OnBoardingLayerService(mainRetrofit, { sessionHeaders.get().toMutableMap() }, preferenceHelper)
+        app.valueprop.ValuePropManagerImpl(preferenceHelper, app.valueprop.MatchesOnBoardingRepository(preferenceHelper, layerService, appCoroutineDispatchers, profileCounts))
+    }
 }

@@ -99,6 +99,23 @@ import javax.inject.Provider
 import premium.carousel.PremiumCarouselAdapterDelegate
 import screens.ScreenInjector
 import ui.cta.CtaFlowView
+import addons.DrAddonUsecase
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherKibanaTracking
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherListingStackFragment
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherViewModel
+import inboxtabs.InboxTabPositionUseCase
+import app.aldatix.AldaTixTracking
+import app.alnelix.domain.AlneLixOnBoardingEligibility
+import app.feature.nudge.NudgeOnBoardingCoordinator
+import app.feature.nudge.NudgeOnboardingPresenter
+import app.zaltenix.chat.PanelItemsMapper
+import com.zalvara.android.data.models.daily_recommendation.RenvaNiaUseCase
+import com.zalvara.android.data.models.daily_recommendation.RenvaNiaViewModel
+import compliments.visibility.ComplimentsFacade
+import contextuallayer.ContextualLayerLauncher
+import count.CountRepository
+import onboarding.MatchesOnBoardingTracking
+import profiledetail.ProfileDetailRepository
 
 /**
  * The app graph's part for MatchesComponent.
@@ -165,8 +182,21 @@ class MatchesGraph(private val scope: AppScope) :
             DrConfirmEmailViewModel::class.java to { DrConfirmEmailViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             ConfirmEmailCtaViewModel::class.java to { ConfirmEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             UpdateEmailCtaViewModel::class.java to { UpdateEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
+            SwitcherViewModel::class.java to { SwitcherViewModel(SwitcherKibanaTracking(kafkaTracker, projectTracking), switcherSessionSingleton) },
+            RenvaNiaViewModel::class.java to {
+                RenvaNiaViewModel(
+                    RenvaNiaUseCase(scope.drRepo, profileDetailRepository), scope.preferenceHelper, DrAddonUsecase(),
+                    scope.propVisibilityStore, alneLixEligibility, complimentsFacade,
+                )
+            },
         )
     }
+    // Waiting for their classes (other parts of the app): each answers notWired until it is in the build.
+    private val countRepository: CountRepository get() = notWired("count.CountRepository (CountRepositoryImpl)")
+    private val profileDetailRepository: ProfileDetailRepository get() = notWired("ProfileDetailRepository (ProfileListRepositoryImpl)")
+    private val alneLixEligibility: AlneLixOnBoardingEligibility get() = notWired("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)")
+    private val complimentsFacade: ComplimentsFacade get() = notWired("ComplimentsFacade (ComplimentsFacadeImpl)")
+
     private val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -249,9 +279,32 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet): Unit = notWired("injectStackConnectedListBottomsheet(StackConnectedListBottomsheet)")
     override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
+    /** The received invitations' switcher (a ScreenInjector member, here beside the tab list it reads). */
+    override fun inject(fragment: SwitcherListingStackFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.inboxTabPositionUseCase = InboxTabPositionUseCase(tabListBuilder)
+        fragment.newInvitationNotificationRedirectionCase = newInvitationRedirection
+        fragment.inboxEndStatePhase2 = bucket
+    }
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
-    override fun presenterProvider(): Provider<NudgeRepository> = notWired("presenterProvider")
-    override fun inject(drRedesignFragment: DRRedesignFragment): Unit = notWired("inject(DRRedesignFragment)")
+    override fun presenterProvider(): Provider<NudgeRepository> = Provider { notWired("NudgeRepository (NudgeOnboardingIntriguedPresenter)") }
+    override fun inject(drRedesignFragment: DRRedesignFragment) {
+        with(drRedesignFragment) {
+            appExecutors = scope.payments.appExecutors
+            complimentsExperiment = bucket
+            blueTickExperiment = bucket
+            aldaTixTracking = AldaTixTracking(scope.eventTracker)
+            iMatchesOnBoardingTracking = MatchesOnBoardingTracking(projectTracking, kafkaTracker)
+            iContextualLayerLauncher = ContextualLayerLauncher()
+            drRepo = scope.drRepo
+            profileListCountRepo = scope.profileCounts
+            matchesTabPositionUseCase = PanelItemsMapper()
+            viewModelFactory = this@MatchesGraph.viewModelFactory
+            trackerManager = scope.eventTracker
+            countRepository = this@MatchesGraph.countRepository
+            nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, presenterProvider().get()))
+        }
+    }
     override fun inject(adapter: MatchesListingAdapter) {
         adapter.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
         adapter.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
