@@ -136,6 +136,8 @@ class AppScope(val application: Application) {
     }
     val profileCounts: count.ProfileCounts by lazy { count.ProfileCounts(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) } // c
     init { inboxViewModels().forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
+    val inboxRepository: invitation.InboxRepository by lazy { invitation.InboxRepository(mainRetrofit, preferenceHelper) } // c
+    val countRepository: counts.CountRepository by lazy { counts.CountRepositoryImpl(inboxRepository, profileCounts) } // c
     val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d

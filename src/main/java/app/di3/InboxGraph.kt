@@ -15,6 +15,8 @@ import com.zalvara.android.feature.inbox.phonebook.PhoneBookFragment
 import com.zalvara.android.feature.inbox.phonebook.contact_details.ContactDetailsView
 import com.zalvara.android.feature.inbox.phonebook.phonebook_tab_container.PhonebookTabContainerFragment
 import com.zalvara.android.feature.inbox.phonebook.premium_contacts_viewed_you.PremiumContactsViewedYouFragment
+import com.zalvara.android.feature.inbox.phonebook.premium_contacts_viewed_you.PremiumContactsViewedYouPresenter
+import blurred.BlurredProfileRepository
 import com.zalvara.android.feature.inbox.phonebook.premium_contacts_viewed_you.bottom_sheet.PremiumContactsViewedYouBottomSheet
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2TabsContainerFragment
 import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxReceivedRefineDialogFragment
@@ -81,7 +83,12 @@ class InboxGraph(private val scope: AppScope) :
         phoneBookTabContainerFragment.premiumContactsTracking = PremiumContactsTracker(projectTracking, kafkaTracker)
     }
     override fun injectContactDetailsView(contactDetailsView: ContactDetailsView) = Unit
-    override fun injectPremiumContactsViewedYouFragment(premiumContactsViewedYouFragment: PremiumContactsViewedYouFragment): Unit = notWired("injectPremiumContactsViewedYouFragment(PremiumContactsViewedYouFragment)")
+    override fun injectPremiumContactsViewedYouFragment(premiumContactsViewedYouFragment: PremiumContactsViewedYouFragment) {
+        premiumContactsViewedYouFragment.viewModelProvider = Provider {
+            PremiumContactsViewedYouPresenter(scope.coroutineDispatchers, scope.preferenceHelper, PremiumContactsTracker(projectTracking, kafkaTracker),
+                scope.countRepository, scope.profileCounts, BlurredProfileRepository())
+        }
+    }
     override fun injectPremiumContactsViewedYouBottomSheet(premiumContactsViewedYouBottomSheet: PremiumContactsViewedYouBottomSheet) {
         premiumContactsViewedYouBottomSheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
         premiumContactsViewedYouBottomSheet.premiumContactsTracking = PremiumContactsTracker(projectTracking, kafkaTracker)

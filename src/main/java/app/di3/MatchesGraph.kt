@@ -66,6 +66,10 @@ import com.zalvara.android.feature.email_verification.presentation.dr_confirm_em
 import com.zalvara.android.feature.email_verification.presentation.layer_confirm_email_cta.view.LayerConfirmEmailCtaView
 import com.zalvara.android.feature.email_verification.presentation.update_email_cta.view.UpdateEmailCtaView
 import com.zalvara.android.feature.inbox.received.switcher.SwitcherSessionSingleton
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherKibanaTracking
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherListingStackFragment
+import com.zalvara.android.feature.inbox.received.switcher.SwitcherViewModel
+import inboxtabs.InboxTabPositionUseCase
 import com.zalvara.android.feature.matches.premium.card.PremiumCarouselCardView
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.matches.revamp.MatchesFragment2
@@ -153,6 +157,7 @@ class MatchesGraph(private val scope: AppScope) :
         mapOf(
             ProfileListViewModel::class.java to { ProfileListViewModel(scope.profileCounts) },
             MatchesSwitcherViewModel::class.java to { MatchesSwitcherViewModel() },
+            SwitcherViewModel::class.java to { SwitcherViewModel(SwitcherKibanaTracking(kafkaTracker, projectTracking), switcherSessionSingleton) }, // c
             Reg2StepViewModel::class.java to { Reg2StepViewModel() },
             NearMePrimingViewModel::class.java to {
                 NearMePrimingViewModel(
@@ -226,6 +231,13 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectProfileCardViewHolder(profileCardViewHolder: PremiumCarouselAdapterDelegate.CarouselViewHolder) = Unit
     override fun injectPremiumCarouselAdapterDelegate(premiumCarousalAdapterDelegate2: ProfileCarouselAdapter) {
         premiumCarousalAdapterDelegate2.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
+    }
+    /** The received tab's switcher (ScreenInjector's member, filled here where the tab list and the session are). */
+    override fun inject(fragment: SwitcherListingStackFragment) {
+        fragment.viewModelFactory = viewModelFactory
+        fragment.inboxTabPositionUseCase = InboxTabPositionUseCase(tabListBuilder)
+        fragment.newInvitationNotificationRedirectionCase = newInvitationRedirection
+        fragment.inboxEndStatePhase2 = bucket
     }
     override fun injectMatchesSwitcherFragment(matchesSwitcherFragment: MatchesSwitcherFragment) {
         matchesSwitcherFragment.viewModelFactory = viewModelFactory

@@ -44,6 +44,7 @@ class ScreenGraph(private val scope: AppScope) :
     override fun inject(fragment: HideDeleteProfileHomeFragment): Unit = notWired("inject(HideDeleteProfileHomeFragment)")
     override fun inject(activity: MatchesListingActivity): Unit = notWired("inject(MatchesListingActivity)")
     override fun inject(fragment: MoreMatchesListingContainerFragment): Unit = notWired("inject(MoreMatchesListingContainerFragment)")
+    /** MatchesGraph fills it: the tab list and the switcher session are there. */
     override fun inject(fragment: SwitcherListingStackFragment): Unit = notWired("inject(SwitcherListingStackFragment)")
     override fun inject(fragment: IxbeNorMultiSelectionFragment): Unit = notWired("inject(IxbeNorMultiSelectionFragment)")
     override fun inject(fragment: IxbeNorSingleSelectionFragment): Unit = notWired("inject(IxbeNorSingleSelectionFragment)")

@@ -3,7 +3,7 @@ package com.zalvara.android.feature.inbox.stack;
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
-import profile.PagerShouldLoadChecker;
+import pager.PagerShouldLoadChecker;
 
 import sorting.InboxSortingUseCase;
 
@@ -19,7 +19,7 @@ import app.inbox.redirection.RedirectionStateManager;
 
 import premium.BelveVanRepository2;
 
-import count.CountRepository;
+import counts.CountRepository;
 
 /**
  * Builds a StackInboxViewModel from eleven providers. Every dependency has a different type, so
