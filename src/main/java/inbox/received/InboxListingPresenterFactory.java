@@ -10,13 +10,13 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 import app.analytics.callback.ErrorCallback;
 
 import profiledetail.ProfileDetailRepository;
-import listing.PagerShouldLoadChecker;
+import pager.PagerShouldLoadChecker;
 
 import javax.inject.Provider;
 
 import ol1.d_2;
 
-import config.AppConfig;
+import appconfig.AppConfig;
 
 import count.ProfileCounts;
 
@@ -26,11 +26,11 @@ import invitation.InboxRepository;
 import invitation.SortingRepository;
 import invitation.NewInvitationNotificationRedirectionUseCase;
 
-import datasource.DataSource2;
+import broadcast.GlobalBroadcastBackport;
 
 import sorting.InboxSortingUseCase;
 
-import ads.AdTracker;
+import adclick.AdTracker;
 
 import app.profile.listing.TypeListFilter;
 
@@ -58,7 +58,7 @@ public final class InboxListingPresenterFactory implements d_2<InboxReceivedView
     private final Provider<AppCoroutineDispatchers> dispatchersProvider;
     private final Provider<AppConfig> configProvider;
     private final Provider<ProfileCounts> errorMapperProvider;
-    private final Provider<DataSource2> sessionProvider;
+    private final Provider<GlobalBroadcastBackport> sessionProvider;
     private final Provider<InboxEmptyNavigationUseCase> emptyNavigationProvider;
     private final Provider<InboxRefineTitleProvider> refineTitleProvider;
     private final Provider<InboxSortingUseCase> refineStateProvider;
@@ -80,7 +80,7 @@ public final class InboxListingPresenterFactory implements d_2<InboxReceivedView
      * removing a dependency means changing the same position here, in create, in newInstance and
      * in get.
      */
-    public InboxListingPresenterFactory(Provider<ProfileDetailRepository> provider, Provider<PagerShouldLoadChecker> provider2, Provider<InboxRepository> provider3, Provider<SortingRepository> provider4, Provider<InboxTracking> provider5, Provider<InboxFilter> provider6, Provider<IProfileOption.UseCase> provider7, Provider<AppCoroutineDispatchers> provider8, Provider<AppConfig> provider9, Provider<ProfileCounts> provider10, Provider<DataSource2> provider11, Provider<InboxEmptyNavigationUseCase> provider12, Provider<InboxRefineTitleProvider> provider13, Provider<InboxSortingUseCase> provider14, Provider<IPreferenceHelper> provider15, Provider<NewInvitationNotificationRedirectionUseCase> provider16, Provider<AdTracker> provider17, Provider<ExperimentBucket> provider18, Provider<ErrorCallback> provider19, Provider<TypeListFilter> provider20, Provider<ExperimentRepository> provider21, Provider<ConnectionChecker> provider22) {
+    public InboxListingPresenterFactory(Provider<ProfileDetailRepository> provider, Provider<PagerShouldLoadChecker> provider2, Provider<InboxRepository> provider3, Provider<SortingRepository> provider4, Provider<InboxTracking> provider5, Provider<InboxFilter> provider6, Provider<IProfileOption.UseCase> provider7, Provider<AppCoroutineDispatchers> provider8, Provider<AppConfig> provider9, Provider<ProfileCounts> provider10, Provider<GlobalBroadcastBackport> provider11, Provider<InboxEmptyNavigationUseCase> provider12, Provider<InboxRefineTitleProvider> provider13, Provider<InboxSortingUseCase> provider14, Provider<IPreferenceHelper> provider15, Provider<NewInvitationNotificationRedirectionUseCase> provider16, Provider<AdTracker> provider17, Provider<ExperimentBucket> provider18, Provider<ErrorCallback> provider19, Provider<TypeListFilter> provider20, Provider<ExperimentRepository> provider21, Provider<ConnectionChecker> provider22) {
         this.listStateProvider = provider;
         this.filterStateProvider = provider2;
         this.inboxRepositoryProvider = provider3;
@@ -108,7 +108,7 @@ public final class InboxListingPresenterFactory implements d_2<InboxReceivedView
     /**
      * Only forwards to the constructor, with the same argument order.
      */
-    public static InboxListingPresenterFactory create(Provider<ProfileDetailRepository> provider, Provider<PagerShouldLoadChecker> provider2, Provider<InboxRepository> provider3, Provider<SortingRepository> provider4, Provider<InboxTracking> provider5, Provider<InboxFilter> provider6, Provider<IProfileOption.UseCase> provider7, Provider<AppCoroutineDispatchers> provider8, Provider<AppConfig> provider9, Provider<ProfileCounts> provider10, Provider<DataSource2> provider11, Provider<InboxEmptyNavigationUseCase> provider12, Provider<InboxRefineTitleProvider> provider13, Provider<InboxSortingUseCase> provider14, Provider<IPreferenceHelper> provider15, Provider<NewInvitationNotificationRedirectionUseCase> provider16, Provider<AdTracker> provider17, Provider<ExperimentBucket> provider18, Provider<ErrorCallback> provider19, Provider<TypeListFilter> provider20, Provider<ExperimentRepository> provider21, Provider<ConnectionChecker> provider22) {
+    public static InboxListingPresenterFactory create(Provider<ProfileDetailRepository> provider, Provider<PagerShouldLoadChecker> provider2, Provider<InboxRepository> provider3, Provider<SortingRepository> provider4, Provider<InboxTracking> provider5, Provider<InboxFilter> provider6, Provider<IProfileOption.UseCase> provider7, Provider<AppCoroutineDispatchers> provider8, Provider<AppConfig> provider9, Provider<ProfileCounts> provider10, Provider<GlobalBroadcastBackport> provider11, Provider<InboxEmptyNavigationUseCase> provider12, Provider<InboxRefineTitleProvider> provider13, Provider<InboxSortingUseCase> provider14, Provider<IPreferenceHelper> provider15, Provider<NewInvitationNotificationRedirectionUseCase> provider16, Provider<AdTracker> provider17, Provider<ExperimentBucket> provider18, Provider<ErrorCallback> provider19, Provider<TypeListFilter> provider20, Provider<ExperimentRepository> provider21, Provider<ConnectionChecker> provider22) {
         return new InboxListingPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22);
     }
 
@@ -116,7 +116,7 @@ public final class InboxListingPresenterFactory implements d_2<InboxReceivedView
      * Passes each argument to the InboxReceivedViewModel constructor in declaration order. Nothing
      * here checks for null, so a null argument reaches the view model as is.
      */
-    public static InboxReceivedViewModel newInstance(ProfileDetailRepository profileDetailRepository, PagerShouldLoadChecker pagerShouldLoadChecker, InboxRepository inboxRepository, SortingRepository sortingRepository, InboxTracking inboxTracking, InboxFilter inboxFilter, IProfileOption.UseCase useCase, AppCoroutineDispatchers appCoroutineDispatchers, AppConfig appConfig, ProfileCounts profileCounts, DataSource2 dataSource2, InboxEmptyNavigationUseCase inboxEmptyNavigationUseCase, InboxRefineTitleProvider inboxRefineTitleProvider, InboxSortingUseCase inboxSortingUseCase, IPreferenceHelper iPreferenceHelper, NewInvitationNotificationRedirectionUseCase newInvitationNotificationRedirectionUseCase, AdTracker adTracker, ExperimentBucket experimentBucket, ErrorCallback errorCallback, TypeListFilter typeListFilter, ExperimentRepository experimentRepository, ConnectionChecker connectionChecker) {
+    public static InboxReceivedViewModel newInstance(ProfileDetailRepository profileDetailRepository, PagerShouldLoadChecker pagerShouldLoadChecker, InboxRepository inboxRepository, SortingRepository sortingRepository, InboxTracking inboxTracking, InboxFilter inboxFilter, IProfileOption.UseCase useCase, AppCoroutineDispatchers appCoroutineDispatchers, AppConfig appConfig, ProfileCounts profileCounts, GlobalBroadcastBackport dataSource2, InboxEmptyNavigationUseCase inboxEmptyNavigationUseCase, InboxRefineTitleProvider inboxRefineTitleProvider, InboxSortingUseCase inboxSortingUseCase, IPreferenceHelper iPreferenceHelper, NewInvitationNotificationRedirectionUseCase newInvitationNotificationRedirectionUseCase, AdTracker adTracker, ExperimentBucket experimentBucket, ErrorCallback errorCallback, TypeListFilter typeListFilter, ExperimentRepository experimentRepository, ConnectionChecker connectionChecker) {
         return new InboxReceivedViewModel(profileDetailRepository, pagerShouldLoadChecker, inboxRepository, sortingRepository, inboxTracking, inboxFilter, useCase, appCoroutineDispatchers, appConfig, profileCounts, dataSource2, inboxEmptyNavigationUseCase, inboxRefineTitleProvider, inboxSortingUseCase, iPreferenceHelper, newInvitationNotificationRedirectionUseCase, adTracker, experimentBucket, errorCallback, typeListFilter, experimentRepository, connectionChecker);
     }
 
