@@ -44,6 +44,7 @@ public final class StubServer {
             PaymentRoutes::register,
             PushRoutes::register,
             TrackingRoutes::register,
+            MeetRoutes::register,
             SettingsRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */

@@ -140,4 +140,38 @@ class AppScope(val application: Application) {
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
+    // chat (d): the calling SDK's managers, over the member's calling account (ZalvaraMeetRepo) and the stored profiles
+    val chatProfileSource: app.profile.db.ProfileSource = object : app.profile.db.ProfileSource() {
+        private val dao by lazy { app.profile.db.ProfileDaoImpl(InjectorHolder.injector.getRoomDatabase()) }
+        override fun observeProfile(profileId: String) = dao.observeProfile(profileId)
+        override fun getProfile(profileId: String) = dao.getProfile(profileId)
+    }
+    val getProfilesForCall by lazy { com.zalvara.android.feature.chat.meet.GetProfilesForCall(chatProfileSource) }
+    val zalvaraMeetRepo by lazy { com.zalvara.android.feature.chat.meet.ZalvaraMeetRepo(mainRetrofit, preferenceHelper, sessionHeaders) }
+    private val meetScope by lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.Default) }
+    /** LogoutRepo and IMeets.Repo have no members that the managers call. */
+    private val logoutRepo = object : logout.LogoutRepo {}
+    private val meetsRepo = object : com.zalvara.android.feature.chat.meet_tab.IMeets.Repo {}
+    val zalvaraMeetManager: com.zalvara.android.feature.chat.meet.IZalvaraMeetManager by lazy {
+        com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometQuasaRelManager(application, meetScope,
+            com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment(zalvaraMeetRepo), appCoroutineDispatchers, getProfilesForCall,
+            zalvaraMeetRepo, logoutRepo, meetTracker, meetsRepo, preferenceHelper)
+    }
+    val zalvaraLiveManager: com.zalvara.android.feature.chat.meet.IZalvaraLiveManager by lazy {
+        com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometChatLiveManager(application, meetScope,
+            com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment(zalvaraMeetRepo), appCoroutineDispatchers, getProfilesForCall,
+            zalvaraMeetRepo, logoutRepo, meetTracker, meetsRepo, preferenceHelper)
+    }
+    /** The chat lists' profile listings: ProfileRepoImpl, which ProfileListRepositoryImpl extends, is missing. */
+    private val chatProfileListings: profiledetail.ProfileDetailRepository get() = notWired("ProfileDetailRepository (ProfileRepoImpl)")
+    private val chatMessageRepository: app.chat.message.ChatMessageRepository get() = notWired("ChatMessageRepository (its DAOs and XmppConnection)")
+    init {
+        viewModelCreators[recentchat.RecentChatViewModel::class.java] = Provider {
+            recentchat.RecentChatViewModel(chatProfileListings, chatMessageRepository, preferenceHelper as com.zalvara.android.data.preference.AppPreferenceHelper,
+                appCoroutineDispatchers, chatProfileSource)
+        }
+        viewModelCreators[chat.active.ActiveChatViewModel::class.java] = Provider {
+            chat.active.ActiveChatViewModel(appCoroutineDispatchers, profile.listings.ProfileListingsController(chatProfileListings))
+        }
+    }
 }

@@ -24,6 +24,17 @@ import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_settings.fragment.AudioVideoAvailabilityDialogFragment
 import com.zalvara.android.feature.zalvara_meet_voice.presentation.zalvara_voip_settings.fragment.AudioVideoPreferencesDialogFragment
 import tracking.ChatStoppageViewedTracking
+import adclick.AdTracker
+import ads.AdMetrics
+import analytics.ChatAnalytics
+import app.chat.injection.ActiveChatFragment_MembersInjector
+import events.ChatEvents
+import notifications.NotificationList
+import profiletype.ProfileTypeTitleMapper
+import settings.ChatSettings
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.feature.chat.meet.MeetPermissionState
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 
 /**
  * The app graph's part for ChatComponent.
@@ -31,11 +42,28 @@ import tracking.ChatStoppageViewedTracking
 class ChatGraph(private val scope: AppScope) :
     ChatComponent {
     override fun getChatDependencies(): ChatDependencies = object : ChatDependencies {}
-    override fun injectRecentChatUpdatedFragment(frag: RecentChatUpdatedFragment): Unit = notWired("injectRecentChatUpdatedFragment(RecentChatUpdatedFragment)")
-    override fun injectActiveChatFragment(view: ActiveChatFragment): Unit = notWired("injectActiveChatFragment(ActiveChatFragment)")
+    override fun injectRecentChatUpdatedFragment(frag: RecentChatUpdatedFragment) {
+        frag.viewModelFactory = scope.viewModelFactory
+    }
+    /** No ad service here: the ad banner tracking and use case stay unset (the list doesn't read them). */
+    override fun injectActiveChatFragment(view: ActiveChatFragment) {
+        ActiveChatFragment_MembersInjector.injectAdTracker(view, AdTracker.instance)
+        ActiveChatFragment_MembersInjector.injectAdMetrics(view, AdMetrics())
+        ActiveChatFragment_MembersInjector.injectChatEvents(view, ChatEvents())
+        ActiveChatFragment_MembersInjector.injectDispatchers(view, scope.appCoroutineDispatchers)
+        ActiveChatFragment_MembersInjector.injectPreferenceHelper(view, scope.preferenceHelper)
+        ActiveChatFragment_MembersInjector.injectChatAnalytics(view, ChatAnalytics())
+        ActiveChatFragment_MembersInjector.injectProfileTypeTitleMapper(view, ProfileTypeTitleMapper())
+        ActiveChatFragment_MembersInjector.injectNotificationList(view, NotificationList(scope.context))
+        ActiveChatFragment_MembersInjector.injectProfileCounts(view, scope.profileCounts)
+        ActiveChatFragment_MembersInjector.injectChatSettings(view, ChatSettings())
+        ActiveChatFragment_MembersInjector.injectViewModelFactory(view, scope.viewModelFactory)
+    }
     override fun injectConnectionManager(view: ConnectionManager) = Unit
     override fun injectAccountManager(view: AccountManager) = Unit
-    override fun injectProfileChatListItemView(view: ProfileChatListItemView): Unit = notWired("injectProfileChatListItemView(ProfileChatListItemView)")
+    override fun injectProfileChatListItemView(view: ProfileChatListItemView) {
+        view.profileSource = scope.chatProfileSource
+    }
     override fun injectProfileChatListVoipItemView(view: ProfileChatListVOIPItemView) {
         view.preferenceHelper = scope.preferenceHelper
     }
@@ -46,15 +74,27 @@ class ChatGraph(private val scope: AppScope) :
     // The meet and call screens have no injected fields of their own.
     override fun injectAudioVideoPreferencesDialog(frag: AudioVideoPreferencesDialogFragment) = Unit
     override fun injectVoiceCallActivity(activity: VoiceCallActivity) = Unit
-    override fun injectVideoCallActivity(activity: VideoCallActivity): Unit = notWired("injectVideoCallActivity(VideoCallActivity)")
-    override fun injectMeetRibbon(view: ZalvaraMeetRibbonView): Unit = notWired("injectMeetRibbon(ZalvaraMeetRibbonView)")
-    override fun injectLiveRibbon(view: ZalvaraLiveRibbonView): Unit = notWired("injectLiveRibbon(ZalvaraLiveRibbonView)")
+    override fun injectVideoCallActivity(activity: VideoCallActivity) {
+        activity.zalvaraMeetManager = scope.zalvaraMeetManager
+    }
+    override fun injectMeetRibbon(view: ZalvaraMeetRibbonView) {
+        view.zalvaraMeetManager = scope.zalvaraMeetManager
+    }
+    override fun injectLiveRibbon(view: ZalvaraLiveRibbonView) {
+        view.zalvaraLiveManager = scope.zalvaraLiveManager
+    }
     override fun injectMeetSettingsConfirmation(fragment: MeetSettingsConfirmationBottomSheet) {
         fragment.viewModelFactory = scope.viewModelFactory
     }
     override fun injectAudioVideoAvailabilityDialog(frag: AudioVideoAvailabilityDialogFragment) = Unit
     override fun injectMeetSettingsBottomSheet(fragment: ZalvaraMeetSettingsBottomSheetFragment) = Unit
-    override fun injectOptInBanner(view: ZalvaraMeetOptInBannerView): Unit = notWired("injectOptInBanner(ZalvaraMeetOptInBannerView)")
+    override fun injectOptInBanner(view: ZalvaraMeetOptInBannerView) {
+        view.zalvaraMeetRebrandingExperiment = ExperimentBucket.A
+        view.zalvaraMeetManager = scope.zalvaraMeetManager
+        view.meetPermissionState = MeetPermissionState()
+        view.appPreferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        view.meetTrackerVOIP = scope.voipMeetTracker
+    }
     override fun injectVoipSettingsActivity(activity: ZalvaraVOIPSettingsActivity) = Unit
     override fun attach(frag: ChatUpgradeStoppageFragment) {
         frag.chatStoppageViewedTracking = ChatStoppageViewedTracking(scope.eventTracker)

@@ -57,7 +57,10 @@ class NotificationGraph(private val scope: AppScope) :
         receiver.notificationTrackingSnowplow = eventSender
     }
 
-    override fun inject(receiver: CallNotificationAction): Unit = notWired("inject(CallNotificationAction)")
+    override fun inject(receiver: CallNotificationAction) {
+        receiver.zalvaraMeetManager = scope.zalvaraMeetManager
+        receiver.getProfilesForCall = scope.getProfilesForCall
+    }
     override fun inject(receiver: PackageUpdateBroadcastReceiver) {
         receiver.authCredLocalStorageSync = AuthCredSyncTask(scope.preferenceHelper, scope.authSession)
     }

@@ -11,7 +11,7 @@ import ads.AdMetrics;
 
 import notifications.NotificationList;
 
-import inject.Injector;
+import nl1.a_2;
 
 import count.ProfileCounts;
 
@@ -34,7 +34,7 @@ import settings.ChatSettings;
  * writes a different field, so they can run in any order.
  */
 public final class ActiveChatFragment_MembersInjector
-        implements Injector<ActiveChatFragment> {
+        implements a_2<ActiveChatFragment> {
 
         public static void injectAdTracker(ActiveChatFragment instance, AdTracker adTracker) {
                 instance.adTracker = adTracker;

@@ -1,0 +1,69 @@
+package com.zalvara.android.feature.chat.meet
+
+import app.tracking2.EventJourney
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.data.retrofitwrapper.Resource
+import com.zalvara.android.feature.chat.meet.data.CallDetails
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.http.Body
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.Path
+import javax.inject.Provider
+
+/**
+ * The member's calling account over the meet endpoints (api/meet/{memberlogin}): sign-up gives
+ * the calling token, which is kept for this session; an ended call goes to the meets history.
+ */
+class ZalvaraMeetRepo(
+    retrofit: Retrofit,
+    private val preferenceHelper: IPreferenceHelper,
+    private val headers: Provider<Map<String, String>>,
+) : IZalvaraMeetRepo {
+
+    private interface Service {
+        @POST("api/meet/{memberlogin}/signup")
+        fun signUp(@Path("memberlogin") memberLogin: String, @HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ResponseBody>
+
+        @POST("api/meet/{memberlogin}/calls")
+        fun saveCall(@Path("memberlogin") memberLogin: String, @HeaderMap headers: Map<String, String>, @Body body: RequestBody): Call<ResponseBody>
+    }
+
+    private val service = retrofit.create(Service::class.java)
+
+    @Volatile
+    private var token: String? = null
+
+    override suspend fun signUpWithZalvaraCalling(referrer: String?): Resource<String> =
+        post(service::signUp, mapOf("referrer" to referrer.orEmpty())) { body ->
+            Json.parseToJsonElement(body).jsonObject["token"]?.jsonPrimitive?.content?.also { token = it }
+        }
+
+    override fun isCometChatTokenAvailable(): Boolean = !token.isNullOrEmpty()
+
+    override fun getCometChatToken(): String? = token
+
+    override suspend fun saveCallDetails(callDetails: CallDetails, callDuration: String, eventJourney: EventJourney): Resource<Unit> =
+        post(service::saveCall, mapOf("session_id" to callDetails.sessionId, "profile_id" to callDetails.oppositeMemberId,
+            "call_type" to callDetails.callType.name, "incoming" to callDetails.isIncoming.toString(), "duration" to callDuration) + eventJourney.trackingParams) { }
+
+    private fun <T> post(call: (String, Map<String, String>, RequestBody) -> Call<ResponseBody>, body: Map<String, String>, read: (String) -> T?): Resource<T> = try {
+        val request = JsonObject(body.mapValues { JsonPrimitive(it.value) }).toString().toRequestBody("application/json".toMediaType())
+        val response = call(preferenceHelper.memberId.orEmpty(), headers.get(), request).execute()
+        val answer = response.body()?.string().orEmpty()
+        if (!response.isSuccessful) Resource.error(response.message(), errorModel = Resource.Error(response.code(), response.message()))
+        else read(answer)?.let { Resource.success(it) } ?: Resource.error("no answer")
+    } catch (e: Exception) {
+        Resource.error(e.message)
+    }
+}
