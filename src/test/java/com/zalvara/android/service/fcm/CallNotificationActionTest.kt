@@ -2,6 +2,8 @@ package com.zalvara.android.service.fcm
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
+import com.nairshaadi.android.R
 import app.tracking2.EventJourney
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -21,6 +23,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +70,8 @@ class CallNotificationActionTest {
         assertEquals("s1", details.sessionId)
         assertEquals("NS2002", details.oppositeMemberId)
         assertEquals(CallType.Video, details.callType)
+        val screen = Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().get()
+        assertEquals("NS2002", screen.findViewById<TextView>(R.id.tvCallerName).text.toString())
     }
 
     @Test
