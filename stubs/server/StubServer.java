@@ -44,6 +44,7 @@ public final class StubServer {
             PaymentRoutes::register,
             PushRoutes::register,
             TrackingRoutes::register,
+            MeetRoutes::register,
             SettingsRoutes::register,
             MatchesRoutes::register);
 
