@@ -140,4 +140,8 @@ class AppScope(val application: Application) {
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
+    // menu, settings, premium and account (e)
+    val adBannerTracking: adtracking.AdBannerTracking by lazy { adtracking.AdBannerEventTracking(eventTracker) }
+    val adBannerUseCase: adbanner.AdBannerUseCase by lazy { object : adbanner.AdBannerUseCase {} }
+    val astroLauncher: astro.AstroLauncher by lazy { astro.layer.AstroLayer() }
 }

@@ -6,6 +6,11 @@ import com.zalvara.android.feature.premium_bottom_nav.presentation.lapsed.fragme
 import com.zalvara.android.feature.premium_bottom_nav.presentation.premium.fragment.BottomNavPremiumContentFragment
 import com.zalvara.android.feature.premium_bottom_nav.presentation.premium_bottom_nav_container.fragment.PremiumBottomNavContainerFragment
 import tab.TabComponent
+import com.zalvara.android.data.preference.PreferenceUtil
+import date.DateProviderImpl
+import notifications.NotificationList
+import promo.MyShaadiPromoBannerLocalStorage
+import tracking.MenuTracker
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.premium_bottom_nav.presentation.base.fragment.BasePremiumBottomNavContentChildFragment
@@ -16,7 +21,29 @@ import com.zalvara.android.feature.premium_bottom_nav.usecase.get_premium_bottom
  */
 class TabGraph(private val scope: AppScope) :
     TabComponent {
-    override fun inject(fragment: EpoxyMenuFragment): Unit = notWired("inject(EpoxyMenuFragment)")
+    override fun inject(fragment: EpoxyMenuFragment) {
+        fragment.layoutBucket = ExperimentBucket.A
+        fragment.summaryBucket = ExperimentBucket.A
+        fragment.previewBucket = ExperimentBucket.A
+        fragment.sectionBucket = ExperimentBucket.A
+        fragment.blueTickBucket = ExperimentBucket.A
+        fragment.notificationBucket = ExperimentBucket.A
+        fragment.tierCardBucket = ExperimentBucket.A
+        fragment.astroBucket = ExperimentBucket.A
+        fragment.verifiedBucket = ExperimentBucket.A
+        fragment.adBucket = ExperimentBucket.A
+        fragment.paymentLauncher = scope.payments.paymentsFlowLauncher
+        fragment.previewIntentFactory = NotificationList(scope.context)
+        fragment.preferenceHelper = scope.preferenceHelper
+        fragment.adBannerTracking = scope.adBannerTracking
+        fragment.adBannerUseCase = scope.adBannerUseCase
+        fragment.tracker = MenuTracker(scope.eventTracker)
+        fragment.promoStorage = MyShaadiPromoBannerLocalStorage(scope.context)
+        fragment.astroLauncher = scope.astroLauncher
+        fragment.dateProvider = DateProviderImpl()
+        fragment.blueTickDisclaimerConfig = scope.blueTickDisclaimerConfig
+        fragment.preferenceUtil = PreferenceUtil.getInstance(scope.context)
+    }
     override fun inject(fragment: ChatScreenContainerFragment) {
         fragment.experimentBucket = ExperimentBucket.A
         fragment.viewModelFactory = scope.viewModelFactory
