@@ -64,7 +64,7 @@ class AppGraph private constructor(private val scope: AppScope) :
     override fun getPlacesClient(): PlacesClient = notWired("getPlacesClient")
     override fun injectEpoxyUserDataExtractor(epoxyUserDataExtractor: MalePaStatusUsecase) = Unit
     override fun getPaymentConfig(): ApiConfig = scope.paymentConfig
-    override fun getPaymentsApi(): BannerApi = notWired("getPaymentsApi")
+    override fun getPaymentsApi(): BannerApi = scope.paymentRetrofit.create(BannerApi::class.java)
     override fun getAppConfig(): AppConfig = scope.appConfig
     override fun getCoreConfig(): CoreConfig = scope.coreConfig
     override fun getHeaderInterceptorFactory(): PaymentsComponent.Builder = notWired("getHeaderInterceptorFactory")
@@ -81,7 +81,7 @@ class AppGraph private constructor(private val scope: AppScope) :
         splashScreenActivity.homeActivityIntentSelector = scope.homeActivityIntentSelector
     }
     override fun injectLayerBanner(activity: LayerBannerActivity) = Unit
-    override fun injectRogStopPage(activity: ROGStopPageActivity): Unit = notWired("injectRogStopPage(ROGStopPageActivity)")
+    override fun injectRogStopPage(activity: ROGStopPageActivity) = Unit
     override fun injectAppLaunchWorker(appLaunchWorker: AppLaunchWorker) {
         appLaunchWorker.iPreferenceHelper = scope.preferenceHelper
         appLaunchWorker.authRepo = scope.authRepository
@@ -91,7 +91,7 @@ class AppGraph private constructor(private val scope: AppScope) :
         BaseActivityMembersInjector.injectScreenshotBackport(activity, scope.fileAccessFeature)
         BaseActivityMembersInjector.injectTrackerManager(activity, scope.eventTracker)
     }
-    override fun injectGalleryFragment(galleryPhotoListFragment: GalleryPhotoListFragment): Unit = notWired("injectGalleryFragment(GalleryPhotoListFragment)")
+    override fun injectGalleryFragment(galleryPhotoListFragment: GalleryPhotoListFragment) = Unit
     override fun getGalleryApi(): DeviceConstants = scope.deviceConstants
-    override fun injectUserDataExtractor(userDataExtractor: UserDataExtractor): Unit = notWired("injectUserDataExtractor(UserDataExtractor)")
+    override fun injectUserDataExtractor(userDataExtractor: UserDataExtractor) = Unit
 }

@@ -88,7 +88,6 @@ class AppScope(val application: Application) {
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
     /** The analytics trackers' dispatcher (TrackingDispatcher) waits for their base (tracking.BaseTracker); until then events go nowhere. */
     val eventTracker: EventTracker by lazy { object : EventTracker { override suspend fun invoke(data: Map<String, Any>) = Unit } }
-    val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
 
     // network: every backend on the server of the api.url setting (DefaultApiDomains)
     val network = BlueTickViewModel()
@@ -144,4 +143,29 @@ class AppScope(val application: Application) {
     val adBannerTracking: adtracking.AdBannerTracking by lazy { adtracking.AdBannerEventTracking(eventTracker) }
     val adBannerUseCase: adbanner.AdBannerUseCase by lazy { object : adbanner.AdBannerUseCase {} }
     val astroLauncher: astro.AstroLauncher by lazy { astro.layer.AstroLayer() }
+    val authRepository: AuthRepository by lazy { auth.AuthRepositoryImpl(authRetrofit, preferenceHelper, sessionHeaders, experimentSyncer) }
+    val profileDetailsIntentHandler: profiledetail.ProfileDetailsIntentHandler by lazy {
+        object : profiledetail.ProfileDetailsIntentHandler {
+            override fun createIntent() = android.content.Intent(application, com.zalvara.android.feature.profile.detail.ProfileDetailActivity3::class.java)
+        }
+    }
+    val accountSettingsApi: allsettings.AccountSettingsApi by lazy { allsettings.AccountSettingsApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains, authSession) }
+    val logoutManager: logout.LogoutManager by lazy {
+        val logger = object : app.logging.Logger2 {
+            override fun logMessage(tag: String, log: Any) { android.util.Log.d(tag, log.toString()) }
+            override fun reportError(exception: Throwable) { android.util.Log.e("Logout", exception.message, exception) }
+        }
+        logout.DefaultLogoutManager(logger, listOf(authSession, profileCounts, PrefsKeyValueStore(application)), emptyList())
+    }
+    init {
+        viewModelCreators[accountsettings.ui.AccountSettingsViewModel::class.java] = Provider {
+            val store = PrefsKeyValueStore(application)
+            accountsettings.ui.AccountSettingsViewModel(allsettings.GetAllSettingsDetailsUseCase(accountSettingsApi, authSession),
+                app.contactinfo.ContactInfoRepository(preferenceHelper, store), logout.SettingsLogoutUseCase(accountSettingsApi, authSession, logoutManager),
+                verification.UpdateVerificationConsentUseCase(accountSettingsApi, preferenceHelper), dobformat.UpdateDobFormatUseCase(accountSettingsApi, preferenceHelper),
+                appCoroutineDispatchers, com.zalvara.android.feature.setting.connects.repo.ConnectSettingsRepo(accountSettingsApi, store))
+        }
+        viewModelCreators[autosubscription.AutoSubscriptionViewModel::class.java] = Provider { autosubscription.AutoSubscriptionViewModel(accountSettingsApi, authSession) }
+        viewModelCreators[hidedelete.HideDeleteViewModel::class.java] = Provider { hidedelete.HideDeleteViewModel(accountSettingsApi, authSession, application) }
+    }
 }

@@ -14,6 +14,17 @@ import com.zalvara.android.feature.partner_preference.presentation.partner_prefe
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorSingleSelectionFragment
 import com.zalvara.android.feature.setting.auto_subscription.AutoSubscriptionSettingsActivity
 import screens.ScreenInjector
+import com.zalvara.android.feature.hide_delete_my_profile.HideDeleteProfileMembersInjector
+import navigation.BannerProfileGroup
+import analytics.ConnectQueue
+import app.storage.PrefsKeyValueStore
+import ondeck.OnDeckUseCase
+import app.biodata.tracking.BioDataTrackingImpl
+import app.hamburgermenu.HamburgerMenuViewModel
+import bluetick.BlueTickFlowTracking
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import menudomain.HamburgerMenuUseCaseImpl
+import tracking.MenuTracker
 import app.emailverification.EmailVerificationApiImpl
 import app.emailverification.EmailVerificationRepository
 import appsupport.DefaultApiDomains
@@ -31,9 +42,34 @@ import viewmodel.AstroSettingsViewModel
  */
 class ScreenGraph(private val scope: AppScope) :
     ScreenInjector {
-    override fun inject(fragment: DorvaNiaHamburgerMenuFragment): Unit = notWired("inject(DorvaNiaHamburgerMenuFragment)")
-    override fun inject(fragment: AccountSettingsFragment): Unit = notWired("inject(AccountSettingsFragment)")
-    override fun inject(activity: AutoSubscriptionSettingsActivity): Unit = notWired("inject(AutoSubscriptionSettingsActivity)")
+    /** The EllaTra (astro star) launcher waits for EllaTraFlowStarter's AstroStarFlowLauncher and meet repository. */
+    override fun inject(fragment: DorvaNiaHamburgerMenuFragment) {
+        fragment.viewModelFactory = Provider {
+            HamburgerMenuViewModel(scope.coroutineDispatchers, scope.authRepository, BlueTickFlowTracking(scope.eventTracker),
+                HamburgerMenuUseCaseImpl(scope.context, scope.memberRepository, scope.preferenceHelper))
+        }
+        fragment.bioDataTracking = BioDataTrackingImpl(scope.eventTracker)
+        fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        fragment.tracking = MenuTracker(scope.eventTracker)
+        fragment.profileDetailsIntentHandler = scope.profileDetailsIntentHandler
+        fragment.profilePreview = ExperimentBucket.A
+        fragment.blueTickToLifetimeExperiment = ExperimentBucket.A
+    }
+    /** The number verification screen (numberVerificationIntentHandler) waits for its class. */
+    override fun inject(fragment: AccountSettingsFragment) {
+        fragment.blueTickExperiment = ExperimentBucket.A
+        fragment.zalvaraMeetRebrandingExperiment = ExperimentBucket.A
+        fragment.jalsaLinExperiment = ExperimentBucket.A
+        fragment.zalvaraLiveExperimentBucket = ExperimentBucket.A
+        fragment.preference = scope.preferenceHelper
+        fragment.onDeckUseCase = OnDeckUseCase(scope.eventTracker)
+        fragment.iLocalStorage = PrefsKeyValueStore(scope.context)
+        fragment.viewModelFactory = scope.viewModelFactory
+    }
+    override fun inject(activity: AutoSubscriptionSettingsActivity) {
+        activity.viewModelFactory = scope.viewModelFactory
+        activity.tracking = ConnectQueue()
+    }
     /** The astro layer (iAstroLauncher) waits for its class. */
     override fun injectAstroSettingsV2Activity(activity: AstroSettingsV2Activity) {
         activity.viewModelProvider = Provider {
@@ -41,7 +77,11 @@ class ScreenGraph(private val scope: AppScope) :
         }
         activity.iAstroSettingsTracking = AstroSettingsTracking(scope.eventTracker)
     }
-    override fun inject(fragment: HideDeleteProfileHomeFragment): Unit = notWired("inject(HideDeleteProfileHomeFragment)")
+    override fun inject(fragment: HideDeleteProfileHomeFragment) {
+        HideDeleteProfileMembersInjector.injectIntentProvider(fragment, BannerProfileGroup(scope.context, DefaultApiDomains.baseUrl()))
+        HideDeleteProfileMembersInjector.injectActivityBinder(fragment, scope.fileAccessFeature)
+        HideDeleteProfileMembersInjector.injectViewModelFactory(fragment, scope.viewModelFactory)
+    }
     override fun inject(activity: MatchesListingActivity): Unit = notWired("inject(MatchesListingActivity)")
     override fun inject(fragment: MoreMatchesListingContainerFragment): Unit = notWired("inject(MoreMatchesListingContainerFragment)")
     override fun inject(fragment: SwitcherListingStackFragment): Unit = notWired("inject(SwitcherListingStackFragment)")
