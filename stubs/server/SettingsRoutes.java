@@ -1,12 +1,15 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the member's account settings
  * (settings.json: the settings page, its auto-subscription page), the member's e-mail address
- * (member.json: the verification mail sent again, the address changed) and logout. A change is kept, so
- * the next read shows it.
+ * (member.json: the verification mail sent again, the address changed), logout, and a forgotten
+ * password: a four-digit code for the member's login or e-mail (kept as "password_reset"; no mail goes
+ * out), checked, then the new password of that member set with it. A change is kept, so the next read shows it.
  */
 package server;
 
 import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
 
 final class SettingsRoutes {
 
@@ -44,6 +47,40 @@ final class SettingsRoutes {
             member.addProperty("email", email);
             return success();
         });
+        server.route("POST", "/api/password/otp", call -> {
+            JsonObject member = data.object("member");
+            String login = StartRoutes.string(call.json(), "username");
+            if (login == null || !(login.equals(StartRoutes.string(member, "memberlogin")) || login.equals(StartRoutes.string(member, "email")))) {
+                return StubServer.error(404, "No profile has this e-mail or profile id");
+            }
+            JsonObject reset = new JsonObject();
+            reset.addProperty("code", String.format("%04d", new SecureRandom().nextInt(10000)));
+            data.put("password_reset", reset);
+            JsonObject sent = new JsonObject();
+            sent.addProperty("message", "We sent a code to " + StartRoutes.string(member, "email"));
+            return StartRoutes.wrap(sent);
+        });
+        server.route("POST", "/api/password/otp/verify", call ->
+                codeMatches(data, call) ? message("Code verified") : StubServer.error(400, "Invalid OTP. Please try again."));
+        server.route("POST", "/api/password/reset", call -> {
+            String password = StartRoutes.string(call.json(), "password");
+            if (!codeMatches(data, call)) return StubServer.error(400, "The code has expired. Ask for a new one.");
+            if (password == null || password.isEmpty()) return StubServer.error(400, "Enter a new password");
+            data.object("member").addProperty("password", password);
+            data.put("password_reset", new JsonObject());
+            return message("Your password is changed");
+        });
+    }
+
+    private static boolean codeMatches(Data data, StubServer.Call call) {
+        String code = data.get("password_reset") == null ? null : StartRoutes.string(data.object("password_reset"), "code");
+        return code != null && code.equals(StartRoutes.string(call.json(), "otp"));
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject result = new JsonObject();
+        result.addProperty("message", text);
+        return StartRoutes.wrap(result);
     }
 
     private static boolean signedIn(Data data, StubServer.Call call) {

@@ -105,10 +105,10 @@ class AppScope(val application: Application) {
     val deviceConstants: DeviceConstants by lazy {
         val version = application.packageManager.getPackageInfo(application.packageName, 0)
         DeviceConstants(Build.VERSION.RELEASE.orEmpty(), version.longVersionCode.toString(), "", version.versionName.orEmpty(), BuildConfig.APPLICATION_ID,
-            Build.MODEL.orEmpty(), Build.MODEL.orEmpty(), AppConstants.OS, "app", Build.MANUFACTURER.orEmpty(), Build.MODEL.orEmpty(), Build.VERSION.SDK_INT.toString(), AppConstants.DEVICE_ID)
+            Build.MODEL.orEmpty(), Build.MODEL.orEmpty(), AppConstants.OS, "app", Build.MANUFACTURER.orEmpty(), Build.MODEL.orEmpty(), Build.VERSION.SDK_INT.toString(), AppConstants.DEVICE_ID.orEmpty())
     }
     val soaHeaders: SoaHeaders get() = SoaHeaders(DefaultApiDomains.apiUrl().substringAfter("://").trimEnd('/'), null,
-        preferenceHelper.abcToken, AppConstants.DEVICE_ID, null, preferenceHelper.sessionId, deviceConstants)
+        preferenceHelper.abcToken, AppConstants.DEVICE_ID.orEmpty(), null, preferenceHelper.sessionId, deviceConstants)
 
     // dispatchers
     val appCoroutineDispatchers: AppCoroutineDispatchers by lazy { providers.provideDispatchers(payments.appExecutors) }
@@ -149,7 +149,12 @@ class AppScope(val application: Application) {
             override fun createIntent() = android.content.Intent(application, com.zalvara.android.feature.profile.detail.ProfileDetailActivity3::class.java)
         }
     }
-    val accountSettingsApi: allsettings.AccountSettingsApi by lazy { allsettings.AccountSettingsApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains, authSession) }
+    /** The signed-in member as the login stores it (the preferences), for the account calls. */
+    private val signedInMember = object : auth.session.AccessTokenSource, auth.session.MemberLoginSource {
+        override fun getAccessToken(): String = preferenceHelper.abcToken.orEmpty()
+        override fun getMemberLogin(): String? = preferenceHelper.memberId
+    }
+    val accountSettingsApi: allsettings.AccountSettingsApi by lazy { allsettings.AccountSettingsApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains, signedInMember) }
     val logoutManager: logout.LogoutManager by lazy {
         val logger = object : app.logging.Logger2 {
             override fun logMessage(tag: String, log: Any) { android.util.Log.d(tag, log.toString()) }
@@ -160,12 +165,12 @@ class AppScope(val application: Application) {
     init {
         viewModelCreators[accountsettings.ui.AccountSettingsViewModel::class.java] = Provider {
             val store = PrefsKeyValueStore(application)
-            accountsettings.ui.AccountSettingsViewModel(allsettings.GetAllSettingsDetailsUseCase(accountSettingsApi, authSession),
-                app.contactinfo.ContactInfoRepository(preferenceHelper, store), logout.SettingsLogoutUseCase(accountSettingsApi, authSession, logoutManager),
+            accountsettings.ui.AccountSettingsViewModel(allsettings.GetAllSettingsDetailsUseCase(accountSettingsApi, signedInMember),
+                app.contactinfo.ContactInfoRepository(preferenceHelper, store), logout.SettingsLogoutUseCase(accountSettingsApi, signedInMember, logoutManager),
                 verification.UpdateVerificationConsentUseCase(accountSettingsApi, preferenceHelper), dobformat.UpdateDobFormatUseCase(accountSettingsApi, preferenceHelper),
                 appCoroutineDispatchers, com.zalvara.android.feature.setting.connects.repo.ConnectSettingsRepo(accountSettingsApi, store))
         }
-        viewModelCreators[autosubscription.AutoSubscriptionViewModel::class.java] = Provider { autosubscription.AutoSubscriptionViewModel(accountSettingsApi, authSession) }
-        viewModelCreators[hidedelete.HideDeleteViewModel::class.java] = Provider { hidedelete.HideDeleteViewModel(accountSettingsApi, authSession, application) }
+        viewModelCreators[autosubscription.AutoSubscriptionViewModel::class.java] = Provider { autosubscription.AutoSubscriptionViewModel(accountSettingsApi, signedInMember) }
+        viewModelCreators[hidedelete.HideDeleteViewModel::class.java] = Provider { hidedelete.HideDeleteViewModel(accountSettingsApi, signedInMember, application) }
     }
 }

@@ -1,0 +1,74 @@
+package com.zalvara.android.ui.main
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.start.Launch
+import app.start.idleUntil
+import app.start.signIn
+import com.nairshaadi.android.R
+import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
+import com.zalvara.android.feature.dashboard.revamped.presentation.DorvaNiaHamburgerMenuFragment
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.StubServer
+import java.io.File
+
+/**
+ * Home's My Zalvara and Premium tabs for the signed-in member, and the account settings that the
+ * full menu opens, read from the server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class HomeTabsTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun signInToServer() {
+        val data = File("stubs/server/data")
+        server = StubServer.start(0, data)
+        signIn(File(data, "member.json"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun home(panel: Int): Activity = Launch.open(
+        Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", panel))
+
+    @Test
+    fun menuTabShowsTheMembersMenu() {
+        val texts = Launch.visibleTexts(home(8))
+        assertTrue(texts.toString(), "Upgrade now" in texts && "Complete your profile" in texts && "Version 1.0" in texts)
+    }
+
+    @Test
+    fun premiumTabShowsThePlans() {
+        val activity = home(11)
+        idleUntil { Launch.visibleTexts(activity).size > 5 }
+        println(Launch.visibleTexts(activity))
+    }
+
+    /** The full menu as the matches tab's menu button opens it. */
+    @Test
+    fun menuOpensAccountSettings() {
+        val activity = home(8) as FragmentActivity
+        activity.supportFragmentManager.beginTransaction().addToBackStack(null)
+            .add(R.id.frame_container, DorvaNiaHamburgerMenuFragment.newInstance()).commit()
+        idleUntil { "Account settings" in Launch.visibleTexts(activity) }
+        val views = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(views, "Account settings", View.FIND_VIEWS_WITH_TEXT)
+        generateSequence(views.first { it.isShown }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        idleUntil { activity.supportFragmentManager.fragments.any { it is AccountSettingsFragment } }
+        println(Launch.visibleTexts(activity))
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AccountSettingsFragment })
+    }
+}
