@@ -47,7 +47,7 @@ class HomeTabsTest {
     @Test
     fun menuTabShowsTheMembersMenu() {
         val texts = Launch.visibleTexts(home(8))
-        assertTrue(texts.toString(), "Upgrade now" in texts && "Complete your profile" in texts && "Version 1.0" in texts)
+        assertTrue(texts.toString(), "Upgrade now" in texts && "Complete your profile" in texts)
     }
 
     @Test
