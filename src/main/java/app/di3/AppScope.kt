@@ -154,6 +154,8 @@ class AppScope(val application: Application) {
         override fun getAccessToken(): String = preferenceHelper.abcToken.orEmpty()
         override fun getMemberLogin(): String? = preferenceHelper.memberId
     }
+    val signedInLogin: auth.session.MemberLoginSource get() = signedInMember
+    val signedInToken: auth.session.AccessTokenSource get() = signedInMember
     val accountSettingsApi: allsettings.AccountSettingsApi by lazy { allsettings.AccountSettingsApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains, signedInMember) }
     val logoutManager: logout.LogoutManager by lazy {
         val logger = object : app.logging.Logger2 {

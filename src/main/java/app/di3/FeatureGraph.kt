@@ -16,6 +16,14 @@ import familydetails1.FamilyDetails1FragmentIntentSelector
 import familydetails2.FamilyDetails2FragmentIntentSelector
 import familyexit.FamilyDetailsExitingHandler
 import feature.FeatureInjector
+import aadhaar.GenerateAadhaarVerificationUrl
+import app.digitalid.verify.DigitalIdVerifierImpl
+import app.digitalid2.DigitalIdVerificationSubmitterImpl
+import idverification.adddetails.AddIdDetailsViewModel
+import validation.IdClientSideValidation
+import vendor.VendorVerificationUseCase
+import verification.aadhaar.AadhaarUrlOverriding
+import viewconfig.SaveViewConfig
 import app.veltavel.di.AppModule
 import app.veltavel.di.PayToStayApi
 import app.veltavel.di.PayToStayRepositoryImpl
@@ -53,8 +61,22 @@ class FeatureGraph(private val scope: AppScope) :
         activity.secondaryPreferenceHelper = scope.preferenceHelper
         activity.preferenceHelper = scope.preferenceHelper
     }
-    override fun inject(fragment: AddIdDetailsFragment): Unit = notWired("inject(AddIdDetailsFragment)")
-    override fun inject(fragment: AadhaarVerificationFragment): Unit = notWired("inject(AadhaarVerificationFragment)")
+    private val digitalIdApi by lazy { DigitalIdVerifierImpl(scope.apiGateway, { scope.soaHeaders }, DefaultApiDomains, scope.signedInLogin, scope.signedInToken) }
+    private val idSubmitter by lazy { DigitalIdVerificationSubmitterImpl(SaveViewConfig(scope.preferenceHelper), idTracker) }
+
+    override fun inject(fragment: AddIdDetailsFragment) {
+        fragment.viewModelFactory = ViewModelFactory {
+            AddIdDetailsViewModel(scope.appCoroutineDispatchers, CommunicationChangesRepository(scope.context.resources), IdClientSideValidation(),
+                VendorVerificationUseCase(digitalIdApi), idSubmitter, GenerateAadhaarVerificationUrl(digitalIdApi), idTracker, regIdTracker, scope.preferenceHelper)
+        }
+        fragment.prefs = scope.preferenceHelper
+        fragment.idVerificationInRegFlowExperiment = Provider { ExperimentBucket.A }
+    }
+    override fun inject(fragment: AadhaarVerificationFragment) {
+        fragment.viewModelFactory = ViewModelFactory {
+            app.common.base.AddIdDetailsViewModel(scope.appCoroutineDispatchers, VendorVerificationUseCase(digitalIdApi), idSubmitter, AadhaarUrlOverriding(), idTracker)
+        }
+    }
     override fun inject(fragment: IdVerificationSuccessFragment) {
         fragment.viewModelFactory = ViewModelFactory {
             IdVerificationSuccessViewModel(scope.preferenceHelper, CommunicationChangesRepository(scope.context.resources), idTracker)

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.zalvara.android.service.DeviceIdIntentService
 import app.di3.InjectorHolder
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -30,6 +31,7 @@ class SplashScreenActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         InjectorHolder.injector.injectSplashScreen(this)
         setContentView(R.layout.activity_splash)
+        DeviceIdIntentService.startDeviceIdService(this)
         val next = if (isSignedIn()) {
             WorkManager.getInstance(applicationContext).enqueueUniqueWork(
                 "AppLaunchWorker", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.Builder(AppLaunchWorker::class.java).build()
