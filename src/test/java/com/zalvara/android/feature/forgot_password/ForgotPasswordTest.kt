@@ -9,6 +9,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.forgot_password.forgot_password_otp.ForgotPasswordOtpActivity
 import com.zalvara.android.feature.forgot_password.reset_password.ResetPswdActivity
 import com.zalvara.android.feature.login.NewLoginActivity
+import app.start.idleUntil
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,20 +42,12 @@ class ForgotPasswordTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     private fun codeScreen(): ForgotPasswordOtpActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), ForgotPasswordOtpActivity::class.java)
             .putExtra("username", member.getString("email"))
         val activity = Robolectric.buildActivity(ForgotPasswordOtpActivity::class.java, intent).setup().get()
         activity.resendOtp()
-        idleUntil { server.data().get("password_reset") != null }
+        idleUntil { activity.findViewById<EditText>(R.id.edt_otp_1).isEnabled }
         return activity
     }
 

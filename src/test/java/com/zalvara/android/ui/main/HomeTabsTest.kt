@@ -3,7 +3,6 @@ package com.zalvara.android.ui.main
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
@@ -15,7 +14,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import server.StubServer
@@ -53,22 +54,25 @@ class HomeTabsTest {
     @Test
     fun premiumTabShowsThePlans() {
         val activity = home(11)
-        idleUntil { Launch.visibleTexts(activity).size > 5 }
-        println(Launch.visibleTexts(activity))
+        idleUntil { "Renew now" in Launch.visibleTexts(activity) }
+        assertTrue(Launch.visibleTexts(activity).toString(), "View plans" in Launch.visibleTexts(activity))
     }
 
-    /** The full menu as the matches tab's menu button opens it. */
+    /** The full menu as the matches tab's menu button opens it; its account settings open over the tabs. */
     @Test
     fun menuOpensAccountSettings() {
-        val activity = home(8) as FragmentActivity
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("landing_panel", 8)).setup()
+        val activity = home.get()
         activity.supportFragmentManager.beginTransaction().addToBackStack(null)
             .add(R.id.frame_container, DorvaNiaHamburgerMenuFragment.newInstance()).commit()
         idleUntil { "Account settings" in Launch.visibleTexts(activity) }
         val views = ArrayList<View>()
         activity.window.decorView.findViewsWithText(views, "Account settings", View.FIND_VIEWS_WITH_TEXT)
-        generateSequence(views.first { it.isShown }) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        idleUntil { activity.supportFragmentManager.fragments.any { it is AccountSettingsFragment } }
-        println(Launch.visibleTexts(activity))
+        views.first { it.isShown }.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        home.newIntent(shadowOf(activity).nextStartedActivity)
+        idleUntil { "Auto-renewal" in Launch.visibleTexts(activity) }
         assertTrue(activity.supportFragmentManager.fragments.any { it is AccountSettingsFragment })
+        assertTrue(Launch.visibleTexts(activity).toString(), "Auto-renewal" in Launch.visibleTexts(activity))
     }
 }
