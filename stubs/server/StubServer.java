@@ -46,7 +46,8 @@ public final class StubServer {
             TrackingRoutes::register,
             MeetRoutes::register,
             SettingsRoutes::register,
-            MatchesRoutes::register);
+            MatchesRoutes::register,
+            IdVerificationRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

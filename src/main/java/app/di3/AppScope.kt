@@ -89,7 +89,6 @@ class AppScope(val application: Application) {
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
     /** The analytics trackers' dispatcher (TrackingDispatcher) waits for their base (tracking.BaseTracker); until then events go nowhere. */
     val eventTracker: EventTracker by lazy { object : EventTracker { override suspend fun invoke(data: Map<String, Any>) = Unit } }
-    val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
 
     // network: every backend on the server of the api.url setting (DefaultApiDomains)
     val network = BlueTickViewModel()
@@ -107,10 +106,10 @@ class AppScope(val application: Application) {
     val deviceConstants: DeviceConstants by lazy {
         val version = application.packageManager.getPackageInfo(application.packageName, 0)
         DeviceConstants(Build.VERSION.RELEASE.orEmpty(), version.longVersionCode.toString(), "", version.versionName.orEmpty(), BuildConfig.APPLICATION_ID,
-            Build.MODEL.orEmpty(), Build.MODEL.orEmpty(), AppConstants.OS, "app", Build.MANUFACTURER.orEmpty(), Build.MODEL.orEmpty(), Build.VERSION.SDK_INT.toString(), AppConstants.DEVICE_ID)
+            Build.MODEL.orEmpty(), Build.MODEL.orEmpty(), AppConstants.OS, "app", Build.MANUFACTURER.orEmpty(), Build.MODEL.orEmpty(), Build.VERSION.SDK_INT.toString(), AppConstants.DEVICE_ID.orEmpty())
     }
     val soaHeaders: SoaHeaders get() = SoaHeaders(DefaultApiDomains.apiUrl().substringAfter("://").trimEnd('/'), null,
-        preferenceHelper.abcToken, AppConstants.DEVICE_ID, null, preferenceHelper.sessionId, deviceConstants)
+        preferenceHelper.abcToken, AppConstants.DEVICE_ID.orEmpty(), null, preferenceHelper.sessionId, deviceConstants)
 
     // dispatchers
     val appCoroutineDispatchers: AppCoroutineDispatchers by lazy { providers.provideDispatchers(payments.appExecutors) }
@@ -193,5 +192,41 @@ class AppScope(val application: Application) {
         viewModelCreators[chat.active.ActiveChatViewModel::class.java] = Provider {
             chat.active.ActiveChatViewModel(appCoroutineDispatchers, profile.listings.ProfileListingsController(chatProfileListings))
         }
+    }
+    // menu, settings, premium and account (e)
+    val adBannerTracking: adtracking.AdBannerTracking by lazy { adtracking.AdBannerEventTracking(eventTracker) }
+    val adBannerUseCase: adbanner.AdBannerUseCase by lazy { object : adbanner.AdBannerUseCase {} }
+    val astroLauncher: astro.AstroLauncher by lazy { astro.layer.AstroLayer() }
+    val authRepository: AuthRepository by lazy { auth.AuthRepositoryImpl(authRetrofit, preferenceHelper, sessionHeaders, experimentSyncer) }
+    val profileDetailsIntentHandler: profiledetail.ProfileDetailsIntentHandler by lazy {
+        object : profiledetail.ProfileDetailsIntentHandler {
+            override fun createIntent() = android.content.Intent(application, com.zalvara.android.feature.profile.detail.ProfileDetailActivity3::class.java)
+        }
+    }
+    /** The signed-in member as the login stores it (the preferences), for the account calls. */
+    private val signedInMember = object : auth.session.AccessTokenSource, auth.session.MemberLoginSource {
+        override fun getAccessToken(): String = preferenceHelper.abcToken.orEmpty()
+        override fun getMemberLogin(): String? = preferenceHelper.memberId
+    }
+    val signedInLogin: auth.session.MemberLoginSource get() = signedInMember
+    val signedInToken: auth.session.AccessTokenSource get() = signedInMember
+    val accountSettingsApi: allsettings.AccountSettingsApi by lazy { allsettings.AccountSettingsApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains, signedInMember) }
+    val logoutManager: logout.LogoutManager by lazy {
+        val logger = object : app.logging.Logger2 {
+            override fun logMessage(tag: String, log: Any) { android.util.Log.d(tag, log.toString()) }
+            override fun reportError(exception: Throwable) { android.util.Log.e("Logout", exception.message, exception) }
+        }
+        logout.DefaultLogoutManager(logger, listOf(authSession, profileCounts, PrefsKeyValueStore(application)), emptyList())
+    }
+    init {
+        viewModelCreators[accountsettings.ui.AccountSettingsViewModel::class.java] = Provider {
+            val store = PrefsKeyValueStore(application)
+            accountsettings.ui.AccountSettingsViewModel(allsettings.GetAllSettingsDetailsUseCase(accountSettingsApi, signedInMember),
+                app.contactinfo.ContactInfoRepository(preferenceHelper, store), logout.SettingsLogoutUseCase(accountSettingsApi, signedInMember, logoutManager),
+                verification.UpdateVerificationConsentUseCase(accountSettingsApi, preferenceHelper), dobformat.UpdateDobFormatUseCase(accountSettingsApi, preferenceHelper),
+                appCoroutineDispatchers, com.zalvara.android.feature.setting.connects.repo.ConnectSettingsRepo(accountSettingsApi, store))
+        }
+        viewModelCreators[autosubscription.AutoSubscriptionViewModel::class.java] = Provider { autosubscription.AutoSubscriptionViewModel(accountSettingsApi, signedInMember) }
+        viewModelCreators[hidedelete.HideDeleteViewModel::class.java] = Provider { hidedelete.HideDeleteViewModel(accountSettingsApi, signedInMember, application) }
     }
 }
