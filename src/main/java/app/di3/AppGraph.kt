@@ -13,6 +13,10 @@ import com.google.android.libraries.places.api.net.PlacesClient
 import com.zalvara.android.MyApplicationWorker
 import com.zalvara.android.data.db.RoomAppDatabase
 import com.zalvara.android.data.preference.PrefSaverOld
+import com.zalvara.android.data.preference.PrefSaverOld_Factory
+import com.zalvara.android.data.preference.PreferenceUtil
+import app.experiment.ExperimentContext
+import com.zalvara.android.feature.app_update.data.InAppUpdateLocalStorage
 import com.zalvara.android.data.preference.cache_user_data.UserDataExtractor
 import com.zalvara.android.feature.base.BaseActivity
 import com.zalvara.android.feature.base.BaseActivityMembersInjector
@@ -59,9 +63,10 @@ class AppGraph private constructor(private val scope: AppScope) :
 
     constructor(application: Application) : this(AppScope(application))
 
-    override fun getRoomDatabase(): RoomAppDatabase = notWired("getRoomDatabase")
-    override fun getPrefSaver(): PrefSaverOld = notWired("getPrefSaver")
-    override fun getPlacesClient(): PlacesClient = notWired("getPlacesClient")
+    override fun getRoomDatabase(): RoomAppDatabase = scope.roomDatabase
+    override fun getPrefSaver(): PrefSaverOld = PrefSaverOld_Factory.newInstance(PreferenceUtil.getInstance(scope.context),
+        ExperimentContext(scope.context), scope.experimentSave, scope.preferenceHelper, object : InAppUpdateLocalStorage {})
+    override fun getPlacesClient(): PlacesClient = scope.placesClient
     override fun injectEpoxyUserDataExtractor(epoxyUserDataExtractor: MalePaStatusUsecase) = Unit
     override fun getPaymentConfig(): ApiConfig = scope.paymentConfig
     override fun getPaymentsApi(): BannerApi = notWired("getPaymentsApi")

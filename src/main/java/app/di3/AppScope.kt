@@ -22,6 +22,11 @@ import paymentconfig.ApiConfig
 import screenshot.FileAccessFeature
 import screenshot.ScreenshotBackport
 import app.tracking.EventTracker
+import app.tracking.TrackingDispatcher
+import app.tracking2.ServiceConfig
+import app.logging.ErrorLogger
+import com.zalvara.kmm.engagement.tracking.data.trackers.ProfileEventsTracker
+import trackers.EngagementTrackerItem
 import android.os.Build
 import app.auth.session.AuthSession
 import app.auth.session.AuthSessionStorage
@@ -86,8 +91,8 @@ class AppScope(val application: Application) {
     val notificationRepository: NotificationRepository by lazy { NotificationRepository(application) }
 
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
-    /** The analytics trackers' dispatcher (TrackingDispatcher) waits for their base (tracking.BaseTracker); until then events go nowhere. */
-    val eventTracker: EventTracker by lazy { object : EventTracker { override suspend fun invoke(data: Map<String, Any>) = Unit } }
+    /** The analytics trackers' dispatcher: each event goes to the trackers that handle it (tracking). */
+    val eventTracker: EventTracker by lazy { TrackingDispatcher(engagementTrackers, ServiceConfig()) }
     val authRepository: AuthRepository by lazy { notWired("AuthRepository") }
 
     // network: every backend on the server of the api.url setting (DefaultApiDomains)
@@ -106,7 +111,7 @@ class AppScope(val application: Application) {
     val deviceConstants: DeviceConstants by lazy {
         val version = application.packageManager.getPackageInfo(application.packageName, 0)
         DeviceConstants(Build.VERSION.RELEASE.orEmpty(), version.longVersionCode.toString(), "", version.versionName.orEmpty(), BuildConfig.APPLICATION_ID,
-            Build.MODEL.orEmpty(), Build.MODEL.orEmpty(), AppConstants.OS, "app", Build.MANUFACTURER.orEmpty(), Build.MODEL.orEmpty(), Build.VERSION.SDK_INT.toString(), AppConstants.DEVICE_ID)
+            Build.MODEL.orEmpty(), Build.MODEL.orEmpty(), AppConstants.OS, "app", Build.MANUFACTURER.orEmpty(), Build.MODEL.orEmpty(), Build.VERSION.SDK_INT.toString(), AppConstants.DEVICE_ID.orEmpty())
     }
     val soaHeaders: SoaHeaders get() = SoaHeaders(DefaultApiDomains.apiUrl().substringAfter("://").trimEnd('/'), null,
         preferenceHelper.abcToken, AppConstants.DEVICE_ID, null, preferenceHelper.sessionId, deviceConstants)
@@ -140,4 +145,15 @@ class AppScope(val application: Application) {
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
+    // tracking: the engagement trackers that TrackingDispatcher offers every event to
+    private val engagementTrackers: Set<EngagementTrackerItem> by lazy {
+        setOf(ProfileEventsTracker(memberRepository, { soaHeaders }, payments.payloadCallback, ErrorLogger(ServiceConfig()), coroutineDispatchers))
+    }
+    // local database: the app's Room database (in memory) and the Places client
+    val roomDatabase: com.zalvara.android.data.db.RoomAppDatabase by lazy {
+        androidx.room.Room.inMemoryDatabaseBuilder(application, com.zalvara.android.data.db.RoomAppDatabase::class.java).build()
+    }
+    val placesClient: com.google.android.libraries.places.api.net.PlacesClient by lazy {
+        com.google.android.libraries.places.api.Places.createClient(application)
+    }
 }

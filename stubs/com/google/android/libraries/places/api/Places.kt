@@ -3,7 +3,14 @@
 // never initialised, so the app offers no place search.
 package com.google.android.libraries.places.api
 
+import android.content.Context
+import com.google.android.libraries.places.api.net.PlacesClient
+
 object Places {
     @JvmStatic
     fun isInitialized(): Boolean = false
+
+    /** A client that finds no places (Places is never initialised here). */
+    @JvmStatic
+    fun createClient(context: Context): PlacesClient = object : PlacesClient {}
 }
