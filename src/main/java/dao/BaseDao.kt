@@ -7,14 +7,22 @@ package dao
  */
 interface BaseDao<T, K> {
 
-    /** Drops every stored record and keeps [entries] instead, in order. */
-    suspend fun replaceAll(entries: List<T>)
+    /**
+     * Drops every stored record and keeps [entries] instead, in order. A store whose records
+     * another store writes (nested options, the location tree) leaves this as it is.
+     */
+    suspend fun replaceAll(entries: List<T>) = Unit
 
     fun findById(id: K): T? = null
 
     fun getById(id: K): T? = null
 
     suspend fun getAll(): List<T> = emptyList()
+
+    suspend fun findAll(): List<T> = getAll()
+
+    /** Brings the store up to date with its source; the stores here hold what they were given. */
+    suspend fun sync() = Unit
 
     /** deleteAll and clearAll are one operation; each store names it one way or the other. */
     suspend fun deleteAll(): Unit = clearAll()

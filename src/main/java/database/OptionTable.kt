@@ -46,6 +46,17 @@ internal open class OptionTable<M : Any>(
         }
     }
 
+    /** The rows whose columns at [columns] hold [values], every one of them. */
+    fun matching(columns: List<Int>, values: List<String>): Query<M> = object : Query<M>(queries, mapper) {
+        override fun execute(): SqlCursor = driver.executeQuery(
+            null,
+            "SELECT $columnList FROM ${spec.name} WHERE ${columns.joinToString(" AND ") { "${spec.columns[it]} = ?" }} ORDER BY rowid",
+            values.size,
+        ) {
+            values.forEachIndexed { index, value -> bindString(index + 1, value) }
+        }
+    }
+
     fun all(): Query<M> = object : Query<M>(queries, mapper) {
         override fun execute(): SqlCursor =
             driver.executeQuery(null, "SELECT $columnList FROM ${spec.name} ORDER BY rowid", 0)

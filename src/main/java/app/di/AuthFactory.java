@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import database.MasterDatabase;
-import privacy.OfflineStore;
+import app.privacy.cache.PrivacyOptionsAlbumSettingDao;
 
 /**
- * Supplies OfflineStore from the value returned by DaoModule.providePrivacyOptionsAlbumSettingDao
+ * Supplies PrivacyOptionsAlbumSettingDao from the value returned by DaoModule.providePrivacyOptionsAlbumSettingDao
  * for the database.
  */
-public final class AuthFactory implements Factory<OfflineStore> {
+public final class AuthFactory implements Factory<PrivacyOptionsAlbumSettingDao> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
@@ -24,13 +24,13 @@ public final class AuthFactory implements Factory<OfflineStore> {
         return new AuthFactory(daoModule, provider);
     }
 
-    public static OfflineStore provideOfflineStore(DaoModule daoModule, MasterDatabase masterDatabase) {
+    public static PrivacyOptionsAlbumSettingDao provideOfflineStore(DaoModule daoModule, MasterDatabase masterDatabase) {
         // checkNotNullFromProvides converts a null module result into a NullPointerException.
         return Preconditions.checkNotNullFromProvides(daoModule.providePrivacyOptionsAlbumSettingDao(masterDatabase));
     }
 
     @Override
-    public OfflineStore get() {
+    public PrivacyOptionsAlbumSettingDao get() {
         // Each get() asks the database provider again.
         return provideOfflineStore(this.module, this.zhActivityDatabase.get());
     }

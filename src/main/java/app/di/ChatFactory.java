@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import database.MasterDatabase;
-import privacy.SearchHistoryStore;
+import app.privacy.cache.PrivacyOptionsPhotoDao;
 
 /**
- * Supplies SearchHistoryStore from the value returned by DaoModule.providePrivacyOptionsPhotoDao
+ * Supplies PrivacyOptionsPhotoDao from the value returned by DaoModule.providePrivacyOptionsPhotoDao
  * for the database.
  */
-public final class ChatFactory implements Factory<SearchHistoryStore> {
+public final class ChatFactory implements Factory<PrivacyOptionsPhotoDao> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
@@ -24,13 +24,13 @@ public final class ChatFactory implements Factory<SearchHistoryStore> {
         return new ChatFactory(daoModule, provider);
     }
 
-    public static SearchHistoryStore provideSearchHistoryStore(DaoModule daoModule, MasterDatabase masterDatabase) {
+    public static PrivacyOptionsPhotoDao provideSearchHistoryStore(DaoModule daoModule, MasterDatabase masterDatabase) {
         // A null module result is rejected with NullPointerException at provision time.
         return Preconditions.checkNotNullFromProvides(daoModule.providePrivacyOptionsPhotoDao(masterDatabase));
     }
 
     @Override
-    public SearchHistoryStore get() {
+    public PrivacyOptionsPhotoDao get() {
         // Each call fetches the database from its provider again.
         return provideSearchHistoryStore(this.module, this.zhActivityDatabase.get());
     }

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import database.MasterDatabase;
-import horoscope.CacheStore;
+import app.horoscope.cache.HoroscopeManglikDao;
 
 /**
- * Supplies CacheStore from the value returned by DaoModule.provideHoroscopeManglikDao for the
+ * Supplies HoroscopeManglikDao from the value returned by DaoModule.provideHoroscopeManglikDao for the
  * database.
  */
-public final class ConfigFactory implements Factory<CacheStore> {
+public final class ConfigFactory implements Factory<HoroscopeManglikDao> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
@@ -24,13 +24,13 @@ public final class ConfigFactory implements Factory<CacheStore> {
         return new ConfigFactory(daoModule, provider);
     }
 
-    public static CacheStore provideCacheStore(DaoModule daoModule, MasterDatabase masterDatabase) {
+    public static HoroscopeManglikDao provideCacheStore(DaoModule daoModule, MasterDatabase masterDatabase) {
         // A null returned by the module method is rejected with NullPointerException here.
         return Preconditions.checkNotNullFromProvides(daoModule.provideHoroscopeManglikDao(masterDatabase));
     }
 
     @Override
-    public CacheStore get() {
+    public HoroscopeManglikDao get() {
         // Every call asks the database provider again and rebuilds through the module.
         return provideCacheStore(this.module, this.zhActivityDatabase.get());
     }

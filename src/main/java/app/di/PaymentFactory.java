@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import database.MasterDatabase;
-import privacy.SettingsStore;
+import app.privacy.cache.PrivacyOptionsVideoSettingDaysDao;
 
 /**
- * Supplies SettingsStore from the value returned by
+ * Supplies PrivacyOptionsVideoSettingDaysDao from the value returned by
  * DaoModule.providePrivacyOptionsVideoSettingDaysDao for the database.
  */
-public final class PaymentFactory implements Factory<SettingsStore> {
+public final class PaymentFactory implements Factory<PrivacyOptionsVideoSettingDaysDao> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
@@ -24,13 +24,13 @@ public final class PaymentFactory implements Factory<SettingsStore> {
         return new PaymentFactory(daoModule, provider);
     }
 
-    public static SettingsStore provideSettingsStore(DaoModule daoModule, MasterDatabase masterDatabase) {
+    public static PrivacyOptionsVideoSettingDaysDao provideSettingsStore(DaoModule daoModule, MasterDatabase masterDatabase) {
         // A null returned by the module throws NullPointerException before injection.
         return Preconditions.checkNotNullFromProvides(daoModule.providePrivacyOptionsVideoSettingDaysDao(masterDatabase));
     }
 
     @Override
-    public SettingsStore get() {
+    public PrivacyOptionsVideoSettingDaysDao get() {
         // Each get() resolves the database provider anew.
         return provideSettingsStore(this.module, this.zhActivityDatabase.get());
     }

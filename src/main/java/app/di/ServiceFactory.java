@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import horoscope.CacheStore;
+import app.horoscope.cache.HoroscopeManglikDao;
 import app.locations.sync.CityLookup;
 import app.locations.sync.DistrictLookup;
 import app.locations.sync.LocationQueriesStore;
@@ -17,11 +17,11 @@ import app.ixbenor.cache.ResultListSyncSource;
 import app.ixbenor.cache.ResultSyncSource;
 import app.ixbenor.cache.ValueListSource;
 import app.ixbenor.cache.ValueSyncSource;
-import privacy.MediaStore;
-import privacy.OfflineStore;
-import privacy.SearchHistoryStore;
-import privacy.SettingsStore;
-import privacy.SyncStore;
+import app.privacy.cache.PrivacyOptionsVideoSettingSettingsDao;
+import app.privacy.cache.PrivacyOptionsAlbumSettingDao;
+import app.privacy.cache.PrivacyOptionsPhotoDao;
+import app.privacy.cache.PrivacyOptionsVideoSettingDaysDao;
+import app.privacy.cache.PrivacyOptionsVideoSettingSlotsDao;
 import app.recordstore.AliasStore;
 import app.recordstore.BulkStore;
 import app.recordstore.ClearableStore;
@@ -52,7 +52,7 @@ public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
      */
     private final Provider<AliasStore> aliasStoreProvider;
     private final Provider<BulkStore> bulkStoreProvider;
-    private final Provider<CacheStore> cacheStoreProvider;
+    private final Provider<HoroscopeManglikDao> cacheStoreProvider;
     private final Provider<UserStore> chatMessageDaoProvider;
     private final Provider<CityLookup> cityLookupProvider;
     private final Provider<ClearableStore> clearableStoreProvider;
@@ -62,11 +62,11 @@ public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
     private final Provider<ImageStore> imageStoreProvider;
     private final Provider<LocationQueriesStore> locationQueriesStoreProvider;
     private final DaoModule module;
-    private final Provider<SettingsStore> newFeatureSettingsDaoProvider;
+    private final Provider<PrivacyOptionsVideoSettingDaysDao> newFeatureSettingsDaoProvider;
     private final Provider<NoteStore2> noteStoreProvider;
-    private final Provider<SyncStore> notificationStatusDaoProvider;
-    private final Provider<MediaStore> offlineMediaMessageDaoProvider;
-    private final Provider<OfflineStore> offlineMessageDaoProvider;
+    private final Provider<PrivacyOptionsVideoSettingSlotsDao> notificationStatusDaoProvider;
+    private final Provider<PrivacyOptionsVideoSettingSettingsDao> offlineMediaMessageDaoProvider;
+    private final Provider<PrivacyOptionsAlbumSettingDao> offlineMessageDaoProvider;
     private final Provider<ParentListSource> parentListSourceProvider;
     private final Provider<NestedValueSource> parentValueSourceProvider;
     private final Provider<PreferenceSource> preferenceSourceProvider;
@@ -76,7 +76,7 @@ public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
     private final Provider<ResultListSyncSource> resultListSourceProvider;
     private final Provider<ResultSyncSource> resultSourceProvider;
     private final Provider<RecordStoreF> searchCacheDaoProvider;
-    private final Provider<SearchHistoryStore> searchHistoryStoreProvider;
+    private final Provider<PrivacyOptionsPhotoDao> searchHistoryStoreProvider;
     private final Provider<TagStore2> tagStoreProvider;
     private final Provider<TodoStore> todoStoreProvider;
     private final Provider<ValueSyncSource> valueSourceProvider;
@@ -94,7 +94,7 @@ public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
      * takes exactly one parameter, but adding or removing a dependency means editing the parameter
      * list, this block, create(), the static provide method and get() together.
      */
-    public ServiceFactory(DaoModule daoModule, Provider<ClearableStore> provider, Provider<RecordStoreA> provider2, Provider<RecordStoreB> provider3, Provider<RecordStoreC> provider4, Provider<RecordStoreE> provider5, Provider<RecordStoreF> provider6, Provider<RecordStoreG> provider7, Provider<BulkStore> provider8, Provider<TagStore2> provider9, Provider<ImageStore> provider10, Provider<AliasStore> provider11, Provider<NoteStore2> provider12, Provider<TodoStore> provider13, Provider<CommentStore> provider14, Provider<UserStore> provider15, Provider<ValueSyncSource> provider16, Provider<ValueListSource> provider17, Provider<ResultSyncSource> provider18, Provider<NestedValueSource> provider19, Provider<RecordSyncSource> provider20, Provider<PreferenceSource> provider21, Provider<RecordStoreH> provider22, Provider<ResultListSyncSource> provider23, Provider<ParentListSource> provider24, Provider<LocationQueriesStore> provider25, Provider<DistrictLookup> provider26, Provider<CityLookup> provider27, Provider<RecordStoreD> provider28, Provider<CacheStore> provider29, Provider<SearchHistoryStore> provider30, Provider<OfflineStore> provider31, Provider<SettingsStore> provider32, Provider<SyncStore> provider33, Provider<MediaStore> provider34) {
+    public ServiceFactory(DaoModule daoModule, Provider<ClearableStore> provider, Provider<RecordStoreA> provider2, Provider<RecordStoreB> provider3, Provider<RecordStoreC> provider4, Provider<RecordStoreE> provider5, Provider<RecordStoreF> provider6, Provider<RecordStoreG> provider7, Provider<BulkStore> provider8, Provider<TagStore2> provider9, Provider<ImageStore> provider10, Provider<AliasStore> provider11, Provider<NoteStore2> provider12, Provider<TodoStore> provider13, Provider<CommentStore> provider14, Provider<UserStore> provider15, Provider<ValueSyncSource> provider16, Provider<ValueListSource> provider17, Provider<ResultSyncSource> provider18, Provider<NestedValueSource> provider19, Provider<RecordSyncSource> provider20, Provider<PreferenceSource> provider21, Provider<RecordStoreH> provider22, Provider<ResultListSyncSource> provider23, Provider<ParentListSource> provider24, Provider<LocationQueriesStore> provider25, Provider<DistrictLookup> provider26, Provider<CityLookup> provider27, Provider<RecordStoreD> provider28, Provider<HoroscopeManglikDao> provider29, Provider<PrivacyOptionsPhotoDao> provider30, Provider<PrivacyOptionsAlbumSettingDao> provider31, Provider<PrivacyOptionsVideoSettingDaysDao> provider32, Provider<PrivacyOptionsVideoSettingSlotsDao> provider33, Provider<PrivacyOptionsVideoSettingSettingsDao> provider34) {
         this.module = daoModule;
         this.clearableStoreProvider = provider;
         this.zhActivityChatDaoProvider = provider2;
@@ -132,7 +132,7 @@ public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
         this.offlineMediaMessageDaoProvider = provider34;
     }
 
-    public static ServiceFactory create(DaoModule daoModule, Provider<ClearableStore> provider, Provider<RecordStoreA> provider2, Provider<RecordStoreB> provider3, Provider<RecordStoreC> provider4, Provider<RecordStoreE> provider5, Provider<RecordStoreF> provider6, Provider<RecordStoreG> provider7, Provider<BulkStore> provider8, Provider<TagStore2> provider9, Provider<ImageStore> provider10, Provider<AliasStore> provider11, Provider<NoteStore2> provider12, Provider<TodoStore> provider13, Provider<CommentStore> provider14, Provider<UserStore> provider15, Provider<ValueSyncSource> provider16, Provider<ValueListSource> provider17, Provider<ResultSyncSource> provider18, Provider<NestedValueSource> provider19, Provider<RecordSyncSource> provider20, Provider<PreferenceSource> provider21, Provider<RecordStoreH> provider22, Provider<ResultListSyncSource> provider23, Provider<ParentListSource> provider24, Provider<LocationQueriesStore> provider25, Provider<DistrictLookup> provider26, Provider<CityLookup> provider27, Provider<RecordStoreD> provider28, Provider<CacheStore> provider29, Provider<SearchHistoryStore> provider30, Provider<OfflineStore> provider31, Provider<SettingsStore> provider32, Provider<SyncStore> provider33, Provider<MediaStore> provider34) {
+    public static ServiceFactory create(DaoModule daoModule, Provider<ClearableStore> provider, Provider<RecordStoreA> provider2, Provider<RecordStoreB> provider3, Provider<RecordStoreC> provider4, Provider<RecordStoreE> provider5, Provider<RecordStoreF> provider6, Provider<RecordStoreG> provider7, Provider<BulkStore> provider8, Provider<TagStore2> provider9, Provider<ImageStore> provider10, Provider<AliasStore> provider11, Provider<NoteStore2> provider12, Provider<TodoStore> provider13, Provider<CommentStore> provider14, Provider<UserStore> provider15, Provider<ValueSyncSource> provider16, Provider<ValueListSource> provider17, Provider<ResultSyncSource> provider18, Provider<NestedValueSource> provider19, Provider<RecordSyncSource> provider20, Provider<PreferenceSource> provider21, Provider<RecordStoreH> provider22, Provider<ResultListSyncSource> provider23, Provider<ParentListSource> provider24, Provider<LocationQueriesStore> provider25, Provider<DistrictLookup> provider26, Provider<CityLookup> provider27, Provider<RecordStoreD> provider28, Provider<HoroscopeManglikDao> provider29, Provider<PrivacyOptionsPhotoDao> provider30, Provider<PrivacyOptionsAlbumSettingDao> provider31, Provider<PrivacyOptionsVideoSettingDaysDao> provider32, Provider<PrivacyOptionsVideoSettingSlotsDao> provider33, Provider<PrivacyOptionsVideoSettingSettingsDao> provider34) {
         // Forwards all 35 arguments unchanged and in constructor order. A shifted argument lands
         // in a field of a different Provider type.
         ServiceFactory serviceFactory = new ServiceFactory(daoModule, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32, provider33, provider34);
@@ -144,7 +144,7 @@ public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
      * to provideAllDaos. That method defines the order, so it must stay in step with the module
      * signature.
      */
-    public static IxbeNorDaoWrapper provideIxbeNorDaoWrapper(DaoModule daoModule, ClearableStore clearableStore, RecordStoreA recordStoreA, RecordStoreB recordStoreB, RecordStoreC recordStoreC, RecordStoreE recordStoreE, RecordStoreF recordStoreF, RecordStoreG recordStoreG, BulkStore bulkStore, TagStore2 tagStore2, ImageStore imageStore, AliasStore aliasStore, NoteStore2 noteStore2, TodoStore todoStore, CommentStore commentStore, UserStore userStore, ValueSyncSource valueSyncSource, ValueListSource valueListSource, ResultSyncSource resultSyncSource, NestedValueSource nestedValueSource, RecordSyncSource recordSyncSource, PreferenceSource preferenceSource, RecordStoreH recordStoreH, ResultListSyncSource resultListSyncSource, ParentListSource parentListSource, LocationQueriesStore locationQueriesStore, DistrictLookup districtLookup, CityLookup cityLookup, RecordStoreD recordStoreD, CacheStore cacheStore, SearchHistoryStore searchHistoryStore, OfflineStore offlineStore, SettingsStore settingsStore, SyncStore syncStore, MediaStore mediaStore) {
+    public static IxbeNorDaoWrapper provideIxbeNorDaoWrapper(DaoModule daoModule, ClearableStore clearableStore, RecordStoreA recordStoreA, RecordStoreB recordStoreB, RecordStoreC recordStoreC, RecordStoreE recordStoreE, RecordStoreF recordStoreF, RecordStoreG recordStoreG, BulkStore bulkStore, TagStore2 tagStore2, ImageStore imageStore, AliasStore aliasStore, NoteStore2 noteStore2, TodoStore todoStore, CommentStore commentStore, UserStore userStore, ValueSyncSource valueSyncSource, ValueListSource valueListSource, ResultSyncSource resultSyncSource, NestedValueSource nestedValueSource, RecordSyncSource recordSyncSource, PreferenceSource preferenceSource, RecordStoreH recordStoreH, ResultListSyncSource resultListSyncSource, ParentListSource parentListSource, LocationQueriesStore locationQueriesStore, DistrictLookup districtLookup, CityLookup cityLookup, RecordStoreD recordStoreD, HoroscopeManglikDao cacheStore, PrivacyOptionsPhotoDao searchHistoryStore, PrivacyOptionsAlbumSettingDao offlineStore, PrivacyOptionsVideoSettingDaysDao settingsStore, PrivacyOptionsVideoSettingSlotsDao syncStore, PrivacyOptionsVideoSettingSettingsDao mediaStore) {
         // If provideAllDaos returns null, this throws NullPointerException and no wrapper is
         // handed out.
         return Preconditions.checkNotNullFromProvides(daoModule.provideAllDaos(clearableStore, recordStoreA, recordStoreB, recordStoreC, recordStoreE, recordStoreF, recordStoreG, bulkStore, tagStore2, imageStore, aliasStore, noteStore2, todoStore, commentStore, userStore, valueSyncSource, valueListSource, resultSyncSource, nestedValueSource, recordSyncSource, preferenceSource, recordStoreH, resultListSyncSource, parentListSource, locationQueriesStore, districtLookup, cityLookup, recordStoreD, cacheStore, searchHistoryStore, offlineStore, settingsStore, syncStore, mediaStore));

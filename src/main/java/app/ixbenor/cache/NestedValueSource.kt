@@ -1,6 +1,6 @@
 package app.ixbenor.cache
 
-import app.ixbenor.base.BaseDao
+import dao.BaseDao
 import model.Entry
 
 /**

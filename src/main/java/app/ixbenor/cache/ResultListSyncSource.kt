@@ -1,6 +1,6 @@
 package app.ixbenor.cache
 
-import app.ixbenor.base.BaseDao
+import dao.BaseDao
 import app.ixbenor.model.ValueGroup
 
 interface ResultListSyncSource : BaseDao<ValueGroup, String> {

@@ -34,7 +34,7 @@ class ResultRepository(
                         IxbeNorIncomeRangeFromNestedDaoModel(
                             value_ = subValue.value,
                             displayValue = JsonCodec.encode(subValue.values),
-                            parentId = JsonCodec.encode(parent.values),
+                            parentValue = JsonCodec.encode(parent.values),
                         )
                     )
                 }

@@ -32,7 +32,7 @@ class ResultWithNestedRepository(
                         IxbeNorIndustryNestedDaoModel(
                             value_ = subValue.value,
                             displayValue = JsonCodec.encode(subValue.values),
-                            parentId = JsonCodec.encode(parent.values),
+                            parentValue = JsonCodec.encode(parent.values),
                         )
                     )
                 }

@@ -34,7 +34,7 @@ class SubResultRepository(
                         IxbeNorIncomeRangeToNestedDaoModel(
                             value_ = subValue.value,
                             displayValue = JsonCodec.encode(subValue.values),
-                            parentId = JsonCodec.encode(parent.values),
+                            parentValue = JsonCodec.encode(parent.values),
                         )
                     )
                 }

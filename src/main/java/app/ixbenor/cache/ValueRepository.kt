@@ -17,7 +17,7 @@ class ValueRepository(
         // The same string is passed as both display value and value. The result is null when no
         // single row matches.
         return queries.findByAllValues(
-            parentId = parentValue,
+            parentValue = parentValue,
             displayValue = value,
             value_ = value
         ).asSingleOrNull()?.let(ValueMapper::toEntry)

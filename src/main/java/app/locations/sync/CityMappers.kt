@@ -9,6 +9,6 @@ import ixbenor.IxbeNorDistrict
  */
 fun IxbeNorDistrict.toCityModel(): Entry =
     Entry(
-        tags = JsonCodec.decode(value),
+        tags = JsonCodec.decode(value_),
         id = displayValue
     )

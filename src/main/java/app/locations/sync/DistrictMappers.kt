@@ -9,6 +9,6 @@ import ixbenor.IxbeNorState
  */
 fun IxbeNorState.toDistrictModel(): Entry =
     Entry(
-        tags = JsonCodec.decode(value),
+        tags = JsonCodec.decode(value_),
         id = displayValue
     )

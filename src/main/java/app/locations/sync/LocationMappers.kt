@@ -10,8 +10,8 @@ import ixbenor.IxbeNorCountry
  */
 fun StateEntry.toEntity(): IxbeNorCountry =
     IxbeNorCountry(
-    value = value,
-    parentValue = JsonCodec.encode(parentValues),
+    value_ = value,
+    currency = JsonCodec.encode(parentValues),
     category = categories?.let { JsonCodec.encode(it) },
     displayValue = displayValue
 )
@@ -21,8 +21,8 @@ fun StateEntry.toEntity(): IxbeNorCountry =
  */
 fun IxbeNorCountry.toModel(): AliasEntry =
     AliasEntry(
-        tags = JsonCodec.decode(value),
+        tags = JsonCodec.decode(value_),
         id = displayValue,
         aliases = category?.let { JsonCodec.decode(it) },
-        currency = parentValue
+        currency = currency
     )
