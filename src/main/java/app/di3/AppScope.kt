@@ -23,6 +23,11 @@ import paymentconfig.ApiConfig
 import screenshot.FileAccessFeature
 import screenshot.ScreenshotBackport
 import app.tracking.EventTracker
+import app.tracking.TrackingDispatcher
+import app.tracking2.ServiceConfig
+import app.logging.ErrorLogger
+import com.zalvara.kmm.engagement.tracking.data.trackers.ProfileEventsTracker
+import trackers.EngagementTrackerItem
 import android.os.Build
 import app.auth.session.AuthSession
 import app.auth.session.AuthSessionStorage
@@ -87,8 +92,8 @@ class AppScope(val application: Application) {
     val notificationRepository: NotificationRepository by lazy { NotificationRepository(application) }
 
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
-    /** The analytics trackers' dispatcher (TrackingDispatcher) waits for their base (tracking.BaseTracker); until then events go nowhere. */
-    val eventTracker: EventTracker by lazy { object : EventTracker { override suspend fun invoke(data: Map<String, Any>) = Unit } }
+    /** The analytics trackers' dispatcher: each event goes to the trackers that handle it (tracking). */
+    val eventTracker: EventTracker by lazy { TrackingDispatcher(engagementTrackers, ServiceConfig()) }
 
     // network: every backend on the server of the api.url setting (DefaultApiDomains)
     val network = BlueTickViewModel()
@@ -228,5 +233,16 @@ class AppScope(val application: Application) {
         }
         viewModelCreators[autosubscription.AutoSubscriptionViewModel::class.java] = Provider { autosubscription.AutoSubscriptionViewModel(accountSettingsApi, signedInMember) }
         viewModelCreators[hidedelete.HideDeleteViewModel::class.java] = Provider { hidedelete.HideDeleteViewModel(accountSettingsApi, signedInMember, application) }
+    }
+    // tracking: the engagement trackers that TrackingDispatcher offers every event to
+    private val engagementTrackers: Set<EngagementTrackerItem> by lazy {
+        setOf(ProfileEventsTracker(memberRepository, { soaHeaders }, payments.payloadCallback, ErrorLogger(ServiceConfig()), coroutineDispatchers))
+    }
+    // local database: the app's Room database (in memory) and the Places client
+    val roomDatabase: com.zalvara.android.data.db.RoomAppDatabase by lazy {
+        androidx.room.Room.inMemoryDatabaseBuilder(application, com.zalvara.android.data.db.RoomAppDatabase::class.java).build()
+    }
+    val placesClient: com.google.android.libraries.places.api.net.PlacesClient by lazy {
+        com.google.android.libraries.places.api.Places.createClient(application)
     }
 }
