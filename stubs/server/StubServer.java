@@ -44,7 +44,8 @@ public final class StubServer {
             PaymentRoutes::register,
             PushRoutes::register,
             TrackingRoutes::register,
-            SettingsRoutes::register);
+            SettingsRoutes::register,
+            ProfileRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

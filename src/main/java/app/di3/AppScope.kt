@@ -140,4 +140,32 @@ class AppScope(val application: Application) {
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
+
+    // profile repository (g): the profiles of the profile pages and listings, from the profile service
+    /** The app's profile store; the Room profile table waits for its database, so it keeps the profiles of this run. */
+    val profileDao: profiles.ProfileDao by lazy {
+        object : profiles.ProfileDao {
+            private val profiles = java.util.concurrent.ConcurrentHashMap<String, com.zalvara.android.feature.profile.detail.data.Profile>()
+            override fun saveAll(profiles: List<com.zalvara.android.feature.profile.detail.data.Profile>) = profiles.forEach { this.profiles[it.id] = it }
+            override fun getProfile(profileId: String) = profiles[profileId]
+        }
+    }
+    val profileTypeDao: app.profilelist.ProfileTypeDaoBase by lazy { app.profilelist.ProfileTypeDaoBase() }
+    /** The engagement stores (app.engagement.cache.AppDatabase) and the chat, meets, phonebook and inbox stores wait for their classes. */
+    val profileDetailRepository: profiledetail.ProfileDetailRepository by lazy {
+        app.profilelist.ProfileListRepositoryImpl(payments.appExecutors, preferenceHelper, profileDao, notWiredInstance("PhonebookDao"), pageRepository,
+            profileTypeDao, mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), androidx.lifecycle.MutableLiveData(false), profileCounts,
+            com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), notWiredInstance("ErrorLabelRepo"),
+            notWiredInstance("InboxDataDao"), notWiredInstance("ChatDataDao"), Provider { notWired("ChatMessageRepository") },
+            notWiredInstance("MostPreferredTracking"), image.ImageFetcher(null), notWiredInstance("MeetsDao"),
+            mainRetrofit.create(onboarding.OnboardingApi::class.java), notWiredInstance("BulkInterestTriggerProvider"),
+            mainRetrofit.create(batch.BatchApi::class.java), liveevent.ConnectionTypes(), liveevent.ConnectionTypes(), Dispatchers.IO,
+            com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A, Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A },
+            notWiredInstance("engagement ProfileTypeDao"), notWiredInstance("engagement ProfileDetailsDao"), coroutineDispatchers, pageRepository,
+            notWiredInstance("engagement ProfileStatusDao"), profile.engagement.ProfileListBannerRepository(), notWiredInstance("ComplimentsUseCase"))
+    }
+    init {
+        viewModelCreators[profileui.ProfileViewModel::class.java] = Provider { profileui.ProfileViewModel(profileDetailRepository, eventTracker) }
+        viewModelCreators[profileactions.ProfileDetailViewModel::class.java] = Provider { profileactions.ProfileDetailViewModel(profileDetailRepository) }
+    }
 }

@@ -155,8 +155,12 @@ class ProfileDetailGraph(private val scope: AppScope) :
         baseDRFragment2.familyDetailsPreferences = FamilyDetailsPreferences()
         baseDRFragment2.viewModelFactory = scope.viewModelFactory
     }
-    override fun inject(profileCardViewHolder: ProfileCardDelegate2.ProfileCardViewHolder): Unit = notWired("inject(ProfileCardDelegate2.ProfileCardViewHolder)")
-    override fun inject(profileCardViewHolder: MiniProfileCardDelegate.MiniProfileCardViewHolder): Unit = notWired("inject(MiniProfileCardDelegate.MiniProfileCardViewHolder)")
+    override fun inject(profileCardViewHolder: ProfileCardDelegate2.ProfileCardViewHolder) {
+        profileCardViewHolder.repo = scope.profileDetailRepository
+    }
+    override fun inject(profileCardViewHolder: MiniProfileCardDelegate.MiniProfileCardViewHolder) {
+        profileCardViewHolder.repo = scope.profileDetailRepository
+    }
     override fun inject(loadMoreViewHolder: PremiumCarouselLoadMoreDelegate.LoadMoreViewHolder) {
         loadMoreViewHolder.pageRepo = scope.pageRepository
     }

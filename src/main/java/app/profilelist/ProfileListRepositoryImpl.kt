@@ -31,6 +31,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.InboxDat
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import app.compliments.sync.ComplimentsUseCase
 import core.dispatchers.CoroutineDispatchers
+import image.ImageFetcher
 import profiles.ProfileDao
 import result.ApiResult
 import batch.BatchApi

@@ -2,8 +2,15 @@ package app.profile.mapper
 
 import com.google.gson.Gson
 import com.zalvara.android.feature.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.Photos
+import com.zalvara.android.feature.profile.detail.data.inbox.InvitationData
+import com.zalvara.android.feature.profile.detail.data.inbox.InvitationDetails
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BannerProfileGroup
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.InvitationData2
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.InvitationDetails2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import json.JsonFactory
+import kotlinx.serialization.serializer
 
 /**
  * Moves a profile between the app's model and the listing model. Both hold the profile response
@@ -14,4 +21,15 @@ object ProfileMapper {
 
     fun toNetworkProfile(profile: Profile): ProfileListItem =
         JsonFactory.json.decodeFromString(ProfileListItem.serializer(), gson.toJson(profile))
+
+    fun toDomainProfile(profile: ProfileListItem): Profile = toDomain(profile)
+
+    fun toDomainPhotos(group: BannerProfileGroup): Photos = toDomain(group)
+
+    fun toDomainInvitationData(data: InvitationData2): InvitationData = toDomain(data)
+
+    fun toDomainInvitationDetails(details: InvitationDetails2): InvitationDetails = toDomain(details)
+
+    private inline fun <reified N, reified D> toDomain(network: N): D =
+        gson.fromJson(JsonFactory.json.encodeToString(serializer<N>(), network), D::class.java)
 }

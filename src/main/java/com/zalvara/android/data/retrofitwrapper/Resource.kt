@@ -42,3 +42,6 @@ data class Resource<out T>(
             Resource(if (errorModel != null) Status.UNSUCCESSFUL else Status.ERROR, data, message, errorModel)
     }
 }
+
+/** The outcome of a call without its data, as the listings' page store keeps it. */
+fun <T> result.ApiResult<T>.toVoidResource(): result.ApiResult<Unit> = map { }

@@ -22,3 +22,5 @@ typealias ZalvaraMeetSettings2 = ZalvaraMeetSettings
 typealias ProfileData = ProfileListItem
 /** The loaded profile a profile page reports to its pager. */
 typealias ProfileNetworkModel = ProfileListItem
+/** A profile's invitation data as the inbox listing reports it. */
+typealias InboxData2 = InboxData
