@@ -75,6 +75,7 @@ import familydetails.FamilyDetailsHelper
 import malepa.PrefsMalePaStatusUsecase
 import profile.tracking.ProfileTrackerImpl
 import profilepreview.ProfilePreviewTracking
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import storage.ComplimentLocalStorage
 
 /**
@@ -84,6 +85,10 @@ class ProfileDetailGraph(private val scope: AppScope) :
     ProfileDetailInjector {
     private val complimentLocalStorage: ComplimentLocalStorage by lazy { ComplimentLocalStorageImpl(PrefsKeyValueStore(scope.application)) }
     private val contextualPhotoLauncher get() = ContextualPhotoLauncher(ContextualPhotoViewModel(scope.memberRepository))
+    /** The pages of the recent visitors listing are the RV gated ones (the RV decorator). */
+    private val rvGating = object : rvgating.ProfileTypeDao {
+        override fun shouldApply(profileType: ProfileTypeConstants) = profileType == ProfileTypeConstants.recent_visitors
+    }
 
     /** The astro layer (iAstroLauncher) waits for its class; refreshSingleCommerce has no implementation and the screen never reads it. */
     override fun inject(profileDetailActivity3: ProfileDetailActivity3) {
@@ -98,9 +103,10 @@ class ProfileDetailGraph(private val scope: AppScope) :
         drFragment.aldaTixTracking = AldaTixTracking(scope.eventTracker)
     }
     override fun inject(drPagerRedesignFragmentFragment: DRRedesignPagerFragment)= Unit
-    /** Its view model (ProfilePagerViewModel) and the RV gating rule (rvgating.ProfileTypeDao) wait for the profile repository. */
+    /** Its view model (ProfilePagerViewModel) waits for the profile options (IProfileOption), compliments and broadcast classes. */
     override fun inject(profileDetailPagerFragment2: ProfileDetailPagerFragment2) {
         profileDetailPagerFragment2.viewModelFactory = scope.viewModelFactory
+        profileDetailPagerFragment2.shouldApplyRvGating = rvGating
         profileDetailPagerFragment2.profileDetailsCardRevamp = ExperimentBucket.A
     }
     /** The nudge coordinator's NudgeManager waits for its class. */
@@ -127,10 +133,11 @@ class ProfileDetailGraph(private val scope: AppScope) :
         fragment.complimentsExperiment = ExperimentBucket.A
     }
     /**
-     * The profile repository (for the relationship view model), the astro layer, the nudge
+     * The relationship view model (RelationshipModel's classes), the astro layer, the nudge
      * coordinator's NudgeManager and the ad banner helpers wait for their classes.
      */
     override fun inject(baseProfileDetailFragment2: BaseProfileDetailFragment2) {
+        baseProfileDetailFragment2.shouldApplyRvGating = rvGating
         baseProfileDetailFragment2.profileDetailsCardRevamp = ExperimentBucket.A
         baseProfileDetailFragment2.familyDetailsCardRevamp = ExperimentBucket.A
         baseProfileDetailFragment2.familyDetailsPreferences = FamilyDetailsPreferences()
