@@ -13,6 +13,7 @@ import com.zalvara.android.feature.profile.detail.data.Profile
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import profileactions.ProfileDetailViewModel
+import profileactions.SimilarProfileState
 import profileui.ProfileViewModel
 import server.StubServer
 import java.io.File
@@ -42,8 +45,10 @@ class ProfileRepoImplTest {
     @After
     fun stopServer() = server.stop()
 
+    private lateinit var page: ProfileDetailActivity3
+
     private fun load(profileId: String): Resource<Profile> {
-        val page = Robolectric.buildActivity(ProfileDetailActivity3::class.java, Intent().putExtra("profile_id", profileId)).get()
+        page = Robolectric.buildActivity(ProfileDetailActivity3::class.java, Intent().putExtra("profile_id", profileId)).get()
         InjectorHolder.injector.inject(page)
         val model = ViewModelProvider(page, page.viewModelFactory)[ProfileViewModel::class.java]
         model.loadProfile(profileId, EventJourney())
@@ -55,14 +60,18 @@ class ProfileRepoImplTest {
         return model.profileLiveData.value!!
     }
 
+    /** The page's other models share the graph's repository: the similar profiles check finds the loaded profile. */
     @Test
     fun profileComesFromTheServer() {
         val profile = load("NS2002")
+        val similar = ViewModelProvider(page, page.viewModelFactory)[ProfileDetailViewModel::class.java]
+        similar.checkSimilarProfiles("NS2002")
 
         assertEquals(Status.SUCCESS, profile.status)
         assertEquals("Rahul Menon", profile.data!!.basic.displayName)
         assertEquals("Thrissur", profile.data!!.briefInfo.location)
         assertEquals("premium", profile.data!!.account.membershipTag)
+        assertTrue(similar.similarProfileState.value is SimilarProfileState.Available)
     }
 
     /** A profile the server doesn't have is an error, with nothing stored to show. */
@@ -72,5 +81,8 @@ class ProfileRepoImplTest {
 
         assertEquals(Status.ERROR, profile.status)
         assertNull(profile.data)
+        val similar = ViewModelProvider(page, page.viewModelFactory)[ProfileDetailViewModel::class.java]
+        similar.checkSimilarProfiles("NS9999")
+        assertEquals(SimilarProfileState.NotAvailable, similar.similarProfileState.value)
     }
 }
