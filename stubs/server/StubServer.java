@@ -47,7 +47,8 @@ public final class StubServer {
             MeetRoutes::register,
             SettingsRoutes::register,
             MatchesRoutes::register,
-            IdVerificationRoutes::register);
+            IdVerificationRoutes::register,
+            ProfileRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {
