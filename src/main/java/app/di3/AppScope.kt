@@ -186,7 +186,7 @@ class AppScope(val application: Application) {
             com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment(zalvaraMeetRepo), appCoroutineDispatchers, getProfilesForCall,
             zalvaraMeetRepo, logoutRepo, meetTracker, meetsRepo, preferenceHelper)
     }
-    /** The chat lists' profile listings: ProfileRepoImpl, which ProfileListRepositoryImpl extends, is missing. */
+    /** The chat lists' profile listings: the app's profile repository. */
     private val chatProfileListings: profiledetail.ProfileDetailRepository get() = profileDetailRepository
     private val chatMessageRepository: app.chat.message.ChatMessageRepository get() = notWired("ChatMessageRepository (its DAOs and XmppConnection)")
     init {
