@@ -104,10 +104,6 @@ import premium.carousel.PremiumCarouselAdapterDelegate
 import screens.ScreenInjector
 import ui.cta.CtaFlowView
 import addons.DrAddonUsecase
-import com.zalvara.android.feature.inbox.received.switcher.SwitcherKibanaTracking
-import com.zalvara.android.feature.inbox.received.switcher.SwitcherListingStackFragment
-import com.zalvara.android.feature.inbox.received.switcher.SwitcherViewModel
-import inboxtabs.InboxTabPositionUseCase
 import app.aldatix.AldaTixTracking
 import app.alnelix.domain.AlneLixOnBoardingEligibility
 import app.feature.nudge.NudgeOnBoardingCoordinator
@@ -174,7 +170,6 @@ class MatchesGraph(private val scope: AppScope) :
         mapOf(
             ProfileListViewModel::class.java to { ProfileListViewModel(scope.profileCounts) },
             MatchesSwitcherViewModel::class.java to { MatchesSwitcherViewModel() },
-            SwitcherViewModel::class.java to { SwitcherViewModel(SwitcherKibanaTracking(kafkaTracker, projectTracking), switcherSessionSingleton) }, // c
             Reg2StepViewModel::class.java to { Reg2StepViewModel() },
             NearMePrimingViewModel::class.java to {
                 NearMePrimingViewModel(
@@ -198,7 +193,7 @@ class MatchesGraph(private val scope: AppScope) :
     }
     // Waiting for their classes (other parts of the app): each answers notWired until it is in the build.
     private val countRepository: CountRepository get() = notWired("count.CountRepository (CountRepositoryImpl)")
-    private val profileDetailRepository: ProfileDetailRepository get() = notWired("ProfileDetailRepository (ProfileListRepositoryImpl)")
+    private val profileDetailRepository: ProfileDetailRepository get() = scope.profileDetailRepository
     private val alneLixEligibility: AlneLixOnBoardingEligibility get() = notWired("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)")
     private val complimentsFacade: ComplimentsFacade get() = notWired("ComplimentsFacade (ComplimentsFacadeImpl)")
 
@@ -291,13 +286,6 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet): Unit = notWired("injectStackConnectedListBottomsheet(StackConnectedListBottomsheet)")
     override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
-    /** The received invitations' switcher (a ScreenInjector member, here beside the tab list it reads). */
-    override fun inject(fragment: SwitcherListingStackFragment) {
-        fragment.viewModelFactory = viewModelFactory
-        fragment.inboxTabPositionUseCase = InboxTabPositionUseCase(tabListBuilder)
-        fragment.newInvitationNotificationRedirectionCase = newInvitationRedirection
-        fragment.inboxEndStatePhase2 = bucket
-    }
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
     override fun presenterProvider(): Provider<NudgeRepository> = Provider { notWired("NudgeRepository (NudgeOnboardingIntriguedPresenter)") }
     override fun inject(drRedesignFragment: DRRedesignFragment) {
