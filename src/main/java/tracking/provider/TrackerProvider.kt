@@ -31,6 +31,8 @@ object TrackerProvider {
             Tracker.TrackerBuilder(emitter, "zalvara", context.packageName, context.applicationContext)
                 .subject(subject)
                 .base64(false)
+                // crashes are Crashlytics' to report; the tracker leaves the process's crash handler alone
+                .applicationCrash(false)
                 .build()
         ).also {
             tracker = it
