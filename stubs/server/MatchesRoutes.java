@@ -3,7 +3,9 @@
  * daily recommendations, the members of profiles.json of the other gender with whom the member has
  * no relationship yet (relationships.json), recommended at the start of the day and renewed at the
  * next midnight - and the matches onboarding layers the member has seen (member.json's
- * "onboarding_layers_seen").
+ * "onboarding_layers_seen"), and the counts of the home screen's count batch: matches found (searches, by
+ * viewed state: member.json's "viewed"), near the member (same city), today's recommendations, the
+ * member's requests (relationships.json) and the members the member blocked or ignored.
  */
 package server;
 
@@ -22,6 +24,7 @@ final class MatchesRoutes {
 
     static void register(StubServer server) {
         Data data = server.data();
+        counts(server, data);
         server.route("GET", "/dr/v1/daily-recommendations/{memberlogin}", call -> {
             JsonObject member = StartRoutes.signedIn(data, call);
             if (member == null) return StartRoutes.expired();
@@ -43,6 +46,83 @@ final class MatchesRoutes {
             reply.addProperty("data", true);
             return reply;
         });
+    }
+
+    private static void counts(StubServer server, Data data) {
+        server.route("GET", "/searches/{memberlogin}", call -> withMember(data, call, member -> {
+            JsonArray viewed = member.has("viewed") ? member.getAsJsonArray("viewed") : new JsonArray();
+            String wanted = call.param("viewed");
+            return search(count(data, member, p -> wanted == null
+                    || viewed.contains(p.get("memberlogin")) == Boolean.parseBoolean(wanted)));
+        }));
+        server.route("GET", "/searches/near-me/{memberlogin}", call -> withMember(data, call, member ->
+                search(count(data, member, p -> String.valueOf(StartRoutes.string(member, "city")).equals(StartRoutes.string(p, "city"))))));
+        server.route("GET", "/recommendations/{memberlogin}", call -> withMember(data, call, member -> {
+            JsonArray entries = new JsonArray();
+            for (JsonElement e : dailyRecommendations(data, member, System.currentTimeMillis()).getAsJsonArray("recommended_profiles")) {
+                JsonObject entry = new JsonObject();
+                entry.add("memberlogin", e.getAsJsonObject().get("profile_id"));
+                entry.add("action", e.getAsJsonObject().get("action"));
+                entry.add("action_date", e.getAsJsonObject().get("action_date"));
+                entries.add(entry);
+            }
+            return StartRoutes.wrap(entries);
+        }));
+        server.route("GET", "/profiles/{memberlogin}/requests/count", call -> withMember(data, call, member -> {
+            String login = StartRoutes.string(member, "memberlogin");
+            JsonObject counts = new JsonObject();
+            counts.addProperty("connect_pending_new", requests(data, null, login, "connect", "pending", true));
+            counts.addProperty("connect_pending_total", requests(data, null, login, "connect", "pending", false));
+            counts.addProperty("photo_pending_new", requests(data, null, login, "photo", "pending", true));
+            counts.addProperty("photo_pending_total", requests(data, null, login, "photo", "pending", false));
+            int byThem = requests(data, login, null, "connect", "accepted", false);
+            int byMe = requests(data, null, login, "connect", "accepted", false);
+            counts.addProperty("connect_accepted_new", requests(data, login, null, "connect", "accepted", true));
+            counts.addProperty("connect_accepted_total", byThem + byMe);
+            counts.addProperty("connect_filtered_total", requests(data, null, login, "connect", "filtered", false));
+            counts.addProperty("connect_accepted_by_them", byThem);
+            counts.addProperty("connect_accepted_by_me", byMe);
+            return StartRoutes.wrap(counts);
+        }));
+        server.route("GET", "/intents/{memberlogin}", call -> withMember(data, call, member -> {
+            String login = StartRoutes.string(member, "memberlogin");
+            JsonObject count = new JsonObject();
+            count.addProperty("count", requests(data, login, null, "block", null, false) + requests(data, login, null, "ignore", null, false));
+            return StartRoutes.wrap(count);
+        }));
+    }
+
+    private static Object withMember(Data data, StubServer.Call call, java.util.function.Function<JsonObject, Object> answer) {
+        JsonObject member = StartRoutes.signedIn(data, call);
+        return member == null ? StartRoutes.expired() : answer.apply(member);
+    }
+
+    private static int count(Data data, JsonObject member, java.util.function.Predicate<JsonObject> filter) {
+        int count = 0;
+        for (JsonElement e : data.array("profiles")) {
+            if (matches(data, member, e.getAsJsonObject()) && filter.test(e.getAsJsonObject())) count++;
+        }
+        return count;
+    }
+
+    private static JsonObject search(int count) {
+        JsonObject search = new JsonObject();
+        search.addProperty("count", count);
+        JsonObject answer = new JsonObject();
+        answer.add("search", search);
+        return answer;
+    }
+
+    /** The requests of relationships.json from and to the given members (null: anyone); new: not seen yet. */
+    private static int requests(Data data, String from, String to, String action, String status, boolean onlyNew) {
+        int count = 0;
+        for (JsonElement e : data.array("relationships")) {
+            JsonObject r = e.getAsJsonObject();
+            if ((from == null || from.equals(StartRoutes.string(r, "from"))) && (to == null || to.equals(StartRoutes.string(r, "to")))
+                    && action.equals(StartRoutes.string(r, "action")) && (status == null || status.equals(StartRoutes.string(r, "status")))
+                    && !(onlyNew && r.has("seen") && r.get("seen").getAsBoolean())) count++;
+        }
+        return count;
     }
 
     /** The members the member may match: the other gender, and no request either way yet. */

@@ -57,7 +57,7 @@ class CountRepositoryImpl(
 
     override suspend fun fetchCounts(): ApiResult<CountSummary> {
         return withContext(appCoroutineDispatchers.ioDispatcher) {
-            val batchCountRequest = homeScreenFetchCountRequest.batchCountRequestProvider()
+            val batchCountRequest = homeScreenFetchCountRequest.getBatchCountRequestProvider()()
             countApi.fetchBatchCounts(batchCountRequest)
         }
     }

@@ -159,6 +159,16 @@ class AppScope(val application: Application) {
     val drRepo: com.zalvara.android.data.models.daily_recommendation.DRRepo by lazy {
         com.zalvara.android.data.models.daily_recommendation.DRRepo(profile.engagement.RecommendedProfilesStore(profileApi, { preferenceHelper.memberLogin.ifEmpty { null } }))
     }
+    /** The home screen's counts (daily recommendations acted on, connect requests), from one count batch call. */
+    val homeCounts: count.CountRepository by lazy {
+        val bucket = javax.inject.Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A }
+        count.CountRepositoryImpl(
+            com.zalvara.android.feature.home_screen.data.count.repository.network.NetworkCountDataSourceFactory.newInstance(preferenceHelper, mainRetrofit, sessionHeaders),
+            coroutineDispatchers,
+            com.zalvara.android.feature.home_screen.data.count.repository.network.ExperimentCountRepositoryFactory.newInstance(preferenceHelper,
+                com.zalvara.android.data.models.daily_recommendation.ShouldLoadDrLocalStorage_Factory.newInstance(PrefsKeyValueStore(application)), bucket, bucket, bucket),
+        )
+    }
     /** Which matches onboarding layers the member has still to see, saved on the server once seen. */
     val propVisibilityStore: app.valueprop.PropVisibilityStore by lazy {
         val layerService = app.valueprop.OnBoardingLayerService(mainRetrofit, { sessionHeaders.get().toMutableMap() }, preferenceHelper)
@@ -221,7 +231,7 @@ class AppScope(val application: Application) {
             override fun logMessage(tag: String, log: Any) { android.util.Log.d(tag, log.toString()) }
             override fun reportError(exception: Throwable) { android.util.Log.e("Logout", exception.message, exception) }
         }
-        logout.DefaultLogoutManager(logger, listOf(authSession, profileCounts, PrefsKeyValueStore(application)), emptyList())
+        logout.DefaultLogoutManager(logger, listOf(authSession, profileCounts, homeCounts, PrefsKeyValueStore(application)), emptyList())
     }
     init {
         viewModelCreators[accountsettings.ui.AccountSettingsViewModel::class.java] = Provider {

@@ -116,6 +116,30 @@ import contextuallayer.ContextualLayerLauncher
 import count.CountRepository
 import onboarding.MatchesOnBoardingTracking
 import profiledetail.ProfileDetailRepository
+import com.zalvara.android.feature.matches.revamp.MatchesFragment2MembersInjector
+import com.zalvara.android.feature.matches.revamp.MatchesListBannerHelper
+import com.zalvara.android.feature.matches.revamp.PromoteMyProfileEligibility
+import com.zalvara.android.feature.matches.revamp.data.BannerRepo
+import com.zalvara.android.feature.complete_your_profile.CompleteYourProfileHelper
+import com.zalvara.android.data.models.relationship.MembershipTagEnum
+import com.zalvara.android.data.preference.isMemberPremium
+import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
+import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
+import com.zalvara.android.utils.tracking.snow_plow.ViewedUnviewedBatchTracking
+import adtracking.AdBannerTrackingHelper
+import ads.AdTracker
+import app.jalsalin.JalsaLinLauncherImpl
+import contextual.photo.ContextualPhotoLauncher
+import contextualphoto.ContextualPhotoViewModel
+import eventdispatch.EventDispatcher
+import experiments.ExperimentChecker
+import listtracking.MatchesListTracking
+import liveeligibility.ZalvaraLiveBannerEligibility
+import observable.ObservableValue
+import profile.share.FeatureToggle
+import profiledetail.IntentFactory
+import rensato.MalePaStatusUsecase as RensaToIntentFactory
 
 /**
  * The app graph's part for MatchesComponent.
@@ -192,10 +216,16 @@ class MatchesGraph(private val scope: AppScope) :
         )
     }
     // Waiting for their classes (other parts of the app): each answers notWired until it is in the build.
-    private val countRepository: CountRepository get() = notWired("count.CountRepository (CountRepositoryImpl)")
+    private val countRepository: CountRepository get() = scope.homeCounts
     private val profileDetailRepository: ProfileDetailRepository get() = scope.profileDetailRepository
-    private val alneLixEligibility: AlneLixOnBoardingEligibility get() = notWired("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)")
-    private val complimentsFacade: ComplimentsFacade get() = notWired("ComplimentsFacade (ComplimentsFacadeImpl)")
+    private val alneLixEligibility: AlneLixOnBoardingEligibility = onFirstCall { notWired("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)") }
+    private val complimentsFacade: ComplimentsFacade = onFirstCall { notWired("ComplimentsFacade (ComplimentsFacadeImpl)") }
+
+    /** An implementation taken on its first call (as Dagger's Lazy would), so a screen holding one that is still missing opens. */
+    private inline fun <reified T : Any> onFirstCall(crossinline get: () -> T): T =
+        java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            try { method.invoke(get(), *args.orEmpty()) } catch (e: java.lang.reflect.InvocationTargetException) { throw e.targetException }
+        } as T
 
     private val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
@@ -209,7 +239,50 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectPremiumCarouselCardView(premiumCarouselCardView: PremiumCarouselCardView): Unit = notWired("injectPremiumCarouselCardView(PremiumCarouselCardView)")
     override fun injectStackProfileCardView(stackProfileCardView: StackProfileCardView): Unit = notWired("injectStackProfileCardView(StackProfileCardView)")
     override fun injectMoreMatchesToggleActivity(moreMatchesToggleActivity: MoreMatchesToggleActivity): Unit = notWired("injectMoreMatchesToggleActivity(MoreMatchesToggleActivity)")
-    override fun injectMatchesFragment2(matchesFragment2: MatchesFragment2): Unit = notWired("injectMatchesFragment2(MatchesFragment2)")
+    override fun injectMatchesFragment2(matchesFragment2: MatchesFragment2) {
+        val context = scope.context
+        MatchesFragment2MembersInjector.injectPreferenceHelper(matchesFragment2, scope.preferenceHelper)
+        MatchesFragment2MembersInjector.injectNotificationList(matchesFragment2, IntentFactory(context))
+        MatchesFragment2MembersInjector.injectPromoteMyProfileEligibility(matchesFragment2, PromoteMyProfileEligibility(scope.preferenceHelper, bucket))
+        MatchesFragment2MembersInjector.injectPaStatusUsecase(matchesFragment2, RensaToIntentFactory(context))
+        MatchesFragment2MembersInjector.injectFirstExperimentBucket(matchesFragment2, bucket)
+        MatchesFragment2MembersInjector.injectSecondExperimentBucket(matchesFragment2, bucket)
+        MatchesFragment2MembersInjector.injectThirdExperimentBucket(matchesFragment2, bucket)
+        MatchesFragment2MembersInjector.injectProfileTypeTitleMapper(matchesFragment2, ProfileTypeTitleMapper())
+        MatchesFragment2MembersInjector.injectEventTracker(matchesFragment2, scope.eventTracker)
+        MatchesFragment2MembersInjector.injectTrueViewTracking(matchesFragment2, TrueViewTracking(kafkaTracker))
+        MatchesFragment2MembersInjector.injectPropVisibilityStore(matchesFragment2, scope.propVisibilityStore)
+        MatchesFragment2MembersInjector.injectViewModelFactory(matchesFragment2, viewModelFactory)
+        MatchesFragment2MembersInjector.injectViewedUnviewedBatchTracking(matchesFragment2, ViewedUnviewedBatchTracking(SnowPlowBatchTracker(scope.preferenceHelper)))
+        MatchesFragment2MembersInjector.injectAdTracker(matchesFragment2, AdTracker())
+        MatchesFragment2MembersInjector.injectAdConfig(matchesFragment2, AdBannerTrackingHelper(scope.adBannerTracking))
+        MatchesFragment2MembersInjector.injectAdvanceSearchTracking(matchesFragment2, AdvanceSearchByCriteriaTracking(projectTracking, kafkaTracker))
+        MatchesFragment2MembersInjector.injectAppExecutors(matchesFragment2, scope.payments.appExecutors)
+        MatchesFragment2MembersInjector.injectMatchesListBannerHelper(matchesFragment2, MatchesListBannerHelper(
+            if (scope.preferenceHelper.isMemberPremium()) MembershipTagEnum.PREMIUM else MembershipTagEnum.FREE,
+            scope.preferenceHelper, buckets, zalvaraLiveBannerEligibility,
+        ))
+        MatchesFragment2MembersInjector.injectBannerRepo(matchesFragment2, BannerRepo())
+        MatchesFragment2MembersInjector.injectBlueTickLocalStorage(matchesFragment2, blueTickLocalStorage)
+        MatchesFragment2MembersInjector.injectBlueTickDisclaimerConfig(matchesFragment2, scope.blueTickDisclaimerConfig)
+        MatchesFragment2MembersInjector.injectBooleanLiveData(matchesFragment2, matchesRefreshEvents)
+        MatchesFragment2MembersInjector.injectPairLiveData(matchesFragment2, matchesNudgeState)
+        MatchesFragment2MembersInjector.injectCompleteYourProfileHelper(matchesFragment2, CompleteYourProfileHelper(scope.preferenceHelper))
+        MatchesFragment2MembersInjector.injectJalsaLinLauncher(matchesFragment2, JalsaLinLauncherImpl())
+        MatchesFragment2MembersInjector.injectContextualPhotoLauncher(matchesFragment2, ContextualPhotoLauncher(ContextualPhotoViewModel(scope.memberRepository)))
+        MatchesFragment2MembersInjector.injectCrossPlatformProjectTracking(matchesFragment2, CrossPlatformProjectTracking(kafkaTracker))
+        MatchesFragment2MembersInjector.injectExperimentBucketProvider(matchesFragment2, buckets)
+        MatchesFragment2MembersInjector.injectPageRepository(matchesFragment2, scope.pageRepository)
+        MatchesFragment2MembersInjector.injectKeyValueStore(matchesFragment2, PrefsKeyValueStore(scope.application))
+        MatchesFragment2MembersInjector.injectContentFlag(matchesFragment2, adsToggle)
+        MatchesFragment2MembersInjector.injectCardVisibility(matchesFragment2, ExperimentChecker(bucket))
+        MatchesFragment2MembersInjector.injectFlagSource(matchesFragment2, EventDispatcher(scope.eventTracker))
+        MatchesFragment2MembersInjector.injectNudgeOnBoardingCoordinator(matchesFragment2, NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository)))
+        MatchesFragment2MembersInjector.injectMatchesOnBoardingTracking(matchesFragment2, MatchesOnBoardingTracking(projectTracking, kafkaTracker))
+        MatchesFragment2MembersInjector.injectPaymentLauncher(matchesFragment2, scope.payments.paymentsFlowLauncher)
+        MatchesFragment2MembersInjector.injectPagingHelper(matchesFragment2, MatchesListTracking(scope.eventTracker))
+        MatchesFragment2MembersInjector.injectPreferenceUtil(matchesFragment2, ProvidersModule().providePreferenceUtil(context))
+    }
     override fun injectMatchesCustomTabLayout(matchesCustomTabView: MatchesCustomTabLayout) = Unit
     override fun injectNearMePrimingLayerFragment(nearMePrimingLayerFragment: NearMePrimingLayerFragment) {
         with(nearMePrimingLayerFragment) {
@@ -288,6 +361,16 @@ class MatchesGraph(private val scope: AppScope) :
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
     override fun presenterProvider(): Provider<NudgeRepository> = Provider { notWired("NudgeRepository (NudgeOnboardingIntriguedPresenter)") }
+    private val nudgeRepository = onFirstCall { presenterProvider().get() }
+    /** The live event banner is off in the matches listing (its experiment in bucket A), so this is never asked. */
+    private val zalvaraLiveBannerEligibility: ZalvaraLiveBannerEligibility = onFirstCall { notWired("ZalvaraLiveBannerEligibility") }
+    /** Ads in the matches listing: an experiment, off in bucket A. */
+    private val adsToggle = object : FeatureToggle {
+        override fun isEnabled() = bucket == ExperimentBucket.B
+    }
+    /** The matches tab's refresh signal and nudge state (shown, option), shared by the listing fragments. */
+    private val matchesRefreshEvents = ObservableValue<Boolean>()
+    private val matchesNudgeState = ObservableValue<kotlin.Pair<Boolean, Int>>()
     override fun inject(drRedesignFragment: DRRedesignFragment) {
         with(drRedesignFragment) {
             appExecutors = scope.payments.appExecutors
@@ -302,7 +385,7 @@ class MatchesGraph(private val scope: AppScope) :
             viewModelFactory = this@MatchesGraph.viewModelFactory
             trackerManager = scope.eventTracker
             countRepository = this@MatchesGraph.countRepository
-            nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, presenterProvider().get()))
+            nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository))
         }
     }
     override fun inject(adapter: MatchesListingAdapter) {

@@ -7,26 +7,26 @@ sealed interface Endpoint {
 
     val path: String
 
-    data class Search(val memberLogin: String) : Endpoint {
+    data class SearchEndpoint(val memberLogin: String) : Endpoint {
         override val path: String = "/searches/$memberLogin"
     }
 
-    data class Intent(val memberLogin: String) : Endpoint {
+    data class IntentEndpoint(val memberLogin: String) : Endpoint {
         override val path: String = "/intents/$memberLogin"
     }
 
-    data class Inbox(val memberLogin: String) : Endpoint {
+    data class InboxEndpoint(val memberLogin: String) : Endpoint {
         /**
          * For "abc" this gives "/profiles/abc/requests/count".
          */
         override val path: String = "/profiles/$memberLogin/requests/count"
     }
 
-    data class NearMe(val memberLogin: String) : Endpoint {
+    data class NearMeEndpoint(val memberLogin: String) : Endpoint {
         override val path: String = "/searches/near-me/$memberLogin"
     }
 
-    data class Recommendations(val memberLogin: String) : Endpoint {
+    data class RecommendationsEndpoint(val memberLogin: String) : Endpoint {
         override val path: String = "/recommendations/$memberLogin"
     }
 }

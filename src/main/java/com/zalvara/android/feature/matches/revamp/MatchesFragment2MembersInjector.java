@@ -2,12 +2,12 @@ package com.zalvara.android.feature.matches.revamp;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import ads.AdConfig;
+import adtracking.AdBannerTrackingHelper;
 import ads.AdTracker;
 
 import bluetick.BlueTickLocalStorage;
 
-import cards.CardVisibility;
+import experiments.ExperimentChecker;
 
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.data.preference.PreferenceUtil;
@@ -21,21 +21,21 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import app.jalsalin.JalsaLinLauncher;
 
-import content.ContentFlag;
+import profile.share.FeatureToggle;
 
 import bluetick.BlueTickDisclaimerConfig;
 
 import app.di6.AppExecutors;
 
-import flags.FlagSource;
+import eventdispatch.EventDispatcher;
 
 import javax.inject.Provider;
 
 import kotlin.Pair;
 
-import listing.NotificationList;
+import profiledetail.IntentFactory;
 
-import live.LiveValue;
+import observable.ObservableValue;
 
 import onboarding.MatchesOnBoardingTracking;
 
@@ -43,13 +43,13 @@ import app.feature.nudge.NudgeOnBoardingCoordinator;
 
 import profile.engagement.PageRepository;
 
-import paging.PagingHelper;
+import listtracking.MatchesListTracking;
 
 import payment.launch.PaymentLauncher;
 
 import contextual.photo.ContextualPhotoLauncher;
 
-import premium.PaStatusUsecase;
+import rensato.MalePaStatusUsecase;
 
 import profiletype.ProfileTypeTitleMapper;
 
@@ -72,8 +72,8 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
     instance.preferenceHelper = preferenceHelper;
   }
 
-  public static void injectNotificationList(MatchesFragment2 instance, NotificationList notificationList) {
-    instance.notificationList = notificationList;
+  public static void injectNotificationList(MatchesFragment2 instance, IntentFactory notificationList) {
+    instance.intentFactory = notificationList;
   }
 
   /**
@@ -82,11 +82,11 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
    */
   public static void injectPromoteMyProfileEligibility(MatchesFragment2 instance,
       PromoteMyProfileEligibility promoteMyProfileEligibility) {
-    instance.promoteMyProfileEligibility = promoteMyProfileEligibility;
+    instance.promoteEligibility = promoteMyProfileEligibility;
   }
 
-  public static void injectPaStatusUsecase(MatchesFragment2 instance, PaStatusUsecase paStatusUsecase) {
-    instance.paStatusUsecase = paStatusUsecase;
+  public static void injectPaStatusUsecase(MatchesFragment2 instance, MalePaStatusUsecase paStatusUsecase) {
+    instance.rensaToIntentFactory = paStatusUsecase;
   }
 
   /**
@@ -95,7 +95,7 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
    */
   public static void injectFirstExperimentBucket(MatchesFragment2 instance,
       ExperimentBucket firstExperimentBucket) {
-    instance.firstExperimentBucket = firstExperimentBucket;
+    instance.zalvaraLiveBucket = firstExperimentBucket;
   }
 
   public static void injectProfileTypeTitleMapper(MatchesFragment2 instance,
@@ -114,7 +114,7 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
 
   public static void injectSecondExperimentBucket(MatchesFragment2 instance,
       ExperimentBucket secondExperimentBucket) {
-    instance.secondExperimentBucket = secondExperimentBucket;
+    instance.blueTickBucket = secondExperimentBucket;
   }
 
   public static void injectPropVisibilityStore(MatchesFragment2 instance,
@@ -129,27 +129,27 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
 
   public static void injectViewedUnviewedBatchTracking(MatchesFragment2 instance,
       ViewedUnviewedBatchTracking viewedUnviewedBatchTracking) {
-    instance.viewedUnviewedBatchTracking = viewedUnviewedBatchTracking;
+    instance.viewedUnviewedTracking = viewedUnviewedBatchTracking;
   }
 
   public static void injectAdTracker(MatchesFragment2 instance, AdTracker adTracker) {
     instance.adTracker = adTracker;
   }
 
-  public static void injectAdConfig(MatchesFragment2 instance, AdConfig adConfig) {
-    instance.adConfig = adConfig;
+  public static void injectAdConfig(MatchesFragment2 instance, AdBannerTrackingHelper adConfig) {
+    instance.adBannerTracker = adConfig;
   }
 
   /**
-   * Writes advanceSearchByCriteriaTracking; the setter name differs from the field name.
+   * Writes searchTracking; the setter name differs from the field name.
    */
   public static void injectAdvanceSearchTracking(MatchesFragment2 instance,
       AdvanceSearchByCriteriaTracking advanceSearchTracking) {
-    instance.advanceSearchByCriteriaTracking = advanceSearchTracking;
+    instance.searchTracking = advanceSearchTracking;
   }
 
   public static void injectAppExecutors(MatchesFragment2 instance, AppExecutors appExecutors) {
-    instance.appExecutors = appExecutors;
+    instance.executors = appExecutors;
   }
 
   /**
@@ -157,7 +157,7 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
    */
   public static void injectMatchesListBannerHelper(MatchesFragment2 instance,
       MatchesListBannerHelper matchesListBannerHelper) {
-    instance.matchesListBannerHelper = matchesListBannerHelper;
+    instance.bannerHelper = matchesListBannerHelper;
   }
 
   public static void injectBannerRepo(MatchesFragment2 instance, BannerRepo bannerRepo) {
@@ -166,7 +166,7 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
 
   public static void injectThirdExperimentBucket(MatchesFragment2 instance,
       ExperimentBucket thirdExperimentBucket) {
-    instance.thirdExperimentBucket = thirdExperimentBucket;
+    instance.listingBucket = thirdExperimentBucket;
   }
 
   public static void injectBlueTickLocalStorage(MatchesFragment2 instance,
@@ -181,11 +181,11 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
 
   /**
    * This field and pairLiveData differ only in their type argument. After erasure both are plain
-   * LiveValue, so a wrongly typed value that slips in through unchecked code only fails when it is
+   * ObservableValue, so a wrongly typed value that slips in through unchecked code only fails when it is
    * read.
    */
-  public static void injectBooleanLiveData(MatchesFragment2 instance, LiveValue<Boolean> booleanLiveData) {
-    instance.booleanLiveData = booleanLiveData;
+  public static void injectBooleanLiveData(MatchesFragment2 instance, ObservableValue<Boolean> booleanLiveData) {
+    instance.refreshEvents = booleanLiveData;
   }
 
   public static void injectCompleteYourProfileHelper(MatchesFragment2 instance,
@@ -205,7 +205,7 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
 
   public static void injectCrossPlatformProjectTracking(MatchesFragment2 instance,
       CrossPlatformProjectTracking crossPlatformProjectTracking) {
-    instance.crossPlatformProjectTracking = crossPlatformProjectTracking;
+    instance.crossPlatformTracking = crossPlatformProjectTracking;
   }
 
   /**
@@ -214,7 +214,7 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
    */
   public static void injectExperimentBucketProvider(MatchesFragment2 instance,
       Provider<ExperimentBucket> experimentBucketProvider) {
-    instance.experimentBucketProvider = experimentBucketProvider;
+    instance.bucketProvider = experimentBucketProvider;
   }
 
   public static void injectPageRepository(MatchesFragment2 instance, PageRepository pageRepository) {
@@ -229,38 +229,38 @@ public final class MatchesFragment2MembersInjector implements nl1.a_2<MatchesFra
    * Holds a Pair of Boolean and Integer; see injectBooleanLiveData for the erasure caveat.
    */
   public static void injectPairLiveData(MatchesFragment2 instance,
-      LiveValue<Pair<Boolean, Integer>> pairLiveData) {
-    instance.pairLiveData = pairLiveData;
+      ObservableValue<Pair<Boolean, Integer>> pairLiveData) {
+    instance.nudgeState = pairLiveData;
   }
 
-  public static void injectContentFlag(MatchesFragment2 instance, ContentFlag contentFlag) {
-    instance.contentFlag = contentFlag;
+  public static void injectContentFlag(MatchesFragment2 instance, FeatureToggle contentFlag) {
+    instance.featureToggle = contentFlag;
   }
 
-  public static void injectCardVisibility(MatchesFragment2 instance, CardVisibility cardVisibility) {
-    instance.cardVisibility = cardVisibility;
+  public static void injectCardVisibility(MatchesFragment2 instance, ExperimentChecker cardVisibility) {
+    instance.experimentChecker = cardVisibility;
   }
 
-  public static void injectFlagSource(MatchesFragment2 instance, FlagSource flagSource) {
-    instance.flagSource = flagSource;
+  public static void injectFlagSource(MatchesFragment2 instance, EventDispatcher flagSource) {
+    instance.eventDispatcher = flagSource;
   }
 
   public static void injectNudgeOnBoardingCoordinator(MatchesFragment2 instance,
       NudgeOnBoardingCoordinator nudgeOnBoardingCoordinator) {
-    instance.nudgeOnBoardingCoordinator = nudgeOnBoardingCoordinator;
+    instance.nudgeCoordinator = nudgeOnBoardingCoordinator;
   }
 
   public static void injectMatchesOnBoardingTracking(MatchesFragment2 instance,
       MatchesOnBoardingTracking matchesOnBoardingTracking) {
-    instance.matchesOnBoardingTracking = matchesOnBoardingTracking;
+    instance.onBoardingTracking = matchesOnBoardingTracking;
   }
 
   public static void injectPaymentLauncher(MatchesFragment2 instance, PaymentLauncher paymentLauncher) {
     instance.paymentLauncher = paymentLauncher;
   }
 
-  public static void injectPagingHelper(MatchesFragment2 instance, PagingHelper pagingHelper) {
-    instance.pagingHelper = pagingHelper;
+  public static void injectPagingHelper(MatchesFragment2 instance, MatchesListTracking pagingHelper) {
+    instance.listTracking = pagingHelper;
   }
 
   public static void injectPreferenceUtil(MatchesFragment2 instance, PreferenceUtil preferenceUtil) {
