@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
@@ -20,7 +19,7 @@ public class FragmentDrRedesignBinding extends PlainViewDataBinding {
     public final View loadingView;
 
     @NonNull
-    public final ViewPager2 pagerContainer;
+    public final FrameLayout pagerContainer;
 
     @NonNull
     public final FrameLayout fragDrPlaceHolder;

@@ -140,6 +140,22 @@ import observable.ObservableValue
 import profile.share.FeatureToggle
 import profiledetail.IntentFactory
 import rensato.MalePaStatusUsecase as RensaToIntentFactory
+import com.zalvara.android.feature.matches.revamp.MatchesListViewModel
+import com.zalvara.android.data.models.ProfilePagerLogic
+import app.matches.demo.MatchesDemoController
+import app.profile.listing.GatingBannerFilter
+import broadcast.GlobalBroadcastBackport
+import calrono.CalroNoUseCase
+import campaign.CampaignSelector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import pager.PagerShouldLoadChecker
+import profile.engagement.ProfileListBannerRepository
+import profileactions.ProfileActionMessages
+import profiledetailstate.ProfileDetailViewModel as ProfileDetailStateViewModel
+import regtracking.RegOptionalDetailsTracking
+import separator.MatchesListSeparatorUseCase
+import swipeparadigm.MyMatchesSwipeParadigmCase
 
 /**
  * The app graph's part for MatchesComponent.
@@ -206,6 +222,9 @@ class MatchesGraph(private val scope: AppScope) :
             DrConfirmEmailViewModel::class.java to { DrConfirmEmailViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             ConfirmEmailCtaViewModel::class.java to { ConfirmEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             UpdateEmailCtaViewModel::class.java to { UpdateEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
+            MatchesListViewModel::class.java to { matchesListViewModel() },
+            CampaignSelector::class.java to { CampaignSelector() },
+            ProfileDetailStateViewModel::class.java to { ProfileDetailStateViewModel() },
             SwitcherViewModel::class.java to { SwitcherViewModel(SwitcherKibanaTracking(kafkaTracker, projectTracking), switcherSessionSingleton) },
             RenvaNiaViewModel::class.java to {
                 RenvaNiaViewModel(
@@ -218,8 +237,23 @@ class MatchesGraph(private val scope: AppScope) :
     // Waiting for their classes (other parts of the app): each answers notWired until it is in the build.
     private val countRepository: CountRepository get() = scope.homeCounts
     private val profileDetailRepository: ProfileDetailRepository get() = scope.profileDetailRepository
-    private val alneLixEligibility: AlneLixOnBoardingEligibility = onFirstCall { notWired("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)") }
-    private val complimentsFacade: ComplimentsFacade = onFirstCall { notWired("ComplimentsFacade (ComplimentsFacadeImpl)") }
+    private val alneLixEligibility: AlneLixOnBoardingEligibility = notWiredInstance("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)")
+    private val complimentsFacade: ComplimentsFacade = notWiredInstance("ComplimentsFacade (ComplimentsFacadeImpl)")
+    /** Nothing in the app sends a "listings changed" event yet, so the listings reload on their own only. */
+    private val globalBroadcast = object : GlobalBroadcastBackport {
+        override fun events(): Flow<Unit> = emptyFlow()
+    }
+    private fun matchesListViewModel() = MatchesListViewModel(
+        ProfilePagerLogic(scope.profileDetailRepository), PagerShouldLoadChecker(),
+        CalroNoUseCase(notWiredInstance("CalroNoRepository (CalroNoRepositoryImpl)")),
+        notWiredInstance("IProfileOption.UseCase (ProfileOptionsUseCase)"), ProfileActionMessages(), AppRatingLauncher(scope.preferenceHelper),
+        scope.preferenceHelper, notWiredInstance("profilerepo.ProfileListRepository"),
+        GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, buckets), scope.appCoroutineDispatchers, globalBroadcast,
+        MatchesDemoController(scope.preferenceHelper, notWiredInstance("AccountEligibilityUseCase"), bucket),
+        MyMatchesSwipeParadigmCase(SwipeParadigmCase(bucket)), MatchesListSeparatorUseCase(), scope.propVisibilityStore,
+        NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository)), RegOptionalDetailsTracking(), buckets,
+        ProfileListBannerRepository(),
+    )
 
     /** An implementation taken on its first call (as Dagger's Lazy would), so a screen holding one that is still missing opens. */
     private inline fun <reified T : Any> onFirstCall(crossinline get: () -> T): T =
@@ -363,7 +397,7 @@ class MatchesGraph(private val scope: AppScope) :
     override fun presenterProvider(): Provider<NudgeRepository> = Provider { notWired("NudgeRepository (NudgeOnboardingIntriguedPresenter)") }
     private val nudgeRepository = onFirstCall { presenterProvider().get() }
     /** The live event banner is off in the matches listing (its experiment in bucket A), so this is never asked. */
-    private val zalvaraLiveBannerEligibility: ZalvaraLiveBannerEligibility = onFirstCall { notWired("ZalvaraLiveBannerEligibility") }
+    private val zalvaraLiveBannerEligibility: ZalvaraLiveBannerEligibility = notWiredInstance("ZalvaraLiveBannerEligibility")
     /** Ads in the matches listing: an experiment, off in bucket A. */
     private val adsToggle = object : FeatureToggle {
         override fun isEnabled() = bucket == ExperimentBucket.B

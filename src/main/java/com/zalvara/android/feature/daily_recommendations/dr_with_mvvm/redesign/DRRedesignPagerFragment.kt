@@ -125,7 +125,7 @@ class DRRedesignPagerFragment : BaseFragment(), BaseDRFragment2.ICanMoveToNextPr
         override fun getItem(position: Int): Fragment = DRProfileDetailFragment2().apply {
             arguments = Bundle().apply {
                 putString("param1", profileIds[position])
-                putString("param2", requireArguments().getString("profileType"))
+                putString("param2", this@DRRedesignPagerFragment.requireArguments().getString("profileType"))
                 BaseFragment.putEventJourney(this, eventJourney)
             }
             setMoveListener(this@DRRedesignPagerFragment)
