@@ -140,6 +140,16 @@ import observable.ObservableValue
 import profile.share.FeatureToggle
 import profiledetail.IntentFactory
 import rensato.MalePaStatusUsecase as RensaToIntentFactory
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.SwipeMatchesContainerViewModel
+import predictor.SwipeActionPredictor
+import refine.RefineIntentHandler
+import swipeconfig.SwipeConfig
+import undo.UndoUsecase
+import stackviewmodel.GalneRioViewModel
+import app.recent.RecentProfileStoreImpl
+import connectedlist.StackConnectedListViewModel
+import notifications.NotificationListDelegateHelper
+import viewmodel.ViewModelFactory
 import com.zalvara.android.feature.matches.revamp.MatchesListViewModel
 import com.zalvara.android.data.models.ProfilePagerLogic
 import app.matches.demo.MatchesDemoController
@@ -386,16 +396,59 @@ class MatchesGraph(private val scope: AppScope) :
         matchesRedesignedActivity.blueTickVerificationFlowTracker = blueTickFlowTracking
         matchesRedesignedActivity.preferenceHelper = scope.preferenceHelper
     }
-    override fun injectStackProfileCardViewHolder(stackProfileCardViewHolder: GalneRioAdapterDelegate.GalneRioViewHolder): Unit = notWired("injectStackProfileCardViewHolder(GalneRioAdapterDelegate.GalneRioViewHolder)")
-    override fun injectGalneRioComponentFragment(galneRioComponentFragment: GalneRioComponentFragment): Unit = notWired("injectGalneRioComponentFragment(GalneRioComponentFragment)")
+    override fun injectStackProfileCardViewHolder(stackProfileCardViewHolder: GalneRioAdapterDelegate.GalneRioViewHolder) {
+        stackProfileCardViewHolder.repo = scope.profileDetailRepository
+    }
+    override fun injectGalneRioComponentFragment(galneRioComponentFragment: GalneRioComponentFragment) {
+        with(galneRioComponentFragment) {
+            viewModelFactory = ViewModelFactory { GalneRioViewModel(scope.profileDetailRepository) }
+            profileRepository = notWiredInstance("profile.source.ProfileRepository (DecoratedProfileRepository)")
+            paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+            adBannerTracking = scope.adBannerTracking
+            adBannerTrackingHelper = AdBannerTrackingHelper(scope.adBannerTracking)
+            adBannerUseCase = scope.adBannerUseCase
+            adBannerViewExperiment = bucket
+            iPreferenceHelper = scope.preferenceHelper
+            isUnifyingMatchesParadigmExpApplied = bucket
+        }
+    }
     override fun injectSwipeMatchesOnboardingFragment(swipeMatchesOnboardingFragment: SwipeMatchesOnboardingFragment) = Unit
-    override fun injectSwipeMatchesContainerFragment(swipeMatchesContainerFragment: SwipeMatchesContainerFragment): Unit = notWired("injectSwipeMatchesContainerFragment(SwipeMatchesContainerFragment)")
-    override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet): Unit = notWired("injectStackConnectedListBottomsheet(StackConnectedListBottomsheet)")
+    override fun injectSwipeMatchesContainerFragment(swipeMatchesContainerFragment: SwipeMatchesContainerFragment) {
+        with(swipeMatchesContainerFragment) {
+            profileDetailsIntentHandler = scope.profileDetailsIntentHandler
+            refineIntentHandler = object : RefineIntentHandler {
+                override fun createIntent() = RensaToIntentFactory(scope.context).createIntent()
+            }
+            blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+            preferenceHelper = scope.preferenceHelper
+            swipeConfig = SwipeConfig()
+            adBannerUseCase = scope.adBannerUseCase
+            adBannerTracking = scope.adBannerTracking
+            viewModelFactory = ViewModelFactory {
+                SwipeMatchesContainerViewModel(
+                    SwipeActionPredictor(), scope.profileDetailRepository, UndoUsecase(),
+                    Provider { notWired("RelationshipViewModel (ObviTroViewModel)") }, scope.eventTracker, blueTickLocalStorage,
+                    scope.propVisibilityStore, recentProfileStore,
+                )
+            }
+            eventJourneyFactory = scope.compositeTracker
+            paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+            nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository))
+            iMatchesOnBoardingTracking = MatchesOnBoardingTracking(projectTracking, kafkaTracker)
+            blueTickExperiment = bucket
+        }
+    }
+    override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet) {
+        stackConnectedListBottomsheet.viewModelFactory = ViewModelFactory { StackConnectedListViewModel(recentProfileStore, scope.profileDetailRepository) }
+        stackConnectedListBottomsheet.helper = NotificationListDelegateHelper()
+    }
     override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
     override fun presenterProvider(): Provider<NudgeRepository> = Provider { notWired("NudgeRepository (NudgeOnboardingIntriguedPresenter)") }
     private val nudgeRepository = onFirstCall { presenterProvider().get() }
+    /** The profiles connected to from the stack, listed by its connected-list sheet. */
+    private val recentProfileStore by lazy { RecentProfileStoreImpl() }
     /** The live event banner is off in the matches listing (its experiment in bucket A), so this is never asked. */
     private val zalvaraLiveBannerEligibility: ZalvaraLiveBannerEligibility = notWiredInstance("ZalvaraLiveBannerEligibility")
     /** Ads in the matches listing: an experiment, off in bucket A. */

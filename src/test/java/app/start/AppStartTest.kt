@@ -1,10 +1,26 @@
 package app.start
 
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.nairshaadi.android.R
+import com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignFragment
 import com.zalvara.android.feature.login.NewLoginActivity
+import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
+import com.zalvara.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
+import java.io.File
+import java.nio.file.Files
+import java.time.Duration
 
 /** The start: the launcher the package manager gives opens the login screen when nobody is signed in. */
 @RunWith(RobolectricTestRunner::class)
@@ -13,5 +29,38 @@ class AppStartTest {
     @Test
     fun launcherOpensLoginWhenNobodyIsSignedIn() {
         assertEquals(NewLoginActivity::class.java, Launch.open(Launch.launcherIntent()).javaClass)
+    }
+
+    /** Signing in lands on the Matches tab showing today's daily recommendations; the bottom tabs switch away and back to the Matches tabs. */
+    @Test
+    fun signedInMemberLandsOnDailyRecommendations() {
+        val data = Files.createTempDirectory("server-data").toFile()
+        File("stubs/server/data").copyRecursively(data)
+        // Nobody to recommend today: the recommendation cards (ProfileDetailsDrCardView3) are not in the graph yet.
+        File(data, "profiles.json").writeText("[]")
+        val server = StubServer.start(0, data)
+        try {
+            val home = Launch.signIn(Launch.open(Launch.launcherIntent()), File(data, "member.json")) as MainActivity
+            val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            assertEquals(R.id.nav_matches, nav.selectedItemId)
+            val dr = fragments(home).filterIsInstance<DRRedesignFragment>().single()
+            assertTrue(dr.isResumed)
+
+            nav.selectedItemId = R.id.nav_my_zalvara
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(dr.isAdded)
+            assertTrue(fragments(home).none { it is ProfileListContainerFragment })
+            nav.selectedItemId = R.id.nav_matches
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertTrue(fragments(home).filterIsInstance<ProfileListContainerFragment>().single().isResumed)
+        } finally {
+            server.stop()
+            data.deleteRecursively()
+        }
+    }
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all(activity.supportFragmentManager)
     }
 }
