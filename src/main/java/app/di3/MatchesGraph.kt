@@ -140,6 +140,8 @@ import observable.ObservableValue
 import profile.share.FeatureToggle
 import profiledetail.IntentFactory
 import rensato.MalePaStatusUsecase as RensaToIntentFactory
+import app.profile.listing.MoreMatchesViewModel
+import app.matches.minicard.ProfileTypeFinder
 import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.SwipeMatchesContainerViewModel
 import predictor.SwipeActionPredictor
 import refine.RefineIntentHandler
@@ -487,9 +489,28 @@ class MatchesGraph(private val scope: AppScope) :
         adapter.appPreferenceHelper = scope.preferenceHelper
     }
     override fun inject(viewHolder: MoreMatchesCarouselViewHolder): Unit = notWired("inject(MoreMatchesCarouselViewHolder)")
-    override fun inject(viewHolder: MoreMatchesViewHolder): Unit = notWired("inject(MoreMatchesViewHolder)")
+    override fun inject(viewHolder: MoreMatchesViewHolder) {
+        viewHolder.moreMatchViewModel = Provider {
+            MoreMatchesViewModel(scope.profileDetailRepository, PagerShouldLoadChecker(), ProfileTypeTitleMapper(), scope.eventTracker)
+        }
+        viewHolder.contextualPhotoLauncher = ContextualPhotoLauncher(ContextualPhotoViewModel(scope.memberRepository))
+        viewHolder.typeFinder = ProfileTypeFinder()
+        viewHolder.enhancedRVGatedExperiment = buckets
+        viewHolder.appPreferenceHelper = scope.preferenceHelper
+        viewHolder.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
+    }
     override fun inject(item: SyvoDexItem): Unit = notWired("inject(SyvoDexItem)")
-    override fun inject(model: MultiMoreMatchesModel): Unit = notWired("inject(MultiMoreMatchesModel)")
+    override fun inject(model: MultiMoreMatchesModel) {
+        model.repo = scope.profileDetailRepository
+        model.typeFinder = ProfileTypeFinder()
+        model.nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository))
+        model.profileDetailsIntentHandler = scope.profileDetailsIntentHandler
+        model.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
+        model.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        model.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
+        model.preferenceHelper = appPrefs
+        model.trueViewTracking = TrueViewTracking(kafkaTracker)
+    }
     override fun inject(view: CtaFlowView): Unit = notWired("inject(CtaFlowView)")
     override fun inject(view: ProfileCtaViewManager): Unit = notWired("inject(ProfileCtaViewManager)")
     override fun inject(view: CarouselProfileCardView): Unit = notWired("inject(CarouselProfileCardView)")
