@@ -116,6 +116,58 @@ import contextuallayer.ContextualLayerLauncher
 import count.CountRepository
 import onboarding.MatchesOnBoardingTracking
 import profiledetail.ProfileDetailRepository
+import com.zalvara.android.feature.matches.revamp.MatchesFragment2MembersInjector
+import com.zalvara.android.feature.matches.revamp.MatchesListBannerHelper
+import com.zalvara.android.feature.matches.revamp.PromoteMyProfileEligibility
+import com.zalvara.android.feature.matches.revamp.data.BannerRepo
+import com.zalvara.android.feature.complete_your_profile.CompleteYourProfileHelper
+import com.zalvara.android.data.models.relationship.MembershipTagEnum
+import com.zalvara.android.data.preference.isMemberPremium
+import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
+import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
+import com.zalvara.android.utils.tracking.snow_plow.ViewedUnviewedBatchTracking
+import adtracking.AdBannerTrackingHelper
+import ads.AdTracker
+import app.jalsalin.JalsaLinLauncherImpl
+import contextual.photo.ContextualPhotoLauncher
+import contextualphoto.ContextualPhotoViewModel
+import eventdispatch.EventDispatcher
+import experiments.ExperimentChecker
+import listtracking.MatchesListTracking
+import liveeligibility.ZalvaraLiveBannerEligibility
+import observable.ObservableValue
+import profile.share.FeatureToggle
+import profiledetail.IntentFactory
+import rensato.MalePaStatusUsecase as RensaToIntentFactory
+import app.profile.listing.MoreMatchesViewModel
+import app.matches.minicard.ProfileTypeFinder
+import com.zalvara.android.feature.matches_stack.presentation.swipe_matches_container.viewmodel.SwipeMatchesContainerViewModel
+import predictor.SwipeActionPredictor
+import refine.RefineIntentHandler
+import swipeconfig.SwipeConfig
+import undo.UndoUsecase
+import stackviewmodel.GalneRioViewModel
+import app.recent.RecentProfileStoreImpl
+import connectedlist.StackConnectedListViewModel
+import notifications.NotificationListDelegateHelper
+import viewmodel.ViewModelFactory
+import com.zalvara.android.feature.matches.revamp.MatchesListViewModel
+import com.zalvara.android.data.models.ProfilePagerLogic
+import app.matches.demo.MatchesDemoController
+import app.profile.listing.GatingBannerFilter
+import broadcast.GlobalBroadcastBackport
+import calrono.CalroNoUseCase
+import campaign.CampaignSelector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import pager.PagerShouldLoadChecker
+import profile.engagement.ProfileListBannerRepository
+import profileactions.ProfileActionMessages
+import profiledetailstate.ProfileDetailViewModel as ProfileDetailStateViewModel
+import regtracking.RegOptionalDetailsTracking
+import separator.MatchesListSeparatorUseCase
+import swipeparadigm.MyMatchesSwipeParadigmCase
 
 /**
  * The app graph's part for MatchesComponent.
@@ -182,6 +234,9 @@ class MatchesGraph(private val scope: AppScope) :
             DrConfirmEmailViewModel::class.java to { DrConfirmEmailViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             ConfirmEmailCtaViewModel::class.java to { ConfirmEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             UpdateEmailCtaViewModel::class.java to { UpdateEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
+            MatchesListViewModel::class.java to { matchesListViewModel() },
+            CampaignSelector::class.java to { CampaignSelector() },
+            ProfileDetailStateViewModel::class.java to { ProfileDetailStateViewModel() },
             SwitcherViewModel::class.java to { SwitcherViewModel(SwitcherKibanaTracking(kafkaTracker, projectTracking), switcherSessionSingleton) },
             RenvaNiaViewModel::class.java to {
                 RenvaNiaViewModel(
@@ -192,10 +247,31 @@ class MatchesGraph(private val scope: AppScope) :
         )
     }
     // Waiting for their classes (other parts of the app): each answers notWired until it is in the build.
-    private val countRepository: CountRepository get() = notWired("count.CountRepository (CountRepositoryImpl)")
+    private val countRepository: CountRepository get() = scope.homeCounts
     private val profileDetailRepository: ProfileDetailRepository get() = scope.profileDetailRepository
-    private val alneLixEligibility: AlneLixOnBoardingEligibility get() = notWired("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)")
-    private val complimentsFacade: ComplimentsFacade get() = notWired("ComplimentsFacade (ComplimentsFacadeImpl)")
+    private val alneLixEligibility: AlneLixOnBoardingEligibility = notWiredInstance("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)")
+    private val complimentsFacade: ComplimentsFacade = notWiredInstance("ComplimentsFacade (ComplimentsFacadeImpl)")
+    /** Nothing in the app sends a "listings changed" event yet, so the listings reload on their own only. */
+    private val globalBroadcast = object : GlobalBroadcastBackport {
+        override fun events(): Flow<Unit> = emptyFlow()
+    }
+    private fun matchesListViewModel() = MatchesListViewModel(
+        ProfilePagerLogic(scope.profileDetailRepository), PagerShouldLoadChecker(),
+        CalroNoUseCase(notWiredInstance("CalroNoRepository (CalroNoRepositoryImpl)")),
+        notWiredInstance("IProfileOption.UseCase (ProfileOptionsUseCase)"), ProfileActionMessages(), AppRatingLauncher(scope.preferenceHelper),
+        scope.preferenceHelper, notWiredInstance("profilerepo.ProfileListRepository"),
+        GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, buckets), scope.appCoroutineDispatchers, globalBroadcast,
+        MatchesDemoController(scope.preferenceHelper, notWiredInstance("AccountEligibilityUseCase"), bucket),
+        MyMatchesSwipeParadigmCase(SwipeParadigmCase(bucket)), MatchesListSeparatorUseCase(), scope.propVisibilityStore,
+        NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository)), RegOptionalDetailsTracking(), buckets,
+        ProfileListBannerRepository(),
+    )
+
+    /** An implementation taken on its first call (as Dagger's Lazy would), so a screen holding one that is still missing opens. */
+    private inline fun <reified T : Any> onFirstCall(crossinline get: () -> T): T =
+        java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+            try { method.invoke(get(), *args.orEmpty()) } catch (e: java.lang.reflect.InvocationTargetException) { throw e.targetException }
+        } as T
 
     private val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
@@ -209,7 +285,50 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectPremiumCarouselCardView(premiumCarouselCardView: PremiumCarouselCardView): Unit = notWired("injectPremiumCarouselCardView(PremiumCarouselCardView)")
     override fun injectStackProfileCardView(stackProfileCardView: StackProfileCardView): Unit = notWired("injectStackProfileCardView(StackProfileCardView)")
     override fun injectMoreMatchesToggleActivity(moreMatchesToggleActivity: MoreMatchesToggleActivity): Unit = notWired("injectMoreMatchesToggleActivity(MoreMatchesToggleActivity)")
-    override fun injectMatchesFragment2(matchesFragment2: MatchesFragment2): Unit = notWired("injectMatchesFragment2(MatchesFragment2)")
+    override fun injectMatchesFragment2(matchesFragment2: MatchesFragment2) {
+        val context = scope.context
+        MatchesFragment2MembersInjector.injectPreferenceHelper(matchesFragment2, scope.preferenceHelper)
+        MatchesFragment2MembersInjector.injectNotificationList(matchesFragment2, IntentFactory(context))
+        MatchesFragment2MembersInjector.injectPromoteMyProfileEligibility(matchesFragment2, PromoteMyProfileEligibility(scope.preferenceHelper, bucket))
+        MatchesFragment2MembersInjector.injectPaStatusUsecase(matchesFragment2, RensaToIntentFactory(context))
+        MatchesFragment2MembersInjector.injectFirstExperimentBucket(matchesFragment2, bucket)
+        MatchesFragment2MembersInjector.injectSecondExperimentBucket(matchesFragment2, bucket)
+        MatchesFragment2MembersInjector.injectThirdExperimentBucket(matchesFragment2, bucket)
+        MatchesFragment2MembersInjector.injectProfileTypeTitleMapper(matchesFragment2, ProfileTypeTitleMapper())
+        MatchesFragment2MembersInjector.injectEventTracker(matchesFragment2, scope.eventTracker)
+        MatchesFragment2MembersInjector.injectTrueViewTracking(matchesFragment2, TrueViewTracking(kafkaTracker))
+        MatchesFragment2MembersInjector.injectPropVisibilityStore(matchesFragment2, scope.propVisibilityStore)
+        MatchesFragment2MembersInjector.injectViewModelFactory(matchesFragment2, viewModelFactory)
+        MatchesFragment2MembersInjector.injectViewedUnviewedBatchTracking(matchesFragment2, ViewedUnviewedBatchTracking(SnowPlowBatchTracker(scope.preferenceHelper)))
+        MatchesFragment2MembersInjector.injectAdTracker(matchesFragment2, AdTracker())
+        MatchesFragment2MembersInjector.injectAdConfig(matchesFragment2, AdBannerTrackingHelper(scope.adBannerTracking))
+        MatchesFragment2MembersInjector.injectAdvanceSearchTracking(matchesFragment2, AdvanceSearchByCriteriaTracking(projectTracking, kafkaTracker))
+        MatchesFragment2MembersInjector.injectAppExecutors(matchesFragment2, scope.payments.appExecutors)
+        MatchesFragment2MembersInjector.injectMatchesListBannerHelper(matchesFragment2, MatchesListBannerHelper(
+            if (scope.preferenceHelper.isMemberPremium()) MembershipTagEnum.PREMIUM else MembershipTagEnum.FREE,
+            scope.preferenceHelper, buckets, zalvaraLiveBannerEligibility,
+        ))
+        MatchesFragment2MembersInjector.injectBannerRepo(matchesFragment2, BannerRepo())
+        MatchesFragment2MembersInjector.injectBlueTickLocalStorage(matchesFragment2, blueTickLocalStorage)
+        MatchesFragment2MembersInjector.injectBlueTickDisclaimerConfig(matchesFragment2, scope.blueTickDisclaimerConfig)
+        MatchesFragment2MembersInjector.injectBooleanLiveData(matchesFragment2, matchesRefreshEvents)
+        MatchesFragment2MembersInjector.injectPairLiveData(matchesFragment2, matchesNudgeState)
+        MatchesFragment2MembersInjector.injectCompleteYourProfileHelper(matchesFragment2, CompleteYourProfileHelper(scope.preferenceHelper))
+        MatchesFragment2MembersInjector.injectJalsaLinLauncher(matchesFragment2, JalsaLinLauncherImpl())
+        MatchesFragment2MembersInjector.injectContextualPhotoLauncher(matchesFragment2, ContextualPhotoLauncher(ContextualPhotoViewModel(scope.memberRepository)))
+        MatchesFragment2MembersInjector.injectCrossPlatformProjectTracking(matchesFragment2, CrossPlatformProjectTracking(kafkaTracker))
+        MatchesFragment2MembersInjector.injectExperimentBucketProvider(matchesFragment2, buckets)
+        MatchesFragment2MembersInjector.injectPageRepository(matchesFragment2, scope.pageRepository)
+        MatchesFragment2MembersInjector.injectKeyValueStore(matchesFragment2, PrefsKeyValueStore(scope.application))
+        MatchesFragment2MembersInjector.injectContentFlag(matchesFragment2, adsToggle)
+        MatchesFragment2MembersInjector.injectCardVisibility(matchesFragment2, ExperimentChecker(bucket))
+        MatchesFragment2MembersInjector.injectFlagSource(matchesFragment2, EventDispatcher(scope.eventTracker))
+        MatchesFragment2MembersInjector.injectNudgeOnBoardingCoordinator(matchesFragment2, NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository)))
+        MatchesFragment2MembersInjector.injectMatchesOnBoardingTracking(matchesFragment2, MatchesOnBoardingTracking(projectTracking, kafkaTracker))
+        MatchesFragment2MembersInjector.injectPaymentLauncher(matchesFragment2, scope.payments.paymentsFlowLauncher)
+        MatchesFragment2MembersInjector.injectPagingHelper(matchesFragment2, MatchesListTracking(scope.eventTracker))
+        MatchesFragment2MembersInjector.injectPreferenceUtil(matchesFragment2, ProvidersModule().providePreferenceUtil(context))
+    }
     override fun injectMatchesCustomTabLayout(matchesCustomTabView: MatchesCustomTabLayout) = Unit
     override fun injectNearMePrimingLayerFragment(nearMePrimingLayerFragment: NearMePrimingLayerFragment) {
         with(nearMePrimingLayerFragment) {
@@ -279,15 +398,68 @@ class MatchesGraph(private val scope: AppScope) :
         matchesRedesignedActivity.blueTickVerificationFlowTracker = blueTickFlowTracking
         matchesRedesignedActivity.preferenceHelper = scope.preferenceHelper
     }
-    override fun injectStackProfileCardViewHolder(stackProfileCardViewHolder: GalneRioAdapterDelegate.GalneRioViewHolder): Unit = notWired("injectStackProfileCardViewHolder(GalneRioAdapterDelegate.GalneRioViewHolder)")
-    override fun injectGalneRioComponentFragment(galneRioComponentFragment: GalneRioComponentFragment): Unit = notWired("injectGalneRioComponentFragment(GalneRioComponentFragment)")
+    override fun injectStackProfileCardViewHolder(stackProfileCardViewHolder: GalneRioAdapterDelegate.GalneRioViewHolder) {
+        stackProfileCardViewHolder.repo = scope.profileDetailRepository
+    }
+    override fun injectGalneRioComponentFragment(galneRioComponentFragment: GalneRioComponentFragment) {
+        with(galneRioComponentFragment) {
+            viewModelFactory = ViewModelFactory { GalneRioViewModel(scope.profileDetailRepository) }
+            profileRepository = notWiredInstance("profile.source.ProfileRepository (DecoratedProfileRepository)")
+            paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+            adBannerTracking = scope.adBannerTracking
+            adBannerTrackingHelper = AdBannerTrackingHelper(scope.adBannerTracking)
+            adBannerUseCase = scope.adBannerUseCase
+            adBannerViewExperiment = bucket
+            iPreferenceHelper = scope.preferenceHelper
+            isUnifyingMatchesParadigmExpApplied = bucket
+        }
+    }
     override fun injectSwipeMatchesOnboardingFragment(swipeMatchesOnboardingFragment: SwipeMatchesOnboardingFragment) = Unit
-    override fun injectSwipeMatchesContainerFragment(swipeMatchesContainerFragment: SwipeMatchesContainerFragment): Unit = notWired("injectSwipeMatchesContainerFragment(SwipeMatchesContainerFragment)")
-    override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet): Unit = notWired("injectStackConnectedListBottomsheet(StackConnectedListBottomsheet)")
+    override fun injectSwipeMatchesContainerFragment(swipeMatchesContainerFragment: SwipeMatchesContainerFragment) {
+        with(swipeMatchesContainerFragment) {
+            profileDetailsIntentHandler = scope.profileDetailsIntentHandler
+            refineIntentHandler = object : RefineIntentHandler {
+                override fun createIntent() = RensaToIntentFactory(scope.context).createIntent()
+            }
+            blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+            preferenceHelper = scope.preferenceHelper
+            swipeConfig = SwipeConfig()
+            adBannerUseCase = scope.adBannerUseCase
+            adBannerTracking = scope.adBannerTracking
+            viewModelFactory = ViewModelFactory {
+                SwipeMatchesContainerViewModel(
+                    SwipeActionPredictor(), scope.profileDetailRepository, UndoUsecase(),
+                    Provider { notWired("RelationshipViewModel (ObviTroViewModel)") }, scope.eventTracker, blueTickLocalStorage,
+                    scope.propVisibilityStore, recentProfileStore,
+                )
+            }
+            eventJourneyFactory = scope.compositeTracker
+            paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+            nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository))
+            iMatchesOnBoardingTracking = MatchesOnBoardingTracking(projectTracking, kafkaTracker)
+            blueTickExperiment = bucket
+        }
+    }
+    override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet) {
+        stackConnectedListBottomsheet.viewModelFactory = ViewModelFactory { StackConnectedListViewModel(recentProfileStore, scope.profileDetailRepository) }
+        stackConnectedListBottomsheet.helper = NotificationListDelegateHelper()
+    }
     override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
     override fun presenterProvider(): Provider<NudgeRepository> = Provider { notWired("NudgeRepository (NudgeOnboardingIntriguedPresenter)") }
+    private val nudgeRepository = onFirstCall { presenterProvider().get() }
+    /** The profiles connected to from the stack, listed by its connected-list sheet. */
+    private val recentProfileStore by lazy { RecentProfileStoreImpl() }
+    /** The live event banner is off in the matches listing (its experiment in bucket A), so this is never asked. */
+    private val zalvaraLiveBannerEligibility: ZalvaraLiveBannerEligibility = notWiredInstance("ZalvaraLiveBannerEligibility")
+    /** Ads in the matches listing: an experiment, off in bucket A. */
+    private val adsToggle = object : FeatureToggle {
+        override fun isEnabled() = bucket == ExperimentBucket.B
+    }
+    /** The matches tab's refresh signal and nudge state (shown, option), shared by the listing fragments. */
+    private val matchesRefreshEvents = ObservableValue<Boolean>()
+    private val matchesNudgeState = ObservableValue<kotlin.Pair<Boolean, Int>>()
     override fun inject(drRedesignFragment: DRRedesignFragment) {
         with(drRedesignFragment) {
             appExecutors = scope.payments.appExecutors
@@ -302,7 +474,7 @@ class MatchesGraph(private val scope: AppScope) :
             viewModelFactory = this@MatchesGraph.viewModelFactory
             trackerManager = scope.eventTracker
             countRepository = this@MatchesGraph.countRepository
-            nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, presenterProvider().get()))
+            nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository))
         }
     }
     override fun inject(adapter: MatchesListingAdapter) {
@@ -317,9 +489,28 @@ class MatchesGraph(private val scope: AppScope) :
         adapter.appPreferenceHelper = scope.preferenceHelper
     }
     override fun inject(viewHolder: MoreMatchesCarouselViewHolder): Unit = notWired("inject(MoreMatchesCarouselViewHolder)")
-    override fun inject(viewHolder: MoreMatchesViewHolder): Unit = notWired("inject(MoreMatchesViewHolder)")
+    override fun inject(viewHolder: MoreMatchesViewHolder) {
+        viewHolder.moreMatchViewModel = Provider {
+            MoreMatchesViewModel(scope.profileDetailRepository, PagerShouldLoadChecker(), ProfileTypeTitleMapper(), scope.eventTracker)
+        }
+        viewHolder.contextualPhotoLauncher = ContextualPhotoLauncher(ContextualPhotoViewModel(scope.memberRepository))
+        viewHolder.typeFinder = ProfileTypeFinder()
+        viewHolder.enhancedRVGatedExperiment = buckets
+        viewHolder.appPreferenceHelper = scope.preferenceHelper
+        viewHolder.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
+    }
     override fun inject(item: SyvoDexItem): Unit = notWired("inject(SyvoDexItem)")
-    override fun inject(model: MultiMoreMatchesModel): Unit = notWired("inject(MultiMoreMatchesModel)")
+    override fun inject(model: MultiMoreMatchesModel) {
+        model.repo = scope.profileDetailRepository
+        model.typeFinder = ProfileTypeFinder()
+        model.nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository))
+        model.profileDetailsIntentHandler = scope.profileDetailsIntentHandler
+        model.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
+        model.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        model.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
+        model.preferenceHelper = appPrefs
+        model.trueViewTracking = TrueViewTracking(kafkaTracker)
+    }
     override fun inject(view: CtaFlowView): Unit = notWired("inject(CtaFlowView)")
     override fun inject(view: ProfileCtaViewManager): Unit = notWired("inject(ProfileCtaViewManager)")
     override fun inject(view: CarouselProfileCardView): Unit = notWired("inject(CarouselProfileCardView)")
