@@ -78,4 +78,5 @@ public final class ViewIds {
     public static final int voice_recorder_binding = R.id.voice_recorder_binding;
     public static final int voice_recording_complete_binding = R.id.voice_recording_complete_binding;
     public static final int warning_count_down = R.id.warning_count_down;
+    public static final int webView = R.id.webView;
 }

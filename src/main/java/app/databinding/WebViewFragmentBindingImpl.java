@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.resources2.ViewIds;
+import res.ViewIds;
 
 public class WebViewFragmentBindingImpl extends WebViewFragmentBinding  {
 

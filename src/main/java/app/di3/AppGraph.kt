@@ -72,7 +72,7 @@ class AppGraph private constructor(private val scope: AppScope) :
     override fun getPaymentsApi(): BannerApi = scope.paymentRetrofit.create(BannerApi::class.java)
     override fun getAppConfig(): AppConfig = scope.appConfig
     override fun getCoreConfig(): CoreConfig = scope.coreConfig
-    override fun getHeaderInterceptorFactory(): PaymentsComponent.Builder = notWired("getHeaderInterceptorFactory")
+    override fun getHeaderInterceptorFactory(): PaymentsComponent.Builder = PaymentsGraph(scope)
     override fun getSoaHeaders(): SoaHeaders = scope.soaHeaders
     override fun getAuthRetrofit(): Retrofit = scope.authRetrofit
     override fun getNotificationRetrofit(): Retrofit = scope.notificationRetrofit

@@ -1,6 +1,12 @@
 package app.di3
 
 import bluetick.verification.di.BlueTickInjector
+import bluetick.verification.di.BlueTickModule
+import bluetick.verification.di.BlueTickViewModelFactoryImpl
+import app.logging.ErrorLogger
+import app.tracking2.ServiceConfig
+import date.DateProviderImpl
+import memberphoto.MemberPhotoRepositoryImpl
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Provider
 import appsupport.DefaultApiDomains
@@ -25,7 +31,20 @@ class BlueTickGraph(private val scope: AppScope) :
     override fun injectGovtIdDisclaimerSheet(bottomSheet: BlueTickGovtIdDisclaimerBottomSheet) {
         bottomSheet.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
     }
-    override fun injectBlueTickFlow(blueTickFlowActivity: BlueTickFlowActivity): Unit = notWired("injectBlueTickFlow(BlueTickFlowActivity)")
+    override fun injectBlueTickFlow(blueTickFlowActivity: BlueTickFlowActivity) {
+        val network = NetworkModule()
+        blueTickFlowActivity.viewModelFactory = BlueTickModule.provideBlueTickViewModelFactory(BlueTickViewModelFactoryImpl(
+            scope.memberRepository,
+            MemberPhotoRepositoryImpl(scope.apiGateway, { scope.soaHeaders }, DefaultApiDomains),
+            BlueTickModule.provideBlueTickStateMachine(scope.memberRepository),
+            network.provideNetworkConfig(),
+            ErrorLogger(ServiceConfig()),
+            DateProviderImpl(),
+            network.provideNetworkGateway(Provider { scope.soaHeaders }, DefaultApiDomains, scope.apiGateway),
+            scope.coroutineDispatchers,
+            scope.blueTickLocalStorage,
+        ))
+    }
     override fun injectDorvaNiaOnboarding(fragment: BlueTickDorvaNiaOnboardingFragment) {
         fragment.blueTickLocalStorage = scope.blueTickLocalStorage
         fragment.blueTickToLifetimeExperiment = ExperimentBucket.A

@@ -8,13 +8,16 @@ import androidx.work.Configuration
 import app.di3.AppGraph
 import app.di3.InjectorHolder
 import app.tracking2.PerfController
+import com.zalvara.payments.di.MigrationPaymentsComponentBuilderProvider
+import com.zalvara.payments.di.PaymentsComponent
+import paymentconfig.ApiConfig
 
 /**
  * The application: builds the app graph into InjectorHolder before any screen starts, counts the
  * started activities to tell whether the app is in the foreground, and configures WorkManager on
- * demand.
+ * demand. The payment pages ask it for their graph's builder and the gateway settings.
  */
-class MyApplication : Application(), Configuration.Provider {
+class MyApplication : Application(), Configuration.Provider, MigrationPaymentsComponentBuilderProvider {
 
     override fun onCreate() {
         super.onCreate()
@@ -23,6 +26,10 @@ class MyApplication : Application(), Configuration.Provider {
         registerActivityLifecycleCallbacks(ForegroundTracker)
         InjectorHolder.injector = AppGraph(this)
     }
+
+    override fun getPaymentsComponentBuilder(): PaymentsComponent.Builder = InjectorHolder.injector.getHeaderInterceptorFactory()
+
+    override fun getPaymentConfig(): ApiConfig = InjectorHolder.injector.getPaymentConfig()
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().build()

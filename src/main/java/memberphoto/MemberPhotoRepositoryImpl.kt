@@ -1,0 +1,24 @@
+package memberphoto
+
+import apinetwork.apiCall
+import auth.session.ApiDomains
+import com.zalvara.kmm.core.data.network.model.SoaHeaders
+import com.zalvara.kmm.members.member_photo.data.member_photo.repository.model.MemberPhotos
+import gateway.ApiGateway
+import io.ktor.client.request.get
+import io.ktor.client.request.header
+import result.ApiResult
+
+/** The member's photos on the server (api/photos/{member}), with the session headers. */
+class MemberPhotoRepositoryImpl(
+    private val gateway: ApiGateway,
+    private val soaHeaders: () -> SoaHeaders,
+    private val apiDomains: ApiDomains,
+) : MemberPhotoRepository {
+    override suspend fun getMemberPhotos(memberLogin: String): ApiResult<MemberPhotos> =
+        apiCall {
+            gateway.client.get(apiDomains.apiUrl() + "api/photos/$memberLogin") {
+                soaHeaders().toHeaders().forEach { (name, value) -> header(name, value) }
+            }
+        }
+}

@@ -1,0 +1,67 @@
+package com.zalvara.android.feature.blue_tick_verification
+
+import android.content.Intent
+import android.view.View
+import app.start.Launch
+import app.start.idleUntil
+import app.start.signIn
+import com.zalvara.android.feature.blue_tick_verification.ui.BlueTickVerifyIDFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.StubServer
+import java.io.File
+
+/**
+ * The blue tick flow for the signed-in member: the add-on on sale from the server is pitched and
+ * leads to the ID check; where none is on sale the flow says so.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class BlueTickFlowActivityTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun signInToServer() {
+        val data = File("stubs/server/data")
+        server = StubServer.start(0, data)
+        signIn(File(data, "member.json"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun open(): BlueTickFlowActivity =
+        Robolectric.buildActivity(BlueTickFlowActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BlueTickFlowActivity::class.java)).setup().get()
+
+    @Test
+    fun theAddonOnSaleLeadsToTheIdCheck() {
+        val flow = open()
+        idleUntil { "Get your blue tick" in Launch.visibleTexts(flow) }
+        assertTrue(Launch.visibleTexts(flow).containsAll(listOf("Blue Tick", "₹299", "✓ A blue tick on your profile")))
+
+        val views = ArrayList<View>()
+        flow.window.decorView.findViewsWithText(views, "Get your blue tick", View.FIND_VIEWS_WITH_TEXT)
+        views.first { it.isShown }.performClick()
+        idleUntil { flow.supportFragmentManager.fragments.any { it is BlueTickVerifyIDFragment } }
+        assertTrue(Launch.visibleTexts(flow).toString(), "PAN Card" in Launch.visibleTexts(flow))
+    }
+
+    @Test
+    fun withNoAddonOnSaleTheFlowSaysItIsNotAvailable() {
+        server.data().`object`("products").remove("blue_tick")
+        val flow = open()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This feature is not available in your current location.", ShadowToast.getTextOfLatestToast())
+        assertTrue(flow.supportFragmentManager.fragments.isEmpty())
+    }
+}

@@ -1,0 +1,82 @@
+package com.zalvara.android.feature.payment
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import app.start.Launch
+import app.start.idleUntil
+import app.start.signIn
+import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
+import com.zalvara.android.ui.main.MainActivity
+import com.zalvara.payments.screens.pp1.ui.ProductDetailFragment
+import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StubServer
+import java.io.File
+
+/**
+ * The payment pages as the Premium tab opens them: the products page in its own payment graph, and
+ * the payment modes page, where a payment the gateway can't take is reported failed and the order
+ * stays unpaid.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class PaymentPagesTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun signInToServer() {
+        val data = File("stubs/server/data")
+        server = StubServer.start(0, data)
+        signIn(File(data, "member.json"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun click(activity: Activity, text: String) {
+        val views = ArrayList<View>()
+        activity.window.decorView.findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT)
+        views.first { it.isShown }.performClick()
+    }
+
+    @Test
+    fun viewPlansOpensTheProductsPage() {
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 11))
+        idleUntil { "View plans" in Launch.visibleTexts(home) }
+        click(home, "View plans")
+        val next = shadowOf(home).nextStartedActivity
+        assertEquals(ProductsAndPaymentsActivity::class.java.name, next.component!!.className)
+
+        val page = Robolectric.buildActivity(ProductsAndPaymentsActivity::class.java, next).setup().get()
+        val products = page.supportFragmentManager.fragments.single() as ProductDetailFragment
+        assertEquals("premium_bottom_nav_free_premium_view_plans", products.requireArguments().getString("source"))
+    }
+
+    @Test
+    fun aCardPaymentIsReportedFailedAndTheOrderStaysUnpaid() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentModesActivity::class.java)
+            .putExtra("productcode", "diamond-6").putExtra("source", "premium_tab")
+        val page = Robolectric.buildActivity(PaymentModesActivity::class.java, intent).setup().get()
+        idleUntil { "Credit / Debit card" in Launch.visibleTexts(page) }
+        assertTrue(Launch.visibleTexts(page).containsAll(listOf("Net banking", "Paytm wallet")))
+
+        click(page, "Credit / Debit card")
+        idleUntil { "The payment gateway is not available, so the order was not paid." in Launch.visibleTexts(page) }
+        assertTrue(Launch.visibleTexts(page).toString(), "The payment gateway is not available, so the order was not paid." in Launch.visibleTexts(page))
+        val order = server.data().array("orders").last().asJsonObject
+        assertEquals("diamond-6", order.get("product_code").asString)
+        assertEquals("pending", order.get("status").asString)
+    }
+}
