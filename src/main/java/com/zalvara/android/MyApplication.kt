@@ -8,9 +8,10 @@ import androidx.work.Configuration
 import app.di3.AppGraph
 import app.di3.InjectorHolder
 import app.tracking2.PerfController
+import com.google.firebase.FirebaseApp
 
 /**
- * The application: builds the app graph into InjectorHolder before any screen starts, counts the
+ * The application: starts Firebase (from the project settings in resources), builds the app graph into InjectorHolder before any screen starts, counts the
  * started activities to tell whether the app is in the foreground, and configures WorkManager on
  * demand.
  */
@@ -19,6 +20,7 @@ class MyApplication : Application(), Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         PerfController.recordAppStart()
+        FirebaseApp.initializeApp(this)
         instance = this
         registerActivityLifecycleCallbacks(ForegroundTracker)
         InjectorHolder.injector = AppGraph(this)
