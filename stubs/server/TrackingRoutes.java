@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the event collector the app's
- * Snowplow tracker sends to. Each event of a batch is kept in events.json, in the order it came.
+ * Snowplow tracker sends to, and the member's tracking endpoint (a profile the member viewed). Each
+ * event of a batch, and each tracked event, is kept in events.json, in the order it came.
  */
 package server;
 
@@ -21,6 +22,13 @@ final class TrackingRoutes {
             if (batch != null && batch.has("data")) {
                 for (JsonElement event : batch.getAsJsonArray("data")) events.add(event);
             }
+            return new StubServer.Reply(200, null);
+        });
+        server.route("POST", "/api/track/{memberlogin}", call -> {
+            JsonObject event = call.json();
+            if (event == null) return new StubServer.Reply(400, null);
+            event.addProperty("memberlogin", String.valueOf(call.param("memberlogin")));
+            data.array("events").add(event);
             return new StubServer.Reply(200, null);
         });
     }

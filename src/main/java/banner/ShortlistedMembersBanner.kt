@@ -5,7 +5,7 @@ import com.zalvara.android.tracking.metadata.SCREEN
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Provider
 
-internal class ShortlistedMembersBanner(private val declutteringExperiment: @JvmSuppressWildcards Provider<ExperimentBucket>) : BannerRule() {
+class ShortlistedMembersBanner(private val declutteringExperiment: @JvmSuppressWildcards Provider<ExperimentBucket>) : BannerRule() {
 
     private val bannerId: String = "shortlisted_banner"
     private val eventName: String = "list-shortlisted_members"

@@ -7,7 +7,7 @@ import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 object EventParser {
     /** UNKNOWN when the event names no event_type or one that is not a TrackableEvent. */
     fun getTrackableEvent(data: Map<String, Any?>): TrackableEvent =
-        TrackableEvent.entries.firstOrNull { it.name == data["event_type"] } ?: TrackableEvent.UNKNOWN
+        TrackableEvent.entries.firstOrNull { it.name == data["event_type"]?.toString() } ?: TrackableEvent.UNKNOWN
 
     fun toStringMap(data: Map<String, Any?>): Map<String, String> = EventMapper.toStringMap(data)
 }

@@ -23,11 +23,12 @@ import paymentconfig.ApiConfig
 import screenshot.FileAccessFeature
 import screenshot.ScreenshotBackport
 import app.tracking.EventTracker
-import app.tracking.TrackingDispatcher
 import app.tracking2.ServiceConfig
 import app.logging.ErrorLogger
-import com.zalvara.kmm.engagement.tracking.data.trackers.ProfileEventsTracker
-import trackers.EngagementTrackerItem
+import com.zalvara.android.utils.tracking.FirebaseTracking
+import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
+import com.zalvara.android.utils.tracking.genericprojectv3.GenericProjectTracking
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import android.os.Build
 import app.auth.session.AuthSession
 import app.auth.session.AuthSessionStorage
@@ -92,8 +93,8 @@ class AppScope(val application: Application) {
     val notificationRepository: NotificationRepository by lazy { NotificationRepository(application) }
 
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
-    /** The analytics trackers' dispatcher: each event goes to the trackers that handle it (tracking). */
-    val eventTracker: EventTracker by lazy { TrackingDispatcher(engagementTrackers, ServiceConfig()) }
+    /** The analytics trackers' dispatcher (TrackingModule's engagement tracker): each event goes to the trackers that handle it. */
+    val eventTracker: EventTracker by lazy { engagementTracker }
 
     // network: every backend on the server of the api.url setting (DefaultApiDomains)
     val network = BlueTickViewModel()
@@ -234,9 +235,17 @@ class AppScope(val application: Application) {
         viewModelCreators[autosubscription.AutoSubscriptionViewModel::class.java] = Provider { autosubscription.AutoSubscriptionViewModel(accountSettingsApi, signedInMember) }
         viewModelCreators[hidedelete.HideDeleteViewModel::class.java] = Provider { hidedelete.HideDeleteViewModel(accountSettingsApi, signedInMember, application) }
     }
-    // tracking: the engagement trackers that TrackingDispatcher offers every event to
-    private val engagementTrackers: Set<EngagementTrackerItem> by lazy {
-        setOf(ProfileEventsTracker(memberRepository, { soaHeaders }, payments.payloadCallback, ErrorLogger(ServiceConfig()), coroutineDispatchers))
+    // tracking (f): the engagement trackers of TrackingModule that TrackingDispatcher offers every event to
+    private val engagementTracker: EventTracker by lazy {
+        val module = app.tracking.di.TrackingModule()
+        val logger = ErrorLogger(ServiceConfig())
+        val baseTrackingData = { tracking.BaseTrackingData(preferenceHelper.memberLogin, deviceConstants.platform, deviceConstants.appVersion,
+            deviceConstants.osVersion, deviceConstants.model) }
+        module.provideEngagementTracker(ServiceConfig(), logger, coroutineDispatchers, FirebaseTracking, pageRepository,
+            com.zalvara.kmm.engagement.tracking.data.trackers.CtaActionTrackerImpl(baseTrackingData, FirebaseTracking, logger, coroutineDispatchers),
+            memberRepository, Provider { soaHeaders }, payments.payloadCallback, module.provideSnowPlowScreenTracker(application, preferenceHelper),
+            CrossPlatformProjectTracking(SnowPlowKafkaTracker(preferenceHelper)), GenericProjectTracking(payments.payloadCallback),
+            notWiredInstance("engagement ProfileDetailsDao"), TokenStore, module.provideTrackApi(Provider { soaHeaders }, DefaultApiDomains, apiGateway))
     }
     // local database: the app's Room database (in memory) and the Places client
     val roomDatabase: com.zalvara.android.data.db.RoomAppDatabase by lazy {

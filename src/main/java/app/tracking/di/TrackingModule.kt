@@ -1,7 +1,7 @@
 package app.tracking.di
 
 import android.content.Context
-import api.CtaActionTrackerApi
+import app.tracking.cta.CtaActionTrackerApi
 import banner.ActiveChat
 import banner.BlockedMetaDataCreator
 import banner.Broader
@@ -51,7 +51,7 @@ import com.zalvara.kmm.engagement.tracking.data.trackers.MarkAsViewedTracker
 import com.zalvara.kmm.engagement.tracking.data.trackers.MemberEventsTracker
 import com.zalvara.kmm.engagement.tracking.data.trackers.MemberSnowplowTracker
 import com.zalvara.kmm.engagement.tracking.data.trackers.PageErrorTracker
-import com.zalvara.kmm.engagement.tracking.data.trackers.ProfileEventsSnowplowTracker
+import com.zalvara.kmm.engagement.tracking.data.trackers.ProfileEventsTracker as ProfileEventsSnowplowTracker
 import com.zalvara.kmm.engagement.tracking.data.trackers.ScreenSnowplowTracker
 import com.zalvara.kmm.engagement.tracking.data.trackers.SnowplowMemberTracker
 import com.zalvara.kmm.engagement.tracking.data.trackers.SoaSnowplowTracker
@@ -83,12 +83,12 @@ import gateway.ApiGateway
 import partnerprefs.PartnerPrefsSuggestionTracker
 import inbox.phonebook.PhonebookJourneyProvider
 import session.ContextService
-import platform.FirebaseTrackerApi
-import platform.PreferenceService
+import trackers.FirebaseTrackerApi
+import trackers.PreferenceService
 import services.ContextServiceImpl
 import services.PreferenceServiceImpl
 import auth.session.ApiDomains
-import trackapi.SoaHeadersService
+import headers.SoaHeadersService
 import trackapi.TrackApiImpl
 import app.tracking.EventTracker
 import app.tracking.TrackingDispatcher

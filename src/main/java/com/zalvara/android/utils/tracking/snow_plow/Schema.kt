@@ -11,3 +11,6 @@ enum class Schema {
     cta_blocked_tracking,
     true_view_tracking,
 }
+
+/** The Snowplow (iglu) schema an event of this schema is sent under. */
+fun Schema.mapSchema(): String = "iglu:com.zalvara/$name/jsonschema/1-0-0"

@@ -9,7 +9,7 @@ import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
-import api.SoaHeadersService
+import headers.SoaHeadersService
 import core.dispatchers.CoroutineDispatchers
 import events.TrackEvent
 import member.MemberRepository
@@ -61,7 +61,7 @@ class MarkAsViewedTracker(
             )
 
             // Send the event
-            val result = withContext(appCoroutineDispatchers.getIoDispatcher()) {
+            val result = withContext(appCoroutineDispatchers.io) {
                 // The network call runs on the IO dispatcher, and the member id is read at send
                 // time.
                 iTrackApi.track(

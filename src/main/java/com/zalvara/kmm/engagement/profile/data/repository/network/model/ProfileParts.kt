@@ -37,7 +37,10 @@ data class GatedData(@SerialName("connect_gated") val connectGated: Boolean = fa
 
 /** How the profile may be viewed: isRvGated hides it behind the recent-visitors gate. */
 @Serializable
-data class ProfileMedia(@SerialName("is_rv_gated") val trueViewsSignalsIsRvGated: Boolean = false)
+data class ProfileMedia(
+    @SerialName("is_rv_gated") val trueViewsSignalsIsRvGated: Boolean = false,
+    @SerialName("is_restricted") val isRestricted: Boolean = false,
+)
 
 /** Whether these signals put the profile behind the recent-visitors gate; none means not gated. */
 fun isRvGated(rvDetails: ProfileMedia?): Boolean = rvDetails?.trueViewsSignalsIsRvGated == true
