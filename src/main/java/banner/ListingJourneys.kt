@@ -1,5 +1,6 @@
 package banner
 
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants.*
 import com.zalvara.android.tracking.metadata.SCREEN
 
@@ -7,7 +8,10 @@ import com.zalvara.android.tracking.metadata.SCREEN
 // event; an empty type set takes every profile type of its screen.
 
 class ZalvaraLiveCallLogMetaDataCreator : ProfileTypeRule(setOf(zalvara_live_call_log, zalvara_live_matches), null, "zalvara_live", "mobile_profile", "zalvara_live_call_log", "zalvara_live")
-class StackInbox : ProfileTypeRule(emptySet(), SCREEN.STACKED, "inbox", "mobile_inbox", "stack_inbox", "stack_inbox")
+class StackInbox : ProfileTypeRule(
+    ProfileTypeConstants.entries.filter { it.name.startsWith("received_") || it.name.endsWith("_inbox") }.toSet(), SCREEN.STACKED,
+    "inbox", "mobile_inbox", "stack_inbox", "stack_inbox"
+)
 class MyMatches : ProfileTypeRule(setOf(matches), SCREEN.LISTING, "searchresult", "mobile_profile", "my_matches", "my_matches")
 class MyGalneRio : ProfileTypeRule(setOf(preferred, most_preferred), SCREEN.LISTING, "searchresult", "mobile_profile", "preferred_matches", "preferred_matches")
 class RecentlyJoined : ProfileTypeRule(setOf(recently_joined), SCREEN.LISTING, "searchresult", "mobile_profile", "recently_joined", "recently_joined")

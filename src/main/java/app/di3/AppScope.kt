@@ -131,14 +131,17 @@ class AppScope(val application: Application) {
     }
     val experimentSyncer: ExperimentSyncer by lazy { ExperimentSyncer(analyticsHelper, authSession, appCoroutineDispatchers, experimentSave) }
     val loginApi: LoginApi by lazy { LoginApi(authRetrofit, sessionHeaders, configParams) }
-    /** TrackingModule.createTrackerGroup's journeys, in its order, of those that stand in the tree. */
+    /** TrackingModule.createTrackerGroup's journeys (f); the experiments they read are in their control bucket. */
     val compositeTracker: CompositeTracker by lazy {
-        CompositeTracker(listOf(
-            banner.ResurfaceNewBanner(), banner.NearMeBanner(), banner.ShortlistedProfileBanner(), banner.NewMatchesProfileBanner(),
-            banner.PhotoAlbumBanner(), banner.AldaTixJourney(), banner.PromotedListBanner(), banner.RecentlyJoinedBanner(),
-            banner.NotificationListBanner(), banner.RecentChatBanner(), banner.ChatBanner(), inbox.phonebook.PhonebookJourneyProvider(),
-            banner.DefaultJourneyRule(),
-        ))
+        val control = Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A }
+        app.tracking.di.TrackingModule().createTrackerGroup(banner.ResurfaceNewBanner(), banner.ZalvaraLiveCallLogMetaDataCreator(),
+            banner.StackInbox(), banner.MyMatches(), banner.MyGalneRio(), banner.NearMeBanner(), banner.ShortlistedMembersBanner(control),
+            banner.ShortlistedProfileBanner(), banner.NewMatchesProfileBanner(), banner.PhotoAlbumBanner(), banner.RecentlyJoined(),
+            banner.AldaTixJourney(), banner.Rv(), banner.Broader(), banner.Reverse(), banner.ProfileSection(), banner.PremiumMatchesBanner(control),
+            banner.PromotedListBanner(), banner.RecentlyJoinedBanner(), banner.NotificationListBanner(), banner.SearchByCriteria(),
+            inbox.phonebook.PhonebookJourneyProvider(), banner.RecentChatBanner(), com.zalvara.android.feature.chat.meet_tab.MeetsTabEventJourneyCreator(),
+            banner.ActiveChat(), banner.ChatBanner(), banner.Inbox(), banner.RecentlyViewedMetaDataCreator(), banner.IgnoredMetaDataCreator(),
+            banner.BlockedMetaDataCreator(), banner.InAppDisplayManager(), banner.NewGalneRioMetaDataCreator(), banner.DefaultJourneyRule())
     }
     val profileCounts: count.ProfileCounts by lazy { count.ProfileCounts(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) } // c
     init { inboxViewModels().forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
