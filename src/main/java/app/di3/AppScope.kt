@@ -23,11 +23,12 @@ import paymentconfig.ApiConfig
 import screenshot.FileAccessFeature
 import screenshot.ScreenshotBackport
 import app.tracking.EventTracker
-import app.tracking.TrackingDispatcher
 import app.tracking2.ServiceConfig
 import app.logging.ErrorLogger
-import com.zalvara.kmm.engagement.tracking.data.trackers.ProfileEventsTracker
-import trackers.EngagementTrackerItem
+import com.zalvara.android.utils.tracking.FirebaseTracking
+import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
+import com.zalvara.android.utils.tracking.genericprojectv3.GenericProjectTracking
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import android.os.Build
 import app.auth.session.AuthSession
 import app.auth.session.AuthSessionStorage
@@ -92,8 +93,8 @@ class AppScope(val application: Application) {
     val notificationRepository: NotificationRepository by lazy { NotificationRepository(application) }
 
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.
-    /** The analytics trackers' dispatcher: each event goes to the trackers that handle it (tracking). */
-    val eventTracker: EventTracker by lazy { TrackingDispatcher(engagementTrackers, ServiceConfig()) }
+    /** The analytics trackers' dispatcher (TrackingModule's engagement tracker): each event goes to the trackers that handle it. */
+    val eventTracker: EventTracker by lazy { engagementTracker }
 
     // network: every backend on the server of the api.url setting (DefaultApiDomains)
     val network = BlueTickViewModel()
@@ -130,14 +131,17 @@ class AppScope(val application: Application) {
     }
     val experimentSyncer: ExperimentSyncer by lazy { ExperimentSyncer(analyticsHelper, authSession, appCoroutineDispatchers, experimentSave) }
     val loginApi: LoginApi by lazy { LoginApi(authRetrofit, sessionHeaders, configParams) }
-    /** TrackingModule.createTrackerGroup's journeys, in its order, of those that stand in the tree. */
+    /** TrackingModule.createTrackerGroup's journeys (f); the experiments they read are in their control bucket. */
     val compositeTracker: CompositeTracker by lazy {
-        CompositeTracker(listOf(
-            banner.ResurfaceNewBanner(), banner.NearMeBanner(), banner.ShortlistedProfileBanner(), banner.NewMatchesProfileBanner(),
-            banner.PhotoAlbumBanner(), banner.AldaTixJourney(), banner.PromotedListBanner(), banner.RecentlyJoinedBanner(),
-            banner.NotificationListBanner(), banner.RecentChatBanner(), banner.ChatBanner(), inbox.phonebook.PhonebookJourneyProvider(),
-            banner.DefaultJourneyRule(),
-        ))
+        val control = Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A }
+        app.tracking.di.TrackingModule().createTrackerGroup(banner.ResurfaceNewBanner(), banner.ZalvaraLiveCallLogMetaDataCreator(),
+            banner.StackInbox(), banner.MyMatches(), banner.MyGalneRio(), banner.NearMeBanner(), banner.ShortlistedMembersBanner(control),
+            banner.ShortlistedProfileBanner(), banner.NewMatchesProfileBanner(), banner.PhotoAlbumBanner(), banner.RecentlyJoined(),
+            banner.AldaTixJourney(), banner.Rv(), banner.Broader(), banner.Reverse(), banner.ProfileSection(), banner.PremiumMatchesBanner(control),
+            banner.PromotedListBanner(), banner.RecentlyJoinedBanner(), banner.NotificationListBanner(), banner.SearchByCriteria(),
+            inbox.phonebook.PhonebookJourneyProvider(), banner.RecentChatBanner(), com.zalvara.android.feature.chat.meet_tab.MeetsTabEventJourneyCreator(),
+            banner.ActiveChat(), banner.ChatBanner(), banner.Inbox(), banner.RecentlyViewedMetaDataCreator(), banner.IgnoredMetaDataCreator(),
+            banner.BlockedMetaDataCreator(), banner.InAppDisplayManager(), banner.NewGalneRioMetaDataCreator(), banner.DefaultJourneyRule())
     }
     val profileCounts: count.ProfileCounts by lazy { count.ProfileCounts(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) } // c
     init { inboxViewModels().forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
@@ -244,9 +248,17 @@ class AppScope(val application: Application) {
         viewModelCreators[autosubscription.AutoSubscriptionViewModel::class.java] = Provider { autosubscription.AutoSubscriptionViewModel(accountSettingsApi, signedInMember) }
         viewModelCreators[hidedelete.HideDeleteViewModel::class.java] = Provider { hidedelete.HideDeleteViewModel(accountSettingsApi, signedInMember, application) }
     }
-    // tracking: the engagement trackers that TrackingDispatcher offers every event to
-    private val engagementTrackers: Set<EngagementTrackerItem> by lazy {
-        setOf(ProfileEventsTracker(memberRepository, { soaHeaders }, payments.payloadCallback, ErrorLogger(ServiceConfig()), coroutineDispatchers))
+    // tracking (f): the engagement trackers of TrackingModule that TrackingDispatcher offers every event to
+    private val engagementTracker: EventTracker by lazy {
+        val module = app.tracking.di.TrackingModule()
+        val logger = ErrorLogger(ServiceConfig())
+        val baseTrackingData = { tracking.BaseTrackingData(preferenceHelper.memberLogin, deviceConstants.platform, deviceConstants.appVersion,
+            deviceConstants.osVersion, deviceConstants.model) }
+        module.provideEngagementTracker(ServiceConfig(), logger, coroutineDispatchers, FirebaseTracking, pageRepository,
+            com.zalvara.kmm.engagement.tracking.data.trackers.CtaActionTrackerImpl(baseTrackingData, FirebaseTracking, logger, coroutineDispatchers),
+            memberRepository, Provider { soaHeaders }, payments.payloadCallback, module.provideSnowPlowScreenTracker(application, preferenceHelper),
+            CrossPlatformProjectTracking(SnowPlowKafkaTracker(preferenceHelper)), GenericProjectTracking(payments.payloadCallback),
+            notWiredInstance("engagement ProfileDetailsDao"), TokenStore, module.provideTrackApi(Provider { soaHeaders }, DefaultApiDomains, apiGateway))
     }
     // local database: the app's Room database (in memory) and the Places client
     val roomDatabase: com.zalvara.android.data.db.RoomAppDatabase by lazy {

@@ -11,9 +11,10 @@ import app.tracking2.PerfController
 import com.zalvara.payments.di.MigrationPaymentsComponentBuilderProvider
 import com.zalvara.payments.di.PaymentsComponent
 import paymentconfig.ApiConfig
+import com.google.firebase.FirebaseApp
 
 /**
- * The application: builds the app graph into InjectorHolder before any screen starts, counts the
+ * The application: starts Firebase (from the project settings in resources), builds the app graph into InjectorHolder before any screen starts, counts the
  * started activities to tell whether the app is in the foreground, and configures WorkManager on
  * demand. The payment pages ask it for their graph's builder and the gateway settings.
  */
@@ -22,6 +23,7 @@ class MyApplication : Application(), Configuration.Provider, MigrationPaymentsCo
     override fun onCreate() {
         super.onCreate()
         PerfController.recordAppStart()
+        FirebaseApp.initializeApp(this)
         instance = this
         registerActivityLifecycleCallbacks(ForegroundTracker)
         InjectorHolder.injector = AppGraph(this)
