@@ -17,4 +17,8 @@ data class Entry(
     val displayValue: String get() = id
     val items: List<String> get() = tags
     val values: List<String> get() = tags
+    /** The option's stored value, as [app.profile.options.decodeValue] reads it. */
+    val rawValue: String get() = id
+    /** The text an option shows: its first display value, else its value. */
+    val label: String get() = tags.firstOrNull() ?: id
 }

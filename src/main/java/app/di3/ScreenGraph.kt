@@ -36,6 +36,19 @@ import astro.remote.AstroPrivacyUpdateApi
 import javax.inject.Provider
 import tracking.AstroSettingsTracking
 import viewmodel.AstroSettingsViewModel
+import app.database.DatabaseFactory
+import app.database.SqlDriverFactory
+import app.di.DaoModule
+import app.di.ServiceFactory
+import com.zalvara.android.feature.partner_preference.presentation.partner_preference.tracking.IxbeNorUiTracking
+import injection.ixbenor.IxbeNorMultiSelectionFragmentMembersInjector
+import injection.ixbenor.IxbeNorSingleSelectionFragmentMembersInjector
+import ixbenor.diet.DietPreferenceMapper
+import ixbenor.diet.PpMotherTongueUseCaseImpl
+import ixbenor.state.PpDietViewModel
+import ixbenor.state.PpMotherTongueViewModel
+import preference.suggestions.SouthAsianCountriesProvider
+import ppstore.IxbeNorDaoWrapper
 
 /**
  * The app graph's part for ScreenInjector.
@@ -86,8 +99,37 @@ class ScreenGraph(private val scope: AppScope) :
     override fun inject(fragment: MoreMatchesListingContainerFragment): Unit = notWired("inject(MoreMatchesListingContainerFragment)")
     /** MatchesGraph fills it: the tab list and the switcher session are there. */
     override fun inject(fragment: SwitcherListingStackFragment): Unit = notWired("inject(SwitcherListingStackFragment)")
-    override fun inject(fragment: IxbeNorMultiSelectionFragment): Unit = notWired("inject(IxbeNorMultiSelectionFragment)")
-    override fun inject(fragment: IxbeNorSingleSelectionFragment): Unit = notWired("inject(IxbeNorSingleSelectionFragment)")
+    /** The partner-preference option stores of the app's option database ("master.db"). */
+    private val ixbeNorDaoWrapper: IxbeNorDaoWrapper by lazy {
+        val db = DatabaseFactory(SqlDriverFactory(scope.application)).createDatabase()
+        with(DaoModule()) {
+            ServiceFactory.provideIxbeNorDaoWrapper(
+                this, providePpAgeDao(db), providePpChildrenDao(db), providePpCurrencyDao(db), providePpDietDao(db),
+                providePpEducationAreaDao(db), providePpEducationDao(db), providePpEthnicityDao(db), providePpHeightDao(db),
+                providePpManglikDao(db), providePpMaritalStatusDao(db), providePpMotherTongueDao(db), providePpPhotographDao(db),
+                providePpRelationshipDao(db), providePpResidencyStatusDao(db), providePpWorkingWithDao(db),
+                providePpIncomeRangeFromDao(db), providePpIncomeRangeFromNestedDao(db), providePpIncomeRangeToDao(db),
+                providePpIncomeRangeToNestedDao(db), providePpReligionDao(db), providePpCasteDao(db), providePpGotraDao(db),
+                providePpIndustryDao(db), providePpIndustryOccupationDao(db), providePpCountryDao(db), providePpStateDao(db),
+                providePpDistrictDao(db), providePpDisabilityDao(db), provideHoroscopeManglikDao(db), providePrivacyOptionsPhotoDao(db),
+                providePrivacyOptionsAlbumSettingDao(db), providePrivacyOptionsVideoSettingDaysDao(db),
+                providePrivacyOptionsVideoSettingSlotsDao(db), providePrivacyOptionsVideoSettingSettingsDao(db),
+            )
+        }
+    }
+    override fun inject(fragment: IxbeNorMultiSelectionFragment) {
+        IxbeNorMultiSelectionFragmentMembersInjector.injectTracking(fragment, IxbeNorUiTracking(scope.eventTracker))
+        IxbeNorMultiSelectionFragmentMembersInjector.injectOptionStore(fragment, scope.eventTracker)
+        IxbeNorMultiSelectionFragmentMembersInjector.injectViewModelProvider(fragment, Provider {
+            PpMotherTongueViewModel(scope.coroutineDispatchers, ixbeNorDaoWrapper, PpMotherTongueUseCaseImpl(SouthAsianCountriesProvider(scope.preferenceHelper)))
+        })
+    }
+    override fun inject(fragment: IxbeNorSingleSelectionFragment) {
+        IxbeNorSingleSelectionFragmentMembersInjector.injectTracking(fragment, IxbeNorUiTracking(scope.eventTracker))
+        IxbeNorSingleSelectionFragmentMembersInjector.injectViewModelProvider(fragment, Provider {
+            PpDietViewModel(scope.coroutineDispatchers, DietPreferenceMapper(ixbeNorDaoWrapper))
+        })
+    }
     override fun injectSearchActivity(activity: SearchActivity) {
         activity.viewModelFactory = scope.viewModelFactory
     }

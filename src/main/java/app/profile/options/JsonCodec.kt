@@ -30,3 +30,13 @@ object JsonCodec {
     fun isSearchable(ppUiObject: PpUiObject): Boolean =
         searchableKeys.any { it.name.equals(ppUiObject.key, ignoreCase = true) }
 }
+
+/** A stored option value: the first item of a JSON list, or the text itself when it is no list. */
+fun String.decodeValue(): String =
+    if (startsWith("[")) runCatching { JsonCodec.decode(this).firstOrNull() }.getOrNull() ?: this else this
+
+/** Whether the field holds chosen values to show as one text. */
+fun PpUiObject.hasSelectionText(): Boolean = !selections.isNullOrEmpty()
+
+/** The chosen values of the field as one text. */
+fun PpUiObject.selectionText(): String = selections.orEmpty().joinToString(", ")
