@@ -77,6 +77,22 @@ import profile.tracking.ProfileTrackerImpl
 import profilepreview.ProfilePreviewTracking
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import storage.ComplimentLocalStorage
+import admanager.AdManager
+import analytics.TrackingManager
+import app.feature.nudge.NudgeOnBoardingCoordinator
+import app.feature.nudge.NudgeOnboardingPresenter
+import app.nudge.intrigued.NudgeRepository
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import com.zalvara.kmm.engagement.profile.profileAldaTix.RenvaNiaViewModel
+import compliment.ui.GenderSheetStore
+import compliments.visibility.ComplimentsFacade
+import contextuallayer.ContextualLayerLauncher
+import familydetails.FamilyDetailsActivityIntentSelector
+import onboarding.MatchesOnBoardingTracking
+import profileflow.ProfileFlowHelper
+import profilelist.ProfileDetailsListViewModel
+import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
+import com.zalvara.android.utils.tracking.ProjectTracking
 
 /**
  * The app graph's part for ProfileDetailInjector.
@@ -85,6 +101,9 @@ class ProfileDetailGraph(private val scope: AppScope) :
     ProfileDetailInjector {
     private val complimentLocalStorage: ComplimentLocalStorage by lazy { ComplimentLocalStorageImpl(PrefsKeyValueStore(scope.application)) }
     private val contextualPhotoLauncher get() = ContextualPhotoLauncher(ContextualPhotoViewModel(scope.memberRepository))
+    // Waiting for their classes (other parts of the app): each answers notWired until it is in the build.
+    private val complimentsFacade: ComplimentsFacade get() = notWired("ComplimentsFacade (ComplimentsFacadeImpl)")
+    private val nudgeOnBoardingCoordinator get() = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, notWiredInstance<NudgeRepository>("NudgeRepository")))
     /** The pages of the recent visitors listing are the RV gated ones (the RV decorator). */
     private val rvGating = object : rvgating.ProfileTypeDao {
         override fun shouldApply(profileType: ProfileTypeConstants) = profileType == ProfileTypeConstants.recent_visitors
@@ -98,7 +117,15 @@ class ProfileDetailGraph(private val scope: AppScope) :
         profileDetailActivity3.pendingAction = PendingAction(ServiceConfig())
         profileDetailActivity3.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
     }
-    override fun inject(drFragment: DRFragment): Unit = notWired("inject(DRFragment)")
+    override fun inject(drFragment: DRFragment) {
+        drFragment.valuePropUseCase = scope.propVisibilityStore
+        drFragment.iMatchesOnBoardingTracking = MatchesOnBoardingTracking(ProjectTracking(scope.preferenceHelper), SnowPlowKafkaTracker(scope.preferenceHelper))
+        drFragment.preferenceHelper = scope.preferenceHelper
+        drFragment.iContextualLayerLauncher = ContextualLayerLauncher()
+        drFragment.drRepo = scope.drRepo
+        drFragment.trackerManager = scope.eventTracker
+        drFragment.drViewModelProvider = Provider { RenvaNiaViewModel(scope.coroutineDispatchers, scope.propVisibilityStore, scope.preferenceHelper) }
+    }
     override fun inject(drFragment: DRNoMoreProfilesFragment) {
         drFragment.aldaTixTracking = AldaTixTracking(scope.eventTracker)
     }
@@ -215,9 +242,26 @@ class ProfileDetailGraph(private val scope: AppScope) :
         drProfileDetailFragment2.contextualPhotoLauncher = contextualPhotoLauncher
     }
     override fun inject(notificationsFragment: NotificationsFragment)= Unit
+    /**
+     * Waits for the relationship view model (ObviTroViewModel: RelationshipModel, IProfileOption.UseCase)
+     * and AlneLixUseCase (DefaultAlneLixUseCase's super-connect repositories); its other members are
+     * the album fragment's (inject(AlbumFragment)) plus complimentsFacade.
+     */
     override fun inject(albumActivity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
     override fun inject(fullScreenImageActivity: FullScreenImageActivity)= Unit
-    override fun inject(profileDetailsListFragment: ProfileDetailsListFragment): Unit = notWired("inject(ProfileDetailsListFragment)")
+    /** Its AldaTixViewModel waits for the engagement profile list repository (ProfileListStoreImpl's ProfileListRepository) and AlneLixEligibilityChecker's classes. */
+    override fun inject(profileDetailsListFragment: ProfileDetailsListFragment) {
+        profileDetailsListFragment.eventJourneyFactory = scope.compositeTracker
+        profileDetailsListFragment.trackingManager = TrackingManager(scope.eventTracker)
+        profileDetailsListFragment.appExecutors = scope.payments.appExecutors
+        profileDetailsListFragment.viewModelProvider = Provider {
+            ProfileDetailsListViewModel(scope.coroutineDispatchers, TrueViewTracking(SnowPlowKafkaTracker(scope.preferenceHelper)))
+        }
+        profileDetailsListFragment.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
+        profileDetailsListFragment.aldaTixViewModelProvider = Provider { notWired("AldaTixViewModel (engagement ProfileListRepository)") }
+        profileDetailsListFragment.appCoroutineDispatchers = scope.appCoroutineDispatchers
+        profileDetailsListFragment.iDrViewedProvider = scope.drRepo
+    }
     override fun inject(zalvaraCoachMark: ZalvaraCoachMark)= Unit
     override fun inject(moreMatchesFragment: MoreMatchesFragment) = inject(moreMatchesFragment as BaseFragment)
     override fun inject(relationshipActionReceiver: RelationshipActionReceiver) = Unit
@@ -226,7 +270,32 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(reportMisuseProfileNewFragment: ReportMisuseProfileNewFragment)= Unit
     override fun inject(itemDelegate: MatchesMainAdapterDelegate2)= Unit
     override fun inject(RVGatingProfileDetailFragmentNew: RVGatingProfileDetailFragmentNew)= Unit
-    override fun inject(fragment: ProfileDetailsFragment): Unit = notWired("inject(ProfileDetailsFragment)")
+    /**
+     * Its view model (ProfileDetailItemViewModel) waits for ProfileActionHandler's option and
+     * relationship classes and the engagement profile details source (ProfileDetailsApi);
+     * the number verification screen (numberVerificationIntentHandler) waits for its class.
+     */
+    override fun inject(fragment: ProfileDetailsFragment) {
+        fragment.viewModelProvider = Provider { notWired("ProfileDetailItemViewModel (ProfileActionHandler, ProfileDetailsApi)") }
+        fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        fragment.jalsaLinUpgradeLayerLauncher = JalsaLinLauncherImpl()
+        fragment.profileFlowHelper = ProfileFlowHelper()
+        fragment.adManager = AdManager()
+        fragment.eventTracker = scope.eventTracker
+        fragment.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
+        fragment.iAstroLauncher = scope.astroLauncher
+        fragment.contextualPhotoLauncher = contextualPhotoLauncher
+        fragment.adBannerTracking = scope.adBannerTracking
+        fragment.iProfileTrack = ProfileTrackerImpl(scope.eventTracker)
+        fragment.adBannerUsecase = scope.adBannerUseCase
+        fragment.iPreferenceHelper = scope.preferenceHelper
+        fragment.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
+        fragment.familyDetailsActivityIntentSelector = FamilyDetailsActivityIntentSelector()
+        fragment.appCoroutineDispatchers = scope.appCoroutineDispatchers
+        fragment.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
+        fragment.complimentsExperiment = ExperimentBucket.A
+        fragment.viewModelFactory = scope.viewModelFactory
+    }
     override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet) {
         free2freeChooseDraftBottomSheet.viewModelFactory = scope.viewModelFactory
         free2freeChooseDraftBottomSheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
@@ -237,7 +306,10 @@ class ProfileDetailGraph(private val scope: AppScope) :
         sheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
         sheet.complimentTracking = ComplimentTracking(scope.eventTracker)
     }
-    override fun injectOnboardingSheet(sheet: ComplimentsOnboardingBottomSheet): Unit = notWired("injectOnboardingSheet(ComplimentsOnboardingBottomSheet)")
+    override fun injectOnboardingSheet(sheet: ComplimentsOnboardingBottomSheet) {
+        sheet.viewModelProvider = Provider { GenderSheetStore(complimentsFacade, scope.memberRepository, scope.coroutineDispatchers) }
+        sheet.complimentTracking = ComplimentTracking(scope.eventTracker)
+    }
     override fun injectPersonalNoteSheet(sheet: ComplimentsPersonalNoteBottomsheet) = Unit
     override fun injectReactButton(button: ReactButton) {
         button.complimentLocalStorage = complimentLocalStorage
