@@ -9,6 +9,7 @@ import ixbenor.IxbeNorEvent
 import ixbenor.SingleSelectionItem
 import ixbenor.diet.PpDietSelectionUseCase
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.PartnerPreferenceNavigator
 
 /**
@@ -30,7 +31,7 @@ class PpDietViewModel(
         when (action) {
             is IxbeNorAction.Init -> viewModelScope.launch {
                 setState(IxbeNorState.Loading)
-                rows = savedStateHandle.buildDietItems(action.ppUiObject, action.ppUiObject.selections.isNullOrEmpty())
+                rows = withContext(dispatchers.io) { savedStateHandle.buildDietItems(action.ppUiObject, action.ppUiObject.selections.isNullOrEmpty()) }
                 publish()
             }
             is IxbeNorAction.SelectItem -> {

@@ -8,6 +8,7 @@ import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.P
 import core.dispatchers.CoroutineDispatchers
 import ixbenor.diet.PpMotherTongueUseCase
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import multiselection.MultiSelectionEvent
 import multiselection.MultiSelectionIntent
 import multiselection.MultiSelectionState
@@ -56,7 +57,7 @@ class PpMotherTongueViewModel(
             ppUiObjects.firstOrNull { it.key.equals(PpUIObjectKey.COUNTRY.name, true) }?.selections.orEmpty()
         )
         viewModelScope.launch {
-            options = savedStateHandle.loadEntries(ppUiObject.key).map { it.displayValue }
+            options = withContext(dispatchers.io) { savedStateHandle.loadEntries(ppUiObject.key) }.map { it.displayValue }
             chosen.clear()
             chosen.addAll(ppUiObject.selections.orEmpty().filter { it != ProfileOptions.openToAllLabel })
             query = ""

@@ -5,6 +5,7 @@ import app.flow.collector.StateCollector
 import app.flow.connector.StateEventReceiver
 import app.state.StateStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -65,9 +66,12 @@ class FlowVMConnector2<S, E, A> private constructor(
     /** The name some screens use for [connect]. */
     fun init(scope: CoroutineScope) = connect(scope)
 
-    /** Collects until [scope] is cancelled. */
+    /**
+     * Collects until [scope] is cancelled, from the main thread's next turn: a screen that connects
+     * in onCreate has its view before the first state is rendered.
+     */
     fun connect(scope: CoroutineScope) {
-        scope.launch { StateCollector(this@FlowVMConnector2).collect() }
-        scope.launch { EventCollector(this@FlowVMConnector2).collect() }
+        scope.launch(Dispatchers.Main) { StateCollector(this@FlowVMConnector2).collect() }
+        scope.launch(Dispatchers.Main) { EventCollector(this@FlowVMConnector2).collect() }
     }
 }

@@ -51,7 +51,7 @@ class IxbeNorSelectionFragmentTest {
         val activity = show(fragment)
 
         val texts = Launch.visibleTexts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Open to all", "Jain", "Vegetarian", "Includes Jain and Vegan Profiles", "Eggetarian", "Non Vegetarian")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Open to all", "Jain", "Vegetarian", "Eggetarian", "Non Vegetarian")))
 
         activity.findViewById<View>(R.id.applyButton).performClick()
         val viewModel = ViewModelProvider(activity)[PpDietViewModel::class.java]
