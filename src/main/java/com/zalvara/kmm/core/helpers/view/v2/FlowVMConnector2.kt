@@ -67,11 +67,11 @@ class FlowVMConnector2<S, E, A> private constructor(
     fun init(scope: CoroutineScope) = connect(scope)
 
     /**
-     * Collects until [scope] is cancelled, from the main thread's next turn: a screen that connects
-     * in onCreate has its view before the first state is rendered.
+     * Collects until [scope] is cancelled; states from the main thread's next turn, so a screen that
+     * connects in onCreate has its view before the first state is rendered.
      */
     fun connect(scope: CoroutineScope) {
         scope.launch(Dispatchers.Main) { StateCollector(this@FlowVMConnector2).collect() }
-        scope.launch(Dispatchers.Main) { EventCollector(this@FlowVMConnector2).collect() }
+        scope.launch { EventCollector(this@FlowVMConnector2).collect() }
     }
 }
