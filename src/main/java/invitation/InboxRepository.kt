@@ -7,6 +7,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
 import retrofit2.Retrofit
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -25,6 +26,7 @@ class InboxRepository(retrofit: Retrofit, private val preferenceHelper: IPrefere
         @GET("api/inbox/{memberlogin}")
         suspend fun listing(
             @Path("memberlogin") memberLogin: String,
+            @Header("X-Access-Token") accessToken: String,
             @Query("type") profileType: String,
             @Query("sort") sort: String,
             @Query("page") page: Int,
@@ -41,7 +43,7 @@ class InboxRepository(retrofit: Retrofit, private val preferenceHelper: IPrefere
         profilesFromNotification: String = "",
     ): Resource<PaginatedList<String>> = try {
         val memberLogin = preferenceHelper.getMemberInfo()?.memberLogin.orEmpty()
-        val result = api.listing(memberLogin, profileType.name, sort, page, profilesFromNotification)
+        val result = api.listing(memberLogin, preferenceHelper.abcToken.orEmpty(), profileType.name, sort, page, profilesFromNotification)
         Resource.success(PaginatedList(result.profiles, result.total))
     } catch (e: Exception) {
         Resource.error(e.message)

@@ -140,7 +140,7 @@ class AppScope(val application: Application) {
         ))
     }
     val profileCounts: count.ProfileCounts by lazy { count.ProfileCounts(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) } // c
-    init { inboxViewModels().forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
+    init { inboxViewModels(this).forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
     val inboxRepository: invitation.InboxRepository by lazy { invitation.InboxRepository(mainRetrofit, preferenceHelper) } // c
     val countRepository: counts.CountRepository by lazy { counts.CountRepositoryImpl(inboxRepository, profileCounts) } // c
     val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b

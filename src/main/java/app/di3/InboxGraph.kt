@@ -37,6 +37,47 @@ import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import androidx.lifecycle.ViewModel
 import javax.inject.Provider
 import tracking.PremiumContactsTracker
+import adclick.AdTracker
+import adtracking.AdBannerTrackingHelper
+import app.matches.adapters.TabListBuilder
+import app.profile.listing.GatingBannerFilter
+import app.tracking2.ServiceConfig
+import broadcast.GlobalBroadcastBackport
+import com.zalvara.android.data.models.profile.menu.IProfileOption
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.getGender
+import com.zalvara.android.feature.inbox.accepted.AcceptGatingTracking
+import com.zalvara.android.feature.inbox.received.InboxRefineTitleProvider
+import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxFilterAndSortKibanaTracking
+import com.zalvara.android.feature.inbox.stack.InboxEmptyNavigationUseCase
+import com.zalvara.android.feature.inbox.trackings.InboxEndStateTracking
+import com.zalvara.android.feature.inbox.trackings.InboxQROpenCloseTracking
+import com.zalvara.android.feature.inbox.trackings.InboxReceivedFiltersTracking
+import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import connectivity.ConnectionChecker
+import contextual.photo.ContextualPhotoLauncher
+import contextualphoto.ContextualPhotoViewModel
+import experiments.ExperimentRepository
+import inbox.received.InboxListingPresenterFactory
+import inboxlisting.ConnectAction
+import inboxtabs.InboxTabPositionUseCase
+import invitation.InboxFilter
+import invitation.InboxTracking
+import invitation.NewInvitationNotificationRedirectionUseCase
+import invitation.SortingRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
+import notifications.NotificationList
+import pager.PagerShouldLoadChecker
+import profiletype.ProfileTypeTitleMapper
+import sorting.InboxSortingUseCase
+import com.zalvara.android.feature.inbox.stack.QRActionApi
+import com.zalvara.android.feature.inbox.stack.StackInboxRepo
+import com.zalvara.android.feature.inbox.stack.StackInboxViewModel
+import kotlinx.coroutines.Dispatchers
+import match.ItsAMatchUseCase
+import premium.BelveVanRepository2
 
 /**
  * The app graph's part for InboxFragmentComponent. Screens that declare nothing to inject get an
@@ -47,7 +88,59 @@ class InboxGraph(private val scope: AppScope) :
     private val projectTracking by lazy { ProjectTracking(scope.preferenceHelper) }
     private val kafkaTracker by lazy { SnowPlowKafkaTracker(scope.preferenceHelper) }
 
-    override fun inject(frag: MultiInboxListingFragment): Unit = notWired("inject(MultiInboxListingFragment)")
+    /** The inbox experiments are not among the synced ones: their members are in bucket A, the redirection off. */
+    private val bucket = ExperimentBucket.A
+    private val newInvitationRedirection = object : NewInvitationNotificationRedirectionUseCase {
+        override fun isEnabled() = false
+    }
+    private val tabListBuilder by lazy {
+        val buckets = Provider { bucket }
+        TabListBuilder(ProfileTypeTitleMapper(), scope.preferenceHelper as AppPreferenceHelper,
+            ProvidersModule().providePreferenceUtil(scope.context), newInvitationRedirection,
+            bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, buckets, buckets, buckets)
+    }
+    /** The profile options (ProfileOptionsUseCase) are not in the graph yet; the listing only holds them. */
+    private val profileOptions = object : IProfileOption.UseCase {
+        override fun getProfileMenu(profileId: String) = notWired("ProfileOptionsUseCase")
+        override fun onProfileMenuOptionClick(data: IProfileOption.UseCase.ProfileOptionDataHolder) = notWired("ProfileOptionsUseCase")
+    }
+    /** Nothing in this build broadcasts that the listings changed. */
+    private val listingsChanged = object : GlobalBroadcastBackport {
+        override fun events(): Flow<Unit> = emptyFlow()
+    }
+    private fun inboxReceivedViewModel() = InboxListingPresenterFactory.newInstance(
+        scope.profileDetailRepository, PagerShouldLoadChecker(), scope.inboxRepository, SortingRepository(scope.preferenceHelper),
+        InboxTracking(scope.eventTracker), InboxFilter(), profileOptions, scope.appCoroutineDispatchers, scope.appConfig,
+        scope.profileCounts, listingsChanged, InboxEmptyNavigationUseCase(scope.profileCounts),
+        InboxRefineTitleProvider(scope.context, scope.preferenceHelper.getGender(), bucket), InboxSortingUseCase(bucket),
+        scope.preferenceHelper, newInvitationRedirection, AdTracker.instance, bucket, ServiceConfig(),
+        GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, Provider { bucket }),
+        object : ExperimentRepository {}, ConnectionChecker(scope.context))
+
+    override fun inject(frag: MultiInboxListingFragment) {
+        frag.inboxQROpenCloseTracking = InboxQROpenCloseTracking(projectTracking, kafkaTracker)
+        frag.inboxReceivedFiltersTracking = InboxReceivedFiltersTracking(projectTracking, kafkaTracker)
+        frag.inboxTabPositionUseCase = InboxTabPositionUseCase(tabListBuilder)
+        frag.inboxMoreL2TabsViewModelProvider = Provider { MorePresenter(scope.coroutineDispatchers) }
+        frag.contextualPhotoLauncher = ContextualPhotoLauncher(ContextualPhotoViewModel(scope.memberRepository))
+        frag.inboxListingDefaultFilterCase = ConnectAction()
+        frag.viewModel = inboxReceivedViewModel()
+        frag.sortScreenTracking = InboxFilterAndSortKibanaTracking(kafkaTracker, projectTracking)
+        frag.newInvitationNotificationRedirectionCase = newInvitationRedirection
+        frag.iPreferenceHelper = scope.preferenceHelper
+        frag.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        frag.alneLixTracking = AlneLixTracking(projectTracking, kafkaTracker)
+        frag.adBannerTracking = scope.adBannerTracking
+        frag.adBannerUseCase = scope.adBannerUseCase
+        frag.adBannerTrackingHelper = AdBannerTrackingHelper(scope.adBannerTracking)
+        frag.inboxEndStatePhase1 = bucket
+        frag.inboxEndStatePhase2 = bucket
+        frag.inboxEndStateTracking = InboxEndStateTracking(projectTracking, kafkaTracker)
+        frag.acceptGatingTracking = AcceptGatingTracking()
+        frag.trackerManager = scope.eventTracker
+        frag.adTracker = AdTracker.instance
+        frag.profileDetailsIntentHandler = NotificationList(scope.context)
+    }
     override fun inject(inboxListCardView: InboxListCardView): Unit = notWired("inject(InboxListCardView)")
     override fun inject(inboxListCardViewV2: InboxListCardViewV2): Unit = notWired("inject(InboxListCardViewV2)")
     override fun inject(inboxReceivedRefineDialogFragment: InboxReceivedRefineDialogFragment) {
@@ -97,6 +190,29 @@ class InboxGraph(private val scope: AppScope) :
 }
 
 /** The inbox screens' ViewModels that the app-scope ViewModelProvider.Factory makes, by class. */
-internal fun inboxViewModels(): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
+internal fun inboxViewModels(scope: AppScope): Map<Class<out ViewModel>, () -> ViewModel> = mapOf(
     InboxReceivedRefineSortingViewModel::class.java to { InboxReceivedRefineSortingViewModel() },
+    StackInboxViewModel::class.java to { stackInboxViewModel(scope) },
 )
+
+/** The received stack's view model; its inbox experiments are in bucket A, the invitation redirection off. */
+private fun stackInboxViewModel(scope: AppScope) = StackInboxViewModel(PagerShouldLoadChecker(), stackInboxRepo(scope),
+    InboxEmptyNavigationUseCase(scope.profileCounts), scope.countRepository, itsAMatch, scope.preferenceHelper,
+    InboxSortingUseCase(ExperimentBucket.A), InjectorHolder.injector.getAnalyticsTracker(), noRedirection, bulkAccept, ExperimentBucket.A)
+
+private val noRedirection = object : NewInvitationNotificationRedirectionUseCase { override fun isEnabled() = false }
+
+internal fun stackInboxRepo(scope: AppScope) = StackInboxRepo(scope.preferenceHelper, scope.profileDetailRepository,
+    QRActionApi(ProvidersModule().providePreferenceUtil(scope.context)), scope.profileCounts, noRedirection, Dispatchers.IO)
+
+/** The accept celebration (CalroNoRepositoryImpl) waits for its preference provider and profile details api. */
+private val itsAMatch = object : ItsAMatchUseCase {
+    override fun canShowCelebration(): Boolean = notWired("ItsAMatchUseCase (CalroNoRepositoryImpl)")
+    override suspend fun getCelebrationDetails(profileId: String) = notWired("ItsAMatchUseCase (CalroNoRepositoryImpl)")
+}
+
+/** The bulk accept layer has no repository in this build; its experiment (bucket A) never asks for it. */
+private val bulkAccept = object : BelveVanRepository2 {
+    override fun isEligible(): Boolean = notWired("BelveVanRepository2")
+    override suspend fun fetch() = notWired("BelveVanRepository2")
+}

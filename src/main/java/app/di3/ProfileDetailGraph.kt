@@ -58,6 +58,17 @@ import app.storage.PrefsKeyValueStore
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import connection.ConnectionTypes
 import javax.inject.Provider
+import belvevan.BelveVanTracking
+import app.inbox.storage.LocalStorageImpl
+import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2ViewModel
+import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxFilterAndSortKibanaTracking
+import com.zalvara.android.feature.inbox.stack.StackInboxFragment_MembersInjector
+import com.zalvara.android.feature.inbox.trackings.InboxEndStateTracking
+import com.zalvara.android.feature.inbox.trackings.InboxReceivedFiltersTracking
+import com.zalvara.android.repo.profile.decorators.DECORATOR
+import com.zalvara.android.utils.tracking.ProjectTracking
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
+import invitation.NewInvitationNotificationRedirectionUseCase
 import albumgamification.AlbumGamificationFragmentSelector
 import albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector
 import albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher
@@ -189,7 +200,31 @@ class ProfileDetailGraph(private val scope: AppScope) :
         MatchesInjector.injectMeetTracker(baseFragment, scope.meetTracker)
         MatchesInjector.injectMeetTrackerVOIP(baseFragment, scope.voipMeetTracker)
     }
-    override fun inject(baseFragment: StackInboxFragment): Unit = notWired("inject(StackInboxFragment)")
+    /**
+     * The received stack. Its profile decorator (DecoratedProfileRepository) waits for the profile store and the
+     * compliments facade.
+     */
+    override fun inject(baseFragment: StackInboxFragment) {
+        val project = ProjectTracking(scope.preferenceHelper)
+        val kafka = SnowPlowKafkaTracker(scope.preferenceHelper)
+        val bucket = Provider { ExperimentBucket.A }
+        val decorator = object : profile.source.ProfileRepository {
+            override fun loadProfile(profileId: String, decorator: DECORATOR, refresh: Boolean, profileTypeConstants: ProfileTypeConstants?) =
+                notWired("ProfileRepository (DecoratedProfileRepository)")
+            override fun observeProfile(profileId: String, decorator: DECORATOR) = notWired("ProfileRepository (DecoratedProfileRepository)")
+        }
+        StackInboxFragment_MembersInjector.create(
+            Provider { scope.fileAccessFeature }, Provider { scope.compositeTracker }, Provider { scope.meetTracker },
+            Provider { scope.voipMeetTracker }, Provider { scope.viewModelFactory }, Provider { AppRatingLauncher(scope.preferenceHelper) },
+            Provider { InboxFilterAndSortKibanaTracking(kafka, project) }, Provider { project }, Provider { kafka },
+            Provider { scope.profileDetailsIntentHandler }, Provider { InboxReceivedFiltersTracking(project, kafka) },
+            Provider { object : NewInvitationNotificationRedirectionUseCase { override fun isEnabled() = false } }, bucket, bucket,
+            Provider { InboxEndStateTracking(project, kafka) }, Provider {
+                InboxReceivedL2ViewModel(scope.coroutineDispatchers, LocalStorageImpl(scope.context), stackInboxRepo(scope)) },
+            Provider { scope.blueTickLocalStorage }, bucket, Provider { scope.preferenceHelper }, Provider { scope.blueTickDisclaimerConfig },
+            Provider { BelveVanTracking(project, kafka) }, bucket, Provider { decorator }, Provider { scope.payments.paymentsFlowLauncher }, bucket,
+        ).injectMembers(baseFragment)
+    }
     override fun inject(dialog: ProfileDetailDialog)= Unit
     override fun inject(profileDetailsCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2)")
     override fun inject(profileDetailsCardViewRevamped: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardViewRevamped)= Unit

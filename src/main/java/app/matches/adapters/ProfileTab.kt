@@ -3,6 +3,7 @@ package app.matches.adapters
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.provider.FragmentProvider
+import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 
 /**
@@ -24,6 +25,7 @@ data class ProfileTab(
     val type: String get() = tabTitle
     val bundle: Bundle? get() = extraTabDataBundle
 
-    fun asListTab(): ProfileListTab =
-        ProfileListTab(fragmentProvider, profileType, profileTypes, title, showCount, screen, extraTabDataBundle)
+    /** An invitations tab names its inbox screen by its tabTitle (SENT, DELETED ...). */
+    fun asListTab(): ProfileListTab = ProfileListTab(fragmentProvider, profileType, profileTypes, title, showCount,
+        screen ?: INBOX_SCREEN.values().firstOrNull { it.name == tabTitle }?.name, extraTabDataBundle)
 }

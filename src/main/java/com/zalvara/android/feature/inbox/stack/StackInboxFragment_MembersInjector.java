@@ -26,13 +26,13 @@ import invitation.NewInvitationNotificationRedirectionUseCase;
 
 import javax.inject.Provider;
 
-import meet.MeetTracker;
+import tracker.MeetTracker;
 
 import payment.launch.PaymentLauncher;
 
 import profile.source.ProfileRepository;
 
-import profiledetail.NotificationList;
+import profiledetail.ProfileDetailsIntentHandler;
 
 import screenshot.FileAccessFeature;
 
@@ -64,7 +64,7 @@ public final class StackInboxFragment_MembersInjector implements MembersInjector
 
   private final Provider<SnowPlowKafkaTracker> kafkaTrackerProvider;
 
-  private final Provider<NotificationList> profileDetailsIntentHandlerProvider;
+  private final Provider<ProfileDetailsIntentHandler> profileDetailsIntentHandlerProvider;
 
   private final Provider<InboxReceivedFiltersTracking> filterTrackingProvider;
 
@@ -121,7 +121,7 @@ public final class StackInboxFragment_MembersInjector implements MembersInjector
       Provider<InboxFilterAndSortKibanaTracking> sortScreenTrackingProvider,
       Provider<ProjectTracking> projectTrackingProvider,
       Provider<SnowPlowKafkaTracker> kafkaTrackerProvider,
-      Provider<NotificationList> profileDetailsIntentHandlerProvider,
+      Provider<ProfileDetailsIntentHandler> profileDetailsIntentHandlerProvider,
       Provider<InboxReceivedFiltersTracking> filterTrackingProvider,
       Provider<NewInvitationNotificationRedirectionUseCase> newInvitationNotificationRedirectionCaseProvider,
       Provider<ExperimentBucket> inboxEndStatePhase1Provider,
@@ -178,7 +178,7 @@ public final class StackInboxFragment_MembersInjector implements MembersInjector
       Provider<InboxFilterAndSortKibanaTracking> sortScreenTrackingProvider,
       Provider<ProjectTracking> projectTrackingProvider,
       Provider<SnowPlowKafkaTracker> kafkaTrackerProvider,
-      Provider<NotificationList> profileDetailsIntentHandlerProvider,
+      Provider<ProfileDetailsIntentHandler> profileDetailsIntentHandlerProvider,
       Provider<InboxReceivedFiltersTracking> filterTrackingProvider,
       Provider<NewInvitationNotificationRedirectionUseCase> newInvitationNotificationRedirectionCaseProvider,
       Provider<ExperimentBucket> inboxEndStatePhase1Provider,
@@ -265,7 +265,7 @@ public final class StackInboxFragment_MembersInjector implements MembersInjector
   }
 
   public static void injectProfileDetailsIntentHandler(StackInboxFragment instance,
-      NotificationList profileDetailsIntentHandler) {
+      ProfileDetailsIntentHandler profileDetailsIntentHandler) {
     instance.profileDetailsIntentHandler = profileDetailsIntentHandler;
   }
 

@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.inbox.received.revamp.v2
 
+import app.adapter.delegates.HeaderRefineV2Delegates
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -621,6 +622,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
         )
 
         delegatesManager.add(inboxActionDelegate(viewModel))
+        delegatesManager.add(HeaderRefineV2Delegates.create(viewModel))
         delegatesManager.add(LoadingAdapterDelegate())
 
         delegatesManager.add(
