@@ -32,7 +32,9 @@ final class InboxRoutes {
             JsonObject action = call.json().getAsJsonObject("data");
             String to = call.param("to");
             if (action == null || to == null) return StubServer.error(400, "Nothing to update");
-            return answer(data, to, String.valueOf(StartRoutes.string(action, "action")));
+            String act = String.valueOf(StartRoutes.string(action, "action"));
+            if (CtaRoutes.SENT.contains(act)) return CtaRoutes.request(data, StartRoutes.signedIn(data, call), to, act, null);
+            return answer(data, to, act);
         });
     }
 

@@ -20,7 +20,7 @@ final class ProfileRoutes {
         server.route("GET", "/api/profiles/{memberlogin}/{profileid}", call -> {
             if (!isMember(data, call)) return StubServer.error(401, "Not signed in");
             JsonObject profile = data.find("profiles", "memberlogin", call.param("profileid"));
-            return profile == null ? StubServer.error(404, "No profile " + call.param("profileid")) : detail(profile);
+            return profile == null ? StubServer.error(404, "No profile " + call.param("profileid")) : CtaRoutes.withStatus(data, detail(profile));
         });
         server.route("GET", "/api/listings/{memberlogin}/{type}", call -> {
             if (!isMember(data, call)) return StubServer.error(401, "Not signed in");

@@ -266,7 +266,25 @@ class AppScope(val application: Application) {
             mainRetrofit.create(batch.BatchApi::class.java), liveevent.ConnectionTypes(), liveevent.ConnectionTypes(), Dispatchers.IO,
             com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A, Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A },
             notWiredInstance("engagement ProfileTypeDao"), notWiredInstance("engagement ProfileDetailsDao"), coroutineDispatchers, pageRepository,
-            notWiredInstance("engagement ProfileStatusDao"), profile.engagement.ProfileListBannerRepository(), notWiredInstance("ComplimentsUseCase"))
+            notWiredInstance("engagement ProfileStatusDao"), profile.engagement.ProfileListBannerRepository(), complimentsUseCase)
+    }
+    // compliments, profile options and the relationship repository (b)
+    private val complimentsExperiment: compliments.visibility.ComplimentExperimentUsecase by lazy {
+        app.compliments.experiment.ComplimentExperimentUsecaseImpl(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A)
+    }
+    private val complimentLocalStorage: storage.ComplimentLocalStorage by lazy { app.storage.ComplimentLocalStorageImpl(PrefsKeyValueStore(application)) }
+    private val jalsaLinBackPort: profile.share.ProfileTypeFilter by lazy { profile.adapters.DefaultProfileTypePolicy() }
+    val complimentsUseCase: app.compliments.sync.ComplimentsUseCase by lazy {
+        app.compliments.sync.DefaultComplimentsUseCase(app.compliments.api.ComplimentsApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains), memberRepository, coroutineDispatchers)
+    }
+    val complimentsFacade: compliments.visibility.ComplimentsFacade by lazy {
+        compliments.visibility.ComplimentsFacadeImpl(complimentsExperiment,
+            compliments.visibility.ComplimentTagUsecaseImpl(complimentsExperiment, complimentLocalStorage), complimentLocalStorage, complimentsUseCase,
+            compliments.visibility.ComplimentSectionsUsecaseImpl(memberRepository, complimentsExperiment, complimentLocalStorage, jalsaLinBackPort), jalsaLinBackPort)
+    }
+    /** Each profile's relationship and the member's actions on it, sent to the request service. */
+    val relationshipRepository: app.relationship.RelationshipRepository2 by lazy {
+        app.relationship.RelationshipRepository2(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper, memberRepository, profileDetailRepository, coroutineDispatchers)
     }
     init {
         viewModelCreators[profileui.ProfileViewModel::class.java] = Provider { profileui.ProfileViewModel(profileDetailRepository, eventTracker) }

@@ -195,7 +195,7 @@ class MatchesGraph(private val scope: AppScope) :
     private val countRepository: CountRepository get() = notWired("count.CountRepository (CountRepositoryImpl)")
     private val profileDetailRepository: ProfileDetailRepository get() = scope.profileDetailRepository
     private val alneLixEligibility: AlneLixOnBoardingEligibility get() = notWired("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)")
-    private val complimentsFacade: ComplimentsFacade get() = notWired("ComplimentsFacade (ComplimentsFacadeImpl)")
+    private val complimentsFacade: ComplimentsFacade get() = scope.complimentsFacade
 
     private val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")

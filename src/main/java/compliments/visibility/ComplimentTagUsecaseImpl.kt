@@ -32,15 +32,15 @@ class ComplimentTagUsecaseImpl(
         // When the feature is off or there is no compliment type, both flags are false and the
         // status is never read.
         if (!isFeatureEnabled() || type == ComplimentType.NONE) {
-            return ComplimentTagVisibility(isEnabled = false, tagEnabled = false)
+            return ComplimentTagVisibility(isSender = false, shouldShowTag = false)
         }
         return when (profile.relationship.status) {
             // For these statuses the tag is shown but not enabled.
             RelationshipStatus.PROFILE_CONTACTED,
             RelationshipStatus.PROFILE_FILTERED_CONTACTED,
             RelationshipStatus.MEMBER_ACCEPTED -> ComplimentTagVisibility(
-                isEnabled = false,
-                tagEnabled = true,
+                isSender = false,
+                shouldShowTag = true,
                 complimentType = type,
             )
             // For these statuses the tag is shown and enabled; every other status hides it.
@@ -49,11 +49,11 @@ class ComplimentTagUsecaseImpl(
             RelationshipStatus.MEMBER_FILTERED_CONTACTED,
             RelationshipStatus.PROFILE_ACCEPTED,
             RelationshipStatus.MEMBER_REMINDER_SENT -> ComplimentTagVisibility(
-                isEnabled = true,
-                tagEnabled = true,
+                isSender = true,
+                shouldShowTag = true,
                 complimentType = type,
             )
-            else -> ComplimentTagVisibility(isEnabled = false, tagEnabled = false)
+            else -> ComplimentTagVisibility(isSender = false, shouldShowTag = false)
         }
     }
 }

@@ -64,3 +64,7 @@ data class PrivacySettings(
     @SerialName("contact_privacy") val contactPrivacy: String = "",
     @SerialName("photo_locked") val isPhotoLocked: Boolean = false,
 )
+
+/** Connect is gated for this profile when the platform's gating is on and the profile's gated data says so. */
+fun ProfileListItem.isGatedForPlatform(isPlatformGatingEnabled: Boolean): Boolean =
+    isPlatformGatingEnabled && gatedData?.connectGated == true

@@ -36,6 +36,10 @@ data class RelationshipActions(
     val isSuper:Boolean = false,
     @SerialName("can_show_decline_prompt")
     val canShowDeclinePrompt:Boolean = false,
+    @SerialName("is_blocked_by_others")
+    val isBlockedByOthers:Boolean = false,
+    @SerialName("is_flagged")
+    val isFlagged:Boolean = false,
 ) {
     val status: RelationshipStatus get() = parseRelationshipStatus()
 
