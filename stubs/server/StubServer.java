@@ -38,6 +38,7 @@ public final class StubServer {
     private static final List<Consumer<StubServer>> ROUTE_SETS = List.of(
             StartRoutes::register,
             CtaRoutes::register,
+            ProfileOptionRoutes::register,
             ContactRoutes::register,
             AstroRoutes::register,
             InboxRoutes::register,

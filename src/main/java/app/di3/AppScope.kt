@@ -286,6 +286,40 @@ class AppScope(val application: Application) {
     val relationshipRepository: app.relationship.RelationshipRepository2 by lazy {
         app.relationship.RelationshipRepository2(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper, memberRepository, profileDetailRepository, coroutineDispatchers)
     }
+    /**
+     * The relationship between the member and one profile, a new one each time (its user sets the profile). What it takes
+     * and never calls (the match celebration, male PA, connected profiles, drafts and super connect stores) waits for its classes.
+     */
+    val relationshipModel: com.zalvara.android.data.models.relationship.RelationshipModel get() =
+        com.zalvara.android.data.models.relationship.RelationshipModel(relationshipRepository, notWiredInstance("ItsAMatchUseCase"),
+            notWiredInstance("PermissionDecider"), notWiredInstance("MalePaStatusUsecase"), notWiredInstance("BravoZaRepository"),
+            com.zalvara.android.data.models.relationship.RelationshipStateMachine(), com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper),
+            com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
+            profileDetailRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),
+            com.zalvara.android.utils.stringloader.StringLoader(application), appmetrics.MetricValuesImpl, eventTracker, notWiredInstance("IDraftSettings.Repo"),
+            payments.appExecutors, notWiredInstance("AlneLixUseCase"), preferenceHelper).apply {
+            jalsaLinBackPort = this@AppScope.jalsaLinBackPort
+            declineAlertFamilyInc = com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A
+        }
+    val profileOptionRepository: com.zalvara.android.data.models.profile.menu.IProfileOption.Repo by lazy {
+        com.zalvara.android.repo.profile.option.ProfileOptionRepository(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper)
+    }
+    /** A profile's options menu, with its own relationship model; report uploads wait for the file upload and compression classes. */
+    val profileOptionsUseCase: com.zalvara.android.data.models.profile.menu.IProfileOption.UseCase get() =
+        com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase_Factory.newInstance(relationshipModel, profileDetailRepository,
+            profileOptionRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), eventTracker, profileCounts,
+            engagement.profileoption.OptionBasedProfileRemovalCondition(), notWiredInstance("FileUploadRepository"), preferenceHelper,
+            appCoroutineDispatchers, notWiredInstance("MemberPhotoRepository"), notWiredInstance("MakeFilePath"))
+    /** The connect queue of the listings' cards: connects sent five seconds after the last one, unless undone. */
+    val connectQueue: app.relationship.state.ConnectQueueManager by lazy {
+        app.relationship.state.ConnectQueueManager(relationshipRepository, app.relationship.state.CountdownTimerController(),
+            com.zalvara.android.data.models.relationship.RelationshipStateMachine(), android.os.Handler(android.os.Looper.getMainLooper()))
+    }
+    /** The call-to-action state of one card or page, a new one each time, with its own relationship model and options menu. */
+    val obviTroViewModel: app.relationship.state.ObviTroViewModel get() =
+        app.relationship.state.ObviTroViewModel(relationshipModel, profileOptionsUseCase, profileDetailRepository, eventTracker, connectQueue,
+            com.zalvara.android.data.models.relationship.MembershipTagEnum.FREE, com.zalvara.android.feature.profile.PendingAction(ServiceConfig()),
+            payments.appExecutors)
     init {
         viewModelCreators[profileui.ProfileViewModel::class.java] = Provider { profileui.ProfileViewModel(profileDetailRepository, eventTracker) }
         viewModelCreators[profileactions.ProfileDetailViewModel::class.java] = Provider { profileactions.ProfileDetailViewModel(profileDetailRepository) }

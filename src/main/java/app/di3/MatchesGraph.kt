@@ -324,7 +324,14 @@ class MatchesGraph(private val scope: AppScope) :
     override fun inject(view: ProfileCtaViewManager): Unit = notWired("inject(ProfileCtaViewManager)")
     override fun inject(view: CarouselProfileCardView): Unit = notWired("inject(CarouselProfileCardView)")
     override fun inject(view: MatchesPremiumCarouselProfileCardView): Unit = notWired("inject(MatchesPremiumCarouselProfileCardView)")
-    override fun inject(view: MiniProfileCardView): Unit = notWired("inject(MiniProfileCardView)")
+    override fun inject(view: MiniProfileCardView) {
+        view.viewModel = app.profile.state2.PremiumUpgradeViewModel()
+        view.repo = scope.relationshipRepository
+        view.relationshipViewModel = scope.obviTroViewModel
+        view.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        view.focUsecase = object : foc.FocUseCase {}
+        view.viewContactOnCarouselExperiment = ExperimentBucket.A
+    }
     override fun inject(view: Reg2StepView) {
         view.viewModelFactory = viewModelFactory
     }

@@ -25,6 +25,7 @@ abstract class BaseProfileCardViewModel<T: Any> {
 
     protected open fun getTag(): String = "BaseProfileCardViewModel"
 
+    @set:JvmName("assignEventJourney")
     lateinit var eventJourney: EventJourney
 
     lateinit var currentProfile: T

@@ -19,27 +19,31 @@ class PremiumUpgradeViewModel : BaseProfileCardViewModel<MiniProfileCardData>(),
         stateLiveData2.postValue(state)
     }
 
+    override fun setEventJourney(eventJourney: app.tracking2.EventJourney) {
+        this.eventJourney = eventJourney
+    }
+
     override fun observeUpdates(): LiveData<SealedStateBase> = stateLiveData2
 
     /**
      * These getters read currentProfile on every call, so they always reflect the current card.
      */
-    override val profileName: String
-        get() = currentProfile.displayName
-    override val profileId: String
-        get() = currentProfile.id
-    override val statusText: String
-        get() = currentProfile.photoDisplayStatus
-    override val isPhotoVisible: Boolean
-        get() = currentProfile.isMale
-    override val hasEventSource: Boolean
-        get() = currentProfile.isMasked
-    override val isBlocked: Boolean
-        get() = currentProfile.isRvGated
-    override val photoStatus2: PhotoStatus
-        get() = currentProfile.photoStatus
+    override fun getProfileName(): String =
+        currentProfile.displayName
+    override fun getProfileId(): String =
+        currentProfile.id
+    override fun getStatusText(): String =
+        currentProfile.photoDisplayStatus
+    override fun isPhotoVisible(): Boolean =
+        currentProfile.isMale
+    override fun hasEventSource(): Boolean =
+        currentProfile.isMasked
+    override fun isBlocked(): Boolean =
+        currentProfile.isRvGated
+    override fun getPhotoStatus2(): PhotoStatus =
+        currentProfile.photoStatus
 
-    override fun handleAction(actionType: String, bundle: Map<String, String>?, fileData: List<String>?, isButton: Boolean, viewText: String) {
+    override fun onProfileAction(actionType: String, bundle: Map<String, String>?, fileData: List<String>?, isButton: Boolean, viewText: String) {
         // Action types other than "upgrade" are ignored with no state emitted.
         when (actionType) {
             "upgrade" -> stateLiveData.postValue(
@@ -52,11 +56,11 @@ class PremiumUpgradeViewModel : BaseProfileCardViewModel<MiniProfileCardData>(),
      * Items are matched by id alone, so a card whose other fields change still counts as the same
      * item.
      */
-    override fun areItemsTheSame(currentData: MiniProfileCardData, newData: MiniProfileCardData): Boolean = currentData.id == newData.id
+    override fun isSameProfile(currentData: MiniProfileCardData, newData: MiniProfileCardData): Boolean = currentData.id == newData.id
 
-    override fun triggerAction(actionType: String) {
+    override fun performAction(actionType: String) {
         // The bundle is passed as null here, so "upgrade" yields ProfileUpgradeState with null
         // data.
-        handleAction(actionType, null, null, false, "")
+        onProfileAction(actionType, null, null, false, "")
     }
 }

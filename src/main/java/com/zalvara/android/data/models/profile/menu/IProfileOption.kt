@@ -25,7 +25,10 @@ interface IProfileOption {
         )
     }
 
-    interface Repo {
+    interface Repo : optionrepository.ProfileOptionRepository {
+        /** The options the profile service offers for this profile; none when it can't be asked. */
+        suspend fun fetchProfileMenu(profileId: String): List<ProfileMenu>
+
         /** The link that shares this profile. */
         fun fetchShareProfileLink(profileId: String): LiveData<Resource<DataWrapper<ShareProfileLink>>>
     }

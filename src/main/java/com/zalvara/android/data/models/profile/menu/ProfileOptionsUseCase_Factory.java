@@ -17,6 +17,8 @@ import memberphoto.MemberPhotoRepository;
 
 import dagger.internal.Factory;
 
+import engagement.profileoption.OptionBasedProfileRemovalCondition;
+
 import count.ProfileCounts;
 
 import filepath.MakeFilePath;
