@@ -149,9 +149,11 @@ class AppScope(val application: Application) {
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
 
     // a (matches): today's daily recommendations, from the profile search API of the server
-    /** The MetaKey mapper (MetaKeyMapperImpl) waits for the profile database; only recorded actions ask it. */
-    private val metaDataMapper = object : metadata.MetaDataMapper {
-        override fun map(metaKey: com.zalvara.android.data.models.relationship.MetaKey): Map<String, String> = notWired("MetaDataMapper")
+    /** The metadata an action sends: its journey's tracking fields, the action it came from and the entry point (TokenStore's when the key has none). */
+    val metaDataMapper = object : metadata.MetaDataMapper {
+        override fun map(metaKey: com.zalvara.android.data.models.relationship.MetaKey): Map<String, String> =
+            metaKey.eventJourney.trackingData + listOf("from_action" to metaKey.from_action, "entry_point" to metaKey.entryPoint.ifEmpty { TokenStore.getToken().orEmpty() })
+                .filter { it.second.isNotEmpty() }
     }
     val profileApi: app.profile.network.ProfileApi by lazy {
         app.profile.network.ProfileSearchApi(app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper))
@@ -284,7 +286,7 @@ class AppScope(val application: Application) {
     }
     /** Each profile's relationship and the member's actions on it, sent to the request service. */
     val relationshipRepository: app.relationship.RelationshipRepository2 by lazy {
-        app.relationship.RelationshipRepository2(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper, memberRepository, profileDetailRepository, coroutineDispatchers)
+        app.relationship.RelationshipRepository2(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper, memberRepository, profileDetailRepository, metaDataMapper, coroutineDispatchers)
     }
     /**
      * The relationship between the member and one profile, a new one each time (its user sets the profile). What it takes

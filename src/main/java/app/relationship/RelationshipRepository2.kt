@@ -30,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import member.MemberRepository
+import metadata.MetaDataMapper
 import profiledetail.ProfileDetailRepository
 import java.util.concurrent.ConcurrentHashMap
 
@@ -47,6 +48,7 @@ open class RelationshipRepository2(
     private val preferenceHelper: IPreferenceHelper,
     private val memberRepository: MemberRepository,
     private val profileRepository: ProfileDetailRepository,
+    private val metaDataMapper: MetaDataMapper,
     dispatchers: CoroutineDispatchers,
 ) : RelationshipRepository {
 
@@ -86,7 +88,7 @@ open class RelationshipRepository2(
         deleted_by: DELETED_BY?
     ) {
         val data = mapOf("action" to action.name.lowercase()) + (deleted_by?.let { mapOf("deleted_by" to it.name) } ?: emptyMap())
-        val body = mapOf("data" to data, "message" to message.content, "metadata" to metadata(metakey))
+        val body = mapOf("data" to data, "message" to message.content, "metadata" to metaDataMapper.map(metakey))
         post(apiDomains.apiUrl() + "api/requests/${preferenceHelper.memberLogin}", "to", profileId, body, action, actionResponse)
     }
 
@@ -99,7 +101,7 @@ open class RelationshipRepository2(
     ) {
         val compliment = mapOf("type" to complimentRequestData.type.name, "location" to complimentRequestData.location.name,
             "personal_note" to complimentRequestData.personalNote)
-        val body = mapOf("compliment" to compliment, "message" to message.content, "metadata" to metadata(metakey))
+        val body = mapOf("compliment" to compliment, "message" to message.content, "metadata" to metaDataMapper.map(metakey))
         post(apiDomains.baseUrl() + "v1/compliment/${preferenceHelper.memberLogin}/", "profile_id", profileId, body, ACTIONS.COMPLIMENT, actionResponse)
     }
 
@@ -112,10 +114,6 @@ open class RelationshipRepository2(
         oldStatus: RelationshipStatus,
         complimentRequestData: ComplimentRequestData
     ) = updateStatus(profileId, status)
-
-    /** The action's journey, as the request services take it. */
-    private fun metadata(metaKey: MetaKey): Map<String, String> =
-        metaKey.eventJourney.trackingData + listOf("from_action" to metaKey.from_action, "entry_point" to metaKey.entryPoint).filter { it.second.isNotEmpty() }
 
     private fun post(
         url: String,
