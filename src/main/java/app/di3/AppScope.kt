@@ -153,9 +153,11 @@ class AppScope(val application: Application) {
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
 
     // a (matches): today's daily recommendations, from the profile search API of the server
-    /** The MetaKey mapper (MetaKeyMapperImpl) waits for the profile database; only recorded actions ask it. */
-    private val metaDataMapper = object : metadata.MetaDataMapper {
-        override fun map(metaKey: com.zalvara.android.data.models.relationship.MetaKey): Map<String, String> = notWired("MetaDataMapper")
+    /** The metadata an action sends: its journey's tracking fields, the action it came from and the entry point (TokenStore's when the key has none). */
+    val metaDataMapper = object : metadata.MetaDataMapper {
+        override fun map(metaKey: com.zalvara.android.data.models.relationship.MetaKey): Map<String, String> =
+            metaKey.eventJourney.trackingData + listOf("from_action" to metaKey.from_action, "entry_point" to metaKey.entryPoint.ifEmpty { TokenStore.getToken().orEmpty() })
+                .filter { it.second.isNotEmpty() }
     }
     val profileApi: app.profile.network.ProfileApi by lazy {
         app.profile.network.ProfileSearchApi(app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper))
@@ -288,8 +290,60 @@ class AppScope(val application: Application) {
             mainRetrofit.create(batch.BatchApi::class.java), liveevent.ConnectionTypes(), liveevent.ConnectionTypes(), Dispatchers.IO,
             com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A, Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A },
             notWiredInstance("engagement ProfileTypeDao"), notWiredInstance("engagement ProfileDetailsDao"), coroutineDispatchers, pageRepository,
-            notWiredInstance("engagement ProfileStatusDao"), profile.engagement.ProfileListBannerRepository(), notWiredInstance("ComplimentsUseCase"))
+            notWiredInstance("engagement ProfileStatusDao"), profile.engagement.ProfileListBannerRepository(), complimentsUseCase)
     }
+    // compliments, profile options and the relationship repository (b)
+    private val complimentsExperiment: compliments.visibility.ComplimentExperimentUsecase by lazy {
+        app.compliments.experiment.ComplimentExperimentUsecaseImpl(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A)
+    }
+    private val complimentLocalStorage: storage.ComplimentLocalStorage by lazy { app.storage.ComplimentLocalStorageImpl(PrefsKeyValueStore(application)) }
+    private val jalsaLinBackPort: profile.share.ProfileTypeFilter by lazy { profile.adapters.DefaultProfileTypePolicy() }
+    val complimentsUseCase: app.compliments.sync.ComplimentsUseCase by lazy {
+        app.compliments.sync.DefaultComplimentsUseCase(app.compliments.api.ComplimentsApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains), memberRepository, coroutineDispatchers)
+    }
+    val complimentsFacade: compliments.visibility.ComplimentsFacade by lazy {
+        compliments.visibility.ComplimentsFacadeImpl(complimentsExperiment,
+            compliments.visibility.ComplimentTagUsecaseImpl(complimentsExperiment, complimentLocalStorage), complimentLocalStorage, complimentsUseCase,
+            compliments.visibility.ComplimentSectionsUsecaseImpl(memberRepository, complimentsExperiment, complimentLocalStorage, jalsaLinBackPort), jalsaLinBackPort)
+    }
+    /** Each profile's relationship and the member's actions on it, sent to the request service. */
+    val relationshipRepository: app.relationship.RelationshipRepository2 by lazy {
+        app.relationship.RelationshipRepository2(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper, memberRepository, profileDetailRepository, metaDataMapper, coroutineDispatchers)
+    }
+    /**
+     * The relationship between the member and one profile, a new one each time (its user sets the profile). What it takes
+     * and never calls (the match celebration, male PA, connected profiles, drafts and super connect stores) waits for its classes.
+     */
+    val relationshipModel: com.zalvara.android.data.models.relationship.RelationshipModel get() =
+        com.zalvara.android.data.models.relationship.RelationshipModel(relationshipRepository, notWiredInstance("ItsAMatchUseCase"),
+            notWiredInstance("PermissionDecider"), notWiredInstance("MalePaStatusUsecase"), notWiredInstance("BravoZaRepository"),
+            com.zalvara.android.data.models.relationship.RelationshipStateMachine(), com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper),
+            com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
+            profileDetailRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),
+            com.zalvara.android.utils.stringloader.StringLoader(application), appmetrics.MetricValuesImpl, eventTracker, notWiredInstance("IDraftSettings.Repo"),
+            payments.appExecutors, notWiredInstance("AlneLixUseCase"), preferenceHelper).apply {
+            jalsaLinBackPort = this@AppScope.jalsaLinBackPort
+            declineAlertFamilyInc = com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A
+        }
+    val profileOptionRepository: com.zalvara.android.data.models.profile.menu.IProfileOption.Repo by lazy {
+        com.zalvara.android.repo.profile.option.ProfileOptionRepository(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper)
+    }
+    /** A profile's options menu, with its own relationship model; report uploads wait for the file upload and compression classes. */
+    val profileOptionsUseCase: com.zalvara.android.data.models.profile.menu.IProfileOption.UseCase get() =
+        com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase_Factory.newInstance(relationshipModel, profileDetailRepository,
+            profileOptionRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), eventTracker, profileCounts,
+            engagement.profileoption.OptionBasedProfileRemovalCondition(), notWiredInstance("FileUploadRepository"), preferenceHelper,
+            appCoroutineDispatchers, notWiredInstance("MemberPhotoRepository"), notWiredInstance("MakeFilePath"))
+    /** The connect queue of the listings' cards: connects sent five seconds after the last one, unless undone. */
+    val connectQueue: app.relationship.state.ConnectQueueManager by lazy {
+        app.relationship.state.ConnectQueueManager(relationshipRepository, app.relationship.state.CountdownTimerController(),
+            com.zalvara.android.data.models.relationship.RelationshipStateMachine(), android.os.Handler(android.os.Looper.getMainLooper()))
+    }
+    /** The call-to-action state of one card or page, a new one each time, with its own relationship model and options menu. */
+    val obviTroViewModel: app.relationship.state.ObviTroViewModel get() =
+        app.relationship.state.ObviTroViewModel(relationshipModel, profileOptionsUseCase, profileDetailRepository, eventTracker, connectQueue,
+            com.zalvara.android.data.models.relationship.MembershipTagEnum.FREE, com.zalvara.android.feature.profile.PendingAction(ServiceConfig()),
+            payments.appExecutors)
     init {
         viewModelCreators[profileui.ProfileViewModel::class.java] = Provider { profileui.ProfileViewModel(profileDetailRepository, eventTracker) }
         viewModelCreators[profileactions.ProfileDetailViewModel::class.java] = Provider { profileactions.ProfileDetailViewModel(profileDetailRepository) }

@@ -250,7 +250,7 @@ class MatchesGraph(private val scope: AppScope) :
     private val countRepository: CountRepository get() = scope.homeCounts
     private val profileDetailRepository: ProfileDetailRepository get() = scope.profileDetailRepository
     private val alneLixEligibility: AlneLixOnBoardingEligibility = notWiredInstance("AlneLixOnBoardingEligibility (AlneLixEligibilityChecker)")
-    private val complimentsFacade: ComplimentsFacade = notWiredInstance("ComplimentsFacade (ComplimentsFacadeImpl)")
+    private val complimentsFacade: ComplimentsFacade get() = scope.complimentsFacade
     /** Nothing in the app sends a "listings changed" event yet, so the listings reload on their own only. */
     private val globalBroadcast = object : GlobalBroadcastBackport {
         override fun events(): Flow<Unit> = emptyFlow()
@@ -258,7 +258,7 @@ class MatchesGraph(private val scope: AppScope) :
     private fun matchesListViewModel() = MatchesListViewModel(
         ProfilePagerLogic(scope.profileDetailRepository), PagerShouldLoadChecker(),
         CalroNoUseCase(notWiredInstance("CalroNoRepository (CalroNoRepositoryImpl)")),
-        notWiredInstance("IProfileOption.UseCase (ProfileOptionsUseCase)"), ProfileActionMessages(), AppRatingLauncher(scope.preferenceHelper),
+        scope.profileOptionsUseCase, ProfileActionMessages(), AppRatingLauncher(scope.preferenceHelper),
         scope.preferenceHelper, notWiredInstance("profilerepo.ProfileListRepository"),
         GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, buckets), scope.appCoroutineDispatchers, globalBroadcast,
         MatchesDemoController(scope.preferenceHelper, notWiredInstance("AccountEligibilityUseCase"), bucket),
@@ -515,7 +515,14 @@ class MatchesGraph(private val scope: AppScope) :
     override fun inject(view: ProfileCtaViewManager): Unit = notWired("inject(ProfileCtaViewManager)")
     override fun inject(view: CarouselProfileCardView): Unit = notWired("inject(CarouselProfileCardView)")
     override fun inject(view: MatchesPremiumCarouselProfileCardView): Unit = notWired("inject(MatchesPremiumCarouselProfileCardView)")
-    override fun inject(view: MiniProfileCardView): Unit = notWired("inject(MiniProfileCardView)")
+    override fun inject(view: MiniProfileCardView) {
+        view.viewModel = app.profile.state2.PremiumUpgradeViewModel()
+        view.repo = scope.relationshipRepository
+        view.relationshipViewModel = scope.obviTroViewModel
+        view.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        view.focUsecase = object : foc.FocUseCase {}
+        view.viewContactOnCarouselExperiment = ExperimentBucket.A
+    }
     override fun inject(view: Reg2StepView) {
         view.viewModelFactory = viewModelFactory
     }
