@@ -99,11 +99,7 @@ class InboxGraph(private val scope: AppScope) :
             ProvidersModule().providePreferenceUtil(scope.context), newInvitationRedirection,
             bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, buckets, buckets, buckets)
     }
-    /** The profile options (ProfileOptionsUseCase) are not in the graph yet; the listing only holds them. */
-    private val profileOptions = object : IProfileOption.UseCase {
-        override fun getProfileMenu(profileId: String) = notWired("ProfileOptionsUseCase")
-        override fun onProfileMenuOptionClick(data: IProfileOption.UseCase.ProfileOptionDataHolder) = notWired("ProfileOptionsUseCase")
-    }
+    private val profileOptions: IProfileOption.UseCase get() = scope.profileOptionsUseCase
     /** Nothing in this build broadcasts that the listings changed. */
     private val listingsChanged = object : GlobalBroadcastBackport {
         override fun events(): Flow<Unit> = emptyFlow()

@@ -429,7 +429,7 @@ class MatchesGraph(private val scope: AppScope) :
             viewModelFactory = ViewModelFactory {
                 SwipeMatchesContainerViewModel(
                     SwipeActionPredictor(), scope.profileDetailRepository, UndoUsecase(),
-                    Provider { notWired("RelationshipViewModel (ObviTroViewModel)") }, scope.eventTracker, blueTickLocalStorage,
+                    Provider { scope.obviTroViewModel }, scope.eventTracker, blueTickLocalStorage,
                     scope.propVisibilityStore, recentProfileStore,
                 )
             }
