@@ -93,7 +93,6 @@ import analytics.TrackingManager
 import app.feature.nudge.NudgeOnBoardingCoordinator
 import app.feature.nudge.NudgeOnboardingPresenter
 import app.nudge.intrigued.NudgeRepository
-import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import com.zalvara.kmm.engagement.profile.profileAldaTix.RenvaNiaViewModel
 import compliment.ui.GenderSheetStore
 import compliments.visibility.ComplimentsFacade
@@ -103,7 +102,6 @@ import onboarding.MatchesOnBoardingTracking
 import profileflow.ProfileFlowHelper
 import profilelist.ProfileDetailsListViewModel
 import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
-import com.zalvara.android.utils.tracking.ProjectTracking
 
 /**
  * The app graph's part for ProfileDetailInjector.
