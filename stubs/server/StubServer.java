@@ -48,7 +48,8 @@ public final class StubServer {
             SettingsRoutes::register,
             MatchesRoutes::register,
             IdVerificationRoutes::register,
-            ProfileRoutes::register);
+            ProfileRoutes::register,
+            ChatRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

@@ -1,6 +1,7 @@
 package model
 
 import com.google.gson.annotations.SerializedName
+import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.viewmodel.MessageStatus
 
 /**
  * One chat message as the chat API sends it and the chat cache stores it. profileId is set after
@@ -16,5 +17,12 @@ data class ChatMessage(
     @SerializedName("sent_time")
     val timestamp: Long?,
     val profileId: String? = null,
-    val localFilePath: String? = null
+    val localFilePath: String? = null,
+    @SerializedName("message_text")
+    val messageText: String? = null,
+    @SerializedName("sender_name")
+    val senderName: String? = null,
+    /** Null until the chat reports a status for it (MessageStatus.READ once the receiver read it). */
+    val status: MessageStatus? = null,
+    val statusTime: Long? = null
 )

@@ -188,7 +188,14 @@ class AppScope(val application: Application) {
     }
     /** The chat lists' profile listings: the app's profile repository. */
     private val chatProfileListings: profiledetail.ProfileDetailRepository get() = profileDetailRepository
-    private val chatMessageRepository: app.chat.message.ChatMessageRepository get() = notWired("ChatMessageRepository (its DAOs and XmppConnection)")
+    /** The chat messages: synced from the chat service into the chat message store; the chat data lives on the stored profiles. */
+    val chatDataDao: com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao by lazy {
+        com.zalvara.android.feature.profile.detail.data.chat.dao.ProfileChatDataDao(profileDao)
+    }
+    val chatMessageRepository: app.chat.message.ChatMessageRepository by lazy {
+        app.chat.message.ChatMessageRepositoryImpl(api.ChatMessageApi(mainRetrofit, sessionHeaders), dao.InMemoryChatMessageDao(), chatDataDao,
+            dao.InMemoryChatsPaginationIndexDao(), memberRepository, xmpp.XmppConnection())
+    }
     init {
         viewModelCreators[recentchat.RecentChatViewModel::class.java] = Provider {
             recentchat.RecentChatViewModel(chatProfileListings, chatMessageRepository, preferenceHelper as com.zalvara.android.data.preference.AppPreferenceHelper,
@@ -260,7 +267,7 @@ class AppScope(val application: Application) {
         app.profilelist.ProfileListRepositoryImpl(payments.appExecutors, preferenceHelper, profileDao, notWiredInstance("PhonebookDao"), pageRepository,
             profileTypeDao, mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), androidx.lifecycle.MutableLiveData(false), profileCounts,
             com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), notWiredInstance("ErrorLabelRepo"),
-            notWiredInstance("InboxDataDao"), notWiredInstance("ChatDataDao"), Provider { notWired("ChatMessageRepository") },
+            notWiredInstance("InboxDataDao"), chatDataDao, Provider { chatMessageRepository },
             notWiredInstance("MostPreferredTracking"), image.ImageFetcher(null), notWiredInstance("MeetsDao"),
             mainRetrofit.create(onboarding.OnboardingApi::class.java), notWiredInstance("BulkInterestTriggerProvider"),
             mainRetrofit.create(batch.BatchApi::class.java), liveevent.ConnectionTypes(), liveevent.ConnectionTypes(), Dispatchers.IO,

@@ -35,6 +35,10 @@ import settings.ChatSettings
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.chat.meet.MeetPermissionState
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
+import app.chat.delegates.FileDownloader
+import filenaming.FileNaming
+import javax.inject.Provider
+import storage.ChatMediaFileLocalStorageDao
 
 /**
  * The app graph's part for ChatComponent.
@@ -67,8 +71,21 @@ class ChatGraph(private val scope: AppScope) :
     override fun injectProfileChatListVoipItemView(view: ProfileChatListVOIPItemView) {
         view.preferenceHelper = scope.preferenceHelper
     }
-    override fun injectChatWindowFragment(view: ChatWindowFragmentV3) = Unit
-    override fun injectChatListView(view: ChatListView): Unit = notWired("injectChatListView(ChatListView)")
+    override fun injectChatWindowFragment(view: ChatWindowFragmentV3) {
+        view.chatMessageRepository = scope.chatMessageRepository
+        view.chatDataDao = scope.chatDataDao
+    }
+    /** A chat's message list: attachments download into app storage, saved files are kept by message id. */
+    override fun injectChatListView(view: ChatListView) {
+        val mediaFiles = Provider { ChatMediaFileLocalStorageDao(scope.context) }
+        val fileInformation = ProvidersModule().provideCacheStorage(scope.context)
+        view.meetTrackerVOIP = scope.voipMeetTracker
+        view.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        view.iFileDownloadAPI = FileDownloader(scope.context, scope.mainRetrofit, object : FileNaming {}, fileInformation, mediaFiles)
+        view.iProviderChatMessageRepo = Provider { scope.chatMessageRepository }
+        view.chatMediaFileLocalStorageDao = mediaFiles
+        view.iFileInformationProvider = fileInformation
+    }
     override fun injectRecentMyMatchesCarouselView(view: RecentMyMatchesCarouselView) = Unit
     override fun inject(viewHolder: OnlineMeetViewHolder): Unit = notWired("inject(OnlineMeetViewHolder)")
     // The meet and call screens have no injected fields of their own.

@@ -1,18 +1,54 @@
 package com.zalvara.android.feature.chat.presentation.chat_window.fragment
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.animation.markers.ChatActions
+import app.animation.markers.SealedMarker
 import app.binding2.FragmentChatWindowV2Binding
+import app.chat.delegates.ProfileMessageState
+import app.chat.message.ChatMessageRepository
 import app.di3.InjectorHolder
+import chatlist.CardAction
 import com.evvitix.helpers.fragment.BaseFragment
 import com.nairshaadi.android.R
+import com.zalvara.android.feature.chat.presentation.chat_list.view.ChatListView
+import com.zalvara.android.feature.profile.detail.data.GenderEnum
+import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao
+import kotlinx.coroutines.launch
 
-/** The chat window with one profile; the graph fills it through ChatComponent.injectChatWindowFragment. */
+/**
+ * The chat window with one profile (the launchers' "memberlogin" extra): syncs the chat's messages
+ * from the chat service and lists the profile's messages in the chat list, newest last.
+ */
 class ChatWindowFragmentV3 : BaseFragment<FragmentChatWindowV2Binding>() {
+
+    lateinit var chatMessageRepository: ChatMessageRepository
+    lateinit var chatDataDao: ChatDataDao
 
     override fun getLayoutId() = R.layout.fragment_chat_window_v2
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         InjectorHolder.injector.injectChatWindowFragment(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val profileId = arguments?.getString("memberlogin").orEmpty()
+        val photo = arguments?.getString("ImagePathForChat")
+        val chatList = view.findViewById<ChatListView>(R.id.chat_list)
+        chatList.bind(object : ChatActions {
+            override fun dispatch(action: SealedMarker) = Unit
+        })
+        chatMessageRepository.getMessagesWithTyping(profileId).first.observe(viewLifecycleOwner) { messages ->
+            val gender = GenderEnum.getEnum(chatDataDao.findOne(profileId)?.basic?.gender)
+            chatList.setState(CardAction(messages.filter { it.senderId == profileId }.map {
+                // Sent times are in seconds; the rows show milliseconds.
+                ProfileMessageState(it.messageId, it.messageText.orEmpty(), (it.timestamp ?: 0) * 1000, gender, photo)
+            }))
+        }
+        viewLifecycleOwner.lifecycleScope.launch { chatMessageRepository.syncChatMessages(profileId) }
     }
 }

@@ -1,0 +1,32 @@
+package com.zalvara.android.feature.profile.detail.data.chat.dao
+
+import com.zalvara.android.feature.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.chat.Chat
+import profiles.ProfileDao
+import java.util.Collections
+
+/** The chat data of the profiles in the app's profile store: each change is written into the stored profile. */
+class ProfileChatDataDao(private val profiles: ProfileDao) : ChatDataDao {
+
+    private val written = Collections.synchronizedSet(mutableSetOf<String>())
+
+    override fun findOne(profileId: String): Profile? = profiles.getProfile(profileId)
+
+    private fun update(profileId: String, change: (Chat) -> Chat) {
+        val profile = profiles.getProfile(profileId) ?: return
+        val chat = profile.chat ?: Chat(false, 0, 0, 0, null, null, null, null)
+        profiles.saveAll(listOf(profile.copy(chat = change(chat))))
+        written += profileId
+    }
+
+    override fun updateUnreadMessageCount(profileId: String, count: Int) =
+        update(profileId) { it.copy(unreadMessagesCount = count) }
+
+    override fun updateHideMessageInWindow(profileId: String, isHide: Boolean) =
+        update(profileId) { it.copy(hideMessageInWindow = isHide) }
+
+    override fun deleteAll() {
+        val ids = synchronized(written) { written.toList().also { written.clear() } }
+        profiles.saveAll(ids.mapNotNull { profiles.getProfile(it)?.copy(chat = null) })
+    }
+}

@@ -1,0 +1,60 @@
+package com.zalvara.android.feature.chat
+
+import android.content.Intent
+import app.di3.AppScope
+import app.start.Launch
+import app.start.idleUntil
+import app.start.signIn
+import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.StubServer
+import java.io.File
+
+/** The chat with one member, its messages synced from the chat service of the server (chats.json). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class ChatTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun signInToServer() {
+        val data = File("stubs/server/data")
+        server = StubServer.start(0, data)
+        signIn(File(data, "member.json"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun chatWindowListsTheProfilesMessages() {
+        val chat = Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java)
+            .putExtra("memberlogin", "NS3003").putExtra("display_name", "Vivek Pillai"))
+        val shown = { Launch.visibleTexts(chat).map { it.trim() } }
+        idleUntil { "Hi Asha! Likewise." in shown() }
+        assertEquals(listOf("Hi Asha! Likewise."), shown().filter { it.startsWith("Hi") })
+    }
+
+    /** A second sync continues from the first one's cut-off, so it stores nothing twice; unread messages are summed up per sender. */
+    @Test
+    fun syncContinuesFromTheCutOff() = runBlocking {
+        val repository = AppScope(RuntimeEnvironment.getApplication()).chatMessageRepository
+        val first = repository.syncChatMessages("NS3003")
+        assertEquals(2, first.data?.messages?.size)
+        assertEquals(1, first.data?.unreadCount)
+        assertEquals(0, repository.syncChatMessages("NS3003").data?.messages?.size)
+        assertEquals(listOf("NS3003-0", "NS3003-1"), repository.getMessageIds("NS3003").sorted())
+        repository.syncChatMessages("NS2002")
+        assertEquals(mapOf("NS2002" to "Hello!", "NS3003" to "Hi Asha! Likewise."),
+            repository.getChatSummaries().associate { it.memberLogin to it.messageText })
+    }
+}
