@@ -165,10 +165,10 @@ class AppScope(val application: Application) {
         app.valueprop.ValuePropManagerImpl(preferenceHelper, app.valueprop.MatchesOnBoardingRepository(preferenceHelper, layerService, appCoroutineDispatchers, profileCounts))
     }
     // chat (d): the calling SDK's managers, over the member's calling account (ZalvaraMeetRepo) and the stored profiles
+    /** The profiles of the app's profile store (the Room profile table waits for its database); null when none is stored, as the Room source answers. */
     val chatProfileSource: app.profile.db.ProfileSource = object : app.profile.db.ProfileSource() {
-        private val dao by lazy { app.profile.db.ProfileDaoImpl(InjectorHolder.injector.getRoomDatabase()) }
-        override fun observeProfile(profileId: String) = dao.observeProfile(profileId)
-        override fun getProfile(profileId: String) = dao.getProfile(profileId)
+        override fun observeProfile(profileId: String) = androidx.lifecycle.MutableLiveData(getProfile(profileId))
+        override fun getProfile(profileId: String) = java.util.Optional.ofNullable(profileDao.getProfile(profileId)).orElse(null)
     }
     val getProfilesForCall by lazy { com.zalvara.android.feature.chat.meet.GetProfilesForCall(chatProfileSource) }
     val zalvaraMeetRepo by lazy { com.zalvara.android.feature.chat.meet.ZalvaraMeetRepo(mainRetrofit, preferenceHelper, sessionHeaders) }

@@ -6,6 +6,7 @@ import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
+import com.zalvara.android.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,6 +43,24 @@ class ChatTest {
         val shown = { Launch.visibleTexts(chat).map { it.trim() } }
         idleUntil { "Hi Asha! Likewise." in shown() }
         assertEquals(listOf("Hi Asha! Likewise."), shown().filter { it.startsWith("Hi") })
+    }
+
+    /**
+     * The Chat tab's recent chats, ordered by the stored messages: a chat opened (and synced) goes after
+     * the chats without messages, the reverse of the listing's order here.
+     */
+    @Test
+    fun recentChatsFollowTheStoredMessages() {
+        val names = listOf("Rahul Menon", "Vivek Pillai")
+        val recent = { home: android.app.Activity -> Launch.visibleTexts(home).filter { it in names }.take(2) }
+        val first = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 10))
+        idleUntil { recent(first).size == 2 }
+        assertEquals(names, recent(first))
+        val chat = Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java).putExtra("memberlogin", "NS2002"))
+        idleUntil { Launch.visibleTexts(chat).any { it.startsWith("Hello!") } }
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 10))
+        idleUntil { recent(home) == names.reversed() }
+        assertEquals(names.reversed(), recent(home))
     }
 
     /** A second sync continues from the first one's cut-off, so it stores nothing twice; unread messages are summed up per sender. */
