@@ -50,7 +50,8 @@ public final class StubServer {
             MatchesRoutes::register,
             IdVerificationRoutes::register,
             ProfileRoutes::register,
-            BlueTickRoutes::register);
+            BlueTickRoutes::register,
+            ChatRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

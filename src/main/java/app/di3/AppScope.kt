@@ -181,10 +181,10 @@ class AppScope(val application: Application) {
         app.valueprop.ValuePropManagerImpl(preferenceHelper, app.valueprop.MatchesOnBoardingRepository(preferenceHelper, layerService, appCoroutineDispatchers, profileCounts))
     }
     // chat (d): the calling SDK's managers, over the member's calling account (ZalvaraMeetRepo) and the stored profiles
+    /** The profiles of the app's profile store (the Room profile table waits for its database); null when none is stored, as the Room source answers. */
     val chatProfileSource: app.profile.db.ProfileSource = object : app.profile.db.ProfileSource() {
-        private val dao by lazy { app.profile.db.ProfileDaoImpl(InjectorHolder.injector.getRoomDatabase()) }
-        override fun observeProfile(profileId: String) = dao.observeProfile(profileId)
-        override fun getProfile(profileId: String) = dao.getProfile(profileId)
+        override fun observeProfile(profileId: String) = androidx.lifecycle.MutableLiveData(getProfile(profileId))
+        override fun getProfile(profileId: String) = java.util.Optional.ofNullable(profileDao.getProfile(profileId)).orElse(null)
     }
     val getProfilesForCall by lazy { com.zalvara.android.feature.chat.meet.GetProfilesForCall(chatProfileSource) }
     val zalvaraMeetRepo by lazy { com.zalvara.android.feature.chat.meet.ZalvaraMeetRepo(mainRetrofit, preferenceHelper, sessionHeaders) }
@@ -204,7 +204,14 @@ class AppScope(val application: Application) {
     }
     /** The chat lists' profile listings: the app's profile repository. */
     private val chatProfileListings: profiledetail.ProfileDetailRepository get() = profileDetailRepository
-    private val chatMessageRepository: app.chat.message.ChatMessageRepository get() = notWired("ChatMessageRepository (its DAOs and XmppConnection)")
+    /** The chat messages: synced from the chat service into the chat message store; the chat data lives on the stored profiles. */
+    val chatDataDao: com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao by lazy {
+        com.zalvara.android.feature.profile.detail.data.chat.dao.ProfileChatDataDao(profileDao)
+    }
+    val chatMessageRepository: app.chat.message.ChatMessageRepository by lazy {
+        app.chat.message.ChatMessageRepositoryImpl(api.ChatMessageApi(mainRetrofit, sessionHeaders), dao.InMemoryChatMessageDao(), chatDataDao,
+            dao.InMemoryChatsPaginationIndexDao(), memberRepository, xmpp.XmppConnection())
+    }
     init {
         viewModelCreators[recentchat.RecentChatViewModel::class.java] = Provider {
             recentchat.RecentChatViewModel(chatProfileListings, chatMessageRepository, preferenceHelper as com.zalvara.android.data.preference.AppPreferenceHelper,
@@ -284,7 +291,7 @@ class AppScope(val application: Application) {
         app.profilelist.ProfileListRepositoryImpl(payments.appExecutors, preferenceHelper, profileDao, notWiredInstance("PhonebookDao"), pageRepository,
             profileTypeDao, mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), androidx.lifecycle.MutableLiveData(false), profileCounts,
             com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), notWiredInstance("ErrorLabelRepo"),
-            notWiredInstance("InboxDataDao"), notWiredInstance("ChatDataDao"), Provider { notWired("ChatMessageRepository") },
+            notWiredInstance("InboxDataDao"), chatDataDao, Provider { chatMessageRepository },
             notWiredInstance("MostPreferredTracking"), image.ImageFetcher(null), notWiredInstance("MeetsDao"),
             mainRetrofit.create(onboarding.OnboardingApi::class.java), notWiredInstance("BulkInterestTriggerProvider"),
             mainRetrofit.create(batch.BatchApi::class.java), liveevent.ConnectionTypes(), liveevent.ConnectionTypes(), Dispatchers.IO,
