@@ -10,16 +10,17 @@ import com.snowplowanalytics.snowplow.tracker.emitter.RequestSecurity
 
 /**
  * The app's one Snowplow tracker, sending to the event collector on the app's server; it is made
- * again when the member changes, so each event carries the member who is signed in.
+ * again when the member or the server changes, so each event carries the member who is signed in.
  */
 object TrackerProvider {
     private var tracker: Tracker? = null
     private var member: String? = null
+    private var url: String? = null
 
     @JvmStatic
     @Synchronized
     fun getTracker(context: Context, memberLogin: String?): Tracker {
-        tracker?.takeIf { member == memberLogin }?.let { return it }
+        tracker?.takeIf { member == memberLogin && url == DefaultApiDomains.soaBaseUrl }?.let { return it }
         val server = Uri.parse(DefaultApiDomains.soaBaseUrl)
         val emitter = Emitter.EmitterBuilder(server.authority, context.applicationContext)
             .security(if (server.scheme == "https") RequestSecurity.HTTPS else RequestSecurity.HTTP)
@@ -37,6 +38,7 @@ object TrackerProvider {
         ).also {
             tracker = it
             member = memberLogin
+            url = DefaultApiDomains.soaBaseUrl
         }
     }
 }
