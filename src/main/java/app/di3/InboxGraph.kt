@@ -78,6 +78,17 @@ import com.zalvara.android.feature.inbox.stack.StackInboxViewModel
 import kotlinx.coroutines.Dispatchers
 import match.ItsAMatchUseCase
 import premium.BelveVanRepository2
+import app.connect.DraftConnectStrategy
+import app.jalsalin.JalsaLinLauncherImpl
+import app.tracking2.EventJourney
+import com.zalvara.android.feature.relationship.connect.PremiumConnectSheetPresenter
+import com.zalvara.android.feature.relationship.views.PremiumPitchType
+import com.zalvara.android.utils.tracking.snow_plow.SnowPlowBatchTracker
+import com.zalvara.android.utils.tracking.snow_plow.WhatsappCtaExperimentTracking
+import contextuallayer.ContextualLayerLauncher
+import draftlayer.ShouldLaunchFree2FreeDraft
+import malepatracking.MalePaTracker
+import parentchild.ParentChildConnect
 
 /**
  * The app graph's part for InboxFragmentComponent. Screens that declare nothing to inject get an
@@ -153,7 +164,32 @@ class InboxGraph(private val scope: AppScope) :
     override fun inject(acceptGatingProfileDetailFragmentNew: AcceptGatingProfileDetailFragmentNew) = Unit
     override fun inject(acceptedRequestFragment: AcceptedRequestFragment) = Unit
     override fun inject(requestInboxFragment: RequestInboxFragment) = Unit
-    override fun inject(relationshipViewManager: BaseRelationshipView): Unit = notWired("inject(BaseRelationshipView)")
+    /**
+     * The connect/CTA views of the cards. The male PA decision, phone verification, the connect drafts (ConnectDraftManager is left out) and super connect
+     * wait for their classes (the phone verification screen is not in the app).
+     */
+    override fun inject(relationshipViewManager: BaseRelationshipView) {
+        with(relationshipViewManager) {
+            prefs = scope.preferenceHelper
+            malePaTracker = MalePaTracker(scope.eventTracker)
+            allowMalePa = notWiredInstance("PermissionDecider")
+            profileDao = scope.chatProfileSource
+            premiumConnectViewManager = PremiumConnectSheetPresenter(notWiredInstance<DraftConnectStrategy>("DraftConnectStrategy"), scope.appCoroutineDispatchers)
+            premiumPitchType = PremiumPitchType.PREMIUM_PITCH_NEW_1
+            numberVerificationIntentHandler = notWiredInstance("NumberVerificationIntentHandler")
+            shouldLauncherFree2FreeLayer = ShouldLaunchFree2FreeDraft(scope.payments.free2FreeDrafts, scope.preferenceHelper)
+            alneLixUseCase = notWiredInstance("AlneLixUseCase")
+            paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+            eventJourney = EventJourney()
+            contextualLayerLauncher = ContextualLayerLauncher()
+            tracker = scope.eventTracker
+            snowPlowBatchTracker = SnowPlowBatchTracker(scope.preferenceHelper)
+            whatsappCtaExperimentTracking = WhatsappCtaExperimentTracking(scope.eventTracker)
+            iCtAParentChildConnect = ParentChildConnect()
+            alneLixTracking = AlneLixTracking(projectTracking, kafkaTracker)
+            jalsaLinUpgradeLayerLauncher = JalsaLinLauncherImpl()
+        }
+    }
     override fun inject(widgetAvatar: WidgetAvatar) = Unit
     override fun inject(inboxReceivedL2TabsContainerFragment: InboxReceivedL2TabsContainerFragment) = Unit
     override fun inject(quareVanDelegate: InboxProfileAdapter) {

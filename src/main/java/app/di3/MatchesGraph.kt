@@ -511,6 +511,10 @@ class MatchesGraph(private val scope: AppScope) :
         model.preferenceHelper = appPrefs
         model.trueViewTracking = TrueViewTracking(kafkaTracker)
     }
+    /**
+     * Its ObviTroFactory waits for RelationshipManagerFactory's engagement classes (ProfileListRepository, the engagement
+     * AppDatabase behind ProfileDetailsDao); ProfileCtaViewManager is a CtaFlowView.
+     */
     override fun inject(view: CtaFlowView): Unit = notWired("inject(CtaFlowView)")
     override fun inject(view: ProfileCtaViewManager): Unit = notWired("inject(ProfileCtaViewManager)")
     override fun inject(view: CarouselProfileCardView): Unit = notWired("inject(CarouselProfileCardView)")
