@@ -2,8 +2,8 @@
  * Part of the stand-in server for the app's backend (see StubServer): the member's matches - today's
  * daily recommendations, the members of profiles.json of the other gender with whom the member has
  * no relationship yet (relationships.json), recommended at the start of the day and renewed at the
- * next midnight - and the matches onboarding layers the member has seen (member.json's
- * "onboarding_layers_seen"), and the counts of the home screen's count batch: matches found (searches, by
+ * next midnight - the matches onboarding layers the member has seen (member.json's
+ * "onboarding_layers_seen") and the onboarding nudges shown or skipped ("onboarding_nudges_seen"), and the counts of the home screen's count batch: matches found (searches, by
  * viewed state: member.json's "viewed"), near the member (same city), today's recommendations, the
  * member's requests (relationships.json) and the members the member blocked or ignored.
  */
@@ -42,6 +42,17 @@ final class MatchesRoutes {
             for (String layer : options.replaceAll("[\\[\\] ]", "").split(",")) {
                 if (!layer.isEmpty() && !seen.contains(new JsonPrimitive(layer))) seen.add(layer);
             }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("data", true);
+            return reply;
+        });
+        server.route("POST", "/api/pages/on-boarding/{memberlogin}/nudge", call -> {
+            JsonObject member = StartRoutes.signedIn(data, call);
+            if (member == null) return StartRoutes.expired();
+            String nudge = call.param("nudge_shown");
+            if (nudge == null) return StubServer.error(400, "No nudge given");
+            if (!member.has("onboarding_nudges_seen")) member.add("onboarding_nudges_seen", new JsonObject());
+            member.getAsJsonObject("onboarding_nudges_seen").addProperty(nudge, Boolean.parseBoolean(call.param("skip")) ? "skipped" : "shown");
             JsonObject reply = new JsonObject();
             reply.addProperty("data", true);
             return reply;

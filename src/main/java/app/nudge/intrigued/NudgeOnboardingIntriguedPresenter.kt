@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import app.feature.nudge.NudgeEventFilter
 import app.feature.nudge.NudgeGapTracker
-import app.profile.db.ProfileDao
+import profiles.ProfileDao
 import profiledetail.ProfileDetailRepository
 import app.relationship.RelationshipRepository
 import app.tracking2.EventJourney
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.models.relationship.RelationshipModel
 import com.zalvara.android.data.models.relationship.RelationshipStatus
-import com.zalvara.android.data.models.relationship.toRelationshipStatus
+import app.viewcontact.toRelationshipStatus
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.NudgeManager
@@ -38,12 +38,12 @@ class NudgeOnboardingIntriguedPresenter(
 ) : NudgeRepository {
 
     /**
-     * Built once on first use, so every connectAndObserve call returns this same instance and the
+     * Built once on first use, so every getEventJourneyStatus call returns this same instance and the
      * contact-status source is attached only once.
      */
     private val contactStatusLiveData: MediatorLiveData<Boolean> by lazy {
         val result = MediatorLiveData<Boolean>()
-        val contactStatus = relationshipModel.contactStatus
+        val contactStatus = relationshipModel.getContactStatus()
         result.addSource(contactStatus) {
             // Every emission of a connectable status calls connect() again. Any other status posts
             // false without connecting.
@@ -61,7 +61,7 @@ class NudgeOnboardingIntriguedPresenter(
         profileId: String,
     ): MatchData = withContext(appCoroutineDispatchers.diskIO) {
         // An empty result gives null, so isExactMatch ends up false.
-        val profileData = relationshipRepo.getRelationshipData(listOf(profileId)).firstOrNull()
+        val profileData = relationshipRepo.getRelationshipData(listOf(profileId))?.firstOrNull()
         val profile = profileDetailRepo.fetchProfile(profileId)
         // Falls back to memberlogin, then to an empty string when the profile itself is null.
         val userName = profile?.basic?.displayName ?: profile?.account?.memberlogin.orEmpty()
@@ -74,7 +74,7 @@ class NudgeOnboardingIntriguedPresenter(
         MatchData(profileId, userName, isExactMatch)
     }
 
-    override fun connectAndObserve(
+    override fun getEventJourneyStatus(
         profileId: String,
         eventJourney: EventJourney,
     ): LiveData<Boolean> {
@@ -102,8 +102,8 @@ class NudgeOnboardingIntriguedPresenter(
         screenType: ScreenType
     ): Int {
         return nudgeOnBoardingIntriguedProfileData.getMinGapForNudge(
-            nudgeIndexedKey = nudgesOrder,
-            activeScreen = screenType
+            nudgesOrder = nudgesOrder,
+            screenType = screenType
         )
     }
 
@@ -119,7 +119,7 @@ class NudgeOnboardingIntriguedPresenter(
                     val domainProfile: Profile =
                         app.profile.mapper
                             .ProfileMapper.toDomainProfile(networkResponse)
-                    profileDao.insertProfile(domainProfile)
+                    profileDao.saveAll(listOf(domainProfile))
                     domainProfile
                 }
 
@@ -171,7 +171,7 @@ class NudgeOnboardingIntriguedPresenter(
         nudges: Nudges?,
     ): Int {
         return nudgeToBeShownData.indexOfNudge(
-            nudgeName = nudges
+            nudges = nudges
         )
     }
 
@@ -205,7 +205,7 @@ class NudgeOnboardingIntriguedPresenter(
         nudgeOrder: Int,
     ): Int {
         return nudgeToBeShownData.getNudgeDisplayCount(
-            nudgeName = nudgeOrder
+            currentNudgeOrder = nudgeOrder
         )
     }
 

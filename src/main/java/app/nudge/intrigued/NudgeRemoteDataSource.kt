@@ -51,10 +51,10 @@ class NudgeRemoteDataSource(
             preferenceHelper.memberInfo.memberLogin,
             currentNudge,
             isSkipped,
-            soaHeaderProvider.get() + mapOf("x-timezone-offset" to DateUtil.localTimeZone)
+            soaHeaderProvider.get() + mapOf("x-timezone-offset" to DateUtil.getLocalTimeZone())
         )
         // The handler's result is not used here.
-        NudgeResponseHandler(call).getResponse()
+        NudgeResponseHandler(call).response
     }
 
     private class NudgeResponseHandler(call: Call<GenericData<Boolean>>) :

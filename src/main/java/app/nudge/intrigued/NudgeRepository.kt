@@ -6,13 +6,13 @@ import com.zalvara.android.feature.matches.revamp.onboarding.nudge.Nudges
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
 
 /**
- * Onboarding nudge state, order and tracking. isNudgeShown and getMatchData suspend, so call them
+ * Onboarding nudge state, order and tracking. isNudgeSkipped and getMatchData suspend, so call them
  * from a coroutine.
  */
 interface NudgeRepository {
     fun showNextNudge()
 
-    fun isNudgeSkipped(profileId: String): Boolean
+    suspend fun isNudgeSkipped(profileId: String): Boolean
 
     fun markProfileNudged(profileId: String)
 
@@ -27,7 +27,7 @@ interface NudgeRepository {
      */
     fun getEventJourneyStatus(profileId: String, eventJourney: EventJourney): LiveData<Boolean>
 
-    suspend fun isNudgeShown(profileId: String): Boolean
+    fun isNudgeShown(profileId: String): Boolean
 
     suspend fun getMatchData(profileId: String): MatchData
 

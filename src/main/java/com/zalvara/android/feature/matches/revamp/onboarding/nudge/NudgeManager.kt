@@ -24,10 +24,10 @@ class NudgeManager(private val preferenceHelper: IPreferenceHelper) {
     private fun loadNudgeQueue() {
         loaded = true
         // A configured order replaces the default of third, first, second.
-        nudgeOrder = nudgeDataPreference?.getNudgeOrderList()?: nudgeOrder
+        nudgeOrder = nudgeDataPreference?.nudgeOrderList?: nudgeOrder
         val firstNudge = nudgeOrder.firstOrNull() ?: Nudges.third.value
 
-        val currentNudgeStr = preferenceHelper.matchesOnBoardingNudgePreference?.nudgeToBeShown ?: firstNudge
+        val currentNudgeStr = preferenceHelper.matchesOnBoardingNudgePreference?.nudge_to_be_shown ?: firstNudge
         val nudgeStartingPoint = currentNudgeStr.ifBlank { firstNudge  }
 
         val nudgeStartingPosIdx = nudgeOrder.indexOf(nudgeStartingPoint)
@@ -82,9 +82,9 @@ class NudgeManager(private val preferenceHelper: IPreferenceHelper) {
      */
     fun getNudgeDisplayCount(currentNudgeOrder: Int) : Int {
         return when (currentNudgeOrder) {
-            0 -> nudgeDataPreference?.getFirstNudgeMinConnectToSkip() ?: 1
-            1 -> nudgeDataPreference?.getSecondNudgeMinConnectToSkip() ?: 2
-            2 -> nudgeDataPreference?.getThirdNudgeMinConnectToSkip() ?: 2
+            0 -> nudgeDataPreference?.first_nudge_min_connect_to_skip ?: 1
+            1 -> nudgeDataPreference?.second_nudge_min_connect_to_skip ?: 2
+            2 -> nudgeDataPreference?.third_nudge_min_connect_to_skip ?: 2
             else -> 0
         }
     }
