@@ -332,6 +332,20 @@ class AppScope(val application: Application) {
             jalsaLinBackPort = this@AppScope.jalsaLinBackPort
             declineAlertFamilyInc = com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A
         }
+    /**
+     * The onboarding nudges of the matches and profile screens: their order and state from the preferences, each nudge
+     * shown or skipped sent to the server. The engagement profile details source (ProfileDetailsApi) waits for its
+     * class; it is asked only for a profile not in the profile store.
+     */
+    val nudgeRepository: app.nudge.intrigued.NudgeRepository by lazy {
+        app.nudge.intrigued.NudgeOnboardingIntriguedPresenter(app.feature.nudge.NudgeGapTracker(preferenceHelper),
+            app.feature.nudge.NudgeEventFilter(preferenceHelper),
+            com.zalvara.android.feature.matches.revamp.onboarding.nudge.NudgeManager(preferenceHelper),
+            app.nudge.intrigued.PreferenceConnectCounter(preferenceHelper), relationshipRepository, profileDetailRepository,
+            appCoroutineDispatchers, preferenceHelper, relationshipModel,
+            app.nudge.intrigued.NudgeRemoteDataSource(mainRetrofit, sessionHeaders, preferenceHelper, payments.appExecutors),
+            notWiredInstance("ProfileDetailsApi"), profileDao)
+    }
     val profileOptionRepository: com.zalvara.android.data.models.profile.menu.IProfileOption.Repo by lazy {
         com.zalvara.android.repo.profile.option.ProfileOptionRepository(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper)
     }

@@ -55,12 +55,6 @@ import app.matches.carousel.MoreMatchesCarouselViewHolder
 import app.matches.minicard.MoreMatchesViewHolder
 import app.matches.stack.GalneRioAdapterDelegate
 import app.nudge.intrigued.NudgeRepository
-import app.feature.nudge.NudgeEventFilter
-import app.feature.nudge.NudgeGapTracker
-import app.nudge.intrigued.NudgeOnboardingIntriguedPresenter
-import app.nudge.intrigued.NudgeRemoteDataSource
-import app.nudge.intrigued.PreferenceConnectCounter
-import com.zalvara.android.feature.matches.revamp.onboarding.nudge.NudgeManager
 import app.profile.listing.MoreMatchesAdapter
 import app.syvodex.SyvoDexItem
 import batch.BatchApi
@@ -453,19 +447,7 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
-    override fun presenterProvider(): Provider<NudgeRepository> = Provider { nudgeOnboardingIntriguedPresenter }
-    /**
-     * The matches onboarding nudges: their order and state from the preferences, each shown or skipped nudge sent to the
-     * server. The engagement profile details source (ProfileDetailsApi) waits for its class; it is asked only for a
-     * profile not in the profile store.
-     */
-    private val nudgeOnboardingIntriguedPresenter by lazy {
-        NudgeOnboardingIntriguedPresenter(NudgeGapTracker(scope.preferenceHelper), NudgeEventFilter(scope.preferenceHelper),
-            NudgeManager(scope.preferenceHelper), PreferenceConnectCounter(scope.preferenceHelper), scope.relationshipRepository,
-            scope.profileDetailRepository, scope.appCoroutineDispatchers, scope.preferenceHelper, scope.relationshipModel,
-            NudgeRemoteDataSource(scope.mainRetrofit, scope.sessionHeaders, scope.preferenceHelper, scope.payments.appExecutors),
-            notWiredInstance("ProfileDetailsApi"), scope.profileDao)
-    }
+    override fun presenterProvider(): Provider<NudgeRepository> = Provider { scope.nudgeRepository }
     private val nudgeRepository = onFirstCall { presenterProvider().get() }
     /** The profiles connected to from the stack, listed by its connected-list sheet. */
     private val recentProfileStore by lazy { RecentProfileStoreImpl() }

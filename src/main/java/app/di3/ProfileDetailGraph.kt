@@ -112,7 +112,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
     private val contextualPhotoLauncher get() = ContextualPhotoLauncher(ContextualPhotoViewModel(scope.memberRepository))
     // Waiting for their classes (other parts of the app): each answers notWired until it is in the build.
     private val complimentsFacade: ComplimentsFacade get() = scope.complimentsFacade
-    private val nudgeOnBoardingCoordinator get() = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, notWiredInstance<NudgeRepository>("NudgeRepository")))
+    private val nudgeOnBoardingCoordinator get() = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, scope.nudgeRepository))
     /** The pages of the recent visitors listing are the RV gated ones (the RV decorator). */
     private val rvGating = object : rvgating.ProfileTypeDao {
         override fun shouldApply(profileType: ProfileTypeConstants) = profileType == ProfileTypeConstants.recent_visitors
