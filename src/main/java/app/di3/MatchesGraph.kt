@@ -447,7 +447,7 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
-    override fun presenterProvider(): Provider<NudgeRepository> = Provider { notWired("NudgeRepository (NudgeOnboardingIntriguedPresenter)") }
+    override fun presenterProvider(): Provider<NudgeRepository> = Provider { scope.nudgeRepository }
     private val nudgeRepository = onFirstCall { presenterProvider().get() }
     /** The profiles connected to from the stack, listed by its connected-list sheet. */
     private val recentProfileStore by lazy { RecentProfileStoreImpl() }
