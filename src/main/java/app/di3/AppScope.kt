@@ -351,6 +351,8 @@ class AppScope(val application: Application) {
         app.relationship.state.ObviTroViewModel(relationshipModel, profileOptionsUseCase, profileDetailRepository, eventTracker, connectQueue,
             com.zalvara.android.data.models.relationship.MembershipTagEnum.FREE, com.zalvara.android.feature.profile.PendingAction(ServiceConfig()),
             payments.appExecutors)
+    /** The profiles the member has just connected to, from the cards (a) and the stack's connected list. */
+    val recentProfileStore by lazy { app.recent.RecentProfileStoreImpl() }
     init {
         viewModelCreators[profileui.ProfileViewModel::class.java] = Provider { profileui.ProfileViewModel(profileDetailRepository, eventTracker) }
         viewModelCreators[profileactions.ProfileDetailViewModel::class.java] = Provider { profileactions.ProfileDetailViewModel(profileDetailRepository) }

@@ -148,7 +148,6 @@ import refine.RefineIntentHandler
 import swipeconfig.SwipeConfig
 import undo.UndoUsecase
 import stackviewmodel.GalneRioViewModel
-import app.recent.RecentProfileStoreImpl
 import connectedlist.StackConnectedListViewModel
 import notifications.NotificationListDelegateHelper
 import viewmodel.ViewModelFactory
@@ -450,7 +449,7 @@ class MatchesGraph(private val scope: AppScope) :
     override fun presenterProvider(): Provider<NudgeRepository> = Provider { notWired("NudgeRepository (NudgeOnboardingIntriguedPresenter)") }
     private val nudgeRepository = onFirstCall { presenterProvider().get() }
     /** The profiles connected to from the stack, listed by its connected-list sheet. */
-    private val recentProfileStore by lazy { RecentProfileStoreImpl() }
+    private val recentProfileStore get() = scope.recentProfileStore
     /** The live event banner is off in the matches listing (its experiment in bucket A), so this is never asked. */
     private val zalvaraLiveBannerEligibility: ZalvaraLiveBannerEligibility = notWiredInstance("ZalvaraLiveBannerEligibility")
     /** Ads in the matches listing: an experiment, off in bucket A. */

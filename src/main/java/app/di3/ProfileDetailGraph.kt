@@ -102,6 +102,12 @@ import onboarding.MatchesOnBoardingTracking
 import profileflow.ProfileFlowHelper
 import profilelist.ProfileDetailsListViewModel
 import com.zalvara.android.utils.tracking.snow_plow.TrueViewTracking
+import albumgamification.AlbumGamificationCase
+import app.album.AlbumPremiumisationGate
+import appmetrics.MetricValuesImpl
+import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.feature.main.postLaunchSetup.model.PhotoAlbumGamificationType
+import com.zalvara.android.utils.stringloader.StringLoader
 
 /**
  * The app graph's part for ProfileDetailInjector.
@@ -185,7 +191,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
         baseProfileDetailFragment2.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
         baseProfileDetailFragment2.familyDetailsHelper = FamilyDetailsHelper()
     }
-    /** The profile repository (relationship view model, profile service), the astro layer and the nudge coordinator's NudgeManager wait for their classes. */
+    /** The number verification screen (numberVerificationIntentHandler) and the nudge coordinator's NudgeManager wait for their classes. */
     override fun inject(baseDRFragment2: BaseDRFragment2) {
         baseDRFragment2.focUsecase = object : FocUseCase {}
         baseDRFragment2.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
@@ -197,6 +203,12 @@ class ProfileDetailGraph(private val scope: AppScope) :
         baseDRFragment2.familyDetailsCardRevamp = ExperimentBucket.A
         baseDRFragment2.familyDetailsPreferences = FamilyDetailsPreferences()
         baseDRFragment2.viewModelFactory = scope.viewModelFactory
+        baseDRFragment2.iAstroLauncher = scope.astroLauncher
+        baseDRFragment2.relationshipViewModel = scope.obviTroViewModel
+        baseDRFragment2.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
+        baseDRFragment2.familyDetailsActivityIntentSelector = FamilyDetailsActivityIntentSelector()
+        baseDRFragment2.complimentExperiment = app.compliments.experiment.ComplimentExperimentUsecaseImpl(ExperimentBucket.A)
+        baseDRFragment2.profileService = scope.profileApi
     }
     override fun inject(profileCardViewHolder: ProfileCardDelegate2.ProfileCardViewHolder) {
         profileCardViewHolder.repo = scope.profileDetailRepository
@@ -251,15 +263,66 @@ class ProfileDetailGraph(private val scope: AppScope) :
         ).injectMembers(baseFragment)
     }
     override fun inject(dialog: ProfileDetailDialog)= Unit
-    override fun inject(profileDetailsCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2)")
+    /** The profile page's revamped card; its view model has no @Inject and nothing else sets it. */
+    override fun inject(profileDetailsCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardView2) {
+        profileDetailsCardView2.viewModel = profileCardViewModel()
+        profileDetailsCardView2.photoAlbumPremiumisationFragmentSelector = PhotoAlbumPremiumisationFragmentSelector()
+        profileDetailsCardView2.photoAlbumPremiumisingV2Launcher = PhotoAlbumPremiumisingV2Launcher()
+        profileDetailsCardView2.albumGamificationFragmentSelector = AlbumGamificationFragmentSelector()
+        profileDetailsCardView2.astroRevampExperiment = ExperimentBucket.A
+        profileDetailsCardView2.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
+        profileDetailsCardView2.iAstroLauncher = scope.astroLauncher
+        profileDetailsCardView2.relationshipViewModel = scope.obviTroViewModel
+        profileDetailsCardView2.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        profileDetailsCardView2.repo = scope.relationshipRepository
+        profileDetailsCardView2.focUsecase = object : FocUseCase {}
+        profileDetailsCardView2.blueTickExperiment = ExperimentBucket.A
+        profileDetailsCardView2.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+    }
     override fun inject(profileDetailsCardViewRevamped: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardViewRevamped)= Unit
     override fun inject(profileCardView2: com.zalvara.android.feature.profile.card.v2.ProfileCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileCardView2)")
     override fun inject(ixbeNorWithProfileViewHolder: IxbeNorWithProfileDelegate.IxbeNorWithProfileViewHolder) {
         ixbeNorWithProfileViewHolder.analytics = object : FocUseCase {}
         ixbeNorWithProfileViewHolder.preferenceHelper = scope.preferenceHelper
     }
-    override fun inject(profileDetailsDrCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2)")
-    override fun inject(profileDetailsDrCardView3: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3)")
+    /** The profile page's card (profile_detail). */
+    override fun inject(profileDetailsDrCardView2: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2) {
+        profileDetailsDrCardView2.viewModel = profileCardViewModel()
+        profileDetailsDrCardView2.relationshipViewModel = scope.obviTroViewModel
+        profileDetailsDrCardView2.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        profileDetailsDrCardView2.repo = scope.relationshipRepository
+        profileDetailsDrCardView2.focUsecase = object : FocUseCase {}
+        profileDetailsDrCardView2.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
+        profileDetailsDrCardView2.albumGamificationFragmentSelector = AlbumGamificationFragmentSelector()
+        profileDetailsDrCardView2.photoAlbumPremiumisingV2Launcher = PhotoAlbumPremiumisingV2Launcher()
+        profileDetailsDrCardView2.photoAlbumPremiumisationFragmentSelector = PhotoAlbumPremiumisationFragmentSelector()
+    }
+    /** The daily recommendation's card. Photo requests (ProfilePhotoStatusRepository) and the super connect experiment (AlneLixUseCase) wait for their classes. */
+    override fun inject(profileDetailsDrCardView3: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3) {
+        profileDetailsDrCardView3.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        profileDetailsDrCardView3.viewModel = profileCardViewModel()
+        profileDetailsDrCardView3.relationshipViewModel = scope.obviTroViewModel
+        profileDetailsDrCardView3.repo = scope.relationshipRepository
+        profileDetailsDrCardView3.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
+        profileDetailsDrCardView3.albumGamificationFragmentSelector = AlbumGamificationFragmentSelector()
+        profileDetailsDrCardView3.photoAlbumPremiumisationFragmentSelector = PhotoAlbumPremiumisationFragmentSelector()
+        profileDetailsDrCardView3.iAstroLauncher = scope.astroLauncher
+        profileDetailsDrCardView3.photoAlbumPremiumisingV2Launcher = PhotoAlbumPremiumisingV2Launcher()
+        profileDetailsDrCardView3.astroRevampExperiment = ExperimentBucket.A
+        profileDetailsDrCardView3.focUsecase = object : FocUseCase {}
+        profileDetailsDrCardView3.blueTickExperiment = ExperimentBucket.A
+        profileDetailsDrCardView3.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+    }
+    /** A card's profile actions; the album gamification screen opens for the photo upload kind of gamification. */
+    private fun profileCardViewModel() = app.profile.state2.ProfileCardViewModel(
+        photorequest.PhotoRequestUseCase(notWiredInstance("PhotoStatusRepository (ProfilePhotoStatusRepository)")), scope.profileOptionsUseCase,
+        StringLoader(scope.application), MetricValuesImpl, scope.eventTracker, PreferenceUtil.getInstance(scope.application),
+        object : AlbumGamificationCase {
+            override fun isEnabled() = scope.preferenceHelper.photoAlbumGamificationType == PhotoAlbumGamificationType.PHOTO_UPLOAD
+        },
+        AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A), scope.recentProfileStore, scope.preferenceHelper,
+        notWiredInstance("AlneLixUseCase"), notWiredInstance("ProfileTypeFilter (personality tags)"), scope.profileOptionRepository,
+        profile.share.ShareProfileTracking(scope.eventTracker), ExperimentBucket.A, ExperimentBucket.A, complimentsFacade)
     /** The nudge coordinator's NudgeManager waits for its class. */
     override fun inject(albumFragment: AlbumFragment) {
         albumFragment.viewModelFactory = scope.viewModelFactory

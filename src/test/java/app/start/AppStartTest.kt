@@ -36,7 +36,7 @@ class AppStartTest {
     fun signedInMemberLandsOnDailyRecommendations() {
         val data = Files.createTempDirectory("server-data").toFile()
         File("stubs/server/data").copyRecursively(data)
-        // Nobody to recommend today: the recommendation cards (ProfileDetailsDrCardView3) are not in the graph yet.
+        // Nobody to recommend today: the recommendation page's relationship view (BaseRelationshipView) is not in the graph yet.
         File(data, "profiles.json").writeText("[]")
         val server = StubServer.start(0, data)
         try {

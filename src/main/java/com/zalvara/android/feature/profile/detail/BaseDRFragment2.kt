@@ -499,7 +499,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
             }
             binding.profileCardRevamp.apply {
                 profileCardActionListener = this@BaseDRFragment2
-                setUp(activity, eventJourney, this@BaseDRFragment2)
+                setUp(activity, this@BaseDRFragment2.eventJourney, this@BaseDRFragment2)
             }
         } else {
             activity?.apply {
@@ -507,7 +507,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
             }
             binding.profileCard.apply {
                 profileCardActionListener = this@BaseDRFragment2
-                bind(activity, eventJourney, this@BaseDRFragment2)
+                bind(activity, this@BaseDRFragment2.eventJourney, this@BaseDRFragment2)
             }
         }
     }
