@@ -34,7 +34,7 @@ class MyApplication : Application(), Configuration.Provider, MigrationPaymentsCo
     override fun getPaymentConfig(): ApiConfig = InjectorHolder.injector.getPaymentConfig()
 
     override val workManagerConfiguration: Configuration
-        get() = Configuration.Builder().build()
+        get() = Configuration.Builder().setDefaultProcessName(packageName).build()
 
     private object ForegroundTracker : ActivityLifecycleCallbacks {
         override fun onActivityStarted(activity: Activity) {
