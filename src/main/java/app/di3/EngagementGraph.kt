@@ -17,8 +17,10 @@ class EngagementGraph(private val scope: AppScope) :
     override fun onRevampDialogAction(youAndMeRevampDialog: YouAndMeDialog) {
         youAndMeRevampDialog.iMemberRepository = scope.memberRepository
     }
-    /** The astro layer (iAstroLauncher) and the nudge coordinator's NudgeManager wait for their classes. */
+    /** The astro layer (iAstroLauncher) waits for its class. */
     override fun onProfileCardViewed(profileCardView: ProfileCardView) {
+        profileCardView.nudgeOnBoardingLauncher =
+            app.feature.nudge.NudgeOnBoardingCoordinator(app.feature.nudge.NudgeOnboardingPresenter(scope.preferenceHelper, scope.nudgeRepository))
         profileCardView.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
         profileCardView.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
         profileCardView.filteredOutCommunicationUseCase = FilteredOutCommunicationUseCase()

@@ -151,9 +151,9 @@ class ProfileDetailGraph(private val scope: AppScope) :
         profileDetailPagerFragment2.shouldApplyRvGating = rvGating
         profileDetailPagerFragment2.profileDetailsCardRevamp = ExperimentBucket.A
     }
-    /** The nudge coordinator's NudgeManager waits for its class. */
     override fun inject(profileCardPresenter: ProfileCardPresenter) {
         profileCardPresenter.iPreferenceHelper = scope.preferenceHelper
+        profileCardPresenter.nudgeOnBoardingCoordinator = nudgeOnBoardingCoordinator
         profileCardPresenter.albumGamificationFragmentSelector = AlbumGamificationFragmentSelector()
         profileCardPresenter.photoAlbumPremiumisationFragmentSelector = PhotoAlbumPremiumisationFragmentSelector()
         profileCardPresenter.photoAlbumPremiumisingV2Launcher = PhotoAlbumPremiumisingV2Launcher()
@@ -175,10 +175,11 @@ class ProfileDetailGraph(private val scope: AppScope) :
         fragment.complimentsExperiment = ExperimentBucket.A
     }
     /**
-     * The relationship view model (RelationshipModel's classes), the astro layer, the nudge
-     * coordinator's NudgeManager and the ad banner helpers wait for their classes.
+     * The relationship view model (RelationshipModel's classes), the astro layer and the ad banner
+     * helpers wait for their classes.
      */
     override fun inject(baseProfileDetailFragment2: BaseProfileDetailFragment2) {
+        baseProfileDetailFragment2.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
         baseProfileDetailFragment2.shouldApplyRvGating = rvGating
         baseProfileDetailFragment2.profileDetailsCardRevamp = ExperimentBucket.A
         baseProfileDetailFragment2.familyDetailsCardRevamp = ExperimentBucket.A
@@ -191,7 +192,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
         baseProfileDetailFragment2.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
         baseProfileDetailFragment2.familyDetailsHelper = FamilyDetailsHelper()
     }
-    /** The number verification screen (numberVerificationIntentHandler) and the nudge coordinator's NudgeManager wait for their classes. */
+    /** The number verification screen (numberVerificationIntentHandler) waits for its class. */
     override fun inject(baseDRFragment2: BaseDRFragment2) {
         baseDRFragment2.focUsecase = object : FocUseCase {}
         baseDRFragment2.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
@@ -323,8 +324,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
         AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A), scope.recentProfileStore, scope.preferenceHelper,
         notWiredInstance("AlneLixUseCase"), notWiredInstance("ProfileTypeFilter (personality tags)"), scope.profileOptionRepository,
         profile.share.ShareProfileTracking(scope.eventTracker), ExperimentBucket.A, ExperimentBucket.A, complimentsFacade)
-    /** The nudge coordinator's NudgeManager waits for its class. */
     override fun inject(albumFragment: AlbumFragment) {
+        albumFragment.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
         albumFragment.viewModelFactory = scope.viewModelFactory
         albumFragment.appCoroutineDispatchers = scope.coroutineDispatchers
         albumFragment.contextualPhotoLauncher = contextualPhotoLauncher
