@@ -266,12 +266,6 @@ class MatchesGraph(private val scope: AppScope) :
         ProfileListBannerRepository(),
     )
 
-    /** An implementation taken on its first call (as Dagger's Lazy would), so a screen holding one that is still missing opens. */
-    private inline fun <reified T : Any> onFirstCall(crossinline get: () -> T): T =
-        java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
-            try { method.invoke(get(), *args.orEmpty()) } catch (e: java.lang.reflect.InvocationTargetException) { throw e.targetException }
-        } as T
-
     private val viewModelFactory = object : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
@@ -447,7 +441,7 @@ class MatchesGraph(private val scope: AppScope) :
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
     override fun presenterProvider(): Provider<NudgeRepository> = Provider { scope.nudgeRepository }
-    private val nudgeRepository = onFirstCall { presenterProvider().get() }
+    private val nudgeRepository: NudgeRepository get() = scope.nudgeRepository
     /** The profiles connected to from the stack, listed by its connected-list sheet. */
     private val recentProfileStore get() = scope.recentProfileStore
     /** The live event banner is off in the matches listing (its experiment in bucket A), so this is never asked. */
