@@ -3,7 +3,7 @@ package app.bravoza
 import app.profilemodels.ConnectedProfile
 import kotlinx.coroutines.flow.Flow as Flow2
 
-interface BravoZaRepository {
+interface BravoZaRepository : ctaports.BravoZaRepository {
     /**
      * Returns at once. The write may land after the call returns.
      */

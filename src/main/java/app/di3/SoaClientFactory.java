@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 
 import gateway.ApiGateway;
 
-import app.network.client.ApiClient;
+import apiclient.ApiClient;
 
 import auth.session.ApiDomains;
 

@@ -10,7 +10,7 @@ import ol1.g_2;
  * Holds only the static method; the caller passes the ContextualNotificationPermissionTracking
  * directly, not through a Provider.
  */
-public final class NotificationPermissionTrackingFactory implements d_2<ContextualLayerTracking> {
+public final class NotificationPermissionTrackingFactory {
    public static ContextualLayerTracking provideTracking(NotificationPermissionModule module, ContextualNotificationPermissionTracking tracking) {
       return g_2.d(module.tracking(tracking));
    }

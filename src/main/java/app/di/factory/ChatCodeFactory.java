@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import pastatus.MalePaStatusUsecase;
 
-public final class ChatCodeFactory implements Factory<PartnerRepository> {
+public final class ChatCodeFactory {
     /**
      * profileStatusRepo is a MalePaStatusUsecase. It is passed after the PermissionDecider,
      * matching createPartnerRepository's order.

@@ -4,7 +4,7 @@ import ctaports.BravoZaRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ConfigFactory implements Factory<BravoZaRepository> {
+public final class ConfigFactory {
     /**
      * Two types share the name BravoZaRepository. The parameter is the
      * app.bravoza one, and the result is the ctaports one.

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import obvitro.presenter.ObviTroFactory;
 
-public final class ConsentRepositoryFactory implements Factory<ObviTroFactory> {
+public final class ConsentRepositoryFactory {
     public static ObviTroFactory provide(CoroutineDispatchers dispatchers, RelationshipManagerFactory relationshipPolicy) {
         // checkNotNullFromProvides throws NullPointerException if the module returns null, so
         // consumers never receive null.

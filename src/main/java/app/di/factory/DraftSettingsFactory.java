@@ -6,7 +6,7 @@ import ctaports.DraftSettingsRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class DraftSettingsFactory implements Factory<DraftSettingsRepository> {
+public final class DraftSettingsFactory {
     /**
      * The parameter named iPreferenceHelper is an IDraftSettings.Repo. The module exposes it as
      * the ctaports DraftSettingsRepository.

@@ -6,7 +6,7 @@ import ctaports.PremiumMessageProvider2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PremiumMessageProviderFactory implements Factory<PremiumMessageProvider2> {
+public final class PremiumMessageProviderFactory {
     /**
      * Adapts IPremiumMessageProvider to PremiumMessageProvider2, the type that
      * CallToActionUseCaseFactory takes.

@@ -4,7 +4,7 @@ import app.engagement.cta3.RelationshipPolicy;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ReminderFactory implements Factory<RelationshipPolicy> {
+public final class ReminderFactory {
     /**
      * Takes no inputs. Provides the RelationshipPolicy that CallToActionUseCaseFactory takes.
      */

@@ -1,6 +1,6 @@
 package app.di.factory;
 
-import firebasetracking.FirebaseTrackerApi;
+import trackers.FirebaseTrackerApi;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
