@@ -20,7 +20,7 @@ final class ProfileRoutes {
         server.route("GET", "/api/profiles/{memberlogin}/{profileid}", call -> {
             if (!isMember(data, call)) return StubServer.error(401, "Not signed in");
             JsonObject profile = data.find("profiles", "memberlogin", call.param("profileid"));
-            return profile == null ? StubServer.error(404, "No profile " + call.param("profileid")) : CtaRoutes.withStatus(data, detail(profile));
+            return profile == null ? StubServer.error(404, "No profile " + call.param("profileid")) : CtaRoutes.withStatus(data, withMatches(data.object("member"), profile, detail(profile)));
         });
         server.route("GET", "/api/listings/{memberlogin}/{type}", call -> {
             if (!isMember(data, call)) return StubServer.error(401, "Not signed in");
@@ -45,6 +45,28 @@ final class ProfileRoutes {
         });
     }
 
+    /** The facts the member and the profile share (the "You & Her/Him" comparison): a matchingData section. */
+    static JsonObject withMatches(JsonObject member, JsonObject profile, JsonObject detail) {
+        JsonArray matches = new JsonArray();
+        for (String key : new String[] {"mother_tongue", "religion", "community", "city"}) {
+            String value = StartRoutes.string(profile, key);
+            if (value == null || !value.equals(StartRoutes.string(member, key))) continue;
+            JsonObject match = new JsonObject();
+            match.addProperty("key", key);
+            match.addProperty("display", value);
+            match.addProperty("is_match", true);
+            matches.add(match);
+        }
+        if (matches.size() == 0) return detail;
+        JsonObject section = new JsonObject();
+        section.addProperty("section", "matchingData");
+        section.addProperty("profileId", StartRoutes.string(detail, "id"));
+        section.add("data", matches);
+        detail.getAsJsonArray("sections").add(section);
+        detail.getAsJsonObject("brief_info").addProperty("has_you_and_me", true);
+        return detail;
+    }
+
     private static boolean isMember(Data data, StubServer.Call call) {
         return String.valueOf(call.param("memberlogin")).equals(StartRoutes.string(data.object("member"), "memberlogin"));
     }
@@ -66,6 +88,8 @@ final class ProfileRoutes {
         account.addProperty("membership_tag", membership);
         account.addProperty("posted_by", StartRoutes.string(profile, "created_by"));
         account.addProperty("screened", true);
+        account.addProperty("hidden", false);
+        account.addProperty("astro_profile", profile.has("astro"));
         JsonObject brief = new JsonObject();
         brief.addProperty("age", profile.get("age").getAsInt() + " yrs");
         brief.addProperty("height", "");
@@ -85,6 +109,7 @@ final class ProfileRoutes {
         JsonObject relationship = new JsonObject();
         relationship.addProperty("contacts_status", "");
         relationship.addProperty("can_communicate", true);
+        for (String flag : new String[] {"can_cancel", "can_chat", "can_send_reminder", "maybe_action", "ignored"}) relationship.addProperty(flag, false);
         JsonObject verification = new JsonObject();
         verification.addProperty("shield_state", "");
         verification.add("verified_proofs", new JsonArray());
@@ -93,7 +118,9 @@ final class ProfileRoutes {
         detail.add("basic", basic);
         detail.add("account", account);
         detail.add("brief_info", brief);
-        detail.add("chat_details", new JsonObject());
+        JsonObject chat = new JsonObject();
+        chat.addProperty("lastonlinestatus_time", 0);
+        detail.add("chat_details", chat);
         detail.add("other", new JsonObject());
         detail.add("photo_details", photoDetails);
         detail.add("relationship_actions", relationship);

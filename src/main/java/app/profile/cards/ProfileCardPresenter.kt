@@ -1143,7 +1143,7 @@ class ProfileCardPresenter(
                 .ProfileAction.UiAction(
                     ProfileCardContract.Action.ProfileCardAction(
                         profile,
-                        ReportProfileAction.ReportDismissed
+                        ReportProfileAction.ReportDismissed2
                     )
                 )
         )
@@ -1163,7 +1163,7 @@ class ProfileCardPresenter(
                 .ProfileAction.UiAction(
                     ProfileCardContract.Action.ProfileCardAction(
                         profile,
-                        ReportProfileAction.ReportDismissed2
+                        ReportProfileAction.ReportDismissed
                     )
                 )
         )
@@ -1180,7 +1180,7 @@ class ProfileCardPresenter(
                 .ProfileAction.UiAction(
                     ProfileCardContract.Action.ProfileCardAction(
                         profile,
-                        ReportProfileAction.ReportDismissed2
+                        ReportProfileAction.ReportDismissed
                     )
                 )
         )
