@@ -9,7 +9,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.ProfileChatListItemView
 import com.zalvara.android.utils.ellipsizeTextEnd
 import app.binding2.ProfileChatListItemBinding
-import unnamed.span
+import spans.span
 
 // Sans-serif, italic message text in the error color.
 private fun buildStatusSpannable(context: Context, state: ChatMessageInfo): Spannable {
@@ -17,11 +17,11 @@ private fun buildStatusSpannable(context: Context, state: ChatMessageInfo): Span
         sansSerif {
             italic {
                 foregroundColor(ContextCompat.getColor(context, R.color.errorColor)) {
-                    A(state.message)
+                    text(state.message)
                 }
             }
         }
-    }.d()
+    }.build()
 }
 
 /**
@@ -35,7 +35,7 @@ fun ProfileChatListItemView.bindMeetState(state: ChatMessageInfo) {
             "missed_call_profile" -> {
                 // The name is ellipsized only in this branch. Other branches leave nameText as it
                 // was, and the else branches leave statusText unchanged too.
-                binding.nameText.text = state.name.ellipsizeTextEnd(10)
+                binding.nameText.text = state.fullName.ellipsizeTextEnd(10)
                 binding.statusText.text =
                     buildStatusSpannable(binding.statusText.context, state)
                 binding.actionView.visibility = View.VISIBLE
@@ -52,8 +52,8 @@ fun ProfileChatListItemView.bindMeetState(state: ChatMessageInfo) {
             "success_call_member" -> {
                 // Italic only, without the error color used for missed_call_profile.
                 binding.statusText.text = span {
-                    italic { A(state.message) }
-                }.d()
+                    italic { text(state.message) }
+                }.build()
                 binding.actionView.visibility = View.GONE
             }
 

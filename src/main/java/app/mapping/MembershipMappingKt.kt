@@ -1,7 +1,7 @@
 package app.mapping
 
 import entity.EducationRecord
-import model.MembershipModel
+import lookupmodel.MembershipModel
 
 /**
  * Copies the four shared fields one to one, with nothing transformed.

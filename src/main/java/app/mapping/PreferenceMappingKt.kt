@@ -1,7 +1,7 @@
 package app.mapping
 
 import entity.HobbyRecord
-import model.IncomeItem
+import lookupmodel.IncomeItem
 
 /**
  * Copies the four shared fields one to one, with nothing transformed.

@@ -1,7 +1,7 @@
 package app.mapping
 
 import entity.ProfileEntity
-import model.IncomeRangeItem
+import lookupmodel.IncomeRangeItem
 
 /**
  * Copies the four shared fields one to one, with nothing transformed.

@@ -10,8 +10,8 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 import org.threeten.bp.format.DateTimeFormatter
 import org.threeten.bp.format.TextStyle
-import temporal.ConnectionTypes
-import temporal.EventJourney
+import org.threeten.bp.LocalDate as ConnectionTypes
+import org.threeten.bp.LocalDateTime as EventJourney
 
 /**
  * Milliseconds until this calendar's time, negative when it is already past.
@@ -64,7 +64,7 @@ fun String.getTime(): String {
             DateTimeFormatter.ofPattern("yyyMMddkkmmss", Locale.getDefault())
         )
             .format(DateTimeFormatter.ofPattern("hh:mm a"))
-            .toLowerCase()
+            .lowercase()
     }catch (ex : Exception) {
         ex.printStackTrace()
         ""
