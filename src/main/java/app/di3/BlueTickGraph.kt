@@ -37,10 +37,10 @@ class BlueTickGraph(private val scope: AppScope) :
             scope.memberRepository,
             MemberPhotoRepositoryImpl(scope.apiGateway, { scope.soaHeaders }, DefaultApiDomains),
             BlueTickModule.provideBlueTickStateMachine(scope.memberRepository),
-            network.provideNetworkConfig(),
+            ModuleSingletonFactory.create(network),
             ErrorLogger(ServiceConfig()),
             DateProviderImpl(),
-            network.provideNetworkGateway(Provider { scope.soaHeaders }, DefaultApiDomains, scope.apiGateway),
+            SoaHeadersServiceFactory.create(network, Provider { scope.soaHeaders }, DefaultApiDomains, scope.apiGateway),
             scope.coroutineDispatchers,
             scope.blueTickLocalStorage,
         ))

@@ -3,10 +3,21 @@ package app.di3;
 import addons.AddonsApi;
 
 public final class ModuleSingletonFactory implements ol1.d_2<AddonsApi> {
+    private final NetworkModule networkModule;
+
+    public ModuleSingletonFactory(NetworkModule networkModule) {
+        this.networkModule = networkModule;
+    }
+
     /**
      * Builds AddonsApi directly from the module. No factory instance is created.
      */
     public static AddonsApi create(NetworkModule networkModule) {
         return ol1.g_2.d(networkModule.provideNetworkConfig());
+    }
+
+    @Override
+    public AddonsApi get() {
+        return create(networkModule);
     }
 }

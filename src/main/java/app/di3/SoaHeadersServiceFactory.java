@@ -11,11 +11,28 @@ import auth.session.ApiDomains;
 import javax.inject.Provider;
 
 public final class SoaHeadersServiceFactory implements ol1.d_2<NetworkGateway> {
+    private final NetworkModule networkModule;
+    private final Provider<SoaHeaders> soaHeadersProvider;
+    private final Provider<ApiDomains> apiDomainsProvider;
+    private final Provider<ApiGateway> apiGatewayProvider;
+
+    public SoaHeadersServiceFactory(NetworkModule networkModule, Provider<SoaHeaders> soaHeadersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<ApiGateway> apiGatewayProvider) {
+        this.networkModule = networkModule;
+        this.soaHeadersProvider = soaHeadersProvider;
+        this.apiDomainsProvider = apiDomainsProvider;
+        this.apiGatewayProvider = apiGatewayProvider;
+    }
+
     /**
      * The SoaHeaders provider is passed on without calling get(), leaving it to the module to
      * decide when headers are resolved.
      */
     public static NetworkGateway create(NetworkModule networkModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, ApiGateway apiGateway) {
         return ol1.g_2.d(networkModule.provideNetworkGateway(provider, apiDomains, apiGateway));
+    }
+
+    @Override
+    public NetworkGateway get() {
+        return create(networkModule, soaHeadersProvider, apiDomainsProvider.get(), apiGatewayProvider.get());
     }
 }

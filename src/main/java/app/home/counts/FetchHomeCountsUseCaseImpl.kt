@@ -1,7 +1,7 @@
 package app.home.counts
 
-import apiresult.ApiResultError
-import apiresult.ApiResultSuccess
+import result.ApiError as ApiResultError
+import result.Success as ApiResultSuccess
 import com.zalvara.android.feature.app_rating.AppRatingEvent
 import com.zalvara.android.feature.app_rating.AppRatingLauncher
 import com.zalvara.android.feature.home_screen.data.count.repository.model.CountType
@@ -105,7 +105,7 @@ class FetchHomeCountsUseCaseImpl(
                     else
                         ResponseDTO(ResponseType.Error)
                 }
-
+                else -> ResponseDTO(ResponseType.Error)
             }
         } catch (e: Exception) {
             // Exceptions thrown while saving counts also become Error; writes already made in that

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import android.view.WindowManager
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -83,14 +82,6 @@ class NewZalvaraWebview2Acitivity : BaseActivity<WebviewBinding>() {
             supportActionBar?.title = title
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
-    }
-
-    private fun setStatusBarColorForLollyPop(color: Int) {
-        // A status bar colour only takes effect with system bar backgrounds drawn and translucent
-        // status cleared.
-        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
-        window.statusBarColor = color
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
