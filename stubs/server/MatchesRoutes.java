@@ -169,6 +169,7 @@ final class MatchesRoutes {
         details.addProperty("action_not_taken", profiles.size());
         details.addProperty("remaining_time", nextDay - now);
         details.addProperty("last_synced_time", dayStart);
+        details.addProperty("next_recommendations_timestamp", java.time.Instant.ofEpochMilli(nextDay).atZone(zone).toOffsetDateTime().toString());
         details.add("recommended_profiles", profiles);
         return details;
     }

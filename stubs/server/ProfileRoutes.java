@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the profile service. A profile
  * of profiles.json in the detail form the profile page reads, and the listings' pages of profiles
- * (the members of the other gender than the member of member.json, ten a page).
+ * (the members of the other gender than the member of member.json, ten a page), and profiles by id.
  */
 package server;
 
@@ -43,10 +43,41 @@ final class ProfileRoutes {
             answer.add("pagination", pagination);
             return answer;
         });
+        // The profiles of a comma-separated id list, by id (the engagement repository's profile details).
+        server.route("GET", "/v1/profiles", call -> {
+            if (!String.valueOf(call.param("member")).equals(StartRoutes.string(data.object("member"), "memberlogin"))) return StubServer.error(401, "Not signed in");
+            JsonObject found = new JsonObject();
+            for (String id : String.valueOf(call.param("profiles")).split(",")) {
+                JsonObject profile = data.find("profiles", "memberlogin", id);
+                if (profile != null) found.add(id, listingForm(CtaRoutes.withStatus(data, detail(profile))));
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("data", found);
+            return answer;
+        });
     }
 
     private static boolean isMember(Data data, StubServer.Call call) {
         return String.valueOf(call.param("memberlogin")).equals(StartRoutes.string(data.object("member"), "memberlogin"));
+    }
+
+    /** The detail form with what the engagement listings' model also asks for: hidden and astro flags, last online time, what the member may do, photo addresses. */
+    private static JsonObject listingForm(JsonObject detail) {
+        JsonObject account = detail.getAsJsonObject("account");
+        account.addProperty("astro_profile", false);
+        account.addProperty("hidden", false);
+        detail.getAsJsonObject("chat_details").addProperty("lastonlinestatus_time", 0);
+        JsonObject actions = detail.getAsJsonObject("relationship_actions");
+        boolean sent = "member_contacted".equals(StartRoutes.string(actions, "contacts_status"));
+        actions.addProperty("can_cancel", sent);
+        actions.addProperty("can_chat", false);
+        actions.addProperty("can_send_reminder", sent);
+        actions.addProperty("maybe_action", false);
+        actions.addProperty("ignored", false);
+        for (JsonElement photo : detail.getAsJsonObject("photo_details").getAsJsonArray("photos")) {
+            photo.getAsJsonObject().addProperty("url", StartRoutes.string(photo.getAsJsonObject(), "medium"));
+        }
+        return detail;
     }
 
     /** The profile as the profile page's model holds it (basic, account, brief info, photos ...). */

@@ -11,4 +11,9 @@ data class ProfileTypeItem(
 ) {
     var id: String = ""
     var date: Long = 0L
+
+    /** Dates the row by its place in the page, so the page's rows keep their order. */
+    fun setPosition(position: Int, dateProvider: date.DateProvider2) {
+        date = dateProvider.currentTimeMillis() + position
+    }
 }

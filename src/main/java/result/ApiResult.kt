@@ -36,6 +36,14 @@ sealed class ApiResult<out T> {
         is ErrorResult -> ErrorResult(null, throwable, message)
         is LoadingResult -> LoadingResult(data?.let(transform))
     }
+
+    /** As [map], but the transform runs with or without data, so a result without data gets some. */
+    fun <R> mapNullable(transform: (T?) -> R): ApiResult<R> = when (this) {
+        is Success -> Success(transform(data), code)
+        is ApiError -> ApiError(transform(data), code, error, message)
+        is ErrorResult -> ErrorResult(transform(data), throwable, message)
+        is LoadingResult -> LoadingResult(transform(data))
+    }
 }
 
 data class Success<out T>(override val data: T, val code: Int = 200) : ApiResult<T>() {

@@ -53,6 +53,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import voip.VoipMeetTracker
 import com.zalvara.android.feature.complete_your_profile.search.SearchViewModelImpl
+import app.mappers.toDetailProfileType
 
 /**
  * The app-scope instances of the graph, each made once, on first use.
@@ -163,7 +164,7 @@ class AppScope(val application: Application) {
         app.profile.network.ProfileSearchApi(app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper))
     }
     val drRepo: com.zalvara.android.data.models.daily_recommendation.DRRepo by lazy {
-        com.zalvara.android.data.models.daily_recommendation.DRRepo(profile.engagement.RecommendedProfilesStore(profileApi, { preferenceHelper.memberLogin.ifEmpty { null } }))
+        com.zalvara.android.data.models.daily_recommendation.DRRepo(profileListRepository)
     }
     /** The home screen's counts (daily recommendations acted on, connect requests), from one count batch call. */
     val homeCounts: count.CountRepository by lazy {
@@ -296,8 +297,30 @@ class AppScope(val application: Application) {
             mainRetrofit.create(onboarding.OnboardingApi::class.java), notWiredInstance("BulkInterestTriggerProvider"),
             mainRetrofit.create(batch.BatchApi::class.java), liveevent.ConnectionTypes(), liveevent.ConnectionTypes(), Dispatchers.IO,
             com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A, Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A },
-            notWiredInstance("engagement ProfileTypeDao"), notWiredInstance("engagement ProfileDetailsDao"), coroutineDispatchers, pageRepository,
-            notWiredInstance("engagement ProfileStatusDao"), profile.engagement.ProfileListBannerRepository(), complimentsUseCase)
+            engagementDatabase.profileTypeDao, engagementDatabase.profileDetailsDao, coroutineDispatchers, pageRepository,
+            engagementDatabase.profileStatusDao, profileListBannerRepository, complimentsUseCase)
+    }
+    // i (engagement listings): the listings' repository over the engagement database, handing each change on to the app's own lists
+    val engagementDatabase: app.renvania.data.EngagementDatabase by lazy { app.renvania.data.EngagementDatabase(application) }
+    val profileListBannerRepository by lazy { profile.engagement.ProfileListBannerRepository() }
+    val profileListCountRepo by lazy { profile.engagement.ProfileListCountRepo() }
+    /** The section builders' provider (app.profile.sections.ProfileSectionsProviderImpl) is left out until its providers compile; till then the listings' profiles carry no sections. */
+    private val listingSections = object : app.profile.sections.ProfileSectionsProvider {
+        override suspend fun loadSections(data: com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileResponseModel?,
+            screenType: com.zalvara.kmm.engagement.profile.data.repository.network.decorator.ScreenType) =
+            emptyList<com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2>()
+    }
+    val profileListRepository: com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository by lazy {
+        val searchRepository = app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper)
+        com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository(coroutineDispatchers, { preferenceHelper.memberLogin.ifEmpty { null } },
+            profileApi, listingSections, engagementDatabase.profileDetailsDao, preferenceHelper, pageRepository, ports.GlideImageFetcher(application),
+            date.DateProviderImpl(), engagementDatabase.profileTypeDao, profileListCountRepo, profileListBannerRepository,
+            engagementDatabase.profileStatusDao, engagementDatabase.matchDao, engagementDatabase.messageDao, engagementDatabase.meetSettingsDao,
+            ports.FeaturedProfileStore(), memberRepository, member.PreferenceMemberEntryPort(preferenceHelper),
+            { type, listed -> profileCounts.setCount(type.toDetailProfileType(), count.Count(listed.total, listed.newCount)) },
+            profile.engagement.NearMeLocalStore(app.storage.InMemoryKeyValueStore()),
+            profileDetailRepository as com.zalvara.kmm.engagement.profile.data.repository.ProfileListView,
+            engagementDatabase.renvaNiaDao, searchRepository, homeCounts)
     }
     // compliments, profile options and the relationship repository (b)
     private val complimentsExperiment: compliments.visibility.ComplimentExperimentUsecase by lazy {

@@ -54,7 +54,7 @@ class ProfileSearchRepository(
     private val soaHeaders: () -> SoaHeaders,
     private val apiDomains: ApiDomains,
     private val metaDataMapper: MetaDataMapper,
-) : ProfileSearchDataSource, ProfileDataSource {
+) : ProfileSearchDataSource, ProfileDataSource, profile.engagement.RecommendationRepository {
 
     override suspend fun getSearchPage(
         memberLogin: String,
@@ -679,6 +679,10 @@ class ProfileSearchRepository(
             ErrorResult(throwable = e, message = errorMessage(e))
         }
     }
+
+    /** A daily recommendation the member is not interested in is skipped. */
+    override suspend fun recordProfileAction(memberLogin: String, profileId: String, metaKey: meta.MetaKey2): ApiResult<Unit> =
+        recordProfileAction(memberLogin, profileId, MetaKey(metaKey.eventJourney, from_action = metaKey.label))
 
     // Copies the current SOA headers into an insertion-ordered map.
     /** The SOA headers every call sends, for the request builders outside this class. */

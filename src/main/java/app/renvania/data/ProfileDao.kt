@@ -6,4 +6,6 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.MeetSett
 /**
  * Only BaseDao operations, over MeetSettingsData with a String second type argument.
  */
-interface ProfileDao : BaseDao<MeetSettingsData, String>
+interface ProfileDao : BaseDao<MeetSettingsData, String> {
+    suspend fun insert(list: List<MeetSettingsData>)
+}

@@ -13,4 +13,8 @@ interface ProfileDetailsDao : BaseDao<ProfileListItem, String> {
     fun observeProfileDetails(id: String): Flow<ProfileListItem?>
 
     suspend fun getProfileDetails(id: String): ProfileListItem?
+
+    suspend fun insertAll(item: List<ProfileListItem>)
+
+    fun getProfile(id: String): ProfileListItem?
 }

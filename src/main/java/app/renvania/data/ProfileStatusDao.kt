@@ -6,4 +6,6 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.InboxDat
 /**
  * Only BaseDao operations, over InboxData2 with a String second type argument.
  */
-interface ProfileStatusDao : BaseDao<InboxData2, String>
+interface ProfileStatusDao : BaseDao<InboxData2, String> {
+    suspend fun insert(list: List<InboxData2>)
+}

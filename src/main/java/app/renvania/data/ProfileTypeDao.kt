@@ -25,5 +25,8 @@ interface ProfileTypeDao : BaseDao<ProfileTypeItem, String> {
      */
     suspend fun updateProfileTypes(profileid: String, profileTypes: List<String>)
 
+    /** Takes the profile out of these types only. */
+    suspend fun removeProfileFromTypes(profileid: String, profileTypes: List<String>)
+
     suspend fun deleteAllProfileTypes()
 }

@@ -54,7 +54,7 @@ import viewconfig.ViewConfig;
  * can be read once or observed.
  */
 @SuppressWarnings("unused")
-public interface IPreferenceHelper extends IOldPreferenceHelper{
+public interface IPreferenceHelper extends IOldPreferenceHelper, mymatches.MyMatchesDataApi {
 
     /**
      * Source retention means this constraint exists only for lint and annotation checks at build

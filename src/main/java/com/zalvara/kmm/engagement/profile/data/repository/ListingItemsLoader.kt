@@ -19,23 +19,21 @@ internal class ListingItemsLoader(
     val res = result.data
     // With no data the result is still emitted, but nothing is saved, shown or bannered.
     if (res == null) {
-      repository.emitListingResult(constants, result.map(NoOpProfileConsumer))
+      repository.setProfileTypeResource(constants, result.map(NoOpProfileConsumer))
       return
     }
     // Each profile gets listing sections before it is saved; null profiles give an empty list.
     val profileResponse = res.profiles?.map {
-      repository.sectionGenerationFactory.loadSections(
+      repository.iProfileSectionGenerationFactory.loadSections(
         it,
         ScreenType.Listing,
       ).let { sections ->
-        repository.saveProfileResponse(it, sections)
+        repository.buildProfileResponse(it, sections)
       }
     }
     val newList = profileResponse ?: emptyList()
-    val total = repository.profileTypeDaoPage.hasProfiles(constants)
     val pagination = res.pagination
-    val startIndex = pagination?.count
-    repository.showListingProfiles(constants, newList, showBanner, total, pagination, startIndex)
+    repository.saveProfilePage(constants, newList, showBanner, false, pagination, res.totalCount)
     val gatedProfile = res.gatedProfile
     if (gatedProfile != null) {
       val placeHolder = gatedProfile.placeholders
@@ -51,12 +49,12 @@ internal class ListingItemsLoader(
           profileResponse?.let { it.size - 1 } ?: 0,
         ),
       )
-      repository.kmmProfileRepoSyncToNativePort.showGatedProfile(
+      repository.iKmmProfileRepoSyncToNativePort.showGatedProfile(
         constants,
         ProfileListBannerType.GatedProfile(placeHolder, totalGatedProfiles),
       )
     }
     // Emitted only after the listing and any gated banner are in place.
-    repository.emitListingResult(constants, result.map(NoOpProfileConsumer))
+    repository.setProfileTypeResource(constants, result.map(NoOpProfileConsumer))
   }
 }

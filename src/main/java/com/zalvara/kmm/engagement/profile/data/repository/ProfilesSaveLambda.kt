@@ -13,6 +13,6 @@ internal class ProfilesSaveLambda(
    * The scope is unused; the list captured at construction is saved as given.
    */
   override suspend fun invoke(scope: l0_2) {
-    repository.profileDataDao.saveProfiles(profiles)
+    repository.iProfileDataDao.insertAll(profiles)
   }
 }

@@ -12,12 +12,12 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.InboxDat
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.MeetSettingsData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Profile2
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListResponse
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileResponse as ProfileListResponse
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileResponseModel
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Sort
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.withMemberDetails
-import counts.CountRepository
+import count.CountRepository
 import app.renvania.data.RenvaNiaDao
 import app.renvania.data.MatchDao
 import app.renvania.data.MessageDao
@@ -65,30 +65,30 @@ import app.profile.sections.ProfileSectionsProvider
 
 class RenvaNiaRepository(
     private val appCoroutineDispatchers: CoroutineDispatchers,
-    private val iMemberLoginProvider: MemberLoginSource,
-    private val iProfileApi: ProfileApi,
-    private val iProfileSectionGenerationFactory: ProfileSectionsProvider,
-    private val iProfileDataDao: ProfileDetailsDao,
+    internal val iMemberLoginProvider: MemberLoginSource,
+    internal val iProfileApi: ProfileApi,
+    internal val iProfileSectionGenerationFactory: ProfileSectionsProvider,
+    internal val iProfileDataDao: ProfileDetailsDao,
     private val iMyMatchesDataForApi: MyMatchesDataApi,
-    private val pageRepo: PageRepo,
+    internal val pageRepo: PageRepo,
     private val iImageFetcher: ImageFetcher,
     private val iDateProvider: DateProvider2,
     private val profileTypeDao: ProfileTypeDao,
-    private val profileListCountRepo: ProfileListCountRepo,
-    private val profileListBannerRepo: ProfileListBannerRepository,
+    internal val profileListCountRepo: ProfileListCountRepo,
+    internal val profileListBannerRepo: ProfileListBannerRepository,
     private val inboxDataDao: ProfileStatusDao,
     private val chatDataDao: MatchDao,
     private val chatMessageDataDao: MessageDao,
     private val meetSettingsDataDao: ProfileDao,
     private val featuredProfilePort: FeaturedProfilePort,
-    private val memberRepository: MemberRepository,
+    internal val memberRepository: MemberRepository,
     private val memberPreferenceEntryPort: MemberPreferenceEntryPort,
     private val profileListCountRepoBackPort: ProfileListCountRepoBackPort,
     private val iNearMeDataProvider: NearMeStore,
-    private val iKmmProfileRepoSyncToNativePort: ProfileListView,
+    internal val iKmmProfileRepoSyncToNativePort: ProfileListView,
     private val aldaTixDao: RenvaNiaDao,
     private val aldaTixApi: RecommendationRepository,
-    private val countRepoBackPort: CountRepository
+    internal val countRepoBackPort: CountRepository
 ) : ProfileListRepository, RenvaNiaActions {
     
     private val profileListFetcher = ProfileListFetcher(iProfileApi, pageRepo)
@@ -97,7 +97,7 @@ class RenvaNiaRepository(
     /**
      * Load the first page of several profile types with one request
      */
-    private suspend fun loadProfileSections(profileTypes: List<ProfileTypeConstants>, isNewList: Boolean) {
+    internal suspend fun loadProfileSections(profileTypes: List<ProfileTypeConstants>, isNewList: Boolean) {
         withContext(appCoroutineDispatchers.ioDispatcher) {
             val memberId = iMemberLoginProvider.getMemberLogin() ?: return@withContext
             // Types that are already loading or whose page 1 is already loaded are dropped, so
@@ -125,7 +125,7 @@ class RenvaNiaRepository(
     /**
      * Build profile response with member data and preferences
      */
-    private suspend fun buildProfileResponse(
+    internal suspend fun buildProfileResponse(
         profileResponseModel: ProfileResponseModel,
         sectionList: List<ProfileSection>
     ): Profile2 {
@@ -142,8 +142,8 @@ class RenvaNiaRepository(
             profileResponseModel.verification,
             profileResponseModel.blueTick,
             profileResponseModel.horoscope,
-            profileResponseModel.invitation,
-            profileResponseModel.message,
+            profileResponseModel.invitationData,
+            profileResponseModel.invitationDetails,
             null,
             profileResponseModel.trueViewsSignals,
             null,
@@ -176,7 +176,7 @@ class RenvaNiaRepository(
         val response = fetchProfileList(memberLogin, profileType, sort, pagingData)
         withContext(
             appCoroutineDispatchers.ioDispatcher,
-            ListingItemsLoader(response, this, profileType, refresh)
+            ListingItemsLoader(this, profileType, response, refresh)
         )
     }
     
@@ -194,9 +194,9 @@ class RenvaNiaRepository(
         // Connection types use the connection endpoint. All other types use the paged profile
         // list.
         val response = if(!iProfileApi.isConnectionsType(profileType)){
-            iProfileApi.fetchProfileList(memberLogin, profileType, pagingData)
+            iProfileApi.fetchProfileList(memberLogin, profileType, pagingData!!)
         } else {
-            iProfileApi.fetchConnectionProfileList(memberLogin,profileType, pagingData)
+            iProfileApi.fetchConnectionProfileList(memberLogin,profileType, pagingData!!)
         }
         withContext(
             appCoroutineDispatchers.ioDispatcher,
@@ -266,14 +266,14 @@ class RenvaNiaRepository(
         // outcome is published only after the DAO writes, on success and on failure alike.
         pageRepo.setResource(aldaTix, LoadingResult(Unit))
         val memberId = memberRepository.getMemberId()
-        val resource = aldaTixApi.fetchAldaTix(memberId)
+        val resource = aldaTixApi.getAldaTix(memberId!!)
         if (resource is Success) {
-            aldaTixDao.upsert(resource.data.data.recommendedProfiles)
+            aldaTixDao.replaceAll(resource.data.data.recommendedProfiles)
             val details = resource.data.data
             // The server timestamp is converted to local time before it is stored, because
             // clearAldaTix later reads it back through toEpochMillis.
             val nextRecommendationsTimestamp = iDateProvider.toLocalTimestamp(details.nextRecommendationsTimestamp)
-            aldaTixDao.insertDetails(
+            aldaTixDao.saveDailyStats(
                 details.copy(nextRecommendationsTimestamp = nextRecommendationsTimestamp)
             )
             // An empty recommendation list leaves pagination, counts and the profile loader
@@ -296,8 +296,8 @@ class RenvaNiaRepository(
         }
         // Errors are only printed. The error resource is still published below.
         when (resource) {
-            is ErrorResult -> resource.error.printStackTrace()
-            is ApiError -> resource.error?.printStackTrace()
+            is ErrorResult -> resource.throwable.printStackTrace()
+            is ApiError -> System.err.println(resource.error)
             else -> Unit
         }
         pageRepo.setResource(aldaTix, resource.map { Unit })
@@ -310,7 +310,7 @@ class RenvaNiaRepository(
         // Every stored profile type is deleted, in the DAO and in native.
         withContext(appCoroutineDispatchers.ioDispatcher) {
             profileTypeDao.deleteAll()
-            iKmmProfileRepoSyncToNativePort.clearProfileTypes()
+            iKmmProfileRepoSyncToNativePort.hideLoader()
         }
     }
 
@@ -323,13 +323,13 @@ class RenvaNiaRepository(
         profileType: ProfileTypeConstants?
     ) {
         val chats = data.mapNotNull { profile ->
-            profile.chatData?.let { chat -> ChatData(profile.id, chat) }
+            profile.note?.let { chat -> ChatData(profile.id, chat) }
         }
         
         // Chats are merged unless this is a refresh of recent_chat. A refresh replaces every
         // stored chat with this page's chats.
         if (!refresh || profileType != ProfileTypeConstants.recent_chat) {
-            chatDataDao.insert(chats)
+            chatDataDao.upsertProfiles(chats)
             return
         }
         
@@ -339,8 +339,8 @@ class RenvaNiaRepository(
         // replaced.
         val memberId = iMemberLoginProvider.getMemberLogin() ?: return
         val profileIds = chats.map { it.profileId }
-        val messages = chatMessageDataDao.getMessages(profileIds, memberId)
-        chatMessageDataDao.updateMessages(messages)
+        val messages = chatMessageDataDao.findMessageIdsByProfiles(profileIds, memberId)
+        chatMessageDataDao.deleteMessagesExcept(messages)
     }
 
     /**
@@ -368,12 +368,12 @@ class RenvaNiaRepository(
         // Only profiles flagged as inbox items that also carry a message are stored. The filter
         // makes both values non-null for the !! below.
         val inboxDataList = data
-            .filter { it.invitation?.isInboxItem == true && it.message != null }
-            .map { profile -> InboxData2(profile.id, profile.invitation!!, profile.message!!) }
+            .filter { it.invitationData != null && it.invitationDetails != null }
+            .map { profile -> InboxData2(profile.id, profile.invitationData!!, profile.invitationDetails!!) }
 
         inboxDataDao.insert(inboxDataList)
         // Push to native via ProfileListView
-        iKmmProfileRepoSyncToNativePort.syncInboxData(inboxDataList)
+        iKmmProfileRepoSyncToNativePort.showInboxData(inboxDataList)
     }
     
     /**
@@ -383,12 +383,12 @@ class RenvaNiaRepository(
         // Only profiles with both meet settings and a meet preference are kept, so requireNotNull
         // never throws here.
         val meetSettingsDataList = data
-            .filter { it.meetSettings != null && it.meetPreference != null }
+            .filter { it.video != null && it.audio != null }
             .map { profile ->
                 MeetSettingsData(
                     profile.id,
-                    requireNotNull(profile.meetSettings),
-                    requireNotNull(profile.meetPreference)
+                    requireNotNull(profile.video),
+                    requireNotNull(profile.audio)
                 )
             }
         meetSettingsDataDao.insert(meetSettingsDataList)
@@ -398,15 +398,15 @@ class RenvaNiaRepository(
      * Save profile data to database and push it to native
      */
     private suspend fun saveProfilesToMatchesDb(profiles: List<Profile2>) {
-        iProfileDataDao.insert(profiles)
+        iProfileDataDao.insertAll(profiles)
         // Push to native via ProfileListView
-        iKmmProfileRepoSyncToNativePort.syncProfiles(profiles)
+        iKmmProfileRepoSyncToNativePort.showProfiles(profiles)
     }
 
     /**
      * Process profile list with display index
      */
-    private suspend fun processProfileList(
+    internal suspend fun processProfileList(
         profileType: ProfileTypeConstants,
         profiles: List<Profile2>,
         refresh: Boolean
@@ -432,7 +432,7 @@ class RenvaNiaRepository(
     /**
      * Save profile page with metadata
      */
-    private suspend fun saveProfilePage(
+    internal suspend fun saveProfilePage(
         profileType: ProfileTypeConstants,
         profiles: List<Profile2>,
         refresh: Boolean,
@@ -453,33 +453,33 @@ class RenvaNiaRepository(
         profileType: ProfileTypeConstants,
         profileTypeList: List<ProfileTypeItem>
     ) {
-        // A non-refresh load appends: refined lists use insertAll and normal lists use insert. A
+        // A non-refresh load appends: both lists are saved alike, refined ones shown as such. A
         // refresh replaces the whole list for this type.
         if (!refresh) {
             if(pageRepo.isRefined(profileType)){
-                profileTypeDao.insertAll(profileTypeList)
+                profileTypeDao.saveProfileTypes(profileTypeList)
                 // Push to native via ProfileListView
-                iKmmProfileRepoSyncToNativePort.syncRefinedProfileTypes(profileTypeList)
+                iKmmProfileRepoSyncToNativePort.showProfileTypesOnly(profileTypeList)
             } else {
-                profileTypeDao.insert(profileTypeList)
+                profileTypeDao.saveProfileTypes(profileTypeList)
                 // Push to native via ProfileListView
-                iKmmProfileRepoSyncToNativePort.syncProfileTypes(profileTypeList)
+                iKmmProfileRepoSyncToNativePort.showProfileTypes(profileTypeList)
             }
         } else {
             profileTypeDao.replaceProfileTypes(profileType, profileTypeList)
             // Push to native via ProfileListView
-            iKmmProfileRepoSyncToNativePort.replaceProfileTypes(profileType, profileTypeList)
+            iKmmProfileRepoSyncToNativePort.showProfileTypeList(profileType, profileTypeList)
         }
     }
     
     /**
      * Set profile type resource — shared flow + ProfileListView
      */
-    private fun setProfileTypeResource(profileType: ProfileTypeConstants, resource: ApiResult<Unit>) {
+    internal fun setProfileTypeResource(profileType: ProfileTypeConstants, resource: ApiResult<Unit>) {
         // The shared page state and native are always updated together.
         pageRepo.setResource(profileType, resource)
         // Push to native via ProfileListView
-        iKmmProfileRepoSyncToNativePort.syncResource(profileType, resource)
+        iKmmProfileRepoSyncToNativePort.handleResult(profileType, resource)
     }
 
     /**
@@ -491,11 +491,11 @@ class RenvaNiaRepository(
         if (pagination == null) {
             pageRepo.clearPagination(profileType)
             // Clear native pagination
-            iKmmProfileRepoSyncToNativePort.clearPagination(profileType)
+            iKmmProfileRepoSyncToNativePort.clearProfiles(profileType)
         } else {
             pageRepo.setPagination(profileType, pagination)
             // Push pagination to native via ProfileListView
-            iKmmProfileRepoSyncToNativePort.syncPagination(profileType, pagination)
+            iKmmProfileRepoSyncToNativePort.showPagination(profileType, pagination)
         }
     }
     
@@ -556,33 +556,33 @@ class RenvaNiaRepository(
     
     override fun observeProfilesByType(
         profileType: ProfileTypeConstants
-    ): Flow<Map<ProfileTypeConstants, ApiResult<ApiResponse<String>>>> {
+    ): Flow<MutableMap<ProfileTypeConstants, ApiResult<ApiResponse<String>>>> {
         return combine(
-            profileTypeDao.observeByType(profileType).flowOn(appCoroutineDispatchers.diskDispatcher),
+            profileTypeDao.observeProfileTypes(profileType).flowOn(appCoroutineDispatchers.disk),
             pageRepo.observeResource(profileType)
         ) { items, loadingResource ->
             val ids = items.map { it.profileId }
             val response = ApiResponse(ids, pageRepo.getTotalCount(profileType, ids.size))
             
             // An empty list with a non-zero total is mapped separately unless the stored count is zero
-            if (loadingResource.status == State.SUCCESS && ids.isEmpty() &&
+            if (loadingResource.state == State.SUCCESS && ids.isEmpty() &&
                 pageRepo.getTotalCount(profileType, ids.size) != 0 &&
-                profileListCountRepo.getCount(profileType)?.count != 0) {
-                mapOf(profileType to loadingResource.map { ApiResponse(emptyList<String>(), 0) })
+                profileListCountRepo.getCount(profileType)?.total != 0) {
+                mutableMapOf(profileType to loadingResource.map { ApiResponse(emptyList<String>(), 0) })
             } else {
                 // mapNullable is used when the resource has no data yet, for example while
                 // loading, so the ids still reach the observer.
                 if (loadingResource.data == null) {
-                    mapOf(profileType to loadingResource.mapNullable { response })
+                    mutableMapOf(profileType to loadingResource.mapNullable { response })
                 } else {
-                    mapOf(profileType to loadingResource.map { response })
+                    mutableMapOf(profileType to loadingResource.map { response })
                 }
             }
         }
     }
     
     override suspend fun fetchAldaTix(): Flow<ApiResult<RenvaNiaDetails>> {
-        val storedDetails = aldaTixDao.observeDetails()
+        val storedDetails = aldaTixDao.observeAldaTix()
         // onEach runs before distinctUntilChangedBy, so the listener sees every stored emission.
         // Downstream emissions happen only when the selected recommended-profile value changes.
         return combine(
@@ -614,7 +614,7 @@ class RenvaNiaRepository(
                 }
                 processProfileList(profileType, emptyList(), true)
             } else {
-                if (canLoadPage(profileType, page.pageNumber)) {
+                if (canLoadPage(profileType, page.page)) {
                     // Types that are neither paged nor inbox go to the native port when it
                     // supports them. Otherwise they take the featured path here or the near-me
                     // path below.
@@ -663,9 +663,9 @@ class RenvaNiaRepository(
         }
     }
     
-    override suspend fun getCachedProfileIds(): List<String> {
+    override suspend fun getCachedProfileIds(): MutableList<String> {
         // This returns at most 21 stored featured profile ids.
-        return profileTypeDao.getProfileIds(ProfileTypeConstants.featured, 21)
+        return profileTypeDao.getRecentApprovedIds(ProfileTypeConstants.featured, 21).toMutableList()
     }
     
     /**
@@ -685,13 +685,13 @@ class RenvaNiaRepository(
     ): ApiResult<Profile2> = withContext(appCoroutineDispatchers.ioDispatcher) {
         // A missing login, missing response data and a missing entry for memberId all return the
         // same 404 error.
-        val memberError = ApiError<Profile2>(httpCode = 404, message = "MemberLogin not found")
+        val memberError = ApiError<Profile2>(code = 404, message = "MemberLogin not found")
         val memberLogin = iMemberLoginProvider.getMemberLogin() ?: return@withContext memberError
 
         val response = iProfileApi.fetchProfileDetails(memberLogin, memberId, nearMeData)
         val data = response.data?.data ?: return@withContext memberError
         val rawData = data[memberId] ?: return@withContext memberError
-        val sections = iProfileSectionGenerationFactory.generate(rawData, ScreenType.Detail)
+        val sections = iProfileSectionGenerationFactory.loadSections(rawData, ScreenType.Detail)
         val profile = buildProfileResponse(rawData, sections)
         // Passing false means the chats from a single profile are merged and never replace the
         // chat list.
@@ -713,14 +713,14 @@ class RenvaNiaRepository(
     }
     
     override suspend fun clearProfiles(profileType: ProfileTypeConstants) {
-        profileTypeDao.deleteByType(profileType)
+        profileTypeDao.deleteByProfileType(profileType)
         // Push to native via ProfileListView
-        iKmmProfileRepoSyncToNativePort.clearProfileType(profileType)
+        iKmmProfileRepoSyncToNativePort.clearProfiles(profileType)
 
         // Clearing matches also clears the stored featured list, but only matches is cleared on
         // the native side.
         if (profileType == ProfileTypeConstants.matches) {
-            profileTypeDao.deleteByType(ProfileTypeConstants.featured)
+            profileTypeDao.deleteByProfileType(ProfileTypeConstants.featured)
         }
     }
     
@@ -753,7 +753,7 @@ class RenvaNiaRepository(
         val cachedProfileList: MutableList<Profile2> = mutableListOf()
         // Up to 21 featured ids are read. Ids with no stored profile details are skipped, so fewer
         // profiles may be set.
-        val profileIds = profileTypeDao.getProfileIds(ProfileTypeConstants.featured, 21)
+        val profileIds = profileTypeDao.getRecentApprovedIds(ProfileTypeConstants.featured, 21)
         profileIds.forEach {
             iProfileDataDao.getProfile(it)?.let { profile ->
                 cachedProfileList.add(profile)
@@ -776,11 +776,11 @@ class RenvaNiaRepository(
                 status == RelationshipStatus.MEMBER_FILTERED
         // A profile that is not among the stored recommendations fails with 404 before any status
         // check or write.
-        val userDetails = aldaTixDao.getRecommendedProfile(profileId) ?: run {
-            return ApiError(httpCode = 404)
+        val userDetails = aldaTixDao.getById(profileId) ?: run {
+            return ApiError(code = 404)
         }
         // Only declining a profile without an action that was not contacted yet goes to the server
-        if (userDetails.action != Action.NONE || action != Action.NO || !notContacted) {
+        if (userDetails.action != Action.NONE || action != Action.DECLINE || !notContacted) {
             // The stored action is written only when it differs, so repeating the same action
             // causes no database write.
             if (userDetails.action != action) {
@@ -789,7 +789,7 @@ class RenvaNiaRepository(
             return Success(Unit)
         }
         val memberId = memberRepository.getMemberId()
-        val result = aldaTixApi.markNotInterested(memberId, profileId, metaKey)
+        val result = aldaTixApi.recordProfileAction(memberId!!, profileId, metaKey)
         // On failure the stored action stays as it was and the server result is returned, so the
         // decline can be tried again.
         if (result is Success) {
@@ -803,7 +803,7 @@ class RenvaNiaRepository(
         pageRepo.clearPagination(profileType)
         profileListBannerRepo.clearBanners(profileType)
         // Push to native via ProfileListView
-        iKmmProfileRepoSyncToNativePort.resetProfileType(profileType)
+        iKmmProfileRepoSyncToNativePort.onProfileTypeReset(profileType)
     }
     
     suspend fun fetchProfileList(
@@ -817,7 +817,7 @@ class RenvaNiaRepository(
     
     override suspend fun clearAldaTix() {
         // Stored recommendations are fetched again only once they have expired
-        val existingData = aldaTixDao.getDetails()
+        val existingData = aldaTixDao.loadRenvaNiaDetails()
         if (existingData != null) {
             // This is the time left until the next batch. For example, if the next batch is at
             // 10:00 and the time is now 09:30, it is 1,800,000 ms and nothing is fetched. Zero or
@@ -842,20 +842,20 @@ class RenvaNiaRepository(
         val stringValue = profileTypes.map { it.toString() }
         profileTypeDao.removeProfileFromTypes(profileid, stringValue)
         // Push to native via ProfileListView
-        iKmmProfileRepoSyncToNativePort.removeProfileFromTypes(profileid, profileTypes)
+        iKmmProfileRepoSyncToNativePort.updateProfileTypes(profileid, profileTypes)
     }
     
     override fun observeListingResult(profileType: ProfileTypeConstants): Flow<ApiResult<ApiResponse<String>>> {
         return combine(
-            profileTypeDao.observeByType(profileType).flowOn(appCoroutineDispatchers.diskDispatcher),
+            profileTypeDao.observeProfileTypes(profileType).flowOn(appCoroutineDispatchers.disk),
             pageRepo.observeResource(profileType)
         ) { items, loadingResource ->
             val ids = items.map { it.profileId }
             val response = ApiResponse(ids, pageRepo.getTotalCount(profileType, ids.size))
             
-            if (loadingResource.status == State.SUCCESS && ids.isEmpty() &&
+            if (loadingResource.state == State.SUCCESS && ids.isEmpty() &&
                 pageRepo.getTotalCount(profileType, ids.size) != 0 &&
-                profileListCountRepo.getCount(profileType)?.count != 0) {
+                profileListCountRepo.getCount(profileType)?.total != 0) {
                 loadingResource.map { ApiResponse(emptyList<String>(), 0) }
             } else {
                 if (loadingResource.data == null) {
@@ -876,19 +876,19 @@ class RenvaNiaRepository(
     
     override fun observeProfileResult(profileType: ProfileTypeConstants): Flow<ApiResult<ApiResponse<String>>> {
         return combine(
-            profileTypeDao.observeByType(profileType).flowOn(appCoroutineDispatchers.diskDispatcher),
+            profileTypeDao.observeProfileTypes(profileType).flowOn(appCoroutineDispatchers.disk),
             pageRepo.observeResource(profileType)
         ) { dbList, loadingResource ->
             val ids = if (pageRepo.isRefined(profileType)) {
-                dbList.filter { it.isRefined }.map { it.profileId }
+                dbList.filter { it.refined }.map { it.profileId }
             } else {
                 dbList.map { it.profileId }
             }
             val response = ApiResponse(ids, pageRepo.getTotalCount(profileType, ids.size))
             
-            if (loadingResource.status == State.SUCCESS && ids.isEmpty() &&
+            if (loadingResource.state == State.SUCCESS && ids.isEmpty() &&
                 pageRepo.getTotalCount(profileType, ids.size) != 0 &&
-                profileListCountRepo.getCount(profileType)?.count != 0) {
+                profileListCountRepo.getCount(profileType)?.total != 0) {
                 loadingResource.map { ApiResponse(emptyList<String>(), 0) }
             } else {
                 if (loadingResource.data == null) {

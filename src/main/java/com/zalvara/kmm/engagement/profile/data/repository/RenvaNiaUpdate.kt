@@ -2,6 +2,7 @@ package com.zalvara.kmm.engagement.profile.data.repository
 
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.RenvaNiaDetails
+import com.zalvara.android.feature.home_screen.data.count.repository.model.CountType
 import profile.engagement.ProfileCount
 import result.ApiResult
 import result.Success
@@ -20,7 +21,7 @@ internal class RenvaNiaUpdate(
         ProfileCount(result.data!!.count, 0),
       )
 
-      repository.countRepoBackPort.updateCount(result.data!!.count)
+      repository.countRepoBackPort.setCount(CountType.AldaTix, result.data!!.count, true)
     }
   }
 }

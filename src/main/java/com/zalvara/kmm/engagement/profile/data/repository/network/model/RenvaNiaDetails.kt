@@ -13,7 +13,11 @@ data class RenvaNiaDetails(
     @SerialName("remaining_time") val remainingTime: Long,
     @SerialName("last_synced_time") val lastSyncedTime: Long,
     @SerialName("recommended_profiles") val recommendedProfiles: List<RecommendedProfile> = emptyList(),
+    @SerialName("next_recommendations_timestamp") val nextRecommendationsTimestamp: String = "",
+    @SerialName("total_pages") val totalPages: Int = 1,
 ) {
+    /** The recommendations still waiting for the member's action. */
+    val count: Int get() = actionNotTaken
     val totalCount: Int get() = recommendedProfiles.size
     val actionTaken: Int get() = totalCount - actionNotTaken
 

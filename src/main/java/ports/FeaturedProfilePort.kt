@@ -1,0 +1,25 @@
+package ports
+
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
+
+/**
+ * The matches' featured profiles as the listings last showed them: the engagement repository sets
+ * them from its cache and hands them to a collector that stores them again.
+ */
+interface FeaturedProfilePort {
+    fun setFeaturedProfiles(profiles: List<ProfileListItem>)
+
+    fun collectFeaturedProfiles(collector: (List<ProfileListItem>) -> Unit)
+}
+
+/** Keeps the featured profiles of this run. */
+class FeaturedProfileStore : FeaturedProfilePort {
+    @Volatile
+    private var profiles: List<ProfileListItem> = emptyList()
+
+    override fun setFeaturedProfiles(profiles: List<ProfileListItem>) {
+        this.profiles = profiles
+    }
+
+    override fun collectFeaturedProfiles(collector: (List<ProfileListItem>) -> Unit) = collector(profiles)
+}
