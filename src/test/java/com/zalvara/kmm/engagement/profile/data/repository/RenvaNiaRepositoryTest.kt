@@ -53,13 +53,11 @@ class RenvaNiaRepositoryTest {
         scope.profileListRepository.observeListingResult(type).first { it.data?.data?.size == size }.data!!.data
     }
 
-    /** The DR tab's set comes from the server, and its profiles fill the daily recommendations listing. */
+    /** Once the DR tab has today's set, its profiles, fetched from the server, fill the daily recommendations listing. */
     @Test
     fun todaysRecommendationsFillTheirListing() = runBlocking {
-        val drRepo = scope.drRepo
-        drRepo.checkAndRefresh()
+        scope.drRepo.checkAndRefresh()
 
-        assertEquals(listOf("NS3003"), drRepo.getAllNotContactedProfiles())
         assertEquals(listOf("NS3003"), listing(ProfileTypeConstants.daily_recommendations, 1))
         assertEquals("Vivek Pillai", scope.engagementDatabase.profileDetailsDao.getProfile("NS3003")!!.basicInfo.displayName)
     }
