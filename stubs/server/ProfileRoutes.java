@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the profile service. A profile
  * of profiles.json in the detail form the profile page reads, and the listings' pages of profiles
- * (the members of the other gender than the member of member.json, ten a page), and profiles by id.
+ * (the members of the other gender than the member of member.json, ten a page), the engagement listings' search pages of
+ * the member's matches, and profiles by id.
  */
 package server;
 
@@ -43,6 +44,10 @@ final class ProfileRoutes {
             answer.add("pagination", pagination);
             return answer;
         });
+        // The engagement listings' search pages of the member's matches (MatchesRoutes.matches), "limit" a page.
+        server.route("GET", "/searches/v1/{memberlogin}/my_matches", call -> searchPage(data, call, 1));
+        server.route("GET", "/searches/v1/{memberlogin}/paginate", call ->
+                searchPage(data, call, call.param("page_number") == null ? 1 : Integer.parseInt(call.param("page_number"))));
         // The profiles of a comma-separated id list, by id (the engagement repository's profile details).
         server.route("GET", "/v1/profiles", call -> {
             if (!String.valueOf(call.param("member")).equals(StartRoutes.string(data.object("member"), "memberlogin"))) return StubServer.error(401, "Not signed in");
@@ -59,6 +64,29 @@ final class ProfileRoutes {
 
     private static boolean isMember(Data data, StubServer.Call call) {
         return String.valueOf(call.param("memberlogin")).equals(StartRoutes.string(data.object("member"), "memberlogin"));
+    }
+
+    private static Object searchPage(Data data, StubServer.Call call, int page) {
+        JsonObject member = StartRoutes.signedIn(data, call);
+        if (member == null) return StartRoutes.expired();
+        int size = call.param("limit") == null ? PAGE_SIZE : Integer.parseInt(call.param("limit"));
+        JsonArray matches = new JsonArray();
+        for (JsonElement each : data.array("profiles")) {
+            if (MatchesRoutes.matches(data, member, each.getAsJsonObject())) matches.add(each);
+        }
+        JsonArray profiles = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(matches.size(), page * size); i++) {
+            profiles.add(listingForm(CtaRoutes.withStatus(data, detail(matches.get(i).getAsJsonObject()))));
+        }
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("current_page", "matches");
+        pagination.addProperty("requested_profile_count", size);
+        pagination.addProperty("count", matches.size());
+        JsonObject answer = new JsonObject();
+        answer.addProperty("total_count", matches.size());
+        answer.add("pagination", pagination);
+        answer.add("profiles", profiles);
+        return answer;
     }
 
     /** The detail form with what the engagement listings' model also asks for: hidden and astro flags, last online time, what the member may do, photo addresses. */

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.map
 /**
  * The engagement listings' database (engagement.db): the profiles, which listing each stands in,
  * their inbox, chat and meet parts and today's recommendations, with a DAO over each table. A
- * table's flows read it again after each write to it.
+ * table's flows read it again after each write to it; a listing's rows keep the order they were stored in.
  */
 class EngagementDatabase(context: Context) : SQLiteOpenHelper(context, "engagement.db", null, 1) {
 
@@ -73,14 +73,14 @@ class EngagementDatabase(context: Context) : SQLiteOpenHelper(context, "engageme
         private fun item(cursor: Cursor) =
             ProfileTypeItem(cursor.getString(0), cursor.getString(1), cursor.getInt(2) != 0).apply { date = cursor.getLong(3) }
 
-        private fun read(profileType: ProfileTypeConstants) = query("$select WHERE type = ? ORDER BY date", profileType.name, row = ::item)
+        private fun read(profileType: ProfileTypeConstants) = query("$select WHERE type = ? ORDER BY rowid", profileType.name, row = ::item)
 
         private fun SQLiteDatabase.insertAll(list: List<ProfileTypeItem>) = list.forEach {
             put("profile_type", "type" to it.type, "profile_id" to it.profileId, "refined" to (if (it.refined) 1L else 0L), "date" to it.date)
         }
 
         override fun getRecentApprovedIds(profileType: ProfileTypeConstants, limit: Int): List<String> =
-            query("SELECT profile_id FROM profile_type WHERE type = ? ORDER BY date LIMIT ?", profileType.name, limit.toString()) { it.getString(0) }
+            query("SELECT profile_id FROM profile_type WHERE type = ? ORDER BY rowid LIMIT ?", profileType.name, limit.toString()) { it.getString(0) }
 
         override suspend fun saveProfileTypes(list: List<ProfileTypeItem>) = write("profile_type") { insertAll(list) }
 

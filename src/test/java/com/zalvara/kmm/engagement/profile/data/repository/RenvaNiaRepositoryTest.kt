@@ -77,6 +77,22 @@ class RenvaNiaRepositoryTest {
         assertEquals(0, stored.count)
     }
 
+    /** The matches listing loads its next page while the server has one, and nothing more after the last. */
+    @Test
+    fun matchesLoadPageByPage() = runBlocking {
+        val profiles = server.data().array("profiles")
+        val template = profiles.first { it.asJsonObject.get("memberlogin").asString == "NS3003" }.asJsonObject
+        (1..11).forEach { n -> profiles.add(template.deepCopy().apply { addProperty("memberlogin", "NS50$n") }) }
+        val repository = scope.profileListRepository
+
+        repository.fetchListingProfiles(ProfileTypeConstants.matches, isNewList = true)
+        assertEquals(listOf("NS3003") + (1..9).map { "NS50$it" }, listing(ProfileTypeConstants.matches, 10))
+        repository.loadProfilesList(ProfileTypeConstants.matches)
+        assertEquals(listOf("NS5010", "NS5011"), listing(ProfileTypeConstants.matches, 12).takeLast(2))
+        repository.loadProfilesList(ProfileTypeConstants.matches)
+        assertEquals(12, listing(ProfileTypeConstants.matches, 12).size)
+    }
+
     /** A profile taken out of some listings stays in the others. */
     @Test
     fun removingAProfileFromListings() = runBlocking {
