@@ -334,8 +334,8 @@ class AppScope(val application: Application) {
         }
     /**
      * The onboarding nudges of the matches and profile screens: their order and state from the preferences, each nudge
-     * shown or skipped sent to the server. The engagement profile details source (ProfileDetailsApi) waits for its
-     * class; it is asked only for a profile not in the profile store.
+     * shown or skipped sent to the server. The engagement profile details source is asked only for a profile not in the
+     * profile store.
      */
     val nudgeRepository: app.nudge.intrigued.NudgeRepository by lazy {
         app.nudge.intrigued.NudgeOnboardingIntriguedPresenter(app.feature.nudge.NudgeGapTracker(preferenceHelper),
@@ -344,7 +344,14 @@ class AppScope(val application: Application) {
             app.nudge.intrigued.PreferenceConnectCounter(preferenceHelper), relationshipRepository, profileDetailRepository,
             appCoroutineDispatchers, preferenceHelper, relationshipModel,
             app.nudge.intrigued.NudgeRemoteDataSource(mainRetrofit, sessionHeaders, preferenceHelper, payments.appExecutors),
-            notWiredInstance("ProfileDetailsApi"), profileDao)
+            profileDetailsApi, profileDao)
+    }
+    // j (profile details): the engagement profile details source, the stored listing profile first, then the profile
+    // service's answer. Its store (the engagement database's ProfileDetailsDao), the listings' repository and the
+    // member's stored details (MemberPreferenceEntryPort) are the engagement listings' part (i).
+    val profileDetailsApi: profile.share.ProfileDetailsApi by lazy {
+        profile.share.ProfileRepositoryImpl(notWiredInstance("engagement ProfileDetailsDao"), notWiredInstance("engagement ProfileListRepository"),
+            notWiredInstance("MemberPreferenceEntryPort"), memberRepository)
     }
     val profileOptionRepository: com.zalvara.android.data.models.profile.menu.IProfileOption.Repo by lazy {
         com.zalvara.android.repo.profile.option.ProfileOptionRepository(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper)

@@ -368,12 +368,15 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(itemDelegate: MatchesMainAdapterDelegate2)= Unit
     override fun inject(RVGatingProfileDetailFragmentNew: RVGatingProfileDetailFragmentNew)= Unit
     /**
-     * Its view model (ProfileDetailItemViewModel) waits for ProfileActionHandler's option and
-     * relationship classes and the engagement profile details source (ProfileDetailsApi);
-     * the number verification screen (numberVerificationIntentHandler) waits for its class.
+     * The profile page: its view model reads the profile from the engagement profile details source; the number
+     * verification screen (numberVerificationIntentHandler) waits for its class.
      */
     override fun inject(fragment: ProfileDetailsFragment) {
-        fragment.viewModelProvider = Provider { notWired("ProfileDetailItemViewModel (ProfileActionHandler, ProfileDetailsApi)") }
+        fragment.viewModelProvider = Provider {
+            profile.action.ProfileDetailItemViewModel(scope.coroutineDispatchers, scope.profileDetailsApi, app.usecase.PhotoStatusUseCaseImpl(),
+                app.usecase.AlneLixTagVisibilityUseCaseImpl(notWiredInstance("AlneLixPolicy (AlneLixUseCase)")), profileActionHandler(),
+                scope.eventTracker, complimentsFacade)
+        }
         fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
         fragment.jalsaLinUpgradeLayerLauncher = JalsaLinLauncherImpl()
         fragment.profileFlowHelper = ProfileFlowHelper()
@@ -392,6 +395,25 @@ class ProfileDetailGraph(private val scope: AppScope) :
         fragment.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
         fragment.complimentsExperiment = ExperimentBucket.A
         fragment.viewModelFactory = scope.viewModelFactory
+    }
+    /**
+     * A profile page's actions. Photo requests (ProfilePhotoStatusRepository), sharing (ShareProfileRepositoryImpl), the
+     * option use cases (the engagement listings' repository, report uploads, member photos) and the engagement
+     * relationship repository wait for their classes.
+     */
+    private fun profileActionHandler(): profile.action.ProfileActionHandler {
+        val albumGate = AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A)
+        val optionUseCases = engagement.profileoption.ProfileOptionUseCaseFactory(notWiredInstance("optionrepository.ProfileOptionRepository"),
+            notWiredInstance("ShortListIdBackPort"), engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
+            notWiredInstance("engagement ProfileListRepository"), scope.eventTracker, notWiredInstance("ReportMisuseFileUploader"),
+            scope.coroutineDispatchers, profile.engagement.ProfileListCountRepo(), notWiredInstance("MemberPhotoRepository"), notWiredInstance("CompressUseCase"))
+        return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, notWiredInstance("PhotoRequestUseCase2 (ProfilePhotoStatusRepository)"),
+            app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
+            notWiredInstance("ProfileSummaryApi (ShareProfileRepositoryImpl)"), profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),
+            optionUseCases, scope.memberRepository,
+            profile.adapters.ConnectedProfileSyncer(scope.recentProfileStore, scope.profileDetailsApi, scope.payments.appExecutors, scope.profileDao),
+            profileactions.ProfileActionMessages(), notWiredInstance("relationship.RelationshipRepository"), scope.coroutineDispatchers, albumGate,
+            scope.eventTracker, albumGate)
     }
     override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet) {
         free2freeChooseDraftBottomSheet.viewModelFactory = scope.viewModelFactory

@@ -1,6 +1,6 @@
 package profile.adapters
 
-import app.db.ProfileDao
+import profiles.ProfileDao
 import app.di6.AppExecutors
 import app.profile.mapper.ProfileMapper
 import app.recent.RecentProfileStore
@@ -48,7 +48,7 @@ class ConnectedProfileSyncer(
             val profileList = kmmProfileDetailRepo.fetchProfileDetails(profileId)
             // A null fetch result skips mapping and saving.
             val androidProfile = profileList?.let { ProfileMapper.toDomainProfile(it) }
-            androidProfile?.let { profileDao.save(it) }
+            androidProfile?.let { profileDao.saveAll(listOf(it)) }
         }
     }
 }

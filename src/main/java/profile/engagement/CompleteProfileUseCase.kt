@@ -2,7 +2,7 @@ package profile.engagement
 
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.CompleteProfileTYPE
 import result.ApiResult
-import model.Profile2
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Profile2
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -33,13 +33,13 @@ class ProfileRepositoryImpl(private val profileDataDao: ProfileDetailsDao, priva
 
     override fun fetchProfileDetailsWithLocation(profileId: String, locationData: LocationNearMeData?): Flow<ApiResult<Profile2?>> = flow {
         // The stored profile goes out first; later local updates carry the remote result's state
-        emit(LoadingResult(profileDataDao.getCachedProfileDetails(profileId)))
+        emit(LoadingResult(profileDataDao.getProfileDetails(profileId)))
         // The remote fetch runs once per collection, and every later local update is wrapped in
         // this one result's state.
         val result = profileRepository.fetchProfileDetails(profileId, locationData)
         // A null local profile never replaces a Success payload, but the other states always take
         // the local value, even null.
-        val updates = profileDataDao.observeProfileDetailsChanges(profileId).conflate().map { profile ->
+        val updates = profileDataDao.observeProfileDetails(profileId).conflate().map { profile ->
             when (result) {
                 is LoadingResult -> LoadingResult(profile)
                 is ErrorResult -> result.copy(profile)
