@@ -353,6 +353,19 @@ class AppScope(val application: Application) {
         profile.share.ProfileRepositoryImpl(notWiredInstance("engagement ProfileDetailsDao"), notWiredInstance("engagement ProfileListRepository"),
             notWiredInstance("MemberPreferenceEntryPort"), memberRepository)
     }
+    /**
+     * A profile for the inbox's or the search's screens, completed with the member's details and the compliment sections.
+     * The app's profile store keeps one copy of a profile, so the inbox's copy and the search's copy are that one.
+     */
+    val profileDecorator: profile.source.ProfileRepository by lazy {
+        val store = object : profile.dao.ProfileDao {
+            override fun getInboxProfile(profileId: String) = profileDetailRepository.getProfileById(profileId)
+            override fun getSearchProfile(profileId: String) = profileDetailRepository.getProfileById(profileId)
+        }
+        profile.source.DecoratedProfileRepository(preferenceHelper, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),
+            setOf(profile.source.InboxProfileSource(store, profileDetailRepository), profile.source.SearchProfileSource(store, profileDetailRepository)),
+            complimentsFacade)
+    }
     val profileOptionRepository: com.zalvara.android.data.models.profile.menu.IProfileOption.Repo by lazy {
         com.zalvara.android.repo.profile.option.ProfileOptionRepository(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper)
     }

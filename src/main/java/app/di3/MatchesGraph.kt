@@ -397,7 +397,7 @@ class MatchesGraph(private val scope: AppScope) :
     override fun injectGalneRioComponentFragment(galneRioComponentFragment: GalneRioComponentFragment) {
         with(galneRioComponentFragment) {
             viewModelFactory = ViewModelFactory { GalneRioViewModel(scope.profileDetailRepository) }
-            profileRepository = notWiredInstance("profile.source.ProfileRepository (DecoratedProfileRepository)")
+            profileRepository = scope.profileDecorator
             paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
             adBannerTracking = scope.adBannerTracking
             adBannerTrackingHelper = AdBannerTrackingHelper(scope.adBannerTracking)

@@ -65,7 +65,6 @@ import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxFilterAndS
 import com.zalvara.android.feature.inbox.stack.StackInboxFragment_MembersInjector
 import com.zalvara.android.feature.inbox.trackings.InboxEndStateTracking
 import com.zalvara.android.feature.inbox.trackings.InboxReceivedFiltersTracking
-import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import invitation.NewInvitationNotificationRedirectionUseCase
@@ -239,18 +238,12 @@ class ProfileDetailGraph(private val scope: AppScope) :
         MatchesInjector.injectMeetTrackerVOIP(baseFragment, scope.voipMeetTracker)
     }
     /**
-     * The received stack. Its profile decorator (DecoratedProfileRepository) waits for the profile store and the
-     * compliments facade.
+     * The received stack.
      */
     override fun inject(baseFragment: StackInboxFragment) {
         val project = ProjectTracking(scope.preferenceHelper)
         val kafka = SnowPlowKafkaTracker(scope.preferenceHelper)
         val bucket = Provider { ExperimentBucket.A }
-        val decorator = object : profile.source.ProfileRepository {
-            override fun loadProfile(profileId: String, decorator: DECORATOR, refresh: Boolean, profileTypeConstants: ProfileTypeConstants?) =
-                notWired("ProfileRepository (DecoratedProfileRepository)")
-            override fun observeProfile(profileId: String, decorator: DECORATOR) = notWired("ProfileRepository (DecoratedProfileRepository)")
-        }
         StackInboxFragment_MembersInjector.create(
             Provider { scope.fileAccessFeature }, Provider { scope.compositeTracker }, Provider { scope.meetTracker },
             Provider { scope.voipMeetTracker }, Provider { scope.viewModelFactory }, Provider { AppRatingLauncher(scope.preferenceHelper) },
@@ -260,7 +253,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
             Provider { InboxEndStateTracking(project, kafka) }, Provider {
                 InboxReceivedL2ViewModel(scope.coroutineDispatchers, LocalStorageImpl(scope.context), stackInboxRepo(scope)) },
             Provider { scope.blueTickLocalStorage }, bucket, Provider { scope.preferenceHelper }, Provider { scope.blueTickDisclaimerConfig },
-            Provider { BelveVanTracking(project, kafka) }, bucket, Provider { decorator }, Provider { scope.payments.paymentsFlowLauncher }, bucket,
+            Provider { BelveVanTracking(project, kafka) }, bucket, Provider { scope.profileDecorator }, Provider { scope.payments.paymentsFlowLauncher }, bucket,
         ).injectMembers(baseFragment)
     }
     override fun inject(dialog: ProfileDetailDialog)= Unit

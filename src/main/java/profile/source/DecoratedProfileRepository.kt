@@ -53,9 +53,9 @@ class DecoratedProfileRepository(
 
             // A null profile skips decoration, and success(null) is still posted.
             profile?.makeCompleteProfile(
-                gender = prefs.memberInfo.gender,
-                imagePath = imagePath,
-                isNriPlusMember = isMemberNriPlus()
+                memberGender = prefs.memberInfo.gender,
+                memberPicture = imagePath,
+                isNri = isMemberNriPlus()
             )
             profile?.let{ profile ->
                 updateComplimentSections(profile, profileTypeConstants)
@@ -95,21 +95,19 @@ class DecoratedProfileRepository(
             // Only the first section with each key is updated. A missing section is skipped, and a
             // null profile type is passed on as null.
             data.sections.firstOrNull { it.section.toBaseSectionKey() == "aboutYourself" }
-                ?.setComplimentSectionVisibility(
+                ?.complimentSectionVisibility =
                     complimentUsecase.sectionVisibility(
-                        memberProfile = networkProfile,
+                        profile = networkProfile,
                         sectionName = "aboutYourself",
                         profileTypeConstants?.toEngagementProfileType(),
                     )
-                )
             data.sections.firstOrNull { it.section.toBaseSectionKey() == "hobbiesInterests" }
-                ?.setComplimentSectionVisibility(
+                ?.complimentSectionVisibility =
                     complimentUsecase.sectionVisibility(
-                        memberProfile = networkProfile,
+                        profile = networkProfile,
                         sectionName = "hobbiesInterests",
                         profileTypeConstants?.toEngagementProfileType(),
                     )
-                )
         }
     }
 }

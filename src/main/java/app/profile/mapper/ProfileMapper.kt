@@ -33,3 +33,9 @@ object ProfileMapper {
     private inline fun <reified N, reified D> toDomain(network: N): D =
         gson.fromJson(JsonFactory.json.encodeToString(serializer<N>(), network), D::class.java)
 }
+
+/** The profile in the listing model, as [ProfileMapper.toNetworkProfile] makes it. */
+fun Profile.toNetworkProfile(): ProfileListItem = ProfileMapper.toNetworkProfile(this)
+
+/** A section's name without its layout version ("aboutYourselfv3" is the "aboutYourself" section). */
+fun String.toBaseSectionKey(): String = replace(Regex("v\\d+$"), "")
