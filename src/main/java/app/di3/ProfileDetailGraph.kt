@@ -390,8 +390,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
         fragment.viewModelFactory = scope.viewModelFactory
     }
     /**
-     * A profile page's actions. Photo requests (ProfilePhotoStatusRepository), sharing (ShareProfileRepositoryImpl), the
-     * option use cases (the engagement listings' repository, report uploads, member photos) and the engagement
+     * A profile page's actions; a profile is shared by the profile option service's link. Photo requests
+     * (ProfilePhotoStatusRepository), the option use cases (the engagement listings' repository, report uploads, member photos) and the engagement
      * relationship repository wait for their classes.
      */
     private fun profileActionHandler(): profile.action.ProfileActionHandler {
@@ -402,7 +402,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
             scope.coroutineDispatchers, profile.engagement.ProfileListCountRepo(), notWiredInstance("MemberPhotoRepository"), notWiredInstance("CompressUseCase"))
         return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, notWiredInstance("PhotoRequestUseCase2 (ProfilePhotoStatusRepository)"),
             app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
-            notWiredInstance("ProfileSummaryApi (ShareProfileRepositoryImpl)"), profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),
+            profile.share.ShareProfileRepositoryImpl(com.zalvara.android.repo.profile.option.ProfileOptionRepository(scope.apiGateway, { scope.soaHeaders },
+                appsupport.DefaultApiDomains, scope.preferenceHelper), scope.memberRepository), profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),
             optionUseCases, scope.memberRepository,
             profile.adapters.ConnectedProfileSyncer(scope.recentProfileStore, scope.profileDetailsApi, scope.payments.appExecutors, scope.profileDao),
             profileactions.ProfileActionMessages(), notWiredInstance("relationship.RelationshipRepository"), scope.coroutineDispatchers, albumGate,

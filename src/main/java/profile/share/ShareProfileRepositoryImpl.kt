@@ -1,7 +1,7 @@
 package profile.share
 
 import result.ApiResult
-import u71.ShareProfileApi
+import profile.share.api.ShareProfileApi
 import member.MemberRepository
 import share.model.ShareLink
 
@@ -9,5 +9,5 @@ class ShareProfileRepositoryImpl(private val shareProfileApi: ShareProfileApi, p
     /**
      * The auth token is read again on every call rather than kept by the repository.
      */
-    override suspend fun fetchProfileSummary(profileId: String): ApiResult<ShareLink?> = shareProfileApi.getShareLink(memberRepository.getAuthToken(), profileId)
+    override suspend fun fetchProfileSummary(profileId: String): ApiResult<ShareLink> = shareProfileApi.getShareLink(memberRepository.getAuthToken(), profileId)
 }

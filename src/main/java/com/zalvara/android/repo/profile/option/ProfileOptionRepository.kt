@@ -32,6 +32,8 @@ import result.ApiError
 import result.ApiResult
 import result.ErrorResult
 import result.Success
+import profile.share.api.ShareProfileApi
+import share.model.ShareLink
 
 /**
  * The profile option service (api/profile-options/{member}/{profile}): the options a profile's menu
@@ -43,7 +45,7 @@ class ProfileOptionRepository(
     private val soaHeaders: () -> SoaHeaders,
     private val apiDomains: ApiDomains,
     private val preferenceHelper: IPreferenceHelper,
-) : IProfileOption.Repo {
+) : IProfileOption.Repo, ShareProfileApi {
 
     private val gson = Gson()
 
@@ -81,6 +83,11 @@ class ProfileOptionRepository(
             emit(if (link != null) Resource.success(DataWrapper(IProfileOption.ShareProfileLink(link)))
             else Resource.error((result as? ApiError)?.message ?: (result as? ErrorResult)?.message))
         }
+
+    /** The same link for the profile card's share action; the session's headers carry the member's token. */
+    override suspend fun getShareLink(token: String?, profileId: String): ApiResult<ShareLink> =
+        runCatching { answer(apiGateway.client.get("${url(profileId)}/share") { session() }) }.getOrElse { ErrorResult(throwable = it, message = it.message) }
+            .map { ShareLink(it["link"]?.toString()?.trim('"').orEmpty()) }
 
     private suspend fun answer(response: HttpResponse): ApiResult<JsonObject> {
         val body = Json.parseToJsonElement(response.bodyAsText().ifEmpty { "{}" }).jsonObject
