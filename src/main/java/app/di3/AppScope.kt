@@ -370,11 +370,10 @@ class AppScope(val application: Application) {
             profileDetailsApi, profileDao)
     }
     // j (profile details): the engagement profile details source, the stored listing profile first, then the profile
-    // service's answer. Its store (the engagement database's ProfileDetailsDao), the listings' repository and the
-    // member's stored details (MemberPreferenceEntryPort) are the engagement listings' part (i).
+    // service's answer (through the listings' repository), completed with the member's details.
     val profileDetailsApi: profile.share.ProfileDetailsApi by lazy {
-        profile.share.ProfileRepositoryImpl(notWiredInstance("engagement ProfileDetailsDao"), notWiredInstance("engagement ProfileListRepository"),
-            notWiredInstance("MemberPreferenceEntryPort"), memberRepository)
+        profile.share.ProfileRepositoryImpl(engagementDatabase.profileDetailsDao, profileListRepository,
+            member.PreferenceMemberEntryPort(preferenceHelper), memberRepository)
     }
     /**
      * A profile for the inbox's or the search's screens, completed with the member's details and the compliment sections.

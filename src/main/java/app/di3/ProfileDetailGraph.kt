@@ -391,15 +391,15 @@ class ProfileDetailGraph(private val scope: AppScope) :
     }
     /**
      * A profile page's actions; a profile is shared by the profile option service's link. Photo requests
-     * (ProfilePhotoStatusRepository), the option use cases (the engagement listings' repository, report uploads, member photos) and the engagement
+     * (ProfilePhotoStatusRepository), the option use cases' option service, report uploads and member photos, and the engagement
      * relationship repository wait for their classes.
      */
     private fun profileActionHandler(): profile.action.ProfileActionHandler {
         val albumGate = AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A)
         val optionUseCases = engagement.profileoption.ProfileOptionUseCaseFactory(notWiredInstance("optionrepository.ProfileOptionRepository"),
             notWiredInstance("ShortListIdBackPort"), engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
-            notWiredInstance("engagement ProfileListRepository"), scope.eventTracker, notWiredInstance("ReportMisuseFileUploader"),
-            scope.coroutineDispatchers, profile.engagement.ProfileListCountRepo(), notWiredInstance("MemberPhotoRepository"), notWiredInstance("CompressUseCase"))
+            scope.profileListRepository, scope.eventTracker, notWiredInstance("ReportMisuseFileUploader"),
+            scope.coroutineDispatchers, scope.profileListCountRepo, notWiredInstance("MemberPhotoRepository"), notWiredInstance("CompressUseCase"))
         return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, notWiredInstance("PhotoRequestUseCase2 (ProfilePhotoStatusRepository)"),
             app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
             profile.share.ShareProfileRepositoryImpl(com.zalvara.android.repo.profile.option.ProfileOptionRepository(scope.apiGateway, { scope.soaHeaders },
