@@ -339,7 +339,11 @@ class ProfileDetailGraph(private val scope: AppScope) :
      */
     override fun inject(albumActivity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
     override fun inject(fullScreenImageActivity: FullScreenImageActivity)= Unit
-    /** Its AldaTixViewModel waits for the engagement profile list repository (ProfileListStoreImpl's ProfileListRepository) and AlneLixEligibilityChecker's classes. */
+    /**
+     * The profile pages' pager; its list view model pages the engagement listings. The super-connect onboarding's
+     * eligibility (AlneLixEligibilityChecker's classes) and the listings' gating banners (GatingBannerInserter's
+     * end-of-list provider) wait for their classes.
+     */
     override fun inject(profileDetailsListFragment: ProfileDetailsListFragment) {
         profileDetailsListFragment.eventJourneyFactory = scope.compositeTracker
         profileDetailsListFragment.trackingManager = TrackingManager(scope.eventTracker)
@@ -348,7 +352,14 @@ class ProfileDetailGraph(private val scope: AppScope) :
             ProfileDetailsListViewModel(scope.coroutineDispatchers, TrueViewTracking(SnowPlowKafkaTracker(scope.preferenceHelper)))
         }
         profileDetailsListFragment.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
-        profileDetailsListFragment.aldaTixViewModelProvider = Provider { notWired("AldaTixViewModel (engagement ProfileListRepository)") }
+        profileDetailsListFragment.aldaTixViewModelProvider = Provider {
+            profile.action.AldaTixViewModel(object : broadcast.GlobalBroadcastBackport {
+                override fun events(): kotlinx.coroutines.flow.Flow<Unit> = kotlinx.coroutines.flow.emptyFlow()
+            }, app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), scope.profileListRepository, app.engagement.profile.PagingState(),
+                scope.pageRepository, scope.profileListBannerRepository, notWiredInstance("ProfileOnBoardingEligibility (AlneLixEligibilityChecker)"),
+                member.PreferenceMemberEntryPort(scope.preferenceHelper), scope.eventTracker, notWiredInstance("GatingBannerSectionInserter (GatingBannerInserter)"),
+                complimentsFacade, scope.coroutineDispatchers)
+        }
         profileDetailsListFragment.appCoroutineDispatchers = scope.appCoroutineDispatchers
         profileDetailsListFragment.iDrViewedProvider = scope.drRepo
     }
