@@ -357,8 +357,8 @@ class AppScope(val application: Application) {
         }
     /**
      * The onboarding nudges of the matches and profile screens: their order and state from the preferences, each nudge
-     * shown or skipped sent to the server. The engagement profile details source (ProfileDetailsApi) waits for its
-     * class; it is asked only for a profile not in the profile store.
+     * shown or skipped sent to the server. The engagement profile details source is asked only for a profile not in the
+     * profile store.
      */
     val nudgeRepository: app.nudge.intrigued.NudgeRepository by lazy {
         app.nudge.intrigued.NudgeOnboardingIntriguedPresenter(app.feature.nudge.NudgeGapTracker(preferenceHelper),
@@ -367,7 +367,26 @@ class AppScope(val application: Application) {
             app.nudge.intrigued.PreferenceConnectCounter(preferenceHelper), relationshipRepository, profileDetailRepository,
             appCoroutineDispatchers, preferenceHelper, relationshipModel,
             app.nudge.intrigued.NudgeRemoteDataSource(mainRetrofit, sessionHeaders, preferenceHelper, payments.appExecutors),
-            notWiredInstance("ProfileDetailsApi"), profileDao)
+            profileDetailsApi, profileDao)
+    }
+    // j (profile details): the engagement profile details source, the stored listing profile first, then the profile
+    // service's answer (through the listings' repository), completed with the member's details.
+    val profileDetailsApi: profile.share.ProfileDetailsApi by lazy {
+        profile.share.ProfileRepositoryImpl(engagementDatabase.profileDetailsDao, profileListRepository,
+            member.PreferenceMemberEntryPort(preferenceHelper), memberRepository)
+    }
+    /**
+     * A profile for the inbox's or the search's screens, completed with the member's details and the compliment sections.
+     * The app's profile store keeps one copy of a profile, so the inbox's copy and the search's copy are that one.
+     */
+    val profileDecorator: profile.source.ProfileRepository by lazy {
+        val store = object : profile.dao.ProfileDao {
+            override fun getInboxProfile(profileId: String) = profileDetailRepository.getProfileById(profileId)
+            override fun getSearchProfile(profileId: String) = profileDetailRepository.getProfileById(profileId)
+        }
+        profile.source.DecoratedProfileRepository(preferenceHelper, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),
+            setOf(profile.source.InboxProfileSource(store, profileDetailRepository), profile.source.SearchProfileSource(store, profileDetailRepository)),
+            complimentsFacade)
     }
     val profileOptionRepository: com.zalvara.android.data.models.profile.menu.IProfileOption.Repo by lazy {
         com.zalvara.android.repo.profile.option.ProfileOptionRepository(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper)

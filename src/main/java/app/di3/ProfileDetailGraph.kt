@@ -65,7 +65,6 @@ import com.zalvara.android.feature.inbox.received.revamp.sorting.InboxFilterAndS
 import com.zalvara.android.feature.inbox.stack.StackInboxFragment_MembersInjector
 import com.zalvara.android.feature.inbox.trackings.InboxEndStateTracking
 import com.zalvara.android.feature.inbox.trackings.InboxReceivedFiltersTracking
-import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import invitation.NewInvitationNotificationRedirectionUseCase
@@ -239,18 +238,12 @@ class ProfileDetailGraph(private val scope: AppScope) :
         MatchesInjector.injectMeetTrackerVOIP(baseFragment, scope.voipMeetTracker)
     }
     /**
-     * The received stack. Its profile decorator (DecoratedProfileRepository) waits for the profile store and the
-     * compliments facade.
+     * The received stack.
      */
     override fun inject(baseFragment: StackInboxFragment) {
         val project = ProjectTracking(scope.preferenceHelper)
         val kafka = SnowPlowKafkaTracker(scope.preferenceHelper)
         val bucket = Provider { ExperimentBucket.A }
-        val decorator = object : profile.source.ProfileRepository {
-            override fun loadProfile(profileId: String, decorator: DECORATOR, refresh: Boolean, profileTypeConstants: ProfileTypeConstants?) =
-                notWired("ProfileRepository (DecoratedProfileRepository)")
-            override fun observeProfile(profileId: String, decorator: DECORATOR) = notWired("ProfileRepository (DecoratedProfileRepository)")
-        }
         StackInboxFragment_MembersInjector.create(
             Provider { scope.fileAccessFeature }, Provider { scope.compositeTracker }, Provider { scope.meetTracker },
             Provider { scope.voipMeetTracker }, Provider { scope.viewModelFactory }, Provider { AppRatingLauncher(scope.preferenceHelper) },
@@ -260,7 +253,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
             Provider { InboxEndStateTracking(project, kafka) }, Provider {
                 InboxReceivedL2ViewModel(scope.coroutineDispatchers, LocalStorageImpl(scope.context), stackInboxRepo(scope)) },
             Provider { scope.blueTickLocalStorage }, bucket, Provider { scope.preferenceHelper }, Provider { scope.blueTickDisclaimerConfig },
-            Provider { BelveVanTracking(project, kafka) }, bucket, Provider { decorator }, Provider { scope.payments.paymentsFlowLauncher }, bucket,
+            Provider { BelveVanTracking(project, kafka) }, bucket, Provider { scope.profileDecorator }, Provider { scope.payments.paymentsFlowLauncher }, bucket,
         ).injectMembers(baseFragment)
     }
     override fun inject(dialog: ProfileDetailDialog)= Unit
@@ -346,7 +339,11 @@ class ProfileDetailGraph(private val scope: AppScope) :
      */
     override fun inject(albumActivity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
     override fun inject(fullScreenImageActivity: FullScreenImageActivity)= Unit
-    /** Its AldaTixViewModel waits for the engagement profile list repository (ProfileListStoreImpl's ProfileListRepository) and AlneLixEligibilityChecker's classes. */
+    /**
+     * The profile pages' pager; its list view model pages the engagement listings. The super-connect onboarding's
+     * eligibility (AlneLixEligibilityChecker's classes) and the listings' gating banners (GatingBannerInserter's
+     * end-of-list provider) wait for their classes.
+     */
     override fun inject(profileDetailsListFragment: ProfileDetailsListFragment) {
         profileDetailsListFragment.eventJourneyFactory = scope.compositeTracker
         profileDetailsListFragment.trackingManager = TrackingManager(scope.eventTracker)
@@ -355,7 +352,14 @@ class ProfileDetailGraph(private val scope: AppScope) :
             ProfileDetailsListViewModel(scope.coroutineDispatchers, TrueViewTracking(SnowPlowKafkaTracker(scope.preferenceHelper)))
         }
         profileDetailsListFragment.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
-        profileDetailsListFragment.aldaTixViewModelProvider = Provider { notWired("AldaTixViewModel (engagement ProfileListRepository)") }
+        profileDetailsListFragment.aldaTixViewModelProvider = Provider {
+            profile.action.AldaTixViewModel(object : broadcast.GlobalBroadcastBackport {
+                override fun events(): kotlinx.coroutines.flow.Flow<Unit> = kotlinx.coroutines.flow.emptyFlow()
+            }, app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), scope.profileListRepository, app.engagement.profile.PagingState(),
+                scope.pageRepository, scope.profileListBannerRepository, notWiredInstance("ProfileOnBoardingEligibility (AlneLixEligibilityChecker)"),
+                member.PreferenceMemberEntryPort(scope.preferenceHelper), scope.eventTracker, notWiredInstance("GatingBannerSectionInserter (GatingBannerInserter)"),
+                complimentsFacade, scope.coroutineDispatchers)
+        }
         profileDetailsListFragment.appCoroutineDispatchers = scope.appCoroutineDispatchers
         profileDetailsListFragment.iDrViewedProvider = scope.drRepo
     }
@@ -368,12 +372,15 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(itemDelegate: MatchesMainAdapterDelegate2)= Unit
     override fun inject(RVGatingProfileDetailFragmentNew: RVGatingProfileDetailFragmentNew)= Unit
     /**
-     * Its view model (ProfileDetailItemViewModel) waits for ProfileActionHandler's option and
-     * relationship classes and the engagement profile details source (ProfileDetailsApi);
-     * the number verification screen (numberVerificationIntentHandler) waits for its class.
+     * The profile page: its view model reads the profile from the engagement profile details source; the number
+     * verification screen (numberVerificationIntentHandler) waits for its class.
      */
     override fun inject(fragment: ProfileDetailsFragment) {
-        fragment.viewModelProvider = Provider { notWired("ProfileDetailItemViewModel (ProfileActionHandler, ProfileDetailsApi)") }
+        fragment.viewModelProvider = Provider {
+            profile.action.ProfileDetailItemViewModel(scope.coroutineDispatchers, scope.profileDetailsApi, app.usecase.PhotoStatusUseCaseImpl(),
+                app.usecase.AlneLixTagVisibilityUseCaseImpl(notWiredInstance("AlneLixPolicy (AlneLixUseCase)")), profileActionHandler(),
+                scope.eventTracker, complimentsFacade)
+        }
         fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
         fragment.jalsaLinUpgradeLayerLauncher = JalsaLinLauncherImpl()
         fragment.profileFlowHelper = ProfileFlowHelper()
@@ -392,6 +399,26 @@ class ProfileDetailGraph(private val scope: AppScope) :
         fragment.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
         fragment.complimentsExperiment = ExperimentBucket.A
         fragment.viewModelFactory = scope.viewModelFactory
+    }
+    /**
+     * A profile page's actions; a profile is shared by the profile option service's link. Photo requests
+     * (ProfilePhotoStatusRepository), the option use cases' option service, report uploads and member photos, and the engagement
+     * relationship repository wait for their classes.
+     */
+    private fun profileActionHandler(): profile.action.ProfileActionHandler {
+        val albumGate = AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A)
+        val optionUseCases = engagement.profileoption.ProfileOptionUseCaseFactory(notWiredInstance("optionrepository.ProfileOptionRepository"),
+            notWiredInstance("ShortListIdBackPort"), engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
+            scope.profileListRepository, scope.eventTracker, notWiredInstance("ReportMisuseFileUploader"),
+            scope.coroutineDispatchers, scope.profileListCountRepo, notWiredInstance("MemberPhotoRepository"), notWiredInstance("CompressUseCase"))
+        return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, notWiredInstance("PhotoRequestUseCase2 (ProfilePhotoStatusRepository)"),
+            app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
+            profile.share.ShareProfileRepositoryImpl(com.zalvara.android.repo.profile.option.ProfileOptionRepository(scope.apiGateway, { scope.soaHeaders },
+                appsupport.DefaultApiDomains, scope.preferenceHelper), scope.memberRepository), profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),
+            optionUseCases, scope.memberRepository,
+            profile.adapters.ConnectedProfileSyncer(scope.recentProfileStore, scope.profileDetailsApi, scope.payments.appExecutors, scope.profileDao),
+            profileactions.ProfileActionMessages(), notWiredInstance("relationship.RelationshipRepository"), scope.coroutineDispatchers, albumGate,
+            scope.eventTracker, albumGate)
     }
     override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet) {
         free2freeChooseDraftBottomSheet.viewModelFactory = scope.viewModelFactory
