@@ -292,7 +292,7 @@ class AppScope(val application: Application) {
         app.profilelist.ProfileListRepositoryImpl(payments.appExecutors, preferenceHelper, profileDao, notWiredInstance("PhonebookDao"), pageRepository,
             profileTypeDao, mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), androidx.lifecycle.MutableLiveData(false), profileCounts,
             com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), notWiredInstance("ErrorLabelRepo"),
-            notWiredInstance("InboxDataDao"), chatDataDao, Provider { chatMessageRepository },
+            engagementDatabase.inboxDataDao, chatDataDao, Provider { chatMessageRepository },
             notWiredInstance("MostPreferredTracking"), image.ImageFetcher(null), notWiredInstance("MeetsDao"),
             mainRetrofit.create(onboarding.OnboardingApi::class.java), notWiredInstance("BulkInterestTriggerProvider"),
             mainRetrofit.create(batch.BatchApi::class.java), liveevent.ConnectionTypes(), liveevent.ConnectionTypes(), Dispatchers.IO,

@@ -5,6 +5,9 @@ import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import com.google.gson.Gson
+import com.zalvara.android.feature.profile.detail.data.inbox.dao.InboxData
+import com.zalvara.android.feature.profile.detail.data.inbox.dao.InboxDataDao
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.InboxData2
@@ -31,6 +34,7 @@ class EngagementDatabase(context: Context) : SQLiteOpenHelper(context, "engageme
         db.execSQL("CREATE TABLE profile_type (type TEXT NOT NULL, profile_id TEXT NOT NULL, refined INTEGER NOT NULL, date INTEGER NOT NULL, PRIMARY KEY (type, profile_id))")
         db.execSQL("CREATE TABLE profile (id TEXT PRIMARY KEY, data TEXT NOT NULL)")
         db.execSQL("CREATE TABLE inbox (profile_id TEXT PRIMARY KEY, invitation_data TEXT NOT NULL, invitation_details TEXT NOT NULL)")
+        db.execSQL("CREATE TABLE invitation (profile_id TEXT PRIMARY KEY, data TEXT NOT NULL)")
         db.execSQL("CREATE TABLE chat (profile_id TEXT PRIMARY KEY, chat TEXT NOT NULL)")
         db.execSQL("CREATE TABLE chat_message (message_id TEXT PRIMARY KEY, profile_id TEXT NOT NULL, member_id TEXT NOT NULL)")
         db.execSQL("CREATE TABLE meet_settings (profile_id TEXT PRIMARY KEY, video TEXT NOT NULL, audio TEXT NOT NULL)")
@@ -140,6 +144,13 @@ class EngagementDatabase(context: Context) : SQLiteOpenHelper(context, "engageme
 
         override suspend fun deleteAll() {
             write("inbox") { delete("inbox", null, null) }
+        }
+    }
+
+    /** The app side's invitation rows of the inbox's profiles (the profile page reads them by profile). */
+    val inboxDataDao: InboxDataDao = object : InboxDataDao {
+        override fun insert(list: List<InboxData>) = write("invitation") {
+            list.forEach { put("invitation", "profile_id" to it.profileId, "data" to Gson().toJson(it)) }
         }
     }
 
