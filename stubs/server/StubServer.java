@@ -51,7 +51,8 @@ public final class StubServer {
             IdVerificationRoutes::register,
             ProfileRoutes::register,
             BlueTickRoutes::register,
-            ChatRoutes::register);
+            ChatRoutes::register,
+            SuperConnectRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

@@ -18,8 +18,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.profile.detail.data.Basic;
+import com.zalvara.android.feature.profile.detail.data.ChatDetails;
+import com.zalvara.android.feature.profile.detail.data.Verification;
 
-/** Binding for layout/profile_card_v2, which no mapper lists: it inflates and binds the layout itself. */
+/**
+ * Binding for layout/profile_card_v2, which no mapper lists: it inflates and binds the layout itself. The
+ * profile's name and last-online text, its verification badge and the free access button follow the values set.
+ */
 public class ProfileCardV2Binding extends PlainViewDataBinding {
     @NonNull
     public final LinearLayout llRequestContainer;
@@ -137,6 +143,7 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
 
     public void setShowFreeAccess(@Nullable Object showFreeAccess) {
         this.mShowFreeAccess = showFreeAccess;
+        btnFreeAccess.setVisibility(Boolean.TRUE.equals(showFreeAccess) ? View.VISIBLE : View.GONE);
     }
 
     @Nullable
@@ -182,6 +189,7 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
 
     public void setVerification(@Nullable Object verification) {
         this.mVerification = verification;
+        ivVerification.setVisibility(verification instanceof Verification && ((Verification) verification).getShouldShowBadge() ? View.VISIBLE : View.GONE);
     }
 
     @Nullable
@@ -191,6 +199,7 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
 
     public void setBasic(@Nullable Object basic) {
         this.mBasic = basic;
+        tvName.setText(basic instanceof Basic ? ((Basic) basic).getDisplayName() : null);
     }
 
     @Nullable
@@ -200,6 +209,7 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
 
     public void setChatDetails(@Nullable Object chatDetails) {
         this.mChatDetails = chatDetails;
+        tvOnlinestatus.setText(chatDetails instanceof ChatDetails ? ((ChatDetails) chatDetails).getLastOnlineText() : null);
     }
 
     @Nullable

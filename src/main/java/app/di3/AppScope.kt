@@ -53,6 +53,7 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import voip.VoipMeetTracker
 import com.zalvara.android.feature.complete_your_profile.search.SearchViewModelImpl
+import kotlinx.coroutines.launch
 
 /**
  * The app-scope instances of the graph, each made once, on first use.
@@ -318,8 +319,26 @@ class AppScope(val application: Application) {
         app.relationship.RelationshipRepository2(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper, memberRepository, profileDetailRepository, metaDataMapper, coroutineDispatchers)
     }
     /**
+     * The member's super connect (h): counts and settings from the super-connect service, kept in the preferences and
+     * fetched again on each start; the experiments that switch its sides on wait for the app's experiment keys (bucket A).
+     */
+    val alneLixUseCase: app.alnelix.domain.AlneLixUseCase by lazy {
+        val store = PrefsKeyValueStore(application)
+        val api = repository.SuperConnectApi(apiGateway, { soaHeaders }, DefaultApiDomains, signedInMember, signedInMember)
+        val counts = repository.SuperConnectCountRepository(store, api)
+        val configs = repository.SuperConnectConfigsRepository(store, api)
+        val off = Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A }
+        app.alnelix.domain.DefaultAlneLixUseCase(counts, configs, app.alnelix.domain.DefaultAlneLixOnBoardingUseCase(counts,
+            repository.SuperConnectOnBoardingRepository(store), repository.SuperConnectDayProvider(), configs), off, off, off, off, off).also { useCase ->
+            meetScope.launch {
+                runCatching { configs.load(); counts.load() }.onFailure { android.util.Log.w("AlneLix", "super-connect counts not loaded", it) }
+                useCase.refreshState()
+            }
+        }
+    }
+    /**
      * The relationship between the member and one profile, a new one each time (its user sets the profile). What it takes
-     * and never calls (the match celebration, male PA, connected profiles, drafts and super connect stores) waits for its classes.
+     * and never calls (the match celebration, male PA, connected profiles and drafts stores) waits for its classes.
      */
     val relationshipModel: com.zalvara.android.data.models.relationship.RelationshipModel get() =
         com.zalvara.android.data.models.relationship.RelationshipModel(relationshipRepository, notWiredInstance("ItsAMatchUseCase"),
@@ -328,7 +347,7 @@ class AppScope(val application: Application) {
             com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
             profileDetailRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),
             com.zalvara.android.utils.stringloader.StringLoader(application), appmetrics.MetricValuesImpl, eventTracker, notWiredInstance("IDraftSettings.Repo"),
-            payments.appExecutors, notWiredInstance("AlneLixUseCase"), preferenceHelper).apply {
+            payments.appExecutors, alneLixUseCase, preferenceHelper).apply {
             jalsaLinBackPort = this@AppScope.jalsaLinBackPort
             declineAlertFamilyInc = com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A
         }

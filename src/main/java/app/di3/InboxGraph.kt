@@ -178,7 +178,7 @@ class InboxGraph(private val scope: AppScope) :
             premiumPitchType = PremiumPitchType.PREMIUM_PITCH_NEW_1
             numberVerificationIntentHandler = notWiredInstance("NumberVerificationIntentHandler")
             shouldLauncherFree2FreeLayer = ShouldLaunchFree2FreeDraft(scope.payments.free2FreeDrafts, scope.preferenceHelper)
-            alneLixUseCase = notWiredInstance("AlneLixUseCase")
+            alneLixUseCase = scope.alneLixUseCase
             paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
             eventJourney = EventJourney()
             contextualLayerLauncher = ContextualLayerLauncher()

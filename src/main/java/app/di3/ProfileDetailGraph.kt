@@ -298,7 +298,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
         profileDetailsDrCardView2.photoAlbumPremiumisingV2Launcher = PhotoAlbumPremiumisingV2Launcher()
         profileDetailsDrCardView2.photoAlbumPremiumisationFragmentSelector = PhotoAlbumPremiumisationFragmentSelector()
     }
-    /** The daily recommendation's card. Photo requests (ProfilePhotoStatusRepository) and the super connect experiment (AlneLixUseCase) wait for their classes. */
+    /** The daily recommendation's card. Photo requests (ProfilePhotoStatusRepository) wait for their class. */
     override fun inject(profileDetailsDrCardView3: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3) {
         profileDetailsDrCardView3.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
         profileDetailsDrCardView3.viewModel = profileCardViewModel()
@@ -322,7 +322,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
             override fun isEnabled() = scope.preferenceHelper.photoAlbumGamificationType == PhotoAlbumGamificationType.PHOTO_UPLOAD
         },
         AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A), scope.recentProfileStore, scope.preferenceHelper,
-        notWiredInstance("AlneLixUseCase"), notWiredInstance("ProfileTypeFilter (personality tags)"), scope.profileOptionRepository,
+        scope.alneLixUseCase, notWiredInstance("ProfileTypeFilter (personality tags)"), scope.profileOptionRepository,
         profile.share.ShareProfileTracking(scope.eventTracker), ExperimentBucket.A, ExperimentBucket.A, complimentsFacade)
     override fun inject(albumFragment: AlbumFragment) {
         albumFragment.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator

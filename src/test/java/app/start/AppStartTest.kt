@@ -4,10 +4,12 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignFragment
 import com.zalvara.android.feature.login.NewLoginActivity
+import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -31,13 +33,14 @@ class AppStartTest {
         assertEquals(NewLoginActivity::class.java, Launch.open(Launch.launcherIntent()).javaClass)
     }
 
-    /** Signing in lands on the Matches tab showing today's daily recommendations; the bottom tabs switch away and back to the Matches tabs. */
+    /**
+     * Signing in lands on the Matches tab showing today's daily recommendations, whose card shows the recommended member
+     * (the seed data's one man with no request either way); the bottom tabs switch away and back to the Matches tabs.
+     */
     @Test
     fun signedInMemberLandsOnDailyRecommendations() {
         val data = Files.createTempDirectory("server-data").toFile()
         File("stubs/server/data").copyRecursively(data)
-        // Nobody to recommend today: the recommendation page's relationship view (BaseRelationshipView) is not in the graph yet.
-        File(data, "profiles.json").writeText("[]")
         val server = StubServer.start(0, data)
         try {
             val home = Launch.signIn(Launch.open(Launch.launcherIntent()), File(data, "member.json")) as MainActivity
@@ -45,6 +48,7 @@ class AppStartTest {
             assertEquals(R.id.nav_matches, nav.selectedItemId)
             val dr = fragments(home).filterIsInstance<DRRedesignFragment>().single()
             assertTrue(dr.isResumed)
+            assertEquals("Vivek Pillai", dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard).findViewById<TextView>(R.id.tvName).text.toString())
 
             nav.selectedItemId = R.id.nav_my_zalvara
             shadowOf(Looper.getMainLooper()).idle()
