@@ -148,8 +148,29 @@ class InboxGraph(private val scope: AppScope) :
         frag.adTracker = AdTracker.instance
         frag.profileDetailsIntentHandler = NotificationList(scope.context)
     }
-    override fun inject(inboxListCardView: InboxListCardView): Unit = notWired("inject(InboxListCardView)")
-    override fun inject(inboxListCardViewV2: InboxListCardViewV2): Unit = notWired("inject(InboxListCardViewV2)")
+    /**
+     * The inbox list's cards (h) over the card model of the inbox (InboxListCardViewModelV2); photo requests
+     * (ProfilePhotoStatusRepository) and the profile decorator (DecoratedProfileRepository) wait for their classes.
+     */
+    private fun inboxCardModel() = com.zalvara.android.feature.inbox.received.revamp.v2.InboxListCardViewModelV2(
+        scope.profileDetailRepository, photorequest.PhotoRequestUseCase(notWiredInstance("PhotoStatusRepository (ProfilePhotoStatusRepository)")),
+        com.zalvara.android.utils.stringloader.StringLoader(scope.application), appmetrics.MetricValuesImpl, scope.profileOptionsUseCase,
+        notWiredInstance("ProfileRepository (DecoratedProfileRepository)"), scope.preferenceHelper, scope.alneLixUseCase, scope.complimentsFacade)
+    override fun inject(inboxListCardView: InboxListCardView) {
+        inboxListCardView.focUseCase = object : foc.FocUseCase {}
+        inboxListCardView.paymentLauncher = scope.payments.paymentsFlowLauncher
+        inboxListCardView.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        inboxListCardView.obviTroViewModel = scope.obviTroViewModel
+        inboxListCardView.quareVanHelper = inboxCardModel()
+    }
+    override fun inject(inboxListCardViewV2: InboxListCardViewV2) {
+        inboxListCardViewV2.viewModel = inboxCardModel()
+        inboxListCardViewV2.relationshipViewModel = scope.obviTroViewModel
+        inboxListCardViewV2.blueTickExperiment = ExperimentBucket.A
+        inboxListCardViewV2.appRatingLauncher = com.zalvara.android.feature.app_rating.AppRatingLauncher(scope.preferenceHelper)
+        inboxListCardViewV2.preferenceHelper = scope.preferenceHelper
+        inboxListCardViewV2.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+    }
     override fun inject(inboxReceivedRefineDialogFragment: InboxReceivedRefineDialogFragment) {
         inboxReceivedRefineDialogFragment.viewModelFactory = scope.viewModelFactory
     }
@@ -200,7 +221,15 @@ class InboxGraph(private val scope: AppScope) :
         declineAlertDialog.tracking = DeclineAlertTracking(projectTracking, kafkaTracker)
     }
     override fun inject(whiteStrokeImageView: WhiteStrokeImageView) = Unit
-    override fun inject(viewHolder: StackProfileViewHolder): Unit = notWired("inject(StackProfileViewHolder)")
+    override fun inject(viewHolder: StackProfileViewHolder) {
+        viewHolder.repo = scope.profileDetailRepository
+        viewHolder.prefHelper = scope.preferenceHelper
+        viewHolder.relationshipViewModel = scope.obviTroViewModel
+        viewHolder.focUsecase = object : foc.FocUseCase {}
+        viewHolder.alneLixUseCase = scope.alneLixUseCase
+        viewHolder.blueTickExperiment = ExperimentBucket.A
+        viewHolder.appRatingLauncher = com.zalvara.android.feature.app_rating.AppRatingLauncher(scope.preferenceHelper)
+    }
     override fun injectPhoneBookFragment(phonebookFragment: PhoneBookFragment) = Unit
     override fun injectPhonebookTabContainerFragment(phoneBookTabContainerFragment: PhonebookTabContainerFragment) {
         phoneBookTabContainerFragment.appPreferenceHelper = scope.preferenceHelper

@@ -31,8 +31,8 @@ class AlneLixEligibilityChecker(
     private fun isNetworkProfileEligible(profile: ProfileListItem): Boolean {
         val membershipTagEnum =
             MembershipTagMapper.toMembershipTag(
-                GlobalMembership.valueOf(profile.membership.name),
-                profile.relationship.isVip
+                GlobalMembership.valueOf(profile.account.membershipTag),
+                profile.relationship.justJoined
             )
         return (
                 !(membershipTagEnum == MembershipTagEnum.VIP && !alneLixUseCase.isVipProfilesEnabled())
@@ -43,7 +43,7 @@ class AlneLixEligibilityChecker(
 
     private fun isProfileEligible(profile: Profile): Boolean {
 
-        val tag = profile.membershipTagEnum
+        val tag = profile.getMembershipTagEnum()
         // Same rule as the network variant. `&&` binds tighter than `||`, so VIP is excluded only
         // while VIP profiles are disabled.
         return !(tag == ProfileMembershipTagEnum.RECENTLY_JOINED
