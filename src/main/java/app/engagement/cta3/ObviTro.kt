@@ -33,9 +33,9 @@ class ObviTro(
      */
     private suspend fun updateRelationshipStatus(profileId: String, relationshipStatus: RelationshipStatus) {
         updateRelationshipStatus.sync(
-            ProfileStatusSync.SyncRequest.ComplimentSyncRequest(
+            ProfileStatusSync.SyncRequest.ForCompliment(
                 profileId = profileId,
-                status = relationshipStatus,
+                relationshipStatus = relationshipStatus,
                 null,
             )
         )

@@ -9,7 +9,9 @@ abstract class RelationshipStatusUpdater(
     private val rollbackCoordinator: RollbackCoordinator,
     private val updateRelationshipStatus: ProfileStatusSync
 ) {
-    suspend fun execute() = updateWithRollback()
+    open suspend fun execute() = updateWithRollback()
+    /** What the status updaters' callers call. */
+    suspend fun run() = execute()
     /**
      * The update runs through the rollback coordinator keyed by profileId; the coordinator
      * supplies the id and status when it invokes the action.
@@ -27,9 +29,9 @@ abstract class RelationshipStatusUpdater(
      */
     private suspend fun updateRelationshipStatus(profileId: String, relationshipStatus: RelationshipStatus) {
         updateRelationshipStatus.sync(
-            ProfileStatusSync.SyncRequest.DefaultSyncRequest(
+            ProfileStatusSync.SyncRequest.Default(
                 profileId = profileId,
-                status = relationshipStatus
+                relationshipStatus = relationshipStatus
             )
         )
     }

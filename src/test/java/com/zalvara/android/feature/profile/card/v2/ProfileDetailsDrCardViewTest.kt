@@ -43,7 +43,7 @@ class ProfileDetailsDrCardViewTest {
             var state: MemberState? = null
             card.relationshipViewModel.getCtaStates().observeForever { state = it }
             idleUntil { state != null }
-            assertEquals("Rahul Menon", card.currentProfile.basic.displayName)
+            assertEquals("Rahul Menon", card.findViewById<android.widget.TextView>(com.nairshaadi.android.R.id.tvName).text.toString())
             assertTrue(state is NotContactedState)
         } finally {
             server.stop()
