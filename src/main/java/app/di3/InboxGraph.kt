@@ -186,14 +186,14 @@ class InboxGraph(private val scope: AppScope) :
     override fun inject(acceptedRequestFragment: AcceptedRequestFragment) = Unit
     override fun inject(requestInboxFragment: RequestInboxFragment) = Unit
     /**
-     * The connect/CTA views of the cards. The male PA decision, phone verification, the connect drafts (ConnectDraftManager is left out) and super connect
+     * The connect/CTA views of the cards. Phone verification and the connect drafts (ConnectDraftManager is left out)
      * wait for their classes (the phone verification screen is not in the app).
      */
     override fun inject(relationshipViewManager: BaseRelationshipView) {
         with(relationshipViewManager) {
             prefs = scope.preferenceHelper
             malePaTracker = MalePaTracker(scope.eventTracker)
-            allowMalePa = notWiredInstance("PermissionDecider")
+            allowMalePa = app.profile.permission.MalePaPermissionDecider(malepa.PrefsMalePaStatusUsecase(scope.preferenceHelper))
             profileDao = scope.chatProfileSource
             premiumConnectViewManager = PremiumConnectSheetPresenter(notWiredInstance<DraftConnectStrategy>("DraftConnectStrategy"), scope.appCoroutineDispatchers)
             premiumPitchType = PremiumPitchType.PREMIUM_PITCH_NEW_1

@@ -35,7 +35,8 @@ class AppStartTest {
 
     /**
      * Signing in lands on the Matches tab showing today's daily recommendations, whose card shows the recommended member
-     * (the seed data's one man with no request either way); the bottom tabs switch away and back to the Matches tabs.
+     * (the seed data's one man with no request either way) and connects to him; the bottom tabs switch away and back to
+     * the Matches tabs.
      */
     @Test
     fun signedInMemberLandsOnDailyRecommendations() {
@@ -49,6 +50,10 @@ class AppStartTest {
             val dr = fragments(home).filterIsInstance<DRRedesignFragment>().single()
             assertTrue(dr.isResumed)
             assertEquals("Vivek Pillai", dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard).findViewById<TextView>(R.id.tvName).text.toString())
+            // Connect on the card sends the request to the recommended member.
+            dr.requireView().findViewById<android.view.View>(R.id.btnSendMessage).performClick()
+            idleUntil { server.data().array("relationships").any { it.asJsonObject["to"].asString == "NS3003" } }
+            assertEquals("connect", server.data().array("relationships").single { it.asJsonObject["to"].asString == "NS3003" }.asJsonObject["action"].asString)
 
             nav.selectedItemId = R.id.nav_my_zalvara
             shadowOf(Looper.getMainLooper()).idle()
