@@ -336,6 +336,7 @@ class AppScope(val application: Application) {
             }
         }
     }
+    init { viewModelCreators[app.relationship.ui2.ImageCounterViewModel::class.java] = Provider { app.relationship.ui2.ImageCounterViewModel() } } // h
     /**
      * The relationship between the member and one profile, a new one each time (its user sets the profile). What it takes
      * and never calls (the match celebration, male PA, connected profiles and drafts stores) waits for its classes.

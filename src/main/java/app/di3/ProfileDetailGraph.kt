@@ -339,12 +339,19 @@ class ProfileDetailGraph(private val scope: AppScope) :
         drProfileDetailFragment2.contextualPhotoLauncher = contextualPhotoLauncher
     }
     override fun inject(notificationsFragment: NotificationsFragment)= Unit
-    /**
-     * Waits for the relationship view model (ObviTroViewModel: RelationshipModel, IProfileOption.UseCase)
-     * and AlneLixUseCase (DefaultAlneLixUseCase's super-connect repositories); its other members are
-     * the album fragment's (inject(AlbumFragment)) plus complimentsFacade.
-     */
-    override fun inject(albumActivity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
+    /** The album screen (h): the album fragment's members (inject(AlbumFragment)), its relationship view model, super connect and compliments. */
+    override fun inject(albumActivity: AlbumActivity) {
+        albumActivity.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        albumActivity.relationshipViewModel = scope.obviTroViewModel
+        albumActivity.focUsecase = object : FocUseCase {}
+        albumActivity.alneLixUseCase = scope.alneLixUseCase
+        albumActivity.complimentUsecase = complimentsFacade
+        albumActivity.dateProvider = DateProvider()
+        albumActivity.albumPremiumisationTracking = AlbumPremiumisationTracker(scope.eventTracker)
+        albumActivity.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
+        albumActivity.contextualPhotoLauncher = contextualPhotoLauncher
+        albumActivity.viewModelFactory = scope.viewModelFactory
+    }
     override fun inject(fullScreenImageActivity: FullScreenImageActivity)= Unit
     /** Its AldaTixViewModel waits for the engagement profile list repository (ProfileListStoreImpl's ProfileListRepository) and AlneLixEligibilityChecker's classes. */
     override fun inject(profileDetailsListFragment: ProfileDetailsListFragment) {
