@@ -18,13 +18,25 @@ import androidx.databinding.DataBindingUtil;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
+import android.graphics.drawable.Drawable;
+import app.profile.state2.ProfileActionsView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zalvara.android.feature.profile.detail.data.Basic;
+import com.zalvara.android.feature.profile.detail.data.Photo;
+import com.zalvara.android.feature.profile.detail.data.PhotoDetails;
+import photoload.PhotoLoadListener;
 import com.zalvara.android.feature.profile.detail.data.ChatDetails;
 import com.zalvara.android.feature.profile.detail.data.Verification;
 
 /**
  * Binding for layout/profile_card_v2, which no mapper lists: it inflates and binds the layout itself. The
- * profile's name and last-online text, its verification badge and the free access button follow the values set.
+ * profile's name and last-online text, its verification badge and the free access button follow the values set;
+ * the profile photo loads into ivProfilePhoto, reported to the listener (a PhotoLoadListener), and the primary
+ * action (where the page sends a tap on the photo) opens the album through the view model (a ProfileActionsView).
  */
 public class ProfileCardV2Binding extends PlainViewDataBinding {
     @NonNull
@@ -180,6 +192,7 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
 
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
+        llPrimaryAction.setOnClickListener(viewModel instanceof ProfileActionsView ? v -> ((ProfileActionsView) viewModel).onBackClicked() : null);
     }
 
     @Nullable
@@ -237,6 +250,26 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
 
     public void setPhotoDetails(@Nullable Object photoDetails) {
         this.mPhotoDetails = photoDetails;
+        Photo photo = photoDetails instanceof PhotoDetails ? ((PhotoDetails) photoDetails).getDisplayPicture() : null;
+        PhotoLoadListener listener = mListener instanceof PhotoLoadListener ? (PhotoLoadListener) mListener : null;
+        if (photo == null) {
+            ivProfilePhoto.setImageDrawable(null);
+            return;
+        }
+        if (listener != null) listener.onStarted();
+        Glide.with(ivProfilePhoto).load(photo.getMediumImage()).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                if (listener != null) listener.onError();
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                if (listener != null) listener.onSuccess();
+                return false;
+            }
+        }).into(ivProfilePhoto);
     }
 
     @Nullable

@@ -4,12 +4,15 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignFragment
 import com.zalvara.android.feature.login.NewLoginActivity
+import com.zalvara.android.feature.custom.ZoomImageViewPager
 import com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView2
+import com.zalvara.android.feature.profile.photo_album.AlbumActivity
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -17,6 +20,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
@@ -35,8 +39,8 @@ class AppStartTest {
 
     /**
      * Signing in lands on the Matches tab showing today's daily recommendations, whose card shows the recommended member
-     * (the seed data's one man with no request either way) and connects to him; the bottom tabs switch away and back to
-     * the Matches tabs.
+     * (the seed data's one man with no request either way), opens his photo album and connects to him; the bottom tabs
+     * switch away and back to the Matches tabs.
      */
     @Test
     fun signedInMemberLandsOnDailyRecommendations() {
@@ -49,7 +53,14 @@ class AppStartTest {
             assertEquals(R.id.nav_matches, nav.selectedItemId)
             val dr = fragments(home).filterIsInstance<DRRedesignFragment>().single()
             assertTrue(dr.isResumed)
-            assertEquals("Vivek Pillai", dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard).findViewById<TextView>(R.id.tvName).text.toString())
+            val card = dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard)
+            assertEquals("Vivek Pillai", card.findViewById<TextView>(R.id.tvName).text.toString())
+            // His photo opens the album with his photos.
+            card.findViewById<ImageView>(R.id.ivProfilePhoto).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val albumIntent = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == AlbumActivity::class.java.name }
+            val album = Robolectric.buildActivity(AlbumActivity::class.java, albumIntent).setup().get()
+            assertEquals(1, album.findViewById<ZoomImageViewPager>(R.id.viewPager).adapter?.count)
             // Connect on the card sends the request to the recommended member.
             dr.requireView().findViewById<android.view.View>(R.id.btnSendMessage).performClick()
             idleUntil { server.data().array("relationships").any { it.asJsonObject["to"].asString == "NS3003" } }
