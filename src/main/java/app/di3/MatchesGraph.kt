@@ -248,7 +248,7 @@ class MatchesGraph(private val scope: AppScope) :
     // Waiting for their classes (other parts of the app): each answers notWired until it is in the build.
     private val countRepository: CountRepository get() = scope.homeCounts
     private val profileDetailRepository: ProfileDetailRepository get() = scope.profileDetailRepository
-    private val alneLixEligibility: AlneLixOnBoardingEligibility = app.alnelix.domain.AlneLixEligibilityChecker(scope.alneLixUseCase)
+    private val alneLixEligibility: AlneLixOnBoardingEligibility by lazy { app.alnelix.domain.AlneLixEligibilityChecker(scope.alneLixUseCase) }
     private val complimentsFacade: ComplimentsFacade get() = scope.complimentsFacade
     /** Nothing in the app sends a "listings changed" event yet, so the listings reload on their own only. */
     private val globalBroadcast = object : GlobalBroadcastBackport {
