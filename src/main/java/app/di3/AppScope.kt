@@ -331,8 +331,8 @@ class AppScope(val application: Application) {
         app.alnelix.domain.DefaultAlneLixUseCase(counts, configs, app.alnelix.domain.DefaultAlneLixOnBoardingUseCase(counts,
             repository.SuperConnectOnBoardingRepository(store), repository.SuperConnectDayProvider(), configs), off, off, off, off, off).also { useCase ->
             meetScope.launch {
-                runCatching { configs.load(); counts.load() }.onFailure { android.util.Log.w("AlneLix", "super-connect counts not loaded", it) }
-                useCase.refreshState()
+                runCatching { configs.load(); counts.load(); useCase.refreshState() }
+                    .onFailure { android.util.Log.w("AlneLix", "super-connect counts not loaded", it) }
             }
         }
     }

@@ -29,6 +29,7 @@ import io.ktor.http.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import member.MemberRepository
 import metadata.MetaDataMapper
 import profiledetail.ProfileDetailRepository
@@ -49,7 +50,7 @@ open class RelationshipRepository2(
     private val memberRepository: MemberRepository,
     private val profileRepository: ProfileDetailRepository,
     private val metaDataMapper: MetaDataMapper,
-    dispatchers: CoroutineDispatchers,
+    private val dispatchers: CoroutineDispatchers,
 ) : RelationshipRepository {
 
     private val relationships = ConcurrentHashMap<String, MutableLiveData<RelationshipData>>()
@@ -140,7 +141,8 @@ open class RelationshipRepository2(
                     Resource.error(refusal, ActionResponse(action, profileId, refusal), Resource.Error(response.status.value, refusal))
                 }
             }.getOrElse { Resource.error(it.message, ActionResponse(action, profileId)) }
-            actionResponse?.invoke(result)
+            // The answer goes to the card views, so it is handed over on the main thread.
+            withContext(dispatchers.main) { actionResponse?.invoke(result) }
         }
     }
 }

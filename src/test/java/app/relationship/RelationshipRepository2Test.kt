@@ -16,6 +16,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import app.start.idleUntil
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -50,6 +51,8 @@ class RelationshipRepository2Test {
     private fun answer(send: ((Resource<ActionResponse>) -> Unit) -> Unit): Resource<ActionResponse> {
         val answer = CompletableFuture<Resource<ActionResponse>>()
         send { answer.complete(it) }
+        // The answer comes on the main thread.
+        idleUntil { answer.isDone }
         return answer.get(10, TimeUnit.SECONDS)
     }
 
