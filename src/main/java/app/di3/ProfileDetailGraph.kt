@@ -291,7 +291,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
         profileDetailsDrCardView2.photoAlbumPremiumisingV2Launcher = PhotoAlbumPremiumisingV2Launcher()
         profileDetailsDrCardView2.photoAlbumPremiumisationFragmentSelector = PhotoAlbumPremiumisationFragmentSelector()
     }
-    /** The daily recommendation's card. Photo requests (ProfilePhotoStatusRepository) and the super connect experiment (AlneLixUseCase) wait for their classes. */
+    /** The daily recommendation's card. Photo requests (ProfilePhotoStatusRepository) wait for their class. */
     override fun inject(profileDetailsDrCardView3: com.zalvara.android.feature.profile.card.v2.ProfileDetailsDrCardView3) {
         profileDetailsDrCardView3.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
         profileDetailsDrCardView3.viewModel = profileCardViewModel()
@@ -315,7 +315,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
             override fun isEnabled() = scope.preferenceHelper.photoAlbumGamificationType == PhotoAlbumGamificationType.PHOTO_UPLOAD
         },
         AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A), scope.recentProfileStore, scope.preferenceHelper,
-        notWiredInstance("AlneLixUseCase"), notWiredInstance("ProfileTypeFilter (personality tags)"), scope.profileOptionRepository,
+        scope.alneLixUseCase, notWiredInstance("ProfileTypeFilter (personality tags)"), scope.profileOptionRepository,
         profile.share.ShareProfileTracking(scope.eventTracker), ExperimentBucket.A, ExperimentBucket.A, complimentsFacade)
     override fun inject(albumFragment: AlbumFragment) {
         albumFragment.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
@@ -332,12 +332,19 @@ class ProfileDetailGraph(private val scope: AppScope) :
         drProfileDetailFragment2.contextualPhotoLauncher = contextualPhotoLauncher
     }
     override fun inject(notificationsFragment: NotificationsFragment)= Unit
-    /**
-     * Waits for the relationship view model (ObviTroViewModel: RelationshipModel, IProfileOption.UseCase)
-     * and AlneLixUseCase (DefaultAlneLixUseCase's super-connect repositories); its other members are
-     * the album fragment's (inject(AlbumFragment)) plus complimentsFacade.
-     */
-    override fun inject(albumActivity: AlbumActivity): Unit = notWired("inject(AlbumActivity)")
+    /** The album screen (h): the album fragment's members (inject(AlbumFragment)), its relationship view model, super connect and compliments. */
+    override fun inject(albumActivity: AlbumActivity) {
+        albumActivity.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        albumActivity.relationshipViewModel = scope.obviTroViewModel
+        albumActivity.focUsecase = object : FocUseCase {}
+        albumActivity.alneLixUseCase = scope.alneLixUseCase
+        albumActivity.complimentUsecase = complimentsFacade
+        albumActivity.dateProvider = DateProvider()
+        albumActivity.albumPremiumisationTracking = AlbumPremiumisationTracker(scope.eventTracker)
+        albumActivity.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
+        albumActivity.contextualPhotoLauncher = contextualPhotoLauncher
+        albumActivity.viewModelFactory = scope.viewModelFactory
+    }
     override fun inject(fullScreenImageActivity: FullScreenImageActivity)= Unit
     /**
      * The profile pages' pager; its list view model pages the engagement listings. The super-connect onboarding's
