@@ -2,7 +2,8 @@
  * Part of the stand-in server for the app's backend (see StubServer): the chat service's message
  * history. chats.json holds one entry a chat ({"with": profile, "messages": [{"from", "text", "time",
  * "read"}]}); a chat's messages are answered in the app's chat message form, those after the cut-off
- * when one is given, with the chat's unread count and the cut-off to continue from.
+ * when one is given, with the chat's unread count and the cut-off to continue from. The chat check
+ * (allow) and the member's sent messages, added to the chat when she may chat with the profile.
  */
 package server;
 
@@ -22,6 +23,69 @@ final class ChatRoutes {
             if (member == null) return StartRoutes.expired();
             return StartRoutes.wrap(messages(data, StartRoutes.string(member, "memberlogin"), call.param("profileid"), call.param("cut_off")));
         });
+        server.route("POST", "/api/chats/{memberlogin}/{profileid}/allow", call -> {
+            JsonObject member = StartRoutes.signedIn(data, call);
+            if (member == null) return StartRoutes.expired();
+            return StartRoutes.wrap(allow(data, member, call.param("profileid")));
+        });
+        server.route("POST", "/api/chats/{memberlogin}/{profileid}/messages", call -> {
+            JsonObject member = StartRoutes.signedIn(data, call);
+            if (member == null) return StartRoutes.expired();
+            String profileId = call.param("profileid");
+            if (!"200".equals(StartRoutes.string(allow(data, member, profileId), "code"))) return StubServer.error(403, "Chat not allowed");
+            JsonObject chat = data.find("chats", "with", profileId);
+            if (chat == null) {
+                chat = new JsonObject();
+                chat.addProperty("with", profileId);
+                chat.add("messages", new JsonArray());
+                data.array("chats").add(chat);
+            }
+            JsonObject sent = call.json();
+            long time = System.currentTimeMillis() / 1000;
+            JsonObject message = new JsonObject();
+            message.addProperty("from", StartRoutes.string(member, "memberlogin"));
+            message.addProperty("text", StartRoutes.string(sent, "message_text"));
+            message.addProperty("time", time);
+            message.addProperty("read", false);
+            chat.getAsJsonArray("messages").add(message);
+            JsonObject answer = new JsonObject();
+            answer.addProperty("message_id", StartRoutes.string(sent, "message_id"));
+            answer.addProperty("sent_time", time);
+            return StartRoutes.wrap(answer);
+        });
+    }
+
+    /**
+     * Whether the member may chat with the profile: not with a profile she blocked ("153"); a premium
+     * member always, a free member once the two are connected or the profile wrote first ("200");
+     * else she must upgrade ("155").
+     */
+    private static JsonObject allow(Data data, JsonObject member, String profileId) {
+        String memberLogin = StartRoutes.string(member, "memberlogin");
+        String code;
+        if (member.has("blocked") && member.getAsJsonArray("blocked").contains(new com.google.gson.JsonPrimitive(profileId))) code = "153";
+        else if ("premium".equals(StartRoutes.string(member, "membership")) || connected(data, memberLogin, profileId) || wroteFirst(data, profileId)) code = "200";
+        else code = "155";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("allowed", "200".equals(code));
+        return answer;
+    }
+
+    private static boolean connected(Data data, String memberLogin, String profileId) {
+        for (JsonElement e : data.array("relationships")) {
+            JsonObject r = e.getAsJsonObject();
+            String from = StartRoutes.string(r, "from"), to = StartRoutes.string(r, "to");
+            boolean between = memberLogin.equals(from) && profileId.equals(to) || profileId.equals(from) && memberLogin.equals(to);
+            if (between && "accepted".equals(StartRoutes.string(r, "status"))) return true;
+        }
+        return false;
+    }
+
+    private static boolean wroteFirst(Data data, String profileId) {
+        JsonObject chat = data.find("chats", "with", profileId);
+        JsonArray messages = chat == null ? new JsonArray() : chat.getAsJsonArray("messages");
+        return messages.size() > 0 && profileId.equals(StartRoutes.string(messages.get(0).getAsJsonObject(), "from"));
     }
 
     private static JsonObject messages(Data data, String memberLogin, String profileId, String cutOffParam) {

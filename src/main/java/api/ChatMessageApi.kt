@@ -5,6 +5,8 @@ import com.google.gson.JsonObject
 import com.zalvara.android.data.preference.IPreferenceHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import com.google.gson.annotations.SerializedName
+import model.ChatMessage
 import model.ChatMessagesResponse
 import okhttp3.ResponseBody
 import result.ApiError
@@ -13,8 +15,10 @@ import result.ErrorResult
 import result.Success
 import retrofit2.Call
 import retrofit2.Retrofit
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import javax.inject.Provider
@@ -36,7 +40,18 @@ class ChatMessageApi(
             @Query("cut_off") cutOff: Long?,
             @HeaderMap headers: Map<String, String>,
         ): Call<ResponseBody>
+
+        @POST("api/chats/{memberlogin}/{profileid}/messages")
+        fun send(
+            @Path("memberlogin") memberLogin: String,
+            @Path("profileid") profileId: String,
+            @Body message: JsonObject,
+            @HeaderMap headers: Map<String, String>,
+        ): Call<ResponseBody>
     }
+
+    /** The chat service's answer to a sent message: the time it took it, and whether it refused its image. */
+    data class SentMessage(@SerializedName("sent_time") val sentTime: Long, val nsfw: Boolean = false)
 
     private val service = retrofit.create(Service::class.java)
     private val gson = Gson()
@@ -48,6 +63,24 @@ class ChatMessageApi(
                 val body = response.body()?.string()
                 if (!response.isSuccessful || body == null) ApiError(null, response.code(), null, response.message())
                 else Success(gson.fromJson(gson.fromJson(body, JsonObject::class.java).get("data"), ChatMessagesResponse::class.java), response.code())
+            } catch (e: Exception) {
+                ErrorResult(null, e, e.message)
+            }
+        }
+
+    /** Sends one of the member's messages (its id, text and chat code) to its receiver's chat. */
+    suspend fun sendMessage(memberlogin: String, message: ChatMessage): ApiResult<SentMessage> =
+        withContext(Dispatchers.IO) {
+            try {
+                val body = JsonObject().apply {
+                    addProperty("message_id", message.messageId)
+                    addProperty("message_text", message.messageText)
+                    addProperty("code", message.code)
+                }
+                val response = service.send(memberlogin, message.receiverId, body, headers.get()).execute()
+                val text = response.body()?.string()
+                if (!response.isSuccessful || text == null) ApiError(null, response.code(), null, response.message())
+                else Success(gson.fromJson(gson.fromJson(text, JsonObject::class.java).get("data"), SentMessage::class.java), response.code())
             } catch (e: Exception) {
                 ErrorResult(null, e, e.message)
             }

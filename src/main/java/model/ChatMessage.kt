@@ -24,5 +24,7 @@ data class ChatMessage(
     val senderName: String? = null,
     /** Null until the chat reports a status for it (MessageStatus.READ once the receiver read it). */
     val status: MessageStatus? = null,
-    val statusTime: Long? = null
+    val statusTime: Long? = null,
+    /** The chat code sent with a message of the member's (see ChatRequestHandlerImpl). */
+    val code: String? = null
 )

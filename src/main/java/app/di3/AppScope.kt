@@ -212,6 +212,15 @@ class AppScope(val application: Application) {
         app.chat.message.ChatMessageRepositoryImpl(api.ChatMessageApi(mainRetrofit, sessionHeaders), dao.InMemoryChatMessageDao(), chatDataDao,
             dao.InMemoryChatsPaginationIndexDao(), memberRepository, xmpp.XmppConnection())
     }
+    /** The chat window's send path: the chat check, then the message to the chat service. */
+    val chatRequestHandler: chat.request.ChatRequestHandler by lazy {
+        chat.request.ChatRequestHandlerImpl(chat.allowchat.AllowChatUseCaseImpl(
+            com.zalvara.android.feature.chat.usecase.allow_chat_api.AllowChatApi(mainRetrofit, sessionHeaders, preferenceHelper)),
+            chatpacket.ChatPacketSenderImpl(api.ChatMessageApi(mainRetrofit, sessionHeaders), chatMessageRepository, preferenceHelper),
+            chatMessageRepository, relationshipRepository, com.zalvara.android.feature.app_rating.AppRatingLauncher(preferenceHelper),
+            chatcodes.ProfileUpdatesViaChatCodes(app.chat.sendcode.ChatCodeSenderImpl(preferenceHelper)),
+            app.feature.nudge.NudgeOnBoardingCoordinator(app.feature.nudge.NudgeOnboardingPresenter(preferenceHelper, nudgeRepository)))
+    }
     init {
         viewModelCreators[recentchat.RecentChatViewModel::class.java] = Provider {
             recentchat.RecentChatViewModel(chatProfileListings, chatMessageRepository, preferenceHelper as com.zalvara.android.data.preference.AppPreferenceHelper,

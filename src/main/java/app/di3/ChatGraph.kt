@@ -74,6 +74,8 @@ class ChatGraph(private val scope: AppScope) :
     override fun injectChatWindowFragment(view: ChatWindowFragmentV3) {
         view.chatMessageRepository = scope.chatMessageRepository
         view.chatDataDao = scope.chatDataDao
+        view.chatRequestHandler = scope.chatRequestHandler
+        view.preferenceHelper = scope.preferenceHelper
     }
     /** A chat's message list: attachments download into app storage, saved files are kept by message id. */
     override fun injectChatListView(view: ChatListView) {

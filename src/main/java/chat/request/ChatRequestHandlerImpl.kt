@@ -5,12 +5,12 @@ import app.feature.nudge.NudgeOnBoardingCoordinator
 import app.relationship.RelationshipRepository
 import app.tracking2.EventJourney
 import chat.allowchat.AllowChatCodeResult
-import chat.allowchat.AllowChatRequest
+import chat.allowchat.RequestDTO as AllowChatRequest
 import chat.allowchat.AllowChatResult
 import chat.allowchat.AllowChatUseCase
-import chat.allowchat.AllowedResult
-import chat.allowchat.NotAllowedResult
-import chat.allowchat.ShowUpgradeNowResult
+import chat.allowchat.Allowed as AllowedResult
+import chat.allowchat.NotAllowed as NotAllowedResult
+import chat.allowchat.ShowUpgradeNow as ShowUpgradeNowResult
 import chat.allowchat.UnavailableResult
 import com.zalvara.android.data.models.relationship.RelationshipStatus
 import com.zalvara.android.feature.app_rating.AppRatingEvent
@@ -53,8 +53,8 @@ class ChatRequestHandlerImpl(
 
         // Only ask again when there is no cached result or the last check was unavailable
         if (lastResult == null || lastResult is UnavailableResult) {
-            val profileId = requestDTO.chatMessage.profileId
-            val result = allowChat.execute(AllowChatRequest(profileId))
+            val profileId = requestDTO.chatMessage.toEntity().profileId!!
+            val result = allowChat.allowChat(AllowChatRequest(profileId))
 
             if (result is AllowedResult) {
                 // relationship tracking
@@ -104,7 +104,7 @@ class ChatRequestHandlerImpl(
             }
         }
         // Falls back to UNAVAILABLE if nothing is cached.
-        return lastResult ?: UnavailableResult.UNAVAILABLE
+        return lastResult ?: UnavailableResult
 
     }
 }

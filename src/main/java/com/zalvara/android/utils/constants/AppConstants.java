@@ -109,6 +109,10 @@ public final class AppConstants {
     }
     // end shell
     // verify
+    /** The chat check's codes: a member whose session the chat service doesn't know, one who must upgrade to chat, and the prefix of the chat errors that leave chat open. */
+    public static final String UNAUTH_USER = "401";
+    public static final String UPGRADE_CODE = "155";
+    public static final String CHAT_ERROR3 = "E3";
     /** The response format the Zend headers ask for. */
     public static final String RESPONSE_FORMAT = "json";
     /** The web handler page that redirects to the page its redirect_page parameter names. */

@@ -10,6 +10,7 @@ import com.zalvara.android.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,5 +76,27 @@ class ChatTest {
         repository.syncChatMessages("NS2002")
         assertEquals(mapOf("NS2002" to "Hello!", "NS3003" to "Hi Asha! Likewise."),
             repository.getChatSummaries().associate { it.memberLogin to it.messageText })
+    }
+
+    /** The member's message goes through the chat check to the chat service, which adds it to the chat. */
+    @Test
+    fun memberSendsAMessage() {
+        val chat = Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java).putExtra("memberlogin", "NS2002"))
+        chat.findViewById<android.widget.EditText>(com.nairshaadi.android.R.id.chat_input).setText("Hi Rahul!")
+        chat.findViewById<android.view.View>(com.nairshaadi.android.R.id.chat_send).performClick()
+        val sent = { server.data().find("chats", "with", "NS2002").getAsJsonArray("messages").map { it.asJsonObject } }
+        idleUntil { sent().size == 2 }
+        assertEquals(listOf("NS1001", "Hi Rahul!"), sent()[1].let { listOf(it["from"].asString, it["text"].asString) })
+    }
+
+    /** A free member who writes first to a profile she isn't connected with is asked to upgrade; the message is not kept. */
+    @Test
+    fun refusedMessageIsNotKept() = runBlocking {
+        val scope = AppScope(RuntimeEnvironment.getApplication())
+        val message = model.ChatMessage("m1", "NS1001", "NS3003", 1L, "NS3003", messageText = "Hello again")
+        val result = scope.chatRequestHandler.process(chat.request.RequestDTO(message), app.tracking2.EventJourney()) {}
+        assertEquals(chat.allowchat.ShowUpgradeNow("155"), result)
+        assertNull(scope.chatMessageRepository.getMessage("m1"))
+        assertEquals(2, server.data().find("chats", "with", "NS3003").getAsJsonArray("messages").size())
     }
 }

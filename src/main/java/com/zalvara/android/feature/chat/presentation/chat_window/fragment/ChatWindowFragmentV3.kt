@@ -3,6 +3,8 @@ package com.zalvara.android.feature.chat.presentation.chat_window.fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.animation.markers.ChatActions
 import app.animation.markers.SealedMarker
@@ -10,22 +12,36 @@ import app.binding2.FragmentChatWindowV2Binding
 import app.chat.delegates.ProfileMessageState
 import app.chat.message.ChatMessageRepository
 import app.di3.InjectorHolder
+import app.tracking2.EventJourney
+import chat.allowchat.NotAllowed
+import chat.allowchat.ShowUpgradeNow
+import chat.request.ChatRequestHandler
+import chat.request.RequestDTO
 import chatlist.CardAction
 import com.evvitix.helpers.fragment.BaseFragment
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.chat.presentation.chat_list.view.ChatListView
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.data.preference.getMemberLogin
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import model.ChatMessage
+import java.util.UUID
 
 /**
  * The chat window with one profile (the launchers' "memberlogin" extra): syncs the chat's messages
- * from the chat service and lists the profile's messages in the chat list, newest last.
+ * from the chat service and lists the profile's messages in the chat list, newest last. The member's
+ * message goes out through the chat request handler (the chat check, then the chat service).
  */
 class ChatWindowFragmentV3 : BaseFragment<FragmentChatWindowV2Binding>() {
 
     lateinit var chatMessageRepository: ChatMessageRepository
     lateinit var chatDataDao: ChatDataDao
+    lateinit var chatRequestHandler: ChatRequestHandler
+    lateinit var preferenceHelper: IPreferenceHelper
 
     override fun getLayoutId() = R.layout.fragment_chat_window_v2
 
@@ -50,5 +66,24 @@ class ChatWindowFragmentV3 : BaseFragment<FragmentChatWindowV2Binding>() {
             }))
         }
         viewLifecycleOwner.lifecycleScope.launch { chatMessageRepository.syncChatMessages(profileId) }
+        val input = view.findViewById<EditText>(R.id.chat_input)
+        view.findViewById<View>(R.id.chat_send).setOnClickListener {
+            val text = input.text.toString().trim()
+            if (text.isEmpty()) return@setOnClickListener
+            input.text = null
+            val message = ChatMessage(UUID.randomUUID().toString(), preferenceHelper.getMemberLogin(), profileId,
+                System.currentTimeMillis() / 1000, profileId, messageText = text)
+            viewLifecycleOwner.lifecycleScope.launch {
+                val result = withContext(Dispatchers.IO) {
+                    chatRequestHandler.process(RequestDTO(message), EventJourney(referrerScreen = "chat_window")) {}
+                }
+                val refusal = when (result) {
+                    is ShowUpgradeNow -> R.string.chat_upgrade_to_chat
+                    is NotAllowed -> R.string.chat_not_allowed
+                    else -> return@launch
+                }
+                Toast.makeText(requireContext(), refusal, Toast.LENGTH_LONG).show()
+            }
+        }
     }
 }
