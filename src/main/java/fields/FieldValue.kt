@@ -6,6 +6,9 @@ data class FieldValue(
     val value: String,
     val extra: Any? = null,
 ) {
+    /** The text shown for the choice. */
+    val displayValue: String get() = id
+
     companion object {
         /** A choice whose shown text is its value. */
         @JvmStatic

@@ -3,14 +3,34 @@ package app.experiment;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import dagger.internal.Factory;
+import javax.inject.Provider;
 import ol1.g_2;
 
 public final class ExperimentBucketFactory01 implements Factory<ExperimentBucket> {
+  private final ExperimentBucketProvider component;
+
+  private final Provider<ExperimentRequest> provider;
+
+  public ExperimentBucketFactory01(ExperimentBucketProvider component, Provider<ExperimentRequest> provider) {
+    this.component = component;
+    this.provider = provider;
+  }
+
+  public static ExperimentBucketFactory01 create(ExperimentBucketProvider component,
+      Provider<ExperimentRequest> provider) {
+    return new ExperimentBucketFactory01(component, provider);
+  }
+
   /**
    * Looks up getBucketCA001463 for the given request and passes the result through g_2.d.
    */
   public static ExperimentBucket provideBucket(ExperimentBucketProvider component,
       ExperimentRequest request) {
     return g_2.d(component.getBucketCA001463(request));
+  }
+
+  @Override
+  public ExperimentBucket get() {
+    return provideBucket(component, provider.get());
   }
 }

@@ -11,7 +11,7 @@ import partnerprefs.PartnerPrefsSuggestionTracker;
 import tracking.events.AppLaunchTracker;
 import tracking.events.BannerStoppageTracker;
 import tracking.events.CtaActionTracker;
-import tracking.events.HomeTapTracker;
+import tracking.events.DorvaNiaTapTracker;
 import tracking.events.ProfileEventsTracker;
 import tracking.events.RogStateSource;
 import tracking.events.ProfileViewMBeatTracker;
@@ -44,7 +44,7 @@ public final class RogIdProofFactory implements ol1.d_2<EventTracker> {
     private final Provider<FirebaseTracker> interfaceTracker;
     private final Provider<ListingMonitoringTracker> listingMonitoringTracker;
     private final Provider<MetricBeatTracker> metricBeatTracker;
-    private final Provider<HomeTapTracker> homeTapTracker;
+    private final Provider<DorvaNiaTapTracker> homeTapTracker;
     private final Provider<NotificationClickedTracker> notificationClickedTracker;
     private final Provider<PartnerPrefsSuggestionTracker> partnerPrefsSuggestionTracker;
     private final Provider<ProfileViewMBeatTracker> profileViewMBeatTracker;
@@ -60,7 +60,7 @@ public final class RogIdProofFactory implements ol1.d_2<EventTracker> {
      * provider18 the IdProofRepository. All eighteen types differ, so two swapped providers will
      * not compile.
      */
-    public RogIdProofFactory(TrackingModule trackingModule2, Provider<ProfileEventsTracker> provider, Provider<ProfileEventsBatchTracker> provider2, Provider<FirebaseTracker> provider3, Provider<RogStateSource> provider4, Provider<ListingMonitoringTracker> provider5, Provider<NotificationClickedTracker> provider6, Provider<CtaActionTracker> provider7, Provider<ImageEmptyTracker> provider8, Provider<SelfieVerificationTracker> provider9, Provider<MetricBeatTracker> provider10, Provider<ProfileViewMBeatTracker> provider11, Provider<BannerStoppageTracker> provider12, Provider<RogVerificationSource> provider13, Provider<AppLaunchTracker> provider14, Provider<RatingTracker> provider15, Provider<HomeTapTracker> provider16, Provider<PartnerPrefsSuggestionTracker> provider17, Provider<IdProofRepository> provider18) {
+    public RogIdProofFactory(TrackingModule trackingModule2, Provider<ProfileEventsTracker> provider, Provider<ProfileEventsBatchTracker> provider2, Provider<FirebaseTracker> provider3, Provider<RogStateSource> provider4, Provider<ListingMonitoringTracker> provider5, Provider<NotificationClickedTracker> provider6, Provider<CtaActionTracker> provider7, Provider<ImageEmptyTracker> provider8, Provider<SelfieVerificationTracker> provider9, Provider<MetricBeatTracker> provider10, Provider<ProfileViewMBeatTracker> provider11, Provider<BannerStoppageTracker> provider12, Provider<RogVerificationSource> provider13, Provider<AppLaunchTracker> provider14, Provider<RatingTracker> provider15, Provider<DorvaNiaTapTracker> provider16, Provider<PartnerPrefsSuggestionTracker> provider17, Provider<IdProofRepository> provider18) {
         this.trackingModule = trackingModule2;
         this.imageAnalysisTracker = provider;
         this.recentKeywordsTracker = provider2;
@@ -86,7 +86,7 @@ public final class RogIdProofFactory implements ol1.d_2<EventTracker> {
      * Static equivalent of the constructor, with trackingModule first and the eighteen providers
      * in the same order.
      */
-    public static RogIdProofFactory create(TrackingModule trackingModule2, Provider<ProfileEventsTracker> provider, Provider<ProfileEventsBatchTracker> provider2, Provider<FirebaseTracker> provider3, Provider<RogStateSource> provider4, Provider<ListingMonitoringTracker> provider5, Provider<NotificationClickedTracker> provider6, Provider<CtaActionTracker> provider7, Provider<ImageEmptyTracker> provider8, Provider<SelfieVerificationTracker> provider9, Provider<MetricBeatTracker> provider10, Provider<ProfileViewMBeatTracker> provider11, Provider<BannerStoppageTracker> provider12, Provider<RogVerificationSource> provider13, Provider<AppLaunchTracker> provider14, Provider<RatingTracker> provider15, Provider<HomeTapTracker> provider16, Provider<PartnerPrefsSuggestionTracker> provider17, Provider<IdProofRepository> provider18) {
+    public static RogIdProofFactory create(TrackingModule trackingModule2, Provider<ProfileEventsTracker> provider, Provider<ProfileEventsBatchTracker> provider2, Provider<FirebaseTracker> provider3, Provider<RogStateSource> provider4, Provider<ListingMonitoringTracker> provider5, Provider<NotificationClickedTracker> provider6, Provider<CtaActionTracker> provider7, Provider<ImageEmptyTracker> provider8, Provider<SelfieVerificationTracker> provider9, Provider<MetricBeatTracker> provider10, Provider<ProfileViewMBeatTracker> provider11, Provider<BannerStoppageTracker> provider12, Provider<RogVerificationSource> provider13, Provider<AppLaunchTracker> provider14, Provider<RatingTracker> provider15, Provider<DorvaNiaTapTracker> provider16, Provider<PartnerPrefsSuggestionTracker> provider17, Provider<IdProofRepository> provider18) {
         return new RogIdProofFactory(trackingModule2, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
     }
 
@@ -94,7 +94,7 @@ public final class RogIdProofFactory implements ol1.d_2<EventTracker> {
      * Passes the eighteen resolved objects to provideTrackerSet unchanged and in the same order.
      * The module's result then goes through ol1.g_2.d.
      */
-    public static EventTracker provideRogIdProof(TrackingModule trackingModule2, ProfileEventsTracker profileEventsTracker, ProfileEventsBatchTracker profileEventsBatchTracker, FirebaseTracker firebaseTracker, RogStateSource rogStateSource2, ListingMonitoringTracker listingMonitoringTracker2, NotificationClickedTracker notificationClickedTracker2, CtaActionTracker ctaActionTracker2, ImageEmptyTracker imageEmptyTracker2, SelfieVerificationTracker selfieVerificationTracker2, MetricBeatTracker metricBeatTracker2, ProfileViewMBeatTracker profileViewMBeatTracker2, BannerStoppageTracker bannerStoppageTracker2, RogVerificationSource rogVerificationSource2, AppLaunchTracker appLaunchTracker2, RatingTracker ratingTracker2, HomeTapTracker homeTapTracker2, PartnerPrefsSuggestionTracker partnerPrefsSuggestionTracker2, IdProofRepository idProofRepository2) {
+    public static EventTracker provideRogIdProof(TrackingModule trackingModule2, ProfileEventsTracker profileEventsTracker, ProfileEventsBatchTracker profileEventsBatchTracker, FirebaseTracker firebaseTracker, RogStateSource rogStateSource2, ListingMonitoringTracker listingMonitoringTracker2, NotificationClickedTracker notificationClickedTracker2, CtaActionTracker ctaActionTracker2, ImageEmptyTracker imageEmptyTracker2, SelfieVerificationTracker selfieVerificationTracker2, MetricBeatTracker metricBeatTracker2, ProfileViewMBeatTracker profileViewMBeatTracker2, BannerStoppageTracker bannerStoppageTracker2, RogVerificationSource rogVerificationSource2, AppLaunchTracker appLaunchTracker2, RatingTracker ratingTracker2, DorvaNiaTapTracker homeTapTracker2, PartnerPrefsSuggestionTracker partnerPrefsSuggestionTracker2, IdProofRepository idProofRepository2) {
         return ol1.g_2.d(trackingModule2.provideTrackerSet(profileEventsTracker, profileEventsBatchTracker, firebaseTracker, rogStateSource2, listingMonitoringTracker2, notificationClickedTracker2, ctaActionTracker2, imageEmptyTracker2, selfieVerificationTracker2, metricBeatTracker2, profileViewMBeatTracker2, bannerStoppageTracker2, rogVerificationSource2, appLaunchTracker2, ratingTracker2, homeTapTracker2, partnerPrefsSuggestionTracker2, idProofRepository2));
     }
 

@@ -9,8 +9,8 @@ import javax.inject.Provider;
 import app.analytics.callback.ErrorCallback;
 import app.analytics.callback.PayloadCallback;
 import core.dispatchers.CoroutineDispatchers;
-import ctaaction.CtaActionTrackerApi;
-import engagement.EngagementTracker;
+import app.tracking.cta.CtaActionTrackerApi;
+import app.tracking.EventTracker;
 import entrypoint.EntryPointHolder;
 import headers.SoaHeadersService;
 import app.logging.Logger2;
@@ -21,10 +21,10 @@ import trackers.FirebaseTrackerApi;
 import trackers.PreferenceService;
 
 /**
- * Supplies EngagementTracker through TrackingModule.provideEngagementTracker, using fifteen
+ * Supplies EventTracker through TrackingModule.provideEngagementTracker, using fifteen
  * dependencies that are all held as providers until get().
  */
-public final class TrackingServiceFactory implements ol1.d_2<EngagementTracker> {
+public final class TrackingServiceFactory implements ol1.d_2<EventTracker> {
     private final Provider<ErrorCallback> errorCallback;
     private final Provider<Logger2> logger;
     private final Provider<CoroutineDispatchers> coroutineDispatchers;
@@ -74,7 +74,7 @@ public final class TrackingServiceFactory implements ol1.d_2<EngagementTracker> 
      * SoaHeaders is the only dependency taken as a Provider rather than an instance. The module
      * receives the Provider, and no SoaHeaders value is resolved while the tracker is built.
      */
-    public static EngagementTracker provideTrackingService(TrackingModule trackingModule2, ErrorCallback errorCallback2, Logger2 logger2, CoroutineDispatchers coroutineDispatchers, FirebaseTrackerApi firebaseTrackerApi, PageRepository pageRepository, CtaActionTrackerApi ctaActionTrackerApi, MemberRepository memberRepository, Provider<SoaHeaders> provider, PayloadCallback payloadCallback, PreferenceService preferenceService, CrossPlatformProjectTracking crossPlatformProjectTracking, GenericProjectTracking genericProjectTracking, ProfileDetailsDao profileDetailsDao, EntryPointHolder entryPointHolder, SoaHeadersService soaHeadersService2) {
+    public static EventTracker provideTrackingService(TrackingModule trackingModule2, ErrorCallback errorCallback2, Logger2 logger2, CoroutineDispatchers coroutineDispatchers, FirebaseTrackerApi firebaseTrackerApi, PageRepository pageRepository, CtaActionTrackerApi ctaActionTrackerApi, MemberRepository memberRepository, Provider<SoaHeaders> provider, PayloadCallback payloadCallback, PreferenceService preferenceService, CrossPlatformProjectTracking crossPlatformProjectTracking, GenericProjectTracking genericProjectTracking, ProfileDetailsDao profileDetailsDao, EntryPointHolder entryPointHolder, SoaHeadersService soaHeadersService2) {
         return ol1.g_2.d(trackingModule2.provideEngagementTracker(errorCallback2, logger2, coroutineDispatchers, firebaseTrackerApi, pageRepository, ctaActionTrackerApi, memberRepository, provider, payloadCallback, preferenceService, crossPlatformProjectTracking, genericProjectTracking, profileDetailsDao, entryPointHolder, soaHeadersService2));
     }
 
@@ -83,7 +83,7 @@ public final class TrackingServiceFactory implements ol1.d_2<EngagementTracker> 
      * on unresolved. If any get() throws, nothing after it is read and no tracker is returned.
      */
     @Override
-    public EngagementTracker get() {
+    public EventTracker get() {
         return provideTrackingService(this.trackingModule, this.errorCallback.get(), this.logger.get(), this.coroutineDispatchers.get(), this.firebaseTrackerApi.get(), this.pageRepository.get(), this.ctaActionTrackerApi.get(), this.memberRepository.get(), this.soaHeaders, this.payloadCallback.get(), this.preferenceService.get(), this.crossPlatformProjectTracking.get(), this.genericProjectTracking.get(), this.profileDetailsDao.get(), this.entryPointHolder.get(), this.soaHeadersService.get());
     }
 }
