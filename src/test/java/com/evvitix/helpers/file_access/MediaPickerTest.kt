@@ -59,15 +59,10 @@ class MediaPickerTest {
             .grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
     }
 
-    private inline fun <reified T : View> Activity.views(): List<T> {
-        val found = ArrayList<T>()
-        fun walk(view: View) {
-            if (view is T) found += view
-            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
-        }
-        walk(window.decorView)
-        return found
-    }
+    private fun tree(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { tree(view.getChildAt(it)) } else emptyList()
+
+    private inline fun <reified T : View> Activity.views(): List<T> = tree(window.decorView).filterIsInstance<T>()
 
     private fun openCamera(picker: DeviceMediaActivity): List<CheckBox> {
         idleUntil { picker.views<TextView>().any { it.text == "Camera (2)" } }
@@ -80,6 +75,7 @@ class MediaPickerTest {
     fun pickedImagesComeBackToTheSourceScreen() {
         val source = Robolectric.buildActivity(MediaSourceActivity::class.java).setup().get()
         source.findViewById<View>(R.id.pickButton).performClick()
+        idleUntil { shadowOf(source).peekNextStartedActivityForResult() != null }
         val pick = shadowOf(source).nextStartedActivityForResult
         assertEquals(DeviceMediaActivity::class.java.name, pick.intent.component?.className)
 
