@@ -1,5 +1,7 @@
 package zaltedor;
 
+import com.nairshaadi.android.R;
+
 /**
  * Mirrors this package's R.layout entries, so names must match the layout files.
  */

@@ -1,5 +1,7 @@
 package zaltedor;
 
+import com.nairshaadi.android.R;
+
 /**
  * Mirrors this package's R.string entries; removing a string resource breaks compilation here.
  */

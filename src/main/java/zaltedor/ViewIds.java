@@ -1,5 +1,7 @@
 package zaltedor;
 
+import com.nairshaadi.android.R;
+
 /**
  * Each constant copies the same-named entry of this package's R.id, so renaming a view id in
  * layout XML means renaming it here.
