@@ -150,12 +150,12 @@ class InboxGraph(private val scope: AppScope) :
     }
     /**
      * The inbox list's cards (h) over the card model of the inbox (InboxListCardViewModelV2); photo requests
-     * (ProfilePhotoStatusRepository) and the profile decorator (DecoratedProfileRepository) wait for their classes.
+     * (ProfilePhotoStatusRepository) wait for their classes.
      */
     private fun inboxCardModel() = com.zalvara.android.feature.inbox.received.revamp.v2.InboxListCardViewModelV2(
         scope.profileDetailRepository, photorequest.PhotoRequestUseCase(notWiredInstance("PhotoStatusRepository (ProfilePhotoStatusRepository)")),
         com.zalvara.android.utils.stringloader.StringLoader(scope.application), appmetrics.MetricValuesImpl, scope.profileOptionsUseCase,
-        notWiredInstance("ProfileRepository (DecoratedProfileRepository)"), scope.preferenceHelper, scope.alneLixUseCase, scope.complimentsFacade)
+        scope.profileDecorator, scope.preferenceHelper, scope.alneLixUseCase, scope.complimentsFacade)
     override fun inject(inboxListCardView: InboxListCardView) {
         inboxListCardView.focUseCase = object : foc.FocUseCase {}
         inboxListCardView.paymentLauncher = scope.payments.paymentsFlowLauncher

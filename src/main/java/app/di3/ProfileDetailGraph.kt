@@ -347,8 +347,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
     }
     override fun inject(fullScreenImageActivity: FullScreenImageActivity)= Unit
     /**
-     * The profile pages' pager; its list view model pages the engagement listings. The super-connect onboarding's
-     * eligibility (AlneLixEligibilityChecker's classes) and the listings' gating banners (GatingBannerInserter's
+     * The profile pages' pager; its list view model pages the engagement listings. The listings' gating banners (GatingBannerInserter's
      * end-of-list provider) wait for their classes.
      */
     override fun inject(profileDetailsListFragment: ProfileDetailsListFragment) {
@@ -363,7 +362,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
             profile.action.AldaTixViewModel(object : broadcast.GlobalBroadcastBackport {
                 override fun events(): kotlinx.coroutines.flow.Flow<Unit> = kotlinx.coroutines.flow.emptyFlow()
             }, app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), scope.profileListRepository, app.engagement.profile.PagingState(),
-                scope.pageRepository, scope.profileListBannerRepository, notWiredInstance("ProfileOnBoardingEligibility (AlneLixEligibilityChecker)"),
+                scope.pageRepository, scope.profileListBannerRepository, app.alnelix.domain.AlneLixEligibilityChecker(scope.alneLixUseCase),
                 member.PreferenceMemberEntryPort(scope.preferenceHelper), scope.eventTracker, notWiredInstance("GatingBannerSectionInserter (GatingBannerInserter)"),
                 complimentsFacade, scope.coroutineDispatchers)
         }
@@ -385,7 +384,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(fragment: ProfileDetailsFragment) {
         fragment.viewModelProvider = Provider {
             profile.action.ProfileDetailItemViewModel(scope.coroutineDispatchers, scope.profileDetailsApi, app.usecase.PhotoStatusUseCaseImpl(),
-                app.usecase.AlneLixTagVisibilityUseCaseImpl(notWiredInstance("AlneLixPolicy (AlneLixUseCase)")), profileActionHandler(),
+                app.usecase.AlneLixTagVisibilityUseCaseImpl(profile.adapters.AlneLixPolicyAdapter(scope.alneLixUseCase)), profileActionHandler(),
                 scope.eventTracker, complimentsFacade)
         }
         fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
