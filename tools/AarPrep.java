@@ -166,6 +166,8 @@ public class AarPrep {
             resDirs.add(fixed);
         }
 
+        if (opt.containsKey("sources")) publicIds(Paths.get(opt.get("sources")), resDirs, appRes);
+
         // framework resources that aapt's -I does not know, taken from android.R$* of android-all
         Set<String> known = frameworkPublic(aapt, framework);
         Map<String, Set<String>> missing = new TreeMap<>();
@@ -190,6 +192,77 @@ public class AarPrep {
         run(cmd);
         System.out.println("[AarPrep] aapt: " + (resDirs.size() - 1) + " AAR res folders, R for " + (packages.size() + 1) + " packages; newer framework resources from android-all: "
                 + missing.entrySet().stream().map(e -> e.getValue().size() + " " + e.getKey()).collect(Collectors.joining(", ")));
+    }
+
+    static final Pattern LITERAL_ID = Pattern.compile("static\\s+final\\s+int\\s+([A-Za-z0-9_]+)\\s*=\\s*(21[0-9]{8})\\s*;");
+    static final Pattern VALUE_RES = Pattern.compile("<(color|string|style|drawable|item)\\b([^>]*?)\\sname=\"([^\"]+)\"([^>]*)>");
+    static final Pattern ITEM_TYPE = Pattern.compile("\\stype=\"([a-z]+)\"");
+    static final Pattern ID_REF = Pattern.compile("@\\+id/([A-Za-z0-9_]+)");
+    /** The type byte of the first commit's resource ids (0x7fTT0000). */
+    static final Map<Integer, String> ID_TYPES = Map.of(0x06, "color", 0x08, "drawable", 0x09, "font",
+            0x0a, "id", 0x0d, "layout", 0x13, "string", 0x14, "style");
+
+    /**
+     * The code's own id tables (ViewIds, Color2, StyleIds, ...) hold resource ids as numbers; each resource
+     * they name that exists gets that number (a public.xml for aapt), so the numbers find their resources.
+     */
+    static void publicIds(Path sources, List<Path> resDirs, Path appRes) throws IOException {
+        Map<String, String> defined = new HashMap<>();   // "type/name_with_underscores" -> resource name
+        Set<String> ids = new HashSet<>(), valueIds = new HashSet<>(), tableIds = new TreeSet<>();
+        for (Path r : resDirs) for (Path f : xmlFiles(r)) {
+            String dir = f.getParent().getFileName().toString().replaceFirst("-.*", ""), text = read(f);
+            Matcher m = ID_REF.matcher(text);
+            while (m.find()) ids.add(m.group(1));
+            if (dir.equals("values")) {
+                Matcher v = VALUE_RES.matcher(text);
+                while (v.find()) {
+                    String type = v.group(1);
+                    if (type.equals("item")) {
+                        Matcher t = ITEM_TYPE.matcher(v.group(2) + v.group(4));
+                        if (!t.find()) continue;
+                        type = t.group(1);
+                    }
+                    if (type.equals("id")) valueIds.add(v.group(3));
+                    else defined.putIfAbsent(type + "/" + v.group(3).replace('.', '_'), v.group(3));
+                }
+            }
+        }
+        for (Path r : resDirs) try (Stream<Path> s = Files.walk(r, 2)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                String dir = f.getParent().getFileName().toString().replaceFirst("-.*", "");
+                if (dir.equals("values")) continue;
+                String name = f.getFileName().toString().replaceFirst("(\\.9)?\\.[a-z]+$", "");
+                defined.putIfAbsent(dir + "/" + name, name);
+            }
+        }
+        ids.addAll(valueIds);
+        for (String id : ids) defined.putIfAbsent("id/" + id, id);
+        StringBuilder pub = new StringBuilder("<resources>\n");
+        Set<Long> used = new HashSet<>();
+        Set<String> named = new HashSet<>();
+        int n = 0;
+        try (Stream<Path> s = Files.walk(sources)) {
+            for (Path f : s.filter(p -> p.toString().endsWith(".java")).sorted().collect(Collectors.toList())) {
+                String text = read(f);
+                if (!text.contains("= 21")) continue;
+                Matcher m = LITERAL_ID.matcher(text);
+                while (m.find()) {
+                    long value = Long.parseLong(m.group(2));
+                    String type = ID_TYPES.get((int) (value >> 16) & 0xff);
+                    String name = type == null ? null : defined.get(type + "/" + m.group(1));
+                    if (name == null || !used.add(value) || !named.add(type + "/" + name)) continue;
+                    if (type.equals("id") && !valueIds.contains(name)) tableIds.add(name);
+                    pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, value));
+                    n++;
+                }
+            }
+        }
+        if (n == 0) return;
+        Files.createDirectories(appRes.resolve("values"));
+        StringBuilder idItems = new StringBuilder();
+        for (String id : tableIds) idItems.append("  <item type=\"id\" name=\"").append(id).append("\"/>\n");
+        Files.writeString(appRes.resolve("values/public_ids.xml"), pub + idItems.toString() + "</resources>\n");
+        System.out.println("[AarPrep] ids of the code's id tables: " + n + " resources keep their numbers");
     }
 
     static void copyFixed(Path src, Path dst, Map<String, String> macros) throws IOException {

@@ -41,6 +41,7 @@ final class PaymentRoutes {
             return order == null ? StubServer.error(400, "The gateway's answer names no order of yours") : StartRoutes.wrap(status(order));
         }));
         server.route("GET", base + "/thank-you", call -> signed(data, call, () -> thankYou(data, call.param("order_id"))));
+        server.route("GET", base + "/products", call -> signed(data, call, () -> StartRoutes.wrap(productsPage(data, call.param("source")))));
         server.route("GET", base + "/premium-tab", call -> signed(data, call, () -> StartRoutes.wrap(premiumTab(data))));
         server.route("POST", base + "/renewal-requests", call -> signed(data, call, () -> {
             data.object("member").addProperty("renewal_requested", true);
@@ -245,6 +246,64 @@ final class PaymentRoutes {
         products.add("addon_products", addons);
         tab.add("addons", products);
         return tab;
+    }
+
+    /**
+     * The products page for a payment source: products.json's page texts and offer ("products_page"),
+     * and its plans with their benefits; a plan with an original price above its price is on discount.
+     */
+    private static JsonObject productsPage(Data data, String source) {
+        JsonObject page = products(data).getAsJsonObject("products_page").deepCopy();
+        JsonArray plans = new JsonArray();
+        for (JsonElement e : products(data).getAsJsonArray("plans")) {
+            JsonObject plan = e.getAsJsonObject();
+            int price = plan.get("price").getAsInt();
+            int original = plan.has("original_price") ? plan.get("original_price").getAsInt() : price;
+            int months = plan.get("months").getAsInt();
+            JsonObject product = new JsonObject();
+            product.add("name", plan.get("name"));
+            product.add("productCode", plan.get("id"));
+            product.addProperty("productSubText", months + " months");
+            product.add("currency", plan.get("currency"));
+            product.add("priceAmountDetail", pageAmount(original));
+            product.add("salePriceAmountDetail", pageAmount(price));
+            product.add("pricePerMonthAmountDetail", pageAmount(price / months));
+            JsonArray benefits = new JsonArray();
+            for (JsonElement b : plan.has("benefits") ? plan.getAsJsonArray("benefits") : new JsonArray()) {
+                JsonObject benefit = new JsonObject();
+                benefit.add("description", b);
+                benefit.addProperty("isApplicable", false);
+                benefit.addProperty("tooltip", "");
+                benefits.add(benefit);
+            }
+            product.add("productBenefits", benefits);
+            product.addProperty("allowDiscount", original > price);
+            product.addProperty("discountText", original > price ? "Save " + (100 * (original - price) / original) + "%" : "");
+            product.addProperty("isGstApplied", false);
+            product.addProperty("isPersonalized", false);
+            product.addProperty("defaultSelected", plans.size() == 0);
+            product.addProperty("showHighlightingTag", plan.has("tag"));
+            if (plan.has("tag")) product.add("highlightingTag", plan.get("tag"));
+            product.addProperty("showSpecialText", false);
+            product.addProperty("productSpecialText", "");
+            plans.add(product);
+        }
+        page.addProperty("isPTP", false);
+        page.addProperty("formattedCurrency", "₹");
+        page.addProperty("unformattedCurrency", "INR");
+        page.add("premiumMembershipProducts", plans);
+        page.add("personalizedMembershipProducts", new JsonArray());
+        page.add("customerSupportPhone", products(data).get("help_number"));
+        return page;
+    }
+
+    private static JsonObject pageAmount(int value) {
+        JsonObject amount = new JsonObject();
+        amount.addProperty("amount", String.valueOf(value));
+        amount.addProperty("formattedAmount", "₹" + value);
+        amount.addProperty("formattedAmountWithoutGst", "₹" + value);
+        amount.addProperty("formattedGstAmount", "₹0");
+        return amount;
     }
 
     private static JsonObject amount(int value) {

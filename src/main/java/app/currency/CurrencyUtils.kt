@@ -67,3 +67,10 @@ fun normalizeCurrency(currency: String): String {
         }
     }
 }
+
+/** The helpers above under the name the payment pages call them by. */
+object CurrencyUtils {
+    fun parseColor(color: String?): Int = parseColorSafe(color)
+    fun parseColorSafe(color: String?): Int = app.currency.parseColorSafe(color)
+    fun normalizeCurrency(currency: String): String = app.currency.normalizeCurrency(currency)
+}

@@ -22,6 +22,12 @@ public class ItemProductSelectPlanDiscountBinding extends PlainViewDataBinding {
     public final Group discountGroup;
 
     @NonNull
+    public final Group needMoreHelpGroup;
+
+    @NonNull
+    public final Group consultationThankYouGroup;
+
+    @NonNull
     public final TextView discountText;
 
     @NonNull
@@ -39,6 +45,8 @@ public class ItemProductSelectPlanDiscountBinding extends PlainViewDataBinding {
     public ItemProductSelectPlanDiscountBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.discountGroup = root.findViewById(R.id.discountGroup);
+        this.needMoreHelpGroup = root.findViewById(R.id.needMoreHelpGroup);
+        this.consultationThankYouGroup = root.findViewById(R.id.consultationThankYouGroup);
         this.discountText = root.findViewById(R.id.discountText);
         this.planClickArea = root.findViewById(R.id.planClickArea);
         this.selectButton = root.findViewById(R.id.selectButton);

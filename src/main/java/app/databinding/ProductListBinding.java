@@ -3,6 +3,8 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,11 +27,19 @@ public class ProductListBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView planHeader;
 
+    @NonNull
+    public final ImageView ivArrow;
+
+    @NonNull
+    public final Button continueButton;
+
     public ProductListBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.titleText = root.findViewById(R.id.titleText);
         this.rvPlans = root.findViewById(R.id.rvPlans);
         this.planHeader = root.findViewById(R.id.planHeader);
+        this.ivArrow = root.findViewById(R.id.ivArrow);
+        this.continueButton = root.findViewById(R.id.continueButton);
         setRootTag(root);
     }
 

@@ -3,6 +3,10 @@ package app.di3
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.payments.di.PaymentsComponent
 import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
+import app.upgrades.plans.UpgradePlansAdapterFactoryImpl
+import com.zalvara.payments.screens.pp1.ui.ProductDetailFragment
+import payment.tracking.PlanContinueTracker
+import payment.tracking.ProductSwipeTracker
 import juspay.JuspayPayments
 import paytm.PaytmPayments
 import tracking.MoEngagePaymentTracker
@@ -33,6 +37,13 @@ class PaymentsGraph(private val scope: AppScope) : PaymentsComponent.Builder, Pa
             target.entryTracker = payments.paymentEntryTracker
             target.trackingObserver = object : PaymentTrackingObserver {}
             target.iPaymentNewMoEngageTracker = MoEngagePaymentTracker(payments.payloadCallback)
+        }
+        is ProductDetailFragment -> {
+            target.paymentApiClient = payments.paymentApiClient
+            target.productSwipeTracker = ProductSwipeTracker(payments.payloadCallback, payments.payloadGenerator)
+            target.adapterFactory = UpgradePlansAdapterFactoryImpl(
+                target.productSwipeTracker, PlanContinueTracker(payments.payloadCallback, payments.paymentPrefs))
+            target.intentProvider = payments.pp2IntentProvider
         }
         else -> notWired("PaymentsComponent.inject(${target.javaClass.simpleName})")
     }

@@ -12,7 +12,7 @@ import androidx.transition.TransitionManager
 import app.databinding.PaymentFaqBinding
 import app.faq.model.DisplayableItem
 import app.resources2.R
-import app.upgrade.ProductDetailsContract
+import contract.ProductDetailsContract
 
 class FaqAdapter(
     faqDataModelList: List<DisplayableItem.FaqSection.FaqItem>,
@@ -36,7 +36,7 @@ class FaqAdapter(
     @SuppressLint("NotifyDataSetChanged")
     private fun clickTask(position: Int) {
         // Reported on the first click, and again whenever the pager is scrolled less than 70%
-        if (!hasInteracted || pagerInterface.getScrolledPercentage() < 0.7) {
+        if (!hasInteracted || pagerInterface.scrolledPercentage < 0.7) {
             pagerInterface.trackInteraction()
             hasInteracted = true
         }

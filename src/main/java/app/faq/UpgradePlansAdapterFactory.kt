@@ -7,22 +7,23 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.databinding.PaymentProductFaqBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as AdapterDelegate2
 import app.faq.model.DisplayableItem
-import app.upgrade.ProductDetailsContract
+import contract.ProductDetailsContract
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 object UpgradePlansAdapterFactory {
     fun createUpgradePlansAdapter(upgradePlansPagerInterface: ProductDetailsContract):
             AdapterDelegate<List<DisplayableItem>> =
-        AdapterDelegate2(
-            inflate = { layoutInflater, parent ->
+        AdapterDelegate2<DisplayableItem.FaqSection, DisplayableItem, PaymentProductFaqBinding>(
+            viewBinding = { layoutInflater, parent ->
                 PaymentProductFaqBinding.inflate(layoutInflater, parent, false)
             },
-            match = { item, _, _ -> item is DisplayableItem.FaqSection },
-            bind = { delegateViewHolder ->
-                delegateViewHolder.onBind {
-                    val faqsList = delegateViewHolder.binding.faqsList
+            on = { item, _, _ -> item is DisplayableItem.FaqSection },
+            block = {
+                val delegateViewHolder = this
+                delegateViewHolder.bind {
+                    val faqsList = delegateViewHolder.binding.rvFqas
                     faqsList.setNestedScrollingEnabled(true)
                     (faqsList.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                     faqsList.layoutManager = LinearLayoutManager(faqsList.context)
@@ -37,9 +38,9 @@ object UpgradePlansAdapterFactory {
                     delegateViewHolder.binding.countryNameTextView.isVisible = delegateViewHolder.item.showContact
                     // The number is shown only when it is present and contacts are enabled.
                     if (delegateViewHolder.item.phoneNumber != null && delegateViewHolder.item.showContact) {
-                        delegateViewHolder.binding.tvPhoneNumber.text = delegateViewHolder.item.phoneNumber
-                        delegateViewHolder.binding.tvPhoneNumber.isVisible = true
-                        delegateViewHolder.binding.tvPhoneNumber.setOnClickListener {
+                        delegateViewHolder.binding.phoneNumberTextView.text = delegateViewHolder.item.phoneNumber
+                        delegateViewHolder.binding.phoneNumberTextView.isVisible = true
+                        delegateViewHolder.binding.phoneNumberTextView.setOnClickListener {
                             // ACTION_DIAL opens the dialer with the number filled in and does not
                             // place the call.
                             faqsList.context.startActivity(
@@ -52,7 +53,7 @@ object UpgradePlansAdapterFactory {
                     } else {
                         // Hidden explicitly because a recycled view may still show a number from
                         // an earlier bind.
-                        delegateViewHolder.binding.tvPhoneNumber.isVisible = false
+                        delegateViewHolder.binding.phoneNumberTextView.isVisible = false
                     }
                 }
             },

@@ -15,6 +15,11 @@ public final class Layout2 {
     public static final int item_payment_featured_benefits = R.layout.item_payment_featured_benefits;
     public static final int item_payment_product_faq = R.layout.item_payment_product_faq;
     public static final int item_products = R.layout.item_products;
+    public static final int item_product_select_plan_row = R.layout.item_product_select_plan_row;
+    public static final int item_product_select_plan_row_discount = R.layout.item_product_select_plan_row_discount;
+    public static final int item_product_details_no_btn = R.layout.item_product_details_no_btn;
+    public static final int item_payment_benefits = R.layout.item_payment_benefits;
+    public static final int layout_tooltip_benifits = R.layout.layout_tooltip_benifits;
     public static final int layout_confirm_upi_mandate_vpa = R.layout.layout_confirm_upi_mandate_vpa;
     public static final int layout_consumption_page = R.layout.layout_consumption_page;
     public static final int mop_emi_content = R.layout.mop_emi_content;

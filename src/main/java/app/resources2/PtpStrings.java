@@ -6,6 +6,7 @@ public final class PtpStrings {
     public static final int pp2_footer_text = R.string.pp2_footer_text;
     public static final int match_guarantee_description2 = R.string.match_guarantee_description2;
     public static final int continue_text = R.string.continue_text;
+    public static final int pp1_footer_header = R.string.pp1_footer_header;
     public static final int payment_options = R.string.payment_options;
     public static final int others = R.string.others;
     public static final int please_select_preferred_bank = R.string.please_select_preferred_bank;

@@ -19,12 +19,12 @@ import app.databinding.CompositeTracker
 import app.databinding.ThreadFactoryWrapper
 import app.resources.Color2
 import app.resources.Drawable2
-import app.resources2.Drawable3
+import com.nairshaadi.android.R.drawable as Drawable3
 import app.resources2.Layout2
 import com.zalvara.payments.data.api.model.ProductBenefits
 import recycler.PlanRecyclerBuilder
 import recycler.withItems
-import spans.SpanBuilder
+import app.richtext.SpanBuilder
 import spans.span
 import tooltip.TooltipBuilder
 
@@ -40,7 +40,7 @@ private fun buildTooltipSpannable(
 
     // If the drawable cannot be loaded, the bonus icon is left out and the text still renders.
     ResourcesCompat.getDrawable(context.resources, Drawable3.ic_bonus_new2, null)?.let { icon ->
-        centeredImageSpan(icon, -2, centeredSpace = CenteredSpaceSpanFactory)
+        centeredImageSpan(icon, -2, init = CenteredSpaceSpanFactory)
     }
 
     append("  ")
@@ -53,7 +53,7 @@ private fun buildTooltipSpannable(
             clickable(
                 TooltipClickListener(benefits, onTooltipClicked,view),
                 TooltipLinkStyler(context),
-                linkFactory = DrawableSpanFactory(tip)
+                init = DrawableSpanFactory(tip)
             )
         }
     }
@@ -150,8 +150,8 @@ private class TooltipClickListener(
     private val benefits: ProductBenefits,
     private val onTooltipClicked: (ProductBenefits) -> Unit,
     private val view: View,
-) : (ClickableSpan) -> Unit {
-    override fun invoke(span: ClickableSpan) {
+) : () -> Unit {
+    override fun invoke() {
         // A "zalvara_live" indicator takes precedence over tooltip text, so the callback runs even
         // when a tooltip string is also present. These are the same two conditions that decide
         // whether the icon is drawn.
@@ -185,7 +185,7 @@ private class DrawableSpanFactory(
     private val drawable: Drawable
 ) : (SpanBuilder) -> Unit {
     override fun invoke(clickable: SpanBuilder) {
-        clickable.centeredImageSpan(drawable, -2, centeredSpace = CenteredSpaceSpan)
+        clickable.centeredImageSpan(drawable, -2, init = CenteredSpaceSpan)
     }
     private object CenteredSpaceSpan : (SpanBuilder) -> Unit {
         override fun invoke(centeredImageSpan: SpanBuilder) {

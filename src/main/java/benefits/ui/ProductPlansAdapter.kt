@@ -116,49 +116,49 @@ class ProductPlansAdapter(
         products: List<ProductItem>
     ) {
         val compositeTracker = u_2()
-        compositeTracker.attachToRecyclerView(binding.rvPlans)
+        compositeTracker.attachToRecyclerView(binding.plansList)
 
         // The padding is 28 dp on each side; at a density of 3.0 that is 84 px.
         val sidePadding = DimensionUtils.dpToPx(binding.root.context, 28.0f)
-        binding.rvPlans.setPadding(sidePadding, 0, sidePadding, 0)
+        binding.plansList.setPadding(sidePadding, 0, sidePadding, 0)
 
         // Only products that are not personalized use this card layout. The lambda fills one card
         // per product and runs again whenever a view is rebound.
-        binding.rvPlans.bindList(products)
+        binding.plansList.bindList(products)
             .map(Layout2.item_product_details_no_btn, { item, _ -> !item.isPersonalized }) { product ->
                 val x = PriceDetailsBinding.bind(this)
 
-                x.productNameText.text = product.name
-                x.priceDurationText.text = product.productSubText
+                x.tvProductName.text = product.name
+                x.priceDurationTextView.text = product.productSubText
 
                 x.frameLayoutTag.visibility = if (product.showHighlightingTag) View.VISIBLE else View.GONE
-                x.tagText.text = product.highlightingTag.orEmpty()
+                x.productTagTextView.text = product.highlightingTag.orEmpty()
                 // The special text is hidden explicitly in the else branch for the same reason.
                 if (product.showSpecialText) {
-                    x.tvOfferSubtext.text = product.productSpecialText
-                    x.tvOfferSubtext.isVisible = true
+                    x.offerSubtextTextView.text = product.productSpecialText
+                    x.offerSubtextTextView.isVisible = true
                 } else {
-                    x.tvOfferSubtext.isVisible = false
+                    x.offerSubtextTextView.isVisible = false
                 }
 
                 // Both discount views are hidden again when discount is off, because a reused view
                 // may still show them from an earlier product.
                 if (product.allowDiscount) {
-                    x.tvDiscount.text = product.discountText
-                    x.tvOriginalPrice.text = span {
+                    x.discountTextView.text = product.discountText
+                    x.originalPriceTextView.text = span {
                         strikethrough {
                             append(product.priceAmountDetail.getFormattedGstAmount(product.isGstApplied))
                         }
                     }.build()
-                    x.tvDiscount.isVisible = true
-                    x.tvOriginalPrice.isVisible = true
+                    x.discountTextView.isVisible = true
+                    x.originalPriceTextView.isVisible = true
                 } else {
-                    x.tvDiscount.isVisible = false
-                    x.tvOriginalPrice.isVisible = false
+                    x.discountTextView.isVisible = false
+                    x.originalPriceTextView.isVisible = false
                 }
 
-                x.priceText.text = product.salePriceAmountDetail.getFormattedGstAmount(product.isGstApplied)
-                x.pricePerMonthText.text =
+                x.priceTextView.text = product.salePriceAmountDetail.getFormattedGstAmount(product.isGstApplied)
+                x.priceWithDurationTextView.text =
                     product.pricePerMonthAmountDetail.getFormattedGstAmount(product.isGstApplied)
 
                 populateBenefits(x, product.productBenefits)
@@ -181,21 +181,21 @@ class ProductPlansAdapter(
     ) {
         // Bound views are reused, so the spacing decoration is added only on first bind. Adding it
         // on every bind would stack the 4 dp gaps.
-        if (x.rvBenefits.itemDecorationCount == 0) {
-            x.rvBenefits.apply {
+        if (x.benefitsRecyclerView.itemDecorationCount == 0) {
+            x.benefitsRecyclerView.apply {
                 isNestedScrollingEnabled = false
                 setHasFixedSize(true)
                 addItemDecoration(SpacingItemDecoration(DimensionUtils.dpToPx(x.root.context, 4.0f), true))
             }
         }
-        BenefitsBinder.benefitAdapter(x.rvBenefits, productBenefits, onTooltipClicked)
+        x.benefitsRecyclerView.benefitAdapter(productBenefits, onTooltipClicked)
     }
 
     private fun setupProductIndicator(
         binding: ProductsBinding,
         products: List<ProductItem>
     ) {
-        binding.rvPlans.apply {
+        binding.plansList.apply {
             binding.indicator.attachToRecyclerView(this)
         }
 
@@ -206,19 +206,19 @@ class ProductPlansAdapter(
         selectedPosition = products.indexOfFirst { it.defaultSelected }
 
         binding.indicator.setDots(
-            labels = labels,
-            selectedIndex = selectedPosition,
-            selectedColor = themeColor
+            listOfDotText = labels,
+            currentPosition = selectedPosition,
+            themeColor = themeColor
         )
 
         binding.indicator.setOnDotClickListener { position ->
-            binding.rvPlans.smoothScrollToPosition(position)
+            binding.plansList.smoothScrollToPosition(position)
             // Only the dot tap is tracked here. The product view itself is tracked once the scroll
             // settles.
             pp1PlansClickTracking.trackBubbleClicked(products[position].productCode)
         }
 
-        binding.rvPlans.smoothScrollToPosition(selectedPosition)
+        binding.plansList.smoothScrollToPosition(selectedPosition)
     }
 
     private fun attachScrollListener(
@@ -227,7 +227,7 @@ class ProductPlansAdapter(
         compositeTracker: u_2,
         products: List<ProductItem>
     ) {
-        binding.rvPlans.addOnScrollListener(
+        binding.plansList.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     // While the list is dragging or settling, active is false, so dock changes

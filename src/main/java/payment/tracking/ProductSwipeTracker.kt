@@ -3,6 +3,7 @@ package payment.tracking
 import app.analytics.callback.PayloadCallback
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Stack
+import tracking.ProductSwipeConsumer
 
 class ProductSwipeTracker(
     private val tracker: PayloadCallback,
@@ -67,7 +68,7 @@ class ProductSwipeTracker(
         endCurrentSwipe()
         // Counts are zeroed before the list is cleared, so a consumer that is added again starts
         // from 0.
-        consumers.forEach { it.swipeCount = 0 }
+        consumers.forEach { it.trackedPosition = 0 }
         activeConsumer = null
         consumers.clear()
     }
@@ -92,7 +93,7 @@ class ProductSwipeTracker(
     }
 
     private fun findConsumer(viewholder: RecyclerView.ViewHolder): ProductSwipeConsumer? {
-        return consumers.find { it.matches(viewholder) }
+        return consumers.find { it.isForViewHolder(viewholder) }
     }
 
     private fun buildPayload(
@@ -103,10 +104,10 @@ class ProductSwipeTracker(
         body["event"] = "payment_product_tracking"
         body["productname"] = productTrackingData.productName
         // 0 when no consumer is active.
-        body["swipe_count"] = activeConsumer?.swipeCount ?: 0
-        body["product_price"] = productTrackingData.productPrice
-        body["product_sale_price"] = productTrackingData.productSalePrice
-        body["discount_type"] = productTrackingData.discountType
+        body["swipe_count"] = activeConsumer?.trackedPosition ?: 0
+        body["product_price"] = productTrackingData.oldPrice
+        body["product_sale_price"] = productTrackingData.newPrice
+        body["discount_type"] = productTrackingData.offerType
         body["currency"] = productTrackingData.currency
         return body
 

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.currency.CurrencyUtils
 import app.databinding.BannerOfferBinding
-import app.text.span
+import spans.span
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.zalvara.payments.screens.pp1.DisplayableItem
-import com.zalvara.payments.screens.pp1.ui.utils.OfferCountDownTimer
-import com.zalvara.payments.screens.pp1.ui.utils.OfferType
+import app.faq.model.DisplayableItem
+import app.offer.OfferCountdownTimer as OfferCountDownTimer
+import com.zalvara.android.feature.premium_bottom_nav.data.models.PremiumBottomNavOfferType as OfferType
 
 class BannerOfferDelegate(
     private val offerCountDownTimerFactory: (OfferCountDownTimer) -> Unit

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ContinueButtonBinding
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import com.zalvara.payments.screens.pp1.DisplayableItem
+import app.faq.model.DisplayableItem
 
 class ContinueButtonDelegate(
     private val showOrderSummaryBottomSheet: (Boolean) -> Unit

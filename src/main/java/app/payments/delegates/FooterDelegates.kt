@@ -10,10 +10,10 @@ import app.resources.Font
 import app.resources2.Layout2
 import app.resources2.PtpStrings
 import app.ui.TooltipBuilder
-import app.ui.TypefaceSpan
+import com.zalvara.android.utils.text.CustomTypefaceSpan as TypefaceSpan
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import com.zalvara.payments.screens.pp1.DisplayableItem
+import app.faq.model.DisplayableItem
 
 fun createFooterDelegate(): AdapterDelegate<List<DisplayableItem>> =
     adapterDelegateViewBinding<DisplayableItem.FooterData, DisplayableItem, FooterBinding>(

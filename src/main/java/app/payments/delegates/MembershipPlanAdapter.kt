@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.payments.data.api.model.ProductItem
 import app.faq.model.DisplayableItem
-import app.payments.recycler.ListAdapterBinder
-import app.payments.recycler.PlanRecyclerBuilder
-import app.payments.spans.SpanBuilderFactory
+import recycler.ListAdapterBinder
+import recycler.PlanRecyclerBuilder
+import spans.SpanBuilderFactory
 import app.resources.Color2
-import app.resources2.ConnectionTypes
+import com.nairshaadi.android.R.drawable as ConnectionTypes
 import app.resources2.Layout2
 import app.resources2.PtpStrings
 import app.databinding.ProductListBinding
@@ -84,7 +84,7 @@ class MembershipPlanAdapter(private val onPlanSelected: (ProductItem) -> Unit) :
             plansAdapter: PlanRecyclerBuilder<ProductItem>, updateSelect: (ProductItem) -> Unit,
             item: DisplayableItem.SelectMembershipProduct
         ) {
-            plansAdapter.addRow(
+            plansAdapter.map(
                 Layout2.item_product_select_plan_row,
                 { _, _ -> true },
                 { productItem ->
@@ -148,7 +148,7 @@ class MembershipPlanAdapter(private val onPlanSelected: (ProductItem) -> Unit) :
                     }
                 }
             )
-                .setLayoutManager(GridLayoutManager(getItemContext(), 2))
+                .with(GridLayoutManager(getItemContext(), 2))
 
             binding.planHeader
                 .setOnClickListener { view -> onCardClicked(this, item, this@MembershipPlanAdapter, view) }

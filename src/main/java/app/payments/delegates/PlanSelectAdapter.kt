@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.DiscountPlanBinding
 import app.databinding.ItemProductSelectPlanDiscountBinding
-import app.recycler.ListAdapterBinder
-import app.recycler.PlanRecyclerBuilder
+import recycler.ListAdapterBinder
+import recycler.PlanRecyclerBuilder
 import app.resources.Color2
-import app.resources2.Drawable2
+import com.nairshaadi.android.R.drawable as Drawable2
 import app.resources2.Layout2
-import app.spans.SpanBuilderFactory
+import spans.SpanBuilderFactory
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.payments.data.api.model.ProductItem
-import com.zalvara.payments.screens.pp1.DisplayableItem
+import app.faq.model.DisplayableItem
 
 class PlanSelectAdapter(
     private val onPlanSelected: (ProductItem) -> Unit,
@@ -115,12 +115,12 @@ class PlanSelectAdapter(
             item: DisplayableItem.SelectMembershipDiscountProduct,
         ) {
             plansAdapter
-                .withRowLayout(
+                .map(
                     Layout2.item_product_select_plan_row_discount,
                     { _, _ -> true },
-                    { v, p -> bindPlanRow(v, p, item, updateSelect) },
+                    { p -> bindPlanRow(this, p, item, updateSelect) },
                 )
-                .withLayoutManager(GridLayoutManager(getContext(), 2))
+                .with(GridLayoutManager(getContext(), 2))
         }
 
         @SuppressLint("NotifyDataSetChanged")
@@ -177,14 +177,14 @@ class PlanSelectAdapter(
             // The struck-through original price shows only for discounted plans. It is hidden
             // otherwise so a recycled row can't show a stale price.
             if (product.allowDiscount) {
-                b.discountAmountTextView.visibility = View.VISIBLE
-                b.discountAmountTextView.text = SpanBuilderFactory.create {
+                b.discountAmountText.visibility = View.VISIBLE
+                b.discountAmountText.text = SpanBuilderFactory.create {
                     strikethrough {
                         text(product.priceAmountDetail.formattedAmount)
                     }
                 }.build()
             } else {
-                b.discountAmountTextView.visibility = View.GONE
+                b.discountAmountText.visibility = View.GONE
             }
 
             b.planPriceText.text = product.salePriceAmountDetail.formattedAmount

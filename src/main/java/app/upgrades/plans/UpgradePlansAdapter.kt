@@ -7,14 +7,14 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.zalvara.payments.data.api.model.ProductBenefits
 import com.zalvara.payments.data.api.model.ProductItem
-import com.zalvara.payments.screens.pp1.ui.utils.OfferCountDownTimer
+import app.offer.OfferCountdownTimer as OfferCountDownTimer
 import contract.ProductDetailsContract
 import app.payments.delegates.BannerOfferDelegate
 import app.payments.delegates.ContinueButtonDelegate
 import app.payments.delegates.MembershipPlanAdapter
 import app.payments.delegates.PlanSelectAdapter
-import delegates.createFooterDelegate
-import faq.UpgradePlansPagerDelegates
+import app.payments.delegates.createFooterDelegate
+import app.faq.UpgradePlansAdapterFactory as UpgradePlansPagerDelegates
 import app.faq.model.DisplayableItem
 import payment.tracking.PlanContinueTracker
 import payment.tracking.ProductSwipeTracker

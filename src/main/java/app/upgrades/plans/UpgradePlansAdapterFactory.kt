@@ -2,7 +2,7 @@ package app.upgrades.plans
 
 import com.zalvara.payments.data.api.model.ProductBenefits
 import com.zalvara.payments.data.api.model.ProductItem
-import com.zalvara.payments.screens.pp1.ui.utils.OfferCountDownTimer
+import app.offer.OfferCountdownTimer as OfferCountDownTimer
 import contract.ProductDetailsContract
 
 interface UpgradePlansAdapterFactory {

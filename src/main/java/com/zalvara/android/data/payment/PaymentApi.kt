@@ -56,6 +56,13 @@ interface PaymentApi {
         @Body body: RequestBody,
     ): ResponseBody
 
+    @GET("api/payments/{memberlogin}/products")
+    suspend fun products(
+        @HeaderMap headers: Map<String, String>,
+        @Path("memberlogin") memberLogin: String,
+        @Query("source") source: String,
+    ): ResponseBody
+
     @GET("api/payments/{memberlogin}/premium-tab")
     suspend fun premiumTab(
         @HeaderMap headers: Map<String, String>,

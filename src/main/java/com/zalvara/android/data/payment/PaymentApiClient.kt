@@ -40,6 +40,10 @@ class PaymentApiClient(
     suspend fun <T> thankYouPage(orderId: String?, type: Class<T>): T =
         read(call { api.thankYouPage(headers(), memberLogin(), orderId) }, type)
 
+    /** The products page's plans and offer for a payment source. */
+    suspend fun <T> products(source: String, type: Class<T>): T =
+        read(call { api.products(headers(), memberLogin(), source) }, type)
+
     /** The Premium tab's data, as the JSON text of the answer's "data". */
     suspend fun premiumTab(): String = data(call { api.premiumTab(headers(), memberLogin()) }).toString()
 

@@ -8,6 +8,7 @@ import app.start.idleUntil
 import app.start.signIn
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
 import com.zalvara.android.ui.main.MainActivity
+import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp1.ui.ProductDetailFragment
 import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
 import org.junit.After
@@ -25,8 +26,8 @@ import server.StubServer
 import java.io.File
 
 /**
- * The payment pages as the Premium tab opens them: the products page in its own payment graph, and
- * the payment modes page, where a payment the gateway can't take is reported failed and the order
+ * The payment pages as the Premium tab opens them: the products page in its own payment graph, with
+ * the server's plans, and the payment modes page, where a payment the gateway can't take is reported failed and the order
  * stays unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,6 +63,14 @@ class PaymentPagesTest {
         val page = Robolectric.buildActivity(ProductsAndPaymentsActivity::class.java, next).setup().get()
         val products = page.supportFragmentManager.fragments.single() as ProductDetailFragment
         assertEquals("premium_bottom_nav_free_premium_view_plans", products.requireArguments().getString("source"))
+
+        // The server's plans are listed; continuing pays the plan in view (the first) on the payment page.
+        idleUntil { "Gold" in Launch.visibleTexts(page) }
+        assertTrue(Launch.visibleTexts(page).toString(), Launch.visibleTexts(page).containsAll(listOf("Upgrade to Premium", "Gold", "₹3500", "Save 22%")))
+        click(page, "Continue")
+        val payment = shadowOf(page).nextStartedActivity
+        assertEquals(PaymentModesActivity::class.java.name, payment.component!!.className)
+        assertEquals("gold-3", payment.getParcelableExtra<OrderSummaryDetails>("orderSummaryDetails")!!.productCode)
     }
 
     @Test

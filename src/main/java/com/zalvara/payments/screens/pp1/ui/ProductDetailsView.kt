@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvara.payments.data.api.model.ProductBenefits
 import com.zalvara.payments.data.api.model.ProductItem
-import com.zalvara.payments.screens.pp1.ui.utils.OfferCountDownTimer
+import app.offer.OfferCountdownTimer as OfferCountDownTimer
 import contract.ProductDetailsContract
 import app.databinding.PaymentProductDetailsBinding
 import app.faq.model.PaymentPage.PP1Page
@@ -64,10 +64,10 @@ class ProductDetailsView constructor(
         // The adapter must exist before the binding steps below, because setAdapter and the
         // continue listener both use it.
         adapter = adapterFactory.create(
-            detailsContract = this,
+            upgradePlansPagerInterface = this,
             paymentSource = paymentSource,
             themeColor = pp11Page.themeColor.getAdvanceThemeColor(),
-            onCountDownTimerStart = ::onOfferCountDownInitialized,
+            offerCountDownTimerFactory = ::onOfferCountDownInitialized,
             productSelected = productSelected,
             onTooltipClicked = onTooltipClicked,
             requestConsultation = requestConsultation
@@ -93,7 +93,7 @@ class ProductDetailsView constructor(
                         setColor(color)
                     }
             }
-            appBar.setBackgroundColor(color)
+            appbar.setBackgroundColor(color)
             setStatusBarColor(color)
         } catch (e: Exception) {
             // If the theme string cannot be used, the method runs again with a fixed color.
@@ -104,8 +104,8 @@ class ProductDetailsView constructor(
     private fun PaymentProductDetailsBinding.bindTitle(title: String) {
         tvTitle.text = title
         // The host gets the toolbar before the title gravity is adjusted.
-        onToolbarReady(toolbar, pp11Page.isShowBackArrow, pp11Page.isShowSkipButton)
-        if (!pp11Page.isShowSkipButton && !pp11Page.isShowBackArrow) {
+        onToolbarReady(toolbar, pp11Page.showBackArrow, pp11Page.showSkipButton)
+        if (!pp11Page.showSkipButton && !pp11Page.showBackArrow) {
             // The title is centered only when neither the back arrow nor the skip button is shown.
             // The cast requires tvTitle to sit directly inside a Toolbar.
             tvTitle.layoutParams = (tvTitle.layoutParams as Toolbar.LayoutParams).apply {

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Group
 import androidx.core.view.isVisible
 import cart.CartDetails2
 import cart.OrderSummaryRow
-import com.zalvara.payments.screens.pp1.ui.utils.OfferCountDownTimer
+import app.offer.OfferCountdownTimer as OfferCountDownTimer
 import com.zalvara.payments.screens.pp1.ui.utils.OfferType
 import app.databinding.PtpWithTimerBinding
 import app.faq.model.PaymentPage
