@@ -9,11 +9,11 @@ import com.zalvara.android.feature.profile.detail.data.Section
 
 /**
  * The profile page's sections, in their priority order, each drawn by the first of [delegates]
- * that takes it.
+ * that takes it; a section that none takes (the You & Her comparison's matchingData) is not listed.
  */
 class ProfileDetailAdapter(
     context: Context,
-    delegates: List<AdapterDelegate<Section>>,
+    private val delegates: List<AdapterDelegate<Section>>,
 ) : BaseDelegatedAdapter<Section>(context, delegates, null) {
 
     private val sections = SortedList(Section::class.java, object : SortedListAdapterCallback<Section>(this) {
@@ -26,5 +26,5 @@ class ProfileDetailAdapter(
 
     override fun getItemCount(): Int = sections.size()
 
-    fun setSections(list: List<Section>) = sections.replaceAll(list)
+    fun setSections(list: List<Section>) = sections.replaceAll(list.filter { section -> delegates.any { it.isForViewType(section) } })
 }
