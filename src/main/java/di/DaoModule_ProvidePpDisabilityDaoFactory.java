@@ -1,16 +1,17 @@
 package di;
 
+import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;
-import ppdao.PpDisabilityDao;
+import app.recordstore.RecordStoreD;
 
 /**
  * Holds no DAO of its own. Each get() asks dependencyProvider for a database and hands it to
  * providePpDisabilityDao.
  */
-public final class DaoModule_ProvidePpDisabilityDaoFactory implements d_2<PpDisabilityDao> {
+public final class DaoModule_ProvidePpDisabilityDaoFactory implements d_2<RecordStoreD> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;
@@ -30,12 +31,12 @@ public final class DaoModule_ProvidePpDisabilityDaoFactory implements d_2<PpDisa
    * Both get() and direct callers reach the module through here, so g_2.d is applied to every
    * result.
    */
-  public static PpDisabilityDao provideInstance(DaoModule module, MasterDatabase dependency) {
+  public static RecordStoreD provideInstance(DaoModule module, MasterDatabase dependency) {
     return g_2.d(module.providePpDisabilityDao(dependency));
   }
 
   @Override
-  public PpDisabilityDao get() {
+  public RecordStoreD get() {
     return provideInstance(module, dependencyProvider.get());
   }
 }

@@ -1,16 +1,17 @@
 package di;
 
+import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;
-import ppdao.PpEducationAreaDao;
+import app.recordstore.RecordStoreE;
 
 /**
- * Each get() pulls a MasterDatabase from dependencyProvider and builds a PpEducationAreaDao from
+ * Each get() pulls a MasterDatabase from dependencyProvider and builds a RecordStoreE from
  * it. No instance is kept between calls.
  */
-public final class DaoModule_ProvidePpEducationAreaDaoFactory implements d_2<PpEducationAreaDao> {
+public final class DaoModule_ProvidePpEducationAreaDaoFactory implements d_2<RecordStoreE> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;
@@ -29,12 +30,12 @@ public final class DaoModule_ProvidePpEducationAreaDaoFactory implements d_2<PpE
   /**
    * Callable without a Provider. The module's result passes through g_2.d.
    */
-  public static PpEducationAreaDao provideInstance(DaoModule module, MasterDatabase dependency) {
+  public static RecordStoreE provideInstance(DaoModule module, MasterDatabase dependency) {
     return g_2.d(module.providePpEducationAreaDao(dependency));
   }
 
   @Override
-  public PpEducationAreaDao get() {
+  public RecordStoreE get() {
     return provideInstance(module, dependencyProvider.get());
   }
 }

@@ -1,16 +1,17 @@
 package di;
 
+import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;
-import ppdao.PpEducationDao;
+import app.recordstore.RecordStoreF;
 
 /**
- * Each get() pulls a MasterDatabase and builds a PpEducationDao from it. No instance is kept
+ * Each get() pulls a MasterDatabase and builds a RecordStoreF from it. No instance is kept
  * between calls.
  */
-public final class DaoModule_ProvidePpEducationDaoFactory implements d_2<PpEducationDao> {
+public final class DaoModule_ProvidePpEducationDaoFactory implements d_2<RecordStoreF> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;
@@ -29,12 +30,12 @@ public final class DaoModule_ProvidePpEducationDaoFactory implements d_2<PpEduca
   /**
    * Callable with a database already in hand. The module's result goes through g_2.d.
    */
-  public static PpEducationDao provideInstance(DaoModule module, MasterDatabase dependency) {
+  public static RecordStoreF provideInstance(DaoModule module, MasterDatabase dependency) {
     return g_2.d(module.providePpEducationDao(dependency));
   }
 
   @Override
-  public PpEducationDao get() {
+  public RecordStoreF get() {
     return provideInstance(module, dependencyProvider.get());
   }
 }

@@ -1,12 +1,13 @@
 package di;
 
+import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;
-import ppdao.PpEthnicityDao;
+import app.recordstore.RecordStoreG;
 
-public final class DaoModule_ProvidePpEthnicityDaoFactory implements d_2<PpEthnicityDao> {
+public final class DaoModule_ProvidePpEthnicityDaoFactory implements d_2<RecordStoreG> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;
@@ -22,12 +23,12 @@ public final class DaoModule_ProvidePpEthnicityDaoFactory implements d_2<PpEthni
     return new DaoModule_ProvidePpEthnicityDaoFactory(module, dependencyProvider);
   }
 
-  public static PpEthnicityDao provideInstance(DaoModule module, MasterDatabase dependency) {
+  public static RecordStoreG provideInstance(DaoModule module, MasterDatabase dependency) {
     return g_2.d(module.providePpEthnicityDao(dependency));
   }
 
   @Override
-  public PpEthnicityDao get() {
+  public RecordStoreG get() {
     return provideInstance(module, dependencyProvider.get());
   }
 }

@@ -1,16 +1,17 @@
 package di;
 
+import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;
-import ppdao.PpGotraDao;
+import app.recordstore.RecordStoreH;
 
 /**
- * Each get() pulls a MasterDatabase and builds a PpGotraDao from it. No instance is kept between
+ * Each get() pulls a MasterDatabase and builds a RecordStoreH from it. No instance is kept between
  * calls.
  */
-public final class DaoModule_ProvidePpGotraDaoFactory implements d_2<PpGotraDao> {
+public final class DaoModule_ProvidePpGotraDaoFactory implements d_2<RecordStoreH> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;
@@ -29,12 +30,12 @@ public final class DaoModule_ProvidePpGotraDaoFactory implements d_2<PpGotraDao>
   /**
    * Usable without a Provider. The module's result passes through g_2.d.
    */
-  public static PpGotraDao provideInstance(DaoModule module, MasterDatabase dependency) {
+  public static RecordStoreH provideInstance(DaoModule module, MasterDatabase dependency) {
     return g_2.d(module.providePpGotraDao(dependency));
   }
 
   @Override
-  public PpGotraDao get() {
+  public RecordStoreH get() {
     return provideInstance(module, dependencyProvider.get());
   }
 }

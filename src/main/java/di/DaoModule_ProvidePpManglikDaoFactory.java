@@ -1,16 +1,17 @@
 package di;
 
+import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;
-import ppdao.PpManglikDao;
+import app.recordstore.TagStore2;
 
 /**
- * Each get() pulls a MasterDatabase and builds a PpManglikDao from it. No instance is kept between
+ * Each get() pulls a MasterDatabase and builds a TagStore2 from it. No instance is kept between
  * calls.
  */
-public final class DaoModule_ProvidePpManglikDaoFactory implements d_2<PpManglikDao> {
+public final class DaoModule_ProvidePpManglikDaoFactory implements d_2<TagStore2> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;
@@ -29,12 +30,12 @@ public final class DaoModule_ProvidePpManglikDaoFactory implements d_2<PpManglik
   /**
    * Static entry for callers holding a database already. g_2.d is applied to the module's result.
    */
-  public static PpManglikDao provideInstance(DaoModule module, MasterDatabase dependency) {
+  public static TagStore2 provideInstance(DaoModule module, MasterDatabase dependency) {
     return g_2.d(module.providePpManglikDao(dependency));
   }
 
   @Override
-  public PpManglikDao get() {
+  public TagStore2 get() {
     return provideInstance(module, dependencyProvider.get());
   }
 }

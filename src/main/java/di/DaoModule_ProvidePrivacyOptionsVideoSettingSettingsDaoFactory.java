@@ -1,10 +1,11 @@
 package di;
 
+import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;
-import privacyoptions.PrivacyOptionsVideoSettingSettingsDao;
+import app.privacy.cache.PrivacyOptionsVideoSettingSettingsDao;
 
 /**
  * Supplies a PrivacyOptionsVideoSettingSettingsDao built from a MasterDatabase. Nothing is cached

@@ -1,10 +1,11 @@
 package di;
 
+import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;
-import privacyoptions.PrivacyOptionsVideoSettingSlotsDao;
+import app.privacy.cache.PrivacyOptionsVideoSettingSlotsDao;
 
 /**
  * Calls providePrivacyOptionsVideoSettingSlotsDao. The database is requested again on every get()
