@@ -314,11 +314,11 @@ class AppScope(val application: Application) {
     val engagementDatabase: app.renvania.data.EngagementDatabase by lazy { app.renvania.data.EngagementDatabase(application) }
     val profileListBannerRepository by lazy { profile.engagement.ProfileListBannerRepository() }
     val profileListCountRepo by lazy { profile.engagement.ProfileListCountRepo() }
-    /** The section builders' provider (app.profile.sections.ProfileSectionsProviderImpl) is left out until its providers compile; till then the listings' profiles carry no sections. */
-    private val listingSections = object : app.profile.sections.ProfileSectionsProvider {
-        override suspend fun loadSections(data: com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileResponseModel?,
-            screenType: com.zalvara.kmm.engagement.profile.data.repository.network.decorator.ScreenType) =
-            emptyList<com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2>()
+    /** s (profile sections): the section builders of a profile's page and listing card; the new family section is an experiment, off (bucket A). */
+    private val listingSections: app.profile.sections.ProfileSectionsProvider by lazy {
+        app.profile.sections.ProfileSectionsProviderImpl(memberRepository,
+            engagement.AdBanner(com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.ScreenName.PROFILE),
+            { false }, affluence.FamilyAffluenceUseCase(), app.family.preferences.FamilyDetailsPreferences(), ServiceConfig())
     }
     val profileListRepository: com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository by lazy {
         val searchRepository = app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper)

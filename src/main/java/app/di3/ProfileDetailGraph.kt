@@ -363,7 +363,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
                 override fun events(): kotlinx.coroutines.flow.Flow<Unit> = kotlinx.coroutines.flow.emptyFlow()
             }, app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), scope.profileListRepository, app.engagement.profile.PagingState(),
                 scope.pageRepository, scope.profileListBannerRepository, app.alnelix.domain.AlneLixEligibilityChecker(scope.alneLixUseCase),
-                member.PreferenceMemberEntryPort(scope.preferenceHelper), scope.eventTracker, notWiredInstance("GatingBannerSectionInserter (GatingBannerInserter)"),
+                member.PreferenceMemberEntryPort(scope.preferenceHelper), scope.eventTracker, app.profile.listbanner.GatingBannerInserter(scope.profileListBannerRepository,
+                    matchlist.EndOfListDataProvider { false } /* s: the accepted list's gating is an experiment, off (bucket A) */),
                 complimentsFacade, scope.coroutineDispatchers)
         }
         profileDetailsListFragment.appCoroutineDispatchers = scope.appCoroutineDispatchers

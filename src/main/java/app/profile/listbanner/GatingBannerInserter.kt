@@ -5,7 +5,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.AcceptGatingBannerItem
 import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.RvGatingBannerItem
-import endoflist.EndOfListDataProvider
+import matchlist.EndOfListDataProvider
 import app.matches.ui.ProfileListItem
 import app.matches.ui.ShowEndOfSearchListRedirection
 

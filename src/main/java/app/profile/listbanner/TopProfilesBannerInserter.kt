@@ -1,5 +1,6 @@
 package app.profile.listbanner
 
+import app.matches.ui.PremiumMatchesItem
 import app.matches.ui.PremiumProfileData
 import app.matches.ui.ProfileListItem
 import app.matches.ui.ViewMoreItem
@@ -26,7 +27,7 @@ class TopProfilesBannerInserter(
         val profileCarouselData = myMostPreferredProfileIds.map {
             PremiumProfileData(it)
         }.toMutableList()
-        val list = mutableListOf<ProfileListItem>()
+        val list = mutableListOf<PremiumMatchesItem>()
         // Only one id is dropped. 21 ids give 20 carousel entries plus the view-more item, and 25
         // ids give 24 plus view-more.
         if (profileCarouselData.size > 20) {

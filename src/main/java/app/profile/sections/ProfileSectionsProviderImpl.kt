@@ -19,8 +19,8 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.decorator.sect
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileResponseModel
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
 import app.analytics.callback.ErrorCallback
-import providers.AdBanner
-import providers.FamilyDetailsNewSectionEnabledProvider
+import engagement.AdBanner
+import engagement.FamilyDetailsNewSectionEnabledProvider
 import member.MemberRepository
 import app.family.preferences.FamilyDetailsPreferences
 
@@ -138,8 +138,8 @@ class ProfileSectionsProviderImpl(
             ProfileDetailsSupportedSections.FAMILY_DETAILS_V2 -> {
                 if (showNewFDSection) {
                     FamilyDetailsV2Section(
-                        errorLogger = iErrorLogger,
-                        affluenceUseCase = iFamilyAffluenceUseCase,
+                        iErrorLogger = iErrorLogger,
+                        iFamilyAffluenceUseCase = iFamilyAffluenceUseCase,
                         familyDetailsPreferences = familyDetailsPreferences,
                     ).build(data)
                 } else {

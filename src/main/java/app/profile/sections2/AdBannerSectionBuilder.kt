@@ -1,6 +1,6 @@
 package app.profile.sections2
 
-import ads.AdBanner
+import engagement.AdBanner
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Profile3
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionData

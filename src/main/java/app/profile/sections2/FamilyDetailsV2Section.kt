@@ -9,7 +9,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionP
 import com.zalvara.kmm.members.family_details.domain.usecase.get_family_affluence_data.FamilyCategoryStatus
 import com.zalvara.kmm.members.lookup_data.data.lookup.repository.network.model.FamilyCategory
 import app.analytics.callback.ErrorCallback
-import app.family.affluence.FamilyAffluenceUseCase
+import affluence.FamilyAffluenceUseCase
 import app.family.preferences.FamilyDetailsPreferences
 
 class FamilyDetailsV2Section(

@@ -1,0 +1,42 @@
+package app.profile.sections
+
+import app.di3.AppScope
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.MemberPreferenceEntry
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import server.StubServer
+import java.io.File
+
+/** The listings' profiles, as the app graph stores them, carry the page sections their builders make, in the listing's order. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSectionsProviderImplTest {
+
+    @Test
+    fun recommendedProfileIsStoredWithItsListingSections() = runBlocking {
+        val server = StubServer.start(0, File("stubs/server/data"))
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            AppPreferenceHelper(app).apply {
+                setMemberId("NS1001")
+                setAbcToken("abc-NS1001")
+                setMemberInfo(MemberPreferenceEntry().apply { memberLogin = "NS1001" })
+            }
+            val scope = AppScope(app)
+            scope.drRepo.checkAndRefresh()
+            withTimeout(10_000) { scope.profileListRepository.observeListingResult(ProfileTypeConstants.daily_recommendations).first { it.data?.data?.size == 1 } }
+
+            val sections = scope.engagementDatabase.profileDetailsDao.getProfile("NS3003")!!.sections
+            assertEquals(listOf("aboutYourself", "basicDetails"), sections.map { it.section })
+        } finally {
+            server.stop()
+        }
+    }
+}
