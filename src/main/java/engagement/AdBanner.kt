@@ -4,17 +4,9 @@ import app.injection.repository.AdvertisementBannerRepository
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.ScreenName
 import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.Type
 
-/** The advertisement banner the member's banners place on [screenName] (the profile page's ad section); none until they are loaded. */
-class AdBanner(private val screenName: ScreenName) {
-
-    /** The banner's image ([text]), tracking values and link; null when the screen has no banner or its link type is unknown. */
+/** An advertisement banner's provider: the banner's image ([Content.text]), tracking values and link, or null when there is none. */
+interface AdBanner {
     val content: Content?
-        get() {
-            val banner = AdvertisementBannerRepository.banner?.map?.get(screenName) ?: return null
-            val type = banner.adBrandType ?: return null
-            return Content(banner.imagePostfix, banner.adBannerImageBrandAnalytics, banner.adBannerLoginSourceEvent, type,
-                banner.campaignDetails, banner.consentTitle, banner.consentMessage, banner.nativeLink)
-        }
 
     data class Content(
         val text: String,
@@ -26,4 +18,15 @@ class AdBanner(private val screenName: ScreenName) {
         val consentMessage: String?,
         val nativeLink: String?,
     )
+}
+
+/** The banner the member's advertisement banners place on [screenName] (none until they are loaded); one whose link type is unknown is not shown. */
+class ScreenAdBanner(private val screenName: ScreenName) : AdBanner {
+    override val content: AdBanner.Content?
+        get() {
+            val banner = AdvertisementBannerRepository.banner?.map?.get(screenName) ?: return null
+            val type = banner.adBrandType ?: return null
+            return AdBanner.Content(banner.imagePostfix, banner.adBannerImageBrandAnalytics, banner.adBannerLoginSourceEvent, type,
+                banner.campaignDetails, banner.consentTitle, banner.consentMessage, banner.nativeLink)
+        }
 }

@@ -317,7 +317,7 @@ class AppScope(val application: Application) {
     /** s (profile sections): the section builders of a profile's page and listing card; the new family section is an experiment, off (bucket A). */
     private val listingSections: app.profile.sections.ProfileSectionsProvider by lazy {
         app.profile.sections.ProfileSectionsProviderImpl(memberRepository,
-            engagement.AdBanner(com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.ScreenName.PROFILE),
+            engagement.ScreenAdBanner(com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.ScreenName.PROFILE),
             { false }, affluence.FamilyAffluenceUseCase(), app.family.preferences.FamilyDetailsPreferences(), ServiceConfig())
     }
     val profileListRepository: com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository by lazy {

@@ -1,6 +1,6 @@
 package app.di4;
 
-import matchlist.AdBanner;
+import engagement.AdBanner;
 import search.BannerInsertionHelper;
 import javax.inject.Provider;
 import ol1.d_2;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import bannerport.PersonalizedBannerPort;
+import app.profile.banner.PersonalizedBannerPort;
 import app.analytics.callback.ErrorCallback;
 import app.profile.listbanner.InitialListBannerInserter;
 import ol1.d_2;
