@@ -74,6 +74,8 @@ import com.zalvara.android.feature.matches.premium.card.PremiumCarouselCardView
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.matches.revamp.MatchesFragment2
 import com.zalvara.android.feature.matches.revamp.MatchesRedesignedActivity
+import com.zalvara.android.feature.matches.revamp.MatchesRedesignedActivityMembersInjector
+import com.zalvara.android.feature.matches.revamp.MatchesActivity2MembersInjector
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.feature.matches.revamp.adapters.MatchesCustomTabLayout
 import com.zalvara.android.feature.matches.revamp.adapters.MatchesCustomTabLayout2
@@ -272,8 +274,8 @@ class MatchesGraph(private val scope: AppScope) :
             viewModels[modelClass]?.invoke() as T? ?: scope.viewModelFactory.create(modelClass)
     }
     override fun injectMatchesActivity(matches: MatchesActivity2) {
-        matches.viewModelFactory = viewModelFactory
-        matches.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
+        MatchesActivity2MembersInjector.injectViewModelFactory(matches, viewModelFactory)
+        MatchesActivity2MembersInjector.injectAppRating(matches, AppRatingLauncher(scope.preferenceHelper))
     }
     override fun injectPremiumCarouselCardView(premiumCarouselCardView: PremiumCarouselCardView): Unit = notWired("injectPremiumCarouselCardView(PremiumCarouselCardView)")
     override fun injectStackProfileCardView(stackProfileCardView: StackProfileCardView): Unit = notWired("injectStackProfileCardView(StackProfileCardView)")
@@ -384,12 +386,12 @@ class MatchesGraph(private val scope: AppScope) :
     }
     override fun injectJalsaLinUpgradeLayer(jalsaLinUpgradeLayer: JalsaLinUpgradeLayer) = Unit
     override fun injectMatchesRedesignedActivity(matchesRedesignedActivity: MatchesRedesignedActivity) {
-        matchesRedesignedActivity.viewModelFactory = viewModelFactory
-        matchesRedesignedActivity.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
-        matchesRedesignedActivity.advanceSearchByCriteriaTracking = AdvanceSearchByCriteriaTracking(projectTracking, kafkaTracker)
-        matchesRedesignedActivity.blueTickLocalStorage = blueTickLocalStorage
-        matchesRedesignedActivity.blueTickVerificationFlowTracker = blueTickFlowTracking
-        matchesRedesignedActivity.preferenceHelper = scope.preferenceHelper
+        MatchesRedesignedActivityMembersInjector.injectViewModelFactory(matchesRedesignedActivity, viewModelFactory)
+        MatchesRedesignedActivityMembersInjector.injectAppRating(matchesRedesignedActivity, AppRatingLauncher(scope.preferenceHelper))
+        MatchesRedesignedActivityMembersInjector.injectAdvanceSearchTracking(matchesRedesignedActivity, AdvanceSearchByCriteriaTracking(projectTracking, kafkaTracker))
+        MatchesRedesignedActivityMembersInjector.injectUserInteractionsLocalStorage(matchesRedesignedActivity, blueTickLocalStorage)
+        MatchesRedesignedActivityMembersInjector.injectBlueTickDisclaimerConfig(matchesRedesignedActivity, blueTickFlowTracking)
+        MatchesRedesignedActivityMembersInjector.injectPreferenceHelper(matchesRedesignedActivity, scope.preferenceHelper)
     }
     override fun injectStackProfileCardViewHolder(stackProfileCardViewHolder: GalneRioAdapterDelegate.GalneRioViewHolder) {
         stackProfileCardViewHolder.repo = scope.profileDetailRepository

@@ -17,7 +17,7 @@ class WhatsappCtaFinder(
 ) : BaseRelationshipView.SceneFinder<MemberAcceptedState> {
 
     override fun find(context: Context, viewState: MemberAcceptedState, sceneRoot: ViewGroup): ViewDataBinding {
-        binding = when (viewState.accessType) {
+        binding = when (viewState.type) {
             // FREE_ACCESS gets the premium layout. Every other access type gets the free layout
             // with a contact prompt.
             AccessType.FREE_ACCESS ->

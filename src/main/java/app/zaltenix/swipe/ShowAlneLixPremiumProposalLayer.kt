@@ -1,6 +1,6 @@
 package app.zaltenix.swipe
 
-import alnelix.FreeExhaustedData
+import exhausted.FreeExhaustedData
 
 /**
  * Effect, not action; data-class equality compares the whole freeExhaustedData payload.

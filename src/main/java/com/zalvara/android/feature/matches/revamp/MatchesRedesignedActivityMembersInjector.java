@@ -33,12 +33,12 @@ public final class MatchesRedesignedActivityMembersInjector implements nl1.a_2<M
 
   public static void injectUserInteractionsLocalStorage(MatchesRedesignedActivity instance,
       BlueTickLocalStorage userInteractionsLocalStorage) {
-    instance.userInteractionsLocalStorage = userInteractionsLocalStorage;
+    instance.blueTickLocalStorage = userInteractionsLocalStorage;
   }
 
   public static void injectBlueTickDisclaimerConfig(MatchesRedesignedActivity instance,
       BlueTickDisclaimerConfig blueTickDisclaimerConfig) {
-    instance.blueTickDisclaimerConfig = blueTickDisclaimerConfig;
+    instance.blueTickVerificationFlowTracker = blueTickDisclaimerConfig;
   }
 
   public static void injectPreferenceHelper(MatchesRedesignedActivity instance,
