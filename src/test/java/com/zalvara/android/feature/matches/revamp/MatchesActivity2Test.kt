@@ -41,6 +41,7 @@ class MatchesActivity2Test {
         val activity = Launch.open(intent) as MatchesActivity2
         val shown = activity.supportFragmentManager.findFragmentById(com.nairshaadi.android.R.id.fl_container)
         assertTrue(shown.toString(), shown is MatchesFragment2)
-        println(Launch.visibleTexts(activity))
+        val texts = Launch.visibleTexts(activity)
+        assertTrue(texts.toString(), "Featured" in texts)
     }
 }
