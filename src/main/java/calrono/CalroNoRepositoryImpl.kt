@@ -3,7 +3,7 @@ package calrono
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import date.DateProvider2
 import member.MemberRepository
-import preference.PreferenceProvider
+import ctaports.PreferenceProvider
 import profile.share.ProfileDetailsApi
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +22,7 @@ class CalroNoRepositoryImpl(
         return CalroNoInput(
             data.id, data.basicDetails.name,
             data.photoDetails.profilePhoto?.url, preferenceProvider.getMemberImage(),
-            data.photoDetails.status
+            data.photoDetails.photoStatus
         )
     }
 

@@ -404,6 +404,11 @@ class AppScope(val application: Application) {
         profile.share.ProfileRepositoryImpl(engagementDatabase.profileDetailsDao, profileListRepository,
             member.PreferenceMemberEntryPort(preferenceHelper), memberRepository)
     }
+    // r (core): the accept celebration's repository, over the member's preferences and the profile details source.
+    val calroNoRepository: calrono.CalroNoRepository by lazy {
+        calrono.CalroNoRepositoryImpl(date.DateProviderImpl(), com.zalvara.android.data.preference.CalroNoPreferenceProvider(preferenceHelper),
+            profileDetailsApi, memberRepository)
+    }
     /**
      * A profile for the inbox's or the search's screens, completed with the member's details and the compliment sections.
      * The app's profile store keeps one copy of a profile, so the inbox's copy and the search's copy are that one.

@@ -256,7 +256,7 @@ class MatchesGraph(private val scope: AppScope) :
     }
     private fun matchesListViewModel() = MatchesListViewModel(
         ProfilePagerLogic(scope.profileDetailRepository), PagerShouldLoadChecker(),
-        CalroNoUseCase(notWiredInstance("CalroNoRepository (CalroNoRepositoryImpl)")),
+        CalroNoUseCase(scope.calroNoRepository),
         scope.profileOptionsUseCase, ProfileActionMessages(), AppRatingLauncher(scope.preferenceHelper),
         scope.preferenceHelper, notWiredInstance("profilerepo.ProfileListRepository"),
         GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, buckets), scope.appCoroutineDispatchers, globalBroadcast,
