@@ -1,0 +1,61 @@
+package calrono
+
+import android.os.Looper
+import app.di3.AppScope
+import app.start.idleUntil
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.feature.inbox.stack.IStackInbox
+import com.zalvara.android.feature.inbox.stack.StackInboxViewModel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import result.Success
+import server.StubServer
+import java.io.File
+import java.lang.reflect.Proxy
+import java.nio.file.Files
+
+/** The "it's a match" celebration of a free member who accepts a request in the Requests tab's stack. */
+@RunWith(RobolectricTestRunner::class)
+class AcceptCelebrationTest {
+
+    /** The graph's stack view model celebrates the accepted profile, and only once a day. */
+    @Test
+    fun acceptingARequestCelebratesTheProfileOnceADay() {
+        val data = Files.createTempDirectory("celebration").toFile()
+        File("stubs/server/data").copyRecursively(data)
+        val server = StubServer.start(0, data)
+        try {
+            AppPreferenceHelper(RuntimeEnvironment.getApplication()).apply {
+                setMemberId("NS1001")
+                setAbcToken("abc-NS1001")
+            }
+            val celebrated = mutableListOf<CalroNoInput>()
+            val scope = AppScope(RuntimeEnvironment.getApplication())
+            // The member has opened the profile's page, which keeps the profile in the app's store.
+            runBlocking { withTimeout(20_000) { scope.profileDetailsApi.fetchProfileDetailsWithLocation("NS2002").first { it is Success } } }
+            val viewModel = scope.viewModelFactory.create(StackInboxViewModel::class.java)
+            viewModel.setExternalEventListener(Proxy.newProxyInstance(javaClass.classLoader,
+                arrayOf(IStackInbox.IStackEventListener::class.java)) { _, method, args ->
+                if (method.name == "showAcceptCelebrationFree") celebrated += args[0] as CalroNoInput
+                null
+            } as IStackInbox.IStackEventListener)
+
+            viewModel.acceptProfile(IStackInbox.InputsForProfileActionV2("NS2002", "", "stack", "inbox"))
+            idleUntil { celebrated.isNotEmpty() }
+            assertEquals("Rahul Menon", celebrated.single().profileName)
+
+            viewModel.acceptProfile(IStackInbox.InputsForProfileActionV2("NS3003", "", "stack", "inbox"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, celebrated.size)
+        } finally {
+            server.stop()
+        }
+    }
+}
