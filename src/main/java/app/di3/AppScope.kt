@@ -371,10 +371,10 @@ class AppScope(val application: Application) {
     init { viewModelCreators[app.relationship.ui2.ImageCounterViewModel::class.java] = Provider { app.relationship.ui2.ImageCounterViewModel() } } // h
     /**
      * The relationship between the member and one profile, a new one each time (its user sets the profile). What it takes
-     * and never calls (the match celebration, male PA, connected profiles and drafts stores) waits for its classes.
+     * and never calls (male PA, connected profiles and drafts stores) waits for its classes.
      */
     val relationshipModel: com.zalvara.android.data.models.relationship.RelationshipModel get() =
-        com.zalvara.android.data.models.relationship.RelationshipModel(relationshipRepository, notWiredInstance("ItsAMatchUseCase"),
+        com.zalvara.android.data.models.relationship.RelationshipModel(relationshipRepository, itsAMatchUseCase,
             notWiredInstance("PermissionDecider"), notWiredInstance("MalePaStatusUsecase"), notWiredInstance("BravoZaRepository"),
             com.zalvara.android.data.models.relationship.RelationshipStateMachine(), com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper),
             com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
@@ -408,6 +408,17 @@ class AppScope(val application: Application) {
     val calroNoRepository: calrono.CalroNoRepository by lazy {
         calrono.CalroNoRepositoryImpl(date.DateProviderImpl(), com.zalvara.android.data.preference.CalroNoPreferenceProvider(preferenceHelper),
             profileDetailsApi, memberRepository)
+    }
+    /** The accept celebration: once a day, the accepted profile and the member's accept message. */
+    val itsAMatchUseCase: match.ItsAMatchUseCase by lazy {
+        object : match.ItsAMatchUseCase {
+            override fun canShowCelebration(): Boolean = calroNoRepository.isEligible()
+            override suspend fun getCelebrationDetails(profileId: String): Pair<calrono.CalroNoInput, calrono.CalroNoMetaData>? {
+                var details: Pair<calrono.CalroNoInput, calrono.CalroNoMetaData>? = null
+                calroNoRepository.fetchCalroNo({ input, metaData -> details = input to metaData }, {}, profileId)
+                return details
+            }
+        }
     }
     /**
      * A profile for the inbox's or the search's screens, completed with the member's details and the compliment sections.

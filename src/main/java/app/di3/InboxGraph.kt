@@ -77,8 +77,6 @@ import com.zalvara.android.feature.inbox.stack.StackInboxRepo
 import com.zalvara.android.feature.inbox.stack.StackInboxViewModel
 import kotlinx.coroutines.Dispatchers
 import match.ItsAMatchUseCase
-import calrono.CalroNoInput
-import calrono.CalroNoMetaData
 import premium.BelveVanRepository2
 import app.connect.DraftConnectStrategy
 import app.jalsalin.JalsaLinLauncherImpl
@@ -260,23 +258,13 @@ internal fun inboxViewModels(scope: AppScope): Map<Class<out ViewModel>, () -> V
 
 /** The received stack's view model; its inbox experiments are in bucket A, the invitation redirection off. */
 private fun stackInboxViewModel(scope: AppScope) = StackInboxViewModel(PagerShouldLoadChecker(), stackInboxRepo(scope),
-    InboxEmptyNavigationUseCase(scope.profileCounts), scope.countRepository, itsAMatch(scope), scope.preferenceHelper,
+    InboxEmptyNavigationUseCase(scope.profileCounts), scope.countRepository, scope.itsAMatchUseCase, scope.preferenceHelper,
     InboxSortingUseCase(ExperimentBucket.A), InjectorHolder.injector.getAnalyticsTracker(), noRedirection, bulkAccept, ExperimentBucket.A)
 
 private val noRedirection = object : NewInvitationNotificationRedirectionUseCase { override fun isEnabled() = false }
 
 internal fun stackInboxRepo(scope: AppScope) = StackInboxRepo(scope.preferenceHelper, scope.profileDetailRepository,
     QRActionApi(ProvidersModule().providePreferenceUtil(scope.context)), scope.profileCounts, noRedirection, Dispatchers.IO)
-
-/** The accept celebration: once a day, the accepted profile and the member's accept message (CalroNoRepositoryImpl). */
-private fun itsAMatch(scope: AppScope) = object : ItsAMatchUseCase {
-    override fun canShowCelebration(): Boolean = scope.calroNoRepository.isEligible()
-    override suspend fun getCelebrationDetails(profileId: String): Pair<CalroNoInput, CalroNoMetaData>? {
-        var details: Pair<CalroNoInput, CalroNoMetaData>? = null
-        scope.calroNoRepository.fetchCalroNo({ input, metaData -> details = input to metaData }, {}, profileId)
-        return details
-    }
-}
 
 /** The bulk accept layer has no repository in this build; its experiment (bucket A) never asks for it. */
 private val bulkAccept = object : BelveVanRepository2 {
