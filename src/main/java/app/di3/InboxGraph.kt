@@ -170,6 +170,7 @@ class InboxGraph(private val scope: AppScope) :
         inboxListCardViewV2.appRatingLauncher = com.zalvara.android.feature.app_rating.AppRatingLauncher(scope.preferenceHelper)
         inboxListCardViewV2.preferenceHelper = scope.preferenceHelper
         inboxListCardViewV2.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+        inboxListCardViewV2.focUsecase = object : foc.FocUseCase {}
     }
     override fun inject(inboxReceivedRefineDialogFragment: InboxReceivedRefineDialogFragment) {
         inboxReceivedRefineDialogFragment.viewModelFactory = scope.viewModelFactory
