@@ -170,6 +170,7 @@ class InboxGraph(private val scope: AppScope) :
         inboxListCardViewV2.appRatingLauncher = com.zalvara.android.feature.app_rating.AppRatingLauncher(scope.preferenceHelper)
         inboxListCardViewV2.preferenceHelper = scope.preferenceHelper
         inboxListCardViewV2.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+        inboxListCardViewV2.focUsecase = object : foc.FocUseCase {}
     }
     override fun inject(inboxReceivedRefineDialogFragment: InboxReceivedRefineDialogFragment) {
         inboxReceivedRefineDialogFragment.viewModelFactory = scope.viewModelFactory
@@ -258,19 +259,13 @@ internal fun inboxViewModels(scope: AppScope): Map<Class<out ViewModel>, () -> V
 
 /** The received stack's view model; its inbox experiments are in bucket A, the invitation redirection off. */
 private fun stackInboxViewModel(scope: AppScope) = StackInboxViewModel(PagerShouldLoadChecker(), stackInboxRepo(scope),
-    InboxEmptyNavigationUseCase(scope.profileCounts), scope.countRepository, itsAMatch, scope.preferenceHelper,
+    InboxEmptyNavigationUseCase(scope.profileCounts), scope.countRepository, scope.itsAMatchUseCase, scope.preferenceHelper,
     InboxSortingUseCase(ExperimentBucket.A), InjectorHolder.injector.getAnalyticsTracker(), noRedirection, bulkAccept, ExperimentBucket.A)
 
 private val noRedirection = object : NewInvitationNotificationRedirectionUseCase { override fun isEnabled() = false }
 
 internal fun stackInboxRepo(scope: AppScope) = StackInboxRepo(scope.preferenceHelper, scope.profileDetailRepository,
     QRActionApi(ProvidersModule().providePreferenceUtil(scope.context)), scope.profileCounts, noRedirection, Dispatchers.IO)
-
-/** The accept celebration (CalroNoRepositoryImpl) waits for its preference provider and profile details api. */
-private val itsAMatch = object : ItsAMatchUseCase {
-    override fun canShowCelebration(): Boolean = notWired("ItsAMatchUseCase (CalroNoRepositoryImpl)")
-    override suspend fun getCelebrationDetails(profileId: String) = notWired("ItsAMatchUseCase (CalroNoRepositoryImpl)")
-}
 
 /** The bulk accept layer has no repository in this build; its experiment (bucket A) never asks for it. */
 private val bulkAccept = object : BelveVanRepository2 {
