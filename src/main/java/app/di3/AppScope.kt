@@ -328,7 +328,7 @@ class AppScope(val application: Application) {
             engagementDatabase.profileStatusDao, engagementDatabase.matchDao, engagementDatabase.messageDao, engagementDatabase.meetSettingsDao,
             ports.FeaturedProfileStore(), memberRepository, member.PreferenceMemberEntryPort(preferenceHelper),
             { type, listed -> profileCounts.setCount(type.toDetailProfileType(), count.Count(listed.total, listed.newCount)) },
-            profile.engagement.NearMeLocalStore(app.storage.InMemoryKeyValueStore()),
+            app.di4.ProvideProfileLookupFactory.provideProfileLookup(app.di4.AppModule(), app.storage.InMemoryKeyValueStore()),
             profileDetailRepository as com.zalvara.kmm.engagement.profile.data.repository.ProfileListView,
             engagementDatabase.renvaNiaDao, searchRepository, homeCounts)
     }

@@ -407,20 +407,24 @@ class ProfileDetailGraph(private val scope: AppScope) :
         fragment.viewModelFactory = scope.viewModelFactory
     }
     /**
-     * A profile page's actions; a profile is shared by the profile option service's link. Photo requests
-     * (ProfilePhotoStatusRepository), the option use cases' option service, report uploads and member photos, and the engagement
-     * relationship repository wait for their classes.
+     * A profile page's actions; a profile is shared, and its menu options (shortlist, block ...) run, through the profile option
+     * service; a shortlist is kept in the preferences. Photo requests (ProfilePhotoStatusRepository), report uploads and member
+     * photos, and the engagement relationship repository wait for their classes.
      */
     private fun profileActionHandler(): profile.action.ProfileActionHandler {
         val albumGate = AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A)
-        val optionUseCases = engagement.profileoption.ProfileOptionUseCaseFactory(notWiredInstance("optionrepository.ProfileOptionRepository"),
-            notWiredInstance("ShortListIdBackPort"), engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
+        val optionRepository = com.zalvara.android.repo.profile.option.ProfileOptionRepository(scope.apiGateway, { scope.soaHeaders },
+            appsupport.DefaultApiDomains, scope.preferenceHelper)
+        val optionUseCases = engagement.profileoption.ProfileOptionUseCaseFactory(optionRepository,
+            app.di4.PreferenceUtilProviderFactory.provideUtilComponent(app.di4.RepositoryModule(),
+                com.zalvara.android.data.preference.PreferenceUtil.getInstance(scope.application)),
+            engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
             scope.profileListRepository, scope.eventTracker, notWiredInstance("ReportMisuseFileUploader"),
             scope.coroutineDispatchers, scope.profileListCountRepo, notWiredInstance("MemberPhotoRepository"), notWiredInstance("CompressUseCase"))
         return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, notWiredInstance("PhotoRequestUseCase2 (ProfilePhotoStatusRepository)"),
             app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
-            profile.share.ShareProfileRepositoryImpl(com.zalvara.android.repo.profile.option.ProfileOptionRepository(scope.apiGateway, { scope.soaHeaders },
-                appsupport.DefaultApiDomains, scope.preferenceHelper), scope.memberRepository), profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),
+            profile.share.ShareProfileRepositoryImpl(optionRepository, scope.memberRepository),
+            profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),
             optionUseCases, scope.memberRepository,
             profile.adapters.ConnectedProfileSyncer(scope.recentProfileStore, scope.profileDetailsApi, scope.payments.appExecutors, scope.profileDao),
             profileactions.ProfileActionMessages(), notWiredInstance("relationship.RelationshipRepository"), scope.coroutineDispatchers, albumGate,

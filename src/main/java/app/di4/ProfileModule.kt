@@ -16,7 +16,7 @@ import tabstatus.ProfileListTabStatusUseCase
 import visitors.RecentVisitorsEnhancementEnabledProvider
 import broadcast.GlobalBroadcastBackport
 import app.listing.decorator.ItemsAtDynamicPosition
-import photostatus.PhotoStatusUseCase
+import app.usecase.PhotoStatusUseCase
 
 /**
  * Each provider constructs a fresh instance on every call. Nothing here is cached, so any sharing
@@ -24,10 +24,7 @@ import photostatus.PhotoStatusUseCase
  */
 class ProfileModule {
 
-    /**
-     * Returns a PhotoStatusViewModel. The profileDetailRepo argument fills its profileDetailsApi
-     * parameter.
-     */
+    /** Returns a PhotoStatusViewModel. */
     fun provideProfileDetailUseCase(
         appCoroutineDispatchers: CoroutineDispatchers,
         profileDetailRepo: ProfileDetailsApi,
@@ -35,7 +32,7 @@ class ProfileModule {
     ): PhotoStatusViewModel =
         PhotoStatusViewModel(
             appCoroutineDispatchers = appCoroutineDispatchers,
-            profileDetailsApi = profileDetailRepo,
+            profileDetailRepo = profileDetailRepo,
             photoStatusUseCase = photoStatusUseCase
         )
 
@@ -57,19 +54,15 @@ class ProfileModule {
         return ProfileListViewModel(
             appCoroutineDispatchers = appCoroutineDispatchers,
             profilePagerUseCase = profilePagerUseCase,
-            profilePagerShouldLoadChecker = profilePagerShouldLoadChecker,
+            checker = profilePagerShouldLoadChecker,
             itemsAtDynamicPosition = itemsAtDynamicPosition,
             profileListTabStatusUseCase = profileListTabStatusUseCase,
-            iTrackerManager = iTrackerManager,
+            trackerManager = iTrackerManager,
             iCanProvideUnTrackProfileIds = iCanProvideUnTrackProfileIds,
             recentVisitorsEnhancementEnabledProvider = recentVisitorsEnhancementEnabledProvider,
         )
     }
 
-    /**
-     * The profilePagerUseCase argument becomes the view model's profileStore, and
-     * itemsAtDynamicPosition becomes iItemsAtDynamicPosition.
-     */
     fun provideProfileEventHandler(
         appCoroutineDispatchers: CoroutineDispatchers,
         globalBroadcastBackport: GlobalBroadcastBackport,
@@ -80,9 +73,9 @@ class ProfileModule {
         ProfilePagerViewModel(
             appCoroutineDispatchers = appCoroutineDispatchers,
             globalBroadcastBackport = globalBroadcastBackport,
-            profileStore = profilePagerUseCase,
+            profilePagerUseCase = profilePagerUseCase,
             recentVisitorsEnhancementEnabledProvider = recentVisitorsEnhancementEnabledProvider,
-            iItemsAtDynamicPosition = itemsAtDynamicPosition
+            itemsAtDynamicPosition = itemsAtDynamicPosition
         )
 
     /**

@@ -7,11 +7,17 @@ import app.profile.network.ProfileApi
 import app.profile.network.ProfileSearchApi
 import app.profile.network.ProfileSearchRepository
 import auth.session.ApiDomains
+import com.zalvara.android.data.preference.IPreferenceHelper
+import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
+import com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository
 import gateway.ApiGateway
 import javax.inject.Provider
+import member.MemberPreferenceEntryPort
+import member.PreferenceMemberEntryPort
 import metadata.MetaDataMapper
+import optionrepository.ShortListIdBackPort
 import profile.engagement.PageRepository
 import profile.engagement.ProfileListBannerRepository
 import profile.engagement.ProfileListCountRepo
@@ -43,4 +49,24 @@ class RepositoryModule {
 
     fun provideProfileApi(profileSearchRepository: ProfileSearchRepository): ProfileApi =
         ProfileSearchApi(profileSearchRepository)
+
+    /** The listings' repository is the engagement repository itself. */
+    fun provideProfileListRepository(profileRepository: RenvaNiaRepository): ProfileListRepository = profileRepository
+
+    /** The member's details as the preferences keep them. */
+    fun createMemberPreferenceEntryPort(preferenceHelper: IPreferenceHelper, preferenceUtil: PreferenceUtil): MemberPreferenceEntryPort =
+        PreferenceMemberEntryPort(preferenceHelper)
+
+    /** The shortlisted profile ids, one comma-separated text in the preferences. */
+    fun createShortListIdBackPort(preferenceUtil: PreferenceUtil): ShortListIdBackPort = object : ShortListIdBackPort {
+        private fun ids() = preferenceUtil.getPreference(SHORTLISTED_IDS).orEmpty().split(',').filter { it.isNotEmpty() }.toSet()
+        override fun addShortlistedId(profileId: String) =
+            preferenceUtil.setPreference(SHORTLISTED_IDS, (ids() + profileId).joinToString(","))
+        override fun removeShortlistedId(profileId: String) =
+            preferenceUtil.setPreference(SHORTLISTED_IDS, (ids() - profileId).joinToString(","))
+    }
+
+    private companion object {
+        const val SHORTLISTED_IDS = "shortlisted_profile_ids"
+    }
 }

@@ -1,0 +1,27 @@
+package app.di4
+
+import app.profile.listbanner.FooterBannerInserter
+import app.profile.listbanner.ProfileHeaderInserter
+import app.profile.listbanner.ProfileListBannerInserter2
+import app.profile.listbanner.SectionBannerInserter
+import app.storage.KeyValueStore
+import mymatches.MyMatchesDataApi
+import profile.engagement.NearMeLocalStore
+import profile.engagement.NearMeStore
+import profile.engagement.PageRepository
+import profile.engagement.ProfileListBannerRepository
+
+/**
+ * The listings' module that the app/di4 Provide*Factory classes over the list banners call: each method
+ * builds the app's class for the type its factory names.
+ */
+class AppModule {
+
+    fun provideFooterBannerInserter(pageRepository: PageRepository, profileListBannerRepository: ProfileListBannerRepository): FooterBannerInserter =
+        ProfileListBannerInserter2(profileListBannerRepository, pageRepository)
+
+    fun provideSectionBannerInserter(myMatchesDataApi: MyMatchesDataApi, pageRepository: PageRepository, nearMeStore: NearMeStore): SectionBannerInserter =
+        ProfileHeaderInserter(myMatchesDataApi, pageRepository, nearMeStore)
+
+    fun provideNearMeStore(keyValueStore: KeyValueStore): NearMeStore = NearMeLocalStore(keyValueStore)
+}
