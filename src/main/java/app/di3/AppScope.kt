@@ -326,7 +326,8 @@ class AppScope(val application: Application) {
             profileApi, listingSections, engagementDatabase.profileDetailsDao, preferenceHelper, pageRepository, ports.GlideImageFetcher(application),
             date.DateProviderImpl(), engagementDatabase.profileTypeDao, profileListCountRepo, profileListBannerRepository,
             engagementDatabase.profileStatusDao, engagementDatabase.matchDao, engagementDatabase.messageDao, engagementDatabase.meetSettingsDao,
-            ports.FeaturedProfileStore(), memberRepository, member.PreferenceMemberEntryPort(preferenceHelper),
+            ports.FeaturedProfileStore(), memberRepository, app.di4.PreferenceUtilComponentFactory.providePreferenceUtilComponent(
+                app.di4.RepositoryModule(), preferenceHelper, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application)),
             { type, listed -> profileCounts.setCount(type.toDetailProfileType(), count.Count(listed.total, listed.newCount)) },
             app.di4.ProvideProfileLookupFactory.provideProfileLookup(app.di4.AppModule(), app.storage.InMemoryKeyValueStore()),
             profileDetailRepository as com.zalvara.kmm.engagement.profile.data.repository.ProfileListView,

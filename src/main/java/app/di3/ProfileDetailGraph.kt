@@ -419,7 +419,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
             app.di4.PreferenceUtilProviderFactory.provideUtilComponent(app.di4.RepositoryModule(),
                 com.zalvara.android.data.preference.PreferenceUtil.getInstance(scope.application)),
             engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
-            scope.profileListRepository, scope.eventTracker, notWiredInstance("ReportMisuseFileUploader"),
+            app.di4.LocalRepositoryFactory.provideLocalRepository(app.di4.RepositoryModule(), scope.profileListRepository), scope.eventTracker,
+            notWiredInstance("ReportMisuseFileUploader"),
             scope.coroutineDispatchers, scope.profileListCountRepo, notWiredInstance("MemberPhotoRepository"), notWiredInstance("CompressUseCase"))
         return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, notWiredInstance("PhotoRequestUseCase2 (ProfilePhotoStatusRepository)"),
             app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
