@@ -1,17 +1,21 @@
 package viewcontact
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.viewcontact.PhoneContactJob
+import app.viewcontact.WhatsAppContactJob
 import binding.DialogViewContactBinding
 import com.zalvara.android.data.models.view_contact.ViewContactUseCase
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
 import com.zalvara.android.feature.view_contact.ViewContactType
+import kotlinx.coroutines.launch
 
 /** Fills the view contact card with the profile's number and e-mail and its one action. */
 object ViewContactCardRenderer {
 
     /**
      * The number and e-mail show only when the details are visible. The action follows the type
-     * the sheet was opened for: WhatsApp for CHAT_ON_WHATSAPP, the dialer otherwise; the lead tag
+     * the sheet was opened for: WhatsApp for CHAT_ON_WHATSAPP, the dialer otherwise (the app's contact jobs); the lead tag
      * shows only when asked for.
      */
     fun bindContactCard(
@@ -31,10 +35,12 @@ object ViewContactCardRenderer {
         binding.emailText.visibility = if (visible) fragment.visibilityOf(generalInformation.email) else View.GONE
         binding.contactActionButton.visibility = if (visible) View.VISIBLE else View.GONE
         binding.contactActionButton.setOnClickListener {
-            if (viewContactType == ViewContactType.CHAT_ON_WHATSAPP) {
-                fragment.launchWhatsApp(contactInformation.mobileNumber, contactInformation.whatsappMessage.second)
-            } else {
-                fragment.dialNumber(contactInformation.mobileNumber)
+            fragment.lifecycleScope.launch {
+                if (viewContactType == ViewContactType.CHAT_ON_WHATSAPP) {
+                    WhatsAppContactJob(fragment, contactInformation)
+                } else {
+                    PhoneContactJob(fragment, contactInformation)
+                }
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
  * then.
  */
 suspend fun ViewContactDialogFragment2.CallNowAction(information: ViewContactUseCase.ContactInformation) {
-    startCall(information.mobileNumber)
+    dialNumber(information.mobileNumber)
     // Without this pause the fragment is still resumed, so the dialog closes at once.
     delay(1000L)
     // Wait briefly, then dismiss once the fragment is resumed.

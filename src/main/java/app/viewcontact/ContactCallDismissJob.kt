@@ -13,7 +13,7 @@ class ContactCallDismissJob(
 
     suspend operator fun invoke() {
         // call action
-        fragment.callNumber(information.mobileNumber)
+        fragment.dialNumber(information.mobileNumber)
         delay(1000L)
         // dismissing dialog
         fragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {

@@ -17,7 +17,7 @@ suspend fun EmailContactJob(
     // Pause first so the fragment can leave RESUMED; otherwise the dialog might close immediately.
     CoroutineDelay.delay(1_000)
     // Dismiss the dialog once the fragment is resumed again
-    fragment.whenStateAtLeast(Lifecycle.State.RESUMED) {
+    fragment.lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED) {
         fragment.dismiss()
     }
 }

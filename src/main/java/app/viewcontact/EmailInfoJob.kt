@@ -15,7 +15,7 @@ suspend fun EmailInfoJob(
     // Pause first; otherwise the still-resumed fragment could be dismissed before the user leaves.
     CoroutineDelay.delay(1_000)
     // Dismiss the dialog once the fragment is resumed again
-    fragment.whenStateAtLeast(Lifecycle.State.RESUMED) {
+    fragment.lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED) {
         fragment.dismiss()
     }
 }

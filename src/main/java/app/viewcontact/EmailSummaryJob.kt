@@ -15,7 +15,7 @@ suspend fun EmailSummaryJob(
     // Pausing first keeps the resume wait from succeeding before the fragment has been left.
     CoroutineDelay.delay(1_000)
     // Dismiss the dialog once the fragment is resumed again
-    fragment.whenStateAtLeast(Lifecycle.State.RESUMED) {
+    fragment.lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED) {
         fragment.dismiss()
     }
 }

@@ -10,10 +10,10 @@ suspend fun PhoneContactJob(
     fragment: ViewContactDialogFragment2,
     information: ViewContactUseCase.ContactInformation
 ) {
-    fragment.callNumber(information.mobileNumber)
+    fragment.dialNumber(information.mobileNumber)
     CoroutineDelay.delay(1_000)
     // Dismiss the dialog once the fragment is resumed again
-    fragment.whenStateAtLeast(Lifecycle.State.RESUMED) {
+    fragment.lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED) {
         fragment.dismiss()
     }
 }

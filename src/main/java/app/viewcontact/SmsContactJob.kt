@@ -14,7 +14,7 @@ suspend fun SmsContactJob(
     // Delay before the resume wait so a still-resumed fragment is not dismissed straight away.
     CoroutineDelay.delay(1_000)
     // Dismiss the dialog once the fragment is resumed again
-    fragment.whenStateAtLeast(Lifecycle.State.RESUMED) {
+    fragment.lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED) {
         fragment.dismiss()
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 
 suspend fun ViewContactDialogFragment2.WhatsAppAction(information: ViewContactUseCase.ContactInformation) {
     // The cast throws ClassCastException if the second value is anything but a String.
-    openWhatsApp(information.mobileNumber, information.whatsappMessage.second as String)
+    launchWhatsApp(information.mobileNumber, information.whatsappMessage.second as String)
     // Pause so the fragment can leave RESUMED before the check below.
     delay(1000L)
     // Wait briefly, then dismiss once the fragment is resumed.

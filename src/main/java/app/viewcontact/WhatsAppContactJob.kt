@@ -11,11 +11,11 @@ suspend fun WhatsAppContactJob(
     information: ViewContactUseCase.ContactInformation
 ) {
     // The cast throws ClassCastException if d() returns anything other than a String.
-    fragment.sendWhatsAppMessage(information.mobileNumber, information.whatsappMessage.second as String)
+    fragment.launchWhatsApp(information.mobileNumber, information.whatsappMessage.second as String)
     // This pause lets the fragment leave RESUMED first, so the dismissal waits for a real return.
     CoroutineDelay.delay(1_000)
     // Dismiss the dialog once the fragment is resumed again
-    fragment.whenStateAtLeast(Lifecycle.State.RESUMED) {
+    fragment.lifecycle.whenStateAtLeast(Lifecycle.State.RESUMED) {
         fragment.dismiss()
     }
 }
