@@ -1,6 +1,9 @@
 package viewcontact
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -44,14 +47,18 @@ class ViewContactSheetTest {
             val sheet = ViewContactDialogFragment2.newInstance("NS2002", MetaKey(EventJourney("view_contact", "profile")), false, true,
                 null, RelationshipStatus.MEMBER_ACCEPTED.name, null, ViewContactType.CALL_NOW)
             sheet.show(activity.supportFragmentManager, "view contact")
-            idleUntil { sheet.view?.findViewById<View>(R.id.contactActionButton)?.isShown == true }
+            idleUntil { sheet.view?.findViewById<TextView>(R.id.mobileNumberText)?.text?.isNotEmpty() == true }
             assertEquals("+919000000002", sheet.requireView().findViewById<TextView>(R.id.mobileNumberText).text.toString())
 
+            // A dialer on the device, so the sheet's intent finds an app.
+            val dial = Intent(Intent.ACTION_DIAL, Uri.parse("tel:+919000000002"))
+            shadowOf(activity.packageManager).addResolveInfoForIntent(dial,
+                ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "dialer"; name = "Dialer" } })
             sheet.requireView().findViewById<View>(R.id.contactActionButton).performClick()
             idleUntil { !sheet.isAdded }
-            val dial = shadowOf(activity).nextStartedActivity
-            assertEquals(Intent.ACTION_DIAL, dial.action)
-            assertEquals("tel:+919000000002", dial.data.toString())
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_DIAL, started.action)
+            assertEquals("tel:+919000000002", started.data.toString())
             assertFalse(sheet.isAdded)
         } finally {
             server.stop()

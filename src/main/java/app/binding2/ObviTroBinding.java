@@ -27,4 +27,12 @@ public class ObviTroBinding extends PlainViewDataBinding {
         }
         return new ObviTroBinding(DataBindingUtil.getDefaultComponent(), root);
     }
+
+    /** The layout's viewState variable: the hidden member's CTA state. */
+    @Nullable
+    public app.relationship.state.MemberHiddenState viewState;
+
+    public void setViewState(@Nullable app.relationship.state.MemberHiddenState viewState) {
+        this.viewState = viewState;
+    }
 }

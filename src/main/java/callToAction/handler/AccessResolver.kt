@@ -36,17 +36,15 @@ class AccessResolver : CallToActionHandler {
             val isSuperToShow = info.isSuperUser()
             MemberAcceptedState(
                 profileId = profileId,
-                accessInfo = accessInfo,
-                showAccess = info.checkAccess(),
+                accessType = accessInfo,
                 isVip = info.isVip(),
-                isSuperToShow = isSuperToShow,
+                isSuper = isSuperToShow,
                 actionProcessor = actionProcessor
             )
         } else {
             MemberAcceptedState(
                 profileId = profileId,
-                accessInfo = accessInfo,
-                showAccess = info.checkAccess(),
+                accessType = accessInfo,
                 isVip = info.isVip(),
                 actionProcessor = actionProcessor
             )
@@ -62,27 +60,27 @@ class AccessResolver : CallToActionHandler {
         isFilteredOut: Boolean,
     ) = MemberContactedState(
         profileId = profileId,
-        accessInfo = when {
+        accessType = when {
             // Only isFree grants FREE_ACCESS here. A passing checkAccess does not, unlike the
             // accepted and profile-contacted states.
             info.isFree() -> AccessType.FREE_ACCESS
             else -> AccessType.DEFAULT
         },
-        showRemindButton = showRemindButton,
-        isReminded = isReminded,
+        canRemind = showRemindButton,
+        isRemindActive = isReminded,
         isFilteredOut = isFilteredOut,
-        membership = info.membership(),
-        isSuperToShow = info.isSuper(),
+        membershipTag = info.membership(),
+        isSuper = info.isSuper(),
         isVip = info.isVip(),
-        showAccess = info.checkAccess(),
         isCompliment = info.isCompliment(),
+        isPremiumUser = info.isPremiumMember(),
         actionProcessor = actionProcessor
     )
 
     private suspend fun resolveGatedAccess(info: ActionInfo, profileId: String, actionProcessor: RelationshipScreenActions, isFiltered: Boolean) =
         NotContactedState(
             profileId = profileId,
-            accessInfo = when {
+            accessType = when {
                 // Branch order decides the result: a passing access check gives DEFAULT even when
                 // the member is free, and a gate outranks free access. For example, canCheckGate
                 // true, checkAccess false and isFree true gives CONNECT_GATED, not FREE_ACCESS.
@@ -92,11 +90,11 @@ class AccessResolver : CallToActionHandler {
                 info.canCheckAccess() && !info.checkAccess() -> AccessType.RECENTLY_JOINED
                 else -> AccessType.DEFAULT
             },
-            showAccess = info.checkAccess(),
             isVip = info.isVip(),
+            isPremiumUser = info.isPremiumMember(),
             isIgnored = info.isIgnored(),
-            isSelected = info.isSelect(),
-            isFilterOut = isFiltered,
+            isSelect = info.isSelect(),
+            isFilteredOut = isFiltered,
             actionProcessor = actionProcessor
         )
 
@@ -106,16 +104,16 @@ class AccessResolver : CallToActionHandler {
             // This branch uses isSuper(), while the contacted-profile state uses isSuperUser().
             ProfileAcceptedState(
                 profileId = profileId,
-                accessInfo = AccessType.FREE_ACCESS,
+                accessType = AccessType.FREE_ACCESS,
                 isVip = info.isVip(),
-                isSuperToShow = info.isSuper(),
+                isSuper = info.isSuper(),
                 actionProcessor = actionProcessor
             )
         } else {
             ProfileAcceptedState(
                 profileId = profileId,
                 isVip = info.isVip(),
-                isSuperToShow = info.isSuper(),
+                isSuper = info.isSuper(),
                 actionProcessor = actionProcessor
             )
         }
@@ -125,16 +123,16 @@ class AccessResolver : CallToActionHandler {
         if (info.isFree() || info.checkAccess()) {
             ProfileContactedState(
                 profileId = profileId,
-                accessInfo = AccessType.FREE_ACCESS,
+                accessType = AccessType.FREE_ACCESS,
                 isVip = info.isVip(),
-                isSuperToShow = info.isSuperUser(),
+                isSuper = info.isSuperUser(),
                 actionProcessor = actionProcessor
             )
         } else {
             ProfileContactedState(
                 profileId = profileId,
                 isVip = info.isVip(),
-                isSuperToShow = info.isSuperUser(),
+                isSuper = info.isSuperUser(),
                 actionProcessor = actionProcessor
             )
         }
@@ -181,10 +179,10 @@ class AccessResolver : CallToActionHandler {
                 profileId,
                 isRecentlyJoined = if (actionInfo.canCheckAccess()) !actionInfo.checkAccess() else false,
                 isVip = actionInfo.isVip(),
-                isSuperToShow = actionInfo.isSuperUser(),
+                isSuper = actionInfo.isSuperUser(),
                 isSelect = actionInfo.isSelect(),
                 actionProcessor = actionProcessor,
-                isConnectGated = if (actionInfo.canCheckGate()) !actionInfo.checkAccess() else false
+                isConnectGatedState = if (actionInfo.canCheckGate()) !actionInfo.checkAccess() else false
             )
             RelationshipStatus.PROFILE_CANCELLED -> ProfileCancelledState(profileId, actionInfo.isSuperUser(), actionProcessor)
             RelationshipStatus.MEMBER_DECLINED -> MemberDeclinedState(profileId, actionInfo.isSuperUser(), actionProcessor)

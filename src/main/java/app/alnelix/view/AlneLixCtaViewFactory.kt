@@ -27,7 +27,7 @@ class AlneLixCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
     }
 
     private fun onAlneLixPrimaryClick(viewState: NotContactedState, it: View) {
-        viewState.alneLix()
+        viewState.sendMessage()
     }
 
     private fun onConnectSecondaryClick(viewState: NotContactedState, it: View) {
@@ -39,7 +39,7 @@ class AlneLixCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
     }
 
     private fun onAlneLixVipClick(viewState: NotContactedState, it: View) {
-        viewState.alneLix()
+        viewState.sendMessage()
     }
 
     private fun onConnectVipSecondaryClick(viewState: NotContactedState, it: View) {

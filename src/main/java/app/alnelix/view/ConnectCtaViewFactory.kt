@@ -31,7 +31,7 @@ class ConnectCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
     }
 
     private fun onAlneLixClick(viewState: NotContactedState, it: View) {
-        viewState.alneLix()
+        viewState.sendMessage()
     }
 
     private fun onConnectRecentClick(viewState: NotContactedState, it: View) {
@@ -47,7 +47,7 @@ class ConnectCtaViewFactory(private val alneLixCtaState: ConnectCtaState) :
     }
 
     private fun onConnectDefaultAltClick(viewState: NotContactedState, it: View) {
-        viewState.alneLix()
+        viewState.sendMessage()
     }
 
 

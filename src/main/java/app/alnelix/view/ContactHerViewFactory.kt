@@ -23,11 +23,11 @@ class ContactHerViewFactory(
     ViewBinder<MemberContactedState> {
 
     private fun onContactClick(viewState: MemberContactedState, view: View) {
-        viewState.contactHer()
+        viewState.viewContact()
     }
 
     private fun onContactAltClick(viewState: MemberContactedState, view: View) {
-        viewState.contactHer()
+        viewState.viewContact()
     }
 
     override fun createBinding(
@@ -35,7 +35,7 @@ class ContactHerViewFactory(
         viewState: MemberContactedState,
         sceneRoot: ViewGroup
     ): ViewDataBinding {
-        return if (viewState.compliment) {
+        return if (viewState.isCompliment) {
             ContactBinding2.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
                 // ContactBinding2 is shared, so this upgrade label overrides the view-contact text
                 // used in ContactViewFactory.

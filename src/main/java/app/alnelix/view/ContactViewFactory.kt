@@ -19,11 +19,11 @@ class ContactViewFactory(private val isCurrentMemberMale: Boolean) :
     ViewBinder<MemberContactedState> {
 
     private fun onContactClick(viewState: MemberContactedState, view: View) {
-        viewState.contact()
+        viewState.viewContact()
     }
 
     private fun onContactAltClick(viewState: MemberContactedState, view: View) {
-        viewState.contact()
+        viewState.viewContact()
     }
 
     override fun createBinding(
@@ -33,7 +33,7 @@ class ContactViewFactory(private val isCurrentMemberMale: Boolean) :
     ): ViewDataBinding {
         // A compliment gets ContactBinding2. Otherwise the member sees the message-sent layout
         // with a next-step label.
-        return if (viewState.compliment) {
+        return if (viewState.isCompliment) {
             ContactBinding2.inflate(LayoutInflater.from(context), sceneRoot, false)
                 .apply {
                     // Labels are set in code because ContactHerViewFactory reuses ContactBinding2

@@ -1,6 +1,6 @@
 package app.callToAction.model
 
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.CampaignSelector
+import app.compliments.ComplimentRequestData as CampaignSelector
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

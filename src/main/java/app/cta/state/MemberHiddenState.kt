@@ -14,6 +14,9 @@ data class MemberHiddenState(
         actionProcessor.sendNotification()
     }
 
+    /** The hidden-member card's dismiss button. */
+    fun dismiss() = actionProcessor.dismiss()
+
     override fun toString(): String {
         return "MemberHiddenState(profileId=$profileId, actionProcessor=$actionProcessor)"
     }

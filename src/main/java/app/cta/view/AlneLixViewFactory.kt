@@ -111,7 +111,7 @@ class AlneLixViewFactory(
     }
 
     private fun onOnboardingConnectClick(viewState: MemberCancelledState, it: View) {
-        viewState.requestOfferProfile()
+        viewState.offer()
     }
 
     private fun onSecondaryConnectClick(viewState: MemberCancelledState, it: View) {
@@ -119,7 +119,7 @@ class AlneLixViewFactory(
     }
 
     private fun onOnboardingDismissClick(viewState: MemberCancelledState, it: View) {
-        viewState.requestOfferProfile()
+        viewState.offer()
     }
 
     private fun onFallbackConnectClick(viewState: MemberCancelledState, it: View) {

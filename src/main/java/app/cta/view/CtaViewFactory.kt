@@ -20,7 +20,7 @@ class CtaViewFactory(
         return when (viewState.accessType) {
             AccessType.FREE_ACCESS -> {
                 if (allowMalePa.decide(GenericRequest) == Allowed) {
-                    ContactButtonsBinder.createContactView(
+                    createContactView(
                         context,
                         sceneRoot,
                         isMale,
@@ -28,12 +28,12 @@ class CtaViewFactory(
                         viewState
                     )
                 } else {
-                    ContactButtonsBinder.createCallView(context, sceneRoot, shouldAnimate, viewState)
+                    createCallView(context, sceneRoot, shouldAnimate, viewState)
                 }
             }
             else -> {
                 if (allowMalePa.decide(GenericRequest) == Allowed) {
-                    ContactButtonsBinder.createContactView(
+                    createContactView(
                         context,
                         sceneRoot,
                         isMale,
@@ -41,7 +41,7 @@ class CtaViewFactory(
                         viewState
                     )
                 } else {
-                    ContactButtonsBinder.createDirectContactView(
+                    createDirectContactView(
                         context,
                         sceneRoot,
                         isMale,

@@ -53,9 +53,9 @@ class FreeAccessCtaViewFactory(private val isMale: Boolean, private val shouldAn
                     // applies from the next binding. When the answer is not Allowed, the
                     // free-access fallback is a call view.
                     if (allowMalePa.decide(GenericRequest) == Allowed) {
-                        ContactButtonsBinder.createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
+                        createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
                     } else {
-                        ContactButtonsBinder.createCallView(context, sceneRoot, shouldAnimate, viewState)
+                        createCallView(context, sceneRoot, shouldAnimate, viewState)
                     }
                 }
             }
@@ -72,11 +72,11 @@ class FreeAccessCtaViewFactory(private val isMale: Boolean, private val shouldAn
                         }
                 } else {
                     if (allowMalePa.decide(GenericRequest) == Allowed) {
-                        ContactButtonsBinder.createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
+                        createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
                     } else {
                         // Unlike the free-access branch, the fallback here is a direct contact
                         // view rather than a call view.
-                        ContactButtonsBinder.createDirectContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
+                        createDirectContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
                     }
                 }
             }

@@ -12,7 +12,7 @@ class ConnectCtaAction(
     private val skipConfirmation: Boolean,
     private val alneLixUseCasePort: AlneLixPolicy,
     private val malePaConnect: suspend () -> Unit,
-    private val performAction: suspend (CtaAction, Message2) -> Unit,
+    private val performAction: suspend (CtaAction, Message2?) -> Unit,
     private val notify: (PremiumAction) -> Unit,
     private val premiumMessageProviderPort: PremiumMessageProvider2,
     private val connectCallback: ExtendedMessageCallback

@@ -31,7 +31,7 @@ suspend fun selectCtaFlow(
             ConnectCtaAction(
                 skipConfirmation = skipConfirmation,
                 alneLixUseCasePort = alneLixUseCasePort,
-                maleSuggestionConnect = malePaConnect,
+                malePaConnect = malePaConnect,
                 performAction = performAction,
                 notify = notify,
                 premiumMessageProviderPort = premiumMessageProviderPort,

@@ -12,7 +12,7 @@ class NotifyScreeningPendingAction(
     override suspend fun run() {
         notify(
             ErrorState2(
-                title = "",
+                header = "",
                 message = "You can start using Tandem Messenger after your profile has been screened by Quality team. We will notify you by email as soon as this is done.",
             )
         )

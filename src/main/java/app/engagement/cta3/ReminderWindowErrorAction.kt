@@ -14,7 +14,7 @@ class ReminderWindowErrorAction(
 ) : ComplimentStep {
 
     override suspend fun execute() {
-        val mockError = ApiError(
+        val mockError = ApiError<Nothing>(
                 error = AppServerError(
                         ErrorModel(
                                 message = "Reminder can only be sent after 24 hrs",
@@ -22,7 +22,7 @@ class ReminderWindowErrorAction(
                                 actionName = "Send Reminder"
                         )
                 ),
-                status = 504
+                code = 504
         )
         resultListener.onResult(mockError)
     }

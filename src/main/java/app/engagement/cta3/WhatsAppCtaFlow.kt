@@ -17,12 +17,12 @@ class WhatsAppCtaFlow(
     track: suspend (TrackableEvent) -> Unit,
     profileDao: ProfileDetailsDao,
 ) : CtaHandler(info, notify, track, profileDao) {
-    override fun getPremiumIntent() = PremiumIntent.app_premiumcta_whatsapp
+    override val premiumIntent = PremiumIntent.app_premiumcta_whatsapp
 
     /**
      * Kept suspend to match the parent signature, though the value is constant.
      */
     override suspend fun resolveTrackableEvent() = TrackableEvent.profile_view_whatsapp
 
-    override fun getViewContactType() = ViewContactType.CHAT_ON_WHATSAPP
+    override val viewContactType = ViewContactType.CHAT_ON_WHATSAPP
 }

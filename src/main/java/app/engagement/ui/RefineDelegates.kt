@@ -4,7 +4,7 @@ import android.view.View
 import app.binding2.EmptyRefineBinding
 import app.binding2.MatchesRefineBinding
 import bluetick.BlueTickDisclaimerConfig
-import app.common.lifecycleScope
+import app.lifecycle.lifecycleScope
 import app.matches.ui.MatchesRefineData2
 import app.matches.ui.ProfileListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate

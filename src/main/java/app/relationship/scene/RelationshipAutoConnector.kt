@@ -19,7 +19,7 @@ class RelationshipAutoConnector(
 
         // Only profiles of type bulk_interest are candidates.
         val profiles = profileRepo.getProfiles(ProfileTypeConstants.bulk_interest)
-        val relationshipDataList = relationshipRepo.getRelationshipData(profiles)
+        val relationshipDataList = relationshipRepo.getRelationshipData(profiles) ?: return
 
         for (relationshipData in relationshipDataList) {
             // Statuses the auto-connect machine rejects are skipped, and those profiles keep their

@@ -24,11 +24,11 @@ class ProfileCardViewFactory(private val isCurrentMemberMale: Boolean) :
     ): ViewDataBinding {
         // Ignored is checked before VIP, so an ignored VIP state gets the primary card, not the
         // secondary one.
-        return if (viewState.isIgnored()) {
+        return if (viewState.isIgnored) {
             PrimaryCardBinding.inflate(LayoutInflater.from(context), sceneRoot, false).also {
                 it.viewModel = viewState
             }
-        } else if (viewState.isVip()) {
+        } else if (viewState.isVip) {
             SecondaryCardBinding.inflate(LayoutInflater.from(context), sceneRoot, false).also {
                 it.viewModel = viewState
             }
@@ -70,8 +70,8 @@ class ProfileCardViewFactory(private val isCurrentMemberMale: Boolean) :
      * "NCSPtruefalse". Other changes to the state reuse the cached binding.
      */
     fun buildCacheKey(viewState: NotContactedPremiumState): String{
-        return "NCSP"+viewState.isVip()+
-                viewState.isIgnored()
+        return "NCSP"+viewState.isVip+
+                viewState.isIgnored
     }
 
     // Disables the button for a second to block repeated connects.

@@ -11,5 +11,8 @@ interface IDraftSettings {
         suspend fun updateDraftSetting(editBeforeConnect: ConnectStatus.EditBeforeConnect): Resource<Any>
 
         fun updateConnectCount(connectStatus: ConnectStatus)
+
+        /** The member's saved draft for that kind of message, or null when none is saved. */
+        fun getDraftForType(type: com.zalvara.android.data.preference.PremiumMessagePreferenceWriter.Type): String?
     }
 }

@@ -11,6 +11,7 @@ data class Pagination(
     @SerialName("requested_profile_count") val requestedProfileCount: Int = 10,
     @SerialName("suppress_contact_limit") val suppressContactLimit: Int = 0,
     val count: Int = 0,
+    @SerialName("total_count") val totalCount: Int? = null,
 )
 
 /** The my-matches toggle the search result reports (flag "Y" turns it on). */
