@@ -12,9 +12,10 @@ import com.zalvara.payments.di.MigrationPaymentsComponentBuilderProvider
 import com.zalvara.payments.di.PaymentsComponent
 import paymentconfig.ApiConfig
 import com.google.firebase.FirebaseApp
+import com.squareup.picasso.PicassoProvider
 
 /**
- * The application: starts Firebase (from the project settings in resources), builds the app graph into InjectorHolder before any screen starts, counts the
+ * The application: starts Firebase (from the project settings in resources) and Picasso, builds the app graph into InjectorHolder before any screen starts, counts the
  * started activities to tell whether the app is in the foreground, and configures WorkManager on
  * demand. The payment pages ask it for their graph's builder and the gateway settings.
  */
@@ -24,6 +25,8 @@ class MyApplication : Application(), Configuration.Provider, MigrationPaymentsCo
         super.onCreate()
         PerfController.recordAppStart()
         FirebaseApp.initializeApp(this)
+        // Picasso.get() takes the app from Picasso's start-up provider, which this host doesn't start by itself
+        PicassoProvider().attachInfo(this, null)
         instance = this
         registerActivityLifecycleCallbacks(ForegroundTracker)
         InjectorHolder.injector = AppGraph(this)
