@@ -31,7 +31,7 @@ class AccessResolver : CallToActionHandler {
             info.isFree() || info.checkAccess() -> AccessType.FREE_ACCESS
             else -> AccessType.DEFAULT
         }
-        // VIP members leave isSuperToShow at its default value
+        // VIP members leave isSuper at its default value
         return if (!info.isVip()) {
             val isSuperToShow = info.isSuperUser()
             MemberAcceptedState(
@@ -98,7 +98,7 @@ class AccessResolver : CallToActionHandler {
             actionProcessor = actionProcessor
         )
 
-    // Without free access, accessInfo keeps its default value
+    // Without free access, accessType keeps its default value
     private suspend fun resolveSimpleAccess(info: ActionInfo, profileId: String, actionProcessor: RelationshipScreenActions) =
         if (info.isFree() || info.checkAccess()) {
             // This branch uses isSuper(), while the contacted-profile state uses isSuperUser().
@@ -118,7 +118,7 @@ class AccessResolver : CallToActionHandler {
             )
         }
 
-    // Without free access, accessInfo keeps its default value
+    // Without free access, accessType keeps its default value
     private suspend fun resolveLimitedAccess(info: ActionInfo, profileId: String, actionProcessor: RelationshipScreenActions) =
         if (info.isFree() || info.checkAccess()) {
             ProfileContactedState(
@@ -155,7 +155,7 @@ class AccessResolver : CallToActionHandler {
                 actionInfo.canCheckGate() && !actionInfo.checkAccess() -> ConnectGatedState(profileId, actionProcessor)
                 else -> resolveGatedAccess(actionInfo, profileId, actionProcessor, false)
             }
-            // Only a member-side filter sets isFilterOut. Profile-side filtering reuses the gated
+            // Only a member-side filter sets isFilteredOut. Profile-side filtering reuses the gated
             // state without the flag.
             RelationshipStatus.MEMBER_FILTERED -> resolveGatedAccess(actionInfo, profileId, actionProcessor, true)
             RelationshipStatus.PROFILE_FILTERED -> resolveGatedAccess(actionInfo, profileId, actionProcessor, false)
