@@ -1,6 +1,7 @@
 package notificationevent
 
 import app.analytics.callback.PayloadCallback
+import app.notification.usecase.NotificationTrackingUseCase
 import com.zalvara.android.utils.tracking.FirebaseTracking
 import javax.inject.Inject
 
@@ -8,7 +9,7 @@ import javax.inject.Inject
  * Sends notification tracking events to the event pipeline; with gcmTracking the push's arrival
  * is also counted in Firebase.
  */
-class NotificationEventSender @Inject constructor(private val tracker: PayloadCallback) {
+class NotificationEventSender @Inject constructor(private val tracker: PayloadCallback) : NotificationTrackingUseCase {
 
     fun send(event: NotificationTrackingEvent, gcmTracking: Boolean) {
         val payload = mapOf(
@@ -27,6 +28,8 @@ class NotificationEventSender @Inject constructor(private val tracker: PayloadCa
     fun track(event: NotificationTrackingEvent) = send(event, gcmTracking = false)
 
     fun trackDelivery(event: NotificationTrackingEvent) = send(event, gcmTracking = true)
+
+    override fun track(event: NotificationTrackingEvent, gcmTracking: Boolean) = send(event, gcmTracking)
 
     private companion object {
         const val SCHEMA = "iglu:com.zalvara/notification_tracking/jsonschema/1-0-0"

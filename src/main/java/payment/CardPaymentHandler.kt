@@ -1,6 +1,6 @@
 package payment
 
-import com.zaltedor.data.payment.model.CardPayment
+import com.zalvara.payments.data.api.model.CardPayment
 import strategy.PaymentStrategy
 
 // Card Payment

@@ -1,6 +1,6 @@
 package payment
 
-import com.zaltedor.data.payment.model.NetBankingPayment
+import com.zalvara.payments.data.api.model.NetBankingPayment
 import strategy.PaymentStrategy
 
 // NetBanking

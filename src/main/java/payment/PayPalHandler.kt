@@ -1,6 +1,6 @@
 package payment
 
-import paymentmodel.PayPalPayment2
+import com.zalvara.payments.data.api.model.PayPalPayment as PayPalPayment2
 import strategy.PaymentStrategy
 
 // PayPal

@@ -1,6 +1,6 @@
 package payment
 
-import paymentmodel.PaytmPayment
+import com.zalvara.payments.data.api.model.PaytmPayment
 import strategy.PaymentStrategy
 
 // Paytm

@@ -1,6 +1,6 @@
 package payment
 
-import paymentmodel.UpiModeOfPayment
+import com.zalvara.payments.data.api.model.UPIPayment as UpiModeOfPayment
 import strategy.PaymentStrategy
 
 // UPI Payment

@@ -39,6 +39,8 @@ import photo.PhotoComponent
 import profile.detail.di.ProfileDetailInjector
 import retrofit2.Retrofit
 import tab.TabComponent
+import app.notification.tracking.NotificationTrackingHandler
+import notificationevent.NotificationEventSender
 
 /**
  * The app graph: one per application, holding the app-scope instances (AppScope) and filling
@@ -84,6 +86,8 @@ class AppGraph private constructor(private val scope: AppScope) :
     override fun injectSplashScreen(splashScreenActivity: SplashScreenActivity) {
         splashScreenActivity.preferenceHelper = scope.preferenceHelper
         splashScreenActivity.homeActivityIntentSelector = scope.homeActivityIntentSelector
+        splashScreenActivity.notificationDataHandler =
+            NotificationTrackingHandler(scope.preferenceHelper, NotificationEventSender(scope.payments.payloadCallback))
     }
     override fun injectLayerBanner(activity: LayerBannerActivity) = Unit
     override fun injectRogStopPage(activity: ROGStopPageActivity) = Unit

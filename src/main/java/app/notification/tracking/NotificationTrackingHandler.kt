@@ -1,6 +1,6 @@
 package app.notification.tracking
 
-import app.notification.event.NotificationTrackingEvent
+import notificationevent.NotificationTrackingEvent
 import app.notification.usecase.NotificationTrackingUseCase
 import app.di3.TokenStore
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -43,18 +43,18 @@ class NotificationTrackingHandler(
         // A missing or non-string value resets the token to an empty string rather than keeping
         // the previous one.
         if (evtPtData != null) {
-            TokenStore.token = try {
+            TokenStore.setToken(try {
                 val fromData = data[AppConstants.EVTPTVAL] as String?
                 fromData
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
-            }
+            })
             // Written only when a string was present. The else branch leaves the stored preference
             // unchanged.
-            preferenceHelper.setEntpt(TokenStore.rawToken)
+            preferenceHelper.setEntpt(TokenStore.getRawToken())
         } else {
-            TokenStore.token = ""
+            TokenStore.setToken("")
 
         }
 
@@ -100,13 +100,13 @@ class NotificationTrackingHandler(
             // The notification type is fixed at "2". The payload's "type" goes into
             // notificationTemplateId, and a missing or non-Boolean "amplified" becomes false.
             val event = NotificationTrackingEvent(
-                sid = preferenceHelper.memberLogin,
-                notificationType = "2",
-                eventReference = eventReference,
-                notificationTId = tid,
-                notificationTemplateId = notificationType,
-                kt = "",
-                isAmplified = amplified ?: false
+                profileId = preferenceHelper.memberLogin,
+                firestoreSync = "2",
+                evtRef = eventReference,
+                tid = tid,
+                type = notificationType,
+                trackingJson = "",
+                amplified = amplified ?: false
             )
 
             notificationTrackingUseCase.track(

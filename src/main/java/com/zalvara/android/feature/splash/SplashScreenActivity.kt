@@ -12,6 +12,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.base.BaseActivity
 import com.zalvara.android.feature.login.NewLoginActivity
 import home.HomeActivityIntentSelector
+import app.notification.tracking.NotificationDataHandler
 import javax.inject.Inject
 
 /**
@@ -27,10 +28,15 @@ class SplashScreenActivity : BaseActivity() {
     @Inject
     lateinit var homeActivityIntentSelector: HomeActivityIntentSelector
 
+    /** Tracks a launch from a tapped push (its data rides in the launch extras). */
+    @Inject
+    lateinit var notificationDataHandler: NotificationDataHandler
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InjectorHolder.injector.injectSplashScreen(this)
         setContentView(R.layout.activity_splash)
+        intent.extras?.let { extras -> notificationDataHandler(extras.keySet().associateWith { extras.get(it) }) }
         DeviceIdIntentService.startDeviceIdService(this)
         val next = if (isSignedIn()) {
             WorkManager.getInstance(applicationContext).enqueueUniqueWork(

@@ -30,6 +30,9 @@ public final class AppConstants {
 
     /** Preference key (and push data key) of the entry-point token, see BaseActivity.setDefaultEntPt. */
     public static final String EVTPTVAL = "evtptval";
+    /** Where the running launch came from; APPLAUNCH_NOTIFICATIONS once a push was tapped (NotificationTrackingHandler). */
+    public static String APPLAUNCH_HOLDER = "";
+    public static final String APPLAUNCH_NOTIFICATIONS = "notifications";
     /** The blue tick entry point the thank-you page hands on to home. */
     public static final String BLUE_TICK_ENTRY_POINT = "blue_tick_entry_point";
 

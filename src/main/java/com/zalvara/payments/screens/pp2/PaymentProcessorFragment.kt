@@ -106,6 +106,9 @@ class PaymentProcessorFragment :
   @Inject
   lateinit var handlingCvvLength: ExperimentBucket
 
+  @Inject
+  lateinit var optimizeJuspayReorderPaytmExperiment: ExperimentBucket
+
   private var lightningDealDisplayed: Boolean = false
 
   companion object {

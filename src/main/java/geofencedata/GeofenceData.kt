@@ -1,0 +1,4 @@
+package geofencedata
+
+/** A geofence that app.geofence.GeofenceFilter judges; no caller reads its fields. */
+class GeofenceData

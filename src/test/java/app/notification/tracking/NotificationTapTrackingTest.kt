@@ -1,0 +1,55 @@
+package app.notification.tracking
+
+import android.app.NotificationManager
+import app.di3.TokenStore
+import app.start.Launch
+import app.start.idleUntil
+import app.start.signIn
+import handlers.NotificationHandlerPool
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import push.PushNotificationHandler
+import server.StubServer
+import java.io.File
+
+/**
+ * A tapped push opens the launcher with the push's data; the launch is tracked as opened from a
+ * notification (its tid reaches the event collector) and the push's entry point is kept.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTapTrackingTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun signInToServer() {
+        val data = File("stubs/server/data")
+        server = StubServer.start(0, data)
+        signIn(File(data, "member.json"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    @Test
+    fun tappedPushIsTrackedAndKeepsItsEntryPoint() {
+        val context = RuntimeEnvironment.getApplication()
+        PushNotificationHandler(NotificationHandlerPool()).handle(context, mapOf("type" to "EOI",
+            "title" to "Anu sent you an interest", "tid" to "T4711", "evt_ref" to "push_eoi", "evtptval" to "cHVzaA=="))
+        val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
+
+        Launch.open(shadowOf(shown.contentIntent).savedIntent)
+        val events = { server.data().array("events").toString() }
+        idleUntil { events().contains("T4711") }
+
+        assertTrue(events(), events().contains("T4711") && events().contains("push_eoi"))
+        assertEquals("cHVzaA==", TokenStore.getRawToken())
+    }
+}
