@@ -2,10 +2,13 @@ package app.notification.tracking
 
 import android.app.NotificationManager
 import app.di3.TokenStore
+import app.notification.usecase.NotificationTrackingUseCase
+import com.zalvara.android.data.preference.AppPreferenceHelper
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
 import handlers.NotificationHandlerPool
+import notificationevent.NotificationTrackingEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,5 +54,22 @@ class NotificationTapTrackingTest {
 
         assertTrue(events(), events().contains("T4711") && events().contains("push_eoi"))
         assertEquals("cHVzaA==", TokenStore.getRawToken())
+    }
+
+    @Test
+    fun onlyAnIntEntrySourceOfZeroIsAPushLaunch() {
+        val sent = mutableListOf<NotificationTrackingEvent>()
+        val handler = NotificationTrackingHandler(AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication()),
+            object : NotificationTrackingUseCase {
+                override fun track(event: NotificationTrackingEvent, gcmTracking: Boolean) { sent += event }
+            })
+
+        handler(mapOf("ENTRY_SOURCE" to "0", "tid" to "T1"))
+        handler(mapOf("ENTRY_SOURCE" to 1, "tid" to "T2"))
+        handler(mapOf("ENTRY_SOURCE" to 0, "tid" to "T3", "type" to "EOI", "amplified" to "yes"))
+
+        val event = sent.single()
+        assertEquals(listOf("T3", "2", "EOI", false), listOf(event.tid, event.firestoreSync, event.type, event.amplified))
+        assertEquals(null, TokenStore.getRawToken())
     }
 }
