@@ -278,7 +278,28 @@ class MatchesGraph(private val scope: AppScope) :
         MatchesActivity2MembersInjector.injectAppRating(matches, AppRatingLauncher(scope.preferenceHelper))
     }
     override fun injectPremiumCarouselCardView(premiumCarouselCardView: PremiumCarouselCardView): Unit = notWired("injectPremiumCarouselCardView(PremiumCarouselCardView)")
-    override fun injectStackProfileCardView(stackProfileCardView: StackProfileCardView): Unit = notWired("injectStackProfileCardView(StackProfileCardView)")
+    /** The swipe stack's card: the profile card's view model (the profile page's) under the stack's card actions. */
+    override fun injectStackProfileCardView(stackProfileCardView: StackProfileCardView) {
+        with(stackProfileCardView) {
+            astroRevampExperiment = bucket
+            blueTickExperiment = bucket
+            albumGamificationFragmentSelector = albumgamification.AlbumGamificationFragmentSelector()
+            photoAlbumPremiumisationFragmentSelector = albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector()
+            photoAlbumPremiumisingV2Launcher = albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher()
+            viewModel = cardviewmodel.CardViewModel(profileCards.profileCardViewModel(), scope.preferenceHelper)
+            focUsecase = object : foc.FocUseCase {}
+            malePaStatusUsecase = this@MatchesGraph.malePaStatusUsecase
+            nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository))
+            iAstroLauncher = scope.astroLauncher
+            blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+            unifyingMatchesParadigm = bucket
+            relationshipViewModel = scope.obviTroViewModel
+            preferenceHelper = appPrefs
+            paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        }
+    }
+    /** The profile cards' view models, as the profile page's graph builds them. */
+    private val profileCards by lazy { ProfileDetailGraph(scope) }
     override fun injectMoreMatchesToggleActivity(moreMatchesToggleActivity: MoreMatchesToggleActivity): Unit = notWired("injectMoreMatchesToggleActivity(MoreMatchesToggleActivity)")
     override fun injectMatchesFragment2(matchesFragment2: MatchesFragment2) {
         val context = scope.context
@@ -407,6 +428,11 @@ class MatchesGraph(private val scope: AppScope) :
             adBannerViewExperiment = bucket
             iPreferenceHelper = scope.preferenceHelper
             isUnifyingMatchesParadigmExpApplied = bucket
+            zalvaraLiveExperiment = bucket
+            bannerInsertionHelper = MatchesListBannerHelper(
+                if (scope.preferenceHelper.isMemberPremium()) MembershipTagEnum.PREMIUM else MembershipTagEnum.FREE,
+                scope.preferenceHelper, buckets, zalvaraLiveBannerEligibility,
+            )
         }
     }
     override fun injectSwipeMatchesOnboardingFragment(swipeMatchesOnboardingFragment: SwipeMatchesOnboardingFragment) = Unit
@@ -433,6 +459,10 @@ class MatchesGraph(private val scope: AppScope) :
             nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository))
             iMatchesOnBoardingTracking = MatchesOnBoardingTracking(projectTracking, kafkaTracker)
             blueTickExperiment = bucket
+            iContextualLayerLauncher = ContextualLayerLauncher()
+            jalsaLinUpgradeLayerLauncher = JalsaLinLauncherImpl()
+            isUnifyingListingExperimentApplied = bucket
+            snowPlowBatchTracker = SnowPlowBatchTracker(scope.preferenceHelper)
         }
     }
     override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet) {

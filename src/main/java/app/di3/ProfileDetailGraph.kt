@@ -274,7 +274,29 @@ class ProfileDetailGraph(private val scope: AppScope) :
         profileDetailsCardView2.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
     }
     override fun inject(profileDetailsCardViewRevamped: com.zalvara.android.feature.profile.card.v2.ProfileDetailsCardViewRevamped)= Unit
-    override fun inject(profileCardView2: com.zalvara.android.feature.profile.card.v2.ProfileCardView2): Unit = notWired("inject(com.zalvara.android.feature.profile.card.v2.ProfileCardView2)")
+    /** The listings' profile card (profile_card2, ProfileCardDelegate2). */
+    override fun inject(profileCardView2: com.zalvara.android.feature.profile.card.v2.ProfileCardView2) {
+        with(profileCardView2) {
+            repo = scope.relationshipRepository
+            viewModel = profileCardViewModel()
+            focUsecase = object : FocUseCase {}
+            preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+            paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+            malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
+            nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
+            blueTickExperiment = ExperimentBucket.A
+            profileCardPersonalityTagsTracking =
+                com.zalvara.android.feature.profile.card.v2.tracking.ProfileCardPersonalityTagsTracking(scope.eventTracker)
+            blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+            albumGamificationFragmentSelector = AlbumGamificationFragmentSelector()
+            photoAlbumPremiumisationFragmentSelector = PhotoAlbumPremiumisationFragmentSelector()
+            relationshipViewModel = scope.obviTroViewModel
+            alneLixUsecase = scope.alneLixUseCase
+            photoAlbumPremiumisingV2Launcher = PhotoAlbumPremiumisingV2Launcher()
+            astroRevampExperiment = ExperimentBucket.A
+            iAstroLauncher = scope.astroLauncher
+        }
+    }
     override fun inject(ixbeNorWithProfileViewHolder: IxbeNorWithProfileDelegate.IxbeNorWithProfileViewHolder) {
         ixbeNorWithProfileViewHolder.analytics = object : FocUseCase {}
         ixbeNorWithProfileViewHolder.preferenceHelper = scope.preferenceHelper
@@ -307,15 +329,23 @@ class ProfileDetailGraph(private val scope: AppScope) :
         profileDetailsDrCardView3.blueTickExperiment = ExperimentBucket.A
         profileDetailsDrCardView3.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
     }
+    /** A card shows the profile's personality tags on every listing whose profiles the member can act on. */
+    private val personalityTagListings = object : app.profile.filter.ProfileTypeFilter {
+        override fun matches(profileTypeConstants: ProfileTypeConstants) = profileTypeConstants !in setOf(
+            ProfileTypeConstants.self_profile_preview, ProfileTypeConstants.blocked, ProfileTypeConstants.ignored,
+            ProfileTypeConstants.deleted, ProfileTypeConstants.deleted_by_member, ProfileTypeConstants.deleted_by_profile,
+            ProfileTypeConstants.deleted_inbox,
+        )
+    }
     /** A card's profile actions; the album gamification screen opens for the photo upload kind of gamification. */
-    private fun profileCardViewModel() = app.profile.state2.ProfileCardViewModel(
+    internal fun profileCardViewModel() = app.profile.state2.ProfileCardViewModel(
         photorequest.PhotoRequestUseCase(notWiredInstance("PhotoStatusRepository (ProfilePhotoStatusRepository)")), scope.profileOptionsUseCase,
         StringLoader(scope.application), MetricValuesImpl, scope.eventTracker, PreferenceUtil.getInstance(scope.application),
         object : AlbumGamificationCase {
             override fun isEnabled() = scope.preferenceHelper.photoAlbumGamificationType == PhotoAlbumGamificationType.PHOTO_UPLOAD
         },
         AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A), scope.recentProfileStore, scope.preferenceHelper,
-        scope.alneLixUseCase, notWiredInstance("ProfileTypeFilter (personality tags)"), scope.profileOptionRepository,
+        scope.alneLixUseCase, personalityTagListings, scope.profileOptionRepository,
         profile.share.ShareProfileTracking(scope.eventTracker), ExperimentBucket.A, ExperimentBucket.A, complimentsFacade)
     override fun inject(albumFragment: AlbumFragment) {
         albumFragment.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator

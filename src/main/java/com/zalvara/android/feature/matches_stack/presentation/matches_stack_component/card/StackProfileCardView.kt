@@ -196,7 +196,7 @@ class StackProfileCardView @JvmOverloads constructor(
     /**
      * Null is ignored. A handled state is reset through the view model so it is acted on once.
      */
-    private val cardStateObserver = Observer<ProfileState> { state ->
+    private val cardStateObserver = Observer<ProfileState?> { state ->
         if (state != null) {
             handleCardState(state)
             viewModel.resetCardState()
