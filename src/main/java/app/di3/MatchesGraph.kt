@@ -469,7 +469,9 @@ class MatchesGraph(private val scope: AppScope) :
         stackConnectedListBottomsheet.viewModelFactory = ViewModelFactory { StackConnectedListViewModel(recentProfileStore, scope.profileDetailRepository) }
         stackConnectedListBottomsheet.helper = NotificationListDelegateHelper()
     }
-    override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
+    override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard) {
+        stackConnectedListCard.profileRepository = scope.profileDecorator
+    }
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
     override fun presenterProvider(): Provider<NudgeRepository> = Provider { scope.nudgeRepository }
@@ -524,7 +526,13 @@ class MatchesGraph(private val scope: AppScope) :
         viewHolder.appPreferenceHelper = scope.preferenceHelper
         viewHolder.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
     }
-    override fun inject(item: SyvoDexItem): Unit = notWired("inject(SyvoDexItem)")
+    override fun inject(item: SyvoDexItem) {
+        item.relationshipViewModel = scope.obviTroViewModel
+        item.preferenceHelper = scope.preferenceHelper
+        item.appConfig = object : foc.FocUseCase {}
+        item.repo = scope.profileDetailRepository
+        item.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+    }
     override fun inject(model: MultiMoreMatchesModel) {
         model.repo = scope.profileDetailRepository
         model.typeFinder = ProfileTypeFinder()
@@ -542,7 +550,11 @@ class MatchesGraph(private val scope: AppScope) :
      */
     override fun inject(view: CtaFlowView): Unit = notWired("inject(CtaFlowView)")
     override fun inject(view: ProfileCtaViewManager): Unit = notWired("inject(ProfileCtaViewManager)")
-    override fun inject(view: CarouselProfileCardView): Unit = notWired("inject(CarouselProfileCardView)")
+    /** The more-matches carousels' card (their KMM listing experiment, off in bucket A). */
+    override fun inject(view: CarouselProfileCardView) {
+        view.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        view.viewModel = profile.photostatus.PhotoStatusViewModel(scope.coroutineDispatchers, scope.profileDetailsApi, app.usecase.PhotoStatusUseCaseImpl())
+    }
     override fun inject(view: MatchesPremiumCarouselProfileCardView): Unit = notWired("inject(MatchesPremiumCarouselProfileCardView)")
     override fun inject(view: MiniProfileCardView) {
         view.viewModel = app.profile.state2.PremiumUpgradeViewModel()
