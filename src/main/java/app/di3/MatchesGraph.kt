@@ -278,7 +278,28 @@ class MatchesGraph(private val scope: AppScope) :
         MatchesActivity2MembersInjector.injectAppRating(matches, AppRatingLauncher(scope.preferenceHelper))
     }
     override fun injectPremiumCarouselCardView(premiumCarouselCardView: PremiumCarouselCardView): Unit = notWired("injectPremiumCarouselCardView(PremiumCarouselCardView)")
-    override fun injectStackProfileCardView(stackProfileCardView: StackProfileCardView): Unit = notWired("injectStackProfileCardView(StackProfileCardView)")
+    /** The swipe stack's card: the profile card's view model (the profile page's) under the stack's card actions. */
+    override fun injectStackProfileCardView(stackProfileCardView: StackProfileCardView) {
+        with(stackProfileCardView) {
+            astroRevampExperiment = bucket
+            blueTickExperiment = bucket
+            albumGamificationFragmentSelector = albumgamification.AlbumGamificationFragmentSelector()
+            photoAlbumPremiumisationFragmentSelector = albumpremiumisation.PhotoAlbumPremiumisationFragmentSelector()
+            photoAlbumPremiumisingV2Launcher = albumpremiumisingv2.PhotoAlbumPremiumisingV2Launcher()
+            viewModel = cardviewmodel.CardViewModel(profileCards.profileCardViewModel(), scope.preferenceHelper)
+            focUsecase = object : foc.FocUseCase {}
+            malePaStatusUsecase = this@MatchesGraph.malePaStatusUsecase
+            nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository))
+            iAstroLauncher = scope.astroLauncher
+            blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+            unifyingMatchesParadigm = bucket
+            relationshipViewModel = scope.obviTroViewModel
+            preferenceHelper = appPrefs
+            paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        }
+    }
+    /** The profile cards' view models, as the profile page's graph builds them. */
+    private val profileCards by lazy { ProfileDetailGraph(scope) }
     override fun injectMoreMatchesToggleActivity(moreMatchesToggleActivity: MoreMatchesToggleActivity): Unit = notWired("injectMoreMatchesToggleActivity(MoreMatchesToggleActivity)")
     override fun injectMatchesFragment2(matchesFragment2: MatchesFragment2) {
         val context = scope.context
@@ -407,6 +428,11 @@ class MatchesGraph(private val scope: AppScope) :
             adBannerViewExperiment = bucket
             iPreferenceHelper = scope.preferenceHelper
             isUnifyingMatchesParadigmExpApplied = bucket
+            zalvaraLiveExperiment = bucket
+            bannerInsertionHelper = MatchesListBannerHelper(
+                if (scope.preferenceHelper.isMemberPremium()) MembershipTagEnum.PREMIUM else MembershipTagEnum.FREE,
+                scope.preferenceHelper, buckets, zalvaraLiveBannerEligibility,
+            )
         }
     }
     override fun injectSwipeMatchesOnboardingFragment(swipeMatchesOnboardingFragment: SwipeMatchesOnboardingFragment) = Unit
@@ -433,13 +459,19 @@ class MatchesGraph(private val scope: AppScope) :
             nudgeOnBoardingLauncher = NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository))
             iMatchesOnBoardingTracking = MatchesOnBoardingTracking(projectTracking, kafkaTracker)
             blueTickExperiment = bucket
+            iContextualLayerLauncher = ContextualLayerLauncher()
+            jalsaLinUpgradeLayerLauncher = JalsaLinLauncherImpl()
+            isUnifyingListingExperimentApplied = bucket
+            snowPlowBatchTracker = SnowPlowBatchTracker(scope.preferenceHelper)
         }
     }
     override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet) {
         stackConnectedListBottomsheet.viewModelFactory = ViewModelFactory { StackConnectedListViewModel(recentProfileStore, scope.profileDetailRepository) }
         stackConnectedListBottomsheet.helper = NotificationListDelegateHelper()
     }
-    override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard): Unit = notWired("injectStackConnectedListCard(StackConnectedListCard)")
+    override fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard) {
+        stackConnectedListCard.profileRepository = scope.profileDecorator
+    }
     override fun getSwitcherSession(): SwitcherSessionSingleton = switcherSessionSingleton
     override fun getAnalyticsTracker(): RedirectionStateManager = redirectionStateManager
     override fun presenterProvider(): Provider<NudgeRepository> = Provider { scope.nudgeRepository }
@@ -494,7 +526,13 @@ class MatchesGraph(private val scope: AppScope) :
         viewHolder.appPreferenceHelper = scope.preferenceHelper
         viewHolder.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
     }
-    override fun inject(item: SyvoDexItem): Unit = notWired("inject(SyvoDexItem)")
+    override fun inject(item: SyvoDexItem) {
+        item.relationshipViewModel = scope.obviTroViewModel
+        item.preferenceHelper = scope.preferenceHelper
+        item.appConfig = object : foc.FocUseCase {}
+        item.repo = scope.profileDetailRepository
+        item.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+    }
     override fun inject(model: MultiMoreMatchesModel) {
         model.repo = scope.profileDetailRepository
         model.typeFinder = ProfileTypeFinder()
@@ -512,7 +550,11 @@ class MatchesGraph(private val scope: AppScope) :
      */
     override fun inject(view: CtaFlowView): Unit = notWired("inject(CtaFlowView)")
     override fun inject(view: ProfileCtaViewManager): Unit = notWired("inject(ProfileCtaViewManager)")
-    override fun inject(view: CarouselProfileCardView): Unit = notWired("inject(CarouselProfileCardView)")
+    /** The more-matches carousels' card (their KMM listing experiment, off in bucket A). */
+    override fun inject(view: CarouselProfileCardView) {
+        view.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        view.viewModel = profile.photostatus.PhotoStatusViewModel(scope.coroutineDispatchers, scope.profileDetailsApi, app.usecase.PhotoStatusUseCaseImpl())
+    }
     override fun inject(view: MatchesPremiumCarouselProfileCardView): Unit = notWired("inject(MatchesPremiumCarouselProfileCardView)")
     override fun inject(view: MiniProfileCardView) {
         view.viewModel = app.profile.state2.PremiumUpgradeViewModel()
