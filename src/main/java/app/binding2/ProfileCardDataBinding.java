@@ -18,10 +18,16 @@ import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.chip.Chip;
 import com.nairshaadi.android.R;
+import com.zalvara.android.feature.profile.detail.data.Basic;
+import com.zalvara.android.feature.profile.detail.data.ChatDetails;
+import com.zalvara.android.feature.profile.detail.data.Verification;
 import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import com.zalvara.android.PlainViewDataBinding;
 
-/** Binding for layout/profile_card_data, which no mapper lists: it inflates and binds the layout itself. */
+/**
+ * Binding for layout/profile_card_data, which no mapper lists: it inflates and binds the layout itself. The
+ * profile's name and last-online text and its verification badge follow the values set; the card loads the photo.
+ */
 public class ProfileCardDataBinding extends PlainViewDataBinding {
     @NonNull
     public final CustomCTAView obviTroView;
@@ -140,6 +146,7 @@ public class ProfileCardDataBinding extends PlainViewDataBinding {
 
     public void setBasic(@Nullable Object basic) {
         this.mBasic = basic;
+        tvName.setText(basic instanceof Basic ? ((Basic) basic).getDisplayName() : null);
     }
 
     @Nullable
@@ -168,6 +175,7 @@ public class ProfileCardDataBinding extends PlainViewDataBinding {
 
     public void setChatDetails(@Nullable Object chatDetails) {
         this.mChatDetails = chatDetails;
+        tvOnlinestatus.setText(chatDetails instanceof ChatDetails ? ((ChatDetails) chatDetails).getLastOnlineText() : null);
     }
 
     @Nullable
@@ -217,6 +225,7 @@ public class ProfileCardDataBinding extends PlainViewDataBinding {
 
     public void setVerification(@Nullable Object verification) {
         this.mVerification = verification;
+        ivVerification.setVisibility(verification instanceof Verification && ((Verification) verification).getShouldShowBadge() ? View.VISIBLE : View.GONE);
     }
 
     @NonNull

@@ -3,12 +3,14 @@ package com.zalvara.android.feature.matches_stack
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.callbacks3.ActionListener
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
+import com.nairshaadi.android.R
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.StackProfileCardView
@@ -26,8 +28,8 @@ import server.StubServer
 import java.io.File
 
 /**
- * The matches listings' profile cards as the app graph fills them: the featured listing's cards and the My Matches
- * stack's cards show the profiles of the profile service (the stand-in server's two members).
+ * The matches listings' profile cards as the app graph fills them: the featured listing's cards (their name text) and
+ * the My Matches stack's cards show the profiles of the profile service (the stand-in server's two members).
  */
 @RunWith(RobolectricTestRunner::class)
 class ListingCardsTest {
@@ -54,7 +56,7 @@ class ListingCardsTest {
     @Test
     fun featuredListingCardsShowItsProfiles() {
         val activity = Launch.open(Intent(RuntimeEnvironment.getApplication(), MatchesActivity2::class.java).putExtra("profile_type", "featured"))
-        val names = { views(activity.window.decorView).filterIsInstance<ProfileCardView2>().filter { it.isInitialized() }.map { it.currentProfile.basic.displayName }.toSet() }
+        val names = { views(activity.window.decorView).filterIsInstance<ProfileCardView2>().flatMap { views(it) }.filter { it.id == R.id.tvName }.map { (it as TextView).text.toString() }.toSet() }
         idleUntil { names() == members }
         assertEquals(members, names())
     }
@@ -72,5 +74,4 @@ class ListingCardsTest {
         assertEquals(members, names())
     }
 
-    private fun ProfileCardView2.isInitialized() = runCatching { currentProfile }.isSuccess
 }
