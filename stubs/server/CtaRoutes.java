@@ -58,6 +58,7 @@ final class CtaRoutes {
             status = side + (state.equals("pending") ? "contacted" : state);
         }
         detail.getAsJsonObject("relationship_actions").addProperty("contacts_status", status);
+        PhotoRequestRoutes.markSent(data, member, profile, detail);
         return detail;
     }
 

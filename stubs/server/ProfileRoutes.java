@@ -163,7 +163,7 @@ final class ProfileRoutes {
         }
         photoDetails.add("photos", photos);
         photoDetails.addProperty("count", photos.size());
-        photoDetails.addProperty("status", "show_photo");
+        photoDetails.addProperty("status", photos.size() == 0 ? "photo_request" : "show_photo");
         photoDetails.addProperty("status_display", "");
         JsonObject relationship = new JsonObject();
         relationship.addProperty("contacts_status", "");

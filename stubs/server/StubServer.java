@@ -52,7 +52,8 @@ public final class StubServer {
             ProfileRoutes::register,
             BlueTickRoutes::register,
             ChatRoutes::register,
-            SuperConnectRoutes::register);
+            SuperConnectRoutes::register,
+            PhotoRequestRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

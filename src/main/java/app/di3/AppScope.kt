@@ -278,7 +278,7 @@ class AppScope(val application: Application) {
             com.zalvara.kmm.engagement.tracking.data.trackers.CtaActionTrackerImpl(baseTrackingData, FirebaseTracking, logger, coroutineDispatchers),
             memberRepository, Provider { soaHeaders }, payments.payloadCallback, module.provideSnowPlowScreenTracker(application, preferenceHelper),
             CrossPlatformProjectTracking(SnowPlowKafkaTracker(preferenceHelper)), GenericProjectTracking(payments.payloadCallback),
-            notWiredInstance("engagement ProfileDetailsDao"), TokenStore, module.provideTrackApi(Provider { soaHeaders }, DefaultApiDomains, apiGateway))
+            engagementDatabase.profileDetailsDao, TokenStore, module.provideTrackApi(Provider { soaHeaders }, DefaultApiDomains, apiGateway))
     }
     // local database: the app's Room database (in memory) and the Places client
     val roomDatabase: com.zalvara.android.data.db.RoomAppDatabase by lazy {
@@ -458,5 +458,11 @@ class AppScope(val application: Application) {
     init {
         viewModelCreators[profileui.ProfileViewModel::class.java] = Provider { profileui.ProfileViewModel(profileDetailRepository, eventTracker) }
         viewModelCreators[profileactions.ProfileDetailViewModel::class.java] = Provider { profileactions.ProfileDetailViewModel(profileDetailRepository) }
+    }
+    /** Photo requests (z): the profile's photo status in the engagement store, sent to the request service, rolled back when refused. */
+    val photoStatusRepository: profile.share.PhotoStatusRepository by lazy {
+        profile.share.ProfilePhotoStatusRepository(engagementDatabase.profileDetailsDao, memberRepository,
+            profile.share.api.ShareProfileApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper),
+            shortcode.ShortCodeRepository(application, profileDetailRepository), metaDataMapper)
     }
 }

@@ -153,7 +153,7 @@ class InboxGraph(private val scope: AppScope) :
      * (ProfilePhotoStatusRepository) wait for their classes.
      */
     private fun inboxCardModel() = com.zalvara.android.feature.inbox.received.revamp.v2.InboxListCardViewModelV2(
-        scope.profileDetailRepository, photorequest.PhotoRequestUseCase(notWiredInstance("PhotoStatusRepository (ProfilePhotoStatusRepository)")),
+        scope.profileDetailRepository, photorequest.PhotoRequestUseCase(scope.photoStatusRepository),
         com.zalvara.android.utils.stringloader.StringLoader(scope.application), appmetrics.MetricValuesImpl, scope.profileOptionsUseCase,
         scope.profileDecorator, scope.preferenceHelper, scope.alneLixUseCase, scope.complimentsFacade)
     override fun inject(inboxListCardView: InboxListCardView) {

@@ -309,7 +309,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
     }
     /** A card's profile actions; the album gamification screen opens for the photo upload kind of gamification. */
     private fun profileCardViewModel() = app.profile.state2.ProfileCardViewModel(
-        photorequest.PhotoRequestUseCase(notWiredInstance("PhotoStatusRepository (ProfilePhotoStatusRepository)")), scope.profileOptionsUseCase,
+        photorequest.PhotoRequestUseCase(scope.photoStatusRepository), scope.profileOptionsUseCase,
         StringLoader(scope.application), MetricValuesImpl, scope.eventTracker, PreferenceUtil.getInstance(scope.application),
         object : AlbumGamificationCase {
             override fun isEnabled() = scope.preferenceHelper.photoAlbumGamificationType == PhotoAlbumGamificationType.PHOTO_UPLOAD
@@ -423,7 +423,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
             app.di4.LocalRepositoryFactory.provideLocalRepository(app.di4.RepositoryModule(), scope.profileListRepository), scope.eventTracker,
             notWiredInstance("ReportMisuseFileUploader"),
             scope.coroutineDispatchers, scope.profileListCountRepo, notWiredInstance("MemberPhotoRepository"), notWiredInstance("CompressUseCase"))
-        return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, notWiredInstance("PhotoRequestUseCase2 (ProfilePhotoStatusRepository)"),
+        return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, photorequest.PhotoRequestUseCase(scope.photoStatusRepository),
             app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
             profile.share.ShareProfileRepositoryImpl(optionRepository, scope.memberRepository),
             profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),

@@ -7,10 +7,10 @@ import com.zalvara.kmm.engagement.callToAction.data.repository.model.types.Reque
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.toLabel
 import kotlinx.serialization.json.JsonObject as u_2
-import mapper.MetaDataMapper
+import metadata.MetaDataMapper
 import member.MemberRepository
 import com.zalvara.android.data.models.relationship.MetaKey
-import photorequest.Message
+import app.callToAction.model.Message
 import app.callToAction.model.ParamsBody
 import photorequest.PhotoStatusRequest
 import request.ShareProfileRequestApi
@@ -52,7 +52,7 @@ class ProfilePhotoStatusRepository(
                         receiverId = profileId,
                         type = RequestType.PHOTO.value,
                     ),
-                meta = metaKeyToMetaDataMapper.toMetaData(metaKey),
+                meta = metaKeyToMetaDataMapper.map(metaKey),
                 message = Message(),
             )
         val response = requestApi.updatePhotoStatus(memberRepository.getAccessToken(), body)

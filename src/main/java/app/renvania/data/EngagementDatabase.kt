@@ -12,6 +12,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.InboxData2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.MeetSettingsData
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.RenvaNiaDetails
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.RenvaNiaDetails.RecommendedProfile
@@ -116,8 +117,16 @@ class EngagementDatabase(context: Context) : SQLiteOpenHelper(context, "engageme
         override suspend fun deleteAll() = deleteAllProfileTypes()
     }
 
-    val profileDetailsDao: ProfileDetailsDao = object : ProfileDetailsDao {
+    val profileDetailsDao: ProfileDetailsStatusDao = object : ProfileDetailsStatusDao {
         override suspend fun getPhotoStatus(profileId: String): String? = getProfile(profileId)?.photoDetails?.status
+
+        /** The stored profile's photo status; a profile not stored has none. */
+        override suspend fun getDisplayStatus(profileId: String): String = getPhotoStatus(profileId) ?: PhotoStatus.NONE.name
+
+        override suspend fun updatePhotoStatus(photoDetailsStatus: String, photoDetailsDisplayStatus: String, profileId: String) {
+            val profile = getProfile(profileId) ?: return
+            insertAll(listOf(profile.copy(photoDetails = profile.photoDetails.copy(status = photoDetailsStatus, displayStatus = photoDetailsDisplayStatus))))
+        }
 
         override fun observeProfileDetails(id: String): Flow<ProfileListItem?> = observe("profile") { getProfile(id) }
 

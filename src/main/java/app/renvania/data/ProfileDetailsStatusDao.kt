@@ -6,5 +6,5 @@ package app.renvania.data
 interface ProfileDetailsStatusDao : ProfileDetailsDao {
     suspend fun updatePhotoStatus(photoDetailsStatus: String, photoDetailsDisplayStatus: String, profileId: String)
 
-    suspend fun getDisplayStatus(profileId: String): String?
+    suspend fun getDisplayStatus(profileId: String): String
 }
