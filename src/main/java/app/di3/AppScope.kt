@@ -376,7 +376,7 @@ class AppScope(val application: Application) {
      */
     val relationshipModel: com.zalvara.android.data.models.relationship.RelationshipModel get() =
         com.zalvara.android.data.models.relationship.RelationshipModel(relationshipRepository, itsAMatchUseCase,
-            notWiredInstance("PermissionDecider"), notWiredInstance("MalePaStatusUsecase"), notWiredInstance("BravoZaRepository"),
+            app.profile.permission.MalePaPermissionDecider(malepa.PrefsMalePaStatusUsecase(preferenceHelper)), malepa.PrefsMalePaStatusUsecase(preferenceHelper), notWiredInstance("BravoZaRepository"),
             com.zalvara.android.data.models.relationship.RelationshipStateMachine(), com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper),
             com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
             profileDetailRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),
@@ -442,7 +442,7 @@ class AppScope(val application: Application) {
         com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase_Factory.newInstance(relationshipModel, profileDetailRepository,
             profileOptionRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), eventTracker, profileCounts,
             engagement.profileoption.OptionBasedProfileRemovalCondition(), notWiredInstance("FileUploadRepository"), preferenceHelper,
-            appCoroutineDispatchers, notWiredInstance("MemberPhotoRepository"), notWiredInstance("MakeFilePath"))
+            appCoroutineDispatchers, memberphoto.MemberPhotoRepositoryImpl(apiGateway, { soaHeaders }, DefaultApiDomains), notWiredInstance("MakeFilePath"))
     /** The connect queue of the listings' cards: connects sent five seconds after the last one, unless undone. */
     val connectQueue: app.relationship.state.ConnectQueueManager by lazy {
         app.relationship.state.ConnectQueueManager(relationshipRepository, app.relationship.state.CountdownTimerController(),

@@ -315,7 +315,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
             override fun isEnabled() = scope.preferenceHelper.photoAlbumGamificationType == PhotoAlbumGamificationType.PHOTO_UPLOAD
         },
         AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A), scope.recentProfileStore, scope.preferenceHelper,
-        scope.alneLixUseCase, notWiredInstance("ProfileTypeFilter (personality tags)"), scope.profileOptionRepository,
+        scope.alneLixUseCase, profile.adapters.DefaultProfileTypePolicy(), scope.profileOptionRepository,
         profile.share.ShareProfileTracking(scope.eventTracker), ExperimentBucket.A, ExperimentBucket.A, complimentsFacade)
     override fun inject(albumFragment: AlbumFragment) {
         albumFragment.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
@@ -422,7 +422,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
             engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
             app.di4.LocalRepositoryFactory.provideLocalRepository(app.di4.RepositoryModule(), scope.profileListRepository), scope.eventTracker,
             notWiredInstance("ReportMisuseFileUploader"),
-            scope.coroutineDispatchers, scope.profileListCountRepo, notWiredInstance("MemberPhotoRepository"), notWiredInstance("CompressUseCase"))
+            scope.coroutineDispatchers, scope.profileListCountRepo, memberphoto.MemberPhotoRepositoryImpl(scope.apiGateway, { scope.soaHeaders }, appsupport.DefaultApiDomains), notWiredInstance("CompressUseCase"))
         return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, photorequest.PhotoRequestUseCase(scope.photoStatusRepository),
             app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
             profile.share.ShareProfileRepositoryImpl(optionRepository, scope.memberRepository),
