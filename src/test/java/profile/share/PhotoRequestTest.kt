@@ -25,12 +25,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import profileui.ProfileViewModel
 import server.StubServer
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import com.zalvara.android.data.preference.MemberPreferenceEntry
 import java.io.File
 
 /**
  * 'Request photo' on the daily recommendation's card of a member without a photo (NS3003 here): the request
- * service keeps the request and the profile reads photo_request_sent; a member without a photo of their own
- * is asked to add one first, in the app's text for the refusal's short code.
+ * service keeps the request and the profile reads photo_request_sent, there and in the engagement store; a
+ * member without a photo of their own is asked to add one first, in the app's text for the refusal's short
+ * code, and the stored status is put back.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotoRequestTest {
@@ -47,6 +53,12 @@ class PhotoRequestTest {
             AppPreferenceHelper(RuntimeEnvironment.getApplication()).apply {
                 setMemberId("NS1001")
                 setAbcToken("abc-NS1001")
+                setMemberInfo(MemberPreferenceEntry().apply { memberLogin = "NS1001" })
+            }
+            val scope = AppScope(RuntimeEnvironment.getApplication())
+            runBlocking {
+                scope.drRepo.checkAndRefresh()
+                withTimeout(10_000) { scope.profileListRepository.observeListingResult(ProfileTypeConstants.daily_recommendations).first { it.data?.data?.size == 1 } }
             }
             val page = Robolectric.buildActivity(ProfileDetailActivity3::class.java, Intent().putExtra("profile_id", "NS3003")).get()
             InjectorHolder.injector.inject(page)
@@ -64,7 +76,7 @@ class PhotoRequestTest {
             card.setProfile(profile)
             card.viewModel.onProfileAction("requestPhoto", null, null, true, "")
             idleUntil { ShadowDialog.getLatestDialog() != null }
-            check(AppScope(activity.application), ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+            check(scope, ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
         } finally {
             server.stop()
         }
@@ -80,11 +92,13 @@ class PhotoRequestTest {
     fun photoIsRequestedFromTheCard() = requestPhoto(memberHasPhoto = true) { scope, message ->
         assertTrue(message, message.contains("Vivek Pillai"))
         assertEquals("photo_request_sent", scope.profileDetailRepository.fetchProfile("NS3003")!!.photoDetails.status)
+        assertEquals("PHOTO_REQUEST_SENT", runBlocking { scope.engagementDatabase.profileDetailsDao.getPhotoStatus("NS3003") })
     }
 
     @Test
     fun memberWithoutPhotoIsAskedToAddOneFirst() = requestPhoto(memberHasPhoto = false) { scope, message ->
         assertEquals("Add a photo so that Vivek Pillai can see you. Members with photos get more responses.", message)
         assertEquals("photo_request", scope.profileDetailRepository.fetchProfile("NS3003")!!.photoDetails.status)
+        assertEquals("photo_request", runBlocking { scope.engagementDatabase.profileDetailsDao.getPhotoStatus("NS3003") })
     }
 }
