@@ -10,6 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
+import app.di3.AppScope
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.MemberPreferenceEntry
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import java.io.File
 
 /**
@@ -53,5 +60,27 @@ class EventTrackingTest {
         val events = collected()
         assertTrue(events, events.contains("shortlisted") && events.contains("daily_recommendations"))
         assertTrue(events, !events.contains("NS2003"))
+    }
+
+    /** A recommended profile the member has seen goes to the member's tracking endpoint as profile_viewed (z). */
+    @Test
+    fun viewedProfileIsMarkedAsViewed() {
+        val screen = Launch.open(Launch.launcherIntent()) as BaseActivity
+        AppPreferenceHelper(screen).apply {
+            setMemberId("NS1001")
+            setAbcToken("abc-NS1001")
+            setMemberInfo(MemberPreferenceEntry().apply { memberLogin = "NS1001" })
+        }
+        val scope = AppScope(screen.application)
+        runBlocking {
+            scope.drRepo.checkAndRefresh()
+            withTimeout(10_000) { scope.profileListRepository.observeListingResult(ProfileTypeConstants.daily_recommendations).first { it.data?.data?.size == 1 } }
+        }
+
+        screen.trackerManager.track(mapOf("event_type" to "MARK_AS_VIEWED", "profile_id" to "NS3003", "evt_ref" to "daily_recommendations", "evt_loc" to "matches"))
+        waitFor { collected().contains("profile_viewed") }
+
+        val events = collected()
+        assertTrue(events, events.contains("\"profileid\":\"NS3003\""))
     }
 }
