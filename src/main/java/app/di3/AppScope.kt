@@ -278,7 +278,7 @@ class AppScope(val application: Application) {
             com.zalvara.kmm.engagement.tracking.data.trackers.CtaActionTrackerImpl(baseTrackingData, FirebaseTracking, logger, coroutineDispatchers),
             memberRepository, Provider { soaHeaders }, payments.payloadCallback, module.provideSnowPlowScreenTracker(application, preferenceHelper),
             CrossPlatformProjectTracking(SnowPlowKafkaTracker(preferenceHelper)), GenericProjectTracking(payments.payloadCallback),
-            notWiredInstance("engagement ProfileDetailsDao"), TokenStore, module.provideTrackApi(Provider { soaHeaders }, DefaultApiDomains, apiGateway))
+            engagementDatabase.profileDetailsDao, TokenStore, module.provideTrackApi(Provider { soaHeaders }, DefaultApiDomains, apiGateway))
     }
     // local database: the app's Room database (in memory) and the Places client
     val roomDatabase: com.zalvara.android.data.db.RoomAppDatabase by lazy {
@@ -376,7 +376,7 @@ class AppScope(val application: Application) {
      */
     val relationshipModel: com.zalvara.android.data.models.relationship.RelationshipModel get() =
         com.zalvara.android.data.models.relationship.RelationshipModel(relationshipRepository, itsAMatchUseCase,
-            notWiredInstance("PermissionDecider"), notWiredInstance("MalePaStatusUsecase"), notWiredInstance("BravoZaRepository"),
+            app.profile.permission.MalePaPermissionDecider(malepa.PrefsMalePaStatusUsecase(preferenceHelper)), malepa.PrefsMalePaStatusUsecase(preferenceHelper), notWiredInstance("BravoZaRepository"),
             com.zalvara.android.data.models.relationship.RelationshipStateMachine(), com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper),
             com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
             profileDetailRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),
@@ -442,7 +442,7 @@ class AppScope(val application: Application) {
         com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase_Factory.newInstance(relationshipModel, profileDetailRepository,
             profileOptionRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), eventTracker, profileCounts,
             engagement.profileoption.OptionBasedProfileRemovalCondition(), notWiredInstance("FileUploadRepository"), preferenceHelper,
-            appCoroutineDispatchers, notWiredInstance("MemberPhotoRepository"), notWiredInstance("MakeFilePath"))
+            appCoroutineDispatchers, memberphoto.MemberPhotoRepositoryImpl(apiGateway, { soaHeaders }, DefaultApiDomains), notWiredInstance("MakeFilePath"))
     /** The connect queue of the listings' cards: connects sent five seconds after the last one, unless undone. */
     val connectQueue: app.relationship.state.ConnectQueueManager by lazy {
         app.relationship.state.ConnectQueueManager(relationshipRepository, app.relationship.state.CountdownTimerController(),
@@ -458,5 +458,11 @@ class AppScope(val application: Application) {
     init {
         viewModelCreators[profileui.ProfileViewModel::class.java] = Provider { profileui.ProfileViewModel(profileDetailRepository, eventTracker) }
         viewModelCreators[profileactions.ProfileDetailViewModel::class.java] = Provider { profileactions.ProfileDetailViewModel(profileDetailRepository) }
+    }
+    /** Photo requests (z): the profile's photo status in the engagement store, sent to the request service, rolled back when refused. */
+    val photoStatusRepository: profile.share.PhotoStatusRepository by lazy {
+        profile.share.ProfilePhotoStatusRepository(engagementDatabase.profileDetailsDao, memberRepository,
+            profile.share.api.ShareProfileApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper),
+            shortcode.ShortCodeRepository(application, profileDetailRepository), metaDataMapper)
     }
 }

@@ -329,23 +329,15 @@ class ProfileDetailGraph(private val scope: AppScope) :
         profileDetailsDrCardView3.blueTickExperiment = ExperimentBucket.A
         profileDetailsDrCardView3.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
     }
-    /** A card shows the profile's personality tags on every listing whose profiles the member can act on. */
-    private val personalityTagListings = object : app.profile.filter.ProfileTypeFilter {
-        override fun matches(profileTypeConstants: ProfileTypeConstants) = profileTypeConstants !in setOf(
-            ProfileTypeConstants.self_profile_preview, ProfileTypeConstants.blocked, ProfileTypeConstants.ignored,
-            ProfileTypeConstants.deleted, ProfileTypeConstants.deleted_by_member, ProfileTypeConstants.deleted_by_profile,
-            ProfileTypeConstants.deleted_inbox,
-        )
-    }
     /** A card's profile actions; the album gamification screen opens for the photo upload kind of gamification. */
     internal fun profileCardViewModel() = app.profile.state2.ProfileCardViewModel(
-        photorequest.PhotoRequestUseCase(notWiredInstance("PhotoStatusRepository (ProfilePhotoStatusRepository)")), scope.profileOptionsUseCase,
+        photorequest.PhotoRequestUseCase(scope.photoStatusRepository), scope.profileOptionsUseCase,
         StringLoader(scope.application), MetricValuesImpl, scope.eventTracker, PreferenceUtil.getInstance(scope.application),
         object : AlbumGamificationCase {
             override fun isEnabled() = scope.preferenceHelper.photoAlbumGamificationType == PhotoAlbumGamificationType.PHOTO_UPLOAD
         },
         AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A), scope.recentProfileStore, scope.preferenceHelper,
-        scope.alneLixUseCase, personalityTagListings, scope.profileOptionRepository,
+        scope.alneLixUseCase, profile.adapters.DefaultProfileTypePolicy(), scope.profileOptionRepository,
         profile.share.ShareProfileTracking(scope.eventTracker), ExperimentBucket.A, ExperimentBucket.A, complimentsFacade)
     override fun inject(albumFragment: AlbumFragment) {
         albumFragment.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
@@ -452,8 +444,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
             engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
             app.di4.LocalRepositoryFactory.provideLocalRepository(app.di4.RepositoryModule(), scope.profileListRepository), scope.eventTracker,
             notWiredInstance("ReportMisuseFileUploader"),
-            scope.coroutineDispatchers, scope.profileListCountRepo, notWiredInstance("MemberPhotoRepository"), notWiredInstance("CompressUseCase"))
-        return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, notWiredInstance("PhotoRequestUseCase2 (ProfilePhotoStatusRepository)"),
+            scope.coroutineDispatchers, scope.profileListCountRepo, memberphoto.MemberPhotoRepositoryImpl(scope.apiGateway, { scope.soaHeaders }, appsupport.DefaultApiDomains), notWiredInstance("CompressUseCase"))
+        return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, photorequest.PhotoRequestUseCase(scope.photoStatusRepository),
             app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
             profile.share.ShareProfileRepositoryImpl(optionRepository, scope.memberRepository),
             profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),
