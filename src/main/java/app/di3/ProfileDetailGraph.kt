@@ -409,8 +409,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
     }
     /**
      * A profile page's actions; a profile is shared, and its menu options (shortlist, block ...) run, through the profile option
-     * service; a shortlist is kept in the preferences. Photo requests (ProfilePhotoStatusRepository), report uploads and member
-     * photos, and the engagement relationship repository wait for their classes.
+     * service; a shortlist is kept in the preferences. The options follow the profile's relationship as the engagement database
+     * stores it. Photo requests (ProfilePhotoStatusRepository), report uploads and member photos wait for their classes.
      */
     private fun profileActionHandler(): profile.action.ProfileActionHandler {
         val albumGate = AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A)
@@ -429,7 +429,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
             profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),
             optionUseCases, scope.memberRepository,
             profile.adapters.ConnectedProfileSyncer(scope.recentProfileStore, scope.profileDetailsApi, scope.payments.appExecutors, scope.profileDao),
-            profileactions.ProfileActionMessages(), notWiredInstance("relationship.RelationshipRepository"), scope.coroutineDispatchers, albumGate,
+            profileactions.ProfileActionMessages(), relationship.RelationshipRepositoryImpl(scope.engagementDatabase.profileDetailsDao), scope.coroutineDispatchers, albumGate,
             scope.eventTracker, albumGate)
     }
     override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet) {
