@@ -169,6 +169,16 @@ import profiledetailstate.ProfileDetailViewModel as ProfileDetailStateViewModel
 import regtracking.RegOptionalDetailsTracking
 import separator.MatchesListSeparatorUseCase
 import swipeparadigm.MyMatchesSwipeParadigmCase
+import com.zalvara.android.feature.relationship.views.PremiumPitchType
+import com.zalvara.android.feature.relationship.connect.PremiumConnectSheetPresenter
+import app.connect.DraftConnectStrategy
+import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
+import draftlayer.ShouldLaunchFree2FreeDraft
+import malepatracking.MalePaTracker
+import com.zalvara.android.utils.tracking.snow_plow.WhatsappCtaExperimentTracking
+import app.di.factory.CallToActionModule
+import contactaccess.ContactAccessUseCase
+import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 
 /**
  * The app graph's part for MatchesComponent.
@@ -507,11 +517,54 @@ class MatchesGraph(private val scope: AppScope) :
         model.trueViewTracking = TrueViewTracking(kafkaTracker)
     }
     /**
-     * Its ObviTroFactory waits for RelationshipManagerFactory's engagement classes (ProfileListRepository, the engagement
-     * AppDatabase behind ProfileDetailsDao); ProfileCtaViewManager is a CtaFlowView.
+     * The call-to-action bar of a profile (ProfileCtaViewManager is a CtaFlowView): its states follow the profile's
+     * relationship as the engagement database stores it; an action moves the stored status first (ProfileStatusSyncer)
+     * and goes to the request service (RequestCtaActionHandler). The connected profiles' store, the connect drafts,
+     * phone verification and the rollback of a refused request wait for their classes.
      */
-    override fun inject(view: CtaFlowView): Unit = notWired("inject(CtaFlowView)")
-    override fun inject(view: ProfileCtaViewManager): Unit = notWired("inject(ProfileCtaViewManager)")
+    override fun inject(view: CtaFlowView) {
+        val profileDao = scope.engagementDatabase.profileDetailsDao
+        val alneLix = profile.adapters.AlneLixPolicyAdapter(scope.alneLixUseCase)
+        val decider = app.profile.permission.MalePaPermissionDecider(malePaStatusUsecase)
+        val statusSync = profile.status.ProfileStatusSyncer(profile.contact.EngagementContactRepository(profileDao),
+            object : profile.engagement.NativeContactStatusSink {
+                override fun updateNativeContactStatus(profileId: String, status: String) =
+                    scope.relationshipRepository.updateStatus(profileId, RelationshipStatus.valueOf(status))
+                override fun updateNativeContactStatusForAlneLix(profileId: String, status: String, isSuper: Boolean) =
+                    updateNativeContactStatus(profileId, status)
+            })
+        val flows = app.engagement.cta.ConnectionFlowFactory(scope.coroutineDispatchers, scope.relationshipRepository,
+            CallToActionModule.createPremiumMessageProvider(com.zalvara.android.data.preference.PremiumMessageProvider(scope.preferenceHelper)),
+            CallToActionModule.createPartnerRepository(decider, pastatus.MalePaStatusUsecase()), notWiredInstance("BravoZaRepository"),
+            scope.calroNoRepository, alneLix, CallToActionModule.createDraftSettings(notWiredInstance("IDraftSettings.Repo")), statusSync,
+            notWiredInstance("RollbackCoordinator"), app.cta.RequestCtaActionHandler(scope.relationshipRepository),
+            CallToActionModule.createRelationshipPolicy(), scope.eventTracker, profileDao, profile.adapters.DefaultProfileTypePolicy())
+        view.viewModelFactory = CallToActionModule.createObviTro(scope.coroutineDispatchers, app.engagement.cta2.RelationshipManagerFactory(
+            callToAction.handler.AccessResolver(), scope.coroutineDispatchers, alneLix, relationship.RelationshipRepositoryImpl(profileDao),
+            relationshipinfo.RelationshipInfoFactoryImpl(scope.memberRepository), flows, scope.profileListRepository, ProfileActionMessages()))
+        view.prefs = scope.preferenceHelper
+        view.profileDao = profileDao
+        view.premiumPitchType = PremiumPitchType.PREMIUM_PITCH_NEW_1
+        view.premiumConnectViewManager = PremiumConnectSheetPresenter(notWiredInstance<DraftConnectStrategy>("DraftConnectStrategy"), scope.appCoroutineDispatchers)
+        view.allowMalePa = decider
+        view.numberVerificationIntentHandler = notWiredInstance("NumberVerificationIntentHandler")
+        view.alneLixUseCase = scope.alneLixUseCase
+        view.compliementUsecase = complimentsFacade
+        view.jalsaLinUpgradeLayerLauncher = JalsaLinLauncherImpl()
+        view.contextualLayerLauncher = ContextualLayerLauncher()
+        view.snowPlowBatchTracker = SnowPlowBatchTracker(scope.preferenceHelper)
+        view.alneLixTracking = AlneLixTracking(projectTracking, kafkaTracker)
+        view.shouldLauncherFree2FreeLayer = ShouldLaunchFree2FreeDraft(scope.payments.free2FreeDrafts, scope.preferenceHelper)
+        view.tracker = scope.eventTracker
+        view.malePaTracker = MalePaTracker(scope.eventTracker)
+        view.whatsappCtaExperimentTracking = WhatsappCtaExperimentTracking(scope.eventTracker)
+        view.appCoroutineDispatchers = scope.coroutineDispatchers
+        view.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+    }
+    override fun inject(view: ProfileCtaViewManager) {
+        view.focUsecase = ContactAccessUseCase(scope.memberRepository, scope.relationshipRepository)
+        view.malePaStatusUsecase = malePaStatusUsecase
+    }
     override fun inject(view: CarouselProfileCardView): Unit = notWired("inject(CarouselProfileCardView)")
     override fun inject(view: MatchesPremiumCarouselProfileCardView): Unit = notWired("inject(MatchesPremiumCarouselProfileCardView)")
     override fun inject(view: MiniProfileCardView) {

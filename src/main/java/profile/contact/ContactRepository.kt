@@ -2,7 +2,7 @@ package profile.contact
 
 import app.compliments.ComplimentRequestData
 import app.cta.state.MyGalneRio
-import app.dao.BaseDao
+import dao.BaseDao
 
 /**
  * Stores contact state per profile id and exposes it as MyGalneRio.

@@ -21,11 +21,11 @@ class ProfileStatusSyncer(
                 // Default disables the stored contact status; ForAlneLix enables it instead.
                 dao.disableContactStatus(
                     profileId = requestDTO.profileId,
-                    relationshipStatus = requestDTO.relationshipStatus.name,
+                    contactStatus = requestDTO.relationshipStatus.name,
                 )
                 kmmProfileStatusSyncToNativePort.updateNativeContactStatus(
                     profileId = requestDTO.profileId,
-                    relationshipStatus = requestDTO.relationshipStatus.name,
+                    status = requestDTO.relationshipStatus.name,
                 )
             }
 
@@ -33,12 +33,12 @@ class ProfileStatusSyncer(
                 // requestData may be null and is passed on unchanged.
                 dao.updateContactWithCompliment(
                     profileId = requestDTO.profileId,
-                    relationshipStatus = requestDTO.relationshipStatus.name,
-                    requestData = requestDTO.requestData
+                    contactStatus = requestDTO.relationshipStatus.name,
+                    complimentRequestData = requestDTO.requestData
                 )
                 kmmProfileStatusSyncToNativePort.updateNativeContactStatus(
                     profileId = requestDTO.profileId,
-                    relationshipStatus = requestDTO.relationshipStatus.name,
+                    status = requestDTO.relationshipStatus.name,
                 )
             }
 
@@ -47,12 +47,12 @@ class ProfileStatusSyncer(
                 // updateNativeContactStatus.
                 dao.enableContactStatus(
                     profileId = requestDTO.profileId,
-                    relationshipStatus = requestDTO.relationshipStatus.name,
+                    contactStatus = requestDTO.relationshipStatus.name,
                 )
                 // The third parameter is left at its default value.
-                kmmProfileStatusSyncToNativePort.updateNativeAlneLixStatus(
+                kmmProfileStatusSyncToNativePort.updateNativeContactStatusForAlneLix(
                     profileId = requestDTO.profileId,
-                    relationshipStatus = requestDTO.relationshipStatus.name,
+                    status = requestDTO.relationshipStatus.name,
                 )
             }
         }

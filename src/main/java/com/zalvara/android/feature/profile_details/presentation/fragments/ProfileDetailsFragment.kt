@@ -486,6 +486,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
         binding.ctaView.setupWithManager(manager)
         ctaManager = manager
         manager.start(profileId, eventJourney)
+        manager.dispatchInitialRequest()
         manager.addActionListener(object : CtaActionListener {
             override fun onAction(action: CtaAction) {
                 // Callbacks hop to main inside the view lifecycle scope, so actions arriving after
