@@ -370,9 +370,13 @@ class AppScope(val application: Application) {
         }
     }
     init { viewModelCreators[app.relationship.ui2.ImageCounterViewModel::class.java] = Provider { app.relationship.ui2.ImageCounterViewModel() } } // h
+    /** The member's draft settings (edit before connect, the connects sent, the saved drafts). */
+    val draftSettings: com.zalvara.android.feature.setting.draft.IDraftSettings.Repo by lazy {
+        com.zalvara.android.feature.setting.draft.DraftSettingsRepository(preferenceHelper, accountSettingsApi, signedInMember)
+    }
     /**
      * The relationship between the member and one profile, a new one each time (its user sets the profile). What it takes
-     * and never calls (male PA, connected profiles and drafts stores) waits for its classes.
+     * and never calls (male PA and connected profiles stores) waits for its classes.
      */
     val relationshipModel: com.zalvara.android.data.models.relationship.RelationshipModel get() =
         com.zalvara.android.data.models.relationship.RelationshipModel(relationshipRepository, itsAMatchUseCase,
@@ -380,7 +384,7 @@ class AppScope(val application: Application) {
             com.zalvara.android.data.models.relationship.RelationshipStateMachine(), com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper),
             com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
             profileDetailRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),
-            com.zalvara.android.utils.stringloader.StringLoader(application), appmetrics.MetricValuesImpl, eventTracker, notWiredInstance("IDraftSettings.Repo"),
+            com.zalvara.android.utils.stringloader.StringLoader(application), appmetrics.MetricValuesImpl, eventTracker, draftSettings,
             payments.appExecutors, alneLixUseCase, preferenceHelper).apply {
             jalsaLinBackPort = this@AppScope.jalsaLinBackPort
             declineAlertFamilyInc = com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A

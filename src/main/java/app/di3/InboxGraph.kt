@@ -78,7 +78,6 @@ import com.zalvara.android.feature.inbox.stack.StackInboxViewModel
 import kotlinx.coroutines.Dispatchers
 import match.ItsAMatchUseCase
 import premium.BelveVanRepository2
-import app.connect.DraftConnectStrategy
 import app.jalsalin.JalsaLinLauncherImpl
 import app.tracking2.EventJourney
 import com.zalvara.android.feature.relationship.connect.PremiumConnectSheetPresenter
@@ -187,8 +186,8 @@ class InboxGraph(private val scope: AppScope) :
     override fun inject(acceptedRequestFragment: AcceptedRequestFragment) = Unit
     override fun inject(requestInboxFragment: RequestInboxFragment) = Unit
     /**
-     * The connect/CTA views of the cards. Phone verification and the connect drafts (ConnectDraftManager is left out)
-     * wait for their classes (the phone verification screen is not in the app).
+     * The connect/CTA views of the cards, with the member's connect drafts. Phone verification waits for its class (the
+     * phone verification screen is not in the app).
      */
     override fun inject(relationshipViewManager: BaseRelationshipView) {
         with(relationshipViewManager) {
@@ -196,7 +195,7 @@ class InboxGraph(private val scope: AppScope) :
             malePaTracker = MalePaTracker(scope.eventTracker)
             allowMalePa = app.profile.permission.MalePaPermissionDecider(malepa.PrefsMalePaStatusUsecase(scope.preferenceHelper))
             profileDao = scope.chatProfileSource
-            premiumConnectViewManager = PremiumConnectSheetPresenter(notWiredInstance<DraftConnectStrategy>("DraftConnectStrategy"), scope.appCoroutineDispatchers)
+            premiumConnectViewManager = PremiumConnectSheetPresenter(app.connect.ConnectDraftManager(scope.draftSettings), scope.appCoroutineDispatchers)
             premiumPitchType = PremiumPitchType.PREMIUM_PITCH_NEW_1
             numberVerificationIntentHandler = notWiredInstance("NumberVerificationIntentHandler")
             shouldLauncherFree2FreeLayer = ShouldLaunchFree2FreeDraft(scope.payments.free2FreeDrafts, scope.preferenceHelper)

@@ -171,7 +171,6 @@ import separator.MatchesListSeparatorUseCase
 import swipeparadigm.MyMatchesSwipeParadigmCase
 import com.zalvara.android.feature.relationship.views.PremiumPitchType
 import com.zalvara.android.feature.relationship.connect.PremiumConnectSheetPresenter
-import app.connect.DraftConnectStrategy
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking
 import draftlayer.ShouldLaunchFree2FreeDraft
 import malepatracking.MalePaTracker
@@ -519,7 +518,7 @@ class MatchesGraph(private val scope: AppScope) :
     /**
      * The call-to-action bar of a profile (ProfileCtaViewManager is a CtaFlowView): its states follow the profile's
      * relationship as the engagement database stores it; an action moves the stored status first (ProfileStatusSyncer)
-     * and goes to the request service (RequestCtaActionHandler). The connected profiles' store, the connect drafts,
+     * and goes to the request service (RequestCtaActionHandler). The connected profiles' store,
      * phone verification and the rollback of a refused request wait for their classes.
      */
     override fun inject(view: CtaFlowView) {
@@ -536,7 +535,7 @@ class MatchesGraph(private val scope: AppScope) :
         val flows = app.engagement.cta.ConnectionFlowFactory(scope.coroutineDispatchers, scope.relationshipRepository,
             CallToActionModule.createPremiumMessageProvider(com.zalvara.android.data.preference.PremiumMessageProvider(scope.preferenceHelper)),
             CallToActionModule.createPartnerRepository(decider, pastatus.MalePaStatusUsecase()), notWiredInstance("BravoZaRepository"),
-            scope.calroNoRepository, alneLix, CallToActionModule.createDraftSettings(notWiredInstance("IDraftSettings.Repo")), statusSync,
+            scope.calroNoRepository, alneLix, CallToActionModule.createDraftSettings(scope.draftSettings), statusSync,
             notWiredInstance("RollbackCoordinator"), app.cta.RequestCtaActionHandler(scope.relationshipRepository),
             CallToActionModule.createRelationshipPolicy(), scope.eventTracker, profileDao, profile.adapters.DefaultProfileTypePolicy())
         view.viewModelFactory = CallToActionModule.createObviTro(scope.coroutineDispatchers, app.engagement.cta2.RelationshipManagerFactory(
@@ -545,7 +544,7 @@ class MatchesGraph(private val scope: AppScope) :
         view.prefs = scope.preferenceHelper
         view.profileDao = profileDao
         view.premiumPitchType = PremiumPitchType.PREMIUM_PITCH_NEW_1
-        view.premiumConnectViewManager = PremiumConnectSheetPresenter(notWiredInstance<DraftConnectStrategy>("DraftConnectStrategy"), scope.appCoroutineDispatchers)
+        view.premiumConnectViewManager = PremiumConnectSheetPresenter(app.connect.ConnectDraftManager(scope.draftSettings), scope.appCoroutineDispatchers)
         view.allowMalePa = decider
         view.numberVerificationIntentHandler = notWiredInstance("NumberVerificationIntentHandler")
         view.alneLixUseCase = scope.alneLixUseCase

@@ -26,20 +26,30 @@ import java.nio.file.Files
 @RunWith(RobolectricTestRunner::class)
 class ProfileCtaTest {
 
-    @Test
-    fun acceptOnTheProfilePageAnswersTheRequest() {
+    /** The profile page of [profileId] for the signed-in member NS1001, on a copy of the stand-in server's data; its CTA bar. */
+    private fun ctaBar(profileId: String, malePaStatus: String? = null): ViewGroup {
+        AppPreferenceHelper(RuntimeEnvironment.getApplication()).apply {
+            setMemberId("NS1001")
+            setAbcToken("abc-NS1001")
+            malePaStatus?.let(::setMalePaStatus)
+        }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ProfileDetailsFragment.newInstance(LaunchInParams.ForProfileId(ProfileId(profileId), ProfileTypeConstants.matches, EventJourney()))
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        return page.requireView().findViewById(R.id.ctaView)
+    }
+
+    private fun startServer(): StubServer {
         val data = Files.createTempDirectory("cta").toFile()
         File("stubs/server/data").copyRecursively(data)
-        val server = StubServer.start(0, data)
+        return StubServer.start(0, data)
+    }
+
+    @Test
+    fun acceptOnTheProfilePageAnswersTheRequest() {
+        val server = startServer()
         try {
-            AppPreferenceHelper(RuntimeEnvironment.getApplication()).apply {
-                setMemberId("NS1001")
-                setAbcToken("abc-NS1001")
-            }
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val page = ProfileDetailsFragment.newInstance(LaunchInParams.ForProfileId(ProfileId("NS2002"), ProfileTypeConstants.matches, EventJourney()))
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-            val cta = page.requireView().findViewById<ViewGroup>(R.id.ctaView)
+            val cta = ctaBar("NS2002")
 
             // NS2002's request to the member waits for an answer: the bar offers accept.
             idleUntil { cta.findViewById<View>(R.id.buttonThird) != null }
@@ -50,6 +60,24 @@ class ProfileCtaTest {
             // The stored profile now holds the accept, and the bar leaves the request's scene.
             idleUntil { cta.findViewById<View>(R.id.buttonThird) == null }
             assertNull(cta.findViewById<View>(R.id.buttonThird))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A member on the phone-verification journey connects from the bar: the request goes out with the draft layer asked for. */
+    @Test
+    fun connectOnTheProfilePageSendsTheRequest() {
+        val server = startServer()
+        try {
+            val cta = ctaBar("NS3003", "CAN_SHOW_COUNTER")
+            val connectIds = listOf(R.id.animatedConnectButton, R.id.connectButton, R.id.secondaryConnectButton, R.id.button)
+            idleUntil { connectIds.any { cta.findViewById<View>(it) != null } }
+            connectIds.firstNotNullOf { cta.findViewById<View>(it) }.performClick()
+
+            idleUntil { server.data().find("relationships", "to", "NS3003") != null }
+            val request = server.data().find("relationships", "to", "NS3003")
+            assertEquals("NS1001 pending", request.get("from").asString + " " + request.get("status").asString)
         } finally {
             server.stop()
         }
