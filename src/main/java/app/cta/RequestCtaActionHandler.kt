@@ -1,6 +1,7 @@
 package app.cta
 
 import app.compliments.ComplimentRequestData
+import app.engagement.cta3.DefaultAlneLixRollback
 import app.cta.state.Message
 import app.relationship.RelationshipRepository
 import com.zalvara.android.data.models.relationship.ACTIONS
@@ -16,14 +17,21 @@ import com.zalvara.kmm.engagement.callToAction.domain.model.DeletedBy
 import ctaresult.ActionInfo
 import ctaresult.CtaResultListener
 import kotlinx.coroutines.CompletableDeferred
+import profile.status.ProfileStatusSync
+import rollback.RollbackCoordinator
 import result.ApiError
 import result.Success
 
 /**
  * A call-to-action's request: the action (or a compliment) goes to the request service through the relationship
- * repository, and its answer to the result listener, success or the service's refusal with its message.
+ * repository, and its answer to the result listener, success or the service's refusal with its message. A refused
+ * request's profile is put back to its status before the action.
  */
-class RequestCtaActionHandler(private val relationshipRepository: RelationshipRepository) : CtaActionHandler {
+class RequestCtaActionHandler(
+    private val relationshipRepository: RelationshipRepository,
+    private val rollbackCoordinator: RollbackCoordinator,
+    private val updateRelationshipStatus: ProfileStatusSync,
+) : CtaActionHandler {
 
     override suspend fun invoke(
         profileId: String,
@@ -45,6 +53,8 @@ class RequestCtaActionHandler(private val relationshipRepository: RelationshipRe
         }
         val resource = answer.await()
         val info = ActionInfo(profileId, action)
+        if (resource.status == Status.SUCCESS) rollbackCoordinator.rollback(RollbackCoordinator.Operation.ProfileRollback(profileId))
+        else DefaultAlneLixRollback(profileId, rollbackCoordinator, updateRelationshipStatus).execute()
         resultListener.onResult(
             if (resource.status == Status.SUCCESS) Success(info)
             else ApiError(info, resource.error?.status ?: 0,

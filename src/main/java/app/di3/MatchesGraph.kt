@@ -518,8 +518,8 @@ class MatchesGraph(private val scope: AppScope) :
     /**
      * The call-to-action bar of a profile (ProfileCtaViewManager is a CtaFlowView): its states follow the profile's
      * relationship as the engagement database stores it; an action moves the stored status first (ProfileStatusSyncer)
-     * and goes to the request service (RequestCtaActionHandler). The connected profiles' store,
-     * phone verification and the rollback of a refused request wait for their classes.
+     * and goes to the request service (RequestCtaActionHandler); a refused one is put back to the profile service's
+     * status. The connected profiles' store and phone verification wait for their classes.
      */
     override fun inject(view: CtaFlowView) {
         val profileDao = scope.engagementDatabase.profileDetailsDao
@@ -532,11 +532,12 @@ class MatchesGraph(private val scope: AppScope) :
                 override fun updateNativeContactStatusForAlneLix(profileId: String, status: String, isSuper: Boolean) =
                     updateNativeContactStatus(profileId, status)
             })
+        val rollbackCoordinator = rollback.ProfileRollbackCoordinator(scope.profileListRepository)
         val flows = app.engagement.cta.ConnectionFlowFactory(scope.coroutineDispatchers, scope.relationshipRepository,
             CallToActionModule.createPremiumMessageProvider(com.zalvara.android.data.preference.PremiumMessageProvider(scope.preferenceHelper)),
             CallToActionModule.createPartnerRepository(decider, pastatus.MalePaStatusUsecase()), notWiredInstance("BravoZaRepository"),
             scope.calroNoRepository, alneLix, CallToActionModule.createDraftSettings(scope.draftSettings), statusSync,
-            notWiredInstance("RollbackCoordinator"), app.cta.RequestCtaActionHandler(scope.relationshipRepository),
+            rollbackCoordinator, app.cta.RequestCtaActionHandler(scope.relationshipRepository, rollbackCoordinator, statusSync),
             CallToActionModule.createRelationshipPolicy(), scope.eventTracker, profileDao, profile.adapters.DefaultProfileTypePolicy())
         view.viewModelFactory = CallToActionModule.createObviTro(scope.coroutineDispatchers, app.engagement.cta2.RelationshipManagerFactory(
             callToAction.handler.AccessResolver(), scope.coroutineDispatchers, alneLix, relationship.RelationshipRepositoryImpl(profileDao),

@@ -12,6 +12,7 @@ import com.zalvara.android.feature.profile_details.presentation.fragments.Profil
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment.Companion.LaunchInParams
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,8 @@ class ProfileCtaTest {
         return StubServer.start(0, data)
     }
 
+    private fun acceptButton(cta: ViewGroup): View? = cta.findViewById(R.id.buttonThird)
+
     @Test
     fun acceptOnTheProfilePageAnswersTheRequest() {
         val server = startServer()
@@ -52,14 +55,33 @@ class ProfileCtaTest {
             val cta = ctaBar("NS2002")
 
             // NS2002's request to the member waits for an answer: the bar offers accept.
-            idleUntil { cta.findViewById<View>(R.id.buttonThird) != null }
-            cta.findViewById<View>(R.id.buttonThird).performClick()
+            idleUntil { acceptButton(cta) != null }
+            acceptButton(cta)!!.performClick()
 
             idleUntil { server.data().find("inbox", "memberlogin", "NS2002").get("type").asString == "accepted" }
             assertEquals("accepted", server.data().find("inbox", "memberlogin", "NS2002").get("type").asString)
             // The stored profile now holds the accept, and the bar leaves the request's scene.
-            idleUntil { cta.findViewById<View>(R.id.buttonThird) == null }
-            assertNull(cta.findViewById<View>(R.id.buttonThird))
+            idleUntil { acceptButton(cta) == null }
+            assertNull(acceptButton(cta))
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The request service refuses the accept (the request is no longer in the member's inbox): the bar offers it again. */
+    @Test
+    fun refusedAcceptPutsTheBarBack() {
+        val server = startServer()
+        try {
+            server.data().find("inbox", "memberlogin", "NS2002").addProperty("type", "deleted")
+            val cta = ctaBar("NS2002")
+            idleUntil { acceptButton(cta) != null }
+            acceptButton(cta)!!.performClick()
+
+            idleUntil { acceptButton(cta) == null }
+            idleUntil { acceptButton(cta) != null }
+            assertEquals("deleted", server.data().find("inbox", "memberlogin", "NS2002").get("type").asString)
+            assertNotNull(acceptButton(cta))
         } finally {
             server.stop()
         }
