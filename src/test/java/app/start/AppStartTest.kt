@@ -57,8 +57,11 @@ class AppStartTest {
             assertEquals("Vivek Pillai", card.findViewById<TextView>(R.id.tvName).text.toString())
             // His photo opens the album with his photos.
             card.findViewById<ImageView>(R.id.ivProfilePhoto).performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val albumIntent = generateSequence { shadowOf(home).nextStartedActivity }.first { it.component?.className == AlbumActivity::class.java.name }
+            var albumIntent: android.content.Intent? = null
+            idleUntil {
+                albumIntent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == AlbumActivity::class.java.name }
+                albumIntent != null
+            }
             val album = Robolectric.buildActivity(AlbumActivity::class.java, albumIntent).setup().get()
             assertEquals(1, album.findViewById<ZoomImageViewPager>(R.id.viewPager).adapter?.count)
             // Connect on the card sends the request to the recommended member.
