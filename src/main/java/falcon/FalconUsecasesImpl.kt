@@ -4,6 +4,7 @@ import android.content.Context
 import appsupport.DefaultApiDomains
 import com.google.gson.Gson
 import com.zalvara.android.data.network.soa_api.tracking.response.trackEvents.ResponseData
+import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -16,7 +17,7 @@ import retrofit2.http.POST
 import javax.inject.Inject
 
 /**
- * Sends the member's push token (the stored "gcm_registration_id", for the "abc" session) to the
+ * Sends the member's push token (the FCM token its callers have just stored, for the "abc" session) to the
  * notification service. The callback gets the decoded answer, or null when the call fails.
  */
 class FalconUsecasesImpl @Inject constructor(private val context: Context) {
@@ -36,7 +37,7 @@ class FalconUsecasesImpl @Inject constructor(private val context: Context) {
         val fields = mapOf(
             "key" to request.key,
             "abc" to preferences.getPreference("abc").orEmpty(),
-            "token" to request.token.ifEmpty { preferences.getPreference("gcm_registration_id").orEmpty() },
+            "token" to request.token.ifEmpty { AppPreferenceHelper.getInstance(context).fcmToken.orEmpty() },
         )
         val service = Retrofit.Builder().baseUrl(DefaultApiDomains.soaBaseUrl).build().create(Service::class.java)
         service.sendToken(fields).enqueue(object : Callback<ResponseBody> {
