@@ -255,7 +255,8 @@ class AppScope(val application: Application) {
             override fun logMessage(tag: String, log: Any) { android.util.Log.d(tag, log.toString()) }
             override fun reportError(exception: Throwable) { android.util.Log.e("Logout", exception.message, exception) }
         }
-        logout.DefaultLogoutManager(logger, listOf(authSession, profileCounts, homeCounts, PrefsKeyValueStore(application)), emptyList())
+        val appSession = object : session.LogoutListener { override fun logout() = security.ActivitySecurity.clearSession(application) }
+        logout.DefaultLogoutManager(logger, listOf(authSession, profileCounts, homeCounts, PrefsKeyValueStore(application), appSession), emptyList())
     }
     init {
         viewModelCreators[accountsettings.ui.AccountSettingsViewModel::class.java] = Provider {
