@@ -226,6 +226,8 @@ final class PaymentRoutes {
         JsonObject details = new JsonObject();
         if (member.has("membership_name")) details.add("name", member.get("membership_name"));
         if (member.has("membership_valid_till")) details.add("valid_till", member.get("membership_valid_till"));
+        if (member.has("membership_valid_till")) details.addProperty("days_left", Math.max(0, java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.now(),
+                java.time.LocalDate.parse(member.get("membership_valid_till").getAsString(), java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)))));
         details.addProperty("renewal_requested", member.has("renewal_requested") && member.get("renewal_requested").getAsBoolean());
         tab.add("membership", details);
         JsonObject plan = products(data).getAsJsonArray("plans").get(0).getAsJsonObject();

@@ -7,9 +7,11 @@ import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
 import com.nairshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
 import com.zalvara.android.feature.dashboard.revamped.presentation.DorvaNiaHamburgerMenuFragment
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
 
@@ -56,6 +59,22 @@ class HomeTabsTest {
         val activity = home(11)
         idleUntil { "Renew now" in Launch.visibleTexts(activity) }
         assertTrue(Launch.visibleTexts(activity).toString(), "View plans" in Launch.visibleTexts(activity))
+    }
+
+    /** A premium member with days left asks for a renewal from the Premium tab; the server's answer is shown. */
+    @Test
+    fun premiumMemberRequestsARenewal() {
+        server.data().`object`("member").apply {
+            addProperty("membership", "premium"); addProperty("membership_name", "Gold"); addProperty("membership_valid_till", "31 Dec 2099")
+        }
+        val preferences = AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
+        preferences.setMemberInfo(preferences.memberInfo.apply { premiumStatus = "true" })
+        val activity = home(11)
+        idleUntil { activity.findViewById<View>(R.id.btnRenew)?.isShown == true }
+        activity.findViewById<View>(R.id.btnRenew).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertTrue(server.data().`object`("member")["renewal_requested"].asBoolean)
+        assertEquals("Your renewal request is sent. Your advisor will call you.", ShadowToast.getTextOfLatestToast())
     }
 
     /** The full menu as the matches tab's menu button opens it; its account settings open over the tabs. */
