@@ -37,6 +37,25 @@ class AppStartTest {
         assertEquals(NewLoginActivity::class.java, Launch.open(Launch.launcherIntent()).javaClass)
     }
 
+    /** A wrong password is refused: the server's reason shows on the login screen, and nobody is signed in. */
+    @Test
+    fun wrongPasswordIsRefused() {
+        val server = StubServer.start(0, File("stubs/server/data"))
+        try {
+            val login = Launch.open(Launch.launcherIntent())
+            login.findViewById<TextView>(R.id.login_input).text = "NS1001"
+            login.findViewById<TextView>(R.id.password_input).text = "not-the-password"
+            login.findViewById<android.view.View>(R.id.login_button).performClick()
+            val error = login.findViewById<TextView>(R.id.login_error)
+            idleUntil { error.isShown }
+            assertEquals("Login or password is wrong", error.text.toString())
+            assertFalse(login.isFinishing)
+            assertEquals(NewLoginActivity::class.java, Launch.open(Launch.launcherIntent()).javaClass)
+        } finally {
+            server.stop()
+        }
+    }
+
     /**
      * Signing in lands on the Matches tab showing today's daily recommendations, whose card shows the recommended member
      * (the seed data's one man with no request either way), opens his photo album and connects to him; the bottom tabs
