@@ -17,6 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
 
@@ -87,6 +88,18 @@ class ChatTest {
         val sent = { server.data().find("chats", "with", "NS2002").getAsJsonArray("messages").map { it.asJsonObject } }
         idleUntil { sent().size == 2 }
         assertEquals(listOf("NS1001", "Hi Rahul!"), sent()[1].let { listOf(it["from"].asString, it["text"].asString) })
+    }
+
+    /** A message to a profile the member blocked is refused on the chat window, which says so; nothing is sent. */
+    @Test
+    fun messageToABlockedProfileIsRefused() {
+        server.data().`object`("member").add("blocked", com.google.gson.JsonArray().apply { add("NS2002") })
+        val chat = Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java).putExtra("memberlogin", "NS2002"))
+        chat.findViewById<android.widget.EditText>(com.nairshaadi.android.R.id.chat_input).setText("Hi Rahul!")
+        chat.findViewById<android.view.View>(com.nairshaadi.android.R.id.chat_send).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You can't chat with this profile.", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, server.data().find("chats", "with", "NS2002").getAsJsonArray("messages").size())
     }
 
     /** A free member who writes first to a profile she isn't connected with is asked to upgrade; the message is not kept. */
