@@ -8,6 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nairshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignFragment
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.custom.ZoomImageViewPager
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.File
@@ -35,6 +38,24 @@ class AppStartTest {
     @Test
     fun launcherOpensLoginWhenNobodyIsSignedIn() {
         assertEquals(NewLoginActivity::class.java, Launch.open(Launch.launcherIntent()).javaClass)
+    }
+
+    /** Launching signed in refreshes the session and stores the member's details: a premium member counts as premium. */
+    @Test
+    fun launchStoresTheSignedInMembersMembership() {
+        val server = StubServer.start(0, File("stubs/server/data"))
+        try {
+            app.start.signIn(File("stubs/server/data/member.json"))
+            server.data().`object`("member").addProperty("membership", "premium")
+            val preferences = AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
+            assertFalse(preferences.isMemberPremium())
+            assertEquals(MainActivity::class.java, Launch.open(Launch.launcherIntent()).javaClass)
+            idleUntil { preferences.memberInfo.premiumStatus != null }
+            assertTrue(preferences.isMemberPremium())
+            assertEquals("Asha Nair", preferences.memberInfo.displayName)
+        } finally {
+            server.stop()
+        }
     }
 
     /** A wrong password is refused: the server's reason shows on the login screen, and nobody is signed in. */

@@ -21,7 +21,7 @@ abstract class UserDataExtractor {
             age = member.string("age")
             nearestCity = member.string("city")
             memberShipType = member.string("membership")
-            premiumStatus = member.string("membership")
+            premiumStatus = (member.string("membership") == "premium").toString()
             memberEmail = member.string("email")
             imagePath = member.getAsJsonObject("photos")?.string("medium")
         }
