@@ -7,6 +7,7 @@ import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansActivity
 import com.zalvara.android.ui.main.MainActivity
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp1.ui.ProductDetailFragment
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import server.StubServer
 import java.io.File
 
@@ -71,6 +73,23 @@ class PaymentPagesTest {
         val payment = shadowOf(page).nextStartedActivity
         assertEquals(PaymentModesActivity::class.java.name, payment.component!!.className)
         assertEquals("gold-3", payment.getParcelableExtra<OrderSummaryDetails>("orderSummaryDetails")!!.productCode)
+    }
+
+    /** EMI asks for the bank among the server's EMI banks for the cart, then opens that bank's plans. */
+    @Test
+    fun emiOpensThePlansOfTheChosenBank() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), PaymentModesActivity::class.java)
+            .putExtra("productcode", "diamond-6").putExtra("source", "premium_tab")
+        val page = Robolectric.buildActivity(PaymentModesActivity::class.java, intent).setup().get()
+        idleUntil { "EMI" in Launch.visibleTexts(page) }
+        click(page, "EMI")
+        idleUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+        val banks = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
+        assertEquals(listOf("HDFC Bank", "ICICI Bank"), (0 until banks.adapter.count).map { banks.adapter.getItem(it).toString() })
+        shadowOf(banks).performItemClick(1)
+        val plans = shadowOf(page).nextStartedActivity
+        assertEquals(EmiPlansActivity::class.java.name, plans.component!!.className)
+        assertEquals("ICICI Bank", plans.getStringExtra("selectedBank"))
     }
 
     @Test
