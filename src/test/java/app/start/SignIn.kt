@@ -4,12 +4,15 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.nairshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.PreferenceUtil
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /** Signs in on the login screen the launcher opens, as the member of [member], and stays there. */
 fun signIn(member: File) {
+    freshPreferences()
     val login = Launch.open(Launch.launcherIntent())
     val json = JSONObject(member.readText())
     login.findViewById<TextView>(R.id.login_input).text = json.getString("memberlogin")
@@ -24,5 +27,15 @@ fun idleUntil(done: () -> Boolean) {
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
+    }
+}
+
+/**
+ * Robolectric gives each test a new application, while the app's preference singletons (AppPreferenceHelper,
+ * PreferenceUtil) outlive it; they are dropped, so that the app makes them again over this test's application.
+ */
+fun freshPreferences() {
+    for ((type, field) in listOf(AppPreferenceHelper::class.java to "appPreferenceHelper", PreferenceUtil::class.java to "instance")) {
+        type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
 }
