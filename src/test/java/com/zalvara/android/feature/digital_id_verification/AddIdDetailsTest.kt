@@ -1,21 +1,27 @@
 package com.zalvara.android.feature.digital_id_verification
 
 import android.content.Intent
+import android.net.Uri
 import android.view.View
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import app.start.idleUntil
 import app.start.signIn
 import com.nairshaadi.android.R
+import com.zalvara.android.feature.digital_id_verification.presentation.aadhaar_verification.fragment.AadhaarVerificationFragment
 import com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.activity.AddIdDetailsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.File
 
@@ -35,12 +41,12 @@ class AddIdDetailsTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun submit(name: String): AddIdDetailsActivity {
+    private fun submit(name: String, id: IdOption = IdOption.PAN, number: String = "ABCPN1234D"): AddIdDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AddIdDetailsActivity::class.java)
-            .putExtra("id_option_extra", IdOption.PAN.name)
+            .putExtra("id_option_extra", id.name)
         val activity = Robolectric.buildActivity(AddIdDetailsActivity::class.java, intent).setup().get()
         activity.findViewById<EditText>(R.id.fullNameInput).setText(name)
-        activity.findViewById<EditText>(R.id.cardNumberInput).setText("ABCPN1234D")
+        activity.findViewById<EditText>(R.id.cardNumberInput).setText(number)
         activity.findViewById<View>(R.id.submitButton).performClick()
         return activity
     }
@@ -58,6 +64,31 @@ class AddIdDetailsTest {
     fun anotherNameIsRefused() {
         val activity = submit("Someone Else")
         idleUntil { activity.findViewById<View>(R.id.errorText).isShown }
+        assertNull(verifiedId())
+    }
+
+    /**
+     * Aadhaar opens the provider's page, which can't be had here and leads to the fail URL: the page closes,
+     * the form is back and the ID is not verified.
+     */
+    @Test
+    fun aadhaarThatFailsAtTheProviderVerifiesNothing() {
+        val activity = submit("Asha Nair", IdOption.AADHAAR, "234567890123")
+        val fragment = { activity.supportFragmentManager.fragments.filterIsInstance<AadhaarVerificationFragment>().singleOrNull() }
+        idleUntil { fragment()?.view != null }
+        val web = fragment()!!.requireView().findViewById<WebView>(R.id.web_view)
+        val failUrl = Uri.parse(fragment()!!.requireArguments().getString("fail_url_extra"))
+        val redirect = object : WebResourceRequest {
+            override fun getUrl() = failUrl
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, redirect))
+        idleUntil { fragment() == null }
+        assertTrue(activity.findViewById<View>(R.id.submitButton).isShown)
         assertNull(verifiedId())
     }
 }
