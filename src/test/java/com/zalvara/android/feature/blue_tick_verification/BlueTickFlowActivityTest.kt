@@ -5,7 +5,10 @@ import android.view.View
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
+import com.nairshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.blue_tick_verification.ui.BlueTickVerifyIDFragment
+import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
@@ -54,6 +59,26 @@ class BlueTickFlowActivityTest {
         views.first { it.isShown }.performClick()
         idleUntil { flow.supportFragmentManager.fragments.any { it is BlueTickVerifyIDFragment } }
         assertTrue(Launch.visibleTexts(flow).toString(), "PAN Card" in Launch.visibleTexts(flow))
+    }
+
+    /** A member who hasn't paid for it orders the add-on: the order becomes the member's cart, and its payment page opens. */
+    @Test
+    fun aMemberWhoHasNotPaidOrdersTheAddonAndGoesOnToPay() {
+        AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
+            .saveBlueTickVerificationDetails(BlueTickVerificationDetails.NotPaidVerificationDetails(isEligibleToPurchase = true))
+        val flow = open()
+        idleUntil { "Get your blue tick" in Launch.visibleTexts(flow) }
+        val views = ArrayList<View>()
+        flow.window.decorView.findViewsWithText(views, "Get your blue tick", View.FIND_VIEWS_WITH_TEXT)
+        views.first { it.isShown }.performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_proceed)?.isShown == true }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_proceed).performClick()
+        idleUntil { shadowOf(flow).peekNextStartedActivity() != null }
+        val cart = server.data().array("carts").last().asJsonObject
+        assertEquals(cart["id"].asString, server.data().`object`("member")["latest_cart"].asString)
+        assertEquals("blue_tick", cart["source"].asString)
+        assertTrue(shadowOf(flow).nextStartedActivity.component!!.className.contains("Payment"))
     }
 
     @Test
