@@ -10,6 +10,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
 import com.zalvara.android.feature.dashboard.revamped.presentation.DorvaNiaHamburgerMenuFragment
+import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StubServer
 import java.io.File
@@ -59,6 +61,22 @@ class HomeTabsTest {
         val activity = home(11)
         idleUntil { "Renew now" in Launch.visibleTexts(activity) }
         assertTrue(Launch.visibleTexts(activity).toString(), "View plans" in Launch.visibleTexts(activity))
+    }
+
+    /** A free member's "Renew now" shows the order summary of the plan to renew, which goes on to the payment page. */
+    @Test
+    fun freeMemberRenewsThroughTheOrderSummary() {
+        val activity = home(11)
+        idleUntil { activity.findViewById<View>(R.id.btnRenew)?.isShown == true }
+        activity.findViewById<View>(R.id.btnRenew).performClick()
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btnOrderProceed) != null }
+        val sheet = ShadowDialog.getLatestDialog()
+        assertEquals("Gold", sheet.findViewById<android.widget.TextView>(R.id.tvOrderProductName).text.toString())
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        sheet.findViewById<View>(R.id.btnOrderProceed).performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val order = shadowOf(activity).nextStartedActivity.getParcelableExtra<OrderSummaryDetails>("orderSummaryDetails")!!
+        assertEquals("gold-3", order.productCode)
     }
 
     /** A premium member with days left asks for a renewal from the Premium tab; the server's answer is shown. */
