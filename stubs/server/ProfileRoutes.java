@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the profile service. A profile
  * of profiles.json in the detail form the profile page reads, and the listings' pages of profiles
- * (the members of the other gender than the member of member.json, ten a page), the engagement listings' search pages of
- * the member's matches, and profiles by id.
+ * (the members of the other gender than the member of member.json, ten a page, each with its relationship to the member),
+ * the engagement listings' search pages of the member's matches, and profiles by id.
  */
 package server;
 
@@ -33,7 +33,7 @@ final class ProfileRoutes {
             int page = call.param("page") == null ? 1 : Integer.parseInt(call.param("page"));
             JsonArray profiles = new JsonArray();
             for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matches.size(), page * PAGE_SIZE); i++) {
-                profiles.add(detail(matches.get(i).getAsJsonObject()));
+                profiles.add(CtaRoutes.withStatus(data, detail(matches.get(i).getAsJsonObject())));
             }
             JsonObject pagination = new JsonObject();
             pagination.addProperty("current_page", String.valueOf(page));

@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.matches_stack
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,8 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The matches listings' profile cards as the app graph fills them: the featured listing's cards (their name text) and
@@ -61,17 +64,44 @@ class ListingCardsTest {
         assertEquals(members, names())
     }
 
-    @Test
-    fun myMatchesStackCardsShowTheMatches() {
+    /** My Matches switched to the swipe stack; its cards once they show the server's two members. */
+    private fun openStack(): List<StackProfileCardView> {
         val activity = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
         idleUntil { fragments(activity).any { it is ProfileListContainerFragment } }
         (fragments(activity).first { it is ProfileListContainerFragment } as ProfileListContainerFragment).selectTab(3)
         idleUntil { fragments(activity).any { it is MatchesSwitcherFragment && it.isResumed } }
         // The listing's switch to the stack.
         (fragments(activity).first { it is MatchesSwitcherFragment } as ActionListener).execute()
-        val names = { views(activity.window.decorView).filterIsInstance<StackProfileCardView>().mapNotNull { runCatching { it.currentProfile.basic.displayName }.getOrNull() }.toSet() }
+        val cards = { views(activity.window.decorView).filterIsInstance<StackProfileCardView>() }
+        val names = { cards().mapNotNull { runCatching { it.currentProfile.basic.displayName }.getOrNull() }.toSet() }
         idleUntil { names() == members }
         assertEquals(members, names())
+        return cards()
+    }
+
+    @Test
+    fun myMatchesStackCardsShowTheMatches() {
+        openStack()
+    }
+
+    /**
+     * A card's connect waits out the undo window (5 s), then goes to the request service as the profile's relationship
+     * asks: NS2002, who sent the member a request, is accepted; NS3003 gets the member's request.
+     */
+    @Test
+    fun stackConnectReachesTheServer() {
+        val cards = openStack()
+        fun connect(profile: String) {
+            views(cards.first { it.currentProfile.id == profile }).first { it.id == R.id.connectButton }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        }
+        connect("NS2002")
+        idleUntil { server.data().find("inbox", "memberlogin", "NS2002")["type"].asString == "accepted" }
+        assertEquals("accepted", server.data().find("inbox", "memberlogin", "NS2002")["type"].asString)
+        connect("NS3003")
+        val sent = { server.data().array("relationships").map { it.asJsonObject }.find { it["from"].asString == "NS1001" && it["to"].asString == "NS3003" } }
+        idleUntil { sent() != null }
+        assertEquals("connect", sent()?.get("action")?.asString)
     }
 
 }
