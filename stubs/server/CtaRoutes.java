@@ -55,6 +55,7 @@ final class CtaRoutes {
                     : profile.equals(StartRoutes.string(r, "from")) && member.equals(StartRoutes.string(r, "to")) ? "profile_" : null;
             if (side == null) continue;
             String state = String.valueOf(StartRoutes.string(r, "status"));
+            if (state.equals("accepted") || state.equals("declined")) side = side.equals("member_") ? "profile_" : "member_"; // the receiver answered
             status = side + (state.equals("pending") ? "contacted" : state);
         }
         detail.getAsJsonObject("relationship_actions").addProperty("contacts_status", status);

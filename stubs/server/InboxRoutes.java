@@ -82,6 +82,9 @@ final class InboxRoutes {
                 return StubServer.error(400, "Unknown action " + action);
         }
         record.addProperty("action_date", System.currentTimeMillis() / 1000);
+        // The request itself carries the answer, which the profile's status and the request counts read.
+        JsonObject request = data.find("relationships", "from", memberLogin);
+        if (request != null) request.addProperty("status", action.equals("accept") ? "accepted" : "declined");
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "200");
         reply.addProperty("message", action.equals("accept") ? "Request accepted" : "Request declined");

@@ -6,16 +6,13 @@ import app.start.idleUntil
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.inbox.stack.IStackInbox
 import com.zalvara.android.feature.inbox.stack.StackInboxViewModel
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import result.Success
 import server.StubServer
 import java.io.File
 import java.lang.reflect.Proxy
@@ -38,14 +35,15 @@ class AcceptCelebrationTest {
             }
             val celebrated = mutableListOf<CalroNoInput>()
             val scope = AppScope(RuntimeEnvironment.getApplication())
-            // The member has opened the profile's page, which keeps the profile in the app's store.
-            runBlocking { withTimeout(20_000) { scope.profileDetailsApi.fetchProfileDetailsWithLocation("NS2002").first { it is Success } } }
             val viewModel = scope.viewModelFactory.create(StackInboxViewModel::class.java)
             viewModel.setExternalEventListener(Proxy.newProxyInstance(javaClass.classLoader,
                 arrayOf(IStackInbox.IStackEventListener::class.java)) { _, method, args ->
                 if (method.name == "showAcceptCelebrationFree") celebrated += args[0] as CalroNoInput
                 null
             } as IStackInbox.IStackEventListener)
+            // The stack loads the received requests, which the app's profile store keeps.
+            viewModel.start(null)
+            idleUntil { runBlocking { scope.profileDetailsApi.fetchProfileDetails("NS2002") } != null }
 
             viewModel.acceptProfile(IStackInbox.InputsForProfileActionV2("NS2002", "", "stack", "inbox"))
             idleUntil { celebrated.isNotEmpty() }

@@ -205,9 +205,6 @@ abstract class ProfileRepoImpl(
 
     /** Keeps the profiles in the engagement store too, in the listing model, each replacing the stored one of its id. */
     protected fun saveProfileList(list: List<ProfileListItem>) {
-        CoroutineScope(ioDispatcher).launch {
-            val ids = list.map { it.id }.toSet()
-            kmmProfileDao.replaceAll(kmmProfileDao.getAll().filter { it.id !in ids } + list)
-        }
+        CoroutineScope(ioDispatcher).launch { kmmProfileDao.insertAll(list) }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvara.android.data.network
 
+import app.di3.AppScope
 import com.zalvara.android.data.network.models.SOARecommendationModel
 import com.zalvara.android.data.network.models.UpdateRequestReqModel
 import com.zalvara.android.data.preference.PreferenceUtil
@@ -18,7 +19,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Answering a received request from the inbox: the signed-in member's request goes to the server
- * the api.url setting names (the stand-in), which moves the record to the accepted listing.
+ * the api.url setting names (the stand-in), which moves the record to the accepted listing and the
+ * profile's status to the member's accept.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnswerRequestTest {
@@ -58,6 +60,9 @@ class AnswerRequestTest {
         answer("NS2002", "accept")
         assertEquals("Request accepted", (answers[0] as SOARecommendationModel).message)
         assertEquals("accepted", server.data().find("inbox", "memberlogin", "NS2002").get("type").asString)
+        val scope = AppScope(RuntimeEnvironment.getApplication()).apply { preferenceHelper.setMemberId("NS1001") }
+        val profile = scope.profileDetailRepository.fetchProfile("NS2002")
+        assertEquals("member_accepted", profile!!.relationshipActions.contactStatus)
 
         answer("NS2002", "decline")
         assertEquals("404", (answers[1] as SOARecommendationModel.Error).status)
