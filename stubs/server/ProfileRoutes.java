@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the profile service. A profile
  * of profiles.json in the detail form the profile page reads, and the listings' pages of profiles
- * (the members of the other gender than the member of member.json, ten a page), the engagement listings' search pages of
+ * (the members of the other gender than the member of member.json, or an inbox listing's members of inbox.json, ten a page), the engagement listings' search pages of
  * the member's matches, and profiles by id.
  */
 package server;
@@ -26,9 +26,14 @@ final class ProfileRoutes {
         server.route("GET", "/api/listings/{memberlogin}/{type}", call -> {
             if (!isMember(data, call)) return StubServer.error(401, "Not signed in");
             String gender = StartRoutes.string(data.object("member"), "gender");
+            // An inbox listing (received_..., accepted_..., sent_..., deleted_...) holds the profiles of its inbox.json records.
+            String listing = InboxRoutes.listingOf(call.param("type"));
+            boolean inbox = listing.matches("received|accepted|sent|deleted");
             JsonArray matches = new JsonArray();
             for (JsonElement each : data.array("profiles")) {
-                if (!String.valueOf(gender).equals(StartRoutes.string(each.getAsJsonObject(), "gender"))) matches.add(each);
+                JsonObject record = data.find("inbox", "memberlogin", StartRoutes.string(each.getAsJsonObject(), "memberlogin"));
+                if (inbox ? record != null && listing.equals(StartRoutes.string(record, "type"))
+                        : !String.valueOf(gender).equals(StartRoutes.string(each.getAsJsonObject(), "gender"))) matches.add(each);
             }
             int page = call.param("page") == null ? 1 : Integer.parseInt(call.param("page"));
             JsonArray profiles = new JsonArray();

@@ -1,9 +1,12 @@
 package com.zalvara.android.data.network
 
 import app.di3.AppScope
+import app.start.idleUntil
+import com.evvitix.helpers.arch.Status
 import com.zalvara.android.data.network.models.SOARecommendationModel
 import com.zalvara.android.data.network.models.UpdateRequestReqModel
 import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +22,8 @@ import java.util.concurrent.TimeUnit
 
 /**
  * Answering a received request from the inbox: the signed-in member's request goes to the server
- * the api.url setting names (the stand-in), which moves the record to the accepted listing and the
- * profile's status to the member's accept.
+ * the api.url setting names (the stand-in), which moves the request from the received listing to the
+ * accepted one and the profile's status to the member's accept.
  */
 @RunWith(RobolectricTestRunner::class)
 class AnswerRequestTest {
@@ -60,7 +63,12 @@ class AnswerRequestTest {
         answer("NS2002", "accept")
         assertEquals("Request accepted", (answers[0] as SOARecommendationModel).message)
         assertEquals("accepted", server.data().find("inbox", "memberlogin", "NS2002").get("type").asString)
+        // The stack's received listing leaves the answered request, and the profile service tells the member's accept.
         val scope = AppScope(RuntimeEnvironment.getApplication()).apply { preferenceHelper.setMemberId("NS1001") }
+        val stack = scope.profileDetailRepository.apply { loadListing(ProfileTypeConstants.received_inbox, emptyMap()) }
+            .getListingLiveData(ProfileTypeConstants.received_inbox)
+        idleUntil { stack.value?.status == Status.SUCCESS }
+        assertEquals(emptyList<String>(), stack.value!!.data!!.data)
         val profile = scope.profileDetailRepository.fetchProfile("NS2002")
         assertEquals("member_accepted", profile!!.relationshipActions.contactStatus)
 
