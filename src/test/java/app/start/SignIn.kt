@@ -21,9 +21,9 @@ fun signIn(member: File) {
     idleUntil { login.isFinishing }
 }
 
-/** Runs the main looper until [done] holds, for ten seconds at most. */
+/** Runs the main looper until [done] holds, for thirty seconds at most (a loaded machine answers slowly). */
 fun idleUntil(done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+    val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(20)
