@@ -28,10 +28,6 @@ import ondeck.OnDeckUseCase
 import payment.launch.PaymentLauncher
 import profile.interaction.InteractionResolverApi
 import tracking.events.DeeplinkAppLaunchTracking
-import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
-import com.zalvara.android.feature.splash.AppLaunchWorker
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -42,7 +38,7 @@ import javax.inject.Inject
  * A deep link is resolved with handleDeepLink: for a signed-in member home opens and the link's
  * interactions run over it; otherwise only its referrer is kept and the login form shows. The form
  * signs in with member login or e-mail and password, stores the session, syncs the login
- * experiment, starts the app-launch work and opens home.
+ * experiment and opens home.
  */
 class NewLoginActivity : BaseActivity() {
 
@@ -114,10 +110,6 @@ class NewLoginActivity : BaseActivity() {
                 }
                 button.isEnabled = true
                 result.onSuccess {
-                    // The signed-in member gets the app-launch work, as at a launch (SplashScreenActivity).
-                    WorkManager.getInstance(applicationContext).enqueueUniqueWork(
-                        "AppLaunchWorker", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.Builder(AppLaunchWorker::class.java).build()
-                    )
                     openHome()
                     finish()
                 }.onFailure {
