@@ -7,8 +7,23 @@ import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
 import org.json.JSONObject
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import server.StubServer
 import java.io.File
+
+/** A test's stand-in server over the seed data (stubs/server/data), with its member signed in; stopped after the test. */
+class SignedInMember : ExternalResource() {
+    lateinit var server: StubServer
+
+    override fun before() {
+        val data = File("stubs/server/data")
+        server = StubServer.start(0, data)
+        signIn(File(data, "member.json"))
+    }
+
+    override fun after() = server.stop()
+}
 
 /** Signs in on the login screen the launcher opens, as the member of [member], and stays there. */
 fun signIn(member: File) {

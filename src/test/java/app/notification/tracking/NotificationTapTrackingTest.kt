@@ -1,26 +1,23 @@
 package app.notification.tracking
 
+import app.start.SignedInMember
 import android.app.NotificationManager
 import app.di3.TokenStore
 import app.notification.usecase.NotificationTrackingUseCase
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import app.start.Launch
 import app.start.idleUntil
-import app.start.signIn
 import handlers.NotificationHandlerPool
 import notificationevent.NotificationTrackingEvent
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import push.PushNotificationHandler
-import server.StubServer
-import java.io.File
 
 /**
  * A tapped push opens the launcher with the push's data; the launch is tracked as opened from a
@@ -29,17 +26,9 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class NotificationTapTrackingTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun signInToServer() {
-        val data = File("stubs/server/data")
-        server = StubServer.start(0, data)
-        signIn(File(data, "member.json"))
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val member = SignedInMember()
+    private val server get() = member.server
 
     @Test
     fun tappedPushIsTrackedAndKeepsItsEntryPoint() {

@@ -1,40 +1,28 @@
 package com.zalvara.android.feature.account_settings
 
+import app.start.SignedInMember
 import android.content.Intent
 import android.view.View
 import app.start.Launch
 import app.start.idleUntil
-import app.start.signIn
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.dashboard.revamped.presentation.DorvaNiaHamburgerMenuFragment
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.ui.main.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
-import java.io.File
 
 /** Logout from the account settings that the full menu opens: the server's session ends, then the app's, and login shows. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun signInToServer() {
-        val data = File("stubs/server/data")
-        server = StubServer.start(0, data)
-        signIn(File(data, "member.json"))
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val member = SignedInMember()
 
     @Test
     fun logoutEndsTheSessionAndOpensLogin() {

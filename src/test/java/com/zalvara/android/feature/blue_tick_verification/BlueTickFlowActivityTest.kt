@@ -1,18 +1,17 @@
 package com.zalvara.android.feature.blue_tick_verification
 
+import app.start.SignedInMember
 import android.content.Intent
 import android.view.View
 import app.start.Launch
 import app.start.idleUntil
-import app.start.signIn
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.blue_tick_verification.ui.BlueTickVerifyIDFragment
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,8 +21,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.StubServer
-import java.io.File
 
 /**
  * The blue tick flow for the signed-in member: the add-on on sale from the server is pitched and
@@ -33,17 +30,9 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class BlueTickFlowActivityTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun signInToServer() {
-        val data = File("stubs/server/data")
-        server = StubServer.start(0, data)
-        signIn(File(data, "member.json"))
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val member = SignedInMember()
+    private val server get() = member.server
 
     private fun open(): BlueTickFlowActivity =
         Robolectric.buildActivity(BlueTickFlowActivity::class.java, Intent(RuntimeEnvironment.getApplication(), BlueTickFlowActivity::class.java)).setup().get()

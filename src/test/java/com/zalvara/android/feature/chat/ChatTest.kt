@@ -1,42 +1,31 @@
 package com.zalvara.android.feature.chat
 
+import app.start.SignedInMember
 import android.content.Intent
 import app.di3.AppScope
 import app.start.Launch
 import app.start.idleUntil
-import app.start.signIn
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
-import server.StubServer
-import java.io.File
 
 /** The chat with one member, its messages synced from the chat service of the server (chats.json). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class ChatTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun signInToServer() {
-        val data = File("stubs/server/data")
-        server = StubServer.start(0, data)
-        signIn(File(data, "member.json"))
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val member = SignedInMember()
+    private val server get() = member.server
 
     @Test
     fun chatWindowListsTheProfilesMessages() {

@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.digital_id_verification
 
+import app.start.SignedInMember
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -7,39 +8,27 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import app.start.idleUntil
-import app.start.signIn
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.digital_id_verification.presentation.aadhaar_verification.fragment.AadhaarVerificationFragment
 import com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.activity.AddIdDetailsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.StubServer
-import java.io.File
 
 /** The member's ID, typed in on the add-details page, is checked by the server's ID vendor: only the member's own name passes. */
 @RunWith(RobolectricTestRunner::class)
 class AddIdDetailsTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun signInToServer() {
-        val data = File("stubs/server/data")
-        server = StubServer.start(0, data)
-        signIn(File(data, "member.json"))
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val member = SignedInMember()
+    private val server get() = member.server
 
     private fun submit(name: String, id: IdOption = IdOption.PAN, number: String = "ABCPN1234D"): AddIdDetailsActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), AddIdDetailsActivity::class.java)

@@ -1,37 +1,26 @@
 package com.zalvara.android.feature.hide_delete_my_profile
 
+import app.start.SignedInMember
 import android.content.Intent
 import android.view.View
 import app.start.idleUntil
-import app.start.signIn
 import com.nairshaadi.android.R
 import com.zalvara.android.utils.constants.AppConstants
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.StubServer
-import java.io.File
 
 /** A hidden profile is made visible again from the hide/delete page: the server forgets the hidden-until date. */
 @RunWith(RobolectricTestRunner::class)
 class HideDeleteProfileActivityTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun signInToServer() {
-        val data = File("stubs/server/data")
-        server = StubServer.start(0, data)
-        signIn(File(data, "member.json"))
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val member = SignedInMember()
+    private val server get() = member.server
 
     private fun hiddenTill() = server.data().`object`("settings").get("hide_profile_till_date")?.asString
 

@@ -1,21 +1,20 @@
 package com.zalvara.android.feature.payment
 
+import app.start.SignedInMember
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.start.Launch
 import app.start.idleUntil
-import app.start.signIn
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansActivity
 import com.zalvara.android.ui.main.MainActivity
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp1.ui.ProductDetailFragment
 import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,8 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import server.StubServer
-import java.io.File
 
 /**
  * The payment pages as the Premium tab opens them: the products page in its own payment graph, with
@@ -36,17 +33,9 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class PaymentPagesTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun signInToServer() {
-        val data = File("stubs/server/data")
-        server = StubServer.start(0, data)
-        signIn(File(data, "member.json"))
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val member = SignedInMember()
+    private val server get() = member.server
 
     private fun click(activity: Activity, text: String) {
         val views = ArrayList<View>()

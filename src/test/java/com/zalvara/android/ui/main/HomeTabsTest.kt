@@ -1,20 +1,19 @@
 package com.zalvara.android.ui.main
 
+import app.start.SignedInMember
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import app.start.Launch
 import app.start.idleUntil
-import app.start.signIn
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
 import com.zalvara.android.feature.dashboard.revamped.presentation.DorvaNiaHamburgerMenuFragment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,8 +23,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.StubServer
-import java.io.File
 
 /**
  * Home's My Zalvara and Premium tabs for the signed-in member, and the account settings that the
@@ -35,17 +32,9 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class HomeTabsTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun signInToServer() {
-        val data = File("stubs/server/data")
-        server = StubServer.start(0, data)
-        signIn(File(data, "member.json"))
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val member = SignedInMember()
+    private val server get() = member.server
 
     private fun home(panel: Int): Activity = Launch.open(
         Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", panel))

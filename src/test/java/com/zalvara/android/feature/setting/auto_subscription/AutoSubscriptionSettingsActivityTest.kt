@@ -1,37 +1,26 @@
 package com.zalvara.android.feature.setting.auto_subscription
 
+import app.start.SignedInMember
 import android.app.AlertDialog
 import android.widget.RadioButton
 import android.widget.TextView
 import app.start.idleUntil
-import app.start.signIn
 import com.nairshaadi.android.R
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
-import server.StubServer
-import java.io.File
 
 /** The auto-renewal page shows the member's renewal from the server, and turning it off reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 class AutoSubscriptionSettingsActivityTest {
 
-    private lateinit var server: StubServer
-
-    @Before
-    fun signInToServer() {
-        val data = File("stubs/server/data")
-        server = StubServer.start(0, data)
-        signIn(File(data, "member.json"))
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val member = SignedInMember()
+    private val server get() = member.server
 
     private fun renewal() = server.data().`object`("settings").getAsJsonObject("auto_subscription")
 
