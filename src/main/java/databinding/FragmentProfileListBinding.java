@@ -44,7 +44,7 @@ public class FragmentProfileListBinding extends PlainViewDataBinding {
     public final View inboxTabsDivider;
 
     @NonNull
-    public final TextView unifiedTabsHeader;
+    public final View unifiedTabsHeader;
 
     @NonNull
     public final View unifiedTabsDivider;
