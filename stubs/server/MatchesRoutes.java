@@ -22,6 +22,36 @@ final class MatchesRoutes {
     private MatchesRoutes() {
     }
 
+    /**
+     * The search by profile id, answered as {code, profile_hidden, status, reason}: 200 for a member of profiles.json
+     * ("hidden": true there makes it 403, hidden by the member); 400 with a reason for a missing or unknown id, and
+     * with status session_expired when the member is not signed in.
+     */
+    static JsonObject searchByProfileId(Data data, StubServer.Call call) {
+        JsonObject answer = new JsonObject();
+        String profileId = call.param("profile_id");
+        JsonObject profile = profileId == null ? null : data.find("profiles", "memberlogin", profileId);
+        if (StartRoutes.signedIn(data, call) == null) {
+            answer.addProperty("code", "400");
+            answer.addProperty("status", "session_expired");
+        } else if (profileId == null || profileId.isEmpty()) {
+            answer.addProperty("code", "400");
+            answer.addProperty("reason", "missing_parameter");
+        } else if (profile == null) {
+            answer.addProperty("code", "400");
+            answer.addProperty("reason", "invalid_data");
+            answer.addProperty("status", "profile_not_found");
+        } else if (profile.has("hidden") && profile.get("hidden").getAsBoolean()) {
+            answer.addProperty("code", "403");
+            answer.addProperty("reason", "profile_hidden_by_member");
+        } else {
+            answer.addProperty("code", "200");
+            answer.addProperty("profile_hidden", "N");
+            answer.addProperty("reason", profileId);
+        }
+        return answer;
+    }
+
     static void register(StubServer server) {
         Data data = server.data();
         counts(server, data);
@@ -32,6 +62,7 @@ final class MatchesRoutes {
             reply.add("data", dailyRecommendations(data, member, System.currentTimeMillis()));
             return reply;
         });
+        server.route("GET", "/api/search/{memberlogin}/profile-id", call -> searchByProfileId(data, call));
         server.route("POST", "/api/pages/on-boarding/{memberlogin}/layer", call -> {
             JsonObject member = StartRoutes.signedIn(data, call);
             if (member == null) return StartRoutes.expired();

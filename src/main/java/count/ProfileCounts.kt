@@ -37,6 +37,9 @@ class ProfileCounts(
         countLiveData[profileType]?.postValue(count)
     }
 
+    /** The stack's name for setCount. */
+    fun updateCount(profileType: ProfileTypeConstants, count: ProfileCountState) = setCount(profileType, count)
+
     fun refreshCount(listing: ProfileTypeConstants) {
         val count = getCount(listing)
         // Keeps the total and clears new; untracked types become 0, 0.

@@ -1,5 +1,7 @@
 package pastatus;
 
+import android.text.TextUtils;
+import com.zalvara.android.data.preference.ScreeningPreferenceEntry;
 import com.zalvara.android.data.network.models.profile.Profession;
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.feature.complete_your_profile.model.NoEmploymentDetailsCardData;
@@ -17,7 +19,9 @@ public class MalePaStatusUsecase implements CompleteProfileCard {
 
     @Override
     public boolean isEligible(IPreferenceHelper helper) {
-        return true;
+        // Asked while the member's screening details have no employer (or none are known yet).
+        ScreeningPreferenceEntry screening = helper.getScreeningInfo();
+        return screening == null || TextUtils.isEmpty(screening.getEmployer());
     }
 
     @Override

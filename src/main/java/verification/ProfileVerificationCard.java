@@ -1,5 +1,7 @@
 package verification;
 
+import android.text.TextUtils;
+import com.zalvara.android.data.preference.ScreeningPreferenceEntry;
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.feature.complete_your_profile.model.NoEducationDetailsCardData;
 
@@ -16,7 +18,9 @@ public class ProfileVerificationCard implements CompleteProfileCard {
 
     @Override
     public boolean isEligible(IPreferenceHelper helper) {
-        return true;
+        // Asked while the member's screening details have no college (or none are known yet).
+        ScreeningPreferenceEntry screening = helper.getScreeningInfo();
+        return screening == null || TextUtils.isEmpty(screening.getCollege1());
     }
 
     @Override

@@ -131,7 +131,8 @@ class AppScope(val application: Application) {
     val analyticsHelper: AnalyticsHelper by lazy {
         AnalyticsHelperImpl(ExperimentApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains, authSession), experimentSave, coroutineDispatchers)
     }
-    val experimentSyncer: ExperimentSyncer by lazy { ExperimentSyncer(analyticsHelper, authSession, appCoroutineDispatchers, experimentSave) }
+    /** The experiments are fetched for the member signed in as the login stores it (the preferences). */
+    val experimentSyncer: ExperimentSyncer by lazy { ExperimentSyncer(analyticsHelper, signedInLogin, appCoroutineDispatchers, experimentSave) }
     val loginApi: LoginApi by lazy { LoginApi(authRetrofit, sessionHeaders, configParams) }
     /** TrackingModule.createTrackerGroup's journeys (f); the experiments they read are in their control bucket. */
     val compositeTracker: CompositeTracker by lazy {

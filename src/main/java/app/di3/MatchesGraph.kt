@@ -177,6 +177,14 @@ import malepatracking.MalePaTracker
 import com.zalvara.android.utils.tracking.snow_plow.WhatsappCtaExperimentTracking
 import app.di.factory.CallToActionModule
 import contactaccess.ContactAccessUseCase
+import app.matches.demo.AccountEligibilityUseCaseImpl
+import app.matches.effects.ScreenFactory
+import app.zaltenix.swipe.SwipeMatchesViewModelFactory
+import com.zalvara.android.feature.dr_stack.presentation.swipe_matches_container.fragment.SwipeDRContainerFragment
+import com.zalvara.android.feature.dr_stack.presentation.swipe_matches_container.viewmodel.SwipeDRContainerViewModel
+import viewtracking.ViewTracker
+import app.profilesearch.SearchByProfileIdApi
+import com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchContainerActivity
 import com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus
 
 /**
@@ -216,6 +224,9 @@ class MatchesGraph(private val scope: AppScope) :
     private val bucket = ExperimentBucket.A
     private val buckets = Provider { bucket }
 
+    /** A matches experiment synced from the experiment service at sign-in (ExperimentSyncer.MATCHES_EXPERIMENTS); A until then. */
+    private fun synced(experiment: String) = Provider { scope.experimentSave.getBucket(experiment) ?: ExperimentBucket.A }
+
     /** The new-invitation redirection is such an experiment too: its control, off. */
     private val newInvitationRedirection = object : NewInvitationNotificationRedirectionUseCase {
         override fun isEnabled() = false
@@ -223,7 +234,7 @@ class MatchesGraph(private val scope: AppScope) :
     private val tabListBuilder by lazy {
         TabListBuilder(
             ProfileTypeTitleMapper(), appPrefs, ProvidersModule().providePreferenceUtil(scope.context), newInvitationRedirection,
-            bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, buckets, buckets, buckets,
+            bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, buckets, buckets, synced("unifyingMatchesParadigm"),
         )
     }
 
@@ -248,6 +259,7 @@ class MatchesGraph(private val scope: AppScope) :
             CampaignSelector::class.java to { CampaignSelector() },
             ProfileDetailStateViewModel::class.java to { ProfileDetailStateViewModel() },
             SwitcherViewModel::class.java to { SwitcherViewModel(SwitcherKibanaTracking(kafkaTracker, projectTracking), switcherSessionSingleton) },
+            SwipeDRContainerViewModel::class.java to { swipeDRContainerViewModel() },
             RenvaNiaViewModel::class.java to {
                 RenvaNiaViewModel(
                     RenvaNiaUseCase(scope.drRepo, profileDetailRepository), scope.preferenceHelper, DrAddonUsecase(),
@@ -271,10 +283,19 @@ class MatchesGraph(private val scope: AppScope) :
         scope.profileOptionsUseCase, ProfileActionMessages(), AppRatingLauncher(scope.preferenceHelper),
         scope.preferenceHelper, notWiredInstance("profilerepo.ProfileListRepository"),
         GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, buckets), scope.appCoroutineDispatchers, globalBroadcast,
-        MatchesDemoController(scope.preferenceHelper, notWiredInstance("AccountEligibilityUseCase"), bucket),
+        MatchesDemoController(scope.preferenceHelper, AccountEligibilityUseCaseImpl(), bucket),
         MyMatchesSwipeParadigmCase(SwipeParadigmCase(bucket)), MatchesListSeparatorUseCase(), scope.propVisibilityStore,
         NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository)), RegOptionalDetailsTracking(), buckets,
         ProfileListBannerRepository(),
+    )
+
+    /** The daily recommendations stack's view model: today's recommendations, swiped or acted on from their cards. */
+    private fun swipeDRContainerViewModel() = SwipeMatchesViewModelFactory.newInstance(
+        SwipeActionPredictor(), scope.profileDetailRepository, UndoUsecase(), recentProfileStore, scope.eventTracker,
+        TrueViewTracking(kafkaTracker), object : ScreenFactory { override fun newInstance() = scope.obviTroViewModel },
+        scope.profileOptionsUseCase, scope.profileCounts, RenvaNiaUseCase(scope.drRepo, profileDetailRepository),
+        MatchesDemoController(scope.preferenceHelper, AccountEligibilityUseCaseImpl(), bucket), ViewTracker(scope.eventTracker),
+        scope.drRepo, countRepository, scope.preferenceHelper, scope.alneLixUseCase, scope.propVisibilityStore,
     )
 
     private val viewModelFactory = object : ViewModelProvider.Factory {
@@ -473,6 +494,18 @@ class MatchesGraph(private val scope: AppScope) :
             isUnifyingListingExperimentApplied = bucket
             snowPlowBatchTracker = SnowPlowBatchTracker(scope.preferenceHelper)
         }
+    }
+    override fun injectSwipeDRContainerFragment(swipeDRContainerFragment: SwipeDRContainerFragment) {
+        swipeDRContainerFragment.viewModelFactory = viewModelFactory
+        swipeDRContainerFragment.profileDetailsIntentHandler = scope.profileDetailsIntentHandler
+        swipeDRContainerFragment.eventJourneyFactory = scope.compositeTracker
+    }
+    /** The Search tab's screen: the search service's search by profile id, and the profile page it opens. */
+    override fun inject(advanceSearchContainerActivity: AdvanceSearchContainerActivity) {
+        advanceSearchContainerActivity.searchByProfileIdApi = scope.searchRetrofit.create(SearchByProfileIdApi::class.java)
+        advanceSearchContainerActivity.sessionHeaders = scope.sessionHeaders
+        advanceSearchContainerActivity.preferenceHelper = scope.preferenceHelper
+        advanceSearchContainerActivity.profileDetailsIntentHandler = scope.profileDetailsIntentHandler
     }
     override fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet) {
         stackConnectedListBottomsheet.viewModelFactory = ViewModelFactory { StackConnectedListViewModel(recentProfileStore, scope.profileDetailRepository) }

@@ -393,7 +393,9 @@ class ProfileDetailGraph(private val scope: AppScope) :
         profileDetailsListFragment.iDrViewedProvider = scope.drRepo
     }
     override fun inject(zalvaraCoachMark: ZalvaraCoachMark)= Unit
-    override fun inject(moreMatchesFragment: MoreMatchesFragment) = inject(moreMatchesFragment as BaseFragment)
+    override fun inject(moreMatchesFragment: MoreMatchesFragment) {
+        moreMatchesFragment.profileDetailsIntentHandler = scope.profileDetailsIntentHandler
+    }
     override fun inject(relationshipActionReceiver: RelationshipActionReceiver) = Unit
     override fun inject(RVGatingProfileDetailFragment: RVGatingProfileDetailFragment) = inject(RVGatingProfileDetailFragment as BaseProfileDetailFragment2)
     override fun inject(reportMisuseActivity: ReportMisuseActivity)= Unit

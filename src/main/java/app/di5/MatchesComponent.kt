@@ -112,6 +112,8 @@ interface MatchesComponent : CoreInjector, RenvaNiaInjector, CommonInjector, Fea
     fun injectSwipeMatchesOnboardingFragment(swipeMatchesOnboardingFragment: SwipeMatchesOnboardingFragment)
 
     fun injectSwipeMatchesContainerFragment(swipeMatchesContainerFragment: SwipeMatchesContainerFragment)
+    fun injectSwipeDRContainerFragment(swipeDRContainerFragment: com.zalvara.android.feature.dr_stack.presentation.swipe_matches_container.fragment.SwipeDRContainerFragment)
+    fun inject(advanceSearchContainerActivity: com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchContainerActivity)
 
     fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet)
 

@@ -16,4 +16,9 @@ interface RecentProfileStore : LogoutListener {
     suspend fun remove(profileId: ProfileId)
     suspend fun add(profileId: ProfileId)
     fun addImmediately(profileId: ProfileId)
+
+    // The names the daily recommendations stack uses: a profile connected (or super connected) from it, or taken back.
+    suspend fun markConnected(profileId: ProfileId) = add(profileId)
+    suspend fun markSuperConnected(profileId: ProfileId) = add(profileId)
+    suspend fun unmarkConnected(profileId: ProfileId) = remove(profileId)
 }

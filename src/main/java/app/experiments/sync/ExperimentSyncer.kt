@@ -1,7 +1,7 @@
 package app.experiments.sync
 
 import experiment.AnalyticsHelper
-import app.auth.session.AuthSession
+import auth.session.MemberLoginSource
 import app.experiment.ExperimentRequest
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.async
@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 class ExperimentSyncer(
     private val experimentRepository: AnalyticsHelper,
-    private val authCredentials: AuthSession,
+    private val authCredentials: MemberLoginSource,
     private val appCoroutineDispatchers: AppCoroutineDispatchers,
     private val experimentStore: ExperimentRequest
 ) {
@@ -20,17 +20,26 @@ class ExperimentSyncer(
         const val E001333 = "CA001333"
         const val E001431 = "CA001431"
         const val E001432 = "CA001432"
+
+        /** The matches tab's experiments, under the names the matches graph reads them by (TabListBuilder's buckets). */
+        val MATCHES_EXPERIMENTS = listOf("unifyingMatchesParadigm")
     }
 
     /**
-     * Fetches the CA001333 bucket for the logged-in member and stores it.
+     * Fetches the CA001333 bucket for the logged-in member and stores it, then the matches tab's experiments.
      */
     suspend fun syncLoginExperiment(): Boolean = withContext(appCoroutineDispatchers.networkIO) {
         // With no logged-in member nothing is fetched or stored, yet true is still returned.
         val sessionId = authCredentials.getMemberLogin() ?: return@withContext true
         val variantLogin = experimentRepository.getBucket(experiment = E001333, userId = sessionId)
         experimentStore.updateExperiments(mapOf(E001333 to variantLogin.name))
+        syncMatchesExperiments(sessionId)
         true
+    }
+
+    /** The matches tab's experiments, fetched and stored one after another. */
+    private suspend fun syncMatchesExperiments(sessionId: String) = MATCHES_EXPERIMENTS.forEach { experiment ->
+        experimentStore.updateExperiments(mapOf(experiment to experimentRepository.getBucket(experiment = experiment, userId = sessionId).name))
     }
 
     /**
@@ -51,5 +60,6 @@ class ExperimentSyncer(
         // Both fetches finish before either store. If one fetch throws, neither bucket is stored.
         experimentStore.updateExperiments(mapOf(E001431 to variantLogin.name))
         experimentStore.updateExperiments(mapOf(E001432 to variantPlan.name))
+        syncMatchesExperiments(sessionId)
     }
 }

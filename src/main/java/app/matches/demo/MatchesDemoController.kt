@@ -10,7 +10,7 @@ class MatchesDemoController(private val prefs: IPreferenceHelper, private val us
 
     private var demoActive = false
 
-    private fun shouldShowDemo(): Boolean {
+    override fun shouldShowDemo(): Boolean {
         // Bucket B never sees the demo, yet refreshDemoState still increments its count.
         if (experimentBucket == ExperimentBucket.B) return false
 

@@ -14,4 +14,7 @@ interface MatchesDemoManager {
     // The names the matches listing view model uses.
     fun isDemoPending(): Boolean = isSwitcherPending()
     fun markDemoShown() = markSwitcherShown()
+
+    /** Whether the demo is due (the daily recommendations stack's idle prompt asks it). */
+    fun shouldShowDemo(): Boolean
 }

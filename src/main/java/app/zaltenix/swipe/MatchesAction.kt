@@ -1,7 +1,7 @@
 package app.zaltenix.swipe
 
 /**
- * Sealed, so all subclasses sit in this module and package, and when-expressions over it can be
- * exhaustive.
+ * Abstract, so that the daily recommendations stack's own subclasses (drswipe, stackactions) can sit
+ * beside its screen; when-expressions over it need an else branch.
  */
-sealed class MatchesAction
+abstract class MatchesAction

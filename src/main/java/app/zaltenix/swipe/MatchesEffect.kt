@@ -1,7 +1,7 @@
 package app.zaltenix.swipe
 
 /**
- * Sealed, so all effects sit in this module and package, and when-expressions over it can be
- * exhaustive.
+ * Abstract, so that the daily recommendations stack's own effects (drswipe, stackactions) can sit
+ * beside its screen; when-expressions over it need an else branch.
  */
-sealed class MatchesEffect
+abstract class MatchesEffect

@@ -1,6 +1,7 @@
 package app.zaltenix.swipe
 
 /**
- * Separate hierarchy from MatchesAction, so handlers of MatchesAction never receive these.
+ * Separate hierarchy from MatchesAction, so handlers of MatchesAction never receive these. Abstract, like
+ * MatchesAction.
  */
-sealed class MatchesStatusAction
+abstract class MatchesStatusAction

@@ -1,6 +1,6 @@
 package app.zaltenix.swipe;
 
-import app.eventlisting.EventListingUiState;
+import viewtracking.ViewTracker;
 import app.matches.demo.MatchesDemoManager;
 import app.matches.effects.ScreenFactory;
 import profiledetail.ProfileDetailRepository;
@@ -27,13 +27,13 @@ public final class SwipeMatchesViewModelFactory implements ol1.d_2<SwipeDRContai
     private final Provider<ProfileDetailRepository> analyticsRepo;
     private final Provider<EventTracker> cardRepo;
     private final Provider<PropVisibilityStore> configRepo;
-    private final Provider<EventListingUiState> dateRepo;
+    private final Provider<ViewTracker> dateRepo;
     private final Provider<DRRepo> drRepo;
     private final Provider<RecentProfileStore> eventRepo;
-    private final Provider<app.bluetick.profile.BlueTickViewModel> filterRepo;
+    private final Provider<undo.UndoUsecase> filterRepo;
     private final Provider<CountRepository> inboxRepo;
     private final Provider<ProfileCounts> matchesRepo;
-    private final Provider<app.bluetick.matches.BlueTickViewModel> nhRepo;
+    private final Provider<predictor.SwipeActionPredictor> nhRepo;
     private final Provider<ScreenFactory> preferenceHelper;
     private final Provider<IProfileOption.UseCase> profileOptionUseCase;
     private final Provider<IPreferenceHelper> profileRepo;
@@ -44,10 +44,10 @@ public final class SwipeMatchesViewModelFactory implements ol1.d_2<SwipeDRContai
 
     /**
      * Parameter order matches newInstance and the view model constructor, not the field
-     * declaration order. Two different BlueTickViewModel types arrive as the first and third
+     * declaration order. The swipe predictor and the undo use case arrive as the first and third
      * arguments.
      */
-    public SwipeMatchesViewModelFactory(Provider<app.bluetick.matches.BlueTickViewModel> provider, Provider<ProfileDetailRepository> provider2, Provider<app.bluetick.profile.BlueTickViewModel> provider3, Provider<RecentProfileStore> provider4, Provider<EventTracker> provider5, Provider<TrueViewTracking> provider6, Provider<ScreenFactory> provider7, Provider<IProfileOption.UseCase> provider8, Provider<ProfileCounts> provider9, Provider<RenvaNiaUseCase> provider10, Provider<MatchesDemoManager> provider11, Provider<EventListingUiState> provider12, Provider<DRRepo> provider13, Provider<CountRepository> provider14, Provider<IPreferenceHelper> provider15, Provider<AlneLixUseCase> provider16, Provider<PropVisibilityStore> provider17) {
+    public SwipeMatchesViewModelFactory(Provider<predictor.SwipeActionPredictor> provider, Provider<ProfileDetailRepository> provider2, Provider<undo.UndoUsecase> provider3, Provider<RecentProfileStore> provider4, Provider<EventTracker> provider5, Provider<TrueViewTracking> provider6, Provider<ScreenFactory> provider7, Provider<IProfileOption.UseCase> provider8, Provider<ProfileCounts> provider9, Provider<RenvaNiaUseCase> provider10, Provider<MatchesDemoManager> provider11, Provider<ViewTracker> provider12, Provider<DRRepo> provider13, Provider<CountRepository> provider14, Provider<IPreferenceHelper> provider15, Provider<AlneLixUseCase> provider16, Provider<PropVisibilityStore> provider17) {
         this.nhRepo = provider;
         this.analyticsRepo = provider2;
         this.filterRepo = provider3;
@@ -71,7 +71,7 @@ public final class SwipeMatchesViewModelFactory implements ol1.d_2<SwipeDRContai
      * Static entry point with the same argument order as the constructor. It wraps the providers
      * without calling get() on any of them.
      */
-    public static SwipeMatchesViewModelFactory create(Provider<app.bluetick.matches.BlueTickViewModel> provider, Provider<ProfileDetailRepository> provider2, Provider<app.bluetick.profile.BlueTickViewModel> provider3, Provider<RecentProfileStore> provider4, Provider<EventTracker> provider5, Provider<TrueViewTracking> provider6, Provider<ScreenFactory> provider7, Provider<IProfileOption.UseCase> provider8, Provider<ProfileCounts> provider9, Provider<RenvaNiaUseCase> provider10, Provider<MatchesDemoManager> provider11, Provider<EventListingUiState> provider12, Provider<DRRepo> provider13, Provider<CountRepository> provider14, Provider<IPreferenceHelper> provider15, Provider<AlneLixUseCase> provider16, Provider<PropVisibilityStore> provider17) {
+    public static SwipeMatchesViewModelFactory create(Provider<predictor.SwipeActionPredictor> provider, Provider<ProfileDetailRepository> provider2, Provider<undo.UndoUsecase> provider3, Provider<RecentProfileStore> provider4, Provider<EventTracker> provider5, Provider<TrueViewTracking> provider6, Provider<ScreenFactory> provider7, Provider<IProfileOption.UseCase> provider8, Provider<ProfileCounts> provider9, Provider<RenvaNiaUseCase> provider10, Provider<MatchesDemoManager> provider11, Provider<ViewTracker> provider12, Provider<DRRepo> provider13, Provider<CountRepository> provider14, Provider<IPreferenceHelper> provider15, Provider<AlneLixUseCase> provider16, Provider<PropVisibilityStore> provider17) {
         return new SwipeMatchesViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
     }
 
@@ -79,7 +79,7 @@ public final class SwipeMatchesViewModelFactory implements ol1.d_2<SwipeDRContai
      * Passes every argument straight to the view model constructor in the same order. The
      * arguments are not checked here.
      */
-    public static SwipeDRContainerViewModel newInstance(app.bluetick.matches.BlueTickViewModel blueTickViewModel, ProfileDetailRepository profileDetailRepository, app.bluetick.profile.BlueTickViewModel blueTickViewModel2, RecentProfileStore recentProfileStore, EventTracker eventTracker, TrueViewTracking trueViewTracking, ScreenFactory screenFactory, IProfileOption.UseCase useCase, ProfileCounts profileCounts, RenvaNiaUseCase renvaNiaUseCase, MatchesDemoManager matchesDemoManager, EventListingUiState eventListingUiState, DRRepo drRepo, CountRepository countRepository, IPreferenceHelper iPreferenceHelper, AlneLixUseCase alneLixUseCase, PropVisibilityStore propVisibilityStore) {
+    public static SwipeDRContainerViewModel newInstance(predictor.SwipeActionPredictor blueTickViewModel, ProfileDetailRepository profileDetailRepository, undo.UndoUsecase blueTickViewModel2, RecentProfileStore recentProfileStore, EventTracker eventTracker, TrueViewTracking trueViewTracking, ScreenFactory screenFactory, IProfileOption.UseCase useCase, ProfileCounts profileCounts, RenvaNiaUseCase renvaNiaUseCase, MatchesDemoManager matchesDemoManager, ViewTracker eventListingUiState, DRRepo drRepo, CountRepository countRepository, IPreferenceHelper iPreferenceHelper, AlneLixUseCase alneLixUseCase, PropVisibilityStore propVisibilityStore) {
         return new SwipeDRContainerViewModel(blueTickViewModel, profileDetailRepository, blueTickViewModel2, recentProfileStore, eventTracker, trueViewTracking, screenFactory, useCase, profileCounts, renvaNiaUseCase, matchesDemoManager, eventListingUiState, drRepo, countRepository, iPreferenceHelper, alneLixUseCase, propVisibilityStore);
     }
 

@@ -1,6 +1,7 @@
 package com.zalvara.android.data.retrofitwrapper
 
 import com.evvitix.helpers.arch.Status
+import com.zalvara.kmm.core.data.network.model.Flags
 
 /**
  * A request's result as the app's screens observe it: its [status], the data (cached data while
@@ -24,6 +25,7 @@ data class Resource<out T>(
         val qs: String? = null,
         val group: String? = null,
         val header: String? = null,
+        val flags: Flags? = null,
     ) {
         /** The short code under the server's field name, as the screens read it. */
         val message_shortcode: String? get() = messageShortcode

@@ -116,6 +116,10 @@ public final class AppConstants {
     public static final String UNAUTH_USER = "401";
     public static final String UPGRADE_CODE = "155";
     public static final String CHAT_ERROR3 = "E3";
+    /** The search service's codes: a request it can't take (with a reason), the status that ends the session, a hidden profile. */
+    public static final String INVALID_USERNAME_PASSWORD_CODE = "400";
+    public static final String LOGOUT_CODE = "session_expired";
+    public static final String HIDDEN_PROFILE = "403";
     /** The response format the Zend headers ask for. */
     public static final String RESPONSE_FORMAT = "json";
     /** The web handler page that redirects to the page its redirect_page parameter names. */

@@ -100,7 +100,7 @@ class MiniProfileCardView @JvmOverloads constructor(
         Observer<PhotoState> { action -> handlePhotoRequestState(action) }
 
     val profileCardActionStateObserver =
-        Observer<ProfileState> { action -> handleProfileCardState(action) }
+        Observer<ProfileState?> { action -> handleProfileCardState(action) }
 
     private fun inflateBinding() {
         binding = MiniProfileCardBinding.inflate(LayoutInflater.from(context), this, true)

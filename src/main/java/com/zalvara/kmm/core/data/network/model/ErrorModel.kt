@@ -21,4 +21,8 @@ data class ErrorModel(
 data class Flags(
     @SerialName("super_connect_time_left") val alneLixTimeLeft: Long? = null,
     @SerialName("paywall_time_left") val paywallTimeLeft: Long? = null,
-)
+) {
+    /** The limits under the server's field names, as the swipe stacks read them. */
+    val super_connect_time_left: Long? get() = alneLixTimeLeft
+    val paywall_time_left: Long? get() = paywallTimeLeft
+}

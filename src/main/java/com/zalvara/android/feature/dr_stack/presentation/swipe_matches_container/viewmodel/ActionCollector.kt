@@ -13,7 +13,6 @@ import com.zalvara.android.tracking.TrackableEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import limits.FreeSuperConnectLimit
-import limits.PaywallingLimit
 import profileactions.ReportMisuseArgs
 import profileactions.ReportMisuseProfile
 import app.zaltenix.swipe.AcceptProfileAction
@@ -48,7 +47,6 @@ import app.zaltenix.swipe.ReportProfileActionConfirmed
 import stackactions.ResetSwipeState
 import app.zaltenix.swipe.RollBackEvent
 import app.zaltenix.swipe.ShowCardOverlay
-import stackactions.ShowJalsaLin
 import stackactions.ShowFreeAlneLixLimit
 import app.zaltenix.swipe.ShowJustJoinUpgradeToConnect
 import stackactions.ShowMenuTooltip
@@ -64,6 +62,7 @@ import app.zaltenix.swipe.TrackBottomsheetInteraction
 import stackactions.UndoClicked
 import stackactions.UpdateSwipeState
 import undo.PendingUndo
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
 
 /**
  * Handles a single [MatchesAction] dispatched by the swipe stack.
@@ -72,26 +71,26 @@ internal suspend fun SwipeDRContainerViewModel.handleAction(action: MatchesActio
     when (action) {
         is MatchesStatusAction -> handleMatchesStatusAction(action)
 
-        is PositiveAction -> handlePositiveAction(
+        is PositiveAction -> handlePositiveSwipe(
             action.profileId,
             action.position,
             action.positionWithoutAddOn
         )
 
         is NegativeAction ->
-            handleDeclineAction(action.profileId, action.position, action.positionWithoutAddOn)
+            handleNegativeSwipe(action.profileId, action.position, action.positionWithoutAddOn)
 
         is DeclineProfileAction -> {
             // The undo entry is recorded before the overlay and left swipe are emitted.
             addUndoAction(action.profileId, action.position, action.positionWithoutAddOn)
-            eventChannel.emit(ShowCardOverlay(Overlay.NotNow))
-            eventChannel.emit(SwipeLeftEffect)
+            eventChannel().emit(ShowCardOverlay(Overlay.NotNow))
+            eventChannel().emit(SwipeLeftEffect)
         }
 
         is IgnoreProfileAction -> {
             addUndoAction(action.profileId, action.position, action.positionWithoutAddOn)
-            eventChannel.emit(ShowCardOverlay(Overlay.NotNow))
-            eventChannel.emit(SwipeLeftEffect)
+            eventChannel().emit(ShowCardOverlay(Overlay.NotNow))
+            eventChannel().emit(SwipeLeftEffect)
         }
 
         UndoClicked -> {
@@ -99,77 +98,79 @@ internal suspend fun SwipeDRContainerViewModel.handleAction(action: MatchesActio
             // The peek comes before undo(), so the tracked profile is the one about to be
             // restored. If the undo stack is empty, nothing is tracked, but undo() is still
             // called.
-            getUndoUsecase().peek()?.let {
-                trackEvent(it.profileId.id, TrackableEvent.undo_swipe.toString())
+            undoUsecase.peek()?.let {
+                trackEvent(it.item.id, TrackableEvent.undo_swipe.toString())
             }
-            getUndoUsecase().undo()
+            undoUsecase.undo()
         }
 
-        is UpgradePitchClicked -> when (action.pitchType) {
+        is UpgradePitchClicked -> when (action.pitchPitchType) {
             UpgradePitchClicked.PitchType.just_join -> {
                 // A null profileId is sent as an empty string, both for tracking and for the
                 // upgrade event.
                 postViewEvent(Events.just_join_pitch_cta, action.profileId?.id ?: "")
-                eventChannel.emit(ShowJustJoinUpgradeToConnect(action.profileId?.id ?: ""))
+                getProfile(ProfileId(action.profileId?.id ?: ""))?.let {
+                    eventChannel().emit(ShowJustJoinUpgradeToConnect(ProfileId(it.id), profileIcon(it)))
+                }
             }
         }
 
         is AcceptProfileAction -> {
             // The swipe state is set before the overlay and swipe effect are emitted, and the
             // accept is handled after them.
-            stateChannel.emit(UpdateSwipeState(SwipeMatchesState.Accept))
-            eventChannel.emit(ShowCardOverlay(Overlay.Accept))
-            eventChannel.emit(SwipeRightEffect)
+            stateChannel().emit(UpdateSwipeState(SwipeMatchesState.Accept))
+            eventChannel().emit(ShowCardOverlay(Overlay.Accept))
+            eventChannel().emit(SwipeRightEffect)
             handleAcceptAction(action.profileId, action.position, action.positionWithoutAddOn)
         }
 
         is BlockAndReportProfileAction -> {
             // If the profile can't be loaded, the wizard is not started and nothing is tracked.
-            val profile = loadProfile(action.profileId) ?: return
+            val profile = getProfile(action.profileId) ?: return
             val bundle = ReportMisuseArgs.forBlockAndReport(
                 ReportMisuseProfile(profile.basic.displayName)
             )
-            eventChannel.emit(StartReportMisuseWizard(action.profileId, bundle))
+            eventChannel().emit(StartReportMisuseWizard(action.profileId, bundle))
             trackEvent(action.profileId.id, "profile_report")
         }
 
         is BlockProfileAction -> {
             // Block resets the swipe state instead of setting one. The undo entry is added only
             // after the swipe effect.
-            eventChannel.emit(ShowCardOverlay(Overlay.Block))
-            stateChannel.emit(ResetSwipeState)
-            eventChannel.emit(SwipeLeftEffect)
+            eventChannel().emit(ShowCardOverlay(Overlay.Block))
+            stateChannel().emit(ResetSwipeState)
+            eventChannel().emit(SwipeLeftEffect)
             addUndoAction(action.profileId, action.position, action.positionWithoutAddOn)
             val profileOptionDataHolder = IProfileOption.UseCase.ProfileOptionDataHolder(
                 action.profileId.id,
                 "block",
                 action.bundle,
                 null,
-                getEventJourney()
+                eventJourney
             )
             trackEvent(action.profileId.id, "profile_blocked")
             // The request result is collected in viewModelScope, not in this suspend call.
             // onBlockOptionResult can therefore run after handleAction has returned.
-            getProfileOptionUsecase().onProfileMenuOptionClick(profileOptionDataHolder).asFlow()
+            profileOptionUsecase.onProfileMenuOptionClick(profileOptionDataHolder).asFlow()
                 .onEach { onBlockOptionResult(it, action) }
                 .launchIn(viewModelScope)
         }
 
         is ConnectProfileAction -> {
             // Connect follows the same order as Accept, with the onboarding value prop added last.
-            stateChannel.emit(UpdateSwipeState(SwipeMatchesState.Connect))
-            eventChannel.emit(ShowCardOverlay(Overlay.Connect))
-            eventChannel.emit(SwipeRightEffect)
+            stateChannel().emit(UpdateSwipeState(SwipeMatchesState.Connect))
+            eventChannel().emit(ShowCardOverlay(Overlay.Connect))
+            eventChannel().emit(SwipeRightEffect)
             handleAcceptAction(action.profileId, action.position, action.positionWithoutAddOn)
             // A missing profile or picture falls back to empty strings, and the value prop is
             // still offered.
-            val profile = loadProfile(action.profileId)
+            val profile = getProfile(action.profileId)
             val displayName = profile?.basic?.displayName ?: ""
             var pictureUrl = ""
             profile?.photoDetails?.displayPicture?.smallImage?.let {
                 pictureUrl = it
             }
-            showOnBoardingValuePropIfAvailable(
+            showContextualLayer(
                 displayName,
                 pictureUrl
             )
@@ -182,11 +183,10 @@ internal suspend fun SwipeDRContainerViewModel.handleAction(action: MatchesActio
             // later emissions are ignored. Because the flag is local to each DirectConnectAction,
             // a new request starts with it unset.
             var isHandled = false
-            val connectHandler = getConnectHandlerProvider().newInstance()
-            connectHandler.setBackgroundMode(true)
-            // The state flow is subscribed before connect() is issued below. The completion
-            // callback is registered only after connect() has been called.
-            connectJob = connectHandler.actionState.asFlow()
+            val connectHandler = relationshipViewModelProvider.newInstance()
+            // The state flow is subscribed before the profile is loaded below. The completion
+            // callback is registered only after that.
+            connectJob = connectHandler.state.asFlow()
                 .onEach { state ->
                     if (!isHandled) {
                         isHandled = true
@@ -194,55 +194,48 @@ internal suspend fun SwipeDRContainerViewModel.handleAction(action: MatchesActio
                     }
                 }
                 .launchIn(viewModelScope)
-            connectHandler.connect(action.profileId.id, MetaKey(getEventJourney()))
-            connectHandler.setOnActionComplete { onConnectActionComplete(action) }
+            connectHandler.load(action.profileId.id, MetaKey(eventJourney))
+            connectHandler.setOnActionResponse { onConnectActionComplete(action, it) }
         }
 
         is NotNowProfileAction -> {
-            eventChannel.emit(ShowCardOverlay(Overlay.NotNow))
-            eventChannel.emit(SwipeLeftEffect)
-            showDelayedPlacementPromptUseCase()
+            eventChannel().emit(ShowCardOverlay(Overlay.NotNow))
+            eventChannel().emit(SwipeLeftEffect)
+            showDelayedPrompt()
             // Here the undo entry is added last, after the delayed placement prompt.
             addUndoAction(action.profileId, action.position, action.positionWithoutAddOn)
         }
 
-        is OnConnectGated -> {
-            // Only the first returned status is used. An empty result skips the gating screen, but
-            // the attempt below is still tracked.
-            val statuses = getConnectStatusUseCase().getStatuses(listOf(action.profileId.id))
-            if (statuses.isNotEmpty()) {
-                eventChannel.emit(ShowJalsaLin(action.profileId, statuses.first()))
-            }
-            trackEvent(action.profileId.id, "new_match_connect_attempt")
-        }
+        // The connect gating layer of the profile (the attempt is tracked first).
+        is OnConnectGated -> emitConnectGatedLayer(action.profileId)
 
         is ReportProfileAction -> {
             // A profile that can't be loaded stops the report here, before the wizard and
             // tracking.
-            val profile = loadProfile(action.profileId) ?: return
+            val profile = getProfile(action.profileId) ?: return
             val bundle = ReportMisuseArgs.forReport(
                 ReportMisuseProfile(profile.basic.displayName)
             )
-            eventChannel.emit(StartReportMisuseWizard(action.profileId, bundle))
+            eventChannel().emit(StartReportMisuseWizard(action.profileId, bundle))
             trackEvent(action.profileId.id, "profile_report")
         }
 
         is ReportProfileActionConfirmed -> {
             // The undo entry is recorded before the overlay and the reset.
             addUndoAction(action.profileId, action.position, action.positionWithoutAddOn)
-            eventChannel.emit(ShowCardOverlay(Overlay.Report))
-            stateChannel.emit(ResetSwipeState)
-            eventChannel.emit(SwipeLeftEffect)
+            eventChannel().emit(ShowCardOverlay(Overlay.Report))
+            stateChannel().emit(ResetSwipeState)
+            eventChannel().emit(SwipeLeftEffect)
             val profileOptionDataHolder = IProfileOption.UseCase.ProfileOptionDataHolder(
                 action.profileId.id,
                 "report",
                 action.bundle,
                 action.fileData,
-                getEventJourney()
+                eventJourney
             )
             // As with block, the report result is handled later by onReportOptionResult in
             // viewModelScope.
-            getProfileOptionUsecase().onProfileMenuOptionClick(profileOptionDataHolder).asFlow()
+            profileOptionUsecase.onProfileMenuOptionClick(profileOptionDataHolder).asFlow()
                 .onEach { onReportOptionResult(it, action) }
                 .launchIn(viewModelScope)
         }
@@ -254,7 +247,7 @@ internal suspend fun SwipeDRContainerViewModel.handleAction(action: MatchesActio
         }
 
         NoAction -> {
-            getUseCase().markNoRecommendationAsViewed()
+            useCase.markNoDRViewed()
         }
 
         EmptyAction -> onStackEmpty()
@@ -262,13 +255,13 @@ internal suspend fun SwipeDRContainerViewModel.handleAction(action: MatchesActio
         MenuOpened -> {
             // The count is raised before the check, so this open counts toward whether the tooltip
             // shows.
-            getMenuUsecase().incrementOpenCount()
-            if (getMenuUsecase().shouldShowTooltip()) {
-                eventChannel.emit(ShowMenuTooltip)
+            menuOpenCount++
+            if (menuOpenCount == 1) {
+                eventChannel().emit(ShowMenuTooltip)
             }
         }
 
-        is OpenProfile -> handleTrackProfileOpen(action)
+        is OpenProfile -> trackProfileViewFromList(action)
 
         is ProfileSurfaced -> {
             trackProfileSurfaced(action.profileId.id, action.position)
@@ -276,45 +269,45 @@ internal suspend fun SwipeDRContainerViewModel.handleAction(action: MatchesActio
         }
 
         CheckAlneLixAvailability ->
-            stateChannel.emit(AlneLixAvailabilityChanged(isAlneLixAvailable()))
+            stateChannel().emit(AlneLixAvailabilityChanged(isAlneLixAvailable()))
 
-        is AlneLixProfileAction -> connectProfile(
+        is AlneLixProfileAction -> performAlneLix(
             action.profileId,
             action.isFromAstroSection
         ) { onAlneLixResult(action) }
 
-        is OpenPaymentPage -> navigateToPaymentPage(action.planId)
+        is OpenPaymentPage -> navigateToPaymentPage(action.profileId)
 
         is OnPremiumAlneLixLimitReached -> {
             // Commit the last swiped profile as a positive action before showing the limit
-            getProfileQueue().getLast()?.let { last ->
-                eventChannel.emit(ApplyPendingAction(PendingUndo(last, PendingAction.Positive), false))
-                getProfileQueue().remove(last)
+            profileQueue.lastOrNull()?.let { last ->
+                eventChannel().emit(ApplyPendingAction(PendingUndo(last, PendingAction.Positive), false))
+                profileQueue.remove(last)
             }
-            eventChannel.emit(ShowAlneLixExhaustedPremium(action.replenishTimeLeft))
+            eventChannel().emit(ShowAlneLixExhaustedPremium(alneLixExhausted(action.replenishTimeLeft, action.canShowExhaustingState)))
         }
 
         OnAlneLixCompleted -> {
             // On completion, the newest queued profile is committed as positive and removed, the
             // same as when the premium limit is reached.
-            getProfileQueue().getLast()?.let { last ->
-                eventChannel.emit(ApplyPendingAction(PendingUndo(last, PendingAction.Positive), false))
-                getProfileQueue().remove(last)
+            profileQueue.lastOrNull()?.let { last ->
+                eventChannel().emit(ApplyPendingAction(PendingUndo(last, PendingAction.Positive), false))
+                profileQueue.remove(last)
             }
         }
 
         is OnFreeAlneLixLimitReached -> {
             // The free limit takes the oldest queued profile, with getFirst(), and removes it
             // before emitting. With an empty queue, no limit screen is shown at all.
-            getProfileQueue().getFirst()?.let { first ->
-                getProfileQueue().remove(first)
-                eventChannel.emit(
+            profileQueue.firstOrNull()?.let { first ->
+                profileQueue.remove(first)
+                eventChannel().emit(
                     ShowFreeAlneLixLimit(
                         FreeSuperConnectLimit(
                             first.id,
                             action.replenishTimeLeft,
-                            action.position,
-                            action.positionWithoutAddOn
+                            action.freeAlneLixCount,
+                            action.premiumAlneLixCount
                         )
                     )
                 )
@@ -324,16 +317,10 @@ internal suspend fun SwipeDRContainerViewModel.handleAction(action: MatchesActio
         is OnPaywallingConnectLimitReached -> {
             // With an empty queue, no paywall layer is shown. The removed profile's id is not
             // passed on.
-            getProfileQueue().getFirst()?.let { first ->
-                getProfileQueue().remove(first)
-                eventChannel.emit(
-                    ShowPaywallingLayer(
-                        PaywallingLimit(
-                            action.paywallTimeLeft,
-                            action.remainingConnects,
-                            action.isPaywallOn
-                        )
-                    )
+            profileQueue.firstOrNull()?.let { first ->
+                profileQueue.remove(first)
+                eventChannel().emit(
+                    ShowPaywallingLayer(action.paywall_time_left)
                 )
             }
         }
@@ -341,7 +328,7 @@ internal suspend fun SwipeDRContainerViewModel.handleAction(action: MatchesActio
         ProfileGatingDismissed -> {
             // Dismissing gating marks the daily recommendations placement as seen, then resumes
             // the stack.
-            placementUseCase.markPlacementSeen(ProfileTypeConstants.daily_recommendations)
+            iValuePropUseCase.markPropShown(ProfileTypeConstants.daily_recommendations)
             layerPropScreenVisible = false
             resumeStack()
         }
@@ -349,7 +336,7 @@ internal suspend fun SwipeDRContainerViewModel.handleAction(action: MatchesActio
         ProposalLayerDismissed -> {
             // Dismissing the proposal layer marks the placement as taken and continues with the
             // just-join pitch instead of resuming the stack.
-            placementUseCase.markPlacementTaken()
+            iValuePropUseCase.markPropShown(ProfileTypeConstants.daily_recommendations)
             layerPropScreenVisible = false
             onPlacementTakenJustJoinPitch()
         }

@@ -72,6 +72,16 @@ import app.valueprop.PropVisibilityStore
 import viewtracking.ViewEvent
 import viewtracking.ViewTracker
 import java.util.Locale
+import app.relationship.state.MemberState
+import app.relationship.state.ObviTroViewModel
+import app.zaltenix.swipe.AlneLixProfileAction
+import app.zaltenix.swipe.BlockProfileAction
+import app.zaltenix.swipe.OpenPaymentPage
+import app.zaltenix.swipe.ReportProfileActionConfirmed
+import premiumdata.PremiumExhaustedData
+import stackactions.DirectConnectAction
+import icons.ProfileIcon
+import com.zalvara.android.data.preference.isMemberPremium
 
 class SwipeDRContainerViewModel(
     private val swipe_predictor: SwipeActionPredictor,
@@ -89,8 +99,8 @@ class SwipeDRContainerViewModel(
     private val drRepo: DRRepo,
     private val countRepository: CountRepository,
     private val iPreferenceHelper: IPreferenceHelper,
-    private val alneLixUseCase: AlneLixUseCase,
-    private val iValuePropUseCase: PropVisibilityStore
+    internal val alneLixUseCase: AlneLixUseCase,
+    internal val iValuePropUseCase: PropVisibilityStore
 ) : BaseFlowViewModel<MatchesStatusAction, MatchesEffect>() {
 
     /**
@@ -100,13 +110,13 @@ class SwipeDRContainerViewModel(
      */
     lateinit var eventJourney: EventJourney
 
-    private var layerPropScreenVisible: Boolean = false
+    internal var layerPropScreenVisible: Boolean = false
     private var detailJob: Job? = null
     private var scrollJob: Job? = null
 
     private val logTag = "SwipeDRContainerViewMod"
 
-    private suspend fun emitConnectGatedLayer(profileId: String) {
+    internal suspend fun emitConnectGatedLayer(profileId: String) {
         // The attempt is tracked before the profile lookup, so it is recorded even when no profile
         // is found and nothing is emitted.
         trackEvent(profileId, "new_match_connect_attempt")
@@ -123,7 +133,7 @@ class SwipeDRContainerViewModel(
         eventChannel.emit(
             RollBackEvent(UndoMessage(ProfileId(profileId), PendingAction.Positive), false)
         )
-        stateChannel.emit(DismissedEffect)
+        eventChannel.emit(DismissedEffect)
     }
 
     /**
@@ -135,16 +145,18 @@ class SwipeDRContainerViewModel(
         val profiles = profileDetailRepo.getProfiles(listOf(profileId.id))
         if (profiles.isEmpty()) return
         eventChannel.emit(
-            ShowJustJoinUpgradeToConnect(profileId, profiles.first())
+            ShowJustJoinUpgradeToConnect(profileId, profiles.first().let {
+                ProfileIcon(it.id, it.photoDetails.displayPicture?.smallImage, it.basic.gender, it.basic.displayName)
+            })
         )
         eventChannel.emit(
             RollBackEvent(UndoMessage(profileId, PendingAction.Positive), false)
         )
-        stateChannel.emit(DismissedEffect)
+        eventChannel.emit(DismissedEffect)
     }
 
     // Maps the error short code of a failed connect request to the matching action or error event.
-    private suspend fun handleConnectResponse(it: Resource<ActionResponse>, profileId: String) {
+    internal suspend fun handleConnectResponse(it: Resource<ActionResponse>, profileId: String) {
         // Only ERROR and UNSUCCESSFUL responses are handled. Any other status, a missing error
         // model, a blank message or a null short code ends here with no event.
         when (it.status) {
@@ -157,8 +169,8 @@ class SwipeDRContainerViewModel(
                     dispatchAction(
                         OnPremiumAlneLixLimitReached(
                             timeLeft,
-                            alneLixUseCase.remainingSuperConnects(),
-                            alneLixUseCase.isPremiumMember()
+                            remainingSuperConnects(),
+                            iPreferenceHelper.isMemberPremium()
                         )
                     )
                 } else if (messageShortcode == "request_super_connect_limit_exceeded_free") {
@@ -166,8 +178,8 @@ class SwipeDRContainerViewModel(
                     dispatchAction(
                         OnFreeAlneLixLimitReached(
                             timeLeft,
-                            alneLixUseCase.freeAlneLixLimit(),
-                            alneLixUseCase.remainingSuperConnects()
+                            alneLixUseCase.getMaxCount(),
+                            remainingSuperConnects()
                         )
                     )
                 } else if (messageShortcode == "request_connect_ai_limit_exceeded_free") {
@@ -202,7 +214,7 @@ class SwipeDRContainerViewModel(
     private fun predictAction(profile: Profile, intention: Intention): Prediction =
         swipe_predictor.predict(SwipeInput(profile, intention)).prediction
 
-    private suspend fun addUndoAction(
+    internal suspend fun addUndoAction(
         profileId: ProfileId,
         position: Int,
         positionWithoutAddOn: Int
@@ -224,7 +236,7 @@ class SwipeDRContainerViewModel(
      * The idle prompt is emitted 1.5 s later, and only when the demo should show. It is not
      * cancelled if the state changes meanwhile.
      */
-    private fun showDelayedPrompt() {
+    internal fun showDelayedPrompt() {
         viewModelScope.launch {
             if (!demoUsecase.shouldShowDemo()) return@launch
             delay(1500)
@@ -243,7 +255,7 @@ class SwipeDRContainerViewModel(
                         // Dismissal is skipped for undone messages. Positive messages still reach
                         // performConnect either way.
                         if (event.isUndone.not()) {
-                            stateChannel.emit(DismissedEffect)
+                            eventChannel.emit(DismissedEffect)
                         }
                         val message = event.undoMessage
                         when (message.action) {
@@ -260,7 +272,7 @@ class SwipeDRContainerViewModel(
                         // comes last so the screen sees the card restored before completion.
                         connectRepo.unmarkConnected(event.undoMessage.item)
                         eventChannel.emit(RollBackEvent(event.undoMessage))
-                        stateChannel.emit(DismissedEffect)
+                        eventChannel.emit(DismissedEffect)
                         stateChannel.emit(RollBackCompletedEffect)
                     }
                     else -> Unit
@@ -269,10 +281,10 @@ class SwipeDRContainerViewModel(
             .launchIn(viewModelScope)
     }
 
-    private fun trackProfileViewFromList(action: OpenProfile) {
+    internal fun trackProfileViewFromList(action: OpenProfile) {
         trackEvent(action.profileId.id, TrackableEvent.profile_view_from_list.toString())
         postViewEvent(
-            if (action.openedInBottomSheet) Events.profile_open_bottomsheet else Events.profile_open_stack,
+            if (action.isBottomsheetExpanded) Events.profile_open_bottomsheet else Events.profile_open_stack,
             action.profileId.id
         )
     }
@@ -295,7 +307,7 @@ class SwipeDRContainerViewModel(
         }
     }
 
-    private fun trackEvent(profileId: String, event: String) {
+    internal fun trackEvent(profileId: String, event: String) {
         trackerManager.track(
             HashMap<String, Any?>().apply {
                 put("profile_id", profileId)
@@ -311,7 +323,7 @@ class SwipeDRContainerViewModel(
         trueViewTracking.track(eventJourney, event, profileId)
     }
 
-    private fun postViewEvent(events: Events, profileId: String = "") {
+    internal fun postViewEvent(events: Events, profileId: String = "") {
         viewTracking.track(ViewEvent(events, profileId))
     }
 
@@ -334,19 +346,19 @@ class SwipeDRContainerViewModel(
         val profile = getProfile(profileId) ?: return
         var handled = false
         val relationshipViewModel = relationshipViewModelProvider.newInstance()
-        relationshipViewModel.setAutoPerform(true)
-        // The handled flag lets only the first state emitted advance the stack, whatever that
-        // state is. Later emissions from the same view model do nothing.
+        // The handled flag lets only the first state emitted perform the connect (or the accept its
+        // status allows) and advance the stack. Later emissions from the same view model do nothing.
         detailJob = relationshipViewModel.state.asFlow()
             .onEach {
                 if (!handled) {
                     handled = true
+                    relationshipViewModel.autoConnect()
                     moveToNextProfile(profileId, position, positionWithoutAddon)
                 }
             }
             .launchIn(viewModelScope)
-        // Auto-perform is switched on before load, so loading also performs the action. Failures
-        // come back through setOnActionResponse.
+        // The first state comes once the profile is loaded. Failures come back through
+        // setOnActionResponse.
         relationshipViewModel.load(profile.id, MetaKey(eventJourney))
         relationshipViewModel.setOnActionResponse { response ->
             viewModelScope.launch {
@@ -359,13 +371,14 @@ class SwipeDRContainerViewModel(
      * The request is sent here only outside the astro section and when super connect is not
      * deferred. Otherwise nothing is sent and onSuccessAction runs instead.
      */
-    private suspend fun performAlneLix(
+    internal suspend fun performAlneLix(
         profileId: ProfileId,
         isFromAstroSection: Boolean,
         onSuccessAction: () -> Unit
     ) {
-        if (!isFromAstroSection && !alneLixUseCase.shouldDeferAlneLix()) {
+        if (!isFromAstroSection && !alneLixUseCase.shouldShowOnBoarding()) {
             connectRepo.markSuperConnected(profileId)
+            profileQueue.add(profileId)
             val relationshipViewModel = relationshipViewModelProvider.newInstance()
             relationshipViewModel.load(profileId.id, MetaKey(eventJourney))
             relationshipViewModel.alneLix()
@@ -379,17 +392,21 @@ class SwipeDRContainerViewModel(
         onSuccessAction()
     }
 
-    private suspend fun showContextualLayer(profileName: String, imageURL: String) {
+    internal suspend fun showContextualLayer(profileName: String, imageURL: String) {
         if (iPreferenceHelper.canShowNewContextualLayerNotificationPermission()) {
             eventChannel.emit(TriggerContextualLayer(profileName, imageURL))
         }
     }
 
+    /** The super connects left today. */
+    private fun remainingSuperConnects(): Int =
+        (alneLixUseCase.getMaxCount() - alneLixUseCase.getConnectCount()).coerceAtLeast(0)
+
     private suspend fun clearPendingUndo() {
         undoUsecase.clear()
     }
 
-    private suspend fun getProfile(profileId: ProfileId): Profile? =
+    internal suspend fun getProfile(profileId: ProfileId): Profile? =
         profileDetailRepo.getProfile(profileId.id)
 
     private fun setLayerPropScreenVisible(visible: Boolean) {
@@ -401,13 +418,13 @@ class SwipeDRContainerViewModel(
      * ignored completely.
      */
     private suspend fun handleExternalAction(action: ExternallyPerformedAction) {
-        val item = action.item
+        val item = action.topItem
         if (item is ProfileId && item == action.profileId) {
             // The stack moves and is dismissed for every matching action type, including types
             // that have no branch below.
             moveToNextProfile(action.profileId, action.position, action.positionWithoutAddOn)
-            stateChannel.emit(DismissedEffect)
-            when (action.type) {
+            eventChannel.emit(DismissedEffect)
+            when (action.actionType) {
                 ActionType.Connect -> {
                     eventChannel.emit(ExternalConnectEvent)
                     connectRepo.markConnected(action.profileId)
@@ -439,7 +456,7 @@ class SwipeDRContainerViewModel(
      * Every prediction except UnHide and Decline just advances and drops any pending undo. A
      * missing profile does nothing.
      */
-    private suspend fun handleNegativeSwipe(profileId: ProfileId, position: Int, positionWithoutAddOn: Int) {
+    internal suspend fun handleNegativeSwipe(profileId: ProfileId, position: Int, positionWithoutAddOn: Int) {
         val profile = getProfile(profileId) ?: return
         when (predictAction(profile, Intention.Negative)) {
             Prediction.Ignore,
@@ -453,7 +470,7 @@ class SwipeDRContainerViewModel(
             }
             Prediction.UnHide -> {
                 eventChannel.emit(UnHideEvent(UndoMessage(profileId, PendingAction.Negative), false))
-                stateChannel.emit(DismissedEffect)
+                eventChannel.emit(DismissedEffect)
             }
             // Decline is sent through a relationship view model, in the same way as
             // performConnect.
@@ -461,11 +478,11 @@ class SwipeDRContainerViewModel(
                 detailJob?.cancel()
                 var handled = false
                 val relationshipViewModel = relationshipViewModelProvider.newInstance()
-                relationshipViewModel.setAutoPerform(true)
                 detailJob = relationshipViewModel.state.asFlow()
                     .onEach {
                         if (!handled) {
                             handled = true
+                            relationshipViewModel.decline()
                             moveToNextProfile(profileId, position, positionWithoutAddOn)
                         }
                     }
@@ -485,7 +502,7 @@ class SwipeDRContainerViewModel(
      * Connect, AlneLix and Accept only animate and queue an undo entry here. The request
      * itself is sent later from the undo stream via performConnect.
      */
-    private suspend fun handlePositiveSwipe(profileId: ProfileId, position: Int, positionWithoutAddOn: Int) {
+    internal suspend fun handlePositiveSwipe(profileId: ProfileId, position: Int, positionWithoutAddOn: Int) {
         val profile = getProfile(profileId) ?: return
         when (predictAction(profile, Intention.Positive)) {
             Prediction.Ignore -> {
@@ -516,7 +533,7 @@ class SwipeDRContainerViewModel(
             }
             Prediction.UnHide -> {
                 eventChannel.emit(UnHideEvent(UndoMessage(profileId, PendingAction.Positive), false))
-                stateChannel.emit(DismissedEffect)
+                eventChannel.emit(DismissedEffect)
             }
             Prediction.JustJoinUpgradeToConnect -> emitProfileConnected(profileId)
             else -> Unit
@@ -531,7 +548,7 @@ class SwipeDRContainerViewModel(
     private fun showOnBoardingFlow()
     {
         viewModelScope.launch {
-            val isLayerPropVisible = iValuePropUseCase.shouldShowAlneLixOnBoarding()
+            val isLayerPropVisible = alneLixUseCase.shouldShowOnBoarding()
             if (isLayerPropVisible) {
                 if (!layerPropScreenVisible) {
                     eventChannel.emit(AlneLixOnBoardingEvent)
@@ -542,9 +559,9 @@ class SwipeDRContainerViewModel(
         }
     }
 
-    private fun showOnBoardingValuePropIfAvailable() {
+    internal fun showOnBoardingValuePropIfAvailable() {
         viewModelScope.launch {
-            val hasValueProp =iValuePropUseCase.shouldShowValueProp(ProfileTypeConstants.daily_recommendations)
+            val hasValueProp =iValuePropUseCase.shouldShowProp(ProfileTypeConstants.daily_recommendations)
             if (hasValueProp){
                 if (!layerPropScreenVisible) {
                     eventChannel.emit(ValuePropEvent)
@@ -580,7 +597,7 @@ class SwipeDRContainerViewModel(
      * The reviewed count is updated before the remaining count is read, so the badge shows the
      * value after this swipe.
      */
-    private fun moveToNextProfile(profileId: ProfileId, position: Int, positionWithoutAddOn: Int) {
+    internal fun moveToNextProfile(profileId: ProfileId, position: Int, positionWithoutAddOn: Int) {
         useCase.updateReviewedCountStack(positionWithoutAddOn)
         useCase.resetLastActionPosition()
         // The skip check uses the previous index, for example position 5 checks 4.
@@ -597,14 +614,97 @@ class SwipeDRContainerViewModel(
      * Each action runs in its own viewModelScope coroutine, so actions may interleave. Actions not
      * listed are ignored.
      */
-    override fun dispatchAction(action: MatchesAction) {
+    fun dispatchAction(action: MatchesAction) {
         viewModelScope.launch {
             when (action) {
                 is StartEventJourney -> handleSessionEvent(action)
                 is OpenProfile -> trackProfileViewFromList(action)
                 is ExternallyPerformedAction -> handleExternalAction(action)
-                else -> Unit
+                else -> handleAction(action)
             }
         }
     }
+
+    // The members the stack's other actions (ActionCollector.handleAction) use.
+
+    /** The relationship request of a direct connect, one at a time. */
+    internal var connectJob: Job? = null
+
+    /** The profiles super connected from the stack whose answers are still due, oldest first. */
+    internal val profileQueue = ArrayDeque<ProfileId>()
+
+    /** How often the card's options menu opened; its tooltip shows on the first. */
+    internal var menuOpenCount = 0
+
+    internal fun profileIcon(profile: Profile) =
+        ProfileIcon(profile.id, profile.photoDetails.displayPicture?.smallImage, profile.basic.gender, profile.basic.displayName)
+
+    /** A status of the stack goes to the screen as it is. */
+    internal suspend fun handleMatchesStatusAction(action: MatchesStatusAction) = stateChannel.emit(action)
+
+    /** An accept or connect from the card's button waits in the undo window, as a right swipe does. */
+    internal suspend fun handleAcceptAction(profileId: ProfileId, position: Int, positionWithoutAddOn: Int) =
+        addUndoAction(profileId, position, positionWithoutAddOn)
+
+    /** A block or report that went through moves the stack on; a refused one brings the card back. */
+    internal suspend fun onBlockOptionResult(result: Resource<String>, action: BlockProfileAction) =
+        onOptionResult(result, action.profileId, action.position, action.positionWithoutAddOn)
+
+    internal suspend fun onReportOptionResult(result: Resource<String>, action: ReportProfileActionConfirmed) =
+        onOptionResult(result, action.profileId, action.position, action.positionWithoutAddOn)
+
+    private suspend fun onOptionResult(result: Resource<String>, profileId: ProfileId, position: Int, positionWithoutAddOn: Int) {
+        when (result.status) {
+            Status.SUCCESS -> {
+                clearPendingUndo()
+                moveToNextProfile(profileId, position, positionWithoutAddOn)
+            }
+            Status.ERROR, Status.UNSUCCESSFUL -> {
+                clearPendingUndo()
+                eventChannel.emit(RollBackEvent(UndoMessage(profileId, PendingAction.Negative), false))
+                eventChannel.emit(ErrorEvent(result.errorModel?.header.orEmpty(), result.message))
+            }
+            else -> Unit
+        }
+    }
+
+    /** The first relationship state of a direct connect: the connect (or accept) goes out and the stack moves on. */
+    internal fun onConnectStateChanged(state: MemberState, handler: ObviTroViewModel, action: DirectConnectAction) {
+        handler.autoConnect()
+        moveToNextProfile(action.profileId, action.position, action.positionWithoutAddOn)
+    }
+
+    internal fun onConnectActionComplete(action: DirectConnectAction, response: Resource<ActionResponse>) {
+        viewModelScope.launch { handleConnectResponse(response, action.profileId.id) }
+    }
+
+    /** A roll back the screen asks for goes back to it as an effect. */
+    internal suspend fun handleActionNotCompletedEvents(event: RollBackEvent) = eventChannel.emit(event)
+
+    /** The stack ran out: today's recommendations count as reviewed. */
+    internal fun onStackEmpty() {
+        useCase.updateAllAsReviewed()
+        updateRenvaNiaCount(useCase.getRemainingItemsToBeViewed())
+    }
+
+    internal fun trackProfileSurfaced(profileId: String, position: Int) = markAsViewed(profileId, position)
+
+    internal fun markProfileSeen(profileId: ProfileId) = postViewEvent(Events.profile_surfaced, profileId.id)
+
+    internal fun isAlneLixAvailable(): Boolean = alneLixUseCase.hasSuperConnects()
+
+    /** A super connect that waits for the onboarding layer: the layer shows first. */
+    internal fun onAlneLixResult(action: AlneLixProfileAction) {
+        viewModelScope.launch { eventChannel.emit(AlneLixOnBoardingEvent) }
+    }
+
+    internal suspend fun navigateToPaymentPage(profileId: String) = eventChannel.emit(OpenPaymentPage(profileId))
+
+    internal fun alneLixExhausted(replenishTimeLeft: Long, isEligible: Boolean) =
+        PremiumExhaustedData("", replenishTimeLeft.toString(), isEligible)
+
+    /** After a layer over the stack closes, the stack goes on (the idle prompt, when due). */
+    internal fun resumeStack() = showDelayedPrompt()
+
+    internal fun onPlacementTakenJustJoinPitch() = resumeStack()
 }

@@ -9,5 +9,8 @@ abstract class SwipeMatchesState {
     object Idle: SwipeMatchesState()
     object Loading: SwipeMatchesState()
     object Failed: SwipeMatchesState()
+    // A connect or accept from the daily recommendations stack in progress.
+    object Connect: SwipeMatchesState()
+    object Accept: SwipeMatchesState()
 
 }

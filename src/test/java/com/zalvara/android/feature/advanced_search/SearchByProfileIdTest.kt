@@ -1,0 +1,64 @@
+package com.zalvara.android.feature.advanced_search
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import app.start.Launch
+import app.start.SignedInMember
+import app.start.idleUntil
+import com.nairshaadi.android.R
+import com.zalvara.android.feature.advanced_search.presentationLayer.ui.AdvanceSearchContainerActivity
+import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
+import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
+import com.zalvara.android.ui.main.MainActivity
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The Matches tab's Search: the search screen opens from its tab, and a profile id is looked up on the search
+ * service: a member found opens his profile page, an unknown id shows the screen's message.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SearchByProfileIdTest {
+
+    @get:Rule
+    val member = SignedInMember()
+
+    private fun search(activity: AdvanceSearchContainerActivity, id: String) {
+        activity.findViewById<EditText>(R.id.etProfileId).setText(id)
+        activity.findViewById<TextView>(R.id.btnSearchById).performClick()
+    }
+
+    @Test
+    fun searchTabOpensTheSearch() {
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
+        idleUntil { home.supportFragmentManager.fragments.any { it is ProfileListContainerFragment } }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        (home.supportFragmentManager.fragments.first { it is ProfileListContainerFragment } as ProfileListContainerFragment).selectTab(0)
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        assertEquals(AdvanceSearchContainerActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun profileIdFindsTheMemberOrSaysWhyNot() {
+        val activity = Robolectric.buildActivity(AdvanceSearchContainerActivity::class.java).setup().get()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        search(activity, "NS9999")
+        val message = activity.findViewById<TextView>(R.id.tvSearchMessage)
+        idleUntil { message.text.isNotEmpty() }
+        assertEquals(activity.getString(R.string.search_by_profile_id_not_found), message.text.toString())
+
+        search(activity, "NS2002")
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(ProfileDetailActivity3::class.java.name, page.component?.className)
+        assertEquals("NS2002", page.getStringExtra("profile_id"))
+    }
+}
