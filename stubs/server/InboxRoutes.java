@@ -34,7 +34,7 @@ final class InboxRoutes {
             if (action == null || to == null) return StubServer.error(400, "Nothing to update");
             String act = String.valueOf(StartRoutes.string(action, "action"));
             if (CtaRoutes.SENT.contains(act)) return CtaRoutes.request(data, StartRoutes.signedIn(data, call), to, act, null);
-            return answer(data, to, act);
+            return answer(data, to, act, StartRoutes.string(call.json(), "message"));
         });
     }
 
@@ -66,7 +66,7 @@ final class InboxRoutes {
     }
 
     /** Accepting a received request moves it to accepted; declining it moves it to deleted. */
-    static Object answer(Data data, String memberLogin, String action) {
+    static Object answer(Data data, String memberLogin, String action, String message) {
         JsonObject record = data.find("inbox", "memberlogin", memberLogin);
         if (record == null || !"received".equals(record.get("type").getAsString())) {
             return StubServer.error(404, "No pending request from " + memberLogin);
@@ -82,6 +82,7 @@ final class InboxRoutes {
                 return StubServer.error(400, "Unknown action " + action);
         }
         record.addProperty("action_date", System.currentTimeMillis() / 1000);
+        if (message != null && !message.isEmpty()) record.addProperty("message", message);
         // The request itself carries the answer, which the profile's status and the request counts read.
         JsonObject request = data.find("relationships", "from", memberLogin);
         if (request != null) request.addProperty("status", action.equals("accept") ? "accepted" : "declined");

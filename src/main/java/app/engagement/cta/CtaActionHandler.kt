@@ -9,6 +9,8 @@ import app.engagement.info.ActionInfo as RelationshipInfo
 import app.engagement.state.CallConsultant
 import app.engagement.state.Dismiss
 import app.engagement.state.MalePaConnect
+import app.engagement.state.MessageCallback
+import app.engagement.cta3.CtaActionResolver
 import app.engagement.state.Upgrade
 import app.engagement.state.ViewContactDetail
 import app.engagement.state.WriteMessage
@@ -75,6 +77,11 @@ class CtaActionHandler(
     /** Only a listener that takes actions (CtaActionListener) is told of the chosen action. */
     private val malePaDispatcher: CallToActionDispatchListener? get() = dispatchListener as? CallToActionDispatchListener
 
+    /** The member's message from the accept prompt or the celebration goes with the accept. */
+    private val acceptCallback = object : MessageCallback {
+        override fun onMessage(message: Message) = launch { performAction(CtaAction.ACCEPT, message) }
+    }
+
     /** Set by updateContactSource: true when the contact was not reached from view contact. */
     private var isNotFromViewContact = false
 
@@ -85,7 +92,14 @@ class CtaActionHandler(
     }
 
     override fun connect() = launch { CtaActionLambda(malePa.isMalePa(), this).invoke() }
-    override fun accept() = launch { performAction(CtaAction.ACCEPT, null) }
+    /**
+     * The resolver picks the accept: the celebration (on, as on the relationship screens) for a member it is due to, the
+     * premium accept prompt, or the plain accept; the prompt and the celebration accept through [acceptCallback].
+     */
+    override fun accept() = launch {
+        CtaActionResolver.resolveAction(true, false, premiumMessageProvider, calroNoUseCase, acceptCallback,
+            relationshipInfoInput, ::notify, ::performAction).execute()
+    }
     override fun decline() = launch { performAction(CtaAction.DECLINE, null) }
     override fun cancel() = launch { performAction(CtaAction.CANCEL, null) }
     override fun remind() = launch { performAction(CtaAction.REMIND, null) }

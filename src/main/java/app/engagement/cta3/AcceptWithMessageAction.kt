@@ -14,7 +14,7 @@ class AcceptWithMessageAction(
      */
     override suspend fun execute() = performAction(CtaAction.ACCEPT,
         Message3(
-            text = premiumMessageProvider.provideAcceptMessage()
+            content = premiumMessageProvider.provideAcceptMessage()
         )
     )
 }

@@ -20,7 +20,7 @@ class CalroNoAction(
         // to a plain accept with the accept message. Both paths pass the same acceptCallback, so
         // later messaging works either way.
         calroNoUseCase.fetchCalroNo(
-            successLambda = {
+            success = {
                     itsMatchDTO, calroNoMetaData ->
                     // Meta data with an empty message is kept as is, otherwise the accept message is used
                     val metaData =
@@ -28,22 +28,22 @@ class CalroNoAction(
                             ?: calroNoMetaData.copy(message = premiumMessageProviderPort.provideAcceptMessage())
                 notify(
                     PremiumAcceptWithCelebration(
-                        itsMatchDTO = itsMatchDTO,
-                        calroNoMetaData = metaData,
-                        messageCallback = acceptCallback
+                        input = itsMatchDTO,
+                        metaData = metaData,
+                        callback = acceptCallback
                     )
                 )
             },
-            failureLambda = {
+            error = {
                 notify(
                     PremiumAccept2(
                         message = premiumMessageProviderPort.provideAcceptMessage(),
-                        messageCallback = acceptCallback
+                        callback = acceptCallback
                     )
                 )
 
             },
-            profileIds = info.profileId()
+            profileId = info.profileId()
         )
     }
 }

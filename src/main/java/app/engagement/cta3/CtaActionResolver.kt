@@ -17,7 +17,7 @@ object CtaActionResolver {
         acceptCallback: MessageCallback,
         info: ActionInfo,
         notify: (PremiumAction) -> Unit,
-        performAction: suspend (CtaAction, Message2) -> Unit
+        performAction: suspend (CtaAction, Message2?) -> Unit
     ): CtaAction2 =
         when {
             // Branch order sets priority: match celebration first, then skipped confirmation, then
