@@ -21,7 +21,7 @@ import app.engagement.cache.AppDatabase
 import relationship.RelationshipDao
 import relationship.RelationshipDaoImpl
 import db.profile.ProfileQueries
-import app.database.SqlDriverFactory
+import app.database.EngagementDriverFactory
 
 /**
  * Each provider wraps one accessor of AppDatabase in a DAO type. Pass the same AppDatabase to
@@ -55,11 +55,11 @@ class EngagementModule {
         ProfileTypeDaoImpl(engagementDatabase.getProfileDao())
 
     /**
-     * Every call creates a new SqlDriverFactory and a new database from the given context.
+     * Every call creates a new driver and a new database from the given context.
      */
     fun provideEngagementDatabase(applicationContext: Context): AppDatabase =
         ProfileQueries(
-            driver = SqlDriverFactory(context = applicationContext)
+            databaseDriver = EngagementDriverFactory(context = applicationContext)
         ).createProfileQuery()
 
     /**
@@ -67,7 +67,7 @@ class EngagementModule {
      */
     fun provideEngagementStatsRepo(engagementDatabase: AppDatabase): ProfileDetailsStatusDao =
         PhotoStatusProfileDao(
-            cacheDao = engagementDatabase.getProfileCacheDao(), settingsDao =
+            engagementDatabase.getProfileCacheDao(),
                 engagementDatabase.getSettingsDao()
         )
 

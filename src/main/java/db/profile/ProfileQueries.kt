@@ -42,20 +42,20 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
   fun createProfileQuery(): AppDatabase {
     // Adapters are passed by position, so their order must follow the columns; the stateless
     // list-of-strings adapter fills four slots.
-    return AppDatabase.create(
-      driver = databaseDriver.sqlDriver(),
-      aldaTixAdapter = AldaTixDaoModel.Adapter(
-        action_ = b_2(RenvaNiaDetails.RecommendedProfile.Action.values()),
+    return AppDatabase(
+      driver = databaseDriver.createDriver(),
+      aldaTixDaoModelAdapter = AldaTixDaoModel.AldaTixDaoModelAdapter(
+        actionAdapter = b_2<RenvaNiaDetails.RecommendedProfile.Action>(),
       ),
-      invitationDataAdapter =
+      inboxDataDaoModelAdapter =
       InvitationDataDaoModel.InvitationColumnAdapters(
         recommendationsAdapter, footerAdapter
       ),
-      profileAdapter = ProfileDaoModel.Adapter(
+      profileDaoModelAdapter = ProfileDaoModel.Adapter(
         photosAdapter,
         recommendationsAdapter,
         tagsAdapter,
-        b_2(BorderType.values()),
+        b_2<BorderType>(),
         ratingsAdapter,
         recommendationsAdapter,
         recommendationsAdapter,
@@ -77,7 +77,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
         if (databaseValue.isBlank()) {
           emptyList()
         } else {
-          JsonFactory.json().decodeFromString(
+          JsonFactory.create().decodeFromString(
             ListSerializer(ProfilePhoto.Companion.serializer()),
             databaseValue
           )
@@ -104,7 +104,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
         if (databaseValue.isBlank()) {
           emptyList()
         } else {
-          JsonFactory.json().decodeFromString(
+          JsonFactory.create().decodeFromString(
             ListSerializer(HoroscopeLink.serializer()),
             databaseValue
           )
@@ -128,7 +128,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
   class RecommendationsAdapter : a_2<List<String>, String> {
     override fun decode(databaseValue: String): List<String> =
       try {
-        JsonFactory.json().decodeFromString(
+        JsonFactory.create().decodeFromString(
           ListSerializer(String.serializer()),
           databaseValue
         )
@@ -151,8 +151,8 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
         if (databaseValue.isBlank()) {
           emptyList()
         } else {
-          JsonFactory.json().decodeFromString(
-            ListSerializer(Section2.Companion.serializer()),
+          JsonFactory.create().decodeFromString(
+            ListSerializer(Section2.serializer()),
             databaseValue
           )
         }
@@ -171,7 +171,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    */
   class FooterAdapter : a_2<Footer, String> {
     override fun decode(databaseValue: String): Footer =
-      JsonFactory.json().decodeFromString(Footer.Companion.serializer(), databaseValue)
+      JsonFactory.create().decodeFromString(Footer.Companion.serializer(), databaseValue)
 
     override fun encode(value: Footer): String {
       return Json.encodeToString(Footer.serializer(), value)
@@ -183,7 +183,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    */
   class DetailsAdapter : a_2<GatedData2, String> {
     override fun decode(databaseValue: String): GatedData2 =
-      JsonFactory.json().decodeFromString(GatedData2.Companion.serializer(), databaseValue)
+      JsonFactory.create().decodeFromString(GatedData2.serializer(), databaseValue)
 
     override fun encode(value: GatedData2): String {
       return Json.encodeToString(GatedData2.serializer(), value)
@@ -199,8 +199,8 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
         if (databaseValue.isBlank()) {
           emptyList()
         } else {
-          JsonFactory.json().decodeFromString(
-            ListSerializer(Compliments2.Companion.serializer()),
+          JsonFactory.create().decodeFromString(
+            ListSerializer(Compliments2.serializer()),
             databaseValue
           )
         }

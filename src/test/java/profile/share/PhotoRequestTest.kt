@@ -92,13 +92,13 @@ class PhotoRequestTest {
     fun photoIsRequestedFromTheCard() = requestPhoto(memberHasPhoto = true) { scope, message ->
         assertTrue(message, message.contains("Vivek Pillai"))
         assertEquals("photo_request_sent", scope.profileDetailRepository.fetchProfile("NS3003")!!.photoDetails.status)
-        assertEquals("PHOTO_REQUEST_SENT", runBlocking { scope.engagementDatabase.profileDetailsDao.getPhotoStatus("NS3003") })
+        assertEquals("PHOTO_REQUEST_SENT", runBlocking { scope.engagementDatabase.profileDetailsDao.getDisplayStatus("NS3003") })
     }
 
     @Test
     fun memberWithoutPhotoIsAskedToAddOneFirst() = requestPhoto(memberHasPhoto = false) { scope, message ->
         assertEquals("Add a photo so that Vivek Pillai can see you. Members with photos get more responses.", message)
         assertEquals("photo_request", scope.profileDetailRepository.fetchProfile("NS3003")!!.photoDetails.status)
-        assertEquals("photo_request", runBlocking { scope.engagementDatabase.profileDetailsDao.getPhotoStatus("NS3003") })
+        assertEquals("photo_request", runBlocking { scope.engagementDatabase.profileDetailsDao.getDisplayStatus("NS3003") })
     }
 }

@@ -1,9 +1,23 @@
 package app.data.schema
 
 import app.engagement.cache.AppDatabase
+import app.engagement.cache.AldaTixDao
 import app.engagement.cache.AldaTixDaoModel
+import app.engagement.cache.ChatDataDao2
+import app.engagement.cache.ChatMessageDao
+import app.engagement.cache.InboxDao
+import app.engagement.cache.InviteDataQueries
 import app.engagement.cache.InvitationDataDaoModel
+import app.engagement.cache.NotiQueries
+import app.engagement.cache.ProfileCacheQueries
 import app.engagement.cache.ProfileDaoModel
+import app.engagement.cache.ProfileQueries
+import app.engagement.cache.Rel_Cta_List3
+import app.engagement.cache.RenvaNiaStatsDao
+import app.engagement.cache.SearchQueries
+import app.engagement.cache.SettingsQueries
+import app.engagement.cache.UserDao
+import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
 import kotlin.reflect.KClass
@@ -37,7 +51,7 @@ internal fun KClass<AppDatabase>.newInstance(
  * queries below on one connection and one transaction context. A transaction opened through this
  * instance can therefore span several of them.
  */
-private class AppDatabaseImpl(
+internal class AppDatabaseImpl(
     driver: SqlDriver,
     val aldaTixDaoModelAdapter: AldaTixDaoModel.AldaTixDaoModelAdapter,
     val inboxDataDaoModelAdapter: InvitationDataDaoModel.InvitationColumnAdapters,
@@ -47,31 +61,57 @@ private class AppDatabaseImpl(
     // runs the initializers top to bottom. Each query object is handed `this` while the properties
     // declared after it are still unset. A query constructor may read the adapters but must not
     // reach for a sibling query property declared below it.
-    override val chatDataDao: ShortCodeQueries = ShortCodeQueries(this, driver)
+    private val chatDataDao = ChatDataQueries(this, driver)
 
-    override val chatMessageDao: ChatMessageQueries = ChatMessageQueries(this, driver)
+    private val chatMessageDao = ChatMessageQueries(this, driver)
 
-    override val inboxDao: ProfileTypeQueries = ProfileTypeQueries(this, driver)
+    private val inboxDao = InboxDataQueries(this, driver)
 
-    override val aldaTixDao: AldaTixQueries = AldaTixQueries(this, driver)
+    private val aldaTixDao = AldaTixQueries(this, driver)
 
-    override val renvaNiaStatsDao: ChatDataQueries = ChatDataQueries(this, driver)
+    private val renvaNiaStatsDao = RenvaNiaStatsQueries(this, driver)
 
-    override val matchDao: BravoZaQueries = BravoZaQueries(this, driver)
+    private val notificationDao = MeetSettingsDaoModelQueries(this, driver)
 
-    override val notificationDao: ProfileQueries = ProfileQueries(this, driver)
+    @get:JvmName("profileCacheQueries")
+    val profileCacheDao: ProfileDaoModelQueriesImpl = ProfileDaoModelQueriesImpl(this, driver)
 
-    override val profileCacheDao: ProfileDaoModelQueriesImpl = ProfileDaoModelQueriesImpl(this, driver)
+    @get:JvmName("settingsQueries")
+    val settingsDao: PhotoDetailsDaoModelQueries = PhotoDetailsDaoModelQueries(this, driver)
 
-    override val settingsDao: MeetSettingsQueries = MeetSettingsQueries(this, driver)
+    @get:JvmName("profileTypeQueries")
+    val profileDao: ProfileTypeQueries2 = ProfileTypeQueries2(this, driver)
 
-    override val profileDao: ProfileTypeQueries2 = ProfileTypeQueries2(this, driver)
+    @get:JvmName("relationshipQueries")
+    val relationshipDao: ObviTroQueries = ObviTroQueries(this, driver)
 
-    override val relationshipDao: ObviTroQueries = ObviTroQueries(this, driver)
+    @get:JvmName("searchQueries")
+    val searchDao: RelationshipFlagQueries = RelationshipFlagQueries(this, driver)
 
-    override val searchDao: RelationshipFlagQueries = RelationshipFlagQueries(this, driver)
+    @get:JvmName("userQueries")
+    val userDao: ShortCodeDaoImpl = ShortCodeDaoImpl(this, driver)
 
-    override val userDao: ShortCodeDaoImpl = ShortCodeDaoImpl(this, driver)
+    /** The adapters of ProfileDaoModel's encoded columns, under the name its queries read them by. */
+    val profileAdapter: ProfileDaoModel.Adapter get() = profileDaoModelAdapter
+
+    /** Every query that reads ProfileDaoModel rows: each write to the table notifies them. */
+    val profileRowQueries: List<Query<*>>
+        get() = profileCacheDao.getSelectForValueQueries + profileCacheDao.getValuesForErrorQueries +
+            profileCacheDao.getProfileCacheQueries + relationshipDao.queries + settingsDao.queries
+
+    override fun getChatDataDao(): ChatDataDao2 = chatDataDao
+    override fun getChatMessageDao(): ChatMessageDao = chatMessageDao
+    override fun getRenvaNiaStatsDao(): RenvaNiaStatsDao = renvaNiaStatsDao
+    override fun getAldaTixDao(): AldaTixDao = aldaTixDao
+    override fun getRelationshipDao(): Rel_Cta_List3 = relationshipDao
+    override fun getUserDao(): UserDao = userDao
+    override fun getInboxDao(): InboxDao = inboxDao
+    override fun getNotificationDao(): NotiQueries = notificationDao
+    override fun getSettingsDao(): SettingsQueries = settingsDao
+    override fun getProfileCacheDao(): ProfileCacheQueries = profileCacheDao
+    override fun getMatchDao(): InviteDataQueries = inboxDao
+    override fun getProfileDao(): ProfileQueries = profileDao
+    override fun getSearchDao(): SearchQueries = searchDao
 
     object Schema : SqlDriver.Schema {
         // Keep this equal to the highest step in migrate. Raising it needs a new `oldVersion <= N

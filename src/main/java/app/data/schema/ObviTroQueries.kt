@@ -62,14 +62,14 @@ internal class ObviTroQueries(
       cursor.getLong(12)!! == 1L,
       cursor.getLong(13)!! == 1L,
       cursor.getString(14)?.let { database.profileAdapter.complimentsAdapter.decode(it) },
-      cursor.getString(15)?.let { database.profileAdapter.gatedDataAdapter.decode(it) }
+      cursor.getString(15)?.let { database.profileAdapter.gated_dataAdapter.decode(it) }
     )
   }
 
   /**
    * Passes each mapped value straight into the row model in the same order.
    */
-  public override fun getObviTroDaoModelFromId(id: String): Query<GetObviTroDaoModelFromId>
+  public override fun getObviTro(id: String): Query<GetObviTroDaoModelFromId>
       = getObviTroDaoModelFromId(id) { profileId, accountMembershipTag,
       relationshipActionsCanCommunicate, relationshipActionsBlockConnect, accountStatus, accountHidden,
       relationshipActionsCanSendReminder, relationshipActionsMaybe, relationshipActionsIgnored,
@@ -114,7 +114,7 @@ internal class ObviTroQueries(
           bindString(4, id)
         }
     // Notify the dependent queries of the change
-    notifyQueries(-1123911108, {database.profileCacheDao.inboxDataQueries + database.profileCacheDao.bravoZaQueries + database.settingsDao.queries + database.profileCacheDao.aldaTixQueries + database.profileCacheDao.profileStatusQueries + database.searchDao.queries + database.relationshipDao.queries + database.profileCacheDao.queries})
+    notifyQueries(-1123911108, { database.profileRowQueries })
   }
 
   public override fun updateSuperStatus(
@@ -131,7 +131,7 @@ internal class ObviTroQueries(
         }
     // The identifier is the same one passed to execute, which ties this notification to this
     // statement.
-    notifyQueries(-1295331113, {database.profileCacheDao.inboxDataQueries + database.profileCacheDao.bravoZaQueries + database.settingsDao.queries + database.profileCacheDao.aldaTixQueries + database.profileCacheDao.profileStatusQueries + database.searchDao.queries + database.relationshipDao.queries + database.profileCacheDao.queries})
+    notifyQueries(-1295331113, { database.profileRowQueries })
   }
 
   /**

@@ -170,7 +170,7 @@ internal class ProfileDaoModelQueriesImpl(
       cursor.getLong(12)!! == 1L,
       cursor.getLong(13)!! == 1L,
       cursor.getString(14)!!,
-      database.profileAdapter.accountMembershipAdapter.a(cursor.getString(15)!!),
+      database.profileAdapter.account_membershipAdapter.a(cursor.getString(15)!!),
       cursor.getString(16)!!,
       cursor.getString(17)!!,
       cursor.getLong(18)!! == 1L,
@@ -195,7 +195,7 @@ internal class ProfileDaoModelQueriesImpl(
       cursor.getString(37),
       cursor.getString(38),
       cursor.getLong(39)?.let { it == 1L },
-      database.profileAdapter.horoscopeLinksAdapter.a(cursor.getString(40)!!),
+      database.profileAdapter.horoscope_linksAdapter.a(cursor.getString(40)!!),
       cursor.getString(41),
       cursor.getString(42),
       cursor.getLong(43)?.let { it == 1L },
@@ -203,10 +203,10 @@ internal class ProfileDaoModelQueriesImpl(
       cursor.getString(45),
       cursor.getLong(46)!! == 1L,
       cursor.getLong(47)!! == 1L,
-      cursor.getString(48)?.let { database.profileAdapter.borderTypeAdapter.a(it) },
+      cursor.getString(48)?.let { database.profileAdapter.other_border_typeAdapter.a(it) },
       cursor.getString(49),
       cursor.getString(50)!!,
-      database.profileAdapter.photoDetailsPhotosAdapter.a(cursor.getString(51)!!),
+      database.profileAdapter.photo_details_photosAdapter.a(cursor.getString(51)!!),
       cursor.getString(52)!!,
       cursor.getLong(53)?.toInt(),
       cursor.getString(54),
@@ -224,11 +224,11 @@ internal class ProfileDaoModelQueriesImpl(
       cursor.getLong(66)!! == 1L,
       cursor.getLong(67)!! == 1L,
       cursor.getString(68)!!,
-      database.profileAdapter.verificationVerifiedProofsAdapter.a(cursor.getString(69)!!),
+      database.profileAdapter.verification_verified_proofsAdapter.a(cursor.getString(69)!!),
       cursor.getLong(70)!! == 1L,
-      database.profileAdapter.blueTickVerifiedProofsAdapter.a(cursor.getString(71)!!),
-      cursor.getString(72)?.let { database.profileAdapter.invitationDataDataAdapter.a(it) },
-      cursor.getString(73)?.let { database.profileAdapter.footerAdapter.a(it) },
+      database.profileAdapter.blue_tick_verified_proofsAdapter.a(cursor.getString(71)!!),
+      cursor.getString(72)?.let { database.profileAdapter.invitation_data_dataAdapter.a(it) },
+      cursor.getString(73)?.let { database.profileAdapter.invitation_data_messageAdapter.a(it) },
       cursor.getString(74),
       cursor.getLong(75)?.toInt(),
       cursor.getString(76),
@@ -251,7 +251,7 @@ internal class ProfileDaoModelQueriesImpl(
       cursor.getLong(93)?.let { it == 1L },
       cursor.getString(94),
       cursor.getString(95)?.let { database.profileAdapter.complimentsAdapter.a(it) },
-      cursor.getString(96)?.let { database.profileAdapter.gatedDataAdapter.a(it) }
+      cursor.getString(96)?.let { database.profileAdapter.gated_dataAdapter.a(it) }
     )
   }
 
@@ -260,7 +260,7 @@ internal class ProfileDaoModelQueriesImpl(
    * order and the constructor order must match field for field. Adjacent fields of the same type,
    * such as the many Booleans, would swap silently without a compile error.
    */
-  override fun selectForValue(id: String): Query<ProfileDaoModel> = selectForValue(id) { id_, sections,
+  override fun getProfileData(id: String): Query<ProfileDaoModel> = selectForValue(id) { id_, sections,
       basicAge, basicDisplayName, basicFirstName, basicLastName, basicGender, basicUsername, basicVipName,
       basicMaritalStatus, basicDateOfBirth, accountAstroProfile, accountHidden, accountIsPremium,
       accountMemberlogin, accountMembership, accountMembershipTag, accountPostedBy, accountScreened,
@@ -404,7 +404,7 @@ internal class ProfileDaoModelQueriesImpl(
    * All three values are non-null. A row whose display name, gender or membership tag is NULL
    * throws NullPointerException during mapping.
    */
-  override fun getValuesForError(id: String): Query<BasicInfoDaoModel> = getValuesForError(id) { basicDisplayName,
+  override fun getBasicInfo(id: String): Query<BasicInfoDaoModel> = getValuesForError(id) { basicDisplayName,
       basicGender, accountMembershipTag ->
     BasicInfoDaoModel(
       basicDisplayName,
@@ -416,7 +416,7 @@ internal class ProfileDaoModelQueriesImpl(
   /**
    * Column 0 is other_se. A NULL value throws NullPointerException because of `!!`.
    */
-  override fun getSe(id: String): Query<String> = GetSeQuery(id) { cursor ->
+  override fun getProfileStatus(id: String): Query<String> = GetSeQuery(id) { cursor ->
     cursor.getString(0)!!
   }
 
@@ -425,7 +425,7 @@ internal class ProfileDaoModelQueriesImpl(
    * missing from the list, such as extra_info, then take the table's default, not the old row's
    * value.
    */
-  override fun insertOrReplace(profile: ProfileDaoModel) {
+  override fun insertProfileData(profile: ProfileDaoModel) {
     // The column list, the 96 placeholders and the final argument 96 must stay equal in count.
     // Bind positions 1..96 follow this column list, whose order differs from the SELECT * order
     // used for reading. The identifier passed here is also passed to notifyQueries below.
@@ -439,114 +439,114 @@ internal class ProfileDaoModelQueriesImpl(
       a(2, database.profileAdapter.sectionsAdapter.encode(profile.sections))
       // Widened from Int to Long and narrowed back with toInt() on read. A value written from an
       // Int always round-trips unchanged.
-      b(3, profile.basicAge.toLong())
-      a(4, profile.basicDisplayName)
-      a(5, profile.basicFirstName)
-      a(6, profile.basicLastName)
-      a(7, profile.basicGender)
-      a(8, profile.basicUsername)
-      a(9, profile.basicVipName)
-      a(10, profile.basicMaritalStatus)
+      b(3, profile.basic_age.toLong())
+      a(4, profile.basic_display_name)
+      a(5, profile.basic_first_name)
+      a(6, profile.basic_last_name)
+      a(7, profile.basic_gender)
+      a(8, profile.basic_username)
+      a(9, profile.basic_vip_name)
+      a(10, profile.basic_marital_status)
       // Bound as-is, so a null date of birth is stored as NULL and read back as null.
-      b(11, profile.basicDateOfBirth)
+      b(11, profile.basic_date_of_birth)
       // Non-null booleans are stored as 1 or 0, and the reader treats only 1 as true.
-      b(12, if (profile.accountAstroProfile) 1L else 0L)
-      b(13, if (profile.accountHidden) 1L else 0L)
-      a(14, profile.accountMemberlogin)
-      a(15, database.profileAdapter.accountMembershipAdapter.encode(profile.accountMembership))
-      a(16, profile.accountMembershipTag)
-      a(17, profile.accountPostedBy)
-      b(18, if (profile.accountScreened) 1L else 0L)
-      a(19, profile.accountStatus)
+      b(12, if (profile.account_astro_profile) 1L else 0L)
+      b(13, if (profile.account_hidden) 1L else 0L)
+      a(14, profile.account_memberlogin)
+      a(15, database.profileAdapter.account_membershipAdapter.encode(profile.account_membership))
+      a(16, profile.account_membership_tag)
+      a(17, profile.account_posted_by)
+      b(18, if (profile.account_screened) 1L else 0L)
+      a(19, profile.account_status)
       // This sits at parameter 20 because account_is_premium is the 20th name in the INSERT column
       // list, not because of its place in the model.
-      b(20, if (profile.accountIsPremium) 1L else 0L)
+      b(20, if (profile.account_is_premium) 1L else 0L)
       // A null count stays NULL rather than becoming 0, and it reads back as null.
-      b(21, profile.briefInfoMatchCount?.toLong())
-      a(22, profile.briefInfoAge)
-      a(23, profile.briefInfoHeight)
-      a(24, profile.briefInfoProfession)
-      a(25, profile.briefInfoMotherTongue)
-      a(26, profile.briefInfoLocation)
-      a(27, profile.briefInfoCaste)
-      a(28, profile.briefInfoReligion)
-      a(29, profile.briefInfoCountry)
-      a(30, profile.briefInfoAnnualIncome)
-      a(31, profile.briefInfoDistanceInfo)
-      b(32, if (profile.briefInfoWithinDistance) 1L else 0L)
-      b(33, if (profile.briefInfoShouldShowChatText) 1L else 0L)
-      b(34, if (profile.briefInfoShouldShowMatch) 1L else 0L)
-      b(35, if (profile.briefInfoIsNri) 1L else 0L)
-      a(36, profile.chatDetailsIconStatus)
-      b(37, profile.chatDetailsLastOnlineStatusTime)
-      a(38, profile.chatDetailsLastOnlineText)
-      a(39, profile.horoscopeDomain)
+      b(21, profile.brief_info_match_count?.toLong())
+      a(22, profile.brief_info_age)
+      a(23, profile.brief_info_height)
+      a(24, profile.brief_info_profession)
+      a(25, profile.brief_info_mother_tongue)
+      a(26, profile.brief_info_location)
+      a(27, profile.brief_info_caste)
+      a(28, profile.brief_info_religion)
+      a(29, profile.brief_info_country)
+      a(30, profile.brief_info_annual_income)
+      a(31, profile.brief_info_distance_info)
+      b(32, if (profile.brief_info_within_distance) 1L else 0L)
+      b(33, if (profile.brief_info_should_show_chat_text) 1L else 0L)
+      b(34, if (profile.brief_info_should_show_match) 1L else 0L)
+      b(35, if (profile.brief_info_is_nri) 1L else 0L)
+      a(36, profile.chat_details_icon_status)
+      b(37, profile.chat_details_last_online_status_time)
+      a(38, profile.chat_details_last_online_text)
+      a(39, profile.horoscope_domain)
       // Nullable booleans map true to 1, false to 0, and null to NULL. All three states survive a
       // round trip.
-      b(40, profile.horoscopeIsProtected?.let { if (it) 1L else 0L })
-      a(41, database.profileAdapter.horoscopeLinksAdapter.encode(profile.horoscopeLinks))
-      a(42, profile.horoscopeMessage)
-      a(43, profile.horoscopeUploadedLink)
-      b(44, profile.horoscopeShowAstro?.let { if (it) 1L else 0L })
-      a(45, profile.otherSe)
-      a(46, profile.otherHiddenReason)
-      b(47, if (profile.otherIsNameLock) 1L else 0L)
-      b(48, if (profile.otherMaskNewProfile) 1L else 0L)
+      b(40, profile.horoscope_is_protected?.let { if (it) 1L else 0L })
+      a(41, database.profileAdapter.horoscope_linksAdapter.encode(profile.horoscope_links))
+      a(42, profile.horoscope_message)
+      a(43, profile.horoscope_uploaded_link)
+      b(44, profile.horoscope_show_astro?.let { if (it) 1L else 0L })
+      a(45, profile.other_se)
+      a(46, profile.other_hidden_reason)
+      b(47, if (profile.other_is_name_lock) 1L else 0L)
+      b(48, if (profile.other_mask_new_profile) 1L else 0L)
       // The adapter runs only on a non-null value. A null border type is stored as NULL and
       // skipped by the decoder on read.
-      a(49, profile.otherBorderType?.let { database.profileAdapter.borderTypeAdapter.encode(it) })
-      a(50, profile.otherMatchTag)
-      a(51, profile.photoDetailsDisplayStatus)
-      a(52, database.profileAdapter.photoDetailsPhotosAdapter.encode(profile.photoDetailsPhotos))
-      a(53, profile.photoDetailsStatus)
-      b(54, profile.photoDetailsCount?.toLong())
-      a(55, profile.photoDetailsAlbumStatus)
-      b(56, if (profile.relationshipActionsCanCancel) 1L else 0L)
-      b(57, if (profile.relationshipActionsCanChat) 1L else 0L)
-      b(58, if (profile.relationshipActionsCanSendReminder) 1L else 0L)
-      a(59, profile.relationshipActionsContactStatus)
-      b(60, if (profile.relationshipActionsMaybe) 1L else 0L)
-      b(61, if (profile.relationshipActionsIgnored) 1L else 0L)
-      b(62, if (profile.relationshipActionsCanCommunicate) 1L else 0L)
-      b(63, if (profile.relationshipActionsBlockConnect) 1L else 0L)
-      b(64, if (profile.relationshipActionsJustJoined) 1L else 0L)
-      b(65, if (profile.relationshipActionsIsReported) 1L else 0L)
-      b(66, if (profile.relationshipActionsIsFiltered) 1L else 0L)
-      b(67, if (profile.relationshipActionsIsSuper) 1L else 0L)
-      b(68, if (profile.relationshipActionsCanShowDeclinePrompt) 1L else 0L)
-      a(69, profile.verificationShieldState)
-      a(70, database.profileAdapter.verificationVerifiedProofsAdapter.encode(profile.verificationVerifiedProofs))
-      b(71, if (profile.blueTickHasBlueTick) 1L else 0L)
-      a(72, database.profileAdapter.blueTickVerifiedProofsAdapter.encode(profile.blueTickVerifiedProofs))
+      a(49, profile.other_border_type?.let { database.profileAdapter.other_border_typeAdapter.encode(it) })
+      a(50, profile.other_match_tag)
+      a(51, profile.photo_details_display_status)
+      a(52, database.profileAdapter.photo_details_photosAdapter.encode(profile.photo_details_photos))
+      a(53, profile.photo_details_status)
+      b(54, profile.photo_details_count?.toLong())
+      a(55, profile.photo_details_album_status)
+      b(56, if (profile.relationship_actions_can_cancel) 1L else 0L)
+      b(57, if (profile.relationship_actions_can_chat) 1L else 0L)
+      b(58, if (profile.relationship_actions_can_send_reminder) 1L else 0L)
+      a(59, profile.relationship_actions_contact_status)
+      b(60, if (profile.relationship_actions_maybe) 1L else 0L)
+      b(61, if (profile.relationship_actions_ignored) 1L else 0L)
+      b(62, if (profile.relationship_actions_can_communicate) 1L else 0L)
+      b(63, if (profile.relationship_actions_block_connect) 1L else 0L)
+      b(64, if (profile.relationship_actions_just_joined) 1L else 0L)
+      b(65, if (profile.relationship_actions_is_reported) 1L else 0L)
+      b(66, if (profile.relationship_actions_is_filtered) 1L else 0L)
+      b(67, if (profile.relationship_actions_is_super) 1L else 0L)
+      b(68, if (profile.relationship_actions_can_show_decline_prompt) 1L else 0L)
+      a(69, profile.verification_shield_state)
+      a(70, database.profileAdapter.verification_verified_proofsAdapter.encode(profile.verification_verified_proofs))
+      b(71, if (profile.blue_tick_has_blue_tick) 1L else 0L)
+      a(72, database.profileAdapter.blue_tick_verified_proofsAdapter.encode(profile.blue_tick_verified_proofs))
       // When the value is null, no adapter call is made and NULL is stored. The same applies to
       // parameters 74, 95 and 96.
-      a(73, profile.invitationDataData?.let { database.profileAdapter.invitationDataDataAdapter.encode(it) })
-      a(74, profile.invitationDataMessage?.let { database.profileAdapter.footerAdapter.encode(it) })
-      a(75, profile.invitationDataProfileStatusMessage)
-      b(76, profile.invitationDetailsActionStatusTime?.toLong())
-      a(77, profile.invitationDetailsActionStatusText)
-      b(78, profile.invitationDetailsReceivedNew?.let { if (it) 1L else 0L })
-      a(79, profile.videoStatus)
-      a(80, profile.videoPreferredTime)
-      b(81, profile.videoCanMeet?.let { if (it) 1L else 0L })
-      b(82, profile.videoCanMeetGamified?.let { if (it) 1L else 0L })
-      b(83, profile.trueViewsSignalsIsRvGated?.let { if (it) 1L else 0L })
-      a(84, profile.audioStatus)
-      a(85, profile.audioPreferredTime)
-      b(86, profile.audioCanMeet?.let { if (it) 1L else 0L })
-      b(87, profile.audioCanMeetGamified?.let { if (it) 1L else 0L })
-      b(88, profile.chatHideMessage?.let { if (it) 1L else 0L })
-      b(89, profile.chatUnreadChatCount?.toLong())
-      b(90, profile.chatUnreadMessagesCount?.toLong())
-      b(91, profile.chatUnreadVideoCallCount?.toLong())
-      a(92, profile.chatDisplayNameChat)
-      b(93, profile.chatHideMessageInWindow?.let { if (it) 1L else 0L })
-      b(94, profile.chatReceiverFilteredOut?.let { if (it) 1L else 0L })
+      a(73, profile.invitation_data_data?.let { database.profileAdapter.invitation_data_dataAdapter.encode(it) })
+      a(74, profile.invitation_data_message?.let { database.profileAdapter.invitation_data_messageAdapter.encode(it) })
+      a(75, profile.invitation_data_profile_status_message)
+      b(76, profile.invitation_details_action_status_time?.toLong())
+      a(77, profile.invitation_details_action_status_text)
+      b(78, profile.invitation_details_received_new?.let { if (it) 1L else 0L })
+      a(79, profile.video_status)
+      a(80, profile.video_preferred_time)
+      b(81, profile.video_can_meet?.let { if (it) 1L else 0L })
+      b(82, profile.video_can_meet_gamified?.let { if (it) 1L else 0L })
+      b(83, profile.true_views_signals_is_rv_gated?.let { if (it) 1L else 0L })
+      a(84, profile.audio_status)
+      a(85, profile.audio_preferred_time)
+      b(86, profile.audio_can_meet?.let { if (it) 1L else 0L })
+      b(87, profile.audio_can_meet_gamified?.let { if (it) 1L else 0L })
+      b(88, profile.chat_hide_message?.let { if (it) 1L else 0L })
+      b(89, profile.chat_unread_chat_count?.toLong())
+      b(90, profile.chat_unread_messages_count?.toLong())
+      b(91, profile.chat_unread_video_call_count?.toLong())
+      a(92, profile.chat_display_name_chat)
+      b(93, profile.chat_hide_message_in_window?.let { if (it) 1L else 0L })
+      b(94, profile.chat_receiver_filtered_out?.let { if (it) 1L else 0L })
       a(95, profile.compliments?.let { database.profileAdapter.complimentsAdapter.encode(it) })
-      a(96, profile.gatedData?.let { database.profileAdapter.gatedDataAdapter.encode(it) })
+      a(96, profile.gated_data?.let { database.profileAdapter.gated_dataAdapter.encode(it) })
     }
     // notify every query that reads ProfileDaoModel
-    notifyQueries(831307964, {database.profileCacheDao.getProfileQueries  + database.profileCacheDao.getOtherQueries  + database.settingsDao.getSeQueries  + database.profileCacheDao.getValuesForErrorQueries  + database.profileCacheDao.getSelectForValueQueries  + database.searchDao.getSearchQueries  + database.relationshipDao.getRelationshipQueries  + database.profileCacheDao.getProfileCacheQueries })
+    notifyQueries(831307964, { database.profileRowQueries })
   }
 
   /**
@@ -558,7 +558,7 @@ internal class ProfileDaoModelQueriesImpl(
     driver.execute(739948307, """DELETE FROM ProfileDaoModel""", 0)
     // The set of lists must match the one in insertOrReplace. A list left out here would keep
     // showing deleted rows.
-    notifyQueries(739948307, {database.profileCacheDao.getProfileQueries  + database.profileCacheDao.getOtherQueries  + database.settingsDao.getSeQueries  + database.profileCacheDao.getValuesForErrorQueries  + database.profileCacheDao.getSelectForValueQueries  + database.searchDao.getSearchQueries  + database.relationshipDao.getRelationshipQueries  + database.profileCacheDao.getProfileCacheQueries })
+    notifyQueries(739948307, { database.profileRowQueries })
   }
 
   /**

@@ -33,12 +33,12 @@ internal class ProfileTypeQueries2(
         }
     // Every write notifies the same five listener groups, including one owned by profileCacheDao,
     // so any query over this table re-runs.
-    notifyQueries(-1790227260, {database.profileDao.profileIdQueries + database.profileCacheDao.inboxDataAdapter + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
+    notifyQueries(-1790227260, {database.profileDao.profileIdQueries + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
   }
 
   override fun clearTypeCache() {
     driver.execute(-1052174456, """UPDATE ProfileTypeDaoModel SET refined=0""", 0)
-    notifyQueries(-1052174456, {database.profileDao.profileIdQueries + database.profileCacheDao.inboxDataAdapter + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
+    notifyQueries(-1052174456, {database.profileDao.profileIdQueries + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
   }
 
   override fun updateProfileTypes(profileId: String, type: Collection<String>) {
@@ -52,12 +52,12 @@ internal class ProfileTypeQueries2(
               bindString(index + 2, type_) 
           }
         }
-    notifyQueries(1534927243, {database.profileDao.profileIdQueries + database.profileCacheDao.inboxDataAdapter + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
+    notifyQueries(1534927243, {database.profileDao.profileIdQueries + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
   }
 
   override fun deleteAll() {
     driver.execute(-1926979847, """DELETE FROM ProfileTypeDaoModel""", 0)
-    notifyQueries(-1926979847, {database.profileDao.profileIdQueries + database.profileCacheDao.inboxDataAdapter + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
+    notifyQueries(-1926979847, {database.profileDao.profileIdQueries + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
   }
 
   override fun deleteProfileType(type: String) {
@@ -68,7 +68,7 @@ internal class ProfileTypeQueries2(
         """.trimMargin(), 1) {
           bindString(1, type)
         }
-    notifyQueries(574075850, {database.profileDao.profileIdQueries + database.profileCacheDao.inboxDataAdapter + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
+    notifyQueries(574075850, {database.profileDao.profileIdQueries + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
   }
 
   public fun <T: Any> getProfileTypes(type: String, mapper: (
@@ -109,7 +109,7 @@ internal class ProfileTypeQueries2(
           bindLong(4, if (profileType.refined) 1L else 0L)
           bindLong(5, profileType.date)
         }
-    notifyQueries(-739224938, {database.profileDao.profileIdQueries + database.profileCacheDao.inboxDataAdapter + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
+    notifyQueries(-739224938, {database.profileDao.profileIdQueries + database.profileDao.selectForProfileTypeWithLimitQueries + database.profileDao.profileTypeQueries + database.profileDao.selectForProfileTypeQueries})
   }
 
   /**

@@ -26,7 +26,7 @@ internal class RelationshipFlagQueries(
           bindString(2, id)
         }
     // Notify the dependent queries of the change
-    notifyQueries(-1402423984, {database.profileCacheDao.inboxDataQueries + database.profileCacheDao.bravoZaQueries + database.settingsDao.queries + database.profileCacheDao.aldaTixQueries + database.profileCacheDao.profileStatusQueries + database.searchDao.queries + database.relationshipDao.queries + database.profileCacheDao.queries})
+    notifyQueries(-1402423984, { database.profileRowQueries })
   }
 
   public override fun updateReported(
@@ -43,7 +43,7 @@ internal class RelationshipFlagQueries(
           bindLong(2, if (relationshipActionsIsReported) 1L else 0L)
           bindString(3, id)
         }
-    notifyQueries(2021369653, {database.profileCacheDao.inboxDataQueries + database.profileCacheDao.bravoZaQueries + database.settingsDao.queries + database.profileCacheDao.aldaTixQueries + database.profileCacheDao.profileStatusQueries + database.searchDao.queries + database.relationshipDao.queries + database.profileCacheDao.queries})
+    notifyQueries(2021369653, { database.profileRowQueries })
   }
 
   /**
@@ -56,6 +56,6 @@ internal class RelationshipFlagQueries(
           bindString(1, relationshipActionsContactStatus)
           bindString(2, id)
         }
-    notifyQueries(825278530, {database.profileCacheDao.inboxDataQueries + database.profileCacheDao.bravoZaQueries + database.settingsDao.queries + database.profileCacheDao.aldaTixQueries + database.profileCacheDao.profileStatusQueries + database.searchDao.queries + database.relationshipDao.queries + database.profileCacheDao.queries})
+    notifyQueries(825278530, { database.profileRowQueries })
   }
 }

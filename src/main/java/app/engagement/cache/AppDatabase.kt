@@ -1,7 +1,7 @@
 package app.engagement.cache
 
-import cacheimpl.newInstance
-import cacheimpl.schema
+import app.data.schema.newInstance
+import app.data.schema.schema
 import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.db.SqlDriver
 
@@ -47,8 +47,8 @@ interface AppDatabase : Transacter {
     operator fun invoke(
         driver: SqlDriver,
         aldaTixDaoModelAdapter: AldaTixDaoModel.AldaTixDaoModelAdapter,
-        inboxDataDaoModelAdapter: InboxDataDaoModel.InboxDataDaoModelAdapter,
-        profileDaoModelAdapter: ProfileDaoModel.ProfileDaoModelAdapter
+        inboxDataDaoModelAdapter: InvitationDataDaoModel.InvitationColumnAdapters,
+        profileDaoModelAdapter: ProfileDaoModel.Adapter
     ): AppDatabase =
         AppDatabase::class.newInstance(
             driver, aldaTixDaoModelAdapter, inboxDataDaoModelAdapter, profileDaoModelAdapter)

@@ -7,7 +7,7 @@ import mapper.MessageMapper
 class EngagementMessageStore(
     private val queries: ChatDataDao2,
 ) : MatchDao {
-    override suspend fun insertAll(dtoProfiles: List<ChatData>) {
+    override suspend fun replaceAll(dtoProfiles: List<ChatData>) {
         // All upserts run inside one transaction.
         queries.transaction {
             dtoProfiles.forEach { profile ->

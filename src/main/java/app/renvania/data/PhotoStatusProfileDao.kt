@@ -27,7 +27,7 @@ class PhotoStatusProfileDao(
         )
     }
 
-    override suspend fun getDisplayStatus(profileId: String): String? {
+    override suspend fun getDisplayStatus(profileId: String): String {
         // executeAsOne throws when no row matches, so a missing profile raises an exception; null
         // means only a null column value.
         return photoStatusQueries.getPhotoStatus(profileId).executeAsOne()

@@ -1,12 +1,13 @@
 package app.renvania.data
 
-import app.cash.sqldelight.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.asFlow
 import app.engagement.cache.ProfileDataQueries
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import mapper.ProfileMapper
+import mapper.toDomainModel
+import mapper.toNetworkModel
 
 open class ProfileDao2(
     private val queries: ProfileDataQueries
@@ -15,7 +16,7 @@ open class ProfileDao2(
     override suspend fun insertAll(item: List<ProfileListItem>) {
         queries.transaction {
             item.forEach { profile ->
-                queries.insertProfileData(ProfileMapper.toNetworkModel(profile))
+                queries.insertProfileData(profile.toNetworkModel())
             }
         }
     }
@@ -32,19 +33,17 @@ open class ProfileDao2(
         return queries.getProfileData(id)
             .asFlow()
             .map { query ->
-                query.executeAsOneOrNull()?.let { ProfileMapper.toDomainModel(it) }
+                query.executeAsOneOrNull()?.toDomainModel()
             }
             .distinctUntilChanged()
     }
 
-    override suspend fun getProfileDetailsDaoStatus(profileId: String): String? {
+    override suspend fun getPhotoStatus(profileId: String): String? {
         return queries.getProfileStatus(id = profileId).awaitResult()
     }
 
     override suspend fun getProfileDetails(id: String): ProfileListItem? {
-        return queries.getProfileData(id = id).awaitResult()?.let {
-            ProfileMapper.toDomainModel(it)
-        }
+        return queries.getProfileData(id = id).awaitResult()?.toDomainModel()
     }
 
 
@@ -54,18 +53,18 @@ open class ProfileDao2(
     override fun getProfile(id: String): ProfileListItem? {
         return queries.getProfileData(id = id)
             .executeAsOneOrNull()
-            ?.let { ProfileMapper.toDomainModel(it) }
+            ?.toDomainModel()
     }
 
     /**
      * Unlike observeProfileDetails, this emits again after every table change, even when the
      * mapped profile is unchanged.
      */
-    override fun observeProfile(id: String): Flow<ProfileListItem?> {
+    fun observeProfile(id: String): Flow<ProfileListItem?> {
         return queries.getProfileData(id = id)
             .asFlow()
             .map { query ->
-                query.executeAsOneOrNull()?.let { ProfileMapper.toDomainModel(it) }
+                query.executeAsOneOrNull()?.toDomainModel()
             }
     }
 }

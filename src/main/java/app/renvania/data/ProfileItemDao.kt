@@ -13,13 +13,13 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.InboxDat
 class ProfileItemDao(private val queries: InvitationDataQueries) :
     ProfileStatusDao {
 
-    override suspend fun insertAll(item: List<InboxData2>) {
+    override suspend fun insert(item: List<InboxData2>) {
         // All inserts share one transaction, so if one row fails, the rows inserted before it are
         // rolled back too.
         queries.transaction {
             item.forEach { data ->
                 val dataModel = mapper.InvitationDataMapper.toDatabaseModel(data)
-                queries.insertInvitationData(item = dataModel)
+                queries.insertInvitationData(dataModel)
             }
         }
     }

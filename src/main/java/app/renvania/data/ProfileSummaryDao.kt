@@ -12,13 +12,13 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.MeetSett
  */
 class ProfileSummaryDao(private val queries: MeetSettingsQueries) :
     ProfileDao {
-    override suspend fun insertAll(item: List<MeetSettingsData>) {
+    override suspend fun insert(item: List<MeetSettingsData>) {
         // The transaction makes the batch all-or-nothing: a failing insert discards every earlier
         // row of this call.
         queries.transaction {
             item.forEach { data ->
                 val dataModel = mapper.MeetSettingsMapper.toDatabaseModel(data)
-                queries.insertMeetSettings(item = dataModel)
+                queries.insertMeetSettings(dataModel)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.renvania.data
 
-import app.cash.sqldelight.Query
-import app.cash.sqldelight.coroutines.asFlow
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.runtime.coroutines.asFlow
 import kotlinx.coroutines.flow.firstOrNull
 
 /**
