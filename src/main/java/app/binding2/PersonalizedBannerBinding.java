@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,8 +15,12 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/personalized_banner, which no mapper lists: it inflates and binds the layout itself. */
 public class PersonalizedBannerBinding extends PlainViewDataBinding {
+    @NonNull
+    public final ImageView bannerImage;
+
     public PersonalizedBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.bannerImage = root.findViewById(R.id.bannerImage);
         setRootTag(root);
     }
 

@@ -12,3 +12,8 @@ fun String.parseStopPageData(): StopPageData? {
         null
     }
 }
+
+/** The stop page parser under the name its callers use. */
+object StopPageParser {
+    fun parseStopPageData(payload: String?): StopPageData? = payload?.parseStopPageData()
+}

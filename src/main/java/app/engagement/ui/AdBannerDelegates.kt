@@ -3,7 +3,7 @@ package app.engagement.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.binding2.AdBannerBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as AdapterDelegate2
 import app.matches.ui.ProfileListItem
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -18,12 +18,13 @@ fun createAdBannerDelegate(
     return AdapterDelegate2<ProfileListBannerType.SingleCommerceAdBanner, ProfileListItem, AdBannerBinding>(
         AdBannerBinder,
         { item, _, _ -> item is ProfileListBannerType.SingleCommerceAdBanner },
-        {
+        AdBannerInflater
+    ) {
             // Runs on every bind, so the padding, the click listener and the visibility callback
             // are all reapplied when the view is rebound.
-            onBind {
+            bind {
                 Glide.with(context).load(item.advertisementBannerContent.imageUrl)
-                    .into(binding.adImage)
+                    .into(binding.bannerImageView)
 
                 // Only the listed screens set padding. Any other screen keeps whatever padding the
                 // recycled view last had, e.g. 0, 0, 0, 10 from a MY_MATCHES bind.
@@ -31,7 +32,7 @@ fun createAdBannerDelegate(
                     ScreenNameForAdBanner.ACTIVE_CHAT,
                     ScreenNameForAdBanner.RECENT_CHAT,
                     ScreenNameForAdBanner.ACCEPTED_INBOX ->{
-                        binding.container.setPadding(
+                        binding.root.setPadding(
                             0,
                             10.toPx(context),
                             0,
@@ -39,11 +40,11 @@ fun createAdBannerDelegate(
                         )
                     }
                     ScreenNameForAdBanner.MY_MATCHES -> {
-                        binding.container.setPadding(0, 0, 0, 10.toPx(context))
+                        binding.root.setPadding(0, 0, 0, 10.toPx(context))
                     }
 
                     ScreenNameForAdBanner.MY_MATCHES_SWIPE -> {
-                        binding.container.setPadding(
+                        binding.root.setPadding(
                             13.toPx(context),
                             8.toPx(context),
                             13.toPx(context),
@@ -57,7 +58,7 @@ fun createAdBannerDelegate(
 
 
                 // Only taps on the image are reported. Taps on the container padding are not.
-                binding.adImage.setOnClickListener {
+                binding.bannerImageView.setOnClickListener {
                     onAdBannerClickListener.invoke(item)
                 }
 
@@ -65,9 +66,7 @@ fun createAdBannerDelegate(
                 onAdBannerVisible.invoke(item)
                 }
 
-        },
-        AdBannerInflater
-    )
+        }
 }
 
 private object AdBannerInflater : (ViewGroup) -> LayoutInflater {

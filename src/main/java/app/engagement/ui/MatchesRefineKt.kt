@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import app.binding2.LayoutMatchesRefineDelegateBinding
 import bluetick.BlueTickDisclaimerConfig
-import app.lifecycle.viewScope
+import app.viewscope.viewScope
 import app.mappers.toDetailProfileType
 import app.matches.ui.MatchesRefineData
 import app.matches.ui.ProfileListItem
@@ -51,7 +51,7 @@ fun createMatchesRefineDelegate(
         // null mostPreferredEnabled counts as off.
         binding.textViewMatchesSubHeader.text = when {
             data.profileType == ProfileTypeConstants.matches -> {
-                val header = when (data.mostPreferredEnabled == true) {
+                val header = when (data.isMostPreferredEnabled == true) {
                     true -> getString(R.string.sub_header_my_matches_on)
                     else -> getString(R.string.sub_header_my_matches)
                 }
