@@ -27,7 +27,7 @@ final class InboxRoutes {
             if (StartRoutes.signedIn(data, call) == null) return StartRoutes.expired();
             return page(data, call.param("type"), call.param("sort"), call.param("page"));
         });
-        server.route("POST", "/api/requests/{memberlogin}", call -> {
+        StubServer.Handler request = call -> {
             if (StartRoutes.signedIn(data, call) == null) return StartRoutes.expired();
             JsonObject action = call.json().getAsJsonObject("data");
             String to = call.param("to");
@@ -35,7 +35,10 @@ final class InboxRoutes {
             String act = String.valueOf(StartRoutes.string(action, "action"));
             if (CtaRoutes.SENT.contains(act)) return CtaRoutes.request(data, StartRoutes.signedIn(data, call), to, act, null);
             return answer(data, to, act);
-        });
+        };
+        server.route("POST", "/api/requests/{memberlogin}", request);
+        // the app's request client (app.request.MemberRequestClient) sends a request with its query parameters as a PUT
+        server.route("PUT", "/api/requests/{memberlogin}", request);
     }
 
     /** The listing a profile type belongs to: received_premium is a received request, and so on. */

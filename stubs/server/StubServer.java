@@ -53,7 +53,8 @@ public final class StubServer {
             BlueTickRoutes::register,
             ChatRoutes::register,
             SuperConnectRoutes::register,
-            PhotoRequestRoutes::register);
+            PhotoRequestRoutes::register,
+            OnboardingRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

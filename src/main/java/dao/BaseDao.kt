@@ -24,8 +24,8 @@ interface BaseDao<T, K> {
     /** Brings the store up to date with its source; the stores here hold what they were given. */
     suspend fun sync() = Unit
 
-    /** deleteAll and clearAll are one operation; each store names it one way or the other. */
-    suspend fun deleteAll(): Unit = clearAll()
+    /** deleteAll and clearAll are one operation, each store names it one way or the other: keeping no records. */
+    suspend fun deleteAll(): Unit = replaceAll(emptyList())
 
     suspend fun clearAll(): Unit = deleteAll()
 }

@@ -55,7 +55,10 @@ data class ApiError<out T>(
     val code: Int = 0,
     override val error: AppServerError? = null,
     val message: String? = null,
-) : ApiResult<T>()
+) : ApiResult<T>() {
+    /** The server's error body under the name the request clients give it. */
+    constructor(code: Int, body: AppServerError?, message: String?) : this(null, code, body, message)
+}
 
 data class ErrorResult<out T>(
     override val data: T? = null,

@@ -1,5 +1,6 @@
 package screens
 
+import com.zalvara.android.feature.account_deletion.presentation.activity.AccountDeleteActivity
 import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
 import com.zalvara.android.feature.astro_settings_v2.ui.AstroSettingsV2Activity
 import com.zalvara.android.feature.complete_your_profile.search.SearchActivity
@@ -23,6 +24,7 @@ interface ScreenInjector {
     fun inject(activity: AutoSubscriptionSettingsActivity)
     fun injectAstroSettingsV2Activity(activity: AstroSettingsV2Activity)
     fun inject(fragment: HideDeleteProfileHomeFragment)
+    fun inject(activity: AccountDeleteActivity)
     fun inject(activity: MatchesListingActivity)
     fun inject(fragment: MoreMatchesListingContainerFragment)
     fun inject(fragment: SwitcherListingStackFragment)

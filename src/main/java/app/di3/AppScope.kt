@@ -152,7 +152,9 @@ class AppScope(val application: Application) {
     val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
-    init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders))) } } // b
+    /** The view contact sheet's source; the server's error labels by short code stay with it. */
+    val viewContactRepository by lazy { app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders) }
+    init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(viewContactRepository)) } } // b
 
     // a (matches): today's daily recommendations, from the profile search API of the server
     /** The metadata an action sends: its journey's tracking fields, the action it came from and the entry point (TokenStore's when the key has none). */
@@ -297,15 +299,19 @@ class AppScope(val application: Application) {
             override fun getProfile(profileId: String) = profiles[profileId]
         }
     }
+    /** The onboarding's bulk interest flow: the profiles a trigger offers and the interests sent to them. */
+    val onboardingRepo by lazy {
+        com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo(mainRetrofit.create(onboarding.OnboardingApi::class.java), preferenceHelper, sessionHeaders)
+    }
     val profileTypeDao: app.profilelist.ProfileTypeDaoBase by lazy { app.profilelist.ProfileTypeDaoBase() }
-    /** The engagement stores (app.engagement.cache.AppDatabase) and the chat, meets, phonebook and inbox stores wait for their classes. */
+    /** The phonebook, meets and most-preferred tracking types declare no member: the repository is handed them and calls none. */
     val profileDetailRepository: profiledetail.ProfileDetailRepository by lazy {
-        app.profilelist.ProfileListRepositoryImpl(payments.appExecutors, preferenceHelper, profileDao, notWiredInstance("PhonebookDao"), pageRepository,
+        app.profilelist.ProfileListRepositoryImpl(payments.appExecutors, preferenceHelper, profileDao, object : phonebook.PhonebookDao {}, pageRepository,
             profileTypeDao, mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), androidx.lifecycle.MutableLiveData(false), profileCounts,
-            com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), notWiredInstance("ErrorLabelRepo"),
+            com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), viewContactRepository,
             engagementDatabase.inboxDataDao, chatDataDao, Provider { chatMessageRepository },
-            notWiredInstance("MostPreferredTracking"), image.ImageFetcher(null), notWiredInstance("MeetsDao"),
-            mainRetrofit.create(onboarding.OnboardingApi::class.java), notWiredInstance("BulkInterestTriggerProvider"),
+            object : com.zalvara.android.tracking.MostPreferredTracking {}, image.ImageFetcher(null), object : com.zalvara.android.feature.chat.meet_tab.MeetsDao {},
+            mainRetrofit.create(onboarding.OnboardingApi::class.java), onboardingRepo,
             mainRetrofit.create(batch.BatchApi::class.java), liveevent.ConnectionTypes(), liveevent.ConnectionTypes(), Dispatchers.IO,
             com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A, Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A },
             engagementDatabase.profileTypeDao, engagementDatabase.profileDetailsDao, coroutineDispatchers, pageRepository,

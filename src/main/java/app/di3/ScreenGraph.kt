@@ -55,8 +55,10 @@ import ppstore.IxbeNorDaoWrapper
  */
 class ScreenGraph(private val scope: AppScope) :
     ScreenInjector {
-    /** The EllaTra (astro star) launcher waits for EllaTraFlowStarter's AstroStarFlowLauncher and meet repository. */
+    /** The EllaTra (astro star) entry opens the astrologer sub-app over the member's calling account. */
     override fun inject(fragment: DorvaNiaHamburgerMenuFragment) {
+        fragment.ellaTraLauncher = ellatra.EllaTraFlowStarter(launcher.AstroStarFlowLauncher(), scope.application,
+            scope.appCoroutineDispatchers, scope.zalvaraMeetRepo, scope.preferenceHelper)
         fragment.viewModelFactory = Provider {
             HamburgerMenuViewModel(scope.coroutineDispatchers, scope.authRepository, BlueTickFlowTracking(scope.eventTracker),
                 HamburgerMenuUseCaseImpl(scope.context, scope.memberRepository, scope.preferenceHelper))
@@ -91,9 +93,14 @@ class ScreenGraph(private val scope: AppScope) :
         activity.iAstroSettingsTracking = AstroSettingsTracking(scope.eventTracker)
     }
     override fun inject(fragment: HideDeleteProfileHomeFragment) {
-        HideDeleteProfileMembersInjector.injectIntentProvider(fragment, BannerProfileGroup(scope.context, DefaultApiDomains.baseUrl()))
+        HideDeleteProfileMembersInjector.injectIntentProvider(fragment, BannerProfileGroup(scope.context, DefaultApiDomains.baseUrl(),
+            com.zalvara.android.feature.account_deletion.presentation.activity.AccountDeleteActivity::class.java))
         HideDeleteProfileMembersInjector.injectActivityBinder(fragment, scope.fileAccessFeature)
         HideDeleteProfileMembersInjector.injectViewModelFactory(fragment, scope.viewModelFactory)
+    }
+    override fun inject(activity: com.zalvara.android.feature.account_deletion.presentation.activity.AccountDeleteActivity) {
+        activity.accountSettingsApi = scope.accountSettingsApi
+        activity.memberLogin = scope.signedInLogin
     }
     override fun inject(activity: MatchesListingActivity): Unit = notWired("inject(MatchesListingActivity)")
     override fun inject(fragment: MoreMatchesListingContainerFragment): Unit = notWired("inject(MoreMatchesListingContainerFragment)")

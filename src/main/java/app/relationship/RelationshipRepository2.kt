@@ -2,10 +2,23 @@ package app.relationship
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import app.callToAction.model.ComplimentRelationshipPostData
+import app.callToAction.model.Message
+import app.callToAction.model.RequestData
 import app.compliments.ComplimentRequestData
+import app.request.MemberRequestApi
+import app.request.MemberRequestClient
+import callToAction.RequestPayloadBuilder
+import com.zalvara.kmm.core.data.network.model.OrchestrationHeaders
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.contentOrNull
+import result.ApiError
+import result.ApiResult
+import result.ErrorResult
+import result.Success
 import auth.session.ApiDomains
-import com.google.gson.Gson
-import com.google.gson.JsonParser
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.models.relationship.DELETED_BY
@@ -18,14 +31,6 @@ import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import core.dispatchers.CoroutineDispatchers
 import gateway.ApiGateway
-import io.ktor.client.request.header
-import io.ktor.client.request.parameter
-import io.ktor.client.request.post
-import io.ktor.client.request.setBody
-import io.ktor.client.statement.bodyAsText
-import io.ktor.http.ContentType
-import io.ktor.http.contentType
-import io.ktor.http.isSuccess
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -55,7 +60,9 @@ open class RelationshipRepository2(
 
     private val relationships = ConcurrentHashMap<String, MutableLiveData<RelationshipData>>()
     private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
-    private val gson = Gson()
+    /** The member's requests and compliments go through the app's request client. */
+    private val requests: MemberRequestApi = MemberRequestClient(apiGateway, soaHeaders,
+        { soaHeaders().let { OrchestrationHeaders(it.accessToken, it.deviceId, it.sessionId, it.deviceConstants) } }, apiDomains)
 
     override val currentMemberId: String get() = preferenceHelper.memberId.orEmpty()
 
@@ -88,9 +95,9 @@ open class RelationshipRepository2(
         message: RelationshipRepository.Message2,
         deleted_by: DELETED_BY?
     ) {
-        val data = mapOf("action" to action.name.lowercase()) + (deleted_by?.let { mapOf("deleted_by" to it.name) } ?: emptyMap())
-        val body = mapOf("data" to data, "message" to message.content, "metadata" to metaDataMapper.map(metakey))
-        post(apiDomains.apiUrl() + "api/requests/${preferenceHelper.memberLogin}", "to", profileId, body, action, actionResponse)
+        val payload = RequestPayloadBuilder.RelationshipPayload(RequestData(action.name.lowercase(), deleted_by?.name),
+            Message(message.content), metaDataMapper.map(metakey))
+        answer(action, profileId, actionResponse) { requests.fetchRequest(preferenceHelper.memberLogin, mapOf("to" to profileId), payload) }
     }
 
     override fun sendCompliment(
@@ -100,10 +107,9 @@ open class RelationshipRepository2(
         message: RelationshipRepository.Message2,
         actionResponse: ((Resource<ActionResponse>) -> Unit)?
     ) {
-        val compliment = mapOf("type" to complimentRequestData.type.name, "location" to complimentRequestData.location.name,
-            "personal_note" to complimentRequestData.personalNote)
-        val body = mapOf("compliment" to compliment, "message" to message.content, "metadata" to metaDataMapper.map(metakey))
-        post(apiDomains.baseUrl() + "v1/compliment/${preferenceHelper.memberLogin}/", "profile_id", profileId, body, ACTIONS.COMPLIMENT, actionResponse)
+        val payload = RequestPayloadBuilder.RelationshipPayload(ComplimentRelationshipPostData(complimentRequestData),
+            Message(message.content), metaDataMapper.map(metakey))
+        answer(ACTIONS.COMPLIMENT, profileId, actionResponse) { requests.sendCompliment(preferenceHelper.memberLogin, profileId, payload) }
     }
 
     override fun changeStatus(profileId: String, status: RelationshipStatus, oldStatus: RelationshipStatus, isAlneLix: Boolean) =
@@ -116,32 +122,20 @@ open class RelationshipRepository2(
         complimentRequestData: ComplimentRequestData
     ) = updateStatus(profileId, status)
 
-    private fun post(
-        url: String,
-        profileKey: String,
-        profileId: String,
-        body: Map<String, Any>,
-        action: ACTIONS,
-        actionResponse: ((Resource<ActionResponse>) -> Unit)?
-    ) {
+    /** The request's answer to the action's callback, on the main thread: success with the server's message, or its refusal. */
+    private fun answer(action: ACTIONS, profileId: String, actionResponse: ((Resource<ActionResponse>) -> Unit)?,
+                       request: suspend () -> ApiResult<JsonElement>) {
         scope.launch {
-            val result = runCatching {
-                val response = apiGateway.client.post(url) {
-                    parameter(profileKey, profileId)
-                    soaHeaders().toHeaders().forEach { (name, value) -> header(name, value) }
-                    contentType(ContentType.Application.Json)
-                    setBody(gson.toJson(body))
+            val result = when (val answer = request()) {
+                is Success -> Resource.success(ActionResponse(action, profileId,
+                    ((answer.data as? JsonObject)?.get("message") as? JsonPrimitive)?.contentOrNull))
+                is ApiError -> {
+                    val refusal = answer.error?.error?.message ?: answer.message
+                    Resource.error(refusal, ActionResponse(action, profileId, refusal), Resource.Error(answer.code, refusal))
                 }
-                val text = response.bodyAsText()
-                if (response.status.isSuccess()) {
-                    val answer = runCatching { JsonParser.parseString(text).asJsonObject.get("message")?.asString }.getOrNull()
-                    Resource.success(ActionResponse(action, profileId, answer))
-                } else {
-                    val refusal = runCatching { JsonParser.parseString(text).asJsonObject.getAsJsonObject("error").get("message").asString }.getOrNull()
-                    Resource.error(refusal, ActionResponse(action, profileId, refusal), Resource.Error(response.status.value, refusal))
-                }
-            }.getOrElse { Resource.error(it.message, ActionResponse(action, profileId)) }
-            // The answer goes to the card views, so it is handed over on the main thread.
+                is ErrorResult -> Resource.error(answer.message, ActionResponse(action, profileId))
+                else -> Resource.error(null, ActionResponse(action, profileId))
+            }
             withContext(dispatchers.main) { actionResponse?.invoke(result) }
         }
     }

@@ -146,7 +146,7 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
   }
 
   private void loadMalePhoto(ProfileViewHolder holder, MiniProfileData model) {
-    Picasso.with(context)
+    Picasso.get()
         .load(model.getPhotograph_small_img_path())
         .placeholder(R.drawable.wrapped_ic_male_round_placeholder)
         .error(R.drawable.wrapped_ic_male_round_placeholder)
@@ -154,7 +154,7 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
   }
 
   private void loadFemalePhoto(ProfileViewHolder holder, MiniProfileData model) {
-    Picasso.with(context)
+    Picasso.get()
         .load(model.getPhotograph_small_img_path())
         .placeholder(R.drawable.wrapped_ic_female_round_placeholder)
         .error(R.drawable.wrapped_ic_female_round_placeholder)

@@ -6,6 +6,7 @@ import com.zalvara.kmm.core.helpers.network.State
 import app.engagement.cta3.DefaultAlneLixRollback
 import engagement.updateStatus
 import kotlinx.serialization.json.JsonObject as u_2
+import kotlinx.serialization.json.jsonObject
 import app.logging.Logger2
 import member.MemberRepository
 import app.request.MemberRequestApi
@@ -140,11 +141,11 @@ class RelationshipActionHandler(
         profileId: String,
         requestDTO: ActionRequest.SaveComplimentRequest
     ): ApiResult<u_2> {
-        val response = relationshipApi.postRelationship(
-            userId = memberRepository.getLoggedInUserId(),
-            path = profileId,
+        val response = relationshipApi.sendCompliment(
+            memberLogin = memberRepository.getLoggedInUserId(),
+            profileId = profileId,
             payload = requestDTO.payload
-        )
+        ).map { it.jsonObject }
 
         // Only UNSUCCESSFUL responses resolve a shortcode; ERROR responses are returned untouched.
         if(response.state == State.UNSUCCESSFUL) {
@@ -173,10 +174,10 @@ class RelationshipActionHandler(
         profileId: String,
         requestDTO: ActionRequest.SaveRequest
     ): ApiResult<u_2> {
-        val response = relationshipApi.postAlneLix(
-            userId = memberRepository.getLoggedInUserId(),
+        val response = relationshipApi.fetchRequestWithoutParams(
+            memberLogin = memberRepository.getLoggedInUserId(),
             payload = requestDTO.payload
-        )
+        ).map { it.jsonObject }
 
         if(response.state == State.UNSUCCESSFUL) {
             // Resolve the error's message shortcode and merge the result into the error model
@@ -200,15 +201,15 @@ class RelationshipActionHandler(
         profileId: String,
         requestDTO: ActionRequest.UpdateRequest
     ): ApiResult<u_2> {
-        val response = relationshipApi.postConnect(
-            userId = memberRepository.getLoggedInUserId(),
-            queryParams = mapOf(
+        val response = relationshipApi.fetchRequest(
+            memberLogin = memberRepository.getLoggedInUserId(),
+            params = mapOf(
                 "to" to requestDTO.profileId,
                 "from" to memberRepository.getLoggedInUserId(),
                 "type" to "connect"
             ),
             payload = requestDTO.payload
-        )
+        ).map { it.jsonObject }
 
         if(response.state == State.UNSUCCESSFUL) {
             // Resolve the error's message shortcode and merge the result into the error model

@@ -43,7 +43,7 @@ class ViewContactRepositoryImpl @Inject constructor(
     retrofit: Retrofit,
     private val preferenceHelper: IPreferenceHelper,
     private val headers: Provider<Map<String, String>>,
-) : ViewContactRepository {
+) : ViewContactRepository, com.zalvara.android.repo.ErrorLabelRepo {
 
     private interface Service {
         @GET("api/contacts/{memberlogin}/{profileid}")

@@ -24,7 +24,7 @@ import com.zalvara.android.feature.match_pool_screens_soa.model.SuggestionsData
 import com.zalvara.android.feature.ondeck.repository.local.model.MoEngageKey
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.network.model.ZalvaraLiveBucket
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_listing.repository.network.model.ZalvaraLiveCameraOptionBucket
-import com.zalvara.android.repo.auth.batch.BannerData
+import com.zalvara.android.feature.premium_bottom_nav.data.models.BannerData
 
 data class LastUpdateQuery(
     @SerializedName("app_config")

@@ -29,7 +29,8 @@ import com.zalvara.android.utils.tabshelper.TabsAndBottomHelperSingleton
  * fragments of MainFragmentFactory in frame_container.
  *
  * Extras: "landing_panel" (an AppConstants.PANEL_ITEMS ordinal) picks the tab and sub-tab to land
- * on; with "isRegFlow", PHOTO_UPLOAD also opens the registration photo upload sheet. A local
+ * on; with "isRegFlow", PHOTO_UPLOAD also opens the registration photo upload sheet, and the onboarding's
+ * interests (BulkInterestActivity, the registration trigger) open over home. A local
  * "launch_panel" broadcast (extra "tab", a PANEL_ITEMS ordinal) switches panels the same way.
  */
 class MainActivity : BaseActivity(), IMainActivity {
@@ -102,6 +103,9 @@ class MainActivity : BaseActivity(), IMainActivity {
         openPanel(panel ?: AppConstants.PANEL_ITEMS.DAILY10, extras)
         if (panel == AppConstants.PANEL_ITEMS.PHOTO_UPLOAD && extras?.getBoolean("isRegFlow") == true) {
             AddPhotoBottomDialogFragment.newInstance(true).show(supportFragmentManager, "AddPhotoBottomDialogFragment")
+        }
+        if (extras?.getBoolean("isRegFlow") == true) {
+            com.zalvara.android.feature.bulk_interest.ui.BulkInterestActivity.open(this, com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo.TriggerType.reg)
         }
     }
 

@@ -1,12 +1,15 @@
 package com.zalvara.android.data.preference.cache_user_data
 
+import com.google.gson.Gson
+import com.zalvara.android.data.login.LastUpdateQuery
 import com.zalvara.android.data.network.models.dashboard.response.DorvaNiaResponse
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.repo.auth.batch.BatchDataDump
 
 /**
  * Stores the signed-in member from the dashboard answer (the given one, else the last one
- * loaded) in the preferences, then reports the landing page the config names and onSaved.
+ * loaded) in the preferences, with the app config's EllaTra eligibility, then reports the landing page the config
+ * names and onSaved.
  */
 abstract class PreferenceCachingHelper(
     private val preferenceHelper: IPreferenceHelper,
@@ -27,6 +30,12 @@ abstract class PreferenceCachingHelper(
         }
         preferenceHelper.setMemberInfo(member)
         answer?.config?.get("landing_view")?.takeIf { it.isJsonPrimitive }?.asString?.let { landingPage(it) }
+        // The app config's EllaTra part shows the astrologer sub-app's menu entry; a config without it offers none.
+        answer?.config?.let { config ->
+            preferenceHelper.setEllaTraEligibleForCountry(runCatching {
+                Gson().fromJson(config, LastUpdateQuery::class.java).ellatraBucket.isEligibleForCountry
+            }.getOrDefault(false))
+        }
         onSaved()
         extractor.onResult(true)
     }

@@ -23,7 +23,8 @@ import javax.inject.Provider
 
 /**
  * The member's calling account over the meet endpoints (api/meet/{memberlogin}): sign-up gives
- * the calling token, which is kept for this session; an ended call goes to the meets history.
+ * the calling token, which is kept for this session and stored as the member's call password; an ended call goes to the
+ * meets history.
  */
 class ZalvaraMeetRepo(
     retrofit: Retrofit,
@@ -46,7 +47,7 @@ class ZalvaraMeetRepo(
 
     override suspend fun signUpWithZalvaraCalling(referrer: String?): Resource<String> =
         post(service::signUp, mapOf("referrer" to referrer.orEmpty())) { body ->
-            Json.parseToJsonElement(body).jsonObject["token"]?.jsonPrimitive?.content?.also { token = it }
+            Json.parseToJsonElement(body).jsonObject["token"]?.jsonPrimitive?.content?.also { token = it; preferenceHelper.setZalvaraCallPassword(it) }
         }
 
     override fun isCometChatTokenAvailable(): Boolean = !token.isNullOrEmpty()

@@ -24,6 +24,7 @@ enum class ApiParamKeysConstants(val value: String) {
     PAGE("page"),
     PAGE_NUMBER("page_number"),
     PREFERRED_SELECTION("preferred_selection"),
+    PROFILE_ID("profile_id"),
     PROFILES("profiles"),
     SORT_TYPE("sort"),
 }
