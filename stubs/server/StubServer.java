@@ -54,7 +54,8 @@ public final class StubServer {
             ChatRoutes::register,
             SuperConnectRoutes::register,
             PhotoRequestRoutes::register,
-            OnboardingRoutes::register);
+            OnboardingRoutes::register,
+            ContactFilterRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {
