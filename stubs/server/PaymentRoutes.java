@@ -43,6 +43,18 @@ final class PaymentRoutes {
         server.route("GET", base + "/thank-you", call -> signed(data, call, () -> thankYou(data, call.param("order_id"))));
         server.route("GET", base + "/products", call -> signed(data, call, () -> StartRoutes.wrap(productsPage(data, call.param("source")))));
         server.route("GET", base + "/premium-tab", call -> signed(data, call, () -> StartRoutes.wrap(premiumTab(data))));
+        // The order a sales advisor placed for the member (member.json's "ptp_order"), until it is cancelled.
+        server.route("GET", base + "/ptp", call -> signed(data, call, () -> {
+            JsonObject ptp = ptpOrder(data);
+            return ptp == null ? StubServer.error(404, "No order placed for you") : StartRoutes.wrap(ptp);
+        }));
+        server.route("POST", base + "/ptp/{record_id}/cancel", call -> signed(data, call, () -> {
+            JsonObject ptp = ptpOrder(data);
+            if (ptp == null || !call.param("record_id").equals(StartRoutes.string(ptp, "record_id"))) return StubServer.error(404, "No such order");
+            ptp.addProperty("status", "cancelled");
+            ptp.addProperty("cancel_reason", StartRoutes.string(call.json(), "reason"));
+            return StartRoutes.wrap(ptp);
+        }));
         server.route("POST", base + "/renewal-requests", call -> signed(data, call, () -> {
             data.object("member").addProperty("renewal_requested", true);
             JsonObject answer = new JsonObject();
@@ -59,11 +71,20 @@ final class PaymentRoutes {
         return StartRoutes.signedIn(data, call) == null ? StartRoutes.expired() : answer.get();
     }
 
+    private static JsonObject ptpOrder(Data data) {
+        JsonObject member = data.object("member");
+        JsonObject ptp = member.has("ptp_order") ? member.getAsJsonObject("ptp_order") : null;
+        return ptp == null || "cancelled".equals(StartRoutes.string(ptp, "status")) ? null : ptp;
+    }
+
     private static JsonObject products(Data data) {
         return data.object("products");
     }
 
-    /** A cart for the product (a plan id, or add-on codes joined by commas); the first plan without one. */
+    /**
+     * A cart for the product (a plan id, with the prices of the chosen "addons" added, or add-on codes
+     * joined by commas); the first plan without one.
+     */
     private static JsonObject newCart(Data data, JsonObject request) {
         String code = StartRoutes.string(request, "product_code");
         JsonArray plans = products(data).getAsJsonArray("plans");
@@ -78,6 +99,13 @@ final class PaymentRoutes {
                 price = plan.get("price").getAsInt();
                 currency = StartRoutes.string(plan, "currency");
                 break;
+            }
+        }
+        if (name != null && request.has("addons")) {
+            for (JsonElement chosen : request.getAsJsonArray("addons")) {
+                for (JsonElement e : products(data).getAsJsonArray("addons")) {
+                    if (chosen.getAsString().equals(StartRoutes.string(e.getAsJsonObject(), "code"))) price += e.getAsJsonObject().get("price").getAsInt();
+                }
             }
         }
         if (name == null) {
@@ -290,7 +318,7 @@ final class PaymentRoutes {
             product.addProperty("productSpecialText", "");
             plans.add(product);
         }
-        page.addProperty("isPTP", false);
+        page.addProperty("isPTP", ptpOrder(data) != null);
         page.addProperty("formattedCurrency", "₹");
         page.addProperty("unformattedCurrency", "INR");
         page.add("premiumMembershipProducts", plans);

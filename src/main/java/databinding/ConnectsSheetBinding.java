@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil;
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
 
+import app.databinding.PicStackBinding;
+
 /** Binding for layout/connects_sheet, which no mapper lists: it inflates and binds the layout itself. */
 public class ConnectsSheetBinding extends PlainViewDataBinding {
     @NonNull
@@ -22,13 +24,13 @@ public class ConnectsSheetBinding extends PlainViewDataBinding {
     public final Button secondButton;
 
     @NonNull
-    public final View picStack;
+    public final PicStackBinding picStack;
 
     public ConnectsSheetBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.firstButton = root.findViewById(R.id.firstButton);
         this.secondButton = root.findViewById(R.id.secondButton);
-        this.picStack = root.findViewById(R.id.picStack);
+        this.picStack = PicStackBinding.bind(root.findViewById(R.id.picStack));
         setRootTag(root);
     }
 

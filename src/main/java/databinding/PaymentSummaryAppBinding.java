@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,7 +17,7 @@ import com.zalvara.android.PlainViewDataBinding;
 /** Base of the bindings for layout/layout_payment_process_page. */
 public abstract class PaymentSummaryAppBinding extends PlainViewDataBinding {
     @NonNull
-    public final FrameLayout mopContainer;
+    public final LinearLayout mopContainer;
 
     @NonNull
     public final AppBarLayout appbar;
@@ -46,7 +47,7 @@ public abstract class PaymentSummaryAppBinding extends PlainViewDataBinding {
     public final ProgressBar progressBar;
 
     protected PaymentSummaryAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout mopContainer,
+            LinearLayout mopContainer,
             AppBarLayout appbar,
             Toolbar toolbar,
             OrderSummaryTotalsCopyBinding orderSummaryTotals,

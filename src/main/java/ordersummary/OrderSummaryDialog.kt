@@ -33,16 +33,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import navigation.EmiIntentFactory
+import intents.EmiIntentFactory
 import app.resources2.Layout2
 import app.resources2.PtpStrings
-import paymentresources.ThemeResources
+import com.nairshaadi.android.R.style as ThemeResources
 import pricing.OrderSummaryState
 import app.payments.pricing.PaymentState
 import app.resources.Color2
 import spans.span
 import tooltip.TooltipBuilder
-import viewmodel.BlueTickViewModel
+import ordersummary.OrderSummaryViewModel as BlueTickViewModel
 import viewscope.ViewLifecycleScopes
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -274,14 +274,14 @@ class OrderSummaryDialog(
         // Opening the summary ends the PP1Page timer and starts the OrderSummary timer.
         funnelTracker.track(
             TrackingEvent.ScreenTimeEvent(
-                paymentScreen = PaymentScreen.PP1Page,
-                eventType = PPEventType.EventEnd
+                eventName = PaymentScreen.PP1Page,
+                trackingEventType = PPEventType.EventEnd
             )
         )
         funnelTracker.track(
             TrackingEvent.ScreenTimeEvent(
-                paymentScreen = PaymentScreen.OrderSummary,
-                eventType = PPEventType.EventStart
+                eventName = PaymentScreen.OrderSummary,
+                trackingEventType = PPEventType.EventStart
             )
         )
         // This replaces the dismiss listener set a few lines above, because a Dialog holds only
@@ -290,16 +290,16 @@ class OrderSummaryDialog(
         this.dialog?.setOnDismissListener {
             funnelTracker.track(
                 TrackingEvent.ScreenTimeEvent(
-                    paymentScreen = PaymentScreen.OrderSummary,
-                    eventType = PPEventType.EventEnd
+                    eventName = PaymentScreen.OrderSummary,
+                    trackingEventType = PPEventType.EventEnd
                 )
             )
             // On dismiss, the GenericPP1Page timer restarts only when purchased is false.
             if (!purchased)
                 funnelTracker.track(
                     TrackingEvent.ScreenTimeEvent(
-                        paymentScreen = PaymentScreen.GenericPP1Page,
-                        eventType = PPEventType.EventStart
+                        eventName = PaymentScreen.GenericPP1Page,
+                        trackingEventType = PPEventType.EventStart
                     )
                 )
         }
@@ -373,7 +373,7 @@ class OrderSummaryDialog(
                     this.dialog?.dismiss()
                 }
                 is PaymentState.ShowRedirectionBottomSheet -> {
-                    showPaymentRedirectionSheet(paymentState.renewalOrder)
+                    showPaymentRedirectionSheet(paymentState.isRenewalOrder)
                     onDismiss.invoke()
                     this.dialog?.dismiss()
                 }

@@ -16,7 +16,9 @@ public class ActivityThankYouPageBindingImpl extends AnimatedPaymentBinding {
                 root.findViewById(R.id.titleText),
                 root.findViewById(R.id.contentGroup),
                 root.findViewById(R.id.subtitleText),
-                root.findViewById(R.id.fragmentContainer));
+                root.findViewById(R.id.fragmentContainer),
+                root.findViewById(R.id.congratulations_group),
+                root.findViewById(R.id.thank_you_fragment_container));
         root.setTag(null);
         setRootTag(root);
     }

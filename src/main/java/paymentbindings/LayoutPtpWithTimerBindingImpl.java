@@ -38,7 +38,10 @@ public class LayoutPtpWithTimerBindingImpl extends PtpWithTimerBinding {
                 root.findViewById(R.id.dividerView),
                 root.findViewById(R.id.headerText),
                 root.findViewById(R.id.footerText),
-                root.findViewById(R.id.bottomDivider));
+                root.findViewById(R.id.bottomDivider),
+                root.findViewById(R.id.ptpWithTimerParent),
+                root.findViewById(R.id.orderSummaryRecyclerView),
+                root.findViewById(R.id.closeImageView));
         root.setTag(null);
         setRootTag(root);
     }

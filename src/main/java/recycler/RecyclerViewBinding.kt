@@ -24,3 +24,6 @@ fun <T> RecyclerView.bind(items: List<T>, @LayoutRes layoutRes: Int, binder: (Vi
         }
     }
 }
+
+/** [bind] under the names the UPI apps list calls it with. */
+fun <T> RecyclerView.bindItems(list: List<T>, @LayoutRes layout: Int, binder: (View, T) -> Unit) = bind(list, layout, binder)

@@ -9,7 +9,10 @@ interface UpiPaymentState {
 
     /** The UPI apps installed on the device that can pay this order. */
     data class ShowUpiApps(val upiApps: List<UpiAppInfo>) : UpiPaymentState {
-        data class UpiAppInfo(val packageName: String, val appName: String, val supportsAutoRenew: Boolean)
+        data class UpiAppInfo(val packageName: String, val appName: String, val supportsAutoRenew: Boolean) {
+            // The name the first UPI section's app list reads.
+            val isAutoRenewable: Boolean get() = supportsAutoRenew
+        }
     }
 
     data class ShowPopularApps(val upiApps: List<ShowUpiApps.UpiAppInfo>?) : UpiPaymentState
@@ -19,7 +22,8 @@ interface UpiPaymentState {
     data class PaymentStatusUpdate(val status: String) : UpiPaymentState
     data class PaymentUnknown(val message: String, val reason: String?) : UpiPaymentState
     data class PaymentFailed(val message: String) : UpiPaymentState
-    object PaymentSuccess : UpiPaymentState
+    /** The order [orderId] is paid. */
+    data class PaymentSuccess(val orderId: String) : UpiPaymentState
     data class Redirect(val redirectUrl: String) : UpiPaymentState
     object Cancelled : UpiPaymentState
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentContainerView;
 
@@ -34,9 +35,16 @@ public abstract class AnimatedPaymentBinding extends ViewDataBinding {
   @NonNull
   public final FragmentContainerView fragmentContainer;
 
+  @NonNull
+  public final Group congratulationsGroup;
+
+  @NonNull
+  public final FrameLayout thankYouFragmentContainer;
+
   protected AnimatedPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView, ImageView imageView, TextView titleText,
-      Group contentGroup, TextView subtitleText, FragmentContainerView fragmentContainer) {
+      Group contentGroup, TextView subtitleText, FragmentContainerView fragmentContainer,
+      Group congratulationsGroup, FrameLayout thankYouFragmentContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
     this.imageView = imageView;
@@ -44,5 +52,7 @@ public abstract class AnimatedPaymentBinding extends ViewDataBinding {
     this.contentGroup = contentGroup;
     this.subtitleText = subtitleText;
     this.fragmentContainer = fragmentContainer;
+    this.congratulationsGroup = congratulationsGroup;
+    this.thankYouFragmentContainer = thankYouFragmentContainer;
   }
 }

@@ -35,6 +35,19 @@ public final class PicStackBinding implements s7.a_2 {
     @NonNull
     public final AppCompatTextView countTextView;
 
+    /** The names the contextual payment pitch reads: the three pictures and the count's circle. */
+    @NonNull
+    public final ImageView ivPic1;
+
+    @NonNull
+    public final ImageView ivPic2;
+
+    @NonNull
+    public final ImageView ivPic3;
+
+    @NonNull
+    public final CircleView containerCount;
+
     private PicStackBinding(@NonNull FrameLayout rootView,
             @NonNull CircleView containerCircle,
             @NonNull ImageView picOne,
@@ -47,6 +60,10 @@ public final class PicStackBinding implements s7.a_2 {
         this.picTwo = picTwo;
         this.picThree = picThree;
         this.countTextView = countTextView;
+        this.ivPic1 = picOne;
+        this.ivPic2 = picTwo;
+        this.ivPic3 = picThree;
+        this.containerCount = containerCircle;
     }
 
     @Override

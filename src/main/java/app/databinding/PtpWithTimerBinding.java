@@ -108,6 +108,16 @@ public abstract class PtpWithTimerBinding extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
 
+    /** The views the pay-to-place page with its timer reads: its frame, order rows and later button. */
+    @NonNull
+    public final View ptpWithTimerParent;
+
+    @NonNull
+    public final RecyclerView orderSummaryRecyclerView;
+
+    @NonNull
+    public final ImageView closeImageView;
+
     protected PtpWithTimerBinding(Object _bindingComponent, View _root, int _localFieldCount,
             Button payButton, ImageView logoImage, TextView titleText, ImageView arrowImage,
             LinearLayout detailsLayout, TextView amountText, TextView labelText, TextView valueText,
@@ -116,7 +126,8 @@ public abstract class PtpWithTimerBinding extends ViewDataBinding {
             ProgressBar progressBar, ConstraintLayout contentLayout, LinearLayout actionsLayout,
             TextView firstText, TextView secondText, TextView thirdText, Space spacer,
             ConstraintLayout mainLayout, View dividerView, TextView headerText, TextView footerText,
-            View bottomDivider) {
+            View bottomDivider, View ptpWithTimerParent, RecyclerView orderSummaryRecyclerView,
+            ImageView closeImageView) {
         // The super call must come first. The view fields are assigned only after ViewDataBinding
         // has set up the root and the observed-field slots.
         super(_bindingComponent, _root, _localFieldCount);
@@ -148,6 +159,9 @@ public abstract class PtpWithTimerBinding extends ViewDataBinding {
         this.headerText = headerText;
         this.footerText = footerText;
         this.bottomDivider = bottomDivider;
+        this.ptpWithTimerParent = ptpWithTimerParent;
+        this.orderSummaryRecyclerView = orderSummaryRecyclerView;
+        this.closeImageView = closeImageView;
     }
 
     @NonNull

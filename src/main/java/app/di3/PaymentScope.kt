@@ -20,6 +20,11 @@ import thankyou.ThankYouPageLauncherImpl
 import tracking.CtaTracking
 import viewmodel.PremiumBottomNavViewModel
 import draftlayer.Free2FreeDrafts
+import app.payment.di3.PayToStayModule
+import app.veltavel.di.AppModule
+import app.veltavel.di.PayToStayHelperFactory
+import app.veltavel.di.PayToStayModelFactory
+import com.zalvara.android.data.preference.PreferenceUtil
 import draftlayer.Free2FreeViewModel
 import draftlayer.ShouldLaunchFree2FreeDraft
 
@@ -63,5 +68,11 @@ class PaymentScope(private val scope: AppScope) {
             PremiumBottomNavViewModel(paymentApiClient, FutureMembershipMapperImpl(), PremiumAddonsStateMapper())
         },
         Free2FreeViewModel::class.java to { Free2FreeViewModel(free2FreeDrafts, scope.preferenceHelper) },
+        // The pay-to-stay screens' view model, over the pay-to-stay repository and service.
+        AppModule::class.java to {
+            val module = PayToStayModule()
+            PayToStayHelperFactory.newInstance(module.providePayToStayRepository(PayToStayModelFactory.newInstance(
+                scope.preferenceHelper, PreferenceUtil.getInstance(scope.context), module.providePayToStayApi(injector.getPaymentRetrofit()))))
+        },
     )
 }

@@ -48,4 +48,6 @@ class OfferCountdownTimer(
     fun cancelTimer() {
         countDownTimer.cancel()
     }
+
+    fun stopTimer() = cancelTimer()
 }

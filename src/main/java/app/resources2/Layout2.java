@@ -33,6 +33,9 @@ public final class Layout2 {
     public static final int layout_payment_product_details = R.layout.layout_payment_product_details;
     public static final int layout_payment_products = R.layout.layout_payment_products;
     public static final int layout_ptp_with_timer = R.layout.layout_ptp_with_timer;
+    public static final int layout_ptp_with_timer_entry = R.layout.layout_ptp_with_timer_entry;
+    public static final int layout_ptp_with_timer_discount_entry = R.layout.layout_ptp_with_timer_discount_entry;
+    public static final int layout_ptp_with_timer_cancel_dialog = R.layout.layout_ptp_with_timer_cancel_dialog;
     public static final int layout_upi_app = R.layout.layout_upi_app;
     public static final int layout_upi_apps = R.layout.layout_upi_apps;
     public static final int loading_scene = R.layout.loading_scene;

@@ -10,6 +10,8 @@ public final class PtpStrings {
     public static final int payment_options = R.string.payment_options;
     public static final int others = R.string.others;
     public static final int please_select_preferred_bank = R.string.please_select_preferred_bank;
+    public static final int proceed = R.string.proceed;
+    public static final int sales_advisor_placed_an_order_for_you = R.string.sales_advisor_placed_an_order_for_you;
 
     private PtpStrings() {
     }

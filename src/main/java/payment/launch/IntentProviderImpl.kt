@@ -10,10 +10,13 @@ import com.zalvara.payments.data.api.model.EMIPayment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp2.mop.EMIPaymentEvent.SupportedEMIBanks.EmiBankDetails
 import com.zaltedor.core.webview.WebViewActivity
+import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
 import intents.EmiIntentFactory
 
 /**
- * The payment page is PaymentModesActivity, given the order under "orderSummaryDetails".
+ * The payment page of an order confirmed on an order summary is the payment module's
+ * (ProductsAndPaymentsActivity showing the order's modes of payment); the Premium tab's add-on
+ * order goes to PaymentModesActivity. Both are given the order under "orderSummaryDetails".
  */
 class IntentProviderImpl : EmiIntentFactory {
 
@@ -24,7 +27,7 @@ class IntentProviderImpl : EmiIntentFactory {
             .apply { if (orderSummaryDetails.layerColor.isNotEmpty()) putExtra("layer_color", orderSummaryDetails.layerColor) }
 
     override fun openPaymentScreen(activity: AppCompatActivity, orderSummaryDetails: OrderSummaryDetails) {
-        activity.startActivity(paymentIntent(activity, orderSummaryDetails))
+        activity.startActivity(ProductsAndPaymentsActivity.PaymentResultContract().createIntent(activity, orderSummaryDetails))
     }
 
     override fun launch(

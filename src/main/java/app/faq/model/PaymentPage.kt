@@ -36,7 +36,9 @@ sealed interface PaymentPage {
         val showLaterButton: Boolean,
         val ptpCartDetails: CartDetails2,
         val expiryTimestamp: Long,
-    ): PaymentPage
+    ): PaymentPage {
+        val isShowLaterButton: Boolean get() = showLaterButton
+    }
 
     data class LoadConsumptionPaymentPage(
         val type: ConsumptionPaymentFlowUseCase.ConsumptionFlowPageType

@@ -14,6 +14,9 @@ data class StrikedAmountDetail(
         return if (isGstApplicable) formattedAmountWithoutGst else formattedAmount
     }
 
+    /** The struck-through amount as the order summary shows it. */
+    fun formattedAmount(isGstApplicable: Boolean): String? = pickAmount(isGstApplicable)
+
     companion object {
         fun formatAmount(amount: String?, currency: String): String {
             // Null or empty yields "", so no bare symbol is shown.

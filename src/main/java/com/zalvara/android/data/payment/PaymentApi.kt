@@ -81,4 +81,18 @@ interface PaymentApi {
         @Path("memberlogin") memberLogin: String,
         @Query("order_id") orderId: String?,
     ): ResponseBody
+
+    @GET("api/payments/{memberlogin}/ptp")
+    suspend fun ptpOrder(
+        @HeaderMap headers: Map<String, String>,
+        @Path("memberlogin") memberLogin: String,
+    ): ResponseBody
+
+    @POST("api/payments/{memberlogin}/ptp/{record_id}/cancel")
+    suspend fun cancelPtpOrder(
+        @HeaderMap headers: Map<String, String>,
+        @Path("memberlogin") memberLogin: String,
+        @Path("record_id") recordId: String,
+        @Body body: RequestBody,
+    ): ResponseBody
 }

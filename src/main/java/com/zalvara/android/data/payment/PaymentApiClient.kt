@@ -44,6 +44,14 @@ class PaymentApiClient(
     suspend fun <T> products(source: String, type: Class<T>): T =
         read(call { api.products(headers(), memberLogin(), source) }, type)
 
+    /** The order a sales advisor placed for the member, to pay before it expires. */
+    suspend fun <T> ptpOrder(type: Class<T>): T = read(call { api.ptpOrder(headers(), memberLogin()) }, type)
+
+    /** Cancels the advisor's order [recordId], saying why. */
+    suspend fun cancelPtpOrder(recordId: String, reason: String) {
+        call { api.cancelPtpOrder(headers(), memberLogin(), recordId, json(mapOf("reason" to reason))) }
+    }
+
     /** The Premium tab's data, as the JSON text of the answer's "data". */
     suspend fun premiumTab(): String = data(call { api.premiumTab(headers(), memberLogin()) }).toString()
 

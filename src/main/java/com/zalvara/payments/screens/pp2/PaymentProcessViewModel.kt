@@ -16,7 +16,9 @@ import intent.PaymentProcessIntent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import payment.PaymentEvent
@@ -25,8 +27,8 @@ import payment.PaymentIntent
 /**
  * The payment page of one order: loads its cart and modes of payment, offers the lightning deal on
  * the way out, and holds the view models of the mode sections; the gateway modes' sections (Paytm,
- * PayPal, card) talk to it as their own view model, which it hands on to [gatewayViewModel]; with
- * none given, no gateway payment can start and each one tried fails.
+ * PayPal, card) talk to it as their own view model, which it hands on to [gatewayViewModel] (a card
+ * to [cardViewModel]); with none given, no gateway payment can start and each one tried fails.
  */
 class PaymentProcessViewModel(
     private val orderSummaryDetails: OrderSummaryDetails,
@@ -36,6 +38,7 @@ class PaymentProcessViewModel(
     val upiViewModel: IUPIPaymentViewModel,
     dispatchers: CoroutineDispatchers,
     private val gatewayViewModel: IPaytmPaymentViewModel? = null,
+    private val cardViewModel: IPaytmPaymentViewModel? = null,
 ) : StateViewModel<PaymentProcessState, PaymentProcessEvent, PaymentProcessIntent>(
     PaymentProcessState.Loading,
     dispatchers,
@@ -70,19 +73,25 @@ class PaymentProcessViewModel(
     /** The failure of a gateway payment tried with no gateway view model; null once consumed. */
     private val noGatewayEvent = MutableStateFlow<PaymentEvent?>(null)
 
-    override val paymentEvent: Flow<PaymentEvent> = gatewayViewModel?.paymentEvent ?: noGatewayEvent.filterNotNull()
+    override val paymentEvent: Flow<PaymentEvent> = merge(
+        gatewayViewModel?.paymentEvent ?: noGatewayEvent.filterNotNull(),
+        cardViewModel?.paymentEvent ?: emptyFlow(),
+    )
 
     override fun handleUserIntent(intent: PaymentIntent) {
-        gatewayViewModel?.handleUserIntent(intent)
+        val target = if (intent is PaymentIntent.PayWithCard) cardViewModel ?: gatewayViewModel else gatewayViewModel
+        target?.handleUserIntent(intent)
             ?: noGatewayEvent.update { PaymentEvent.PaymentFailure("This payment mode is not available right now") }
     }
 
     override fun onPaymentEventConsumed() {
+        cardViewModel?.onPaymentEventConsumed()
         gatewayViewModel?.onPaymentEventConsumed() ?: noGatewayEvent.update { null }
     }
 
     override fun close() {
         gatewayViewModel?.close()
+        cardViewModel?.close()
     }
 
     fun onLightningDealBackPressed() = emitEvent(PaymentProcessEvent.ShowLightningDeal)
@@ -105,6 +114,7 @@ class PaymentProcessViewModel(
         netBankingViewModel.close()
         upiViewModel.close()
         gatewayViewModel?.close()
+        cardViewModel?.close()
         super.onCleared()
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import app.start.Launch
 import app.start.idleUntil
+import com.nairshaadi.android.R
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansActivity
 import com.zalvara.android.ui.main.MainActivity
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The payment pages as the Premium tab opens them: the products page in its own payment graph, with
- * the server's plans, and the payment modes page, where a payment the gateway can't take is reported failed and the order
+ * the server's plans and a plan's order summary, and the payment modes page, where a payment the gateway can't take is reported failed and the order
  * stays unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,13 +56,30 @@ class PaymentPagesTest {
         val products = page.supportFragmentManager.fragments.single() as ProductDetailFragment
         assertEquals("premium_bottom_nav_free_premium_view_plans", products.requireArguments().getString("source"))
 
-        // The server's plans are listed; continuing pays the plan in view (the first) on the payment page.
+        // The server's plans are listed; continuing shows the order summary of the plan in view (the first),
+        // whose Proceed makes the cart and opens its payment page.
         idleUntil { "Gold" in Launch.visibleTexts(page) }
         assertTrue(Launch.visibleTexts(page).toString(), Launch.visibleTexts(page).containsAll(listOf("Upgrade to Premium", "Gold", "₹3500", "Save 22%")))
         click(page, "Continue")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val summary = ShadowDialog.getLatestDialog()
+        idleUntil { "Order summary" in visibleTexts(summary.window!!.decorView) }
+        assertTrue(visibleTexts(summary.window!!.decorView).containsAll(listOf("Order summary", "Gold", "₹3500", "Total amount")))
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
+        summary.findViewById<View>(R.id.btn_proceed).performClick()
+        idleUntil { shadowOf(page).peekNextStartedActivity() != null }
         val payment = shadowOf(page).nextStartedActivity
-        assertEquals(PaymentModesActivity::class.java.name, payment.component!!.className)
-        assertEquals("gold-3", payment.getParcelableExtra<OrderSummaryDetails>("orderSummaryDetails")!!.productCode)
+        assertEquals(ProductsAndPaymentsActivity::class.java.name, payment.component!!.className)
+        val order = payment.getParcelableExtra<OrderSummaryDetails>("orderSummaryDetails")!!
+        assertEquals("gold-3", order.productCode)
+        assertEquals(server.data().array("carts").last().asJsonObject.get("id").asString, order.cartId)
+    }
+
+    private fun visibleTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.TextView -> listOf(view.text.toString())
+        view is android.view.ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** EMI asks for the bank among the server's EMI banks for the cart, then opens that bank's plans. */

@@ -10,6 +10,7 @@ import com.zalvara.android.data.payment.paymentApiClient
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.payments.tracking.PaymentFunnelTracker
+import input.ThankYouInput
 import kotlinx.coroutines.launch
 import payment.tracking.OrganicTrackingData
 import payment.tracking.PaymentEntryTracker
@@ -28,6 +29,11 @@ class ThankYouViewModel internal constructor(
 
     private val _state = MutableLiveData<ThankYouState>(ThankYouState.Loading)
     val state: LiveData<ThankYouState> get() = _state
+
+    /** The payment module's thank-you page's form of [load]. */
+    fun loadOrder(input: ThankYouInput) = when (input) {
+        is ThankYouInput.OrderId -> load(input.orderId)
+    }
 
     fun load(orderId: String?) {
         viewModelScope.launch {

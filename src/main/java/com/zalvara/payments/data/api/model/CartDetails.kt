@@ -12,4 +12,6 @@ data class CartDetails(
     val formattedExtraDiscountAmount: String = "",
     val extraDiscountText: String = "",
     val extraDiscountButtonText: String = "",
+    /** The cart's price, in whole units of its currency. */
+    val amount: Int = 0,
 )

@@ -32,6 +32,8 @@ data class NetBankingPayment(
     /** The gateway whose bank list the section fetches. */
     val gateway: String,
     override val downTimeDetails: DownTimeDetails? = null,
+    /** The banks the gateway takes payments from. */
+    val banks: List<String> = emptyList(),
 ) : ModeOfPayment()
 
 data class PaytmPayment(

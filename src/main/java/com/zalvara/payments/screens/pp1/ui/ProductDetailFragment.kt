@@ -8,7 +8,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import app.faq.model.PaymentPage
+import cart.CartDetails2
+import cart.OrderSummaryRow
+import com.google.gson.JsonObject
+import com.zalvara.payments.screens.pp1.ui.ptp.PTPWithTimerView
+import core.dispatchers.CoroutineDispatchers
+import viewmodel.PtpViewModel
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -17,7 +25,12 @@ import com.zalvara.android.data.payment.PaymentApiClient
 import com.zalvara.payments.data.api.model.PP1PageData
 import com.zalvara.payments.data.api.model.ProductItem
 import com.zalvara.payments.di.PaymentsHost
-import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
+import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
+import com.zalvara.payments.data.api.model.AddonsProducts
+import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
+import com.zalvara.payments.screens.pp1.ui.contextual_pitch.ContextualPaymentOnboardingBottomSheet
+import ordersummary.OrderSummaryDialog
+import payment.tracking.PaymentEntryTracker
 import density.DensityHelper
 import intents.EmiIntentFactory
 import javax.inject.Inject
@@ -26,8 +39,9 @@ import kotlinx.coroutines.launch
 import payment.tracking.ProductSwipeTracker
 
 /**
- * The products page (PP1): the plans on offer for a payment source. Its arguments are the extras
- * that the products page's activity is opened with.
+ * The products page (PP1): the plans on offer for a payment source, or first the order a sales
+ * advisor placed for the member (pay-to-place) when the page says there is one. Its arguments are
+ * the extras that the products page's activity is opened with.
  */
 class ProductDetailFragment : Fragment() {
 
@@ -43,6 +57,15 @@ class ProductDetailFragment : Fragment() {
     @Inject
     lateinit var intentProvider: EmiIntentFactory
 
+    @Inject
+    lateinit var funnelTracker: PaymentEntryTracker
+
+    @Inject
+    lateinit var improvedPaymentFunnelTracking: ImprovedPaymentFunnelTracking
+
+    @Inject
+    lateinit var coroutineDispatchers: CoroutineDispatchers
+
     private val source get() = arguments?.getString("source").orEmpty()
 
     var productDetailsView: ProductDetailsView? = null
@@ -55,7 +78,10 @@ class ProductDetailFragment : Fragment() {
         (requireActivity() as PaymentsHost).getPaymentsComponent().inject(this)
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { paymentApiClient.products(source, PP1PageData::class.java) }
-                .onSuccess { showPlans(view as FrameLayout, it) }
+                .onSuccess { data ->
+                    val ptp = if (data.isPTP) runCatching { paymentApiClient.ptpOrder(JsonObject::class.java).toPtpPage(source) }.getOrNull() else null
+                    if (ptp != null) showPtpOrder(view as FrameLayout, data, ptp) else showPlans(view as FrameLayout, data)
+                }
                 .onFailure { e ->
                     Log.w("ProductDetailFragment", "no plans for $source", e)
                     (view as FrameLayout).addView(TextView(view.context).apply { text = e.message })
@@ -68,7 +94,7 @@ class ProductDetailFragment : Fragment() {
         val page = data.toPage(source, args.getBoolean("show_back_arrow"), args.getBoolean("show_skip_button"))
         productDetailsView = ProductDetailsView(
             requireContext(), null, 0, source, page,
-            productSelected = { product -> openPayment(product, data.layerColor) },
+            productSelected = { product -> openOrderSummary(product, data) },
             onTooltipClicked = {},
             onToolbarReady = { toolbar, showBackArrow, _ ->
                 if (showBackArrow) {
@@ -80,26 +106,57 @@ class ProductDetailFragment : Fragment() {
             paymentProductTracking = productSwipeTracker,
             requestConsultation = { _, _ -> },
         ).also(container::addView)
+        // An onboarding visit first pitches Premium over the plans.
+        if (args.getBoolean("should_show_onboarding_contextual_pitch") && childFragmentManager.findFragmentByTag(PITCH) == null) {
+            ContextualPaymentOnboardingBottomSheet().show(childFragmentManager, PITCH)
+        }
     }
 
-    /** A chosen plan is paid on the payment page, for its sale price. */
-    private fun openPayment(product: ProductItem, layerColor: String) {
-        intentProvider.openPaymentScreen(
-            requireActivity() as AppCompatActivity,
-            OrderSummaryDetails(
-                source = source,
-                productCode = product.productCode,
-                planName = product.name,
-                currency = product.currency,
-                totalAmount = product.salePriceAmountDetail.formattedAmount,
-                priceDetails = product.salePriceAmountDetail,
-                layerColor = layerColor,
-                profileId = arguments?.getString("profile_id").orEmpty(),
-            ),
+    /**
+     * The order a sales advisor placed for the member, with its timer: paying opens its payment
+     * page; "later" or a cancelled order shows the plans.
+     */
+    private fun showPtpOrder(container: FrameLayout, data: PP1PageData, ptp: PaymentPage.PTPPage) {
+        val showPlans = {
+            container.removeAllViews()
+            showPlans(container, data)
+        }
+        val viewModel = PtpViewModel(ptp, paymentApiClient, coroutineDispatchers,
+            openPayment = { order -> intentProvider.openPaymentScreen(requireActivity() as AppCompatActivity, order) },
+            onCancelled = { error ->
+                if (error != null) Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show() else showPlans()
+            })
+        container.addView(PTPWithTimerView(requireContext(), null, 0, ptp, showPlans, viewModel))
+    }
+
+    /** A chosen plan's order summary, which goes on to the payment page. */
+    private fun openOrderSummary(product: ProductItem, data: PP1PageData) {
+        OrderSummaryDialog(
+            requireActivity(), product, AddonsProducts(), source, data.refundToolTip, data.layerColor,
+            funnelTracker, improvedPaymentFunnelTracking, intentProvider,
+            arguments?.getSerializable("blue_tick_entry_point") as? BlueTickEntryPoint,
+        ) {}
+    }
+
+    /** The advisor's order as the payment service gives it, for the pay-to-place page. */
+    private fun JsonObject.toPtpPage(source: String): PaymentPage.PTPPage {
+        fun text(key: String) = get(key)?.takeUnless { it.isJsonNull }?.asString.orEmpty()
+        val rows = getAsJsonArray("rows")?.map { it.asJsonObject }.orEmpty().map { row ->
+            OrderSummaryRow(
+                row.get("description").asString, row.get("value").asString,
+                row.get("is_discount")?.asBoolean == true, row.get("show_discount_background")?.asBoolean == true,
+            )
+        }
+        return PaymentPage.PTPPage(
+            source, text("advisor_name"), text("advisor_phone"), text("record_id"), text("product_code"), text("discount_code"),
+            text("currency"), text("total"), get("show_later_button")?.asBoolean == true,
+            CartDetails2(CartDetails2.Summary(text("title"), text("subtitle")), rows), get("expires_at")?.asLong ?: 0,
         )
     }
 
     companion object Factory {
+        private const val PITCH = "contextual_payment_pitch"
+
         fun newFragment(extras: Bundle): ProductDetailFragment =
             ProductDetailFragment().apply { arguments = extras }
 

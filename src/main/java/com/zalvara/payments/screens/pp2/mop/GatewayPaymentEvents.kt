@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.zalvara.payments.data.api.model.ModeOfPayment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp2.mop.paytm.IPaytmPaymentViewModel
+import com.zalvara.payments.screens.thank_you_page.ui.openThankYouPage
 import com.zalvara.payments.tracking.ImprovedPaymentFunnelTracking
 import intents.EmiIntentFactory
 import kotlinx.coroutines.flow.collectLatest
@@ -17,7 +18,8 @@ import payment.PaymentIntent
  * A gateway mode's section (PayPal, card): a tap on [button] sends what [pay] makes of the form (null
  * when the form is not valid) to [viewModel]. The events that follow show in this section only,
  * as [progress] while the payment runs, the gateway's messages, and the gateway's page or the
- * pending order's status page when the order opens them; [onAmount] shows a new amount to pay.
+ * pending order's status page when the order opens them, and the thank-you page once the order
+ * [PaymentEvent.PaymentSuccess] names is paid; [onAmount] shows a new amount to pay.
  */
 fun Fragment.payThroughGateway(
     viewModel: IPaytmPaymentViewModel,
@@ -60,6 +62,7 @@ fun Fragment.payThroughGateway(
                 }
                 is PaymentEvent.PaymentSuccess -> {
                     done()
+                    requireContext().openThankYouPage(event.message)
                     tracking.trackPaymentSuccess(category, label, cartId, event.message, modeOfPayment.id)
                 }
                 is PaymentEvent.PaymentPending -> {

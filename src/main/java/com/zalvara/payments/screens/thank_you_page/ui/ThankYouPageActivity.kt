@@ -30,7 +30,7 @@ import payments.R
 import payment.tracking.PaymentEntryTracker
 import payment.tracking.TrackingEvent
 import uicommon.R as CommonR
-import viewmodel.BlueTickViewModel
+import com.zalvara.android.feature.payment.thank_you.ThankYouViewModel as BlueTickViewModel
 
 internal class ThankYouPageActivity : FirebasePerformanceBaseActivityDatabinding<AnimatedPaymentBinding>() {
 

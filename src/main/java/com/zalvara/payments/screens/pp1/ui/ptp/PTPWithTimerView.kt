@@ -18,7 +18,7 @@ import androidx.core.view.isVisible
 import cart.CartDetails2
 import cart.OrderSummaryRow
 import app.offer.OfferCountdownTimer as OfferCountDownTimer
-import com.zalvara.payments.screens.pp1.ui.utils.OfferType
+import com.zalvara.android.feature.premium_bottom_nav.data.models.PremiumBottomNavOfferType as OfferType
 import app.databinding.PtpWithTimerBinding
 import app.faq.model.PaymentPage
 import app.resources2.Layout2

@@ -21,7 +21,7 @@ import touch.expandTouchArea
  */
 @SuppressLint("ViewConstructor")
 class InstalledUpiAppsView(
-    private val appList: List<UpiPaymentState.Apps.UpiAppInfo>?,
+    private val appList: List<UpiPaymentState.ShowUpiApps.UpiAppInfo>?,
     private val autoRenewEnabledByDefault: Boolean,
     private val autoRenewalText: String?,
     context: Context,
@@ -59,8 +59,8 @@ class InstalledUpiAppsView(
     private class AppItemBinder(
         private val context: Context,
         val installedView: InstalledUpiAppsView
-    ) : (View, UpiPaymentState.Apps.UpiAppInfo) -> Unit {
-        override fun invoke(root: View, upiApp: UpiPaymentState.Apps.UpiAppInfo) {
+    ) : (View, UpiPaymentState.ShowUpiApps.UpiAppInfo) -> Unit {
+        override fun invoke(root: View, upiApp: UpiPaymentState.ShowUpiApps.UpiAppInfo) {
             UpiAppItemBinding.bind(root).run {
                 // getApplicationIcon throws NameNotFoundException if the package is not installed.
                 val drawable = context.packageManager.getApplicationIcon(upiApp.packageName)
@@ -86,7 +86,7 @@ class InstalledUpiAppsView(
             }
         }
 
-        private fun handleAppClick(installedView: InstalledUpiAppsView, upiApp: UpiPaymentState.Apps.UpiAppInfo , binding : UpiAppItemBinding , view: View) {
+        private fun handleAppClick(installedView: InstalledUpiAppsView, upiApp: UpiPaymentState.ShowUpiApps.UpiAppInfo , binding : UpiAppItemBinding , view: View) {
             installedView.actionListener.invoke(upiApp.packageName,binding.autoRenewCheckbox.isChecked)
         }
     }

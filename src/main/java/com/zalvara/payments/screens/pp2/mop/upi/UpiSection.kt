@@ -2,6 +2,9 @@ package com.zalvara.payments.screens.pp2.mop.upi
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.databinding.UpiIntentFlowBinding
@@ -11,13 +14,16 @@ import com.zalvara.payments.data.api.model.UPIPayment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp2.PaymentProcessViewModel
 import com.zalvara.payments.screens.pp2.PaymentProcessorFragment
+import com.zalvara.payments.screens.thank_you_page.ui.openThankYouPage
 import mopsection.buildExpandableSection
 import spans.span
 import state.UpiPaymentState
 
 /**
  * The payment page's UPI section, run by the page's UPI view model: pay with Google Pay, PhonePe or
- * BHIM (a mandate when the order's auto renewal is on by default), or with a typed UPI ID.
+ * BHIM (a mandate when the order's auto renewal is on by default), one of the UPI apps installed on the
+ * phone (InstalledUpiAppsView), or with a typed UPI ID; a paid
+ * order opens the thank-you page.
  */
 fun PaymentProcessorFragment.createUpiSection(
     orderSummaryDetails: OrderSummaryDetails,
@@ -53,9 +59,22 @@ fun PaymentProcessorFragment.createUpiSection(
     }
     fun toast(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
     val cartId = modeOfPayment.cartDetails.id
+    // The UPI apps installed on the phone are listed below the quick choices.
+    upi.onAction(PaymentAction.FetchUpiSupportingApps(modeOfPayment))
+    fun showInstalledApps(apps: List<UpiPaymentState.ShowUpiApps.UpiAppInfo>) {
+        val autoRenewal = modeOfPayment.autoRenewalDetails
+        val list = InstalledUpiAppsView(
+            apps, autoRenewal?.isSelectedByDefault == true, autoRenewal?.text, requireContext(), null,
+            autoRenewal?.type ?: AutoRenewalDetails.AutoRenewalType.NONE,
+        ) { app, autoRenew -> upi.onAction(PaymentAction.PayWithUPIIntent(app, autoRenew, modeOfPayment)) }
+        binding.rlUpiIntentFlow.addView(list, RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT).apply {
+            addRule(RelativeLayout.BELOW, R.id.img_static_tez)
+        })
+    }
     viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         upi.uiState.collect { state ->
             when (state) {
+                is UpiPaymentState.ShowUpiApps -> showInstalledApps(state.upiApps)
                 UpiPaymentState.InvalidVpa -> binding.tlVpa.error = "Please enter a valid UPI ID"
                 UpiPaymentState.Loading, UpiPaymentState.PlacingOrder, UpiPaymentState.VerifyingPayment -> showProgress(true)
                 is UpiPaymentState.VpaAutoRenewRequired -> {
@@ -104,7 +123,11 @@ fun PaymentProcessorFragment.createUpiSection(
                     }
                     improvedPaymentFunnelTracking.trackUpiPaymentRedirect(orderSummaryDetails.trackingSource, orderSummaryDetails.trackingContext, cartId, modeOfPayment.id, state.redirectUrl)
                 }
-                UpiPaymentState.PaymentSuccess, UpiPaymentState.Cancelled -> showProgress(false)
+                is UpiPaymentState.PaymentSuccess -> {
+                    showProgress(false)
+                    requireContext().openThankYouPage(state.orderId)
+                }
+                UpiPaymentState.Cancelled -> showProgress(false)
             }
             upi.onPaymentEventConsumed()
         }

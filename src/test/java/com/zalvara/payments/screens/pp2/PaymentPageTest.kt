@@ -1,0 +1,137 @@
+package com.zalvara.payments.screens.pp2
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.start.Launch
+import app.start.SignedInMember
+import app.start.idleUntil
+import com.nairshaadi.android.R
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansActivity
+import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
+import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
+import com.zalvara.payments.screens.thank_you_page.ui.ThankYouPageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+/**
+ * The payment module's payment page of an order (its modes of payment from the payment service):
+ * UPI and net banking go through the gateway stand-in, which takes no money, so an order stays
+ * pending unless the test marks it paid; EMI lists the cart's EMI banks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class PaymentPageTest {
+
+    @get:Rule
+    val member = SignedInMember()
+
+    private fun openPage(): Activity {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> java.io.File("/tmp/p25-crash.txt").appendText(e.stackTraceToString()); previous?.uncaughtException(t, e) }
+        Thread.currentThread().setUncaughtExceptionHandler { t, e -> java.io.File("/tmp/p25-crash.txt").appendText("T " + e.stackTraceToString()); previous?.uncaughtException(t, e) }
+        val order = OrderSummaryDetails(source = "premium_tab", productCode = "diamond-6", planName = "Diamond", currency = "INR", totalAmount = "₹6500")
+        val intent = ProductsAndPaymentsActivity.PaymentResultContract().createIntent(RuntimeEnvironment.getApplication(), order)
+        val page = Robolectric.buildActivity(ProductsAndPaymentsActivity::class.java, intent).setup().get()
+        idleUntil { "NET_BANKING" in Launch.visibleTexts(page) }
+        return page
+    }
+
+    /** Expands the mode's section through its heading. */
+    private fun expand(page: Activity, mode: String) {
+        val views = ArrayList<View>()
+        page.window.decorView.findViewsWithText(views, mode, View.FIND_VIEWS_WITH_TEXT)
+        var heading = views.first() as View
+        while (!heading.hasOnClickListeners()) heading = heading.parent as View
+        heading.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun orders() = member.server.data().array("orders")
+
+    @Test
+    fun netBankingIsAnsweredUnpaidAndTheOrderStaysPending() {
+        val page = openPage()
+        assertTrue(Launch.visibleTexts(page).containsAll(listOf("UPI", "CREDIT_CARD", "WALLET", "EMI")))
+        expand(page, "NET_BANKING")
+        idleUntil { page.findViewById<View>(R.id.rbHdfc)?.isShown == true }
+        page.findViewById<View>(R.id.rbHdfc).performClick()
+        ShadowLooper.idleMainLooper()
+        val ordersBefore = orders().size()
+        page.findViewById<View>(R.id.btnProceed).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The payment gateway is not available, so the order was not paid.", ShadowToast.getTextOfLatestToast())
+        val order = orders().get(ordersBefore).asJsonObject
+        assertEquals("netbanking", order.get("mode").asString)
+        assertEquals("pending", order.get("status").asString)
+    }
+
+    @Test
+    fun aUpiAppPaymentThatIsNotMadeLeavesTheOrderPending() {
+        val page = openPage()
+        expand(page, "UPI")
+        // No UPI app is installed here besides the quick choices the section offers.
+        idleUntil { "No UPI app that can pay this order is installed" in Launch.visibleTexts(page) }
+        page.findViewById<ImageView>(R.id.img_static_tez).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Your payment is not confirmed yet. The order stays pending until it is paid.", ShadowToast.getTextOfLatestToast())
+        val order = orders().last().asJsonObject
+        assertEquals("upi", order.get("mode").asString)
+        assertEquals("pending", order.get("status").asString)
+        // The order's UPI link went to the chosen app.
+        val upiApp = shadowOf(page).nextStartedActivity
+        assertEquals("com.google.android.apps.nbu.paisa.user", upiApp.`package`)
+        assertTrue(upiApp.dataString!!.startsWith("upi://pay"))
+    }
+
+    @Test
+    fun anOrderPaidInTheUpiAppOpensTheThankYouPage() {
+        val page = openPage()
+        expand(page, "UPI")
+        val ordersBefore = orders().size()
+        page.findViewById<ImageView>(R.id.img_static_tez).performClick()
+        idleUntil { orders().size() > ordersBefore }
+        // The test, not the gateway, marks the order paid while the page follows it.
+        val order = orders().get(ordersBefore).asJsonObject
+        order.addProperty("status", "paid")
+        idleUntil { shadowOf(page).peekNextStartedActivity()?.component?.className == ThankYouPageActivity::class.java.name }
+        val intent = shadowOf(page).nextStartedActivity
+        assertEquals(order.get("order_id").asString, intent.getStringExtra("order_id"))
+
+        val thankYou = Robolectric.buildActivity(ThankYouPageActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        idleUntil { thankYou.findViewById<LinearLayout>(R.id.order_item_list_linear_layout)?.childCount ?: 0 > 0 }
+        val texts = Launch.visibleTexts(thankYou)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Congratulations!", "Plan", "Diamond")))
+    }
+
+    @Test
+    fun emiListsTheCartsEmiBanksAndOpensThePlansOfTheChosenOne() {
+        val page = openPage()
+        expand(page, "EMI")
+        idleUntil { page.findViewById<View>(R.id.rb_icici)?.isShown == true }
+        val icici = page.findViewById<View>(R.id.rb_icici)
+        icici.performClick()
+        ShadowLooper.idleMainLooper()
+        var section = icici.parent as View
+        while (section.findViewById<View>(R.id.btn_next) == null) section = section.parent as View
+        section.findViewById<View>(R.id.btn_next).performClick()
+        val plans = shadowOf(page).nextStartedActivity
+        assertEquals(EmiPlansActivity::class.java.name, plans.component!!.className)
+        assertEquals("ICICI Bank", plans.getStringExtra("selectedBank"))
+    }
+}
