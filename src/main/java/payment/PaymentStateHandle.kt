@@ -110,15 +110,18 @@ class PaymentStateHandle(
         emit(PaymentEvent.PaymentFailure(juspay?.process(order.orderId) ?: ORDER_FAILED))
     }
 
-    /** Checks the order a few times while the member pays in the UPI app; unpaid after that, it is pending. */
-    private suspend fun awaitPayment(orderId: String, info: String) {
+    /**
+     * Checks the order a few times (in the background) while the member pays in the UPI app; unpaid
+     * after that, it is pending.
+     */
+    private suspend fun awaitPayment(orderId: String, info: String) = withContext(io) {
         emit(PaymentEvent.PaymentInfo(info))
         repeat(STATUS_CHECKS) {
             delay(STATUS_INTERVAL_MS)
-            val status = runCatching { withContext(io) { client.orderStatus(orderId, OrderStatus::class.java) } }.getOrNull()
+            val status = runCatching { client.orderStatus(orderId, OrderStatus::class.java) }.getOrNull()
             when {
-                status?.isPaid == true -> return emit(PaymentEvent.PaymentSuccess(orderId))
-                status?.isFailed == true -> return emit(PaymentEvent.PaymentFailure(PAYMENT_FAILED))
+                status?.isPaid == true -> return@withContext emit(PaymentEvent.PaymentSuccess(orderId))
+                status?.isFailed == true -> return@withContext emit(PaymentEvent.PaymentFailure(PAYMENT_FAILED))
             }
         }
         emit(PaymentEvent.PaymentPending(orderId))

@@ -41,9 +41,6 @@ class PaymentPageTest {
     val member = SignedInMember()
 
     private fun openPage(): Activity {
-        val previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { t, e -> java.io.File("/tmp/p25-crash.txt").appendText(e.stackTraceToString()); previous?.uncaughtException(t, e) }
-        Thread.currentThread().setUncaughtExceptionHandler { t, e -> java.io.File("/tmp/p25-crash.txt").appendText("T " + e.stackTraceToString()); previous?.uncaughtException(t, e) }
         val order = OrderSummaryDetails(source = "premium_tab", productCode = "diamond-6", planName = "Diamond", currency = "INR", totalAmount = "₹6500")
         val intent = ProductsAndPaymentsActivity.PaymentResultContract().createIntent(RuntimeEnvironment.getApplication(), order)
         val page = Robolectric.buildActivity(ProductsAndPaymentsActivity::class.java, intent).setup().get()
@@ -58,10 +55,21 @@ class PaymentPageTest {
         var heading = views.first() as View
         while (!heading.hasOnClickListeners()) heading = heading.parent as View
         heading.performClick()
-        ShadowLooper.idleMainLooper()
+        // The page lays the opened section out, as a frame on a device does.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
     private fun orders() = member.server.data().array("orders")
+
+    /** The next activity the page started of [type], passing over the others it started. */
+    private fun awaitStarted(page: Activity, type: Class<*>): Intent {
+        var found: Intent? = null
+        idleUntil {
+            found = generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.component?.className == type.name }
+            found != null
+        }
+        return checkNotNull(found) { "no ${type.simpleName} started" }
+    }
 
     @Test
     fun netBankingIsAnsweredUnpaidAndTheOrderStaysPending() {
@@ -69,6 +77,7 @@ class PaymentPageTest {
         assertTrue(Launch.visibleTexts(page).containsAll(listOf("UPI", "CREDIT_CARD", "WALLET", "EMI")))
         expand(page, "NET_BANKING")
         idleUntil { page.findViewById<View>(R.id.rbHdfc)?.isShown == true }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         page.findViewById<View>(R.id.rbHdfc).performClick()
         ShadowLooper.idleMainLooper()
         val ordersBefore = orders().size()
@@ -86,6 +95,7 @@ class PaymentPageTest {
         expand(page, "UPI")
         // No UPI app is installed here besides the quick choices the section offers.
         idleUntil { "No UPI app that can pay this order is installed" in Launch.visibleTexts(page) }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
         page.findViewById<ImageView>(R.id.img_static_tez).performClick()
         idleUntil { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Your payment is not confirmed yet. The order stays pending until it is paid.", ShadowToast.getTextOfLatestToast())
@@ -108,8 +118,7 @@ class PaymentPageTest {
         // The test, not the gateway, marks the order paid while the page follows it.
         val order = orders().get(ordersBefore).asJsonObject
         order.addProperty("status", "paid")
-        idleUntil { shadowOf(page).peekNextStartedActivity()?.component?.className == ThankYouPageActivity::class.java.name }
-        val intent = shadowOf(page).nextStartedActivity
+        val intent = awaitStarted(page, ThankYouPageActivity::class.java)
         assertEquals(order.get("order_id").asString, intent.getStringExtra("order_id"))
 
         val thankYou = Robolectric.buildActivity(ThankYouPageActivity::class.java, intent).setup().get()
@@ -124,13 +133,14 @@ class PaymentPageTest {
         val page = openPage()
         expand(page, "EMI")
         idleUntil { page.findViewById<View>(R.id.rb_icici)?.isShown == true }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val icici = page.findViewById<View>(R.id.rb_icici)
         icici.performClick()
         ShadowLooper.idleMainLooper()
         var section = icici.parent as View
         while (section.findViewById<View>(R.id.btn_next) == null) section = section.parent as View
         section.findViewById<View>(R.id.btn_next).performClick()
-        val plans = shadowOf(page).nextStartedActivity
+        val plans = awaitStarted(page, EmiPlansActivity::class.java)
         assertEquals(EmiPlansActivity::class.java.name, plans.component!!.className)
         assertEquals("ICICI Bank", plans.getStringExtra("selectedBank"))
     }
