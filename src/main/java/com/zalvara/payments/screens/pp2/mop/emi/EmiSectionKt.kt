@@ -106,7 +106,7 @@ private fun PaymentProcessorFragment.populateBankSpinner(
     contentBinding.bankListSpinner.adapter = adapter
     contentBinding.bankListSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
-        override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
             // Position 0 is the "All Banks" entry, which matches no bank, so choosing it leaves
             // lastSelection and the radio buttons as they were.
             val bankDetails = banks.firstOrNull { it.name == parent.selectedItem.toString() }

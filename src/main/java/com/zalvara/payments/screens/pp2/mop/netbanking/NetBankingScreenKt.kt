@@ -218,7 +218,7 @@ private fun PaymentProcessorFragment.setupBankSelection(
     spinnerAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
     contentBinding.spinnerBanks.adapter = spinnerAdapter
     contentBinding.spinnerBanks.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+        override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
             // Matching is by name, not position, because "All Banks" shifts every position by one;
             // picking "All Banks" matches no bank and leaves the previous selection in place.
             supportBanksList.banks.firstOrNull { adapterView.selectedItem.toString() == it.name }
