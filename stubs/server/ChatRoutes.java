@@ -3,7 +3,8 @@
  * history. chats.json holds one entry a chat ({"with": profile, "messages": [{"from", "text", "time",
  * "read"}]}); a chat's messages are answered in the app's chat message form, those after the cut-off
  * when one is given, with the chat's unread count and the cut-off to continue from. The chat check
- * (allow) and the member's sent messages, added to the chat when she may chat with the profile.
+ * (allow) and the member's sent messages, added to the chat when she may chat with the profile. A message of
+ * the member's carries its receipt: "READ" once the profile read it, "DELIVERED" once it reached the profile.
  */
 package server;
 
@@ -111,6 +112,8 @@ final class ChatRoutes {
             message.addProperty("sent_time", time);
             message.addProperty("message_text", StartRoutes.string(m, "text"));
             if (received && profile != null) message.addProperty("sender_name", StartRoutes.string(profile, "name"));
+            if (!received && read != null && read.getAsBoolean()) message.addProperty("status", "READ");
+            else if (!received && m.has("delivered") && m.get("delivered").getAsBoolean()) message.addProperty("status", "DELIVERED");
             messages.add(message);
             last = Math.max(last, time);
         }

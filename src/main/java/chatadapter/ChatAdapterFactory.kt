@@ -12,6 +12,7 @@ import app.chat.delegates.createFileDelegate
 import app.chat.delegates.createProfileDelegate
 import app.chat.message.ChatMessageRepository
 import app.ui.model.ListItem
+import chat.ui.MessageListAdapter
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import fileinfo.FileInformationProvider
 import javax.inject.Provider
@@ -33,6 +34,7 @@ object ChatAdapterFactory {
         createChatDelegate(actions),
         createFileDelegate(actions, fileUploader, fileInformationProvider, chatMessageRepository, chatMediaFileLocalStorageDao),
         createProfileDelegate(actions),
+        MessageListAdapter {},
         createMeetDelegate(actions, meetTracker),
         createMeetCallDelegate(actions, isPremium),
         createMissedCallDelegate(actions, isPremium),

@@ -22,7 +22,7 @@ data class ChatMessage(
     val messageText: String? = null,
     @SerializedName("sender_name")
     val senderName: String? = null,
-    /** Null until the chat reports a status for it (MessageStatus.READ once the receiver read it). */
+    /** Null until the chat reports a status for it (DELIVERED once it reached the receiver, READ once read). */
     val status: MessageStatus? = null,
     val statusTime: Long? = null,
     /** The chat code sent with a message of the member's (see ChatRequestHandlerImpl). */

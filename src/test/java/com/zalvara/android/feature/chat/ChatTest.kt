@@ -10,6 +10,7 @@ import com.zalvara.android.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,13 +28,14 @@ class ChatTest {
     val member = SignedInMember()
     private val server get() = member.server
 
+    /** Both sides of the chat, in order; the member's message ends in its receipt, read by the profile. */
     @Test
-    fun chatWindowListsTheProfilesMessages() {
+    fun chatWindowListsBothSidesWithReceipts() {
         val chat = Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java)
             .putExtra("memberlogin", "NS3003").putExtra("display_name", "Vivek Pillai"))
         val shown = { Launch.visibleTexts(chat).map { it.trim() } }
         idleUntil { "Hi Asha! Likewise." in shown() }
-        assertEquals(listOf("Hi Asha! Likewise."), shown().filter { it.startsWith("Hi") })
+        assertEquals(listOf("Hi Vivek, nice to meet you.  ✓✓", "Hi Asha! Likewise."), shown().filter { it.startsWith("Hi") })
     }
 
     /**
@@ -77,6 +79,8 @@ class ChatTest {
         val sent = { server.data().find("chats", "with", "NS2002").getAsJsonArray("messages").map { it.asJsonObject } }
         idleUntil { sent().size == 2 }
         assertEquals(listOf("NS1001", "Hi Rahul!"), sent()[1].let { listOf(it["from"].asString, it["text"].asString) })
+        idleUntil { Launch.visibleTexts(chat).any { it == "Hi Rahul!  ✓" } }
+        assertTrue(Launch.visibleTexts(chat).any { it == "Hi Rahul!  ✓" })
     }
 
     /** A message to a profile the member blocked is refused on the chat window, which says so; nothing is sent. */

@@ -17,7 +17,12 @@ import chat.allowchat.NotAllowed
 import chat.allowchat.ShowUpgradeNow
 import chat.request.ChatRequestHandler
 import chat.request.RequestDTO
+import chatitems.ChatItems
 import chatlist.CardAction
+import com.zaltedor.data.chat.models.ChatMessage as RowMessage
+import com.zaltedor.data.chat.models.Message
+import com.zalvara.android.utils.DateUtil
+import java.util.TimeZone
 import com.evvitix.helpers.fragment.BaseFragment
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.chat.presentation.chat_list.view.ChatListView
@@ -33,8 +38,9 @@ import java.util.UUID
 
 /**
  * The chat window with one profile (the launchers' "memberlogin" extra): syncs the chat's messages
- * from the chat service and lists the profile's messages in the chat list, newest last. The member's
- * message goes out through the chat request handler (the chat check, then the chat service).
+ * from the chat service and lists the profile's and the member's messages in the chat list, newest last,
+ * the member's with their receipts. The member's message goes out through the chat request handler (the
+ * chat check, then the chat service).
  */
 class ChatWindowFragmentV3 : BaseFragment<FragmentChatWindowV2Binding>() {
 
@@ -60,9 +66,17 @@ class ChatWindowFragmentV3 : BaseFragment<FragmentChatWindowV2Binding>() {
         })
         chatMessageRepository.getMessagesWithTyping(profileId).first.observe(viewLifecycleOwner) { messages ->
             val gender = GenderEnum.getEnum(chatDataDao.findOne(profileId)?.basic?.gender)
-            chatList.setState(CardAction(messages.filter { it.senderId == profileId }.map {
+            chatList.setState(CardAction(messages.map {
                 // Sent times are in seconds; the rows show milliseconds.
-                ProfileMessageState(it.messageId, it.messageText.orEmpty(), (it.timestamp ?: 0) * 1000, gender, photo)
+                val time = (it.timestamp ?: 0) * 1000
+                if (it.senderId == profileId) {
+                    ProfileMessageState(it.messageId, it.messageText.orEmpty(), time, gender, photo)
+                } else {
+                    ChatItems.MessageItems.MessageItem(
+                        RowMessage(it.messageId, Message.Text(it.messageText.orEmpty()), isSent = true, status = it.status),
+                        DateUtil.convertTSToYYDDFormat(time, TimeZone.getDefault().id, "hh:mm a"),
+                    )
+                }
             }))
         }
         viewLifecycleOwner.lifecycleScope.launch { chatMessageRepository.syncChatMessages(profileId) }
