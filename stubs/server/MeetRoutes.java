@@ -4,6 +4,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.util.UUID;
@@ -25,8 +26,44 @@ final class MeetRoutes {
         });
         server.route("POST", "/api/meet/{memberlogin}/calls", call -> {
             if (StartRoutes.signedIn(data, call) == null) return StartRoutes.expired();
-            data.array("meets").add(call.json());
+            JsonObject ended = call.json();
+            ended.addProperty("time", System.currentTimeMillis() / 1000);
+            data.array("meets").add(ended);
             return null;
         });
+        server.route("GET", "/api/meet/{memberlogin}/calls", call -> {
+            if (StartRoutes.signedIn(data, call) == null) return StartRoutes.expired();
+            JsonArray calls = new JsonArray();
+            JsonArray meets = data.array("meets");
+            for (int i = meets.size() - 1; i >= 0; i--) {
+                JsonObject meet = meets.get(i).getAsJsonObject();
+                String profileId = StartRoutes.string(meet, "profile_id");
+                JsonObject profile = data.find("profiles", "memberlogin", profileId);
+                if (profile == null) continue;
+                boolean incoming = "true".equals(StartRoutes.string(meet, "incoming"));
+                boolean connected = !"0".equals(StartRoutes.string(meet, "duration"));
+                JsonObject entry = new JsonObject();
+                entry.addProperty("profile_id", profileId);
+                entry.addProperty("name", StartRoutes.string(profile, "name"));
+                entry.add("photo", profile.getAsJsonObject("photos") == null ? null : profile.getAsJsonObject("photos").get("medium"));
+                entry.addProperty("contacts_status", StartRoutes.string(CtaRoutes.withStatus(data, relationshipHolder(profileId)).getAsJsonObject("relationship_actions"), "contacts_status"));
+                entry.add("call_type", meet.get("call_type"));
+                entry.add("duration", meet.get("duration"));
+                entry.add("time", meet.get("time"));
+                entry.addProperty("meet_status", (connected ? "success_call_" : incoming ? "missed_call_" : "terminated_call_") + (incoming ? "profile" : "member"));
+                calls.add(entry);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("calls", calls);
+            return answer;
+        });
+    }
+
+    /** A detail of profileId with empty relationship_actions, which CtaRoutes.withStatus fills. */
+    private static JsonObject relationshipHolder(String profileId) {
+        JsonObject detail = new JsonObject();
+        detail.addProperty("id", profileId);
+        detail.add("relationship_actions", new JsonObject());
+        return detail;
     }
 }

@@ -10,7 +10,7 @@ import model.ChatMessage
  * The chat messages of this run (the chat tables wait for the app's database). Every change
  * posts the whole list to the observers.
  */
-class InMemoryChatMessageDao : ChatMessageDao {
+class InMemoryChatMessageDao : ChatMessageDao, chat.dao.ChatMessageDao {
 
     private val messages = LinkedHashMap<String, ChatMessage>()
     private val all = MutableLiveData<List<ChatMessage>>(emptyList())
@@ -44,8 +44,13 @@ class InMemoryChatMessageDao : ChatMessageDao {
         .groupBy { it.senderId }
         .map { (from, received) -> received.maxBy { it.timestamp ?: 0 }.let { ChatSummaryModel(from, it.senderName, it.messageText) } }
 
-    /** No message stored here has a CometChat id. */
-    override fun getCometChatIds(profileId: String): List<Int> = emptyList()
+    /** The chat SDK's ids of the profile's messages that the member has not read. */
+    override fun getCometChatIds(profileId: String): List<Int> =
+        list().filter { it.senderId == profileId && it.status != MessageStatus.READ && it.cometMessageId != 0 }.map { it.cometMessageId }
+
+    override fun getMessagesForUser(memberlogin: String) = list().filter { it.receiverId == memberlogin && it.status == null }
+
+    override fun updateDeliveredAt(messageId: String, deliveredAt: Long) = updateMessageStatus(messageId, MessageStatus.DELIVERED, deliveredAt)
 
     override fun deleteById(id: String) = change { remove(id); Unit }
 

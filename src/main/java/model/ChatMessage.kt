@@ -26,5 +26,11 @@ data class ChatMessage(
     val status: MessageStatus? = null,
     val statusTime: Long? = null,
     /** The chat code sent with a message of the member's (see ChatRequestHandlerImpl). */
-    val code: String? = null
-)
+    val code: String? = null,
+    /** The message's id in the chat SDK (CometChat), which its receipts name; 0 when it has none. */
+    @SerializedName("comet_message_id")
+    val cometMessageId: Int = 0,
+) {
+    /** Who sent it (the chat service's "from"). */
+    val from: String get() = senderId
+}

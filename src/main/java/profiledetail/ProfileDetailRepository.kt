@@ -74,7 +74,7 @@ interface ProfileDetailRepository {
     fun clearListing(profileType: ProfileTypeConstants)
 
     /** Adds the profile to the recent_chat listing. */
-    fun updateRecentChat(profileId: String)
+    fun updateRecentChat(profileId: String?)
 
     /** Marks the profile as read (the self-profile preview). */
     fun markRead(profileId: String)

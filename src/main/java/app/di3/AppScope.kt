@@ -191,9 +191,9 @@ class AppScope(val application: Application) {
     val getProfilesForCall by lazy { com.zalvara.android.feature.chat.meet.GetProfilesForCall(chatProfileSource) }
     val zalvaraMeetRepo by lazy { com.zalvara.android.feature.chat.meet.ZalvaraMeetRepo(mainRetrofit, preferenceHelper, sessionHeaders) }
     private val meetScope by lazy { kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.Default) }
-    /** LogoutRepo and IMeets.Repo have no members that the managers call. */
+    /** LogoutRepo has no members that the managers call; the meets history is the calling account's. */
     private val logoutRepo = object : logout.LogoutRepo {}
-    private val meetsRepo = object : com.zalvara.android.feature.chat.meet_tab.IMeets.Repo {}
+    private val meetsRepo: com.zalvara.android.feature.chat.meet_tab.IMeets.Repo get() = zalvaraMeetRepo
     val zalvaraMeetManager: com.zalvara.android.feature.chat.meet.IZalvaraMeetManager by lazy {
         com.zalvara.android.feature.chat.meet.cometChat.ZalvaraCometQuasaRelManager(application, meetScope,
             com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment(zalvaraMeetRepo), appCoroutineDispatchers, getProfilesForCall,
@@ -210,10 +210,32 @@ class AppScope(val application: Application) {
     val chatDataDao: com.zalvara.android.feature.profile.detail.data.chat.dao.ChatDataDao by lazy {
         com.zalvara.android.feature.profile.detail.data.chat.dao.ProfileChatDataDao(profileDao)
     }
+    val chatMessageDao by lazy { dao.InMemoryChatMessageDao() }
     val chatMessageRepository: app.chat.message.ChatMessageRepository by lazy {
-        app.chat.message.ChatMessageRepositoryImpl(api.ChatMessageApi(mainRetrofit, sessionHeaders), dao.InMemoryChatMessageDao(), chatDataDao,
+        app.chat.message.ChatMessageRepositoryImpl(api.ChatMessageApi(mainRetrofit, sessionHeaders), chatMessageDao, chatDataDao,
             dao.InMemoryChatsPaginationIndexDao(), memberRepository, xmpp.XmppConnection())
     }
+    /** The profiles the member chats with: kept in the app's profile store; a read chat's unread count goes. */
+    val chatProfileRepository: app.chat.profile.ChatProfileRepository = object : app.chat.profile.ChatProfileRepository {
+        override fun addProfile(profileId: String?) { profileDetailRepository.fetchProfile(profileId ?: return) }
+        override fun markAsRead(profileId: String) {
+            chatDataDao.updateUnreadMessageCount(profileId, 0)
+            chatMessageDao.getAll(memberRepository.data?.account?.memberlogin ?: return)
+                .filter { it.senderId == profileId && it.status != com.zalvara.android.feature.chat.presentation.profile_chat_list_item.viewmodel.MessageStatus.READ }
+                .forEach { chatMessageRepository.updateStatus(it.messageId, com.zalvara.android.feature.chat.presentation.profile_chat_list_item.viewmodel.MessageStatus.READ, null) }
+        }
+    }
+    /** The chat's read receipts, sent through the calling SDK's chat session. */
+    val chatReadReceiptHandler: chat2.ChatReadReceiptHandler by lazy {
+        chat2.ChatReadReceiptHandler(memberRepository, chatMessageRepository, chatProfileRepository,
+            com.zalvara.android.feature.chat.meet.AudioVideoCallSDKEnvironment(zalvaraMeetRepo), zalvaraMeetManager)
+    }
+    /** A chat push: its message kept with the chat (and the chat among the recent chats), its receipt, its notification. */
+    fun chatPushHandler(pool: handlers.NotificationHandlerPool) = chat.notification.ChatPushHandler(
+        app.chat.request.ChatRequestProcessor(chatMessageRepository, chatProfileRepository, app.profile.listing.ProfileListingRepository(profileTypeDao), profileDetailRepository),
+        chat.receipts.DeliveryReceiptSender(application, memberRepository, chatMessageDao, zalvaraMeetManager),
+        chat.notification.ChatPushNotificationFactory(unreadchat.UnreadChatPushNotificationData(application), payment.BothPartyPayCase(preferenceHelper), chatMessageRepository),
+        pool)
     /** The chat window's send path: the chat check, then the message to the chat service. */
     val chatRequestHandler: chat.request.ChatRequestHandler by lazy {
         chat.request.ChatRequestHandlerImpl(chat.allowchat.AllowChatUseCaseImpl(

@@ -67,6 +67,9 @@ class ChatGraph(private val scope: AppScope) :
     override fun injectAccountManager(view: AccountManager) = Unit
     override fun injectProfileChatListItemView(view: ProfileChatListItemView) {
         view.profileSource = scope.chatProfileSource
+        view.zalvaraMeetManager = scope.zalvaraMeetManager
+        view.getProfilesForCall = scope.getProfilesForCall
+        view.meetTracker = scope.voipMeetTracker
     }
     override fun injectProfileChatListVoipItemView(view: ProfileChatListVOIPItemView) {
         view.preferenceHelper = scope.preferenceHelper
@@ -76,6 +79,11 @@ class ChatGraph(private val scope: AppScope) :
         view.chatDataDao = scope.chatDataDao
         view.chatRequestHandler = scope.chatRequestHandler
         view.preferenceHelper = scope.preferenceHelper
+        view.readReceiptHandler = scope.chatReadReceiptHandler
+        view.profileOptionsUseCase = scope.profileOptionsUseCase
+        view.zalvaraMeetManager = scope.zalvaraMeetManager
+        view.getProfilesForCall = scope.getProfilesForCall
+        view.meetTracker = scope.voipMeetTracker
     }
     /** A chat's message list: attachments download into app storage, saved files are kept by message id. */
     override fun injectChatListView(view: ChatListView) {
@@ -89,10 +97,22 @@ class ChatGraph(private val scope: AppScope) :
         view.iFileInformationProvider = fileInformation
     }
     override fun injectRecentMyMatchesCarouselView(view: RecentMyMatchesCarouselView) = Unit
-    override fun inject(viewHolder: OnlineMeetViewHolder): Unit = notWired("inject(OnlineMeetViewHolder)")
-    // The meet and call screens have no injected fields of their own.
+    /** Each row its own relationship model (the graph makes one per request), retargeted at each bind. */
+    override fun inject(viewHolder: OnlineMeetViewHolder) {
+        viewHolder.relationshipModel = scope.relationshipModel
+    }
+    override fun injectMeetsFragment(fragment: com.zalvara.android.feature.chat.meet_tab.MeetsFragment) {
+        fragment.meetsRepo = scope.zalvaraMeetRepo
+        fragment.zalvaraMeetManager = scope.zalvaraMeetManager
+        fragment.getProfilesForCall = scope.getProfilesForCall
+        fragment.meetTracker = scope.voipMeetTracker
+        fragment.preferenceHelper = scope.preferenceHelper
+    }
+    // The meet screens below have no injected fields of their own.
     override fun injectAudioVideoPreferencesDialog(frag: AudioVideoPreferencesDialogFragment) = Unit
-    override fun injectVoiceCallActivity(activity: VoiceCallActivity) = Unit
+    override fun injectVoiceCallActivity(activity: VoiceCallActivity) {
+        activity.zalvaraMeetManager = scope.zalvaraMeetManager
+    }
     override fun injectVideoCallActivity(activity: VideoCallActivity) {
         activity.zalvaraMeetManager = scope.zalvaraMeetManager
     }

@@ -34,7 +34,7 @@ import com.zalvara.android.feature.ondeck.repository.OnDeckRepository
 class NotificationGraph(private val scope: AppScope) :
     NotificationComponent {
     private val pool by lazy { NotificationHandlerPool() }
-    private val pushHandler by lazy { PushNotificationHandler(pool) }
+    private val pushHandler by lazy { PushNotificationHandler(pool, scope.chatPushHandler(pool)) }
     private val eventSender by lazy { NotificationEventSender(scope.payments.payloadCallback) }
 
     override fun inject(service: ZalvaraFcmListenerService) {

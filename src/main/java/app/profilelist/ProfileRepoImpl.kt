@@ -180,7 +180,9 @@ abstract class ProfileRepoImpl(
         listings[profileType]?.postValue(Resource.success(PaginatedList(emptyList(), 0)))
     }
 
-    override fun updateRecentChat(profileId: String) = addType(ProfileTypeConstants.recent_chat, profileId)
+    override fun updateRecentChat(profileId: String?) {
+        addType(ProfileTypeConstants.recent_chat, profileId ?: return)
+    }
 
     override fun markRead(profileId: String) = addType(ProfileTypeConstants.recently_viewed, profileId)
 

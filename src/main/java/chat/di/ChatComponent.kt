@@ -55,4 +55,6 @@ interface ChatComponent : ModelKey,
     fun injectChatListView(view: ChatListView)
 
     fun injectRecentMyMatchesCarouselView(view: RecentMyMatchesCarouselView)
+
+    fun injectMeetsFragment(fragment: com.zalvara.android.feature.chat.meet_tab.MeetsFragment)
 }

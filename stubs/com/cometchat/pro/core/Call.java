@@ -18,6 +18,11 @@ public class Call {
         this.receiverUid = receiverUid;
     }
 
+    /** A call to place: to receiverUid (a "user"), of type "audio" or "video"; the server gives its session. */
+    public Call(String receiverUid, String receiverType, String type) {
+        this(null, "initiated", type, null, receiverUid);
+    }
+
     public String getSessionId() {
         return sessionId;
     }

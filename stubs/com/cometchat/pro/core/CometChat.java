@@ -81,6 +81,13 @@ public final class CometChat {
     /** Dropped: there is no server to deliver it. */
     public static void sendTransientMessage(TransientMessage message) {}
 
+    /** Dropped: there is no server to tell the sender. */
+    public static void markAsRead(int messageId, String receiverId, String receiverType, String senderId) {}
+
+    public static void initiateCall(Call call, CallbackListener<Call> callback) {
+        callback.onError(noServer());
+    }
+
     public static void markAsDelivered(int messageId, String receiverId, String receiverType, String senderId,
             CallbackListener<Void> callback) {
         callback.onError(noServer());

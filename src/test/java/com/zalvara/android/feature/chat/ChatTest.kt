@@ -1,11 +1,21 @@
 package com.zalvara.android.feature.chat
 
 import app.start.SignedInMember
+import androidx.appcompat.app.AppCompatActivity
+import com.nairshaadi.android.R
+import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.zalvara.android.service.fcm.ZalvaraFcmListenerService
 import android.content.Intent
 import app.di3.AppScope
 import app.start.Launch
 import app.start.idleUntil
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
+import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.ProfileChatListItemView
 import com.zalvara.android.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,6 +48,21 @@ class ChatTest {
         assertEquals(listOf("Hi Vivek, nice to meet you.  ✓✓", "Hi Asha! Likewise."), shown().filter { it.startsWith("Hi") })
     }
 
+    /** The toolbar shows the profile; its menu opens the profile's page, and a block closes the chat. */
+    @Test
+    fun toolbarMenuOpensTheProfileAndBlocks() {
+        val chat = Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java)
+            .putExtra("memberlogin", "NS3003").putExtra("display_name", "Vivek Pillai")) as AppCompatActivity
+        idleUntil { shadowOf(chat).optionsMenu?.findItem(R.id.movetoprofiledetails)?.isVisible == true }
+        assertEquals("Vivek Pillai", chat.supportActionBar?.title)
+        shadowOf(chat).optionsMenu.performIdentifierAction(R.id.movetoprofiledetails, 0)
+        val page = shadowOf(chat).nextStartedActivity
+        assertEquals(listOf(ProfileDetailActivity3::class.java.name, "NS3003"), listOf(page.component?.className, page.getStringExtra("profile_id")))
+        shadowOf(chat).optionsMenu.performIdentifierAction(R.id.block_user, 0)
+        idleUntil { chat.isFinishing }
+        assertTrue(server.data().`object`("member").getAsJsonArray("blocked").contains(com.google.gson.JsonPrimitive("NS3003")))
+    }
+
     /**
      * The Chat tab's recent chats, ordered by the stored messages: a chat opened (and synced) goes after
      * the chats without messages, the reverse of the listing's order here.
@@ -54,6 +79,37 @@ class ChatTest {
         val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 10))
         idleUntil { recent(home) == names.reversed() }
         assertEquals(names.reversed(), recent(home))
+    }
+
+    /** A row of the Chat tab's recent chats opens the chat with its profile. */
+    @Test
+    fun recentChatRowOpensTheChat() {
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 10))
+        val row = { findText(home.window.decorView, "Rahul Menon") }
+        idleUntil { row() != null }
+        var view: android.view.View = row()!!
+        while (view !is ProfileChatListItemView) view = view.parent as android.view.View
+        view.performClick()
+        val chat = shadowOf(home).nextStartedActivity
+        assertEquals(listOf(PrivateChatActivity::class.java.name, "NS2002"), listOf(chat.component?.className, chat.getStringExtra("memberlogin")))
+    }
+
+    /** A chat push keeps its message and shows the notification of the member's unread chats, which opens that chat. */
+    @Test
+    fun chatPushShowsItsNotification() {
+        val app = RuntimeEnvironment.getApplication()
+        val push = android.os.Bundle().apply {
+            mapOf("type" to "chat", "memberlogin" to "NS2002", "to" to "NS1001", "message_id" to "push-1", "sent_time" to "1718000400",
+                "message_text" to "Are you free on Sunday?", "sender_name" to "Rahul Menon").forEach { (key, value) -> putString(key, value) }
+        }
+        Robolectric.buildService(ZalvaraFcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        val shown = { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications }
+        idleUntil { shown().isNotEmpty() }
+        val notification = shown().single()
+        // A free member is told who wrote; the message waits in the chat.
+        assertEquals(listOf("Rahul Menon", "sent you a message"),
+            listOf(notification.extras.getString(Notification.EXTRA_TITLE), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()))
+        assertEquals("NS2002", shadowOf(notification.contentIntent).savedIntent.getStringExtra("memberlogin"))
     }
 
     /** A second sync continues from the first one's cut-off, so it stores nothing twice; unread messages are summed up per sender. */
@@ -104,5 +160,11 @@ class ChatTest {
         assertEquals(chat.allowchat.ShowUpgradeNow("155"), result)
         assertNull(scope.chatMessageRepository.getMessage("m1"))
         assertEquals(2, server.data().find("chats", "with", "NS3003").getAsJsonArray("messages").size())
+    }
+
+    private fun findText(view: android.view.View, text: String): android.view.View? = when {
+        view is android.widget.TextView && view.text.toString() == text && view.isShown -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
     }
 }

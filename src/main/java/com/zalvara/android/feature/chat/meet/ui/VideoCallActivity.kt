@@ -33,6 +33,8 @@ class VideoCallActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         InjectorHolder.injector.injectVideoCallActivity(this)
         setContentView(R.layout.activity_full_screen_call)
+        // The ended call is saved with the journey of the screen that showed it.
+        zalvaraMeetManager.setEventJourney(app.tracking2.EventJourney(referrerScreen = "video_call"))
         val status = findViewById<TextView>(R.id.tvCallStatus)
         findViewById<TextView>(R.id.tvCallerName).text = callDetails?.oppositeMemberName
         status.text = intent.getStringExtra("action")

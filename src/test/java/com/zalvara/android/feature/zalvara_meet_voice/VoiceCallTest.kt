@@ -1,0 +1,45 @@
+package com.zalvara.android.feature.zalvara_meet_voice
+
+import android.content.Intent
+import android.widget.TextView
+import app.start.Launch
+import app.start.SignedInMember
+import app.start.idleUntil
+import com.nairshaadi.android.R
+import com.zalvara.android.feature.zalvara_meet_voice.presentation.voice_call.VoiceCallActivity
+import com.zalvara.android.service.fcm.CallNotificationAction
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A voice call accepted from its notification opens the call screen; ending it ends the call, which is saved to the meets. */
+@RunWith(RobolectricTestRunner::class)
+class VoiceCallTest {
+
+    @get:Rule
+    val member = SignedInMember()
+
+    @Test
+    fun acceptedVoiceCallStartsAndEnds() {
+        val app = RuntimeEnvironment.getApplication()
+        CallNotificationAction().onReceive(app, Intent("Accept").putExtra("sessionId", "call-1").putExtra("uid", "ns2002").putExtra("type", "audio"))
+        var started: Intent? = null
+        idleUntil {
+            started = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == VoiceCallActivity::class.java.name }
+            started != null
+        }
+        val call = Launch.open(started!!)
+        val status = call.findViewById<TextView>(R.id.tvCallStatus)
+        idleUntil { status.text == "Incoming" }
+        assertEquals("Incoming", status.text)
+        call.findViewById<android.view.View>(R.id.btn_end_call).performClick()
+        idleUntil { call.isFinishing }
+        val meets = { member.server.data().array("meets") }
+        idleUntil { meets().size() == 1 }
+        assertEquals(1, meets().size())
+    }
+}
