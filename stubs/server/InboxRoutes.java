@@ -34,7 +34,10 @@ final class InboxRoutes {
             if (action == null || to == null) return StubServer.error(400, "Nothing to update");
             String act = String.valueOf(StartRoutes.string(action, "action"));
             if (CtaRoutes.SENT.contains(act)) return CtaRoutes.request(data, StartRoutes.signedIn(data, call), to, act, null);
-            return answer(data, to, act, StartRoutes.string(call.json(), "message"));
+            // the request client sends the member's message as {"personalized_message": ...}
+            JsonObject message = call.json().has("message") && call.json().get("message").isJsonObject()
+                    ? call.json().getAsJsonObject("message") : new JsonObject();
+            return answer(data, to, act, StartRoutes.string(message, "personalized_message"));
         };
         server.route("POST", "/api/requests/{memberlogin}", request);
         // the app's request client (app.request.MemberRequestClient) sends a request with its query parameters as a PUT
