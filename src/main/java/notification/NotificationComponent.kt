@@ -27,4 +27,5 @@ interface NotificationComponent {
     fun inject(worker: PushAmplifierService)
     fun inject(service: PushNotificationTrackingService)
     fun inject(view: NotificationPermissionNudgeView)
+    fun inject(processor: fcm.FcmProcessor)
 }

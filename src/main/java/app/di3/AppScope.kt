@@ -137,7 +137,7 @@ class AppScope(val application: Application) {
     /** TrackingModule.createTrackerGroup's journeys (f); the experiments they read are in their control bucket. */
     val compositeTracker: CompositeTracker by lazy {
         val control = Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A }
-        app.tracking.di.TrackingModule().createTrackerGroup(banner.ResurfaceNewBanner(), banner.ZalvaraLiveCallLogMetaDataCreator(),
+        app.tracking.di.MeetsTabEventJourneyFactory.provideMeetsTabEventJourney(app.tracking.di.TrackingModule(), banner.ResurfaceNewBanner(), banner.ZalvaraLiveCallLogMetaDataCreator(),
             banner.StackInbox(), banner.MyMatches(), banner.MyGalneRio(), banner.NearMeBanner(), banner.ShortlistedMembersBanner(control),
             banner.ShortlistedProfileBanner(), banner.NewMatchesProfileBanner(), banner.PhotoAlbumBanner(), banner.RecentlyJoined(),
             banner.AldaTixJourney(), banner.Rv(), banner.Broader(), banner.Reverse(), banner.ProfileSection(), banner.PremiumMatchesBanner(control),

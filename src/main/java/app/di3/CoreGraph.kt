@@ -18,7 +18,7 @@ class CoreGraph(private val scope: AppScope) :
         BaseFragmentMembersInjector.injectScreenshotBackport(fragment, scope.fileAccessFeature)
     override fun injectBaseFullScreenActivity(activity: BaseFullScreenActivity) =
         BaseFullScreenActivityMembersInjector.injectScreenshotBackport(activity, scope.fileAccessFeature)
-    /** The sign-in path's members; the deep-link handler's (ads, account settings, interactions ...) wait for their classes. */
+    /** The sign-in path's members and the deep-link handler's. */
     override fun inject(activity: NewLoginActivity) {
         activity.preferenceHelper = scope.preferenceHelper
         activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
@@ -29,6 +29,12 @@ class CoreGraph(private val scope: AppScope) :
         activity.trackerManager = scope.eventTracker
         activity.viewModelFactory = scope.viewModelFactory
         activity.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        // platform: the deep link's members; its interaction processors (RelationshipRulesModule's) are not in the build
+        activity.base64 = encoding.Base64EncoderImpl()
+        activity.accountSettingsIntentHandler = accountsettings.AccountSettingsIntentHandler()
+        activity.adBannerTracking = scope.adBannerTracking
+        activity.adBannerUseCase = scope.adBannerUseCase
+        activity.processDeeplink = notWiredInstance("InteractionResolver's processors")
     }
     override fun homeIntentProvider(): HomeActivityIntentSelector = scope.homeActivityIntentSelector
     override fun soaRetrofit(): Retrofit = scope.mainRetrofit

@@ -72,6 +72,10 @@ class NotificationGraph(private val scope: AppScope) :
         worker.pushNotificationProcessor = pushHandler
     }
 
+    override fun inject(processor: fcm.FcmProcessor) {
+        processor.pushHandler = pushHandler
+    }
+
     override fun inject(worker: NewNotificationProcessWorker) {
         worker.pool = pool
     }

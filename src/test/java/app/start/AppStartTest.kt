@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -102,7 +101,7 @@ class AppStartTest {
                 albumIntent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == AlbumActivity::class.java.name }
                 albumIntent != null
             }
-            val album = Robolectric.buildActivity(AlbumActivity::class.java, albumIntent).setup().get()
+            val album = Launch.open(albumIntent!!)
             assertEquals(1, album.findViewById<ZoomImageViewPager>(R.id.viewPager).adapter?.count)
             // Connect on the card sends the request to the recommended member.
             dr.requireView().findViewById<android.view.View>(R.id.btnSendMessage).performClick()

@@ -37,6 +37,8 @@ object Launch {
     }
 
     private fun start(intent: Intent): Activity {
+        // As on a device, an Activity the manifest does not declare can't be started.
+        checkNotNull(RuntimeEnvironment.getApplication().packageManager.resolveActivity(intent, 0)) { "not declared in the manifest: ${intent.component?.className}" }
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(checkNotNull(intent.component).className) as Class<Activity>
         val activity = Robolectric.buildActivity(type, intent).setup().get()
@@ -61,6 +63,19 @@ object Launch {
         }
         val next = shadowOf(activity).nextStartedActivity ?: return activity
         return open(next)
+    }
+
+    /** Runs the main looper until the visible texts have not changed for two seconds (the server's answers are in), thirty seconds at most. */
+    fun settle(activity: Activity) {
+        val deadline = System.currentTimeMillis() + 30_000
+        var texts = visibleTexts(activity)
+        var since = System.currentTimeMillis()
+        while (System.currentTimeMillis() - since < 2_000 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+            val now = visibleTexts(activity)
+            if (now != texts) { texts = now; since = System.currentTimeMillis() }
+        }
     }
 
     /** The texts a user sees: every shown TextView's non-blank text, in layout order. */

@@ -33,7 +33,7 @@ class StartApp {
         }
         val server = StubServer.start(0, File(System.getProperty("server.data", "stubs/server/data")))
         val activity = try {
-            Launch.signIn(Launch.open(intent), File(System.getProperty("server.data", "stubs/server/data"), "member.json"))
+            Launch.signIn(Launch.open(intent), File(System.getProperty("server.data", "stubs/server/data"), "member.json")).also { Launch.settle(it) }
         } finally {
             server.stop()
         }

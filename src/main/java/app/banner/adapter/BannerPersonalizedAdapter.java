@@ -204,13 +204,13 @@ public class BannerPersonalizedAdapter extends AdapterDelegate<List<ListItem>> {
                 // A photo that is not displayable falls back to a gender-specific placeholder
                 // drawable instead of loading through Picasso.
                 if (profile.isPhotoDisplayable())
-                    Picasso.with(context).load(profile.getPhotograph_medium_img_path()).transform(new CircleCropTransformation(156)).into(avatarView);
+                    Picasso.get().load(profile.getPhotograph_medium_img_path()).transform(new CircleCropTransformation(156)).into(avatarView);
                 else
                     avatarView.setImageResource(R.drawable.wrapped_avatar_sideview_female_colored);
                 break;
             case "Male":
                 if (profile.isPhotoDisplayable())
-                    Picasso.with(context).load(profile.getPhotograph_medium_img_path()).transform(new CircleCropTransformation(156)).into(avatarView);
+                    Picasso.get().load(profile.getPhotograph_medium_img_path()).transform(new CircleCropTransformation(156)).into(avatarView);
                 else
                     avatarView.setImageResource(R.drawable.wrapped_avatar_sideview_male_colored);
                 break;

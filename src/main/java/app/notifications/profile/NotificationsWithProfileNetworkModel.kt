@@ -1,8 +1,10 @@
 package app.notifications.profile
 
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Account
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BasicInfo
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BriefInfo2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatDetails2
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Other as EventListingUiState
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoDetails2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.RelationshipActions2
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2

@@ -3,36 +3,36 @@ package app.tracking.di;
 import com.zalvara.android.feature.chat.meet_tab.MeetsTabEventJourneyCreator;
 
 import banner.ActiveChat;
-import banner.BannerProfileGroup;
+import banner.NearMeBanner;
 import banner.BlockedMetaDataCreator;
 import banner.Broader;
-import banner.CardAction;
+import banner.RecentlyJoinedBanner;
 import banner.ChatBanner;
 import banner.CompositeTracker;
-import banner.ConnectAction;
-import banner.RenvaNia;
+import banner.PremiumMatchesBanner;
+import banner.AldaTixJourney;
 import banner.InAppDisplayManager;
 import banner.IgnoredMetaDataCreator;
 import banner.Inbox;
-import banner.LiveCallLogMetaDataCreator;
-import banner.MetaDataCreator;
-import banner.MutableStateFlowFactory;
+import banner.ZalvaraLiveCallLogMetaDataCreator;
+import banner.DefaultJourneyRule;
+import banner.PhotoAlbumBanner;
 import banner.MyMatches;
 import banner.MyGalneRio;
 import banner.NewGalneRioMetaDataCreator;
-import banner.NoEditConnectAction;
-import banner.NotificationList;
-import banner.Profile3;
+import banner.PromotedListBanner;
+import banner.NotificationListBanner;
+import banner.RecentlyViewedMetaDataCreator;
 import banner.ProfileSection;
-import banner.RecentChat;
+import banner.RecentChatBanner;
 import banner.RecentlyJoined;
-import banner.RelationshipViewModel;
+import banner.NewMatchesProfileBanner;
 import banner.ResurfaceNewBanner;
 import banner.Reverse;
 import banner.Rv;
 import banner.SearchByCriteria;
-import banner.Shortlist;
-import banner.ShortlistV2;
+import banner.ShortlistedMembersBanner;
+import banner.ShortlistedProfileBanner;
 import banner.StackInbox;
 
 import javax.inject.Provider;
@@ -45,47 +45,47 @@ import inbox.phonebook.PhonebookJourneyProvider;
  */
 public final class MeetsTabEventJourneyFactory implements ol1.d_2<CompositeTracker> {
     private final Provider<ActiveChat> activeChat;
-    private final Provider<BannerProfileGroup> bannerProfileGroup;
+    private final Provider<NearMeBanner> bannerProfileGroup;
     private final Provider<BlockedMetaDataCreator> blockedMetaDataCreator;
     private final Provider<Broader> broader;
-    private final Provider<CardAction> cardAction;
+    private final Provider<RecentlyJoinedBanner> cardAction;
     private final Provider<ChatBanner> chatBanner;
-    private final Provider<ConnectAction> connectAction;
-    private final Provider<RenvaNia> renvaNia;
+    private final Provider<PremiumMatchesBanner> connectAction;
+    private final Provider<AldaTixJourney> renvaNia;
     private final Provider<IgnoredMetaDataCreator> ignoredMetaDataCreator;
     private final Provider<InAppDisplayManager> inAppDisplayManager;
     private final Provider<Inbox> inbox;
-    private final Provider<MetaDataCreator> metaDataCreator;
+    private final Provider<DefaultJourneyRule> metaDataCreator;
     private final Provider<MeetsTabEventJourneyCreator> meetsTabEventJourneyCreator;
-    private final Provider<MutableStateFlowFactory> mutableStateFlowFactory;
+    private final Provider<PhotoAlbumBanner> mutableStateFlowFactory;
     private final Provider<MyMatches> myMatches;
     private final Provider<MyGalneRio> myGalneRio;
     private final Provider<NewGalneRioMetaDataCreator> newGalneRioMetaDataCreator;
-    private final Provider<NoEditConnectAction> noEditConnectAction;
-    private final Provider<NotificationList> notificationList;
+    private final Provider<PromotedListBanner> noEditConnectAction;
+    private final Provider<NotificationListBanner> notificationList;
     private final Provider<PhonebookJourneyProvider> phonebookJourneyProvider;
-    private final Provider<Profile3> profile;
+    private final Provider<RecentlyViewedMetaDataCreator> profile;
     private final Provider<ProfileSection> profileSection;
-    private final Provider<RecentChat> recentChat;
+    private final Provider<RecentChatBanner> recentChat;
     private final Provider<RecentlyJoined> recentlyJoined;
-    private final Provider<RelationshipViewModel> relationshipViewModel;
+    private final Provider<NewMatchesProfileBanner> relationshipViewModel;
     private final Provider<ResurfaceNewBanner> resurfaceNewBanner;
     private final Provider<Reverse> reverse;
     private final Provider<Rv> rv;
     private final Provider<SearchByCriteria> searchByCriteria;
-    private final Provider<Shortlist> shortlist;
-    private final Provider<ShortlistV2> shortlistV2;
-    private final Provider<LiveCallLogMetaDataCreator> liveCallLogMetaDataCreator;
+    private final Provider<ShortlistedMembersBanner> shortlist;
+    private final Provider<ShortlistedProfileBanner> shortlistV2;
+    private final Provider<ZalvaraLiveCallLogMetaDataCreator> liveCallLogMetaDataCreator;
     private final Provider<StackInbox> stackInbox;
     private final TrackingModule trackingModule;
 
     /**
      * Arguments are positional and follow createTrackerGroup's parameter order, not the order of
-     * the fields above. So provider is the ResurfaceNewBanner and provider33 the MetaDataCreator.
+     * the fields above. So provider is the ResurfaceNewBanner and provider33 the DefaultJourneyRule.
      * All 33 types differ, so putting a provider in another type's slot fails to compile rather
      * than wiring the wrong object.
      */
-    public MeetsTabEventJourneyFactory(TrackingModule trackingModule, Provider<ResurfaceNewBanner> provider, Provider<LiveCallLogMetaDataCreator> provider2, Provider<StackInbox> provider3, Provider<MyMatches> provider4, Provider<MyGalneRio> provider5, Provider<BannerProfileGroup> provider6, Provider<Shortlist> provider7, Provider<ShortlistV2> provider8, Provider<RelationshipViewModel> provider9, Provider<MutableStateFlowFactory> provider10, Provider<RecentlyJoined> provider11, Provider<RenvaNia> provider12, Provider<Rv> provider13, Provider<Broader> provider14, Provider<Reverse> provider15, Provider<ProfileSection> provider16, Provider<ConnectAction> provider17, Provider<NoEditConnectAction> provider18, Provider<CardAction> provider19, Provider<NotificationList> provider20, Provider<SearchByCriteria> provider21, Provider<PhonebookJourneyProvider> provider22, Provider<RecentChat> provider23, Provider<MeetsTabEventJourneyCreator> provider24, Provider<ActiveChat> provider25, Provider<ChatBanner> provider26, Provider<Inbox> provider27, Provider<Profile3> provider28, Provider<IgnoredMetaDataCreator> provider29, Provider<BlockedMetaDataCreator> provider30, Provider<InAppDisplayManager> provider31, Provider<NewGalneRioMetaDataCreator> provider32, Provider<MetaDataCreator> provider33) {
+    public MeetsTabEventJourneyFactory(TrackingModule trackingModule, Provider<ResurfaceNewBanner> provider, Provider<ZalvaraLiveCallLogMetaDataCreator> provider2, Provider<StackInbox> provider3, Provider<MyMatches> provider4, Provider<MyGalneRio> provider5, Provider<NearMeBanner> provider6, Provider<ShortlistedMembersBanner> provider7, Provider<ShortlistedProfileBanner> provider8, Provider<NewMatchesProfileBanner> provider9, Provider<PhotoAlbumBanner> provider10, Provider<RecentlyJoined> provider11, Provider<AldaTixJourney> provider12, Provider<Rv> provider13, Provider<Broader> provider14, Provider<Reverse> provider15, Provider<ProfileSection> provider16, Provider<PremiumMatchesBanner> provider17, Provider<PromotedListBanner> provider18, Provider<RecentlyJoinedBanner> provider19, Provider<NotificationListBanner> provider20, Provider<SearchByCriteria> provider21, Provider<PhonebookJourneyProvider> provider22, Provider<RecentChatBanner> provider23, Provider<MeetsTabEventJourneyCreator> provider24, Provider<ActiveChat> provider25, Provider<ChatBanner> provider26, Provider<Inbox> provider27, Provider<RecentlyViewedMetaDataCreator> provider28, Provider<IgnoredMetaDataCreator> provider29, Provider<BlockedMetaDataCreator> provider30, Provider<InAppDisplayManager> provider31, Provider<NewGalneRioMetaDataCreator> provider32, Provider<DefaultJourneyRule> provider33) {
         this.trackingModule = trackingModule;
         this.resurfaceNewBanner = provider;
         this.liveCallLogMetaDataCreator = provider2;
@@ -114,7 +114,7 @@ public final class MeetsTabEventJourneyFactory implements ol1.d_2<CompositeTrack
         this.activeChat = provider25;
         this.chatBanner = provider26;
         this.inbox = provider27;
-        // The Profile3 provider is kept in the field named profile.
+        // The RecentlyViewedMetaDataCreator provider is kept in the field named profile.
         this.profile = provider28;
         this.ignoredMetaDataCreator = provider29;
         this.blockedMetaDataCreator = provider30;
@@ -127,7 +127,7 @@ public final class MeetsTabEventJourneyFactory implements ol1.d_2<CompositeTrack
      * Static equivalent of the constructor. It takes the same 34 arguments in the same order, with
      * trackingModule first.
      */
-    public static MeetsTabEventJourneyFactory create(TrackingModule trackingModule2, Provider<ResurfaceNewBanner> provider, Provider<LiveCallLogMetaDataCreator> provider2, Provider<StackInbox> provider3, Provider<MyMatches> provider4, Provider<MyGalneRio> provider5, Provider<BannerProfileGroup> provider6, Provider<Shortlist> provider7, Provider<ShortlistV2> provider8, Provider<RelationshipViewModel> provider9, Provider<MutableStateFlowFactory> provider10, Provider<RecentlyJoined> provider11, Provider<RenvaNia> provider12, Provider<Rv> provider13, Provider<Broader> provider14, Provider<Reverse> provider15, Provider<ProfileSection> provider16, Provider<ConnectAction> provider17, Provider<NoEditConnectAction> provider18, Provider<CardAction> provider19, Provider<NotificationList> provider20, Provider<SearchByCriteria> provider21, Provider<PhonebookJourneyProvider> provider22, Provider<RecentChat> provider23, Provider<MeetsTabEventJourneyCreator> provider24, Provider<ActiveChat> provider25, Provider<ChatBanner> provider26, Provider<Inbox> provider27, Provider<Profile3> provider28, Provider<IgnoredMetaDataCreator> provider29, Provider<BlockedMetaDataCreator> provider30, Provider<InAppDisplayManager> provider31, Provider<NewGalneRioMetaDataCreator> provider32, Provider<MetaDataCreator> provider33) {
+    public static MeetsTabEventJourneyFactory create(TrackingModule trackingModule2, Provider<ResurfaceNewBanner> provider, Provider<ZalvaraLiveCallLogMetaDataCreator> provider2, Provider<StackInbox> provider3, Provider<MyMatches> provider4, Provider<MyGalneRio> provider5, Provider<NearMeBanner> provider6, Provider<ShortlistedMembersBanner> provider7, Provider<ShortlistedProfileBanner> provider8, Provider<NewMatchesProfileBanner> provider9, Provider<PhotoAlbumBanner> provider10, Provider<RecentlyJoined> provider11, Provider<AldaTixJourney> provider12, Provider<Rv> provider13, Provider<Broader> provider14, Provider<Reverse> provider15, Provider<ProfileSection> provider16, Provider<PremiumMatchesBanner> provider17, Provider<PromotedListBanner> provider18, Provider<RecentlyJoinedBanner> provider19, Provider<NotificationListBanner> provider20, Provider<SearchByCriteria> provider21, Provider<PhonebookJourneyProvider> provider22, Provider<RecentChatBanner> provider23, Provider<MeetsTabEventJourneyCreator> provider24, Provider<ActiveChat> provider25, Provider<ChatBanner> provider26, Provider<Inbox> provider27, Provider<RecentlyViewedMetaDataCreator> provider28, Provider<IgnoredMetaDataCreator> provider29, Provider<BlockedMetaDataCreator> provider30, Provider<InAppDisplayManager> provider31, Provider<NewGalneRioMetaDataCreator> provider32, Provider<DefaultJourneyRule> provider33) {
         return new MeetsTabEventJourneyFactory(trackingModule2, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32, provider33);
     }
 
@@ -136,7 +136,7 @@ public final class MeetsTabEventJourneyFactory implements ol1.d_2<CompositeTrack
      * go to createTrackerGroup in exactly this order, and the module's result passes through
      * ol1.g_2.d before it is returned.
      */
-    public static CompositeTracker provideMeetsTabEventJourney(TrackingModule trackingModule2, ResurfaceNewBanner resurfaceNewBanner2, LiveCallLogMetaDataCreator liveCallLogMetaDataCreator2, StackInbox stackInbox2, MyMatches myMatches2, MyGalneRio myGalneRio2, BannerProfileGroup bannerProfileGroup2, Shortlist shortlist2, ShortlistV2 shortlistV22, RelationshipViewModel relationshipViewModel2, MutableStateFlowFactory mutableStateFlowFactory2, RecentlyJoined recentlyJoined2, RenvaNia renvaNia2, Rv rv2, Broader broader2, Reverse reverse2, ProfileSection profileSection2, ConnectAction connectAction2, NoEditConnectAction noEditConnectAction2, CardAction cardAction2, NotificationList notificationList2, SearchByCriteria searchByCriteria2, PhonebookJourneyProvider phonebookJourneyProvider2, RecentChat recentChat2, MeetsTabEventJourneyCreator meetsTabEventJourneyCreator2, ActiveChat activeChat2, ChatBanner chatBanner2, Inbox inbox2, Profile3 profile2, IgnoredMetaDataCreator ignoredMetaDataCreator2, BlockedMetaDataCreator blockedMetaDataCreator2, InAppDisplayManager inAppDisplayManager2, NewGalneRioMetaDataCreator newGalneRioMetaDataCreator2, MetaDataCreator metaDataCreator2) {
+    public static CompositeTracker provideMeetsTabEventJourney(TrackingModule trackingModule2, ResurfaceNewBanner resurfaceNewBanner2, ZalvaraLiveCallLogMetaDataCreator liveCallLogMetaDataCreator2, StackInbox stackInbox2, MyMatches myMatches2, MyGalneRio myGalneRio2, NearMeBanner bannerProfileGroup2, ShortlistedMembersBanner shortlist2, ShortlistedProfileBanner shortlistV22, NewMatchesProfileBanner relationshipViewModel2, PhotoAlbumBanner mutableStateFlowFactory2, RecentlyJoined recentlyJoined2, AldaTixJourney renvaNia2, Rv rv2, Broader broader2, Reverse reverse2, ProfileSection profileSection2, PremiumMatchesBanner connectAction2, PromotedListBanner noEditConnectAction2, RecentlyJoinedBanner cardAction2, NotificationListBanner notificationList2, SearchByCriteria searchByCriteria2, PhonebookJourneyProvider phonebookJourneyProvider2, RecentChatBanner recentChat2, MeetsTabEventJourneyCreator meetsTabEventJourneyCreator2, ActiveChat activeChat2, ChatBanner chatBanner2, Inbox inbox2, RecentlyViewedMetaDataCreator profile2, IgnoredMetaDataCreator ignoredMetaDataCreator2, BlockedMetaDataCreator blockedMetaDataCreator2, InAppDisplayManager inAppDisplayManager2, NewGalneRioMetaDataCreator newGalneRioMetaDataCreator2, DefaultJourneyRule metaDataCreator2) {
         return ol1.g_2.d(trackingModule2.createTrackerGroup(resurfaceNewBanner2, liveCallLogMetaDataCreator2, stackInbox2, myMatches2, myGalneRio2, bannerProfileGroup2, shortlist2, shortlistV22, relationshipViewModel2, mutableStateFlowFactory2, recentlyJoined2, renvaNia2, rv2, broader2, reverse2, profileSection2, connectAction2, noEditConnectAction2, cardAction2, notificationList2, searchByCriteria2, phonebookJourneyProvider2, recentChat2, meetsTabEventJourneyCreator2, activeChat2, chatBanner2, inbox2, profile2, ignoredMetaDataCreator2, blockedMetaDataCreator2, inAppDisplayManager2, newGalneRioMetaDataCreator2, metaDataCreator2));
     }
 

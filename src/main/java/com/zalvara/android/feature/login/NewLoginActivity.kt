@@ -28,6 +28,11 @@ import ondeck.OnDeckUseCase
 import payment.launch.PaymentLauncher
 import profile.interaction.InteractionResolverApi
 import tracking.events.DeeplinkAppLaunchTracking
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.zalvara.android.feature.splash.AppLaunchWorker
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import javax.inject.Inject
@@ -38,7 +43,7 @@ import javax.inject.Inject
  * A deep link is resolved with handleDeepLink: for a signed-in member home opens and the link's
  * interactions run over it; otherwise only its referrer is kept and the login form shows. The form
  * signs in with member login or e-mail and password, stores the session, syncs the login
- * experiment and opens home.
+ * experiment, runs the app-launch work (the member's details, as at a launch) and opens home once it is done.
  */
 class NewLoginActivity : BaseActivity() {
 
@@ -110,6 +115,12 @@ class NewLoginActivity : BaseActivity() {
                 }
                 button.isEnabled = true
                 result.onSuccess {
+                    // The app-launch work stores the member's details, premium status among them, as at a launch
+                    // (SplashScreenActivity); home opens once it is done, so its first screen reads them.
+                    val launchWork = OneTimeWorkRequest.Builder(AppLaunchWorker::class.java).build()
+                    val workManager = WorkManager.getInstance(applicationContext)
+                    workManager.enqueueUniqueWork("AppLaunchWorker", ExistingWorkPolicy.REPLACE, launchWork)
+                    workManager.getWorkInfoByIdFlow(launchWork.id).first { it?.state?.isFinished == true }
                     openHome()
                     finish()
                 }.onFailure {

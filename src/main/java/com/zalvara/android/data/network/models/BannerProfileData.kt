@@ -5,7 +5,7 @@ package com.zalvara.android.data.network.models
  * the two members ([banner_type], at [action_date_uts], seconds since 1970) and whether a part of
  * the contact can be shown (names are the server's field names).
  */
-class BannerProfileData {
+class BannerProfileData : app.ui.model.ListItem {
     var display_name: String? = null
     var gender: String? = null
     var contact_partial: String? = null

@@ -1,0 +1,101 @@
+package app.start
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.nairshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.isMemberPremium
+import com.zalvara.android.feature.login.NewLoginActivity
+import com.zalvara.android.feature.matches.more.MoreMatchesFragment
+import com.zalvara.android.feature.matches.revamp.MatchesActivity2
+import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
+import com.zalvara.android.service.fcm.workmanager.OldNotificationProcessWorker
+import com.zalvara.android.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.StubServer
+import java.io.File
+
+/** The platform's jobs: the screens the app opens are declared, sign-in stores the member's details, the old notification work. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class PlatformTest {
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+
+    /** More Matches' "see all" opens the listing's screen, MatchesActivity2, which the manifest declares. */
+    @Test
+    fun seeAllOpensTheListingScreen() {
+        val server = StubServer.start(0, File("stubs/server/data"))
+        try {
+            signIn(File("stubs/server/data/member.json"))
+            val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
+            idleUntil { fragments(home).any { it is ProfileListContainerFragment } }
+            (fragments(home).first { it is ProfileListContainerFragment } as ProfileListContainerFragment).selectTab(5)
+            val seeAll = { fragments(home).filterIsInstance<MoreMatchesFragment>().firstOrNull { it.isResumed }?.view?.let { views(it) }.orEmpty().firstOrNull { it.id == R.id.btn_see_all } }
+            idleUntil { seeAll() != null }
+            seeAll()!!.performClick()
+            val next = shadowOf(home).nextStartedActivity
+            assertEquals(MatchesActivity2::class.java, Launch.open(next).javaClass)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** The first home after sign-in reads the member's details: a premium member is premium there. */
+    @Test
+    fun firstHomeAfterSignInReadsThePremiumStatus() {
+        val server = StubServer.start(0, File("stubs/server/data"))
+        try {
+            server.data().`object`("member").addProperty("membership", "premium")
+            freshPreferences()
+            val home = Launch.signIn(Launch.open(Launch.launcherIntent()), File("stubs/server/data/member.json"))
+            assertEquals(MainActivity::class.java, home.javaClass)
+            assertTrue(AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).isMemberPremium())
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A deep link (the manifest's VIEW filter) opens the login form when nobody is signed in; its interactions wait for a member. */
+    @Test
+    fun deepLinkWithoutAMemberShowsTheLoginForm() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.zalvara.example/my-matches")).setPackage(RuntimeEnvironment.getApplication().packageName)
+        val resolved = RuntimeEnvironment.getApplication().packageManager.resolveActivity(link, 0)!!.activityInfo
+        val login = Launch.open(link.setClassName(resolved.packageName, resolved.name))
+        assertEquals(NewLoginActivity::class.java, login.javaClass)
+        assertTrue(login.findViewById<View>(R.id.login_button).isShown)
+    }
+
+    /** The old notification work hands its push (the JSON of the push's data) to the app's push handling, which shows it. */
+    @Test
+    fun oldNotificationWorkShowsThePush() {
+        val context = RuntimeEnvironment.getApplication()
+        val push = """{"type":"EOI","title":"Anu sent you an interest","message":"See her profile","channel_id":"interests"}"""
+        WorkManager.getInstance(context).enqueue(
+            OneTimeWorkRequest.Builder(OldNotificationProcessWorker::class.java).setInputData(Data.Builder().putString("notification_data", push).build()).build()
+        )
+        val shown = { shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications }
+        idleUntil { shown().isNotEmpty() }
+        assertEquals("Anu sent you an interest", shown().single().extras.getString(Notification.EXTRA_TITLE))
+    }
+}
