@@ -1,6 +1,7 @@
 package app.binding2;
 
 import android.view.LayoutInflater;
+import android.widget.TextView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,6 +17,15 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/free_access, which no mapper lists: it inflates and binds the layout itself. */
 public class FreeAccessBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnFreeAccess;
+
+    @NonNull
+    public final TextView tvLikeThisProfile;
+
+    @NonNull
+    public final Button btnLikeProfile;
+
     @NonNull
     public final Button connectButton;
 
@@ -45,6 +55,9 @@ public class FreeAccessBinding extends PlainViewDataBinding {
 
     public FreeAccessBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.btnFreeAccess = root.findViewById(R.id.btnFreeAccess);
+        this.tvLikeThisProfile = root.findViewById(R.id.tvLikeThisProfile);
+        this.btnLikeProfile = root.findViewById(R.id.btnLikeProfile);
         this.connectButton = root.findViewById(R.id.connectButton);
         this.freeAccessCheckBox = root.findViewById(R.id.freeAccessCheckBox);
         this.cancelButton = root.findViewById(R.id.cancelButton);

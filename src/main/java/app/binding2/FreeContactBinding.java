@@ -1,6 +1,7 @@
 package app.binding2;
 
 import android.view.LayoutInflater;
+import android.widget.Button;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,8 +15,20 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/free_contact, which no mapper lists: it inflates and binds the layout itself. */
 public class FreeContactBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnChat;
+
+    @NonNull
+    public final Button btnEmail;
+
+    @NonNull
+    public final Button btnCall;
+
     public FreeContactBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.btnChat = root.findViewById(R.id.btnChat);
+        this.btnEmail = root.findViewById(R.id.btnEmail);
+        this.btnCall = root.findViewById(R.id.btnCall);
         setRootTag(root);
     }
 

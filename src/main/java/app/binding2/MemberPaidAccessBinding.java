@@ -1,6 +1,8 @@
 package app.binding2;
 
 import android.view.LayoutInflater;
+import android.widget.TextView;
+import android.widget.Button;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,8 +16,28 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/member_paid_access, which no mapper lists: it inflates and binds the layout itself. */
 public class MemberPaidAccessBinding extends PlainViewDataBinding {
+    @NonNull
+    public final Button btnChat;
+
+    @NonNull
+    public final Button btnEmail;
+
+    @NonNull
+    public final Button btnRequest;
+
+    @NonNull
+    public final Button btnCall;
+
+    @NonNull
+    public final TextView tvContact;
+
     public MemberPaidAccessBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.btnChat = root.findViewById(R.id.btnChat);
+        this.btnEmail = root.findViewById(R.id.btnEmail);
+        this.btnRequest = root.findViewById(R.id.btnRequest);
+        this.btnCall = root.findViewById(R.id.btnCall);
+        this.tvContact = root.findViewById(R.id.tvContact);
         setRootTag(root);
     }
 

@@ -146,6 +146,9 @@ class InboxGraph(private val scope: AppScope) :
         frag.trackerManager = scope.eventTracker
         frag.adTracker = AdTracker.instance
         frag.profileDetailsIntentHandler = NotificationList(scope.context)
+        if (frag is com.zalvara.android.feature.inbox.received.revamp.v2.MultiInboxListingFragmentV2) frag.receivedL2TabsViewModelProvider = Provider {
+            com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2ViewModel(
+                scope.coroutineDispatchers, app.inbox.storage.LocalStorageImpl(scope.context), stackInboxRepo(scope)) }
     }
     /**
      * The inbox list's cards (h) over the card model of the inbox (InboxListCardViewModelV2); photo requests

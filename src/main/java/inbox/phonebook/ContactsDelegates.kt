@@ -67,12 +67,12 @@ fun contactDetailDelegate(
                 // Runs at click time, so item and adapterPosition come from whatever this row is
                 // bound to then.
                 val profileImageELement = itemView.findViewById<View>(R.id.iv_profile_pic)
-                profileClickListener.openProfileWithDefaults(
-                    profileImageFinder = profileImageELement,
+                profileClickListener.openProfile(
+                    profileCard = profileImageELement,
                     profileId = item.id,
-                    position = adapterPosition,
-                    source = ProfileTypeConstants.inbox_phone_book,
-                    eventJourney
+                    adapterPosition = adapterPosition,
+                    profileType = ProfileTypeConstants.inbox_phone_book,
+                    eventJourney = eventJourney
                 )
             }
 

@@ -12,7 +12,7 @@ import app.ui.model.ListItem
 
 /**
  * Builds the adapter delegate for the empty-state row shown when a request filter has no results;
- * it handles only list items that are MetaDataCreator instances.
+ * it handles only list items that are EmptyRefineCaseData instances.
  */
 object EmptyRequestsDelegate {
     @JvmStatic
@@ -20,7 +20,7 @@ object EmptyRequestsDelegate {
         memberGender: GenderEnum,
         loadDefaultListing: () -> Unit
     ): AdapterDelegate<List<ListItem>> =
-        adapterDelegateLayoutContainer<MetaDataCreator, ListItem>(
+        adapterDelegateLayoutContainer<EmptyRefineCaseData, ListItem>(
             R.layout.layout_stack_refine_empty_filter,
             block = ItemBinding(
                 memberGender,
@@ -35,11 +35,11 @@ object EmptyRequestsDelegate {
     private class ItemBinding(
         private val memberGender: GenderEnum,
         private val loadDefaultListing: () -> Unit
-    ) : (AdapterDelegateLayoutContainerViewHolder<MetaDataCreator>) -> Unit {
+    ) : (AdapterDelegateLayoutContainerViewHolder<EmptyRefineCaseData>) -> Unit {
 
         private class EmptyRequestsClickBinder(
             private val binding: StackRefineEmptyFilterBinding,
-            private val scope: AdapterDelegateLayoutContainerViewHolder<MetaDataCreator>,
+            private val scope: AdapterDelegateLayoutContainerViewHolder<EmptyRefineCaseData>,
             private val genderText: Lazy<String>,
             private val loadDefaultListing: () -> Unit
         ) : (List<Any>) -> Unit {
@@ -48,7 +48,7 @@ object EmptyRequestsDelegate {
              * fully reset each time a recycled holder shows a new item.
              */
             override fun invoke(payloads: List<Any>) {
-                binding.rootLayout.setBackgroundColor(
+                binding.contentLayout.setBackgroundColor(
                     ContextCompat.getColor(
                         scope.context,
                         R.color.white
@@ -56,7 +56,7 @@ object EmptyRequestsDelegate {
                 )
                 // Profile types not listed below fall to the else branch and get an empty title,
                 // leaving the text view blank.
-                binding.titleText.text = when (scope.item.profileType) {
+                binding.messageText.text = when (scope.item.profileTypeConstant) {
                     ProfileTypeConstants.received_premium -> {
                         "You do not have any Requests\nfrom Premium Members."
                     }
@@ -104,13 +104,13 @@ object EmptyRequestsDelegate {
                 }
                 // The listener is replaced on each bind, so only the latest loadDefaultListing
                 // instance is ever invoked.
-                binding.filterList.setOnClickListener {
+                binding.filterLayout.setOnClickListener {
                     loadDefaultListing()
                 }
             }
         }
 
-        override fun invoke(scope: AdapterDelegateLayoutContainerViewHolder<MetaDataCreator>) {
+        override fun invoke(scope: AdapterDelegateLayoutContainerViewHolder<EmptyRefineCaseData>) {
             // Bound to the holder's root view once, rather than inflated again on every bind.
             val binding = StackRefineEmptyFilterBinding.bind(scope.itemView)
 

@@ -1,7 +1,7 @@
 package app.adapter.delegates
 
 import app.ui.model.ListItem
-import refine.RefineOption
+import com.zalvara.android.feature.inbox.stack.StackInboxViewModel.RefineType as RefineOption
 
 /**
  * As a data class, two rows holding equal refineOption values compare equal.

@@ -94,14 +94,14 @@ class AlneLixAnimViewFactory(
                     // Compliments picked from the react button are sent with location ALBUM_VIEW
                     // in every branch.
                     ReactButtonBinder.bindReactButton(
-                        reactButton = btnCompliment,
+                        button = btnCompliment,
                         context = context,
-                        complimentGroup = complimentGroup
+                        hiddenComplimentIconsGroup = complimentGroup
                     ) {
                         viewState.receiveCompliment(
                             ComplimentRequestData(
-                                complimentTypeName = it,
-                                complimentLocation = ComplimentLocation.ALBUM_VIEW
+                                type = it,
+                                location = ComplimentLocation.ALBUM_VIEW
                             )
                         )
                     }
@@ -125,14 +125,14 @@ class AlneLixAnimViewFactory(
                 ).apply {
                     btnConnect.setOnClickListener { onConnectClick(viewState, it) }
                     ReactButtonBinder.bindReactButton(
-                        reactButton = btnCompliment,
+                        button = btnCompliment,
                         context = context,
-                        complimentGroup = complimentGroup
+                        hiddenComplimentIconsGroup = complimentGroup
                     ) {
                         viewState.receiveCompliment(
                             ComplimentRequestData(
-                                complimentTypeName = it,
-                                complimentLocation = ComplimentLocation.ALBUM_VIEW
+                                type = it,
+                                location = ComplimentLocation.ALBUM_VIEW
                             )
                         )
                     }
@@ -148,14 +148,14 @@ class AlneLixAnimViewFactory(
                     btnConnect.setOnClickListener { onBasicConnectClick(viewState, it) }
                     btnAlneLix.setOnClickListener { onBasicComplimentClick(viewState, it) }
                     ReactButtonBinder.bindReactButton(
-                        reactButton = btnCompliment,
+                        button = btnCompliment,
                         context = context,
-                        complimentGroup = complimentGroup
+                        hiddenComplimentIconsGroup = complimentGroup
                     ) {
                         viewState.receiveCompliment(
                             ComplimentRequestData(
-                                complimentTypeName = it,
-                                complimentLocation = ComplimentLocation.ALBUM_VIEW
+                                type = it,
+                                location = ComplimentLocation.ALBUM_VIEW
                             )
                         )
                     }
@@ -178,14 +178,14 @@ class AlneLixAnimViewFactory(
                 ).apply {
                     btnConnect.setOnClickListener { onFallbackConnectClick(viewState, it) }
                     ReactButtonBinder.bindReactButton(
-                        reactButton = btnCompliment,
+                        button = btnCompliment,
                         context = context,
-                        complimentGroup = complimentGroup
+                        hiddenComplimentIconsGroup = complimentGroup
                     ) {
                         viewState.receiveCompliment(
                             ComplimentRequestData(
-                                complimentTypeName = it,
-                                complimentLocation = ComplimentLocation.ALBUM_VIEW
+                                type = it,
+                                location = ComplimentLocation.ALBUM_VIEW
                             )
                         )
                     }

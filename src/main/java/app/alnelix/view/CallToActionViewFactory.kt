@@ -100,14 +100,14 @@ class CallToActionViewFactory(
             // Picked compliment names are sent with location ALBUM_VIEW. Every layout except the
             // connect-only one does the same.
             ReactButtonBinder.bindReactButton(
-                reactButton = btnCompliment,
+                button = btnCompliment,
                 context = context,
-                complimentGroup = complimentGroup
+                hiddenComplimentIconsGroup = complimentGroup
             ) {
                 viewState.receiveCompliment(
                     ComplimentRequestData(
-                        complimentTypeName = it,
-                        complimentLocation = ComplimentLocation.ALBUM_VIEW
+                        type = it,
+                        location = ComplimentLocation.ALBUM_VIEW
                     )
                 )
             }
@@ -134,14 +134,14 @@ class CallToActionViewFactory(
         ).apply {
             btnConnect.setOnClickListener { onBasicConnectClick(viewState, it) }
             ReactButtonBinder.bindReactButton(
-                reactButton = btnCompliment,
+                button = btnCompliment,
                 context = context,
-                complimentGroup = complimentGroup
+                hiddenComplimentIconsGroup = complimentGroup
             ) {
                 viewState.receiveCompliment(
                     ComplimentRequestData(
-                        complimentTypeName = it,
-                        complimentLocation = ComplimentLocation.ALBUM_VIEW
+                        type = it,
+                        location = ComplimentLocation.ALBUM_VIEW
                     )
                 )
             }
@@ -187,14 +187,14 @@ class CallToActionViewFactory(
             // it.
             btnAlneLix.setOnClickListener { onPremiumComplimentClick(viewState, it) }
             ReactButtonBinder.bindReactButton(
-                reactButton = btnCompliment,
+                button = btnCompliment,
                 context = context,
-                complimentGroup = complimentGroup
+                hiddenComplimentIconsGroup = complimentGroup
             ) {
                 viewState.receiveCompliment(
                     ComplimentRequestData(
-                        complimentTypeName = it,
-                        complimentLocation = ComplimentLocation.ALBUM_VIEW
+                        type = it,
+                        location = ComplimentLocation.ALBUM_VIEW
                     )
                 )
             }
@@ -221,14 +221,14 @@ class CallToActionViewFactory(
         ).apply {
             btnConnect.setOnClickListener { onFallbackConnectClick(viewState, it) }
             ReactButtonBinder.bindReactButton(
-                reactButton = btnCompliment,
+                button = btnCompliment,
                 context = context,
-                complimentGroup = complimentGroup
+                hiddenComplimentIconsGroup = complimentGroup
             ) {
                 viewState.receiveCompliment(
                     ComplimentRequestData(
-                        complimentTypeName = it,
-                        complimentLocation = ComplimentLocation.ALBUM_VIEW
+                        type = it,
+                        location = ComplimentLocation.ALBUM_VIEW
                     )
                 )
             }

@@ -61,6 +61,8 @@ data class MemberAcceptedState(
 
     fun startChat() = actionProcessor.call()
 
+    fun requestCall() = actionProcessor.call()
+
     fun upgradeMembership() = actionProcessor.offer()
 
     /**

@@ -76,6 +76,8 @@ data class MemberContactedState(
 
     fun startChat() = actionProcessor.call()
 
+    fun requestCall() = actionProcessor.call()
+
     fun upgradeMembership() = actionProcessor.offer()
 
     fun close() = actionProcessor.dismiss()

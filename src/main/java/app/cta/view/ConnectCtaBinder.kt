@@ -25,7 +25,7 @@ class ConnectCtaBinder(
                 sceneRoot,
                 false
             ).also { binding ->
-                binding.connectButton.setOnClickListener { onConnectClicked(viewState) }
+                binding.btnConnect.setOnClickListener { onConnectClicked(viewState) }
             }
             viewState.vip -> NotContactedVipPremiumBinding.inflate(
                 LayoutInflater.from(context),

@@ -28,7 +28,7 @@ class ConnectCtaSceneFactory(
      * ignored is checked first, so an ignored profile gets the plain connect prompt whatever its
      * VIP flag or access type.
      */
-    override fun createScene(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
+    override fun createBinding(context: Context, viewState: NotContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         return when {
             viewState.ignored -> {
                 val binding = ConnectPromptBinding.inflate(LayoutInflater.from(context), sceneRoot, false)

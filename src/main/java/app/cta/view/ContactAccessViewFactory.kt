@@ -37,7 +37,7 @@ class ContactAccessViewFactory(private val isMale: Boolean) : ViewBinder<NotCont
             when {
                 viewState.ignored -> ConnectPromptBinding
                     .inflate(LayoutInflater.from(context), sceneRoot, false)
-                    .apply { btnConnect.setOnClickListener { onConnectClick(viewState, it) } }
+                    .apply { connectButton.setOnClickListener { onConnectClick(viewState, it) } }
 
                 else -> NotContactedVipBinding2
                     .inflate(LayoutInflater.from(context), sceneRoot, false)
@@ -51,7 +51,7 @@ class ContactAccessViewFactory(private val isMale: Boolean) : ViewBinder<NotCont
             // states of those types fall through to ConnectPromptBinding below.
             ConnectGatedBinding2
                 .inflate(LayoutInflater.from(context), sceneRoot, false)
-                .apply { btnConnect.setOnClickListener { onRecentlyJoinedClick(viewState, it) } }
+                .apply { connectButton.setOnClickListener { onRecentlyJoinedClick(viewState, it) } }
         } else {
             if (!viewState.ignored) {
                 // Lazy, so no balloon is built until the tooltip button is tapped. Later taps on
@@ -84,7 +84,7 @@ class ContactAccessViewFactory(private val isMale: Boolean) : ViewBinder<NotCont
             } else {
                 ConnectPromptBinding
                     .inflate(LayoutInflater.from(context), sceneRoot, false)
-                    .apply { btnConnect.setOnClickListener { onMessageClick(viewState, it) } }
+                    .apply { connectButton.setOnClickListener { onMessageClick(viewState, it) } }
             }
         }
     }

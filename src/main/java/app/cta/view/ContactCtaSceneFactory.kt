@@ -37,7 +37,7 @@ class ContactCtaSceneFactory(
     private val allowMalePa: PermissionDecider
 ) : ViewBinder<MemberContactedState> {
 
-    override fun createScene(context: Context, viewState: MemberContactedState, sceneRoot: ViewGroup): ViewDataBinding {
+    override fun createBinding(context: Context, viewState: MemberContactedState, sceneRoot: ViewGroup): ViewDataBinding {
         val relationshipCardView = RelationshipCardView(context)
         val topBalloon = BalloonUtils.getCustomBalloonForReminderTop(context)
         val bottomBalloon = BalloonUtils.getCustomBalloonForReminderBottom(context)
@@ -59,10 +59,10 @@ class ContactCtaSceneFactory(
                     }
                     viewState.membershipTag == GlobalMembership.vip -> {
                         val binding = MemberContactedWhatsappCtaVipBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-                        binding.headerText.setOnClickListener { viewState.block() }
-                        binding.secondButton.setOnClickListener { viewState.remind() }
+                        binding.titleText.setOnClickListener { viewState.block() }
+                        binding.buttonSecond.setOnClickListener { viewState.remind() }
                         binding.frameContainer.setOnClickListener { viewState.hide() }
-                        binding.firstButton.setOnClickListener { viewState.ignore() }
+                        binding.buttonFirst.setOnClickListener { viewState.ignore() }
                         // The string follows the viewer's gender: a male viewer gets the "her"
                         // text and anyone else gets the "him" text.
                         binding.messageText.setText(
@@ -86,9 +86,9 @@ class ContactCtaSceneFactory(
                         // the decision shows up only after the scene is built again.
                         val canViewContact = allowMalePa.decide(GenericRequest) == Allowed
                         if (canViewContact) {
-                            ContactTipFactory.createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
+                            createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
                         } else {
-                            ContactTipFactory.createCallView(context, sceneRoot, shouldAnimate, viewState)
+                            createCallView(context, sceneRoot, shouldAnimate, viewState)
                         }
                     }
                 }
@@ -99,9 +99,9 @@ class ContactCtaSceneFactory(
                     // get one of the contact views, even when a reminder is possible.
                     viewState.membershipTag != GlobalMembership.vip -> {
                         if (allowMalePa.decide(GenericRequest) == Allowed) {
-                            ContactTipFactory.createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
+                            createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
                         } else {
-                            ContactTipFactory.createDirectContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
+                            createDirectContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
                         }
                     }
                     // This branch is reached only by VIP members.
@@ -131,10 +131,10 @@ class ContactCtaSceneFactory(
                     // in step when either changes.
                     !viewState.remindActive -> {
                         val binding = MemberContactedWhatsappCtaVipBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
-                        binding.headerText.setOnClickListener { viewState.block() }
-                        binding.secondButton.setOnClickListener { viewState.remind() }
+                        binding.titleText.setOnClickListener { viewState.block() }
+                        binding.buttonSecond.setOnClickListener { viewState.remind() }
                         binding.frameContainer.setOnClickListener { viewState.hide() }
-                        binding.firstButton.setOnClickListener { viewState.ignore() }
+                        binding.buttonFirst.setOnClickListener { viewState.ignore() }
                         binding.messageText.setText(
                             if (isMale) R.string.to_contact_her else R.string.to_contact_him
                         )
@@ -160,10 +160,10 @@ class ContactCtaSceneFactory(
      * repeated taps on one scene reuse those instances.
      */
     private fun showBottomTip(context: Context, topBalloon: Balloon, bottomBalloon: Balloon, v: View?) {
-        ContactTipFactory.showTooltips(context, v!!, topBalloon, bottomBalloon)
+        showTooltips(context, v!!, topBalloon, bottomBalloon)
     }
 
     private fun showTopTip(context: Context, topBalloon: Balloon, bottomBalloon: Balloon, v: View?) {
-        ContactTipFactory.showTooltips(context, v!!, topBalloon, bottomBalloon)
+        showTooltips(context, v!!, topBalloon, bottomBalloon)
     }
 }

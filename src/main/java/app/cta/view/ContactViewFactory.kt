@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding2.FreeContactBinding
 import app.binding2.PaidContactBinding
 import app.cta.animation.TooltipHelper
-import app.cta.state.ProductTrackingData
+import app.cta.state.MemberContactedState as ProductTrackingData
 import app.ui.core.ViewBinder
 import com.nairshaadi.android.R
 

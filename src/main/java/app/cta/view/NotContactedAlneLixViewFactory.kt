@@ -60,7 +60,7 @@ class NotContactedAlneLixViewFactory(
         return if (viewState.ignored) {
             ConnectBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                 .apply {
-                    connectButton.setOnClickListener {
+                    btnConnect.setOnClickListener {
                         onConnectClick(viewState, it)
                     }
                 }
@@ -172,19 +172,19 @@ class NotContactedAlneLixViewFactory(
     }
 
     private fun onNotContactedDoubleClick(viewState: NotContactedState, it: View) {
-        viewState.requestOfferProfile()
+        viewState.offer()
     }
 
     private fun onNotContactedDismissClick(viewState: NotContactedState, it: View) {
-        viewState.requestDecline()
+        viewState.decline()
     }
 
     private fun onVipDoubleClick(viewState: NotContactedState, it: View) {
-        viewState.requestOfferProfile()
+        viewState.offer()
     }
 
     private fun onVipDismissClick(viewState: NotContactedState, it: View) {
-        viewState.requestIgnore()
+        viewState.ignore()
     }
 
     /**
@@ -211,6 +211,6 @@ class NotContactedAlneLixViewFactory(
     }
 
     private fun onSecondaryDismissClick(viewState: NotContactedState, it: View) {
-        viewState.requestIgnore()
+        viewState.ignore()
     }
 }

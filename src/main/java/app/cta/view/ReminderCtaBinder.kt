@@ -35,9 +35,9 @@ class ReminderCtaBinder(
 
         return if (viewState.membershipTag != GlobalMembership.vip) {
             if (allowMalePa.decide(GenericRequest) == Allowed) {
-                ContactButtonsBinder.createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
+                createContactView(context, sceneRoot, isMale, shouldAnimate, viewState)
             } else {
-                ContactButtonsBinder.createCallView(context, sceneRoot, shouldAnimate, viewState)
+                createCallView(context, sceneRoot, shouldAnimate, viewState)
             }
         } else {
             if (viewState.canRemind) {
@@ -46,9 +46,9 @@ class ReminderCtaBinder(
                     sceneRoot,
                     false
                 ).also { binding ->
-                    binding.primaryButton.setOnClickListener { onBasicCancelClicked(viewState) }
-                    binding.secondaryButton.setOnClickListener { onBasicRemindClicked(viewState) }
-                    binding.tertiaryButton.setOnClickListener { onCloseClicked(viewState) }
+                    binding.buttonFirst.setOnClickListener { onBasicCancelClicked(viewState) }
+                    binding.buttonSecond.setOnClickListener { onBasicRemindClicked(viewState) }
+                    binding.buttonThird.setOnClickListener { onCloseClicked(viewState) }
                 }
             } else if (viewState.membershipTag == GlobalMembership.vip) {
                 if (viewState.remindActive) {
@@ -123,7 +123,7 @@ class ReminderCtaBinder(
         layoutTipToolDefaultBottom: Balloon,
         it: View
     ) {
-        ContactButtonsBinder.showTooltips(context, it, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
+        showTooltips(context, it, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
     }
 
     private fun onVipCloseClicked(viewState: MemberContactedState) {
@@ -152,7 +152,7 @@ class ReminderCtaBinder(
         layoutTipToolDefaultBottom: Balloon,
         it: View
     ) {
-        ContactButtonsBinder.showTooltips(context, it, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
+        showTooltips(context, it, layoutTipToolDefaultTop, layoutTipToolDefaultBottom)
     }
 
     private fun onBasicCloseClicked(viewState: MemberContactedState) {

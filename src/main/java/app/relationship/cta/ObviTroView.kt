@@ -27,6 +27,7 @@ import com.zalvara.android.data.models.relationship.PrimiumAcceptWithCelebration
 import com.zalvara.android.data.models.relationship.RelationshipEvents
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
+import com.zalvara.android.feature.relationship.views.SameGenderViewFactory as ActionListener
 
 /**
  * Base implementation of CtaView
@@ -101,22 +102,20 @@ open class ObviTroView
         }
         else if (ctaViewState is ProfileDeclinedState) {
             // This is the only factory here that takes the current user's gender.
-            go(ctaViewState, NoEditConnectAction(currentUserGender))
+            go(ctaViewState, com.zalvara.android.feature.relationship.views.DeclinedInvitationViewFactory(currentUserGender == GenderEnum.MALE))
         }
         else if (ctaViewState is ProfileCancelledState) {
-            // The explicit type arguments name the same types the smart cast already gives, so
-            // they don't change which go overload is used.
-            go<ProfileCancelledState?, CancelledInvitationViewFactory?>(ctaViewState, CancelledInvitationViewFactory())
+            go(ctaViewState, CancelledInvitationViewFactory())
         }
         else if (ctaViewState is SameGenderState) {
             // An ActionListener instance serves as the scene finder for SameGenderState.
-            go<SameGenderState?, ActionListener?>(ctaViewState, ActionListener())
+            go(ctaViewState, ActionListener())
         }
         else if (ctaViewState is MemberHiddenState) {
-            go<MemberHiddenState?, HiddenProfileViewFactory?>(ctaViewState, HiddenProfileViewFactory())
+            go(ctaViewState, HiddenProfileViewFactory())
         }
         else if (ctaViewState is MemberBlockedState) {
-            go<MemberBlockedState?, BlockedViewFactory?>(ctaViewState, BlockedViewFactory())
+            go(ctaViewState, BlockedViewFactory())
         }
     }
 }

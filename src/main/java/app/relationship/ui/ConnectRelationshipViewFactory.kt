@@ -33,8 +33,8 @@ class ConnectRelationshipViewFactory(private val isMale: Boolean) :
     ): ViewDataBinding {
         // VIP states skip the access-type check. An ignored VIP state gets the connected card, any
         // other VIP state gets the connect-access card.
-        return if (viewState.isVip()) {
-            if (viewState.isIgnored()) {
+        return if (viewState.isVip) {
+            if (viewState.isIgnored) {
                 ConnectedCardBinding.inflate(LayoutInflater.from(context), sceneRoot, false).also {
                     it.viewModel = viewState
                 }
@@ -47,7 +47,7 @@ class ConnectRelationshipViewFactory(private val isMale: Boolean) :
             // Recently joined and connect-gated states share the gated layout unless they are
             // ignored.
             if (viewState.accessType == AccessType.RECENTLY_JOINED || viewState.accessType == AccessType.CONNECT_GATED) {
-                if (viewState.isIgnored()) {
+                if (viewState.isIgnored) {
                     return ConnectedCardBinding.inflate(
                         LayoutInflater.from(context),
                         sceneRoot,
@@ -61,7 +61,7 @@ class ConnectRelationshipViewFactory(private val isMale: Boolean) :
                         it.viewModel = viewState
                     }
             } else {
-                if (viewState.isIgnored()) {
+                if (viewState.isIgnored) {
                     return ConnectedCardBinding.inflate(
                         LayoutInflater.from(context),
                         sceneRoot,
@@ -81,7 +81,7 @@ class ConnectRelationshipViewFactory(private val isMale: Boolean) :
                 return FreeAccessBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .also {
                         it.viewModel = viewState
-                        it.isIgnored = viewState.isIgnored()
+                        it.isIgnored = viewState.isIgnored
                         // Every access type that is not gated lands here. The flag is true only
                         // for FREE_ACCESS.
                         it.isFreeAccess = viewState.accessType == AccessType.FREE_ACCESS
@@ -126,8 +126,8 @@ class ConnectRelationshipViewFactory(private val isMale: Boolean) :
      * forces a fresh inflate. An example is "NCS" + false + true + the access type's string form.
      */
     fun buildCacheKey(viewState: NotContactedState): String{
-        return "NCS"+viewState.isVip()+
-                viewState.isIgnored()+
+        return "NCS"+viewState.isVip+
+                viewState.isIgnored+
                     viewState.accessType
     }
 
@@ -169,15 +169,15 @@ class ConnectRelationshipViewFactory(private val isMale: Boolean) :
         if (BalloonUtils.getViewLocationCoordinates(view)[1] <= BalloonUtils.getAppBarSizeAsPerDisplay(context as Activity)) {
             resolveBottomBalloon(bottomBalloon).showAlignBottom(view)
             // The listener is set only on freeAccessCheckBox, so the view is always that checkbox.
-            SoaModule.linkBalloonToCheckBox(context, resolveBottomBalloon(bottomBalloon), (view as CheckBox?)!!)
+            app.tooltip.bindTooltipToCheckBox(context, resolveBottomBalloon(bottomBalloon), (view as CheckBox?)!!)
         } else {
             resolveTopBalloon(topBalloon).showAlignTop(view)
-            SoaModule.linkBalloonToCheckBox(context, resolveTopBalloon(topBalloon), (view as CheckBox?)!!)
+            app.tooltip.bindTooltipToCheckBox(context, resolveTopBalloon(topBalloon), (view as CheckBox?)!!)
         }
     }
 
     private fun showAccessTip(context: Context, balloon: Balloon?) {
-        val textTip: TextView = balloon!!.contentView.findViewById(R.id.tooltip_txt)
+        val textTip: TextView = balloon!!.getContentView().findViewById(R.id.tooltip_txt)
         // A male member sees the "her" text, anyone else sees the "him" text.
         textTip.text =
             if (isMale) context.getString(R.string.You_can_Contact_her_for_free_after_sending_a_Connect) else context.getString(R.string.You_can_Contact_him_for_free_after_sending_a_Connect)
