@@ -55,7 +55,10 @@ public final class StubServer {
             SuperConnectRoutes::register,
             PhotoRequestRoutes::register,
             OnboardingRoutes::register,
-            ContactFilterRoutes::register);
+            ContactFilterRoutes::register,
+            RegistrationRoutes::register,
+            PartnerPreferenceRoutes::register,
+            PrivacyRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

@@ -14,6 +14,9 @@ sealed class MultiSelectionEvent {
     object MtEnglishRemovedWarning : MultiSelectionEvent()
     object MtEnglishAddedNriWarning : MultiSelectionEvent()
 
+    /** Applied or cancelled: back to the list of preferences. */
+    object Close : MultiSelectionEvent()
+
     /** Suggestions were shown for the selection; [suggestionsTracking] names them for tracking. */
     data class SuggestionsTracked(val suggestionsTracking: String) : MultiSelectionEvent()
 }

@@ -41,7 +41,7 @@ import tab.TabComponent
  * Any implementation has to satisfy every inherited component interface as well as the members
  * declared here, so adding a member to a parent adds work for this graph too.
  */
-interface AppComponent : PaymentComponent, ChatComponent, CategoryComponent, PhotoComponent, OtpComponent,
+interface AppComponent : PaymentComponent, ChatComponent, CategoryComponent, PhotoComponent, OtpComponent, AccountComponent,
      FileAccessComponent, PaymentsFlowComponent,TabComponent,HistoryComponent,BlueTickInjector,
     EngagementCardListener,
     FactoryComponent,

@@ -53,6 +53,7 @@ class AppGraph private constructor(private val scope: AppScope) :
     ChatComponent by ChatGraph(scope),
     PhotoComponent by PhotoGraph(scope),
     OtpComponent by OtpGraph(scope),
+    AccountComponent by AccountGraph(scope),
     FileAccessComponent by FileAccessGraph(scope),
     TabComponent by TabGraph(scope),
     HistoryComponent by HistoryGraph(scope),

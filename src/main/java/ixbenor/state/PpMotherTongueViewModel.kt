@@ -33,6 +33,10 @@ class PpMotherTongueViewModel(
     private var query = ""
     private var nriPreference = false
 
+    /** The mother tongues of the last Apply; none means open to all. */
+    var applied: List<String>? = null
+        private set
+
     fun dispatch(intent: MultiSelectionIntent) = add(intent)
 
     override fun handleAction(action: MultiSelectionIntent) {
@@ -46,8 +50,11 @@ class PpMotherTongueViewModel(
             MultiSelectionIntent.MtEnglishAddedNriPositive -> toggle(ProfileOptions.englishLabel)
             MultiSelectionIntent.MtEnglishRemovedPositive -> toggle(ProfileOptions.englishLabel)
             MultiSelectionIntent.MtEnglishRemovedNegative -> Unit
-            // Closing the screen is left to the host activity, which shares this view model.
-            MultiSelectionIntent.ApplyClicked, MultiSelectionIntent.CancelClicked -> Unit
+            MultiSelectionIntent.ApplyClicked -> {
+                applied = chosen.toList()
+                emitEvent(MultiSelectionEvent.Close)
+            }
+            MultiSelectionIntent.CancelClicked -> emitEvent(MultiSelectionEvent.Close)
         }
     }
 

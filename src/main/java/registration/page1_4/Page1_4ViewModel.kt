@@ -170,7 +170,7 @@ class Page1_4ViewModel(
             updateMobileNumber(countryCodeState.value.countryCode)
         } else {
             // Fall back to the country the device reports
-            deviceCountryDetector().countryCode?.let {
+            deviceCountryDetector().country?.let {
                 countryCodesState.value = countryCodesState.value.copy(
                     selected = countryCodesState.value.items.find { item ->
                         item.name.equals(it, ignoreCase = true)
@@ -237,18 +237,18 @@ class Page1_4ViewModel(
         )
         if (regInputDataHolder.metaData?.userCaptchaToken.isNullOrEmpty()) {
             recaptchaTracking.send(
-                RecaptchaTrackingSender.TokenRequestDto(
-                    eventType = RecaptchaTrackingEvents.USER_CREATION_TOKEN_NOT_EXIST,
+                RecaptchaTrackingSender.TokenRequestDTO(
+                    event = RecaptchaTrackingEvents.USER_CREATION_TOKEN_NOT_EXIST,
                     action = RecaptchaAction.USER_CREATION.action,
-                    errorMessage = null
+                    failedReason = null
                 )
             )
         } else {
             recaptchaTracking.send(
-                RecaptchaTrackingSender.TokenRequestDto(
-                    eventType = RecaptchaTrackingEvents.USER_CREATION_TOKEN_EXIST,
+                RecaptchaTrackingSender.TokenRequestDTO(
+                    event = RecaptchaTrackingEvents.USER_CREATION_TOKEN_EXIST,
                     action = RecaptchaAction.USER_CREATION.action,
-                    errorMessage = null
+                    failedReason = null
                 )
             )
         }
@@ -433,7 +433,7 @@ class Page1_4ViewModel(
         return error
     }
 
-    override fun handleAction(action: Page1_4Action) {
+    fun handleAction(action: Page1_4Action) {
         when (action) {
             is Page1_4Action.Submit -> {
                 logger.logMessage(logTag, "Submit clicked")
@@ -447,10 +447,10 @@ class Page1_4ViewModel(
                         // Retry fetching the token when one is required but none was obtained
                         if (recaptchaRequiredState.value && recaptchaTokenState.value == null) {
                             recaptchaTracking.send(
-                                RecaptchaTrackingSender.TokenRequestDto(
-                                    eventType = RecaptchaTrackingEvents.USER_CREATION_RETRY_TOKEN,
+                                RecaptchaTrackingSender.TokenRequestDTO(
+                                    event = RecaptchaTrackingEvents.USER_CREATION_RETRY_TOKEN,
                                     action = RecaptchaAction.USER_CREATION.action,
-                                    errorMessage = null
+                                    failedReason = null
                                 )
                             )
                             fetchRecaptchaToken()

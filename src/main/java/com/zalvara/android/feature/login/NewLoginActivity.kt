@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.login
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
@@ -18,6 +19,7 @@ import app.tracking.EventTracker
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.base.BaseActivity
+import com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordPreOtpActivity
 import core.dispatchers.CoroutineDispatchers
 import deeplink.handleDeepLink
 import di.factory.LoginApi
@@ -26,6 +28,7 @@ import home.HomeActivityIntentSelector
 import missingdetails.MissingDetailsInputDataHolder
 import ondeck.OnDeckUseCase
 import payment.launch.PaymentLauncher
+import registration.page1_4.Page1_4Activity
 import profile.interaction.InteractionResolverApi
 import tracking.events.DeeplinkAppLaunchTracking
 import kotlinx.coroutines.launch
@@ -94,6 +97,10 @@ class NewLoginActivity : BaseActivity() {
         val password = findViewById<EditText>(R.id.password_input)
         val button = findViewById<Button>(R.id.login_button)
         val error = findViewById<TextView>(R.id.login_error)
+        findViewById<View>(R.id.register_button).setOnClickListener { startActivity(Intent(this, Page1_4Activity::class.java)) }
+        findViewById<View>(R.id.forgot_password_link).setOnClickListener {
+            startActivity(Intent(this, ForgotPasswordPreOtpActivity::class.java).putExtra("username", login.text.toString().trim()))
+        }
         button.setOnClickListener {
             error.visibility = View.GONE
             button.isEnabled = false

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
+import com.zalvara.android.feature.partner_preference.presentation.partner_preference.activity.PartnerPreferenceActivity
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -104,6 +105,7 @@ class MainActivity : BaseActivity(), IMainActivity {
         if (panel == AppConstants.PANEL_ITEMS.PHOTO_UPLOAD && extras?.getBoolean("isRegFlow") == true) {
             AddPhotoBottomDialogFragment.newInstance(true).show(supportFragmentManager, "AddPhotoBottomDialogFragment")
         }
+        if (extras?.getString("SCREENNAME") == "PARTNERPREFERENCES") startActivity(Intent(this, PartnerPreferenceActivity::class.java))
         if (extras?.getBoolean("isRegFlow") == true) {
             com.zalvara.android.feature.bulk_interest.ui.BulkInterestActivity.open(this, com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo.TriggerType.reg)
         }

@@ -9,7 +9,10 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.forgot_password.forgot_password_otp.ForgotPasswordOtpActivity
 import com.zalvara.android.feature.forgot_password.reset_password.ResetPswdActivity
 import com.zalvara.android.feature.login.NewLoginActivity
+import app.start.Launch
+import app.start.freshPreferences
 import app.start.idleUntil
+import com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordPreOtpActivity
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,6 +57,21 @@ class ForgotPasswordTest {
     private fun type(activity: ForgotPasswordOtpActivity, code: String) =
         listOf(R.id.edt_otp_1, R.id.edt_otp_2, R.id.edt_otp_3, R.id.edt_otp_4)
             .forEachIndexed { i, id -> activity.findViewById<EditText>(id).setText(code[i].toString()) }
+
+    @Test
+    fun loginFormsForgotPasswordSendsTheCodeAndOpensTheCodeScreen() {
+        freshPreferences()
+        val login = Launch.open(Launch.launcherIntent())
+        login.findViewById<EditText>(R.id.login_input).setText(member.getString("email"))
+        login.findViewById<View>(R.id.forgot_password_link).performClick()
+        val preOtp = Robolectric.buildActivity(ForgotPasswordPreOtpActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
+        preOtp.findViewById<View>(R.id.pre_otp_send).performClick()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(preOtp).nextStartedActivity; next != null }
+        assertEquals(ForgotPasswordOtpActivity::class.java.name, next!!.component!!.className)
+        assertEquals(member.getString("email"), next!!.getStringExtra("username"))
+        assertEquals(4, server.data().`object`("password_reset").get("code").asString.length)
+    }
 
     @Test
     fun codeFromTheServerResetsThePassword() {

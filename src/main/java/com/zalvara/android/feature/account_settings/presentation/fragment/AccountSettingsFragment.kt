@@ -57,6 +57,7 @@ import ondeck.OnDeckUseCase
 import numberverification.NumberVerificationIntentHandler
 import privacy.PrivacyPhoneListSetting
 import privacymapper.toModel
+import privacy.settings.PrivacySettingsActivity
 import dobformat.getDobLabels
 import accountsettings.ui.AccountSettingsViewModel
 import accountsettings.ui.LogoutSetting
@@ -459,6 +460,9 @@ class AccountSettingsFragment : FirebasePerformanceBaseFragmentDatabinding<Fragm
         }
         binding.llVerificationBatch.setOnClickListener {
             viewModel.dispatchAction(OnVerificationBadgeClicked)
+        }
+        binding.root.findViewById<View>(R.id.llPhotoPrivacy).setOnClickListener {
+            startActivity(Intent(requireContext(), PrivacySettingsActivity::class.java))
         }
         binding.llDraft.setOnClickListener {
             viewModel.dispatchAction(OnDraftClicked)

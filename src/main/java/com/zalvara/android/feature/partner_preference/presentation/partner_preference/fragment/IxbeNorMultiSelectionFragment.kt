@@ -33,6 +33,7 @@ import ixbenor.state.PpMotherTongueViewModel
 import prefs.adapter.IxbeNorDelegates
 import app.tracking.EventTracker
 import dialogs.DialogHost
+import navigation.PartnerPreferenceNavigator
 
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.bottomsheet.IxbeNorMotherTongueEnglishAddedForNriWarningBottomSheet
@@ -453,6 +454,8 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
             is MultiSelectionEvent.MtEnglishAddedNriWarning -> {
                 showMtEnglishAddedNriWarning()
             }
+
+            MultiSelectionEvent.Close -> (activity as? PartnerPreferenceNavigator)?.navigate(PartnerPreferenceNavigator.Destination.Back)
 
             is MultiSelectionEvent.SuggestionsTracked -> {
                 // Suggestions are reported both to the generic tracker and to the screen's UI

@@ -1,0 +1,4 @@
+package com.zalvara.kmm.members.member_photo.data.file_upload.repository.network.model
+
+/** The server's answer to one privacy preference set: the value it keeps. */
+data class UpdatePreferenceResponseModel(val value: String)

@@ -1,0 +1,18 @@
+package com.zalvara.kmm.members.registration.data.model
+
+import com.zalvara.kmm.members.registration.domain.usecase.register_profile.SignupType
+
+/** What the new member has entered on the registration pages so far. */
+data class RegInputData(
+    val emailId: String? = null,
+    val mobileCountryCode: String? = null,
+    val countryName: String? = null,
+    val mobileNumber: String? = null,
+)
+
+/** How the sign-up started, and the reCAPTCHA tokens it carries. */
+data class RegMetaData(
+    val signupType: SignupType? = null,
+    val captchaToken: String? = null,
+    val userCaptchaToken: String? = null,
+)
