@@ -15,9 +15,9 @@ import com.zalvara.android.utils.extensions.applyTouchDownAnimation
 import com.zalvara.android.utils.extensions.setDrawableEnd
 import app.binding2.CardItemBinding
 import app.binding2.ListItemBinding2
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
+import delegates.DslViewBindingListAdapterDelegate as AdapterDelegate2
 import app.ui.model.ListItem
-import resources.ResourcesCompat
+import androidx.core.content.ContextCompat as ResourcesCompat
 
 /**
  * Binds the blue verification tick next to the user's name.
@@ -131,7 +131,7 @@ fun createCardDelegate(listener: BelveVanListener): AdapterDelegate<List<ListIte
     AdapterDelegate2<BelveVanProfile, ListItem, CardItemBinding>(
         { layoutInflater, parent -> CardItemBinding.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is BelveVanProfile },
-        {
+        { it.apply {
             bind {
                 val binding = binding
                 binding.setProfile(item)
@@ -157,7 +157,7 @@ fun createCardDelegate(listener: BelveVanListener): AdapterDelegate<List<ListIte
                     .load(item.profileUrl)
                     .into(binding.ivProfile)
             }
-        },
+        } },
         { parent -> LayoutInflater.from(parent.context) }
     )
 
@@ -169,7 +169,7 @@ fun createListDelegate(listener: BelveVanListener): AdapterDelegate<List<ListIte
     AdapterDelegate2<BelveVanProfile, ListItem, ListItemBinding2>(
         { layoutInflater, parent -> ListItemBinding2.inflate(layoutInflater, parent, false) },
         { item, _, _ -> item is BelveVanProfile },
-        {
+        { it.apply {
             bind {
                 val binding = binding
                 val data = item
@@ -193,6 +193,6 @@ fun createListDelegate(listener: BelveVanListener): AdapterDelegate<List<ListIte
                     else listener.onProfileDeselected(profileId)
                 }
             }
-        },
+        } },
         { parent -> LayoutInflater.from(parent.context) }
     )

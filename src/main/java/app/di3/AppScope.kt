@@ -400,17 +400,21 @@ class AppScope(val application: Application) {
         }
     }
     init { viewModelCreators[app.relationship.ui2.ImageCounterViewModel::class.java] = Provider { app.relationship.ui2.ImageCounterViewModel() } } // h
+    /** The connected profiles' store (BravoZa) over the app database's table. */
+    val bravoZaRepository: app.bravoza.BravoZaRepository by lazy {
+        app.bravoza.BravoZaRepositoryImpl(engagementDatabase.bravoZaDao, profileDetailRepository, payments.appExecutors)
+    }
     /** The member's draft settings (edit before connect, the connects sent, the saved drafts). */
     val draftSettings: com.zalvara.android.feature.setting.draft.IDraftSettings.Repo by lazy {
         com.zalvara.android.feature.setting.draft.DraftSettingsRepository(preferenceHelper, accountSettingsApi, signedInMember)
     }
     /**
      * The relationship between the member and one profile, a new one each time (its user sets the profile). What it takes
-     * and never calls (male PA and connected profiles stores) waits for its classes.
+     * and never calls: the male PA and connected profiles stores.
      */
     val relationshipModel: com.zalvara.android.data.models.relationship.RelationshipModel get() =
         com.zalvara.android.data.models.relationship.RelationshipModel(relationshipRepository, itsAMatchUseCase,
-            app.profile.permission.MalePaPermissionDecider(malepa.PrefsMalePaStatusUsecase(preferenceHelper)), malepa.PrefsMalePaStatusUsecase(preferenceHelper), notWiredInstance("BravoZaRepository"),
+            app.profile.permission.MalePaPermissionDecider(malepa.PrefsMalePaStatusUsecase(preferenceHelper)), malepa.PrefsMalePaStatusUsecase(preferenceHelper), bravoZaRepository,
             com.zalvara.android.data.models.relationship.RelationshipStateMachine(), com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper),
             com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
             profileDetailRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),

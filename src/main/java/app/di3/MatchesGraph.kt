@@ -606,7 +606,7 @@ class MatchesGraph(private val scope: AppScope) :
         val rollbackCoordinator = rollback.ProfileRollbackCoordinator(scope.profileListRepository)
         val flows = app.engagement.cta.ConnectionFlowFactory(scope.coroutineDispatchers, scope.relationshipRepository,
             CallToActionModule.createPremiumMessageProvider(com.zalvara.android.data.preference.PremiumMessageProvider(scope.preferenceHelper)),
-            CallToActionModule.createPartnerRepository(decider, pastatus.MalePaStatusUsecase()), notWiredInstance("BravoZaRepository"),
+            CallToActionModule.createPartnerRepository(decider, pastatus.MalePaStatusUsecase()), scope.bravoZaRepository,
             scope.calroNoRepository, alneLix, CallToActionModule.createDraftSettings(scope.draftSettings), statusSync,
             rollbackCoordinator, app.cta.RequestCtaActionHandler(scope.relationshipRepository, rollbackCoordinator, statusSync),
             CallToActionModule.createRelationshipPolicy(), scope.eventTracker, profileDao, profile.adapters.DefaultProfileTypePolicy())

@@ -91,6 +91,8 @@ internal class AppDatabaseImpl(
     @get:JvmName("userQueries")
     val userDao: ShortCodeDaoImpl = ShortCodeDaoImpl(this, driver)
 
+    private val bravoZaDao = BravoZaQueries(driver)
+
     /** The adapters of ProfileDaoModel's encoded columns, under the name its queries read them by. */
     val profileAdapter: ProfileDaoModel.Adapter get() = profileDaoModelAdapter
 
@@ -112,6 +114,7 @@ internal class AppDatabaseImpl(
     override fun getMatchDao(): InviteDataQueries = inboxDao
     override fun getProfileDao(): ProfileQueries = profileDao
     override fun getSearchDao(): SearchQueries = searchDao
+    override fun getBravoZaDao(): app.connectedprofilesdao.BravoZaDao = bravoZaDao
 
     object Schema : SqlDriver.Schema {
         // Keep this equal to the highest step in migrate. Raising it needs a new `oldVersion <= N

@@ -32,6 +32,8 @@ interface AppDatabase : Transacter {
 
   fun getSearchDao(): SearchQueries
 
+  fun getBravoZaDao(): app.connectedprofilesdao.BravoZaDao
+
   /**
    * A named companion with operator invoke lets callers write AppDatabase(driver, ...). Schema and
    * instance both come from the cacheimpl extensions on AppDatabase::class.

@@ -87,6 +87,9 @@ class EngagementDatabase(context: Context) : SQLiteOpenHelper(context, "engageme
 
     val meetSettingsDao: ProfileDao = ProvideProfileDaoFactory.provideProfileDao(module, database)
 
+    /** The connected profiles (the BravoZa store's table). */
+    val bravoZaDao: app.connectedprofilesdao.BravoZaDao = database.getBravoZaDao()
+
     val renvaNiaDao: RenvaNiaDao = object : RenvaNiaDao {
         private fun profiles() = query("SELECT profile_id, action, record_date, action_date FROM recommended_profile ORDER BY rowid") {
             RecommendedProfile(it.getLong(3), it.getLong(2), it.getString(0), RecommendedProfile.Action.valueOf(it.getString(1)))
