@@ -61,6 +61,23 @@ final class PaymentRoutes {
             answer.addProperty("message", "Your renewal request is sent. Your advisor will call you.");
             return StartRoutes.wrap(answer);
         }));
+        // The member's orders as the order clients follow them: a paid order reads "Activated", a cancelled one "Cancelled", else "Pending".
+        server.route("GET", "/api/orders/{memberlogin}", call -> signed(data, call, () -> {
+            JsonArray items = new JsonArray();
+            JsonObject order = data.find("orders", "order_id", String.valueOf(call.param("order_id")));
+            String state = order == null ? null : StartRoutes.string(order, "status");
+            String status = state == null ? null : "paid".equals(state) ? "Activated" : "cancelled".equals(state) ? "Cancelled" : "Pending";
+            if (status != null && java.util.List.of(String.valueOf(call.param("status")).split(",")).contains(status)) {
+                JsonObject info = new JsonObject();
+                info.addProperty("status", status);
+                JsonObject item = new JsonObject();
+                item.add("status_info", info);
+                items.add(item);
+            }
+            JsonObject answer = new JsonObject();
+            answer.add("items", items);
+            return answer;
+        }));
     }
 
     private interface Answer {

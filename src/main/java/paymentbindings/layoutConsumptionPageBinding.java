@@ -13,7 +13,8 @@ public class layoutConsumptionPageBinding extends ConsumptionPageBinding {
         super(bindingComponent, root, 0,
                 root.findViewById(R.id.primaryText),
                 root.findViewById(R.id.secondaryText),
-                root.findViewById(R.id.iconView));
+                root.findViewById(R.id.iconView),
+                root.findViewById(R.id.ivClose));
         root.setTag(null);
         setRootTag(root);
     }

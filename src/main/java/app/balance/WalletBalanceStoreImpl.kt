@@ -2,7 +2,7 @@ package app.balance
 
 import app.data.BalanceQueries
 import app.data.BalanceRecord
-import dispatchers.AppCoroutineDispatchers2
+import core.dispatchers.CoroutineDispatchers as AppCoroutineDispatchers2
 import kotlinx.coroutines.flow.Flow as Flow2
 import format.BalanceFormatter
 import sqlflow.QueryFlows

@@ -13,12 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import app.resources2.Layout2;
 
 /**
- * Declares only the three views of the consumption page. inflate returns a concrete subclass built
+ * Declares only the four views of the consumption page. inflate returns a concrete subclass built
  * by ViewDataBinding.
  */
 public abstract class ConsumptionPageBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatImageView iconView;
+
+  @NonNull
+  public final AppCompatImageView ivClose;
 
   @NonNull
   public final AppCompatTextView primaryText;
@@ -27,8 +30,10 @@ public abstract class ConsumptionPageBinding extends ViewDataBinding {
   public final AppCompatTextView secondaryText;
 
   protected ConsumptionPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatTextView primaryText, AppCompatTextView secondaryText, AppCompatImageView iconView) {
+      AppCompatTextView primaryText, AppCompatTextView secondaryText, AppCompatImageView iconView,
+      AppCompatImageView ivClose) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivClose = ivClose;
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.iconView = iconView;

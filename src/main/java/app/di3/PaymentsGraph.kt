@@ -35,6 +35,9 @@ import app.paymentdata.PaymentSourceImpl
 import app.paymentdata.PaymentTracker
 import com.zalvara.payments.screens.pp1.ui.contextual_pitch.ContextualPaymentOnboardingBottomSheet
 import profiledetail.ProfileDetailApi
+import com.zalvara.payments.screens.consumption_screen.ConsumptionFlowFragment
+import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCaseImpl
+import tracking.PPVisitTracker
 
 /**
  * The graph of one visit to the payment pages (AppComponent.getHeaderInterceptorFactory): the
@@ -71,6 +74,7 @@ class PaymentsGraph(private val scope: AppScope) : PaymentsComponent.Builder, Pa
             target.funnelTracker = payments.paymentEntryTracker
             target.improvedPaymentFunnelTracking = payments.improvedPaymentFunnelTracking
             target.coroutineDispatchers = scope.coroutineDispatchers
+            target.paymentSession = payments.paymentPrefs
         }
         is OrderSummaryDialog -> target.orderSummaryViewModelFactory = OrderSummaryViewModel.Factory { product, addons, source, refundTooltip, entryPoint ->
             OrderSummaryViewModel(product, addons, source, refundTooltip, entryPoint, payments.paymentApiClient, payments.paymentPrefs,
@@ -111,6 +115,11 @@ class PaymentsGraph(private val scope: AppScope) : PaymentsComponent.Builder, Pa
                 ThankYouViewModel(PreferenceUtil.getInstance(scope.context), PaymentFunnelTracker(payments.payloadCallback, PayloadGenerator(payments.paymentPrefs)),
                     payments.paymentApiClient)
             }
+        }
+        is ConsumptionFlowFragment -> {
+            target.trackPPVisit = PPVisitTracker(payments.payloadCallback)
+            target.paymentPreference = payments.paymentPrefs
+            target.consumptionPaymentFlowUseCase = ConsumptionPaymentFlowUseCaseImpl(payments.paymentPrefs)
         }
         else -> notWired("PaymentsComponent.inject(${target.javaClass.simpleName})")
     }

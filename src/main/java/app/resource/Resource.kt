@@ -1,6 +1,8 @@
 package app.resource
 
+import api.StatusEnvelope
 import com.zaltedor.core.network.State
+import io.ktor.http.HttpStatusCode
 
 /**
  * The outcome of a call of the astrology data layer: [ApiSuccessResult] with its data,
@@ -25,17 +27,30 @@ sealed class Resource<out T> {
         is ApiErrorResult -> ApiErrorResult(message, code, exception)
         is LoadingResource -> LoadingResource()
     }
+
+    /** [map] under the name the payment clients use. */
+    fun <R> mapData(transform: (T) -> R): Resource<R> = map(transform)
 }
 
-data class ApiSuccessResult<out T>(val data: T, override val message: String? = null) : Resource<T>()
+data class ApiSuccessResult<out T>(val data: T, override val message: String? = null) : Resource<T>() {
+    /** A success as the payment clients make it, with the server's status (2xx). */
+    constructor(data: T, httpStatus: HttpStatusCode) : this(data, null as String?)
+}
 
-data class ApiDataResult<out T>(override val message: String? = null) : Resource<T>()
+data class ApiDataResult<out T>(override val message: String? = null) : Resource<T>() {
+    /** An answer of the server's without data, as the payment clients make it: the message is the one that counts. */
+    constructor(status: HttpStatusCode, discriminatedErrors: StatusEnvelope? = null, message: String? = null, errorCause: Throwable? = null) :
+        this(message)
+}
 
 data class ApiErrorResult<out T>(
     override val message: String? = null,
     val code: Int? = null,
     val exception: Throwable? = null,
-) : Resource<T>()
+) : Resource<T>() {
+    /** A failed call as the payment clients make it. */
+    constructor(status: HttpStatusCode, message: String?, errorCause: Throwable?) : this(message, status.value, errorCause)
+}
 
 class LoadingResource<out T> : Resource<T>() {
     override val message: String? get() = null

@@ -17,4 +17,7 @@ class CoroutineDispatchers(
   val mainDispatcher: CoroutineDispatcher get() = main
   val defaultDispatcher: CoroutineDispatcher get() = default
   val mainImmediateDispatcher: CoroutineDispatcher get() = mainImmediate
+
+  /** The IO dispatcher as the wallet's store asks for it. */
+  fun io(): CoroutineDispatcher = io
 }

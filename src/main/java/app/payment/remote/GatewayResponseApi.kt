@@ -1,7 +1,7 @@
 package app.payment.remote
 
 import model.GatewayResponseData
-import network.Resource
+import app.resource.Resource
 
 /**
  * GatewayResponseClient sends these params with the gateway-response page request.

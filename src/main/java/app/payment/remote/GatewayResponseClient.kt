@@ -13,14 +13,14 @@ import io.ktor.http.HttpStatusCode
 import io.ktor.http.contentType
 import kotlinx.serialization.SerializationException
 import model.GatewayResponseData
-import network.ApiDataResult
+import app.resource.ApiDataResult
 import auth.session.ApiDomains
-import network.ApiErrorResult
-import network.ApiSuccessResult
+import app.resource.ApiErrorResult
+import app.resource.ApiSuccessResult
 import network.BaseApiService
 import network.ErrorMessageFormatter
-import network.NetworkGateway
-import network.Resource
+import gateway.ApiGateway as NetworkGateway
+import app.resource.Resource
 
 class GatewayResponseClient(
     networkGateway: NetworkGateway,

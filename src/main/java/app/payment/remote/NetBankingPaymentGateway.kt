@@ -1,8 +1,8 @@
 package app.payment.remote
 
 import com.zaltedor.data.payment.model.NetBankingPayment
-import ma.ApiResult
-import wb.NetBankingStatusData
+import app.resource.Resource as ApiResult
+import model.NetBankingStatusData
 
 /**
  * Fetches net-banking payment status for a gateway request.

@@ -2,7 +2,7 @@ package app.payment.remote
 
 import com.zaltedor.data.payment.model.PaymentRequest
 import model.PaymentResponseData
-import network.Resource
+import app.resource.Resource
 
 interface PaymentRequestApi {
 

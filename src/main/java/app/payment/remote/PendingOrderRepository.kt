@@ -20,10 +20,10 @@ import auth.session.ApiDomains
 import ma.ApiResult
 import ma.ApiSuccessResult
 import ma.BaseApiService
-import ma.ErrorMessageFormatter
-import ma.NetworkGateway
-import na.ApiErrorBody
-import na.HeaderProvider
+import network.ErrorMessageFormatter
+import gateway.ApiGateway as NetworkGateway
+import com.zalvara.kmm.core.data.network.model.AppServerError as ApiErrorBody
+import api.HeaderProvider
 import da.MemberData2
 import wb.OrderStatusResponse
 import kotlinx.coroutines.channels.ReceiveChannel as y_2

@@ -37,6 +37,11 @@ import javax.inject.Inject
 import json.toJson
 import kotlinx.coroutines.launch
 import payment.tracking.ProductSwipeTracker
+import androidx.fragment.app.commit
+import com.nairshaadi.android.R
+import com.zalvara.payments.screens.consumption_screen.ConsumptionFlowFragment
+import com.zalvara.payments.usecase.ConsumptionPaymentFlowUseCase
+import payment.session.PaymentSessionProvider
 
 /**
  * The products page (PP1): the plans on offer for a payment source, or first the order a sales
@@ -66,6 +71,9 @@ class ProductDetailFragment : Fragment() {
     @Inject
     lateinit var coroutineDispatchers: CoroutineDispatchers
 
+    @Inject
+    lateinit var paymentSession: PaymentSessionProvider
+
     private val source get() = arguments?.getString("source").orEmpty()
 
     var productDetailsView: ProductDetailsView? = null
@@ -76,6 +84,14 @@ class ProductDetailFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as PaymentsHost).getPaymentsComponent().inject(this)
+        // A member in the consumption flow at the products page sees the consumption page in place of the plans.
+        if (paymentSession.getConsumptionPaymentPageName() == ConsumptionPaymentFlowUseCase.ConsumptionPageName.PP1) {
+            view.id = R.id.consumptionPageContainer
+            if (savedInstanceState == null) childFragmentManager.commit {
+                replace(view.id, ConsumptionFlowFragment().apply { arguments = this@ProductDetailFragment.arguments })
+            }
+            return
+        }
         viewLifecycleOwner.lifecycleScope.launch {
             runCatching { paymentApiClient.products(source, PP1PageData::class.java) }
                 .onSuccess { data ->
