@@ -26,6 +26,33 @@ final class RegistrationRoutes {
             return StartRoutes.wrap(status);
         });
         server.route("POST", "/api/registration", call -> create(data, call));
+        server.route("GET", "/api/registration/options", call -> StartRoutes.wrap(data.object("registration").get("options")));
+        server.route("POST", "/api/registration/{memberlogin}/profile", call -> update(data, call));
+    }
+
+    /** A later page's fields for the account of the login and access token; each field's value must be one of its options. */
+    private static Object update(Data data, StubServer.Call call) {
+        JsonObject member = null;
+        for (JsonElement e : members(data)) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("memberlogin").getAsString().equals(call.param("memberlogin"))
+                    && m.get("access_token").getAsString().equals(call.header("X-Access-Token"))) member = m;
+        }
+        if (member == null) return StartRoutes.expired();
+        JsonObject options = data.object("registration").getAsJsonObject("options");
+        for (String field : options.keySet()) {
+            String value = call.param(field);
+            if (value == null) continue;
+            boolean known = false;
+            for (JsonElement option : options.getAsJsonArray(field)) {
+                known |= option.getAsJsonObject().get("value").getAsString().equals(value);
+            }
+            if (!known) return StubServer.error(400, "Unknown " + field + ": " + value);
+            member.addProperty(field, value);
+        }
+        JsonObject next = new JsonObject();
+        next.addProperty("route", "home");
+        return StartRoutes.wrap(next);
     }
 
     private static boolean taken(Data data, String email) {

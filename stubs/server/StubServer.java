@@ -58,7 +58,8 @@ public final class StubServer {
             ContactFilterRoutes::register,
             RegistrationRoutes::register,
             PartnerPreferenceRoutes::register,
-            PrivacyRoutes::register);
+            PrivacyRoutes::register,
+            FamilyDetailsRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

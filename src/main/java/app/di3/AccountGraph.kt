@@ -7,6 +7,9 @@ import app.privacy.repository.PrivacyRepositoryImpl
 import app.storage.PrefsKeyValueStore
 import com.zalvara.android.feature.matches.revamp.onboarding.femaleprivacy.repo.FemalePrivacyRepositoryImpl
 import com.zalvara.android.feature.setting.draft.DraftSettingsActivity
+import com.zalvara.android.feature.registration_redesign.presentation.registration_page1_1.fragment.RegistrationPage1_1Fragment
+import app.familydetails.FamilyDetailsRepository
+import app.familydetails.FamilyDetailsViewModel
 import privacy.settings.PrivacySettingsActivity
 import privacy.settings.PrivacySettingsViewModel
 import app.resetpassword.ResetPasswordPreScreenViewModel
@@ -25,17 +28,23 @@ import registration.domain.RegInputDataHolder
 import registration.domain.RegisterProfileUseCase
 import registration.page1_4.Page1_4Activity
 import registration.page1_4.Page1_4ViewModel
+import registration.page2_2.Page2_2Activity
+import registration.page2_2.Page2_2ViewModel
+import registration.validation.RegistrationValidatorImpl
+import com.zalvara.kmm.members.registration.domain.usecase.validator.RegValidationErrorProvider
 import registration.tracking.RegPage1Tracking
 import viewmodel.ViewModelFactory
 import java.util.Locale
 
-/** The account screens: registration's pages, a forgotten password's first step, the partner preferences, photo privacy, drafts. */
+/** The account screens: registration's pages, a forgotten password's first step, the partner preferences, photo privacy, drafts, the family details form. */
 interface AccountComponent {
     fun inject(activity: Page1_4Activity)
+    fun inject(activity: Page2_2Activity)
     fun inject(activity: ForgotPasswordPreOtpActivity)
     fun inject(activity: PartnerPreferenceActivity)
     fun inject(activity: PrivacySettingsActivity)
     fun inject(activity: DraftSettingsActivity)
+    fun inject(fragment: RegistrationPage1_1Fragment)
 }
 
 /**
@@ -45,6 +54,7 @@ interface AccountComponent {
 class AccountGraph(private val scope: AppScope) : AccountComponent {
     private val regInputDataHolder by lazy { RegInputDataHolder() }
     private val countryCodes by lazy { CountryPhoneCodeRepository(scope.authRetrofit) }
+    private val registerProfile by lazy { RegisterProfileUseCase(scope.authRetrofit, scope.sessionHeaders, scope.configParams) }
     private val logger by lazy { ErrorLogger(ServiceConfig()) }
     private val deviceCountry = object : CountryProvider {
         override fun invoke() = CountryProvider.ResponseDTO(Locale.getDefault().getDisplayCountry(Locale.ENGLISH))
@@ -56,9 +66,17 @@ class AccountGraph(private val scope: AppScope) : AccountComponent {
             val baseTrackingData = { tracking.BaseTrackingData(scope.preferenceHelper.memberId.orEmpty(), scope.deviceConstants.platform,
                 scope.deviceConstants.appVersion, scope.deviceConstants.osVersion, scope.deviceConstants.model) }
             Page1_4ViewModel(scope.coroutineDispatchers, countryCodes, PhoneNumberValidator(), EmailValidator(), regInputDataHolder,
-                RegisterProfileUseCase(scope.authRetrofit, scope.sessionHeaders, scope.configParams), deviceCountry,
+                registerProfile, deviceCountry,
                 RegPage1Tracking(scope.eventTracker), logger, scope.deviceConstants, scope.authSession, RecaptchaStandIn, RecaptchaStandIn,
                 RecaptchaTrackingSenderImpl(baseTrackingData, scope.payments.payloadCallback, logger))
+        }
+    }
+
+    override fun inject(activity: Page2_2Activity) {
+        activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
+        activity.viewModelFactory = ViewModelFactory {
+            Page2_2ViewModel(RegistrationValidatorImpl(RegValidationErrorProvider(), PhoneNumberValidator(), scope.coroutineDispatchers),
+                registerProfile, regInputDataHolder, scope.authSession)
         }
     }
 
@@ -81,5 +99,9 @@ class AccountGraph(private val scope: AppScope) : AccountComponent {
 
     override fun inject(activity: DraftSettingsActivity) {
         activity.draftSettings = scope.draftSettings
+    }
+
+    override fun inject(fragment: RegistrationPage1_1Fragment) {
+        fragment.viewModelFactory = ViewModelFactory { FamilyDetailsViewModel(FamilyDetailsRepository(scope.mainRetrofit, scope.preferenceHelper)) }
     }
 }

@@ -2,6 +2,7 @@ package registration.domain
 
 import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.members.registration.data.model.RegMetaData
+import fields.FieldValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okhttp3.ResponseBody
@@ -11,7 +12,9 @@ import retrofit2.Retrofit
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.HeaderMap
+import retrofit2.http.Path
 import retrofit2.http.POST
 import retrofit2.http.Query
 import javax.inject.Provider
@@ -32,6 +35,14 @@ class RegisterProfileUseCase(
 
         @GET("api/registration/email")
         fun checkEmail(@HeaderMap headers: Map<String, String>, @Query("email") email: String): Call<ResponseBody>
+
+        @GET("api/registration/options")
+        fun options(@HeaderMap headers: Map<String, String>): Call<ResponseBody>
+
+        @FormUrlEncoded
+        @POST("api/registration/{memberlogin}/profile")
+        fun updateProfile(@HeaderMap headers: Map<String, String>, @Path("memberlogin") memberLogin: String,
+            @Header("X-Access-Token") accessToken: String, @FieldMap fields: Map<String, String>): Call<ResponseBody>
     }
 
     data class Request(val regInputData: RegInputData, val metaData: RegMetaData?, val campaignId: String?)
@@ -60,6 +71,26 @@ class RegisterProfileUseCase(
                     data.optString("profile_image").ifEmpty { null })
             }
         }.getOrElse { Failure(it.message ?: "Registration failed") }
+    }
+
+    /** The later pages' choices by field (label and value sent), e.g. "qualification"; none when the server can't be asked. */
+    suspend fun options(): Map<String, List<FieldValue>> = withContext(Dispatchers.IO) {
+        runCatching {
+            val data = JSONObject(service.options(headersProvider.get()).execute().body()?.string() ?: "{}").getJSONObject("data")
+            data.keys().asSequence().associateWith { key ->
+                val items = data.getJSONArray(key)
+                (0 until items.length()).map { items.getJSONObject(it) }.map { FieldValue(it.getString("label"), it.getString("value")) }
+            }
+        }.getOrElse { emptyMap() }
+    }
+
+    /** Sends a later page's fields to the new member's profile; null once the server took them, else its message. */
+    suspend fun updateProfile(memberLogin: String, accessToken: String, fields: Map<String, String>): String? = withContext(Dispatchers.IO) {
+        runCatching {
+            val response = service.updateProfile(headersProvider.get(), memberLogin, accessToken, fields).execute()
+            if (response.isSuccessful) null
+            else JSONObject(response.errorBody()?.string() ?: "{}").optJSONObject("error")?.optString("message") ?: "Could not save (${response.code()})"
+        }.getOrElse { it.message ?: "Could not save" }
     }
 
     /** The server's word on the address ("email_address_already_registered" when taken), or null when it can't be asked. */

@@ -1,5 +1,6 @@
 package registration.page1_4
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
@@ -19,12 +20,13 @@ import fields.FieldValue
 import home.HomeActivityIntentSelector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import registration.page2_2.Page2_2Activity
 import javax.inject.Inject
 
 /**
  * The registration page where a new member gives e-mail, country code and mobile number and creates
- * the account (Page1_4ViewModel). Each field shows its check's message; the created account opens home
- * in the registration flow.
+ * the account (Page1_4ViewModel). Each field shows its check's message; the created account opens the page
+ * the server names next (the career page).
  */
 class Page1_4Activity : AppCompatActivity() {
 
@@ -105,7 +107,8 @@ class Page1_4Activity : AppCompatActivity() {
             viewModel.effects.collect { effect ->
                 when (effect) {
                     is Page1_4Effect.Navigate -> {
-                        startActivity(homeActivityIntentSelector.createIntent(this@Page1_4Activity).putExtra("isRegFlow", true))
+                        startActivity(if (effect.route == "registration_page2") Intent(this@Page1_4Activity, Page2_2Activity::class.java)
+                            else homeActivityIntentSelector.createIntent(this@Page1_4Activity).putExtra("isRegFlow", true))
                         finish()
                     }
                     is Page1_4Effect.Error -> show(R.id.reg_error, effect.message)

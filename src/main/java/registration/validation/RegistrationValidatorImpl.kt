@@ -7,7 +7,7 @@ import core.dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.withContext
 import fields.FieldValue
 import registration.options.OptionsMatcher
-import registration.phone.PhoneErrorMapper
+import registration.validation.errors.PhoneErrorMapper
 import registration.viewdata.ChangeTracker
 import registration.viewdata.RegistrationViewData
 import registration.widgets.WidgetIndexResolver

@@ -17,10 +17,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import registration.page2_2.Page2_2Activity
 import server.StubServer
 import java.io.File
 
-/** A new member opens registration from the login screen; a wrong e-mail is refused, the filled page creates the account. */
+/**
+ * A new member opens registration from the login screen; a wrong e-mail is refused, the filled page creates the
+ * account; on the career page a missing qualification is refused, and the filled page goes to the new profile.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
 
@@ -36,7 +40,7 @@ class RegistrationTest {
     fun stopServer() = server.stop()
 
     @Test
-    fun wrongEmailIsRefusedAndTheFilledPageCreatesTheAccount() {
+    fun registrationRunsPageByPageToTheServer() {
         val login = Launch.open(Launch.launcherIntent())
         login.findViewById<View>(R.id.register_button).performClick()
         val page = Robolectric.buildActivity(Page1_4Activity::class.java, shadowOf(login).nextStartedActivity).setup().get()
@@ -64,6 +68,23 @@ class RegistrationTest {
         val member = server.data().`object`("registration").getAsJsonArray("members").last().asJsonObject
         assertEquals("new.member@example.com", member.get("email").asString)
         assertEquals("9876543210", member.get("mobile").asString)
-        assertTrue(shadowOf(page).nextStartedActivity.getBooleanExtra("isRegFlow", false))
+
+        val career = Robolectric.buildActivity(Page2_2Activity::class.java, shadowOf(page).nextStartedActivity).setup().get()
+        val qualification = career.findViewById<Spinner>(R.id.reg2_qualification)
+        val income = career.findViewById<Spinner>(R.id.reg2_income)
+        idleUntil { (qualification.adapter?.count ?: 0) > 1 }
+        career.findViewById<View>(R.id.reg2_continue).performClick()
+        val qualificationError = career.findViewById<TextView>(R.id.reg2_qualification_error)
+        idleUntil { qualificationError.isShown }
+        assertEquals("Please select your highest qualification.", qualificationError.text.toString())
+
+        qualification.setSelection(1)
+        income.setSelection(2)
+        idleUntil { !qualificationError.isShown }
+        career.findViewById<View>(R.id.reg2_continue).performClick()
+        idleUntil { career.isFinishing }
+        assertEquals("bachelors", member.get("qualification").asString)
+        assertEquals("5-10", member.get("annual_income").asString)
+        assertTrue(shadowOf(career).nextStartedActivity.getBooleanExtra("isRegFlow", false))
     }
 }

@@ -10,4 +10,6 @@ object PhoneErrorMapper {
         IPhoneNumberValidator.Error.INVALID -> "Please enter a valid mobile number."
         null -> null
     }
+
+    fun toMessage(error: IPhoneNumberValidator.Error?): String? = map(error)
 }

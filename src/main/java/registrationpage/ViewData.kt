@@ -1,0 +1,4 @@
+package registrationpage
+
+/** The view data a registration page's update carries. */
+typealias ViewData = registration.viewdata.RegistrationViewData
