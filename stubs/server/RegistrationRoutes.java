@@ -39,6 +39,9 @@ final class RegistrationRoutes {
                     && m.get("access_token").getAsString().equals(call.header("X-Access-Token"))) member = m;
         }
         if (member == null) return StartRoutes.expired();
+        for (String field : new String[] {"about_me", "about_me_generated", "affiliated"}) {
+            if (call.param(field) != null) member.addProperty(field, call.param(field));
+        }
         JsonObject options = data.object("registration").getAsJsonObject("options");
         for (String field : options.keySet()) {
             String value = call.param(field);

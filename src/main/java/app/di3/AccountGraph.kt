@@ -29,6 +29,10 @@ import registration.domain.RegisterProfileUseCase
 import registration.page1_4.Page1_4Activity
 import registration.page1_4.Page1_4ViewModel
 import registration.page2_2.Page2_2Activity
+import app.registration.aboutme.AboutMeActivity
+import app.registration.aboutme.AboutMeSubmitterImpl
+import app.registration.iri.IriUseCase
+import app.registration.repository.RegistrationRepositoryImpl
 import registration.page2_2.Page2_2ViewModel
 import registration.validation.RegistrationValidatorImpl
 import com.zalvara.kmm.members.registration.domain.usecase.validator.RegValidationErrorProvider
@@ -40,6 +44,7 @@ import java.util.Locale
 interface AccountComponent {
     fun inject(activity: Page1_4Activity)
     fun inject(activity: Page2_2Activity)
+    fun inject(activity: AboutMeActivity)
     fun inject(activity: ForgotPasswordPreOtpActivity)
     fun inject(activity: PartnerPreferenceActivity)
     fun inject(activity: PrivacySettingsActivity)
@@ -73,11 +78,17 @@ class AccountGraph(private val scope: AppScope) : AccountComponent {
     }
 
     override fun inject(activity: Page2_2Activity) {
-        activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
         activity.viewModelFactory = ViewModelFactory {
             Page2_2ViewModel(RegistrationValidatorImpl(RegValidationErrorProvider(), PhoneNumberValidator(), scope.coroutineDispatchers),
                 registerProfile, regInputDataHolder, scope.authSession)
         }
+    }
+
+    override fun inject(activity: AboutMeActivity) {
+        activity.regInputDataHolder = regInputDataHolder
+        activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
+        activity.aboutMeSubmitter = AboutMeSubmitterImpl(regInputDataHolder, scope.authSession, IriUseCase(setOf("India")),
+            RegistrationRepositoryImpl(registerProfile, scope.authSession))
     }
 
     override fun inject(activity: ForgotPasswordPreOtpActivity) {

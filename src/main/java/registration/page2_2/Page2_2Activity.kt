@@ -1,5 +1,6 @@
 package registration.page2_2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.AdapterView
@@ -10,20 +11,19 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.di3.InjectorHolder
+import app.registration.aboutme.AboutMeActivity
 import com.nairshaadi.android.R
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2SelectionFields
 import fields.FieldValue
-import home.HomeActivityIntentSelector
 import kotlinx.coroutines.launch
 import registrationpage.RegistrationPage2Event
 import registrationpage.ViewStateUpdate
 
-/** Registration's career page (Page2_2ViewModel); once sent or skipped, home opens in the registration flow. */
+/** Registration's career page (Page2_2ViewModel); once sent or skipped, the about-me page opens. */
 class Page2_2Activity : AppCompatActivity() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var homeActivityIntentSelector: HomeActivityIntentSelector
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,7 +60,7 @@ class Page2_2Activity : AppCompatActivity() {
         lifecycleScope.launch {
             viewModel.submitted.collect { done ->
                 if (done) {
-                    startActivity(homeActivityIntentSelector.createIntent(this@Page2_2Activity).putExtra("isRegFlow", true))
+                    startActivity(Intent(this@Page2_2Activity, AboutMeActivity::class.java))
                     finish()
                 }
             }

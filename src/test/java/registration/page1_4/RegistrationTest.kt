@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import registration.page2_2.Page2_2Activity
+import app.registration.aboutme.AboutMeActivity
 import server.StubServer
 import java.io.File
 
@@ -85,6 +86,14 @@ class RegistrationTest {
         idleUntil { career.isFinishing }
         assertEquals("bachelors", member.get("qualification").asString)
         assertEquals("5-10", member.get("annual_income").asString)
-        assertTrue(shadowOf(career).nextStartedActivity.getBooleanExtra("isRegFlow", false))
+
+        val aboutMe = Robolectric.buildActivity(AboutMeActivity::class.java, shadowOf(career).nextStartedActivity).setup().get()
+        aboutMe.findViewById<View>(R.id.about_me_submit).performClick()
+        assertEquals("Please write a few words about yourself.", aboutMe.findViewById<TextView>(R.id.about_me_error).text.toString())
+        aboutMe.findViewById<EditText>(R.id.about_me_text).setText("I teach music and love travelling.")
+        aboutMe.findViewById<View>(R.id.about_me_submit).performClick()
+        idleUntil { aboutMe.isFinishing }
+        assertEquals("I teach music and love travelling.", member.get("about_me").asString)
+        assertTrue(shadowOf(aboutMe).nextStartedActivity.getBooleanExtra("isRegFlow", false))
     }
 }

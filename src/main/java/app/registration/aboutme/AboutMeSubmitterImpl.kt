@@ -2,7 +2,7 @@ package app.registration.aboutme
 
 import com.zalvara.kmm.members.registration.data.model.RegInputData
 import com.zalvara.kmm.members.registration.data.registration.repository.network.model.UpdateProfileAboutMeMetaData
-import app.registration.data.RegInputDataHolder
+import registration.domain.RegInputDataHolder
 import app.registration.iri.IriUseCase
 import app.registration.mapper.AboutMeMapper
 import app.registration.repository.RegistrationRepository
@@ -31,7 +31,7 @@ class AboutMeSubmitterImpl(
     }
 
     override suspend fun submit(): SubmitResult {
-        val memberLogin = authCredentialRepo.memberLogin
+        val memberLogin = authCredentialRepo.getMemberLogin()
         val regInputSnapshot = regInputDataHolder.regInputData
 
         // Without a logged-in member nothing is sent and a failed result is returned.

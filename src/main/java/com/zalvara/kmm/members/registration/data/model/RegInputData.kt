@@ -8,6 +8,9 @@ data class RegInputData(
     val mobileCountryCode: String? = null,
     val countryName: String? = null,
     val mobileNumber: String? = null,
+    val country: String? = null,
+    val affiliated: Boolean = false,
+    val templateAboutMe: String? = null,
 )
 
 /** How the sign-up started, and the reCAPTCHA tokens it carries. */
