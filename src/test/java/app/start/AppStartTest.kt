@@ -87,6 +87,7 @@ class AppStartTest {
         File("stubs/server/data").copyRecursively(data)
         val server = StubServer.start(0, data)
         try {
+            freshPreferences()
             val home = Launch.signIn(Launch.open(Launch.launcherIntent()), File(data, "member.json")) as MainActivity
             val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
             assertEquals(R.id.nav_matches, nav.selectedItemId)
