@@ -2,7 +2,8 @@
  * Part of the stand-in server for the app's backend (see StubServer): the profile option service. The
  * options a profile's menu offers the member of member.json (from the request between them in
  * relationships.json and the member's shortlisted, blocked and hidden profiles), an option chosen, which
- * changes those lists (a report is kept in reports.json), and the link that shares a profile.
+ * changes those lists (a report is kept in reports.json), a report's uploaded files (uploads.json: each one's name,
+ * which the report names) and the link that shares a profile.
  */
 package server;
 
@@ -48,6 +49,14 @@ final class ProfileOptionRoutes {
                     return envelope(done(action));
                 default: return StubServer.error(400, "Unknown option " + action);
             }
+        });
+        server.route("POST", "/api/files/{memberlogin}", call -> {
+            JsonObject member = StartRoutes.signedIn(data, call);
+            if (member == null) return StartRoutes.expired();
+            JsonObject upload = new JsonObject();
+            upload.addProperty("name", StartRoutes.string(member, "memberlogin") + "-" + data.array("uploads").size() + "-" + call.header("X-File-Name"));
+            data.array("uploads").add(upload);
+            return envelope(upload);
         });
         server.route("GET", "/api/profile-options/{memberlogin}/{profileid}/share", call -> {
             if (StartRoutes.signedIn(data, call) == null) return StartRoutes.expired();

@@ -31,6 +31,9 @@ interface ProfileDetailRepository {
     fun getMiniProfileCardData(profileId: String): LiveData<MiniProfileCardData> =
         getProfileById(profileId).map { it.toMiniProfileCardData() }
 
+    /** The stored profile, else the fetched one; null when neither has it. */
+    suspend fun getProfileDetail(profileId: String): Profile? = getProfile(profileId) ?: fetchProfile(profileId)
+
     /** The profile from the in-memory cache only, or null when it was never loaded. */
     fun getCachedProfile(profileId: String): Profile?
 

@@ -1,7 +1,7 @@
 package profiletype
 
 import com.zalvara.android.repo.profile.data.ProfileType
-import profilekey.ProfileTypeKey
+import app.profile.listing.model.ProfileTypeKey
 
 /**
  * Arguments are positional, so their order must match ProfileType's constructor: profileType, then

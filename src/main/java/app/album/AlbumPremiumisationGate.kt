@@ -7,7 +7,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 class AlbumPremiumisationGate(
     private val appPreferenceHelper: IPreferenceHelper,
     private val albumPremiumisationLayer: ExperimentBucket,
-) : FeatureToggles, profile.album.AlbumPremiumisationPort {
+) : FeatureToggles, profile.album.AlbumPremiumisationPort, app.photoalbum.PhotoAlbumPremiumisationUseCase {
     /**
      * Active only for experiment bucket B; every other bucket counts as inactive.
      */

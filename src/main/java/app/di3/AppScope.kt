@@ -148,6 +148,7 @@ class AppScope(val application: Application) {
     }
     val profileCounts: count.ProfileCounts by lazy { count.ProfileCounts(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) } // c
     init { inboxViewModels(this).forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
+    init { profileViewModels(this).forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // profile
     val inboxRepository: invitation.InboxRepository by lazy { invitation.InboxRepository(mainRetrofit, preferenceHelper) } // c
     val countRepository: counts.CountRepository by lazy { counts.CountRepositoryImpl(inboxRepository, profileCounts) } // c
     val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
@@ -471,12 +472,12 @@ class AppScope(val application: Application) {
     val profileOptionRepository: com.zalvara.android.data.models.profile.menu.IProfileOption.Repo by lazy {
         com.zalvara.android.repo.profile.option.ProfileOptionRepository(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper)
     }
-    /** A profile's options menu, with its own relationship model; report uploads wait for the file upload and compression classes. */
+    /** A profile's options menu, with its own relationship model; a report's photos are compressed and uploaded first. */
     val profileOptionsUseCase: com.zalvara.android.data.models.profile.menu.IProfileOption.UseCase get() =
         com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase_Factory.newInstance(relationshipModel, profileDetailRepository,
             profileOptionRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), eventTracker, profileCounts,
-            engagement.profileoption.OptionBasedProfileRemovalCondition(), notWiredInstance("FileUploadRepository"), preferenceHelper,
-            appCoroutineDispatchers, memberphoto.MemberPhotoRepositoryImpl(apiGateway, { soaHeaders }, DefaultApiDomains), notWiredInstance("MakeFilePath"))
+            engagement.profileoption.OptionBasedProfileRemovalCondition(), reportFileUploads(this), preferenceHelper,
+            appCoroutineDispatchers, memberphoto.MemberPhotoRepositoryImpl(apiGateway, { soaHeaders }, DefaultApiDomains), filepath.ImageFilePathMaker(application))
     /** The connect queue of the listings' cards: connects sent five seconds after the last one, unless undone. */
     val connectQueue: app.relationship.state.ConnectQueueManager by lazy {
         app.relationship.state.ConnectQueueManager(relationshipRepository, app.relationship.state.CountdownTimerController(),

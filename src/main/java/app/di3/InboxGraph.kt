@@ -182,7 +182,10 @@ class InboxGraph(private val scope: AppScope) :
         inboxMoreL2TabsFragment.inboxMoreL2TabsViewModelProvider = Provider { MorePresenter(scope.coroutineDispatchers) }
     }
     override fun inject(acceptGatingProfileDetailsFragment: AcceptGatingProfileDetailsFragment) = Unit
-    override fun inject(acceptGatingProfileDetailFragmentNew: AcceptGatingProfileDetailFragmentNew) = Unit
+    override fun inject(acceptGatingProfileDetailFragmentNew: AcceptGatingProfileDetailFragmentNew) {
+        acceptGatingProfileDetailFragmentNew.preferenceHelper = scope.preferenceHelper
+        acceptGatingProfileDetailFragmentNew.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+    }
     override fun inject(acceptedRequestFragment: AcceptedRequestFragment) = Unit
     override fun inject(requestInboxFragment: RequestInboxFragment) = Unit
     /**

@@ -123,8 +123,9 @@ class ProfileDetailGraph(private val scope: AppScope) :
         override fun shouldApply(profileType: ProfileTypeConstants) = profileType == ProfileTypeConstants.recent_visitors
     }
 
-    /** The astro layer (iAstroLauncher) waits for its class; refreshSingleCommerce has no implementation and the screen never reads it. */
     override fun inject(profileDetailActivity3: ProfileDetailActivity3) {
+        profileDetailActivity3.iAstroLauncher = scope.astroLauncher
+        profileDetailActivity3.refreshSingleCommerce = commerce.SingleCommerceRefresher()
         profileDetailActivity3.iProfilePreviewTracking = ProfilePreviewTracking(scope.eventTracker)
         profileDetailActivity3.viewModelFactory = scope.viewModelFactory
         profileDetailActivity3.profileDetailsKmm = ExperimentBucket.A
@@ -144,7 +145,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
         drFragment.aldaTixTracking = AldaTixTracking(scope.eventTracker)
     }
     override fun inject(drPagerRedesignFragmentFragment: DRRedesignPagerFragment)= Unit
-    /** Its view model (ProfilePagerViewModel) waits for the profile options (IProfileOption), compliments and broadcast classes. */
+    /** Its view model (ProfilePagerViewModel) comes from the app's view model factory (profileViewModels). */
     override fun inject(profileDetailPagerFragment2: ProfileDetailPagerFragment2) {
         profileDetailPagerFragment2.viewModelFactory = scope.viewModelFactory
         profileDetailPagerFragment2.shouldApplyRvGating = rvGating
@@ -173,11 +174,17 @@ class ProfileDetailGraph(private val scope: AppScope) :
         fragment.contextualPhotoLauncher = contextualPhotoLauncher
         fragment.complimentsExperiment = ExperimentBucket.A
     }
-    /**
-     * The relationship view model (RelationshipModel's classes), the astro layer and the ad banner
-     * helpers wait for their classes.
-     */
+    /** The number verification screen (numberVerificationIntentHandler) waits for its class. */
     override fun inject(baseProfileDetailFragment2: BaseProfileDetailFragment2) {
+        baseProfileDetailFragment2.relationshipViewModel = scope.obviTroViewModel
+        baseProfileDetailFragment2.iProfileTrack = ProfileTrackerImpl(scope.eventTracker)
+        baseProfileDetailFragment2.adBannerTracking = scope.adBannerTracking
+        baseProfileDetailFragment2.adBannerUseCase = scope.adBannerUseCase
+        baseProfileDetailFragment2.adBannerInsertionHelper = adbanner.AdBannerInsertionHelper()
+        baseProfileDetailFragment2.adBannerTrackingHelper = adtracking.AdBannerTrackingHelper(scope.adBannerTracking)
+        baseProfileDetailFragment2.familyDetailsActivityIntentSelector = FamilyDetailsActivityIntentSelector()
+        baseProfileDetailFragment2.complimentExperiment = app.compliments.experiment.ComplimentExperimentUsecaseImpl(ExperimentBucket.A)
+        baseProfileDetailFragment2.iAstroLauncher = scope.astroLauncher
         baseProfileDetailFragment2.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
         baseProfileDetailFragment2.shouldApplyRvGating = rvGating
         baseProfileDetailFragment2.profileDetailsCardRevamp = ExperimentBucket.A
@@ -401,7 +408,10 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(reportMisuseActivity: ReportMisuseActivity)= Unit
     override fun inject(reportMisuseProfileNewFragment: ReportMisuseProfileNewFragment)= Unit
     override fun inject(itemDelegate: MatchesMainAdapterDelegate2)= Unit
-    override fun inject(RVGatingProfileDetailFragmentNew: RVGatingProfileDetailFragmentNew)= Unit
+    override fun inject(RVGatingProfileDetailFragmentNew: RVGatingProfileDetailFragmentNew) {
+        RVGatingProfileDetailFragmentNew.preferenceHelper = scope.preferenceHelper
+        RVGatingProfileDetailFragmentNew.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+    }
     /**
      * The profile page: its view model reads the profile from the engagement profile details source; the number
      * verification screen (numberVerificationIntentHandler) waits for its class.
@@ -434,7 +444,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
     /**
      * A profile page's actions; a profile is shared, and its menu options (shortlist, block ...) run, through the profile option
      * service; a shortlist is kept in the preferences. The options follow the profile's relationship as the engagement database
-     * stores it. Photo requests (ProfilePhotoStatusRepository), report uploads and member photos wait for their classes.
+     * stores it. A report's photos are compressed and uploaded first (reportFileUploads).
      */
     private fun profileActionHandler(): profile.action.ProfileActionHandler {
         val albumGate = AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A)
@@ -445,8 +455,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
                 com.zalvara.android.data.preference.PreferenceUtil.getInstance(scope.application)),
             engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
             app.di4.LocalRepositoryFactory.provideLocalRepository(app.di4.RepositoryModule(), scope.profileListRepository), scope.eventTracker,
-            notWiredInstance("ReportMisuseFileUploader"),
-            scope.coroutineDispatchers, scope.profileListCountRepo, memberphoto.MemberPhotoRepositoryImpl(scope.apiGateway, { scope.soaHeaders }, appsupport.DefaultApiDomains), notWiredInstance("CompressUseCase"))
+            reportFileUploads(scope),
+            scope.coroutineDispatchers, scope.profileListCountRepo, memberphoto.MemberPhotoRepositoryImpl(scope.apiGateway, { scope.soaHeaders }, appsupport.DefaultApiDomains), filepath.ImageFilePathMaker(scope.application))
         return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, photorequest.PhotoRequestUseCase(scope.photoStatusRepository),
             app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
             profile.share.ShareProfileRepositoryImpl(optionRepository, scope.memberRepository),
@@ -476,3 +486,26 @@ class ProfileDetailGraph(private val scope: AppScope) :
         button.connectionTypes = ConnectionTypes()
     }
 }
+
+/** The profile area's view models that screens take from the app's view model factory. */
+internal fun profileViewModels(scope: AppScope): Map<Class<out androidx.lifecycle.ViewModel>, () -> androidx.lifecycle.ViewModel> = mapOf(
+    // The profile page's default pager (ProfileDetailPagerFragment2).
+    app.profile.pager.ProfilePagerViewModel::class.java to {
+        app.profile.pager.ProfilePagerViewModel(com.zalvara.android.data.models.ProfilePagerLogic(scope.profileDetailRepository),
+            pager.PagerShouldLoadChecker(), scope.profileOptionsUseCase, profileactions.ProfileActionMessages(), scope.profileDetailRepository,
+            scope.pageRepository, scope.eventTracker, addons.DrAddonUsecase(), scope.appCoroutineDispatchers,
+            object : broadcast.GlobalBroadcastBackport { override fun events() = kotlinx.coroutines.flow.emptyFlow<Unit>() },
+            scope.preferenceHelper, app.profile.listing.GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, Provider { ExperimentBucket.A }),
+            scope.profileOptionRepository, profile.share.ShareProfileTracking(scope.eventTracker),
+            app.alnelix.domain.AlneLixEligibilityChecker(scope.alneLixUseCase), scope.complimentsFacade)
+    },
+    // The profile page's loading state (ProfileDetailActivity3).
+    viewmodel.loading.LoadingViewModel::class.java to { viewmodel.loading.LoadingViewModel() },
+    // The v2 album's campaign (AlbumFragment).
+    albumviewer.CampaignSelector::class.java to { albumviewer.CampaignSelector() },
+)
+
+/** A misuse report's attachments, uploaded to the file upload service. */
+internal fun reportFileUploads(scope: AppScope) =
+    app.file.repository.FileUploadRepositoryImpl(app.file.api.FileUploadApiImpl({ scope.soaHeaders }, appsupport.DefaultApiDomains, scope.apiGateway,
+        { scope.preferenceHelper.memberId }))

@@ -1,6 +1,6 @@
 package app.profile.listbanner
 
-import app.banner.insertion.BannerInsertionHelper
+import search.BannerInsertionHelper
 import app.matches.ui.ProfileListItem
 import app.storage.KeyValueStore
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType

@@ -1,7 +1,7 @@
 package app.profile.listbanner
 
 import listing.AdBannerContent
-import bannerhelper.BannerInsertionHelper
+import search.BannerInsertionHelper
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.model.ScreenNameForAdBanner

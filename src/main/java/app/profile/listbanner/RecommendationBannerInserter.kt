@@ -1,6 +1,6 @@
 package app.profile.listbanner
 
-import bannerhelper.BannerInsertionHelper
+import search.BannerInsertionHelper
 import profile.engagement.ProfileListBannerRepository
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListBannerType
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants

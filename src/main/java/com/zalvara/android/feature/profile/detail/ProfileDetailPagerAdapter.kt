@@ -4,10 +4,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import app.tracking2.EventJourney
+import com.zalvara.android.feature.profile_details.presentation.fragments.AcceptGatingProfileDetailFragmentNew
+import com.zalvara.android.feature.profile_details.presentation.fragments.RVGatingProfileDetailFragmentNew
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 
 /**
- * One ProfileDetailFragment2 a profile id. The pending [action] goes only to the page of
+ * One ProfileDetailFragment2 a profile id; a gated listing's gating page ends it. The pending [action] goes only to the page of
  * [actionProfileId], the profile it was asked for.
  */
 class ProfileDetailPagerAdapter(
@@ -31,6 +33,9 @@ class ProfileDetailPagerAdapter(
 
     override fun getItem(position: Int): Fragment {
         val profileId = profileIds[position]
+        // The gated listings end in their gating page.
+        if (profileId == "ProfilePageRVGatingBanner") return RVGatingProfileDetailFragmentNew()
+        if (profileId == "ProfilePageAcceptGatingBanner") return AcceptGatingProfileDetailFragmentNew()
         return ProfileDetailFragment2.newInstance(
             profileId,
             profileType,

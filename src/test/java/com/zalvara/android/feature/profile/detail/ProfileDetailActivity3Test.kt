@@ -23,6 +23,22 @@ class ProfileDetailActivity3Test {
         return Robolectric.buildActivity(ProfileDetailActivity3::class.java, intent).get()
     }
 
+    /** The page opens as a link or notification opens it: the graph sets what onCreate reads, and the page's fragment is shown. */
+    @Test
+    fun pageOpensOnTheProfile() {
+        val data = java.nio.file.Files.createTempDirectory("profilepage").toFile()
+        java.io.File("stubs/server/data").copyRecursively(data)
+        val server = server.StubServer.start(0, data)
+        try {
+            val intent = Intent(org.robolectric.RuntimeEnvironment.getApplication(), ProfileDetailActivity3::class.java).putExtra("profile_id", "NS2002")
+            val page = Robolectric.buildActivity(ProfileDetailActivity3::class.java, intent).setup().get()
+            assertFalse(page.isFinishing)
+            assertTrue(page.supportFragmentManager.fragments.isNotEmpty())
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The graph hands the page its pending action: a card's action waits under the profile until the page takes it. */
     @Test
     fun pendingActionWaitsUnderTheProfile() {

@@ -1,10 +1,10 @@
 package com.zalvara.android.feature.profile_details.presentation.fragments
 
-import com.nairshaadi.android.R
-import com.zalvara.kmm.core.helpers.fragment.BaseFragment
-import databinding.ItemProfileDetailPageBinding
+import app.di3.InjectorHolder
 
-/** The profile page of a profile whose invitation is gated behind acceptance; the inbox graph injects it. */
-class AcceptGatingProfileDetailFragmentNew : BaseFragment<ItemProfileDetailPageBinding>() {
-    override fun getLayoutId(): Int = R.layout.item_profile_detail_page
+/** The profile pager's page behind the accept gate ("ProfilePageAcceptGatingBanner"); the inbox graph injects it. */
+class AcceptGatingProfileDetailFragmentNew : RVGatingProfileDetailFragmentNew() {
+    override val gatedDataKey = "accept_gating_banner_data"
+
+    override fun inject() = InjectorHolder.injector.inject(this)
 }
