@@ -19,6 +19,18 @@ public class IgnoredContactedBinding extends PlainViewDataBinding {
         setRootTag(root);
     }
 
+    @Nullable
+    private Object mViewState;
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
     @NonNull
     public static IgnoredContactedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.ignored_contacted, parent, false);

@@ -9,4 +9,9 @@ public abstract class LayoutPostAlneLixSentDrTagBinding extends PlainViewDataBin
     protected LayoutPostAlneLixSentDrTagBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    /** The verified tag shows only for a verified profile. */
+    public void setIsVerified(Boolean isVerified) {
+        getRoot().setVisibility(Boolean.TRUE.equals(isVerified) ? View.VISIBLE : View.GONE);
+    }
 }

@@ -9,4 +9,14 @@ public abstract class LayoutPostAlneLixSentOverlayBinding extends PlainViewDataB
     protected LayoutPostAlneLixSentOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
+
+    protected boolean mIsMale;
+
+    public void setIsMale(boolean isMale) {
+        this.mIsMale = isMale;
+    }
+
+    public boolean getIsMale() {
+        return mIsMale;
+    }
 }

@@ -28,11 +28,11 @@ import com.nairshaadi.android.R;
 import com.zalvara.android.feature.relationship.views.CustomCTAView;
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BasicInfo;
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.BlueTick;
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.BriefInfo2;
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatDetails2;
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.Photo;
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoDetails2;
-import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification2;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.BriefInfo;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ChatDetails;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfilePhoto;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoDetails;
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Verification;
 
 import java.util.List;
 
@@ -150,7 +150,7 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
     }
 
     @Override
-    public void setMessage(ChatDetails2 chatDetails) {
+    public void setMessage(ChatDetails chatDetails) {
         this.mMessage = chatDetails;
         synchronized (this) {
             this.dirtyFlags |= 32;
@@ -170,7 +170,7 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
     }
 
     @Override
-    public void setUserInfo(BriefInfo2 briefInfo) {
+    public void setUserInfo(BriefInfo briefInfo) {
         this.mUserInfo = briefInfo;
         synchronized (this) {
             this.dirtyFlags |= 2048;
@@ -190,7 +190,7 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
     }
 
     @Override
-    public void setDistance(Verification2 verification) {
+    public void setDistance(Verification verification) {
         this.mDistance = verification;
         synchronized (this) {
             this.dirtyFlags |= 128;
@@ -210,7 +210,7 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
     }
 
     @Override
-    public void setOtherMessages(PhotoDetails2 photoDetails) {
+    public void setOtherMessages(PhotoDetails photoDetails) {
         this.mOtherMessages = photoDetails;
         synchronized (this) {
             this.dirtyFlags |= 16;
@@ -264,14 +264,14 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
         }
         ImageOptions imageOptions = this.mImageOptions;
         Boolean isVerified = this.mIsVerified;
-        PhotoDetails2 otherMessages = this.mOtherMessages;
-        ChatDetails2 message = this.mMessage;
+        PhotoDetails otherMessages = this.mOtherMessages;
+        ChatDetails message = this.mMessage;
         Boolean isAlneLix = this.mIsAlneLix;
-        Verification2 distance = this.mDistance;
+        Verification distance = this.mDistance;
         Boolean onlineStatus = this.mOnlineStatus;
         BasicInfo profileSummary = this.mProfileSummary;
         boolean isSent = this.mIsSent;
-        BriefInfo2 userInfo = this.mUserInfo;
+        BriefInfo userInfo = this.mUserInfo;
         boolean isReceived = this.mIsReceived;
         boolean showMask = this.mShowMask;
         BlueTick photoRequest = this.mPhotoRequest;
@@ -297,7 +297,7 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
             long otherMessagesDirty = dirty & 32784;
             if (otherMessagesDirty != 0) {
                 boolean showPhoto;
-                List<Photo> photos;
+                List<ProfilePhoto> photos;
                 if (otherMessages != null) {
                     showPhoto = otherMessages.isShowPhoto();
                     photos = otherMessages.getPhotos();
@@ -322,7 +322,7 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
             }
             // photoUrl is null when there is no otherMessages or no available photo. loadImage
             // still runs in that case, with the placeholders.
-            Photo firstPhoto = otherMessages != null ? otherMessages.getFirstAvailablePhoto() : null;
+            ProfilePhoto firstPhoto = otherMessages != null ? otherMessages.getFirstAvailablePhoto() : null;
             // One placeholder is only passed when isSent is true, the other only when showMask is
             // false. Each is null otherwise.
             sentPlaceholder = isSent ? AppCompatResources.getDrawable(this.ivProfilePhoto.getContext(), R.drawable.zalvara_icon_placeholder_2) : null;

@@ -11,13 +11,13 @@ import com.zalvara.android.feature.inbox.trackings.InboxReceivedFiltersTracking;
 import com.zalvara.android.feature.super_connect.tracking.AlneLixTracking;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
-import ads.AdTracker;
+import adclick.AdTracker;
 
-import ads.FeatureFlags;
+import adtracking.AdBannerTrackingHelper;
 
-import listing.NotificationList;
+import notifications.NotificationList;
 
-import app.tracking2.EventJourney;
+import inboxtabs.InboxTabPositionUseCase;
 
 import javax.inject.Provider;
 
@@ -25,7 +25,7 @@ import app.tracking.EventTracker;
 
 import nl1.a_2;
 
-import invitation.ConnectAction;
+import inboxlisting.ConnectAction;
 import invitation.NewInvitationNotificationRedirectionUseCase;
 
 import adtracking.AdBannerTracking;
@@ -54,8 +54,8 @@ public final class MultiInboxListingFragmentInjector implements a_2<MultiInboxLi
         multiInboxListingFragment.adBannerTracking = adBannerTracking;
     }
 
-    public static void injectFeatureFlags(MultiInboxListingFragment multiInboxListingFragment, FeatureFlags featureFlags) {
-        multiInboxListingFragment.featureFlags = featureFlags;
+    public static void injectFeatureFlags(MultiInboxListingFragment multiInboxListingFragment, AdBannerTrackingHelper featureFlags) {
+        multiInboxListingFragment.adBannerTrackingHelper = featureFlags;
     }
 
     public static void injectAdBannerUseCase(MultiInboxListingFragment multiInboxListingFragment, AdBannerUseCase adBannerUseCase) {
@@ -67,7 +67,7 @@ public final class MultiInboxListingFragmentInjector implements a_2<MultiInboxLi
     }
 
     public static void injectPreferenceHelper(MultiInboxListingFragment multiInboxListingFragment, IPreferenceHelper iPreferenceHelper) {
-        multiInboxListingFragment.preferenceHelper = iPreferenceHelper;
+        multiInboxListingFragment.iPreferenceHelper = iPreferenceHelper;
     }
 
     /**
@@ -75,23 +75,19 @@ public final class MultiInboxListingFragmentInjector implements a_2<MultiInboxLi
      * two calls, or their arguments, still compiles but gives each field the other's bucket.
      */
     public static void injectPrimaryExperiment(MultiInboxListingFragment multiInboxListingFragment, ExperimentBucket experimentBucket) {
-        multiInboxListingFragment.primaryExperiment = experimentBucket;
+        multiInboxListingFragment.inboxEndStatePhase1 = experimentBucket;
     }
 
     public static void injectSecondaryExperiment(MultiInboxListingFragment multiInboxListingFragment, ExperimentBucket experimentBucket) {
-        multiInboxListingFragment.secondaryExperiment = experimentBucket;
+        multiInboxListingFragment.inboxEndStatePhase2 = experimentBucket;
     }
 
     public static void injectEndStateTracking(MultiInboxListingFragment multiInboxListingFragment, InboxEndStateTracking inboxEndStateTracking) {
-        multiInboxListingFragment.endStateTracking = inboxEndStateTracking;
+        multiInboxListingFragment.inboxEndStateTracking = inboxEndStateTracking;
     }
 
-    /**
-     * The inboxAdapter field receives a ConnectAction. When wiring, go by the parameter type, not
-     * the field name.
-     */
     public static void injectInboxAdapter(MultiInboxListingFragment multiInboxListingFragment, ConnectAction connectAction) {
-        multiInboxListingFragment.inboxAdapter = connectAction;
+        multiInboxListingFragment.inboxListingDefaultFilterCase = connectAction;
     }
 
     /**
@@ -99,35 +95,35 @@ public final class MultiInboxListingFragmentInjector implements a_2<MultiInboxLi
      * often get() is called.
      */
     public static void injectMorePresenterProvider(MultiInboxListingFragment multiInboxListingFragment, Provider<MorePresenter> provider) {
-        multiInboxListingFragment.morePresenterProvider = provider;
+        multiInboxListingFragment.inboxMoreL2TabsViewModelProvider = provider;
     }
 
     public static void injectQrOpenCloseTracking(MultiInboxListingFragment multiInboxListingFragment, InboxQROpenCloseTracking inboxQROpenCloseTracking) {
-        multiInboxListingFragment.qrOpenCloseTracking = inboxQROpenCloseTracking;
+        multiInboxListingFragment.inboxQROpenCloseTracking = inboxQROpenCloseTracking;
     }
 
     public static void injectReceivedFiltersTracking(MultiInboxListingFragment multiInboxListingFragment, InboxReceivedFiltersTracking inboxReceivedFiltersTracking) {
-        multiInboxListingFragment.receivedFiltersTracking = inboxReceivedFiltersTracking;
+        multiInboxListingFragment.inboxReceivedFiltersTracking = inboxReceivedFiltersTracking;
     }
 
-    public static void injectEventJourney(MultiInboxListingFragment multiInboxListingFragment, EventJourney eventJourney) {
-        multiInboxListingFragment.eventJourney = eventJourney;
+    public static void injectEventJourney(MultiInboxListingFragment multiInboxListingFragment, InboxTabPositionUseCase eventJourney) {
+        multiInboxListingFragment.inboxTabPositionUseCase = eventJourney;
     }
 
     public static void injectNewInvitationRedirectionUseCase(MultiInboxListingFragment multiInboxListingFragment, NewInvitationNotificationRedirectionUseCase newInvitationNotificationRedirectionUseCase) {
-        multiInboxListingFragment.newInvitationRedirectionUseCase = newInvitationNotificationRedirectionUseCase;
+        multiInboxListingFragment.newInvitationNotificationRedirectionCase = newInvitationNotificationRedirectionUseCase;
     }
 
     public static void injectPaymentLauncher(MultiInboxListingFragment multiInboxListingFragment, PaymentLauncher paymentLauncher) {
-        multiInboxListingFragment.paymentLauncher = paymentLauncher;
+        multiInboxListingFragment.paymentsFlowLauncher = paymentLauncher;
     }
 
     public static void injectNotificationList(MultiInboxListingFragment multiInboxListingFragment, NotificationList notificationList) {
-        multiInboxListingFragment.notificationList = notificationList;
+        multiInboxListingFragment.profileDetailsIntentHandler = notificationList;
     }
 
     public static void injectFilterSortKibanaTracking(MultiInboxListingFragment multiInboxListingFragment, InboxFilterAndSortKibanaTracking inboxFilterAndSortKibanaTracking) {
-        multiInboxListingFragment.filterSortKibanaTracking = inboxFilterAndSortKibanaTracking;
+        multiInboxListingFragment.sortScreenTracking = inboxFilterAndSortKibanaTracking;
     }
 
     public static void injectAlneLixTracking(MultiInboxListingFragment multiInboxListingFragment, AlneLixTracking alneLixTracking) {
@@ -135,7 +131,7 @@ public final class MultiInboxListingFragmentInjector implements a_2<MultiInboxLi
     }
 
     public static void injectEventTracker(MultiInboxListingFragment multiInboxListingFragment, EventTracker eventTracker) {
-        multiInboxListingFragment.eventTracker = eventTracker;
+        multiInboxListingFragment.trackerManager = eventTracker;
     }
 
     /**
@@ -143,6 +139,6 @@ public final class MultiInboxListingFragmentInjector implements a_2<MultiInboxLi
      * shares an instance with anything else depends only on what the caller passes here.
      */
     public static void injectInboxReceivedViewModel(MultiInboxListingFragment multiInboxListingFragment, InboxReceivedViewModel inboxReceivedViewModel) {
-        multiInboxListingFragment.inboxReceivedViewModel = inboxReceivedViewModel;
+        multiInboxListingFragment.viewModel = inboxReceivedViewModel;
     }
 }

@@ -25,23 +25,23 @@ class ContactedCtaViewFinder(
         viewState: NotContactedPremiumState,
         sceneRoot: ViewGroup
     ): ViewDataBinding {
-        return if (viewState.isIgnored()) {
-            IgnoredContactedBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+        return if (viewState.isIgnored) {
+            IgnoredContactedBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                 .apply {
-                    O0(viewState)
+                    setViewState(viewState)
                 }
 
         } else {
-            if (viewState.isVip()) {
-                VipConnectBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+            if (viewState.isVip) {
+                VipConnectBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
-                        O0(viewState)
+                        setViewState(viewState)
                     }
             } else {
-                ContactedConnectBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                ContactedConnectBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
-                        O0(viewState)
-                        G.setOnClickListener {
+                        setViewState(viewState)
+                        connectButton.setOnClickListener {
                             // The button stays disabled until the animation's completion callback
                             // runs. Connect is called in that callback, so it happens after the
                             // animation and just before the button is re-enabled.

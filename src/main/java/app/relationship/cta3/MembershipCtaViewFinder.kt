@@ -39,55 +39,55 @@ class MembershipCtaViewFinder(
             // Only an Allowed decision gets the allowed scene. Every other decision gets the
             // restricted scene.
             if (allowMalePa.decide(GenericRequest) == Allowed) {
-                SceneLayouts.inflateAllowedScene(context, sceneRoot, isMale, shouldAnimate, viewState)
+                SceneLayouts.inflateMalePaScene(context, sceneRoot, isMale, shouldAnimate, viewState)
 
             } else {
-                SceneLayouts.inflateRestrictedScene(context, sceneRoot, shouldAnimate, viewState)
+                SceneLayouts.inflateRestrictedAccessScene(context, sceneRoot, shouldAnimate = shouldAnimate, viewState = viewState)
             }
         } else {
             // On the VIP path, canRemind is checked before isRemindActive.
             if (viewState.canRemind) {
 
-                VipMembershipBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                VipMembershipBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                     .apply {
-                        O0(viewState)
+                        setViewState(viewState)
                     }
             } else {
                 if (viewState.membershipTag == GlobalMembership.vip) {
-                    // An active reminder shows the reminder layout, where tapping F opens the
+                    // An active reminder shows the reminder layout, where tapping the tip button opens the
                     // tooltip. Otherwise the animated texts layout is shown.
-                    if (viewState.isRemindActive()) {
-                        VipReminderBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                    if (viewState.isRemindActive) {
+                        VipReminderBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                             .apply {
-                                O0(viewState)
-                                F.setOnClickListener { ButtonAnimator.showReminderTooltip(context, it, tooltipTop, tooltipBottom) }
+                                setViewState(viewState)
+                                tipButton.setOnClickListener { ButtonAnimator.showReminderTooltip(context, it, tooltipTop, tooltipBottom) }
                             }
                     } else {
-                        LayoutAnimatedTextsBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                        LayoutAnimatedTextsBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                             .apply {
-                                O0(viewState)
-                                Q0(viewState)
-                                P0(viewState)
+                                setViewState(viewState)
+                                setContactState(viewState)
+                                setProfileState(viewState)
                                 // The text animation runs only when the caller asked for it. The
                                 // texts are still bound either way.
-                                if (shouldAnimate) animateTextViews(this)
+                                if (shouldAnimate) animateTextViews()
                             }
                     }
                 } else {
-                    if (viewState.isRemindActive()) {
-                        VipContactedBinding.M0(LayoutInflater.from(context), sceneRoot, false)
+                    if (viewState.isRemindActive) {
+                        VipContactedBinding.inflate(LayoutInflater.from(context), sceneRoot, false)
                             .apply {
-                                O0(viewState)
-                                F.setOnClickListener { ButtonAnimator.showReminderTooltip(context, it, tooltipTop, tooltipBottom) }
+                                setViewState(viewState)
+                                reminderInfoView.setOnClickListener { ButtonAnimator.showReminderTooltip(context, it, tooltipTop, tooltipBottom) }
                             }
                     } else {
-                        ContactedMembershipBinding.M0(
+                        ContactedMembershipBinding.inflate(
                             LayoutInflater.from(context),
                             sceneRoot,
                             false
                         ).apply {
-                            P0(viewState)
-                            O0(isMale)
+                            setContactState(viewState)
+                            setIsMale(isMale)
                         }
                     }
                 }

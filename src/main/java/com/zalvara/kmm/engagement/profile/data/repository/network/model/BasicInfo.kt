@@ -22,4 +22,5 @@ data class BasicInfo(
     val name: String get() = firstName ?: displayName
     val profileName: String get() = displayName
     val isMale: Boolean get() = gender == GenderEnum.MALE
+    val subtitle: String get() = summary
 }

@@ -29,4 +29,14 @@ data class BriefInfo(
     val occupation: String get() = profession.orEmpty()
     val showDistanceInfo: Boolean get() = withinDistance && !distanceInfo.isNullOrEmpty()
     val hasEducation: Boolean get() = !education.isNullOrEmpty()
+
+    /** The sent card's lines as it reads them: age and height, location and occupation, its header and highlights. */
+    val detailStart: String get() = age
+    val detailEnd: String get() = height
+    val infoStart: String get() = location
+    val infoEnd: String get() = occupation
+    val headerText: String? get() = distanceInfo
+    val isBadgeVisible: Boolean get() = isNri
+    val isFirstHighlightVisible: Boolean get() = shouldShowMatch
+    val isSecondHighlightVisible: Boolean get() = withinDistance
 }

@@ -21,6 +21,7 @@ data class BlueTick(
     @SerialName("verified_proofs") val verifiedProofs: List<String> = emptyList(),
 ) {
     val isVerified: Boolean get() = hasBlueTick
+    val isVisible: Boolean get() = hasBlueTick
 }
 
 /** When and how the last invitation action on this profile happened. */

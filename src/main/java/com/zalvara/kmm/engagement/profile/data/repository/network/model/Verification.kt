@@ -16,6 +16,9 @@ data class Verification(
     fun hasVerifiedProofs(): Boolean {
         return verifiedProofs.isNotEmpty()
     }
+    /** The sent card's verification icon shows while the profile has a verified proof. */
+    fun isBadgeShown(): Boolean = hasVerifiedProofs()
+
     fun isGreen(): Boolean{
         // Case-sensitive match: only the exact string GREEN counts, so "green" gives false.
         return "GREEN" == shieldState
