@@ -221,7 +221,11 @@ class StackInboxViewModel(
     private fun getJob(): Job = viewModelScope.launch {
         getData(getCurrentListingType())
             .distinctUntilChanged()
-            .collect { onDataUpdate(_state, it, getCurrentListingType()) }
+            .collect {
+                // The pager learns each result's size and total, which the header count and the source switch read.
+                pagerShouldLoadChecker.onResourceChanged(it)
+                onDataUpdate(_state, it, getCurrentListingType())
+            }
     }
 
     private fun getProfileTypeByRefine(refine: RefineType): ProfileTypeConstants {
