@@ -45,6 +45,9 @@ import androidx.lifecycle.ViewModelProvider
 import com.zalvara.android.feature.app_rating.AppRatingLauncher
 import com.zalvara.android.feature.matches.revamp.data.LocationBasedNearMeTracking
 import journeycompat.EventJourneyCompat
+import app.matches.ui.ProfileListItem
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants as KmmProfileType
+import com.zalvara.android.feature.matches_listing.presentation.fragment.more_matches.MoreMatchesListingContainerFragment
 import profilelist.ProfileListViewModel
 import app.di5.MatchesComponent
 import app.dr.cta.ProfileCtaViewManager
@@ -234,7 +237,7 @@ class MatchesGraph(private val scope: AppScope) :
     private val tabListBuilder by lazy {
         TabListBuilder(
             ProfileTypeTitleMapper(), appPrefs, ProvidersModule().providePreferenceUtil(scope.context), newInvitationRedirection,
-            bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, buckets, buckets, synced("unifyingMatchesParadigm"),
+            bucket, bucket, bucket, buckets, buckets, buckets, synced("moreMatchesListingKmm"), buckets, buckets, buckets, synced("unifyingMatchesParadigm"),
         )
     }
 
@@ -557,7 +560,56 @@ class MatchesGraph(private val scope: AppScope) :
         adapter.enhancedRVGatedExperiment = buckets
         adapter.appPreferenceHelper = scope.preferenceHelper
     }
-    override fun inject(viewHolder: MoreMatchesCarouselViewHolder): Unit = notWired("inject(MoreMatchesCarouselViewHolder)")
+    /** A carousel of the KMM more-matches listing: the first profiles of one listing, its title and count, and See All. */
+    override fun inject(viewHolder: MoreMatchesCarouselViewHolder) {
+        viewHolder.moreMatchesCarouselViewModel = Provider {
+            app.di4.ProfileModule().provideProfilePager(scope.coroutineDispatchers, app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository),
+                app.engagement.profile.PagingState(), matchesListDecorator, tabStatusUseCase, scope.eventTracker, services.ContextServiceImpl(scope.context),
+                recentVisitorsEnhancement)
+        }
+        viewHolder.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
+        viewHolder.iRecentVisitorsEnhancementEnabledProvider = recentVisitorsEnhancement
+        viewHolder.trackingManager = scope.eventTracker
+    }
+    /**
+     * The KMM more-matches listing (the Matches tab's More Matches under experiment "moreMatchesListingKmm" B, synced
+     * at sign-in): a carousel per listing that holds profiles.
+     */
+    override fun inject(fragment: MoreMatchesListingContainerFragment) {
+        fragment.viewModelProvider = Provider {
+            app.di4.ProfileModule().provideProfileEventHandler(scope.coroutineDispatchers, globalBroadcast,
+                app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), recentVisitorsEnhancement, matchesListDecorator)
+        }
+        fragment.eventJourneyFactory = scope.compositeTracker
+        fragment.iPreferenceHelper = scope.preferenceHelper
+        fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        fragment.trackerManager = scope.eventTracker
+    }
+    private val recentVisitorsEnhancement by lazy { app.injection.factories.RecentVisitorsEnhancementProviderImpl(bucket, scope.preferenceHelper) }
+    private val tabStatusUseCase by lazy {
+        tabstatus.ProfileListTabStatusUseCaseImpl(scope.profileListCountRepo, app.injection.factories.ProfileTypeNameMapperImpl(ProfileTypeTitleMapper()))
+    }
+    /**
+     * The listings' banners, each inserter in its place. The gallery, live and ad banners, the refine header and the
+     * personalised banners wait for the profile area's BannerInsertionHelper (MyMatchesDataApi and the personalised
+     * banner store come from it): until then they insert nothing. No file gives a complete-your-profile card.
+     */
+    private val matchesListDecorator by lazy {
+        val waiting = object : app.profile.listbanner.ProfileListBannerInserter, app.profile.listbanner.EndOfListBannerInserter,
+            app.profile.listbanner.BannerInserter, app.profile.listbanner.SectionBannerInserter, app.profile.listbanner.InitialListBannerInserter {
+            override suspend fun insertRecommendationBanners(mainList: MutableList<ProfileListItem>, profileTypeConstants: KmmProfileType) = Unit
+            override suspend fun insertEndOfListBanners(mainList: MutableList<ProfileListItem>) = Unit
+            override suspend fun insertBanners(mainList: MutableList<ProfileListItem>, profileType: KmmProfileType) = Unit
+            override suspend fun insertSectionBanners(mainList: MutableList<ProfileListItem>, profileType: KmmProfileType) = Unit
+            override suspend fun insertInitialBanners(mainList: MutableList<ProfileListItem>, profileType: KmmProfileType) = Unit
+        }
+        app.listing.decorator.MatchesListDecorator(
+            app.di4.AppModule().provideFooterBannerInserter(scope.pageRepository, scope.profileListBannerRepository), waiting, waiting, waiting, waiting,
+            app.profile.listbanner.GatingBannerInserter(scope.profileListBannerRepository, matchlist.EndOfListDataProvider { false }),
+            app.profile.card.CompleteYourProfileCard { null },
+            app.profile.listbanner.TopProfilesBannerInserter(app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository)), waiting,
+        )
+    }
     override fun inject(viewHolder: MoreMatchesViewHolder) {
         viewHolder.moreMatchViewModel = Provider {
             MoreMatchesViewModel(scope.profileDetailRepository, PagerShouldLoadChecker(), ProfileTypeTitleMapper(), scope.eventTracker)

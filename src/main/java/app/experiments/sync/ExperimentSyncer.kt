@@ -22,7 +22,7 @@ class ExperimentSyncer(
         const val E001432 = "CA001432"
 
         /** The matches tab's experiments, under the names the matches graph reads them by (TabListBuilder's buckets). */
-        val MATCHES_EXPERIMENTS = listOf("unifyingMatchesParadigm")
+        val MATCHES_EXPERIMENTS = listOf("unifyingMatchesParadigm", "moreMatchesListingKmm")
     }
 
     /**

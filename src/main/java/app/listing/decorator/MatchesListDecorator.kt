@@ -10,7 +10,7 @@ import app.profile.listbanner.InitialListBannerInserter
 import app.profile.listbanner.ProfileListBannerInserter
 import app.profile.listbanner.SectionBannerInserter
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import com.zalvara.kmm.engagement.profile.matchesListing.presentation.viewmodel.MatchesRefineData
+import app.matches.ui.MatchesRefineData
 import app.matches.ui.ProfileListItem
 
 class MatchesListDecorator(
