@@ -53,6 +53,10 @@ final class ProfileRoutes {
         server.route("GET", "/searches/v1/{memberlogin}/my_matches", call -> searchPage(data, call, 1));
         server.route("GET", "/searches/v1/{memberlogin}/paginate", call ->
                 searchPage(data, call, call.param("page_number") == null ? 1 : Integer.parseInt(call.param("page_number"))));
+        // Their other search and intent listings (shortlisted, blocked, recently_viewed ...): the profiles of the member's list of
+        // that name in member.json ("viewed" for recently_viewed), the member's matches when there is no such list.
+        server.route("GET", "/searches/v1/{memberlogin}/{type}", call -> searchPage(data, call, 1));
+        server.route("GET", "/intent/v1/{memberlogin}/{type}", call -> searchPage(data, call, 1));
         // The profiles of a comma-separated id list, by id (the engagement repository's profile details).
         server.route("GET", "/v1/profiles", call -> {
             if (!String.valueOf(call.param("member")).equals(StartRoutes.string(data.object("member"), "memberlogin"))) return StubServer.error(401, "Not signed in");
@@ -97,16 +101,19 @@ final class ProfileRoutes {
         JsonObject member = StartRoutes.signedIn(data, call);
         if (member == null) return StartRoutes.expired();
         int size = call.param("limit") == null ? PAGE_SIZE : Integer.parseInt(call.param("limit"));
+        String type = call.param("type");
+        String list = "recently_viewed".equals(type) ? "viewed" : type;
+        JsonArray listed = list != null && member.has(list) ? member.getAsJsonArray(list) : null;
         JsonArray matches = new JsonArray();
         for (JsonElement each : data.array("profiles")) {
-            if (MatchesRoutes.matches(data, member, each.getAsJsonObject())) matches.add(each);
+            if (listed == null ? MatchesRoutes.matches(data, member, each.getAsJsonObject()) : listed.contains(each.getAsJsonObject().get("memberlogin"))) matches.add(each);
         }
         JsonArray profiles = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(matches.size(), page * size); i++) {
             profiles.add(listingForm(CtaRoutes.withStatus(data, detail(matches.get(i).getAsJsonObject()))));
         }
         JsonObject pagination = new JsonObject();
-        pagination.addProperty("current_page", "matches");
+        pagination.addProperty("current_page", type == null ? "matches" : type);
         pagination.addProperty("requested_profile_count", size);
         pagination.addProperty("count", matches.size());
         JsonObject answer = new JsonObject();

@@ -1,0 +1,66 @@
+package com.zalvara.android.feature.matches_listing
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.start.Launch
+import app.start.idleUntil
+import app.start.signIn
+import com.nairshaadi.android.R
+import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
+import com.zalvara.android.feature.matches_listing.presentation.fragment.more_matches.MoreMatchesListingContainerFragment
+import com.zalvara.android.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.StubServer
+import java.io.File
+
+/**
+ * The Matches tab's More Matches as the KMM listing (experiment "moreMatchesListingKmm" B): a carousel per listing that holds
+ * profiles, titled by its listing, in the order the tab gives them (a carousel is titled only once its profiles are in).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class MoreMatchesListingTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun signInWithTheListing() {
+        val data = File("stubs/server/data")
+        server = StubServer.start(0, data)
+        server.data().`object`("experiments").addProperty("moreMatchesListingKmm", "B")
+        signIn(File(data, "member.json"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+
+    private fun fragments(activity: FragmentActivity): List<Fragment> =
+        activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
+
+    @Test
+    fun moreMatchesShowsACarouselPerListing() {
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
+        idleUntil { fragments(home).any { it is ProfileListContainerFragment } }
+        (fragments(home).first { it is ProfileListContainerFragment } as ProfileListContainerFragment).selectTab(5)
+        val titles = {
+            fragments(home).filterIsInstance<MoreMatchesListingContainerFragment>().firstOrNull()?.view?.let { views(it) }.orEmpty()
+                .filter { it.id == R.id.txtTabTitle && it.isShown }.map { (it as TextView).text.toString() }
+        }
+        idleUntil { titles().size >= 2 }
+        assertEquals(listOf("Broader", "Shortlisted"), titles().take(2))
+    }
+}
