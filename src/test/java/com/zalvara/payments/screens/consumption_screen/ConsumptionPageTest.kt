@@ -34,8 +34,8 @@ class ConsumptionPageTest {
         }
         val intent = Intent(RuntimeEnvironment.getApplication(), ProductsAndPaymentsActivity::class.java).putExtra("source", "premium_tab")
         val page = Robolectric.buildActivity(ProductsAndPaymentsActivity::class.java, intent).setup().get()
-        idleUntil { "Premium plans are not sold in the app" in Launch.visibleTexts(page) }
-        assertTrue(Launch.visibleTexts(page).toString(), "Your membership's benefits are all here. To upgrade, visit our website." in Launch.visibleTexts(page))
+        idleUntil { "Included in your membership" in Launch.visibleTexts(page) }
+        assertTrue(Launch.visibleTexts(page).toString(), "Take up what you need from your membership: there is nothing to pay in the app." in Launch.visibleTexts(page))
         assertFalse("Continue" in Launch.visibleTexts(page))
         page.findViewById<View>(R.id.ivClose).performClick()
         assertTrue(page.isFinishing)
