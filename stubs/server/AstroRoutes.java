@@ -4,6 +4,7 @@
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 final class AstroRoutes {
@@ -34,6 +35,16 @@ final class AstroRoutes {
             JsonObject answer = new JsonObject();
             answer.addProperty("privacyType", call.param("privacy_type"));
             return StartRoutes.wrap(answer);
+        });
+        // The astrologer sub-app's listing: a page (from 1) of the astrologers of astrologers.json.
+        server.route("GET", "/api/astro/{memberlogin}/astrologers", call -> {
+            if (member(data, call) == null) return StartRoutes.expired();
+            JsonArray all = data.array("astrologers");
+            int limit = Integer.parseInt(call.param("limit"));
+            int from = (Integer.parseInt(call.param("page")) - 1) * limit;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(all.size(), from + limit); i++) page.add(all.get(i));
+            return StartRoutes.wrap(page);
         });
     }
 

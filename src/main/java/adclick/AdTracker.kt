@@ -1,6 +1,10 @@
 package adclick
 
 import android.content.Context
+import androidx.core.os.bundleOf
+import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.ScreenName
+import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.Type
+import launcher.AstroStarFlowLauncher
 import adbanner.AdBannerUseCase
 import adtracking.AdBannerTracking
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -21,6 +25,10 @@ class AdTracker private constructor() {
         params: HashMap<String, String>? = null,
     ) {
         adBannerTracking.track(AdBannerTracking.Event.AdTrackingEvent(event, content.adBannerImageBrandAnalytics))
+        // A native banner of the astrologer listing opens the astrologer sub-app at the page its link names.
+        if (content.adBrandType == Type.NATIVE && content.adBannerScreenName == ScreenName.TELDETRA_LISTING) {
+            AstroStarFlowLauncher().launch(context, bundleOf("native_link" to content.nativeLink))
+        }
     }
 
     companion object {

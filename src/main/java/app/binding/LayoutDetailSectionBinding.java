@@ -14,8 +14,15 @@ import com.zalvara.android.PlainViewDataBinding;
 
 /** Binding for layout/layout_detail_section, which no mapper lists: it inflates and binds the layout itself. */
 public class LayoutDetailSectionBinding extends PlainViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvName;
+    @NonNull
+    public final android.widget.TextView tvExpertise;
+
     public LayoutDetailSectionBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+        this.tvName = root.findViewById(R.id.tv_name);
+        this.tvExpertise = root.findViewById(R.id.tv_expertise);
         setRootTag(root);
     }
 

@@ -16,10 +16,19 @@ import com.zalvara.android.PlainViewDataBinding;
 public class ToolbarBinding extends PlainViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
+    /** The astrologer listing's toolbar (astro_listing_toolbar): close, wallet balance, chat history and its unread dot. */
+    public final View ivClose;
+    public final android.widget.TextView walletChip;
+    public final View ivChatHistory;
+    public final View ivBlueDot;
 
     public ToolbarBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.toolbar = root.findViewById(R.id.toolbar);
+        this.ivClose = root.findViewById(R.id.iv_close);
+        this.walletChip = root.findViewById(R.id.wallet_chip);
+        this.ivChatHistory = root.findViewById(R.id.iv_chat_history);
+        this.ivBlueDot = root.findViewById(R.id.iv_blue_dot);
         setRootTag(root);
     }
 

@@ -61,7 +61,8 @@ class AppGraph private constructor(private val scope: AppScope) :
     MatchesComponent by MatchesGraph(scope),
     ProfileDetailInjector by ProfileDetailGraph(scope),
     InboxFragmentComponent by InboxGraph(scope),
-    NotificationComponent by NotificationGraph(scope) {
+    NotificationComponent by NotificationGraph(scope),
+    com.zaltedor.astrollogers_listing.AstroListingComponent by AstroGraph(scope) {
 
     constructor(application: Application) : this(AppScope(application))
 

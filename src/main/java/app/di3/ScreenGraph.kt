@@ -85,8 +85,8 @@ class ScreenGraph(private val scope: AppScope) :
         activity.viewModelFactory = scope.viewModelFactory
         activity.tracking = ConnectQueue()
     }
-    /** The astro layer (iAstroLauncher) waits for its class. */
     override fun injectAstroSettingsV2Activity(activity: AstroSettingsV2Activity) {
+        activity.iAstroLauncher = scope.astroLauncher
         activity.viewModelProvider = Provider {
             AstroSettingsViewModel(AstroPrivacyRepositoryImpl(AstroDetailsApi(scope.apiGateway), AstroPrivacyUpdateApi(scope.apiGateway), scope.authSession), scope.coroutineDispatchers)
         }

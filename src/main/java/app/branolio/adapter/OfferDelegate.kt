@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.model.ListItem
 import app.binding.ItemOfferBinding
-import app.payment.launcher.PaymentFlowLauncher
+import payments.PaymentFlowLauncher
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 

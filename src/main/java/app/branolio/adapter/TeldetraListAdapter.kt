@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.model.ListItem
-import app.payment.launcher.PaymentFlowLauncher
+import payments.PaymentFlowLauncher
 import teldetra.listing.TeldetraListingViewModel
 import teldetra.listing.listener.TeldetraCardClickListener
 import teldetra.listing.listener.TeldetraListListener
@@ -97,11 +97,11 @@ class TeldetraListAdapter(
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
         position: Int,
-        payloads: MutableList<Any>
+        payloads: MutableList<Any?>
     ) {
         super.onBindViewHolder(holder, position, payloads)
         // RecyclerView calls this overload for every bind, so the listener hears each bound
         // position.
-        listener.onPositionBound(position)
+        listener.onLoadMore(position)
     }
 }

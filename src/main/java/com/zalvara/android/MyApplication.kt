@@ -19,7 +19,8 @@ import com.squareup.picasso.PicassoProvider
  * started activities to tell whether the app is in the foreground, and configures WorkManager on
  * demand. The payment pages ask it for their graph's builder and the gateway settings.
  */
-class MyApplication : Application(), Configuration.Provider, MigrationPaymentsComponentBuilderProvider {
+class MyApplication : Application(), Configuration.Provider, MigrationPaymentsComponentBuilderProvider,
+    com.zaltedor.core.di.AppComponentGetter {
 
     override fun onCreate() {
         super.onCreate()
@@ -35,6 +36,9 @@ class MyApplication : Application(), Configuration.Provider, MigrationPaymentsCo
     override fun getPaymentsComponentBuilder(): PaymentsComponent.Builder = InjectorHolder.injector.getHeaderInterceptorFactory()
 
     override fun getPaymentConfig(): ApiConfig = InjectorHolder.injector.getPaymentConfig()
+
+    /** The astrologer sub-app's screens read their graph from the app graph. */
+    override fun appComponent(): Any = InjectorHolder.injector
 
     override val workManagerConfiguration: Configuration
         get() = Configuration.Builder().setDefaultProcessName(packageName).build()

@@ -11,7 +11,7 @@ import app.binding.ActivitySplashScreenBinding
 import com.zaltedor.core.activity.BaseActivity
 import com.zaltedor.core.di.AppComponentGetter
 import com.zaltedor.routes.session_history.SessionHistoryLauncher
-import events.ScreenVisitedEvent
+import analytics.ScreenVisitedEvent
 import payments.PaymentFlowLauncher
 import presenter.Presenter
 import presenter.PresenterLazy
@@ -62,7 +62,7 @@ class SplashScreenActivity :
      * before the presenter is touched.
      */
     private val presenter: SplashPresenter by PresenterLazy(
-        { this },
+        { viewModelStore },
         { presenterFactories },
         SplashPresenter::class,
     )
@@ -83,7 +83,7 @@ class SplashScreenActivity :
     }
 
     private fun startSplashAnimation() {
-        binding.splashAnimation.start()
+        binding.splashAnimation.playAnimation()
         binding.splashAnimation.addAnimatorListener(
             object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {

@@ -4,10 +4,10 @@ import analytics.AnalyticsEventWithData
 import analytics.ScreenVisitedEvent
 import android.os.Bundle
 import com.zaltedor.core.fragment.BaseBottomSheetDialogFragment
-import app.res.ids.AstroListingComponent
+import com.zaltedor.astrollogers_listing.AstroListingComponent
 import databinding.BottomsheetInvalidRequestBinding
-import di.AppComponentGetter
-import tracker.TrackerManager
+import com.zaltedor.core.di.AppComponentGetter
+import tracking.TrackerManager
 
 class InvalidRequestBottomSheet :
     BaseBottomSheetDialogFragment<BottomsheetInvalidRequestBinding>(BottomsheetInvalidRequestBinding::inflate) {

@@ -11,13 +11,13 @@ import androidx.lifecycle.lifecycleScope
 import com.zaltedor.astrollogers_listing.utils.PresenceStatus
 import com.zaltedor.core.fragment.BaseBottomSheetDialogFragment
 import com.zaltedor.data.astrollogers.model.Teldetra
-import app.res.ids.AstroListingComponent
+import com.zaltedor.astrollogers_listing.AstroListingComponent
 import databinding.BottomsheetSelectChannelBinding
-import delegates.lazyNone
-import di.AppComponentGetter
+import json.lazyNone
+import com.zaltedor.core.di.AppComponentGetter
 import extensions.clicks
 import listener.IChannelClickListener
-import tracker.TrackerManager
+import tracking.TrackerManager
 import java.util.Locale
 
 class SelectChannelBottomSheet :

@@ -30,7 +30,10 @@ data class ConfigData(
 	val limitPerPage: LimitPerPage = LimitPerPage(),
 	private val sessionType: String = "",
 	val displayImage: String = "",
-	val session: Session = Session()
+	val session: Session = Session(),
+	/** The listing's offer banner and the member's id, which the astrologer listing reads. */
+	val offerText: String = "",
+	val userId: String = "",
 
 ) : Parcelable {
 

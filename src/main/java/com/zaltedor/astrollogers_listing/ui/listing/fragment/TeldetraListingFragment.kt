@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.branolio.adapter.TeldetraListAdapter
 import app.branolio.adapter.LoadingItem
 import app.branolio.adapter.OfferState
-import app.res.ids.AstroListingComponent
+import com.zaltedor.astrollogers_listing.AstroListingComponent
 import app.binding.FragmentAstroListingBinding
-import di.AppComponentGetter
+import com.zaltedor.core.di.AppComponentGetter
 import app.navigation2.WebViewLauncher
-import payment.PaymentFlowLauncher
+import payments.PaymentFlowLauncher
 import presenter.Presenter
 import presenter.PresenterLazy
 import presenter.PresenterView
@@ -35,8 +35,8 @@ import com.zaltedor.routes.session_history.SessionHistoryLauncher
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import listener.AstrologerListListener
-import listener.IAstrologerCardClickListener
+import teldetra.listing.listener.TeldetraListListener as AstrologerListListener
+import teldetra.listing.listener.TeldetraCardClickListener as IAstrologerCardClickListener
 import kotlin.reflect.KClass
 
 /**
@@ -50,7 +50,7 @@ class TeldetraListingFragment :
 
     private lateinit var teldetraCardClickListener: IAstrologerCardClickListener
     private lateinit var teldetraAdapter: TeldetraListAdapter
-    private lateinit var presenterFactories: Map<KClass<*>, Presenter.Factory>
+    private lateinit var presenterFactories: Map<KClass<*>, Presenter.ViewModelFactory>
     private lateinit var paymentFlowLauncher: PaymentFlowLauncher
     private lateinit var navigationLauncher: WebViewLauncher
     private lateinit var sessionHistoryLauncher: SessionHistoryLauncher
@@ -74,7 +74,7 @@ class TeldetraListingFragment :
     private var configData: ConfigData? = null
 
     override fun FragmentAstroListingBinding.onBindingCreated(savedInstanceState: Bundle?) {
-        observe(this@TeldetraListingFragment, presenter)
+        bind(viewLifecycleOwner, presenter)
 
         binding.swipeRefresh.setOnRefreshListener {
             // The spinner is cleared only by a non-loading render, not by this call.
@@ -121,9 +121,9 @@ class TeldetraListingFragment :
 
     private fun setupList() {
         teldetraAdapter = TeldetraListAdapter(
-            carouselCardClickListener = this,
+            listener = this,
             paymentFlowLauncher = paymentFlowLauncher,
-            coroutineScope = lifecycleScope
+            lifecycleScope = lifecycleScope
         )
         with(binding.rvBranolio) {
             layoutManager = LinearLayoutManager(
@@ -143,7 +143,7 @@ class TeldetraListingFragment :
     override fun render(value: ListingUiState) {
         if (value.isLoading) {
             // While loading, the whole list is replaced by a single placeholder item.
-            teldetraAdapter.setItems(listOf(LoadingItem.instance))
+            teldetraAdapter.setItems(listOf(LoadingItem))
         } else {
 
             // wallet handler
@@ -177,7 +177,7 @@ class TeldetraListingFragment :
         } else if (event == ListingState.LoadingState) {
             // minus returns a new list without the first loading placeholder, which is then set on
             // the adapter.
-            teldetraAdapter.items.minus(LoadingItem.instance).apply {
+            teldetraAdapter.items.minus(LoadingItem).apply {
                 teldetraAdapter.setItems(this)
             }
         }
@@ -219,11 +219,11 @@ class TeldetraListingFragment :
         val component =
             (requireContext().applicationContext as AppComponentGetter).getAppComponent() as AstroListingComponent
 
-        presenterFactories = component.presenterFactories
-        paymentFlowLauncher = component.paymentFlowLauncher
-        navigationLauncher = component.navigationLauncher
-        sessionHistoryLauncher = component.sessionHistoryLauncher
-        sessionStateHolder = component.sessionStateHolder
+        presenterFactories = component.presenterFactories()
+        paymentFlowLauncher = component.paymentFlowLauncher()
+        navigationLauncher = component.navigationLauncher()
+        sessionHistoryLauncher = component.sessionHistoryLauncher()
+        sessionStateHolder = component.sessionStateHolder()
 
         // This is the first use of presenter; it must stay after presenterFactories is assigned,
         // or the lateinit read throws.

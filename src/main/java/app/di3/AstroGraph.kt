@@ -1,0 +1,66 @@
+package app.di3
+
+import analytics.TrackingEvent
+import app.navigation2.WebViewLauncher
+import app.webview.launch.WebViewLauncherImpl
+import appsupport.DefaultApiDomains
+import astrologerlauncher.TeldetraFlowLauncherImpl
+import branolio.TeldetraFlowLauncher
+import com.zaltedor.astrollogers_listing.AstroListingComponent
+import com.zaltedor.data.communication_session.CommunicationSessionStateHolder
+import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState
+import com.zaltedor.routes.session_history.SessionHistoryLauncher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import logging.AppLogger
+import payments.PaymentFlowLauncher
+import presenter.Presenter
+import teldetra.TeldetraRepositoryImpl
+import teldetra.listing.SplashPresenter
+import teldetra.listing.TeldetraListingViewModel
+import tracking.TrackerManager
+import trackers.Tracker
+import kotlin.reflect.KClass
+
+/**
+ * The astrologer sub-app's graph (the part of app/di2/AppComponent.kt whose classes are in the
+ * build): its presenters' factories, launchers and tracker manager, over the app's scope.
+ */
+internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
+
+    private val applicationScope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
+
+    /** The sub-app's events go to the app's event tracker under their name. */
+    private val trackerManager by lazy {
+        TrackerManager(setOf(object : Tracker<TrackingEvent> {
+            override suspend fun track(event: TrackingEvent) =
+                scope.eventTracker(mapOf("event_type" to event.name, "event_data" to event.data))
+        }), applicationScope)
+    }
+
+    /** The sessions' service (CometChat, app/session) is not in the build, so no session is ever on. */
+    private val sessionStateHolder = object : CommunicationSessionStateHolder {
+        override val sessionStateFlow = MutableStateFlow<SessionState>(SessionState.NoSession)
+        override val sessionState: SessionState get() = sessionStateFlow.value
+    }
+
+    override fun presenterFactories(): Map<KClass<*>, Presenter.ViewModelFactory> = mapOf(
+        SplashPresenter::class to SplashPresenter.Factory(scope.appCoroutineDispatchers, AppLogger),
+        TeldetraListingViewModel::class to TeldetraListingViewModel.ListingViewModelFactory(scope.appCoroutineDispatchers, AppLogger,
+            TeldetraRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin), trackerManager),
+    )
+
+    override fun teldetraFlowLauncher(): TeldetraFlowLauncher = TeldetraFlowLauncherImpl()
+
+    override fun trackerManager(): TrackerManager = trackerManager
+
+    override fun paymentFlowLauncher(): PaymentFlowLauncher = notWiredInstance("paymentFlowLauncher")
+
+    override fun sessionHistoryLauncher(): SessionHistoryLauncher = notWiredInstance("sessionHistoryLauncher")
+
+    override fun navigationLauncher(): WebViewLauncher = WebViewLauncherImpl()
+
+    override fun sessionStateHolder(): CommunicationSessionStateHolder = sessionStateHolder
+}

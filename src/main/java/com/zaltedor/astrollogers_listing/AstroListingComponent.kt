@@ -1,0 +1,29 @@
+package com.zaltedor.astrollogers_listing
+
+import app.navigation2.WebViewLauncher
+import branolio.TeldetraFlowLauncher
+import com.zaltedor.data.communication_session.CommunicationSessionStateHolder
+import com.zaltedor.routes.session_history.SessionHistoryLauncher
+import payments.PaymentFlowLauncher
+import presenter.Presenter
+import tracking.TrackerManager
+import kotlin.reflect.KClass
+
+/** What the astrologer sub-app's screens take from its graph. */
+interface AstroListingComponent {
+    /** The factories of the screens' presenters, keyed by presenter class. */
+    fun presenterFactories(): Map<KClass<*>, Presenter.ViewModelFactory>
+
+    fun teldetraFlowLauncher(): TeldetraFlowLauncher
+
+    fun trackerManager(): TrackerManager
+
+    fun paymentFlowLauncher(): PaymentFlowLauncher
+
+    fun sessionHistoryLauncher(): SessionHistoryLauncher
+
+    fun navigationLauncher(): WebViewLauncher
+
+    /** Whether a session with an astrologer is on. */
+    fun sessionStateHolder(): CommunicationSessionStateHolder
+}

@@ -1,0 +1,28 @@
+package presenter
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.launch
+
+/**
+ * A screen of the astro sub-app that shows a presenter: [render] gets each state of type [S],
+ * [onEvent] each one-off event of type [E].
+ */
+interface PresenterView<E, S> {
+
+    fun render(value: S)
+
+    fun onEvent(event: E)
+
+    /** Shows [presenter]'s states and events while [owner] is at least [minState]. */
+    fun bind(owner: LifecycleOwner, presenter: BasePresenter<E, S>, minState: Lifecycle.State = Lifecycle.State.STARTED) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(minState) {
+                launch { presenter.state.collect { render(it) } }
+                presenter.initialEvents().collect { onEvent(it) }
+            }
+        }
+    }
+}

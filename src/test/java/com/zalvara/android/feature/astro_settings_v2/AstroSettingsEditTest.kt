@@ -1,0 +1,33 @@
+package com.zalvara.android.feature.astro_settings_v2
+
+import android.os.Looper
+import android.view.View
+import app.start.SignedInMember
+import com.nairshaadi.android.R
+import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroContainerBottomsheet
+import com.zalvara.android.feature.astro_settings_v2.ui.AstroSettingsV2Activity
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The horoscope settings' Edit opens the member's astro details sheet (the graph hands the screen its astro layer). */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class AstroSettingsEditTest {
+
+    @get:Rule
+    val member = SignedInMember()
+
+    @Test
+    fun editOpensTheAstroDetails() {
+        val activity = Robolectric.buildActivity(AstroSettingsV2Activity::class.java).setup().visible().get()
+        activity.findViewById<View>(R.id.editButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AstroContainerBottomsheet })
+    }
+}
