@@ -346,9 +346,10 @@ class AppScope(val application: Application) {
     val profileListCountRepo by lazy { profile.engagement.ProfileListCountRepo() }
     /** s (profile sections): the section builders of a profile's page and listing card; the new family section is an experiment, off (bucket A). */
     private val listingSections: app.profile.sections.ProfileSectionsProvider by lazy {
-        app.profile.sections.ProfileSectionsProviderImpl(memberRepository,
+        app.di4.UseCaseFactory.provideUseCase(app.di4.RepositoryModule(), memberRepository,
             engagement.ScreenAdBanner(com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.ScreenName.PROFILE),
-            { false }, affluence.FamilyAffluenceUseCase(), app.family.preferences.FamilyDetailsPreferences(), ServiceConfig())
+            app.di4.BucketFactory.provideBucket(app.di4.RepositoryModule(), com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A),
+            affluence.FamilyAffluenceUseCase(), app.family.preferences.FamilyDetailsPreferences(), ServiceConfig())
     }
     val profileListRepository: com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository by lazy {
         val searchRepository = app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper)
@@ -445,7 +446,7 @@ class AppScope(val application: Application) {
     }
     // r (core): the accept celebration's repository, over the member's preferences and the profile details source.
     val calroNoRepository: calrono.CalroNoRepository by lazy {
-        calrono.CalroNoRepositoryImpl(date.DateProviderImpl(), com.zalvara.android.data.preference.CalroNoPreferenceProvider(preferenceHelper),
+        app.di.factory.AdvertisementFactory.provide(date.DateProviderImpl(), app.di.factory.PreferenceFactory.provide(preferenceHelper),
             profileDetailsApi, memberRepository)
     }
     /** The accept celebration: once a day, the accepted profile and the member's accept message. */

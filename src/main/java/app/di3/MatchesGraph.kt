@@ -596,22 +596,16 @@ class MatchesGraph(private val scope: AppScope) :
         val profileDao = scope.engagementDatabase.profileDetailsDao
         val alneLix = profile.adapters.AlneLixPolicyAdapter(scope.alneLixUseCase)
         val decider = app.profile.permission.MalePaPermissionDecider(malePaStatusUsecase)
-        val statusSync = profile.status.ProfileStatusSyncer(profile.contact.EngagementContactRepository(profileDao),
-            object : profile.engagement.NativeContactStatusSink {
-                override fun updateNativeContactStatus(profileId: String, status: String) =
-                    scope.relationshipRepository.updateStatus(profileId, RelationshipStatus.valueOf(status))
-                override fun updateNativeContactStatusForAlneLix(profileId: String, status: String, isSuper: Boolean) =
-                    updateNativeContactStatus(profileId, status)
-            })
+        val statusSync = app.di.factory.NotificationFactory.provide(profile.contact.EngagementContactRepository(profileDao), scope.relationshipRepository)
         val rollbackCoordinator = rollback.ProfileRollbackCoordinator(scope.profileListRepository)
-        val flows = app.engagement.cta.ConnectionFlowFactory(scope.coroutineDispatchers, scope.relationshipRepository,
-            CallToActionModule.createPremiumMessageProvider(com.zalvara.android.data.preference.PremiumMessageProvider(scope.preferenceHelper)),
-            CallToActionModule.createPartnerRepository(decider, pastatus.MalePaStatusUsecase()), scope.bravoZaRepository,
-            scope.calroNoRepository, alneLix, CallToActionModule.createDraftSettings(scope.draftSettings), statusSync,
+        val flows = app.di.factory.CallToActionUseCaseFactory.provide(scope.coroutineDispatchers, scope.relationshipRepository,
+            app.di.factory.PremiumMessageProviderFactory.provide(com.zalvara.android.data.preference.PremiumMessageProvider(scope.preferenceHelper)),
+            app.di.factory.ChatCodeFactory.provide(decider, pastatus.MalePaStatusUsecase()), app.di.factory.ConfigFactory.provide(scope.bravoZaRepository),
+            scope.calroNoRepository, alneLix, app.di.factory.DraftSettingsFactory.provide(scope.draftSettings), statusSync,
             rollbackCoordinator, app.cta.RequestCtaActionHandler(scope.relationshipRepository, rollbackCoordinator, statusSync),
-            CallToActionModule.createRelationshipPolicy(), scope.eventTracker, profileDao, profile.adapters.DefaultProfileTypePolicy())
-        view.viewModelFactory = CallToActionModule.createObviTro(scope.coroutineDispatchers, app.engagement.cta2.RelationshipManagerFactory(
-            callToAction.handler.AccessResolver(), scope.coroutineDispatchers, alneLix, relationship.RelationshipRepositoryImpl(profileDao),
+            app.di.factory.ReminderFactory.provide(), scope.eventTracker, profileDao, profile.adapters.DefaultProfileTypePolicy())
+        view.viewModelFactory = app.di.factory.ConsentRepositoryFactory.provide(scope.coroutineDispatchers, app.di.factory.ProfileFactory.provide(
+            app.di.factory.ProfileEngagementFactory.provide(), scope.coroutineDispatchers, alneLix, relationship.RelationshipRepositoryImpl(profileDao),
             relationshipinfo.RelationshipInfoFactoryImpl(scope.memberRepository), flows, scope.profileListRepository, ProfileActionMessages()))
         view.prefs = scope.preferenceHelper
         view.profileDao = profileDao

@@ -386,7 +386,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
             }, app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), scope.profileListRepository, app.engagement.profile.PagingState(),
                 scope.pageRepository, scope.profileListBannerRepository, app.alnelix.domain.AlneLixEligibilityChecker(scope.alneLixUseCase),
                 member.PreferenceMemberEntryPort(scope.preferenceHelper), scope.eventTracker, app.profile.listbanner.GatingBannerInserter(scope.profileListBannerRepository,
-                    matchlist.EndOfListDataProvider { false } /* s: the accepted list's gating is an experiment, off (bucket A) */),
+                    app.di4.ExperimentBucketFactory.provideExperimentBucket(app.di4.AppModule(),
+                        com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A) /* s: the accepted list's gating is an experiment, off (bucket A) */),
                 complimentsFacade, scope.coroutineDispatchers)
         }
         profileDetailsListFragment.appCoroutineDispatchers = scope.appCoroutineDispatchers

@@ -24,4 +24,15 @@ class AppModule {
         ProfileHeaderInserter(myMatchesDataApi, pageRepository, nearMeStore)
 
     fun provideNearMeStore(keyValueStore: KeyValueStore): NearMeStore = NearMeLocalStore(keyValueStore)
+
+    /** The accepted list's gating banner is on in the experiment's bucket B. */
+    fun createEndOfListDataProvider(experimentBucket: com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket) =
+        matchlist.EndOfListDataProvider { experimentBucket == com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.B }
+
+    fun provideHeaderBannerInserter(profileListStore: app.engagement.profile.ProfileListStore): app.profile.listbanner.HeaderBannerInserter =
+        app.profile.listbanner.TopProfilesBannerInserter(profileListStore)
+
+    fun provideInitialListBannerInserter(personalizedBannerPort: app.profile.banner.PersonalizedBannerPort,
+        errorCallback: app.analytics.callback.ErrorCallback): app.profile.listbanner.InitialListBannerInserter =
+        app.profile.listbanner.PersonalizedBannerInserter(personalizedBannerPort, errorCallback)
 }

@@ -66,6 +66,16 @@ class RepositoryModule {
             preferenceUtil.setPreference(SHORTLISTED_IDS, (ids() - profileId).joinToString(","))
     }
 
+    /** The new family details section is on in the experiment's bucket B. */
+    fun provideFamilyDetailsNewSectionEnabledProvider(bucket: com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket) =
+        engagement.FamilyDetailsNewSectionEnabledProvider { bucket == com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.B }
+
+    fun provideProfileSectionsProvider(memberRepository: member.MemberRepository, adBanner: engagement.AdBanner,
+        familyDetailsNewSectionEnabledProvider: engagement.FamilyDetailsNewSectionEnabledProvider, familyAffluenceUseCase: affluence.FamilyAffluenceUseCase,
+        familyDetailsPreferences: app.family.preferences.FamilyDetailsPreferences, errorCallback: app.analytics.callback.ErrorCallback,
+    ): app.profile.sections.ProfileSectionsProvider = app.profile.sections.ProfileSectionsProviderImpl(memberRepository, adBanner,
+        familyDetailsNewSectionEnabledProvider, familyAffluenceUseCase, familyDetailsPreferences, errorCallback)
+
     private companion object {
         const val SHORTLISTED_IDS = "shortlisted_profile_ids"
     }

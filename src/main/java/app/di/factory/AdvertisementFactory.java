@@ -8,7 +8,7 @@ import profile.share.ProfileDetailsApi;
 import member.MemberRepository;
 import date.DateProvider2;
 
-public final class AdvertisementFactory implements Factory<CalroNoRepository> {
+public final class AdvertisementFactory {
     /**
      * Provides the CalroNoRepository taken by CallToActionUseCaseFactory. A null from the module
      * throws NullPointerException.

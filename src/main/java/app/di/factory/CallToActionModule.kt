@@ -54,5 +54,46 @@ class CallToActionModule {
             }
 
         fun createBravoZaRepository(repo: app.bravoza.BravoZaRepository): BravoZaRepository = repo
+
+        fun createConnectionFlow(dispatchers: CoroutineDispatchers, repository: app.relationship.RelationshipRepository,
+            premiumMessageProvider: PremiumMessageProvider2, partnerRepository: PartnerRepository, bravoZaRepository: BravoZaRepository,
+            calroNoRepository: calrono.CalroNoRepository, alneLixProvider: alnelix.AlneLixPolicy, draftSettingsRepository: DraftSettingsRepository,
+            profileStatusSync: profile.status.ProfileStatusSync, rollbackCoordinator: rollback.RollbackCoordinator,
+            callToActionHandler: app.cta.CtaActionHandler, relationshipPolicy: RelationshipPolicy, eventTracker: app.tracking.EventTracker,
+            profileDetailsProvider: app.renvania.data.ProfileDetailsDao, profileTypeFilter: profile.share.ProfileTypeFilter) =
+            app.engagement.cta.ConnectionFlowFactory(dispatchers, repository, premiumMessageProvider, partnerRepository, bravoZaRepository,
+                calroNoRepository, alneLixProvider, draftSettingsRepository, profileStatusSync, rollbackCoordinator, callToActionHandler,
+                relationshipPolicy, eventTracker, profileDetailsProvider, profileTypeFilter)
+
+        fun createRelationshipManagerFactory(actionExecutor: callToAction.handler.CallToActionHandler, dispatchers: CoroutineDispatchers,
+            evaluator: alnelix.AlneLixPolicy, relationshipRepository: relationship.RelationshipRepository,
+            relationshipInfo: relationshipinfo.RelationshipInfoFactory, engagementRepository: app.engagement.cta.ConnectionFlowFactory,
+            repository: com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository, messages: profileactions.ProfileActionMessages) =
+            RelationshipManagerFactory(actionExecutor, dispatchers, evaluator, relationshipRepository, relationshipInfo, engagementRepository,
+                repository, messages)
+
+        fun createCalroNo(dateProvider: date.DateProvider2, preferenceProvider: ctaports.PreferenceProvider,
+            userProfile: profile.share.ProfileDetailsApi, memberRepository: member.MemberRepository): calrono.CalroNoRepository =
+            calrono.CalroNoRepositoryImpl(dateProvider, preferenceProvider, userProfile, memberRepository)
+
+        fun createPreferenceProvider(preferenceHelper: com.zalvara.android.data.preference.IPreferenceHelper): ctaports.PreferenceProvider =
+            com.zalvara.android.data.preference.CalroNoPreferenceProvider(preferenceHelper)
+
+        fun createCallToAction(): callToAction.handler.CallToActionHandler = callToAction.handler.AccessResolver()
+
+        /** The stored status moves first; the native contact status follows in the relationship repository. */
+        fun createProfileStatusSync(contactRepository: profile.contact.ContactRepository,
+            relationshipRepository: app.relationship.RelationshipRepository): profile.status.ProfileStatusSync =
+            profile.status.ProfileStatusSyncer(contactRepository, object : profile.engagement.NativeContactStatusSink {
+                override fun updateNativeContactStatus(profileId: String, status: String) =
+                    relationshipRepository.updateStatus(profileId, com.zalvara.kmm.engagement.callToAction.domain.model.RelationshipStatus.valueOf(status))
+                override fun updateNativeContactStatusForAlneLix(profileId: String, status: String, isSuper: Boolean) =
+                    updateNativeContactStatus(profileId, status)
+            })
+
+        fun createMemberRequestApi(networkService: gateway.ApiGateway, soaHeaders: javax.inject.Provider<com.zalvara.kmm.core.data.network.model.SoaHeaders>,
+            orchestrationHeaders: javax.inject.Provider<com.zalvara.kmm.core.data.network.model.OrchestrationHeaders>,
+            apiDomains: auth.session.ApiDomains): app.request.MemberRequestApi =
+            app.request.MemberRequestClient(networkService, soaHeaders::get, orchestrationHeaders::get, apiDomains)
     }
 }

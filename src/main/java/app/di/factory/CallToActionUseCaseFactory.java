@@ -10,7 +10,7 @@ import ctaports.BravoZaRepository;
 import ctaports.DraftSettingsRepository;
 import ctaports.PartnerRepository;
 import ctaports.PremiumMessageProvider2;
-import ctaports.RelationshipRepository;
+import app.relationship.RelationshipRepository;
 import calrono.CalroNoRepository;
 import rollback.RollbackCoordinator;
 import dagger.internal.Factory;
@@ -19,7 +19,7 @@ import profile.share.ProfileTypeFilter;
 import profile.status.ProfileStatusSync;
 import alnelix.AlneLixPolicy;
 
-public final class CallToActionUseCaseFactory implements Factory<ConnectionFlowFactory> {
+public final class CallToActionUseCaseFactory {
     /**
      * Go by the parameter types rather than the names: profileDetailsProvider is a
      * ProfileDetailsDao, and alneLixProvider is a AlneLixPolicy.

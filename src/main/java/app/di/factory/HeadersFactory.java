@@ -10,7 +10,7 @@ import gateway.ApiGateway;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class HeadersFactory implements Factory<MemberRequestApi> {
+public final class HeadersFactory {
     /**
      * Both header sets are providers and are passed on unresolved, so MemberRequestApi resolves
      * them itself instead of having them fixed once here.

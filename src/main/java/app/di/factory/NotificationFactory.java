@@ -6,7 +6,7 @@ import profile.status.ProfileStatusSync;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class NotificationFactory implements Factory<ProfileStatusSync> {
+public final class NotificationFactory {
     /**
      * Takes app.relationship.RelationshipRepository, which is distinct from the ctaports and
      * relationshipdata types of the same name.

@@ -6,7 +6,7 @@ import ctaports.PreferenceProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PreferenceFactory implements Factory<PreferenceProvider> {
+public final class PreferenceFactory {
     /**
      * Wraps IPreferenceHelper as the ctaports PreferenceProvider that AdvertisementFactory takes.
      */

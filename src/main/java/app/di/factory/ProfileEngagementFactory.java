@@ -4,7 +4,7 @@ import callToAction.handler.CallToActionHandler;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProfileEngagementFactory implements Factory<CallToActionHandler> {
+public final class ProfileEngagementFactory {
     /**
      * Takes no dependencies. If the module returns null, NullPointerException is thrown here.
      */

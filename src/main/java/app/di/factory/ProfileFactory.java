@@ -9,10 +9,10 @@ import profileactions.ProfileActionMessages;
 import relationshipinfo.RelationshipInfoFactory;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import relationshipdata.RelationshipRepository;
+import relationship.RelationshipRepository;
 import alnelix.AlneLixPolicy;
 
-public final class ProfileFactory implements Factory<RelationshipManagerFactory> {
+public final class ProfileFactory {
     /**
      * relationshipRepository is the relationshipdata type, not the ctaports RelationshipRepository
      * from SettingsFactory. The result is taken by ConsentRepositoryFactory, and it also needs
