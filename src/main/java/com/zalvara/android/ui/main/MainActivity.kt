@@ -102,10 +102,19 @@ class MainActivity : BaseActivity(), IMainActivity {
         val panel = panelOf(extras?.getInt("landing_panel", -1) ?: -1)
         openPanel(panel ?: AppConstants.PANEL_ITEMS.DAILY10, extras)
         if (panel == AppConstants.PANEL_ITEMS.PHOTO_UPLOAD && extras?.getBoolean("isRegFlow") == true) {
-            AddPhotoBottomDialogFragment.newInstance(true).show(supportFragmentManager, "AddPhotoBottomDialogFragment")
+            AddPhotoBottomDialogFragment.newInstance(true).apply { setClickListener(addPhotoListener) }
+                .show(supportFragmentManager, "AddPhotoBottomDialogFragment")
         }
         if (extras?.getBoolean("isRegFlow") == true) {
             com.zalvara.android.feature.bulk_interest.ui.BulkInterestActivity.open(this, com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo.TriggerType.reg)
+        }
+    }
+
+    /** The registration photo sheet's Add Photo opens the device media picker; Not Now only closes the sheet. */
+    private val addPhotoListener = object : AddPhotoBottomDialogFragment.OnAddPhotoListener {
+        override fun onNotNowRequested() = Unit
+        override fun onAddPhotoRequested() {
+            startActivity(Intent(this@MainActivity, com.evvitix.helpers.file_access.presentation.device_media_folder_list.activity.MediaSourceActivity::class.java))
         }
     }
 
