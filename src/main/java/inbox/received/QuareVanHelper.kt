@@ -3,6 +3,8 @@ package inbox.received
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.profile.state2.MetricValues
 import app.profile.state2.ProfileOptionActionState
 import app.profile.state2.ProfileState
@@ -13,7 +15,7 @@ import com.zalvara.android.data.models.profile.menu.ProfileMenu
 import com.zalvara.android.feature.matches.revamp.data.ProfileOrBannerId
 import com.zalvara.android.feature.profile.detail.data.PhotoStatus
 import com.zalvara.android.feature.profile.detail.data.Profile
-import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import com.zalvara.android.repo.profile.decorators.DECORATOR
 import com.zalvara.android.utils.stringloader.IStringLoader
 import inboxstates.MyMatches
 import inboxstates.ProfileDetail
@@ -36,19 +38,17 @@ abstract class QuareVanHelper(
 ) {
     private val profileIdLiveData = MutableLiveData<String>()
     private val cardActionLiveData = MediatorLiveData<ProfileState?>()
-    private var profileTypes: List<ProfileTypeConstants> = emptyList()
     private var highlightShown = false
     private lateinit var eventJourney: EventJourney
 
     private val uiStateLiveData = MediatorLiveData<MyMatches>().apply {
-        var menus: LiveData<List<ProfileMenu>>? = null
+        var card: LiveData<MyMatches>? = null
         addSource(profileIdLiveData) { profileId ->
-            menus?.let { removeSource(it) }
-            menus = observeProfileMenus(profileId).also { source ->
-                addSource(source) { options ->
-                    repo.getProfile(profileId)?.let { value = withHighlight(createCardModel(it, options)) }
-                }
-            }
+            card?.let { removeSource(it) }
+            // The card's profile comes through the inbox decorator: the app's profile store, else the profile service.
+            card = observeProfileMenus(profileId).switchMap { options ->
+                profileDecorator.observeProfile(profileId, DECORATOR.INBOX).map { createCardModel(it, options) }
+            }.also { source -> addSource(source) { value = withHighlight(it) } }
         }
     }
 
@@ -88,10 +88,6 @@ abstract class QuareVanHelper(
 
     fun loadProfile(profileId: ProfileOrBannerId) {
         profileIdLiveData.value = profileId.id
-    }
-
-    fun setProfileTypes(profileTypes: List<ProfileTypeConstants>) {
-        this.profileTypes = profileTypes
     }
 
     fun setEventJourney(eventJourney: EventJourney) {

@@ -27,7 +27,8 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * Home's Requests tab on the seed data, where NS2002 (Rahul Menon) sent the member a request.
+ * Home's Requests tab on the seed data, where NS2002 (Rahul Menon) sent the member a request and the member
+ * accepted NS3003's (Vivek Pillai).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -65,5 +66,15 @@ class ReceivedRequestTest {
         val record = { server.data().find("inbox", "memberlogin", "NS2002").get("type").asString }
         idleUntil { record() == "accepted" }
         assertEquals("accepted", record())
+    }
+
+    /** The Accepted listing's card shows the accepted member's name, read through the inbox's profile source. */
+    @Test
+    fun acceptedRequestIsListedWithItsName() {
+        val activity: Activity = Launch.open(
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
+        idleUntil { "Vivek Pillai" in Launch.visibleTexts(activity) }
+        val texts = Launch.visibleTexts(activity)
+        assertTrue(texts.toString(), "Vivek Pillai" in texts && "Viewed all accepted requests" in texts)
     }
 }

@@ -231,7 +231,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
     fun setProfile(profileId: ProfileOrBannerId) {
         currentProfileId = profileId.id
         viewModel.loadProfile(profileId)
-        viewModel.setProfileTypes(profileTypes)
+        viewModel.setProfileTypeConstants(profileTypes)
     }
 
     private fun withPopupState(state: MyMatches?, block: (ProfileActionState) -> Unit) {
