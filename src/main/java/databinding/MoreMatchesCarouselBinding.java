@@ -42,7 +42,7 @@ public class MoreMatchesCarouselBinding extends PlainViewDataBinding {
     public MoreMatchesCarouselBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.rvItemList = root.findViewById(R.id.rvItemList);
-        this.btnSeeAll = root.findViewById(R.id.btnSeeAll);
+        this.btnSeeAll = root.findViewById(R.id.btn_see_all);
         this.shimmerContent = root.findViewById(R.id.shimmerContent);
         this.clLoader = root.findViewById(R.id.clLoader);
         this.clContent = root.findViewById(R.id.clContent);

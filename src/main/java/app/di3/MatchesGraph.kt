@@ -48,6 +48,7 @@ import journeycompat.EventJourneyCompat
 import app.matches.ui.ProfileListItem
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants as KmmProfileType
 import com.zalvara.android.feature.matches_listing.presentation.fragment.more_matches.MoreMatchesListingContainerFragment
+import com.zalvara.android.feature.matches_listing.presentation.MatchesListingActivity
 import profilelist.ProfileListViewModel
 import app.di5.MatchesComponent
 import app.dr.cta.ProfileCtaViewManager
@@ -584,6 +585,12 @@ class MatchesGraph(private val scope: AppScope) :
         fragment.iPreferenceHelper = scope.preferenceHelper
         fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
         fragment.trackerManager = scope.eventTracker
+    }
+    /** The listing of one profile type that a carousel's See All opens; its single-commerce content is re-read on its return. */
+    override fun inject(activity: MatchesListingActivity) {
+        activity.viewModelFactory = tabStatusUseCase
+        activity.eventJourneyFactory = scope.compositeTracker
+        activity.refreshSingleCommerce = commerce.SingleCommerceRefresher()
     }
     private val recentVisitorsEnhancement by lazy { app.injection.factories.RecentVisitorsEnhancementProviderImpl(bucket, scope.preferenceHelper) }
     private val tabStatusUseCase by lazy {

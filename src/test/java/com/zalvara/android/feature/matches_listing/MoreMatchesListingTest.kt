@@ -11,22 +11,27 @@ import app.start.idleUntil
 import app.start.signIn
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
+import com.zalvara.android.feature.matches_listing.presentation.MatchesListingActivity
+import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
 import com.zalvara.android.feature.matches_listing.presentation.fragment.more_matches.MoreMatchesListingContainerFragment
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
+import profiletype.ProfileTypeTitleMapper
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.StubServer
 import java.io.File
 
 /**
  * The Matches tab's More Matches as the KMM listing (experiment "moreMatchesListingKmm" B): a carousel per listing that holds
- * profiles, titled by its listing, in the order the tab gives them (a carousel is titled only once its profiles are in).
+ * profiles, titled by its listing, in the order the tab gives them (a carousel is titled only once its profiles are in); a
+ * carousel's See All opens that listing in MatchesListingActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -62,5 +67,11 @@ class MoreMatchesListingTest {
         }
         idleUntil { titles().size >= 2 }
         assertEquals(listOf("Broader", "Shortlisted"), titles().take(2))
+
+        fragments(home).filterIsInstance<MoreMatchesListingContainerFragment>().first().view!!.let { views(it) }
+            .first { it.id == R.id.btn_see_all && it.isShown }.performClick()
+        val listing = Launch.open(shadowOf(home).nextStartedActivity) as MatchesListingActivity
+        val fragment = listing.supportFragmentManager.findFragmentById(R.id.fl_container) as MatchesListingFragment
+        assertEquals("Broader", ProfileTypeTitleMapper().getTitle(fragment.profileType!!))
     }
 }
