@@ -10,6 +10,9 @@ interface MemberPreferenceEntryPort {
     fun getMemberAge(): String?
     fun getMemberCity(): String?
     fun getHeight(): String?
+    fun getReligion(): String?
+    fun getMaritalStatus(): String?
+    fun getEducation(): String?
     fun isMostPreferredEnabled(): Boolean
     fun setEducation(education: String)
     fun setEmployer(employer: String)

@@ -20,6 +20,11 @@ class PreferenceMemberEntryPort(private val preferences: IPreferenceHelper) : Me
     override fun getMemberAge(): String? = info()?.age
     override fun getMemberCity(): String? = info()?.nearestCity
     override fun getHeight(): String? = info()?.height
+    override fun getReligion(): String? = info()?.religion
+    override fun getEducation(): String? = info()?.education
+
+    /** The preferences keep no marital status. */
+    override fun getMaritalStatus(): String? = null
     override fun isMostPreferredEnabled(): Boolean = preferences.isMostPreferredEnabled()
     override fun setEducation(education: String) = update { this.education = education }
     override fun setEmployer(employer: String) = updateProfession { this.employer = employer }

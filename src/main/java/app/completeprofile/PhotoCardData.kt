@@ -2,9 +2,10 @@ package app.completeprofile
 
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.CompleteProfileTYPE
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.ICompleteYourProfileCardData
+import app.matches.ui.ProfileListItem
 import member.MemberPreferenceEntryPort
 
-class PhotoCardData(pref: MemberPreferenceEntryPort) : ICompleteYourProfileCardData {
+class PhotoCardData(pref: MemberPreferenceEntryPort) : ICompleteYourProfileCardData, ProfileListItem {
     /**
      * Every value is read from preferences once, at construction; later preference changes need a
      * new instance.
