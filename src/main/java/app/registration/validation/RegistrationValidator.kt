@@ -1,9 +1,9 @@
 package app.registration.validation
 
-import app.registration.utils.OptionsMatcher
+import registration.options.OptionsMatcher
 import app.registration.viewdata.ProfileViewData
 import app.registration.viewdata.RegistrationViewDataMapper
-import app.registration.widgets.WidgetIndexResolver
+import registration.widgets.WidgetIndexResolver
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider.ValidationField
 import com.zalvara.kmm.members.registration.presentation.models.widgets.MultiSelectionWidgetData
@@ -70,7 +70,7 @@ class RegistrationValidator(
         return RegistrationViewDataMapper.map(
             data.copy(
                 state = updatedState.copy(
-                    index = WidgetIndexResolver.resolve(updatedState)
+                    selectedIndex = WidgetIndexResolver.resolve(updatedState)
                 )
             )
         )
@@ -92,7 +92,7 @@ class RegistrationValidator(
         return RegistrationViewDataMapper.map(
             data.copy(
                 city = updatedCity.copy(
-                    index = WidgetIndexResolver.resolve(updatedCity)
+                    selectedIndex = WidgetIndexResolver.resolve(updatedCity)
                 )
             )
         )
@@ -118,7 +118,7 @@ class RegistrationValidator(
         return RegistrationViewDataMapper.map(
             data.copy(
                 community = updatedCommunity.copy(
-                    index = WidgetIndexResolver.resolve(updatedCommunity)
+                    selectedIndex = WidgetIndexResolver.resolve(updatedCommunity)
                 )
             )
         )
@@ -144,7 +144,7 @@ class RegistrationValidator(
         return RegistrationViewDataMapper.map(
             data.copy(
                 district = updatedDistrict.copy(
-                    index = WidgetIndexResolver.resolve(updatedDistrict)
+                    selectedIndex = WidgetIndexResolver.resolve(updatedDistrict)
                 )
             )
         )
@@ -166,7 +166,7 @@ class RegistrationValidator(
         return RegistrationViewDataMapper.map(
             data.copy(
                 livingSince = updatedLivingSince.copy(
-                    index = WidgetIndexResolver.resolve(updatedLivingSince)
+                    selectedIndex = WidgetIndexResolver.resolve(updatedLivingSince)
                 )
             )
         )
@@ -191,7 +191,7 @@ class RegistrationValidator(
         return RegistrationViewDataMapper.map(
             data.copy(
                 grewUpIn = updatedGrewUpIn.copy(
-                    index = WidgetIndexResolver.resolve(updatedGrewUpIn)
+                    selectedIndex = WidgetIndexResolver.resolve(updatedGrewUpIn)
                 )
             )
         )
@@ -213,7 +213,7 @@ class RegistrationValidator(
         return RegistrationViewDataMapper.map(
             data.copy(
                 ethnicity = updatedEthnicity.copy(
-                    index = WidgetIndexResolver.resolve(updatedEthnicity)
+                    selectedIndex = WidgetIndexResolver.resolve(updatedEthnicity)
                 )
             )
         )
@@ -235,7 +235,7 @@ class RegistrationValidator(
         return RegistrationViewDataMapper.map(
             data.copy(
                 residencyStatus = updatedResidencyStatus.copy(
-                    index = WidgetIndexResolver.resolve(updatedResidencyStatus)
+                    selectedIndex = WidgetIndexResolver.resolve(updatedResidencyStatus)
                 )
             )
         )

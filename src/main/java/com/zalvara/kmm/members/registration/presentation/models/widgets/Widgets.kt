@@ -19,3 +19,12 @@ data class TextWidgetData(
 )
 
 fun TextWidgetData.markChangesTextWidget(): TextWidgetData = copy(isChanged = true)
+
+/** A registration field of several picks from [options]: the picked values, in the order picked. */
+data class MultiSelectionWidgetData<T>(
+    val value: List<T>,
+    val options: List<T>,
+    val errorMessage: String? = null,
+    val selectedIndex: Int = -1,
+    val isVisible: Boolean = true,
+)
