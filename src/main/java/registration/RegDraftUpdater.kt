@@ -95,7 +95,7 @@ class RegDraftUpdater(
         // Login is checked only after the draft is built. A missing login throws
         // IllegalStateException and nothing is saved.
         val login =
-            authCredentialRepo.memberLogin ?: throw IllegalStateException("MemberLogin not found")
+            authCredentialRepo.getMemberLogin() ?: throw IllegalStateException("MemberLogin not found")
         draftRepository.saveDraft(login, updated)
         // Returns the same copy that was handed to the repository.
         return updated

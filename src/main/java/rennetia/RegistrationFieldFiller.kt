@@ -7,7 +7,7 @@ import com.zalvara.kmm.members.registration_case_b.presentation.page2_2.viewmode
 import registrationactor.RegistrationAction
 import registrationactor.RegistrationActor
 import fields.FieldValue
-import registrationinput.RegInputDataHolder
+import registration.domain.RegInputDataHolder
 
 @Deprecated("")
 class RegistrationFieldFiller(
@@ -19,7 +19,7 @@ class RegistrationFieldFiller(
      * same actor, so the calls can chain. The holder is read once and shared by every step.
      */
     suspend fun fillActor(actor: RegistrationActor): RegistrationActor {
-        val holder = regInputDataHolder.getData()
+        val holder = regInputDataHolder.regInputData
         // Fields go out in this chain order: country code before mobile number, and college before
         // its "other" entry. Reordering changes the sequence the actor receives them in.
         return actor

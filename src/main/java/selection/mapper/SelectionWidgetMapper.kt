@@ -3,7 +3,7 @@ package selection.mapper
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.isReset
 import com.zalvara.kmm.members.registration.presentation.models.widgets.reset
-import widgets.WidgetIndexResolver
+import registration.widgets.WidgetIndexResolver
 import countrycodes.PricedItem
 import fields.CountryItem
 import fields.FieldValue
@@ -87,7 +87,7 @@ private fun SelectionWidgetData<FieldValue>.resetSelectionData(): SelectionWidge
     if (isReset()) return this
     val resetData = this.reset()
     // The index is resolved from resetData, not this, so it matches the cleared selection.
-    return resetData.copy(resolvedIndex = WidgetIndexResolver.resolve(resetData))
+    return resetData.copy(selectedIndex = WidgetIndexResolver.resolve(resetData))
 }
 
 // Items whose code is "not applicable" are placed before all others

@@ -1,6 +1,6 @@
 package app.registration.validation2
 
-import registrationdata.RegistrationViewData
+import registration.viewdata.RegistrationViewData
 
 /**
  * Validates registration view data.

@@ -2,10 +2,10 @@ package app.registration.validation2
 
 import com.zalvara.kmm.members.registration.domain.usecase.validator.IRegValidationErrorProvider
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
-import widgetindex.WidgetIndexResolver
-import registrationdata.RegistrationViewData
-import registrationdata.ViewDataSanitizer
-import options.OptionsMatcher
+import registration.widgets.WidgetIndexResolver
+import registration.viewdata.RegistrationViewData
+import registration.viewdata.ChangeTracker as ViewDataSanitizer
+import registration.options.OptionsMatcher
 import fields.FieldValue
 
 class RegistrationValidatorImpl(
@@ -23,8 +23,8 @@ class RegistrationValidatorImpl(
             val updatedQualification = viewData.qualification.copy(errorMessage = errorMessage)
             viewData.copy(
                 qualification = updatedQualification
-                    .copy(selectedIndex = WidgetIndexResolver.resolveIndex(updatedQualification)),
-            ).let(ViewDataSanitizer::sanitize)
+                    .copy(selectedIndex = WidgetIndexResolver.resolve(updatedQualification)),
+            ).let(ViewDataSanitizer::markChanged)
         } else {
             // Valid data is returned unchanged, without sanitizing.
             viewData
@@ -61,7 +61,7 @@ class RegistrationValidatorImpl(
 
         // Invalid data is sanitized once more before it is returned
         val sanitizedViewData = if (hasInvalidQualification) {
-            ViewDataSanitizer.sanitize(updatedViewData)
+            ViewDataSanitizer.markChanged(updatedViewData)
         } else {
             updatedViewData
         }

@@ -11,6 +11,14 @@ data class RegInputData(
     val country: String? = null,
     val affiliated: Boolean = false,
     val templateAboutMe: String? = null,
+    val qualification: String? = null,
+    val college: String? = null,
+    val collegeOther: String? = null,
+    val workingWith: String? = null,
+    val workingAs: String? = null,
+    val companyName: String? = null,
+    val business: String? = null,
+    val annualIncome: String? = null,
 )
 
 /** How the sign-up started, and the reCAPTCHA tokens it carries. */

@@ -1,5 +1,7 @@
 package com.zalvara.kmm.members.registration.presentation.models.widgets
 
+import fields.FieldValue
+
 /** A registration field picked from [options]: its value, the message of a failed check, the picked index, whether it shows. */
 data class SelectionWidgetData<T>(
     val value: T,
@@ -28,3 +30,14 @@ data class MultiSelectionWidgetData<T>(
     val selectedIndex: Int = -1,
     val isVisible: Boolean = true,
 )
+
+/** The field back to no pick: the placeholder value, no message. */
+fun SelectionWidgetData<FieldValue>.reset(): SelectionWidgetData<FieldValue> = copy(value = FieldValue("Select", "placeholder"), errorMessage = null)
+
+fun SelectionWidgetData<FieldValue>.isReset(): Boolean = value.value == "placeholder" && errorMessage == null
+
+/** The value sent for the pick, null while nothing (or the placeholder) is picked. */
+fun SelectionWidgetData<FieldValue>.getDiscreteValue(): String? = value.value.takeUnless { it.isEmpty() || it == "placeholder" }
+
+/** The category the picked option carries (its extra), null when it carries none. */
+fun SelectionWidgetData<FieldValue>.getDiscreteCategory(): String? = value.extra as? String
