@@ -26,9 +26,9 @@ import registration.domain.RegInputDataHolder
 import registration.domain.RegisterProfileUseCase
 import registration.tracking.RegPage1Tracking
 import registration.validation.CountryCodeValidation
+import selection.mapper.toPricedItems
 import registration.validation.errors.EmailErrorMapper
 import registration.validation.errors.PhoneErrorMapper
-import fields.FieldValue
 import ui.selection.SelectableItems
 
 /**
@@ -134,12 +134,7 @@ class Page1_4ViewModel(
     private suspend fun collectCountryCodes(countryCodes: List<CountryCodeItem>) {
         countryCodesState.value = countryCodesState.value.copy(items = countryCodes)
         countryCodeState.value = countryCodeState.value.copy(
-            items = countryCodes.map {
-                FieldValue(
-                    it.name + " (+" + it.code + ")",
-                    it.code.toString()
-                )
-            }
+            items = countryCodes.toPricedItems()
         )
         selectDefaultCountry()
         setButtonEnabled(areFieldsFilled())

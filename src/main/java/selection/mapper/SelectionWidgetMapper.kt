@@ -4,7 +4,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.Selectio
 import com.zalvara.kmm.members.registration.presentation.models.widgets.isReset
 import com.zalvara.kmm.members.registration.presentation.models.widgets.reset
 import registration.widgets.WidgetIndexResolver
-import countrycodes.PricedItem
+import countrycode.model.CountryCodeItem as PricedItem
 import fields.CountryItem
 import fields.FieldValue
 import fields.HobbyItem
@@ -54,21 +54,21 @@ private fun List<RelationItem>.mapLabelledItems(): List<FieldValue> =
     map { FieldValue(id = it.name, value = it.status) }
 
 /**
- * Label and value both come from dialCode. For example, name "X" with dialCode 44 gives id "X
+ * Label and value both come from the dial code. For example, name "X" with dialCode 44 gives id "X
  * (+44)" and value "44". Keep this in step with mapPricedItem.
  */
 private fun List<PricedItem>.mapPricedItems(): List<FieldValue> =
     map {
         FieldValue(
-            id = "${it.name} (+${it.dialCode})",
-            value = it.dialCode.toString(),
+            id = "${it.name} (+${it.code})",
+            value = it.code.toString(),
         )
     }
 
 private fun PricedItem.mapPricedItem(): FieldValue =
     FieldValue(
-        id = "$name (+$dialCode)",
-        value = dialCode.toString(),
+        id = "$name (+$code)",
+        value = code.toString(),
     )
 
 private fun List<MotherTongueItem>.mapDetailedItems(): List<FieldValue> =
