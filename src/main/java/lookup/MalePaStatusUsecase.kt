@@ -5,9 +5,9 @@ import app.cash.sqldelight.coroutines.mapToList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import lookupmapper.toIncomeItem
-import lookupmapper.toIncomeRangeItem
-import lookupmapper.toMembershipModel
+import app.mapping.toPreferenceModel as toIncomeItem
+import app.mapping.toProfileModel as toIncomeRangeItem
+import app.mapping.toMembershipModel
 import lookupmapper.toOccupationItem
 import lookupmodel.IncomeItem
 import lookupmodel.IncomeRangeItem

@@ -5,10 +5,10 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.isReset
 import com.zalvara.kmm.members.registration.presentation.models.widgets.reset
 import registration.widgets.WidgetIndexResolver
 import countrycode.model.CountryCodeItem as PricedItem
-import fields.CountryItem
+import lookupmodel.CountryItem
 import fields.FieldValue
-import fields.HobbyItem
-import fields.MotherTongueItem
+import lookupmodel.HobbyItem
+import lookupmodel.MotherTongueItem
 import fields.RelationItem
 
 /**
