@@ -155,7 +155,7 @@ class AppScope(val application: Application) {
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
     /** The view contact sheet's source; the server's error labels by short code stay with it. */
-    val viewContactRepository by lazy { app.viewcontact.data.ViewContactRepositoryImpl(mainRetrofit, preferenceHelper, sessionHeaders) }
+    val viewContactRepository by lazy { com.zalvara.android.data.network.soa_api.view_contact.ViewContactAPI_Factory.newInstance(mainRetrofit, preferenceHelper, sessionHeaders) }
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(viewContactRepository)) } } // b
 
     // a (matches): today's daily recommendations, from the profile search API of the server

@@ -6,6 +6,8 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
+import app.viewcontact.data.ViewContactRepositoryImpl;
+
 import ol1.d_2;
 
 import retrofit2.Retrofit;
@@ -13,7 +15,7 @@ import retrofit2.Retrofit;
 /**
  * Each get() builds a new ViewContactAPI from the current provider values.
  */
-public final class ViewContactAPI_Factory implements d_2<ViewContactAPI> {
+public final class ViewContactAPI_Factory implements d_2<ViewContactRepositoryImpl> {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<IPreferenceHelper> appPreferenceHelperProvider;
@@ -29,7 +31,7 @@ public final class ViewContactAPI_Factory implements d_2<ViewContactAPI> {
   }
 
   @Override
-  public ViewContactAPI get() {
+  public ViewContactRepositoryImpl get() {
     // Retrofit and the preference helper are resolved on this call. The header map's provider is
     // passed unresolved, so ViewContactAPI gets the map whenever it asks for it.
     return newInstance(retrofitProvider.get(), appPreferenceHelperProvider.get(), soaHeaderBundleProvider);
@@ -41,8 +43,8 @@ public final class ViewContactAPI_Factory implements d_2<ViewContactAPI> {
     return new ViewContactAPI_Factory(retrofitProvider, appPreferenceHelperProvider, soaHeaderBundleProvider);
   }
 
-  public static ViewContactAPI newInstance(Retrofit retrofit, IPreferenceHelper appPreferenceHelper,
+  public static ViewContactRepositoryImpl newInstance(Retrofit retrofit, IPreferenceHelper appPreferenceHelper,
       Provider<Map<String, String>> soaHeaderBundle) {
-    return new ViewContactAPI(retrofit, appPreferenceHelper, soaHeaderBundle);
+    return new ViewContactRepositoryImpl(retrofit, appPreferenceHelper, soaHeaderBundle);
   }
 }
