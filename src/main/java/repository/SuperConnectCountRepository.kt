@@ -6,7 +6,8 @@ import app.storage.KeyValueStore
  * The member's super connects as the server last counted them (kept in the store): sent today, the most
  * that may be held, the daily allowance and what is left of it; a super connect sent spends one here.
  */
-class SuperConnectCountRepository(private val store: KeyValueStore, private val api: SuperConnectApi) {
+class SuperConnectCountRepository(private val store: KeyValueStore, private val api: SuperConnectApi) :
+    superconnectcount.AlneLixCountRepository {
 
     suspend fun load() {
         val counts = api.counts()
@@ -27,6 +28,12 @@ class SuperConnectCountRepository(private val store: KeyValueStore, private val 
     fun decrementCount() {
         store.setInt(REMAINING, (getRemainingCount() - 1).coerceAtLeast(0))
         store.setInt(CONNECT_COUNT, getConnectCount() + 1)
+    }
+
+    /** A super connect that failed to send is given back. */
+    override fun increment() {
+        store.setInt(REMAINING, getRemainingCount() + 1)
+        store.setInt(CONNECT_COUNT, (getConnectCount() - 1).coerceAtLeast(0))
     }
 
     private companion object {

@@ -594,7 +594,7 @@ class MatchesGraph(private val scope: AppScope) :
     }
     private val recentVisitorsEnhancement by lazy { app.injection.factories.RecentVisitorsEnhancementProviderImpl(bucket, scope.preferenceHelper) }
     private val tabStatusUseCase by lazy {
-        tabstatus.ProfileListTabStatusUseCaseImpl(scope.profileListCountRepo, app.injection.factories.ProfileTypeNameMapperImpl(ProfileTypeTitleMapper()))
+        app.di4.ProfileListModule().run { provideProfileTabStatusUseCase(scope.profileListCountRepo, provideProfileTypeNameMapper(ProfileTypeTitleMapper())) }
     }
     /**
      * The listings' banners, each inserter in its place. The gallery, live and ad banners, the refine header and the
@@ -665,7 +665,8 @@ class MatchesGraph(private val scope: AppScope) :
             app.di.factory.ReminderFactory.provide(), scope.eventTracker, profileDao, profile.adapters.DefaultProfileTypePolicy())
         view.viewModelFactory = app.di.factory.ConsentRepositoryFactory.provide(scope.coroutineDispatchers, app.di.factory.ProfileFactory.provide(
             app.di.factory.ProfileEngagementFactory.provide(), scope.coroutineDispatchers, alneLix, relationship.RelationshipRepositoryImpl(profileDao),
-            relationshipinfo.RelationshipInfoFactoryImpl(scope.memberRepository), flows, scope.profileListRepository, ProfileActionMessages()))
+            app.di.factory.ProfileListFactory.provide(scope.memberRepository, alneLix, app.di.factory.SessionFactory.provide(),
+                profile.adapters.DefaultProfileTypePolicy()), flows, scope.profileListRepository, ProfileActionMessages()))
         view.prefs = scope.preferenceHelper
         view.profileDao = profileDao
         view.premiumPitchType = PremiumPitchType.PREMIUM_PITCH_NEW_1

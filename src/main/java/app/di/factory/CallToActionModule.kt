@@ -95,5 +95,18 @@ class CallToActionModule {
             orchestrationHeaders: javax.inject.Provider<com.zalvara.kmm.core.data.network.model.OrchestrationHeaders>,
             apiDomains: auth.session.ApiDomains): app.request.MemberRequestApi =
             app.request.MemberRequestClient(networkService, soaHeaders::get, orchestrationHeaders::get, apiDomains)
+
+        fun createCtaConfig(): app.engagement.cta3.CtaConfig = app.engagement.cta3.CtaConfig()
+
+        /** The relationship info reads the profile's flags and the member's own membership and checks. */
+        fun createRelationshipInfo(memberRepository: member.MemberRepository, alneLixEvaluator: alnelix.AlneLixPolicy,
+            appSession: app.engagement.cta3.CtaConfig, profileTypeFilter: profile.share.ProfileTypeFilter): relationshipinfo.RelationshipInfoFactory =
+            relationshipinfo.RelationshipInfoFactoryImpl(memberRepository)
+
+        fun createRequestPayloadBuilder(memberRepository: member.MemberRepository, dateProvider: date.DateProvider2,
+            metaDataMapper: metadata.MetaDataMapper): callToAction.RequestPayloadBuilder = callToAction.RequestPayloadBuilder()
+
+        fun createAlneLixCountRepository(statusRepository: superconnectcount.AlneLixCountRepository): ctaports.AlneLixCountRepository =
+            statusRepository
     }
 }

@@ -8,7 +8,7 @@ import profile.share.ProfileTypeFilter;
 import member.MemberRepository;
 import alnelix.AlneLixPolicy;
 
-public final class ProfileListFactory implements Factory<RelationshipInfoFactory> {
+public final class ProfileListFactory {
     /**
      * appSession is the CtaConfig from SessionFactory. The RelationshipInfoFactory built here is
      * taken by ProfileFactory.

@@ -4,7 +4,7 @@ import ctaports.AlneLixCountRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ProfileLoaderFactory implements Factory<AlneLixCountRepository> {
+public final class ProfileLoaderFactory {
     /**
      * Converts superconnectcount.AlneLixCountRepository into the ctaports interface that has
      * the same simple name.

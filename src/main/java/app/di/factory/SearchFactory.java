@@ -7,7 +7,7 @@ import metadata.MetaDataMapper;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SearchFactory implements Factory<RequestPayloadBuilder> {
+public final class SearchFactory {
     /**
      * Provides the RequestPayloadBuilder that SendChatCodeFactory takes. A null from the module
      * throws NullPointerException.

@@ -4,7 +4,7 @@ import app.engagement.cta3.CtaConfig;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SessionFactory implements Factory<CtaConfig> {
+public final class SessionFactory {
     /**
      * Takes no inputs. A null CtaConfig from the module throws here.
      */
