@@ -610,10 +610,11 @@ class MatchesGraph(private val scope: AppScope) :
             override suspend fun insertSectionBanners(mainList: MutableList<ProfileListItem>, profileType: KmmProfileType) = Unit
             override suspend fun insertInitialBanners(mainList: MutableList<ProfileListItem>, profileType: KmmProfileType) = Unit
         }
-        app.listing.decorator.MatchesListDecorator(
-            app.di4.AppModule().provideFooterBannerInserter(scope.pageRepository, scope.profileListBannerRepository), waiting, waiting, waiting, waiting,
+        val module = app.di4.AppModule()
+        app.di4.ProvideCoreServiceFactory.provideCoreService(module,
+            module.provideFooterBannerInserter(scope.pageRepository, scope.profileListBannerRepository), waiting, waiting, waiting, waiting,
             app.profile.listbanner.GatingBannerInserter(scope.profileListBannerRepository, matchlist.EndOfListDataProvider { false }),
-            app.profile.card.CompleteYourProfileCard { null },
+            profilebanner.ListBannerInserter { null },
             app.profile.listbanner.TopProfilesBannerInserter(app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository)), waiting,
         )
     }

@@ -35,4 +35,15 @@ class AppModule {
     fun provideInitialListBannerInserter(personalizedBannerPort: app.profile.banner.PersonalizedBannerPort,
         errorCallback: app.analytics.callback.ErrorCallback): app.profile.listbanner.InitialListBannerInserter =
         app.profile.listbanner.PersonalizedBannerInserter(personalizedBannerPort, errorCallback)
+
+    /** The listings' decorator: each inserter puts its banners or cards among a page's profiles. */
+    fun provideItemsAtDynamicPosition(footerBannerInserter: FooterBannerInserter,
+        profileListBannerInserter: app.profile.listbanner.ProfileListBannerInserter,
+        endOfListBannerInserter: app.profile.listbanner.EndOfListBannerInserter, bannerInserter: app.profile.listbanner.BannerInserter,
+        sectionBannerInserter: SectionBannerInserter, gatingBannerSectionInserter: app.profile.listbanner.GatingBannerSectionInserter,
+        listBannerInserter: profilebanner.ListBannerInserter, headerBannerInserter: app.profile.listbanner.HeaderBannerInserter,
+        initialListBannerInserter: app.profile.listbanner.InitialListBannerInserter): app.listing.decorator.ItemsAtDynamicPosition =
+        app.listing.decorator.MatchesListDecorator(footerBannerInserter, profileListBannerInserter, endOfListBannerInserter,
+            bannerInserter, sectionBannerInserter, gatingBannerSectionInserter, listBannerInserter, headerBannerInserter,
+            initialListBannerInserter)
 }

@@ -6,7 +6,7 @@ import app.matches.ui.ProfileListItem
  * The complete-your-profile card of the matches listings: the card the member's profile has to fill, when its
  * source gives one, placed once after the first three rows (at the end of a shorter list).
  */
-class CompleteYourProfileCard(private val card: () -> ProfileListItem?) {
+open class CompleteYourProfileCard(private val card: () -> ProfileListItem?) {
 
     fun addCard(list: MutableList<ProfileListItem>) {
         val item = card() ?: return
