@@ -594,7 +594,7 @@ class MatchesGraph(private val scope: AppScope) :
     }
     private val recentVisitorsEnhancement by lazy { app.injection.factories.RecentVisitorsEnhancementProviderImpl(bucket, scope.preferenceHelper) }
     private val tabStatusUseCase by lazy {
-        tabstatus.ProfileListTabStatusUseCaseImpl(scope.profileListCountRepo, app.injection.factories.ProfileTypeNameMapperImpl(ProfileTypeTitleMapper()))
+        app.di4.ProfileListModule().run { provideProfileTabStatusUseCase(scope.profileListCountRepo, provideProfileTypeNameMapper(ProfileTypeTitleMapper())) }
     }
     /**
      * The listings' banners, each inserter in its place. The gallery, live and ad banners, the refine header and the
@@ -610,10 +610,11 @@ class MatchesGraph(private val scope: AppScope) :
             override suspend fun insertSectionBanners(mainList: MutableList<ProfileListItem>, profileType: KmmProfileType) = Unit
             override suspend fun insertInitialBanners(mainList: MutableList<ProfileListItem>, profileType: KmmProfileType) = Unit
         }
-        app.listing.decorator.MatchesListDecorator(
-            app.di4.AppModule().provideFooterBannerInserter(scope.pageRepository, scope.profileListBannerRepository), waiting, waiting, waiting, waiting,
+        val module = app.di4.AppModule()
+        app.di4.ProvideCoreServiceFactory.provideCoreService(module,
+            module.provideFooterBannerInserter(scope.pageRepository, scope.profileListBannerRepository), waiting, waiting, waiting, waiting,
             app.profile.listbanner.GatingBannerInserter(scope.profileListBannerRepository, matchlist.EndOfListDataProvider { false }),
-            app.profile.card.CompleteYourProfileCard { null },
+            profilebanner.ListBannerInserter { null },
             app.profile.listbanner.TopProfilesBannerInserter(app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository)), waiting,
         )
     }
@@ -665,7 +666,8 @@ class MatchesGraph(private val scope: AppScope) :
             app.di.factory.ReminderFactory.provide(), scope.eventTracker, profileDao, profile.adapters.DefaultProfileTypePolicy())
         view.viewModelFactory = app.di.factory.ConsentRepositoryFactory.provide(scope.coroutineDispatchers, app.di.factory.ProfileFactory.provide(
             app.di.factory.ProfileEngagementFactory.provide(), scope.coroutineDispatchers, alneLix, relationship.RelationshipRepositoryImpl(profileDao),
-            relationshipinfo.RelationshipInfoFactoryImpl(scope.memberRepository), flows, scope.profileListRepository, ProfileActionMessages()))
+            app.di.factory.ProfileListFactory.provide(scope.memberRepository, alneLix, app.di.factory.SessionFactory.provide(),
+                profile.adapters.DefaultProfileTypePolicy()), flows, scope.profileListRepository, ProfileActionMessages()))
         view.prefs = scope.preferenceHelper
         view.profileDao = profileDao
         view.premiumPitchType = PremiumPitchType.PREMIUM_PITCH_NEW_1
