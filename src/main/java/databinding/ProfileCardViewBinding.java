@@ -82,7 +82,7 @@ public class ProfileCardViewBinding extends PlainViewDataBinding {
     /** The card's blocks that move when its call-to-action row changes (profile.card's helpers). */
     @NonNull
     public final View nameLayout, headerLayout, badgeView, detailsLayout, infoLayout, aboutLayout,
-            primaryActionView, secondaryActionView, linearLayoutDistanceInfo;
+            primaryActionView, secondaryActionView, linearLayoutDistanceInfo, linearLayoutOptions;
 
     @Nullable
     private Object mBasic;
@@ -150,6 +150,7 @@ public class ProfileCardViewBinding extends PlainViewDataBinding {
         this.primaryActionView = root.findViewById(R.id.primaryActionView);
         this.secondaryActionView = root.findViewById(R.id.secondaryActionView);
         this.linearLayoutDistanceInfo = root.findViewById(R.id.linearLayoutDistanceInfo);
+        this.linearLayoutOptions = root.findViewById(R.id.linearLayoutOptions);
         setRootTag(root);
     }
 
