@@ -59,7 +59,8 @@ public final class StubServer {
             RegistrationRoutes::register,
             PartnerPreferenceRoutes::register,
             PrivacyRoutes::register,
-            FamilyDetailsRoutes::register);
+            FamilyDetailsRoutes::register,
+            BioDataRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {
