@@ -50,6 +50,14 @@ class PagerShouldLoadChecker {
     /** The forms MatchesListViewModel calls: each result of the list, and a page asked for. */
     fun onResourceChanged(resource: Resource<PaginatedList<*>>) = update(resource)
 
+    /** The forms the matches carousel calls: counting starts afresh at its first page, each result, another page due. */
+    @Suppress("UNUSED_PARAMETER")
+    fun setStartPage(page: Int) = reset()
+
+    fun onResult(resource: Resource<PaginatedList<*>>) = update(resource)
+
+    fun shouldLoad(): Boolean = shouldLoadMore()
+
     /** The name MatchesListViewModel gives [shouldFilter]. */
     fun isEnabled(): Boolean = shouldFilter()
 

@@ -5,4 +5,7 @@ package app.profile.chatbundle
  */
 data class ResponseDTO(
     val bundle: Map<String, Any>
-)
+) {
+    /** The bundle under the name the carousel's chat opener reads it by. */
+    fun toMap(): Map<String, Any> = bundle
+}

@@ -2,7 +2,7 @@ package app.profile.matches2
 
 import androidx.lifecycle.viewModelScope
 import app.profile.chatbundle.ProfileBundleMapper
-import app.profile.chatbundle.ProfileBundleRequest
+import app.profile.chatbundle.RequestDTO as ProfileBundleRequest
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.AppCoroutineDispatchers
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.profile.matches2.ViewEvent.Message
 import app.profile.matches2.ViewEvent.ShowChatScreenState
 import base.mvi.BaseLiveViewModel
-import profilerepo.PagerShouldLoadChecker
+import pager.PagerShouldLoadChecker
 import profiledetail.ProfileDetailRepository
 
 class MatchesCarouselViewModel(
@@ -78,8 +78,8 @@ class MatchesCarouselViewModel(
                 val legacyData=
                 openLegacyPrivateChatNavigationData.buildBundle(
                     ProfileBundleRequest(
-                        profileCard = data.mapToProfileCard(),
-                        previousScreenName = "RecentChatsFragment",
+                        currentProfile = data.mapToProfileCard(),
+                        source = "RecentChatsFragment",
                     )
                 )
                 event.postValue(ShowChatScreenState(legacyData.toMap()))
@@ -89,7 +89,7 @@ class MatchesCarouselViewModel(
 
     }
 
-    fun loadMore() {
+    override fun loadMore() {
         // The checker decides whether another page may be fetched.
         if (paginationChecker.shouldLoad()) {
             profileDetailRepo.fetchMoreProfiles(matchesType, legacyParams = emptyMap())
