@@ -684,6 +684,11 @@ class MatchesGraph(private val scope: AppScope) :
         view.whatsappCtaExperimentTracking = WhatsappCtaExperimentTracking(scope.eventTracker)
         view.appCoroutineDispatchers = scope.coroutineDispatchers
         view.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        // The listing card's CTA row (internal to its package, so it comes through this overload).
+        if (view is profile.cta.ProfileCardCtaViewManager) {
+            view.focUsecase = ContactAccessUseCase(scope.memberRepository, scope.relationshipRepository)
+            view.malePaStatusUsecase = malePaStatusUsecase
+        }
     }
     override fun inject(view: ProfileCtaViewManager) {
         view.focUsecase = ContactAccessUseCase(scope.memberRepository, scope.relationshipRepository)

@@ -20,4 +20,7 @@ class CoroutineDispatchers(
 
   /** The IO dispatcher as the wallet's store asks for it. */
   fun io(): CoroutineDispatcher = io
+
+  /** The main dispatcher as the profile card's CTA row asks for it: what it collects redraws the row. */
+  fun dispatcher(): CoroutineDispatcher = main
 }

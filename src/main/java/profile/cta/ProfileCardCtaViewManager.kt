@@ -73,7 +73,7 @@ internal class ProfileCardCtaViewManager(
     @Inject
     lateinit var malePaStatusUsecase: MalePaStatusUsecase
 
-    override fun getScreenName(): String = viewName
+    override val screenName: String get() = viewName
 
     private val viewName: String = "ProfileCardCtaViewManager"
     /**

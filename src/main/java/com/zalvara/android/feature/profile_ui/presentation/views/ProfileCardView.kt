@@ -65,7 +65,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.isRvGate
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.kmm.growth.blue_tick_verification.BlueTickEntryPoint
 import com.skydoves.balloon.Balloon
-import app.dr.cta.ProfileCtaViewManager as ProfileCtaManager
+import profile.cta.ProfileCardCtaViewManager as ProfileCtaManager
 import ctaclick.CtaClickListener
 import ctaevents.CtaEvent
 import ctamanager.CtaManager
@@ -691,7 +691,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         Scene(binding.flMaskedLayer, b.root).enter()
     }
 
-    private fun createCtaManager(lifecycleScope: LifecycleCoroutineScope): CtaManager {
+    private fun createCtaManager(lifecycleScope: LifecycleCoroutineScope): ProfileCtaManager {
         val activity: AppCompatActivity? = weakContext?.get()
         val eventScope = requireLifecycleOwner().lifecycleScope
         val channel = animationChannel
