@@ -150,7 +150,12 @@ class AppScope(val application: Application) {
     init { inboxViewModels(this).forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // c
     init { profileViewModels(this).forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // profile
     val inboxRepository: invitation.InboxRepository by lazy { invitation.InboxRepository(mainRetrofit, preferenceHelper) } // c
-    val countRepository: counts.CountRepository by lazy { counts.CountRepositoryImpl(inboxRepository, profileCounts) } // c
+    val countRepository: counts.CountRepository by lazy { counts.ProfileCountRepository(profileCounts, homeCountsUseCase) } // c
+    /** The home count batch, stored in the home and listing counts; the matches tab keeps none of its counts. */
+    val homeCountsUseCase: app.home.counts.HomeCountsUseCase by lazy {
+        app.home.counts.FetchHomeCountsUseCaseImpl(homeCounts, profileCounts, com.zalvara.android.feature.app_rating.AppRatingLauncher(preferenceHelper)) { }
+    }
+    init { viewModelCreators[app.counts.CountsViewModel::class.java] = Provider { app.counts.CountsViewModel(homeCountsUseCase, homeCounts, coroutineDispatchers, drRepo) } } // c
     val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d

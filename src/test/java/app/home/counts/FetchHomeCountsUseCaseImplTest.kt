@@ -57,6 +57,15 @@ class FetchHomeCountsUseCaseImplTest {
         assertEquals(listOf(true, false), saved.map { it.isFirstEmission })
     }
 
+    /** The Requests tab's listing counts, as the graph builds their repository, come from the batch through the use case. */
+    @Test
+    fun theGraphsListingCountsComeThroughIt() = runBlocking {
+        val scope = AppScope(app)
+        val counts = scope.countRepository.fetchCounts(listOf(ProfileTypeConstants.received_inbox))
+        assertEquals(1, counts[ProfileTypeConstants.received_inbox]?.total)
+        assertEquals(1, scope.homeCounts.getCount(CountType.ConnectPendingTotal))
+    }
+
     @Test
     fun noServerIsAnError() = runBlocking {
         server.stop()
