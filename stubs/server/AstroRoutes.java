@@ -48,6 +48,104 @@ final class AstroRoutes {
         });
     }
 
+    /** The astrologer sub-app's session requests, user form, wallet and config. */
+    static void registerSessions(StubServer server) {
+        Data data = server.data();
+        server.route("GET", "/api/astro/{memberlogin}/astrologers/{id}", call -> {
+            if (member(data, call) == null) return StartRoutes.expired();
+            JsonObject teldetra = astrologer(data, call.param("teldetra_id") == null ? call.param("id") : call.param("teldetra_id"));
+            return teldetra == null ? StubServer.error(404, "No such astrologer") : StartRoutes.wrap(teldetra);
+        });
+        // A request goes ahead while the astrologer is online on the channel asked for.
+        server.route("POST", "/api/astro/{memberlogin}/request", call -> {
+            if (member(data, call) == null) return StartRoutes.expired();
+            JsonObject teldetra = astrologer(data, call.param("teldetra_id"));
+            if (teldetra == null) return StubServer.error(404, "No such astrologer");
+            String mode = String.valueOf(call.param("mode"));
+            JsonObject calls = teldetra.getAsJsonObject("availability").getAsJsonObject("callStatus");
+            String status = mode.equals("chat") ? StartRoutes.string(teldetra, "presence")
+                    : StartRoutes.string(calls, mode.equals("video_call") ? "video" : "audio");
+            JsonObject result = new JsonObject();
+            JsonObject details = new JsonObject();
+            boolean online = "online".equalsIgnoreCase(status);
+            result.addProperty("status", online ? "success" : "fail");
+            details.addProperty("eventTag", online ? "" : "TELDETRA_OFFLINE");
+            details.addProperty("message", online ? "" : StartRoutes.string(teldetra.getAsJsonObject("profile"), "name") + " is not available now");
+            result.add("communicationDetails", details);
+            JsonObject answer = new JsonObject();
+            answer.add("result", result);
+            return StartRoutes.wrap(answer);
+        });
+        // The form the member sent last, or what the member's profile holds of it.
+        server.route("GET", "/api/astro/{memberlogin}/user-details", call -> {
+            JsonObject member = member(data, call);
+            if (member == null) return StartRoutes.expired();
+            if ("form".equals(call.param("source"))) return StartRoutes.wrap(member.get("astro_user_form"));
+            JsonObject details = new JsonObject();
+            details.addProperty("name", StartRoutes.string(member, "name"));
+            details.addProperty("gender", StartRoutes.string(member, "gender"));
+            return StartRoutes.wrap(details);
+        });
+        server.route("GET", "/api/astro/{memberlogin}/user-form", call -> {
+            if (member(data, call) == null) return StartRoutes.expired();
+            JsonObject answer = new JsonObject();
+            answer.addProperty("terms_url", server.url() + "/astro/terms");
+            return StartRoutes.wrap(answer);
+        });
+        // The sent form is kept as the member's, and the request gets its session.
+        server.route("POST", "/api/astro/{memberlogin}/user-form", call -> {
+            JsonObject member = member(data, call);
+            if (member == null) return StartRoutes.expired();
+            JsonObject form = new JsonObject();
+            String[][] keys = {{"name", "name"}, {"dob", "dob"}, {"tob", "tob"}, {"tobKnown", "tob_known"}, {"gender", "gender"},
+                {"place", "place"}, {"latitude", "latitude"}, {"longitude", "longitude"}, {"timezone", "timezone"}};
+            for (String[] key : keys) form.addProperty(key[0], call.param(key[1]));
+            member.add("astro_user_form", form);
+            JsonArray requests = data.get("astro_requests") == null ? new JsonArray() : data.array("astro_requests");
+            JsonObject request = new JsonObject();
+            request.addProperty("request_id", "R" + (requests.size() + 1));
+            request.addProperty("teldetra_id", call.param("teldetra_id"));
+            request.addProperty("mode", call.param("mode"));
+            requests.add(request);
+            data.put("astro_requests", requests);
+            JsonObject session = new JsonObject();
+            session.addProperty("conversation_id", call.param("teldetra_id") + "_" + StartRoutes.string(member, "memberlogin"));
+            session.addProperty("started_at", System.currentTimeMillis());
+            session.addProperty("request_action", call.param("mode"));
+            JsonObject answer = new JsonObject();
+            answer.add("request_id", request.get("request_id"));
+            answer.add("session", session);
+            return StartRoutes.wrap(answer);
+        });
+        // The birth places whose name holds the query, and one place by its id.
+        server.route("GET", "/api/astro/places", call -> {
+            JsonArray found = new JsonArray();
+            String query = String.valueOf(call.param("query")).toLowerCase();
+            for (com.google.gson.JsonElement each : data.array("astro_places")) {
+                if (StartRoutes.string(each.getAsJsonObject(), "description").toLowerCase().contains(query)) found.add(each);
+            }
+            return StartRoutes.wrap(found);
+        });
+        server.route("GET", "/api/astro/places/{id}", call -> {
+            JsonObject place = data.find("astro_places", "place_id", call.param("id"));
+            return place == null ? StubServer.error(404, "No such place") : StartRoutes.wrap(place);
+        });
+        server.route("GET", "/api/astro/{memberlogin}/wallet", call -> {
+            JsonObject member = member(data, call);
+            if (member == null) return StartRoutes.expired();
+            JsonObject wallet = new JsonObject();
+            wallet.addProperty("balance", member.has("astro_wallet") ? member.get("astro_wallet").getAsDouble() : 0);
+            return StartRoutes.wrap(wallet);
+        });
+    }
+
+    private static JsonObject astrologer(Data data, String id) {
+        for (com.google.gson.JsonElement each : data.array("astrologers")) {
+            if (String.valueOf(id).equals(StartRoutes.string(each.getAsJsonObject().getAsJsonObject("profile"), "id"))) return each.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** The signed-in member named in the path, else null. */
     private static JsonObject member(Data data, StubServer.Call call) {
         JsonObject member = data.object("member");

@@ -41,6 +41,7 @@ public final class StubServer {
             ProfileOptionRoutes::register,
             ContactRoutes::register,
             AstroRoutes::register,
+            AstroRoutes::registerSessions,
             InboxRoutes::register,
             PaymentRoutes::register,
             PushRoutes::register,

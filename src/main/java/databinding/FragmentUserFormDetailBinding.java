@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -17,7 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.nairshaadi.android.R;
@@ -38,7 +38,7 @@ public class FragmentUserFormDetailBinding extends PlainViewDataBinding {
     public final CheckBox cbDontKnowExactBirthTime;
 
     @NonNull
-    public final RecyclerView etBirthPlace;
+    public final AutoCompleteTextView etBirthPlace;
 
     @NonNull
     public final EditText etDob;

@@ -1,6 +1,8 @@
 package presenter
 
+import com.zalvara.android.utils.AppCoroutineDispatchers
 import kotlinx.coroutines.CoroutineScope
+import logging.AppLogger
 
 /**
  * A screen's presenter in the astro sub-app: it takes events of type [E] and holds the screen's
@@ -15,5 +17,10 @@ interface Presenter<E, S> {
     /** Makes a presenter that runs on [coroutineScope]. */
     interface ViewModelFactory {
         fun create(coroutineScope: CoroutineScope): Presenter<*, *>
+
+        /** The dispatchers and logger its presenters run on, where the factory names them. */
+        fun getAppCoroutineDispatchers(): AppCoroutineDispatchers? = null
+
+        fun getLogger(): AppLogger? = null
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlin.reflect.KClass
 
-class PresenterLazy<P : BasePresenter<*, *>>(
+class PresenterLazy<P : Presenter<*, *>>(
     private val storeProducer: () -> ViewModelStore,
     private val factories: () -> Map<KClass<*>, Presenter.ViewModelFactory>,
     private val factoryClazz: KClass<P>,

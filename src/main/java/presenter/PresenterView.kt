@@ -1,5 +1,6 @@
 package presenter
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -25,4 +26,8 @@ interface PresenterView<E, S> {
             }
         }
     }
+
+    /** [bind] on the screen itself: a fragment's view, else the activity. */
+    fun bindPresenter(presenter: BasePresenter<E, S>) =
+        bind((this as? Fragment)?.viewLifecycleOwner ?: this as LifecycleOwner, presenter)
 }

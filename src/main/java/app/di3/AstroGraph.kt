@@ -20,6 +20,14 @@ import presenter.Presenter
 import teldetra.TeldetraRepositoryImpl
 import teldetra.listing.SplashPresenter
 import teldetra.listing.TeldetraListingViewModel
+import teldetra.listing.CommunicationRequestViewModel
+import app.branolio.listing.TeldetraListingRepositoryImpl
+import app.configsync.RemoteConfigRepository
+import db.TeldetraDetailsRepositoryImpl
+import userdetail.UserDetailRepositoryImpl
+import userform.UserFormDetailPresenter
+import userform.UserFormRepository
+import wallet.WalletRepositoryImpl
 import tracking.TrackerManager
 import trackers.Tracker
 import kotlin.reflect.KClass
@@ -46,10 +54,23 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
         override val sessionState: SessionState get() = sessionStateFlow.value
     }
 
+    private val teldetraRepository by lazy { TeldetraRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin) }
+    private val walletRepository by lazy { WalletRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin) }
+    private val teldetraListingRepository by lazy {
+        TeldetraListingRepositoryImpl(teldetraRepository, scope.apiGateway, DefaultApiDomains, scope.signedInLogin)
+    }
+
     override fun presenterFactories(): Map<KClass<*>, Presenter.ViewModelFactory> = mapOf(
         SplashPresenter::class to SplashPresenter.Factory(scope.appCoroutineDispatchers, AppLogger),
         TeldetraListingViewModel::class to TeldetraListingViewModel.ListingViewModelFactory(scope.appCoroutineDispatchers, AppLogger,
-            TeldetraRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin), trackerManager),
+            teldetraRepository, trackerManager),
+        CommunicationRequestViewModel::class to CommunicationRequestViewModel.CommunicationRequestViewModelFactory(
+            scope.appCoroutineDispatchers, AppLogger,
+            RemoteConfigRepository(scope.apiGateway, DefaultApiDomains, scope.signedInLogin, walletRepository),
+            teldetraListingRepository, TeldetraDetailsRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin),
+            UserDetailRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin), sessionStateHolder, trackerManager, walletRepository),
+        UserFormDetailPresenter::class to UserFormDetailPresenter.Factory(scope.appCoroutineDispatchers, AppLogger,
+            UserFormRepository(scope.apiGateway, DefaultApiDomains, scope.signedInLogin)),
     )
 
     override fun teldetraFlowLauncher(): TeldetraFlowLauncher = TeldetraFlowLauncherImpl()

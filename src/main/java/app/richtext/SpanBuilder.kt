@@ -92,6 +92,8 @@ open class SpanBuilder {
         init: SpanBuilder.() -> Unit,
     ): SpanBuilder = addSpan(span, init)
 
+    fun colored(color: Int, init: SpanBuilder.() -> Unit): SpanBuilder = foregroundColor(color, init = init)
+
     fun bold(
         span: StyleSpan = StyleSpan(Typeface.BOLD),
         init: SpanBuilder.() -> Unit,

@@ -96,7 +96,7 @@ class CommunicationRequestViewModel(
                 is ApiSuccessResult -> {
                     val allowCommunicationDetails =
                         teldetraRequestResultLoadingResource.data.result
-                    val communicationSessionState = sessionStateHolder.getSessionState()
+                    val communicationSessionState = sessionStateHolder.sessionState
                     // A new request goes ahead only when no session exists. Otherwise the running
                     // session's teldetra id picks which error is emitted.
                     if (communicationSessionState is CommunicationSessionStateHolder.SessionState.NoSession) {

@@ -1,6 +1,6 @@
 package app.branolio.listing
 
-import com.zaltedor.data.astrollogers.model.Teldetra
+import com.zaltedor.data.astrollogers.model.AllowCommunicationResponse
 import com.zaltedor.data.astrollogers.model.TeldetraListingData
 import com.zaltedor.data.chat.SessionAction
 import com.zaltedor.data.pagination.ListingTypeConstant
@@ -29,9 +29,9 @@ interface TeldetraListingRepository {
     )
 
     /**
-     * Success can still carry a null Teldetra.
+     * Asks whether a session with the astrologer may start on [mode].
      */
-    suspend fun fetchTeldetra(astroId: String, mode: SessionAction.SessionRequestAction.Mode): Resource<Teldetra?>
+    suspend fun fetchTeldetra(astroId: String, mode: SessionAction.SessionRequestAction.Mode): Resource<AllowCommunicationResponse>
 
     suspend fun clearListing(listingType: ListingTypeConstant)
 }

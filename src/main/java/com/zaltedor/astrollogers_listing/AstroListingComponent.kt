@@ -24,6 +24,8 @@ interface AstroListingComponent {
 
     fun navigationLauncher(): WebViewLauncher
 
+    fun webViewLauncher(): WebViewLauncher = navigationLauncher()
+
     /** Whether a session with an astrologer is on. */
     fun sessionStateHolder(): CommunicationSessionStateHolder
 }

@@ -26,6 +26,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.onContentReady(savedInstanceState)
+        binding.onViewCreated(savedInstanceState)
     }
 
     override fun onDestroyView() {
@@ -34,4 +35,7 @@ abstract class BaseBottomSheetDialogFragment<B : ViewBinding>(
     }
 
     protected open fun B.onContentReady(savedInstanceState: Bundle?) {}
+
+    /** [onContentReady] under the name some sheets give it. */
+    protected open fun B.onViewCreated(savedInstanceState: Bundle?) {}
 }

@@ -13,4 +13,7 @@ data class AppCoroutineDispatchers(
     val main: CoroutineDispatcher,
 ) {
     val io: CoroutineDispatcher get() = networkIO
+
+    /** [io] as the sub-app's view models call it. */
+    fun io(): CoroutineDispatcher = networkIO
 }

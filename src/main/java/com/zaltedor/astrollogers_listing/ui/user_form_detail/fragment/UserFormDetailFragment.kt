@@ -43,7 +43,7 @@ import places.BirthDetails
 import places.PlaceSuggestion
 import request.UserFormRequest
 import spans.span
-import tracker.TrackerManager
+import tracking.TrackerManager
 import userform.UserFormDetailPresenter
 import validation.clearError
 import validation.showError
@@ -78,7 +78,7 @@ class UserFormDetailFragment :
         }
     }
 
-    private lateinit var presenterFactories: Map<KClass<*>, Presenter.Factory>
+    private lateinit var presenterFactories: Map<KClass<*>, Presenter.ViewModelFactory>
 
     /**
      * presenterFactories must be assigned before the first access to presenter, which happens at

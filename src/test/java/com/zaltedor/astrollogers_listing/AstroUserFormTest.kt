@@ -1,0 +1,86 @@
+package com.zaltedor.astrollogers_listing
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import app.start.SignedInMember
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonObject
+import com.nairshaadi.android.R
+import com.zaltedor.astrollogers_listing.ui.activity.TeldetraListingActivity
+import com.zaltedor.astrollogers_listing.ui.bottomsheets.SelectChannelBottomSheet
+import com.zaltedor.astrollogers_listing.ui.user_form_detail.fragment.UserFormDetailFragment
+import com.zaltedor.core.di.AppComponentGetter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The chosen channel sends the session request; the server lets it through, so the user form
+ * opens with what the member gave before: an empty field is refused, the full form is sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class AstroUserFormTest {
+
+    @get:Rule
+    val member = SignedInMember()
+
+    private fun runUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun channelChoiceOpensTheUserFormWhichRefusesAnEmptyFieldAndSendsTheFullOne() {
+        val form = JsonObject().apply {
+            mapOf("name" to "Asha Nair", "dob" to "", "tob" to "14:05", "tobKnown" to "Y", "gender" to "female",
+                "place" to "Kochi, Kerala, India", "latitude" to "9.9312", "longitude" to "76.2673", "timezone" to "5.5")
+                .forEach { (key, value) -> addProperty(key, value) }
+        }
+        member.server.data().`object`("member").add("astro_user_form", form)
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ((caller.application as AppComponentGetter).appComponent() as AstroListingComponent).teldetraFlowLauncher().launch(caller)
+        val listing = Robolectric.buildActivity(TeldetraListingActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().visible().get()
+        val list = listing.findViewById<RecyclerView>(R.id.rv_branolio)
+        runUntil { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.btn_call).performClick()
+        runUntil { listing.supportFragmentManager.fragments.any { it is SelectChannelBottomSheet } }
+        listing.supportFragmentManager.fragments.first { it is SelectChannelBottomSheet }.requireView()
+            .findViewById<View>(R.id.btnAudioCall).performClick()
+
+        runUntil { listing.supportFragmentManager.fragments.any { it is UserFormDetailFragment && it.view != null } }
+        val sheet = listing.supportFragmentManager.fragments.first { it is UserFormDetailFragment }.requireView()
+        val send = sheet.findViewById<Button>(R.id.btnContinue)
+        assertEquals("Asha Nair", sheet.findViewById<EditText>(R.id.etName).text.toString())
+        // No date of birth yet: refused.
+        assertEquals("Invalid Date of Birth", sheet.findViewById<TextInputLayout>(R.id.tlDob).error)
+        assertFalse(send.isEnabled)
+
+        sheet.findViewById<EditText>(R.id.etDob).setText("05 Mar, 1990")
+        assertTrue(send.isEnabled)
+        send.performClick()
+        runUntil { member.server.data().get("astro_requests") != null }
+        val request = member.server.data().array("astro_requests")[0].asJsonObject
+        assertEquals("T1001", request["teldetra_id"].asString)
+        assertEquals("audio_call", request["mode"].asString)
+        assertEquals("19900305", member.server.data().`object`("member")["astro_user_form"].asJsonObject["dob"].asString)
+        runUntil { listing.supportFragmentManager.fragments.none { it is UserFormDetailFragment } }
+        assertTrue(listing.supportFragmentManager.fragments.none { it is UserFormDetailFragment })
+    }
+}
