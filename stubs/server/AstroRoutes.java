@@ -130,6 +130,11 @@ final class AstroRoutes {
             JsonObject place = data.find("astro_places", "place_id", call.param("id"));
             return place == null ? StubServer.error(404, "No such place") : StartRoutes.wrap(place);
         });
+        // The wallet's recharges and session charges, latest first.
+        server.route("GET", "/api/astro/{memberlogin}/transactions", call -> {
+            if (member(data, call) == null) return StartRoutes.expired();
+            return StartRoutes.wrap(data.array("astro_transactions"));
+        });
         server.route("GET", "/api/astro/{memberlogin}/wallet", call -> {
             JsonObject member = member(data, call);
             if (member == null) return StartRoutes.expired();

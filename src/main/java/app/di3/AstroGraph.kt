@@ -77,7 +77,9 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
 
     override fun trackerManager(): TrackerManager = trackerManager
 
-    override fun paymentFlowLauncher(): PaymentFlowLauncher = notWiredInstance("paymentFlowLauncher")
+    override fun paymentFlowLauncher(): PaymentFlowLauncher = app.wallet.WalletActivity.Launcher()
+
+    override fun walletRepository(): wallet.WalletRepository = walletRepository
 
     override fun sessionHistoryLauncher(): SessionHistoryLauncher = notWiredInstance("sessionHistoryLauncher")
 

@@ -20,6 +20,9 @@ interface AstroListingComponent {
 
     fun paymentFlowLauncher(): PaymentFlowLauncher
 
+    /** The member's astrologer wallet: balance and transactions. */
+    fun walletRepository(): wallet.WalletRepository
+
     fun sessionHistoryLauncher(): SessionHistoryLauncher
 
     fun navigationLauncher(): WebViewLauncher
