@@ -130,6 +130,11 @@ final class AstroRoutes {
             JsonObject place = data.find("astro_places", "place_id", call.param("id"));
             return place == null ? StubServer.error(404, "No such place") : StartRoutes.wrap(place);
         });
+        // The sub-app's config (page size, session type ...).
+        server.route("GET", "/api/astro/{memberlogin}/config", call -> {
+            if (member(data, call) == null) return StartRoutes.expired();
+            return StartRoutes.wrap(data.object("astro_config"));
+        });
         // The wallet's recharges and session charges, latest first.
         server.route("GET", "/api/astro/{memberlogin}/transactions", call -> {
             if (member(data, call) == null) return StartRoutes.expired();

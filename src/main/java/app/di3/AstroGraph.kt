@@ -56,6 +56,7 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
 
     private val teldetraRepository by lazy { TeldetraRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin) }
     private val walletRepository by lazy { WalletRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin) }
+    private val configRepository by lazy { RemoteConfigRepository(scope.apiGateway, DefaultApiDomains, scope.signedInLogin, walletRepository) }
     private val teldetraListingRepository by lazy {
         TeldetraListingRepositoryImpl(teldetraRepository, scope.apiGateway, DefaultApiDomains, scope.signedInLogin)
     }
@@ -63,10 +64,10 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
     override fun presenterFactories(): Map<KClass<*>, Presenter.ViewModelFactory> = mapOf(
         SplashPresenter::class to SplashPresenter.Factory(scope.appCoroutineDispatchers, AppLogger),
         TeldetraListingViewModel::class to TeldetraListingViewModel.ListingViewModelFactory(scope.appCoroutineDispatchers, AppLogger,
-            teldetraRepository, trackerManager),
+            teldetraRepository, trackerManager, configRepository),
         CommunicationRequestViewModel::class to CommunicationRequestViewModel.CommunicationRequestViewModelFactory(
             scope.appCoroutineDispatchers, AppLogger,
-            RemoteConfigRepository(scope.apiGateway, DefaultApiDomains, scope.signedInLogin, walletRepository),
+            configRepository,
             teldetraListingRepository, TeldetraDetailsRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin),
             UserDetailRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin), sessionStateHolder, trackerManager, walletRepository),
         UserFormDetailPresenter::class to UserFormDetailPresenter.Factory(scope.appCoroutineDispatchers, AppLogger,

@@ -1,6 +1,8 @@
 package teldetra.listing
 
 import analytics.AnalyticsEventWithData
+import app.configsync.ConfigRepository
+import app.resource.ApiSuccessResult
 import app.ui.model.ListItem
 import com.zaltedor.data.astrollogers.model.Teldetra
 import com.zaltedor.data.config.model.ConfigData
@@ -21,6 +23,8 @@ import result.ErrorResult
 import result.Success
 import teldetra.TeldetraRepository
 import tracking.TrackerManager
+import java.text.NumberFormat
+import java.util.Locale
 
 /**
  * The astrologer listing: loads the astrologers a page at a time (the next page once the list is
@@ -32,6 +36,7 @@ class TeldetraListingViewModel(
     logger: AppLogger,
     private val teldetraRepository: TeldetraRepository,
     private val trackerManager: TrackerManager,
+    private val configRepository: ConfigRepository,
 ) : BasePresenter<TeldetraListingViewModel.ListingState, TeldetraListingViewModel.ListingUiState>(
     appCoroutineDispatchers, coroutineScope, ListingUiState(), logger,
 ) {
@@ -95,8 +100,19 @@ class TeldetraListingViewModel(
         if (loadedPages > 0 && !loadingPage) loadPage(1, PAGE_SIZE)
     }
 
-    /** The sub-app's config store (its graph's ConfigRepositoryImpl) is not in the build: no config to follow yet. */
-    fun observeConfigUpdates() = Unit
+    /** Follows the sub-app's config (page size, offer) and the wallet's balance, and reads both afresh. */
+    fun observeConfigUpdates() {
+        coroutineScope.launch {
+            configRepository.observeConfigAndWallet().collect { resource ->
+                if (resource is ApiSuccessResult) {
+                    val (config, wallet) = resource.data
+                    val balance = NumberFormat.getCurrencyInstance(Locale("en", "IN")).format(wallet.amount)
+                    uiState.value = uiState.value.copy(configData = config, formattedWalletBalance = balance)
+                }
+            }
+        }
+        coroutineScope.launch(appCoroutineDispatchers.io) { configRepository.refreshWalletAndConfig() }
+    }
 
     fun trackEvent(eventName: String) = trackerManager.track(AnalyticsEventWithData(eventName))
 
@@ -124,9 +140,10 @@ class TeldetraListingViewModel(
         private val logger: AppLogger,
         private val teldetraRepository: TeldetraRepository,
         private val trackerManager: TrackerManager,
+        private val configRepository: ConfigRepository,
     ) : Presenter.ViewModelFactory {
         override fun create(coroutineScope: CoroutineScope): Presenter<*, *> =
-            TeldetraListingViewModel(appCoroutineDispatchers, coroutineScope, logger, teldetraRepository, trackerManager)
+            TeldetraListingViewModel(appCoroutineDispatchers, coroutineScope, logger, teldetraRepository, trackerManager, configRepository)
     }
 
     private companion object {

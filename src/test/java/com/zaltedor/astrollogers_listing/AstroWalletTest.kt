@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The listing's wallet chip opens the wallet page, whose transactions tab lists the server's transactions. */
+/** The listing's wallet chip shows the server's balance and opens the wallet page, whose transactions tab lists the server's transactions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class AstroWalletTest {
@@ -38,12 +38,15 @@ class AstroWalletTest {
     }
 
     @Test
-    fun walletChipOpensTheTransactions() {
+    fun walletChipShowsTheBalanceAndOpensTheTransactions() {
+        member.server.data().`object`("member").addProperty("astro_wallet", 500)
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         ((caller.application as AppComponentGetter).appComponent() as AstroListingComponent).teldetraFlowLauncher().launch(caller)
         val listing = Robolectric.buildActivity(TeldetraListingActivity::class.java, shadowOf(caller).nextStartedActivity)
             .setup().visible().get()
-        runUntil { listing.findViewById<View>(R.id.wallet_chip) != null }
+        val chip = { listing.findViewById<TextView>(R.id.wallet_chip) }
+        runUntil { chip()?.text?.toString() == "₹500.00" }
+        assertEquals("₹500.00", chip().text.toString())
         listing.findViewById<View>(R.id.wallet_chip).performClick()
         val opened = shadowOf(listing).nextStartedActivity
         assertEquals(WalletActivity::class.java.name, opened.component?.className)
