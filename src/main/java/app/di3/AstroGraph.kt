@@ -20,6 +20,14 @@ import presenter.Presenter
 import teldetra.TeldetraRepositoryImpl
 import teldetra.listing.SplashPresenter
 import teldetra.listing.TeldetraListingViewModel
+import teldetra.listing.CommunicationRequestViewModel
+import app.branolio.listing.TeldetraListingRepositoryImpl
+import app.configsync.RemoteConfigRepository
+import db.TeldetraDetailsRepositoryImpl
+import userdetail.UserDetailRepositoryImpl
+import userform.UserFormDetailPresenter
+import userform.UserFormRepository
+import wallet.WalletRepositoryImpl
 import tracking.TrackerManager
 import trackers.Tracker
 import kotlin.reflect.KClass
@@ -46,17 +54,33 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
         override val sessionState: SessionState get() = sessionStateFlow.value
     }
 
+    private val teldetraRepository by lazy { TeldetraRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin) }
+    private val walletRepository by lazy { WalletRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin) }
+    private val configRepository by lazy { RemoteConfigRepository(scope.apiGateway, DefaultApiDomains, scope.signedInLogin, walletRepository) }
+    private val teldetraListingRepository by lazy {
+        TeldetraListingRepositoryImpl(teldetraRepository, scope.apiGateway, DefaultApiDomains, scope.signedInLogin)
+    }
+
     override fun presenterFactories(): Map<KClass<*>, Presenter.ViewModelFactory> = mapOf(
         SplashPresenter::class to SplashPresenter.Factory(scope.appCoroutineDispatchers, AppLogger),
         TeldetraListingViewModel::class to TeldetraListingViewModel.ListingViewModelFactory(scope.appCoroutineDispatchers, AppLogger,
-            TeldetraRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin), trackerManager),
+            teldetraRepository, trackerManager, configRepository),
+        CommunicationRequestViewModel::class to CommunicationRequestViewModel.CommunicationRequestViewModelFactory(
+            scope.appCoroutineDispatchers, AppLogger,
+            configRepository,
+            teldetraListingRepository, TeldetraDetailsRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin),
+            UserDetailRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin), sessionStateHolder, trackerManager, walletRepository),
+        UserFormDetailPresenter::class to UserFormDetailPresenter.Factory(scope.appCoroutineDispatchers, AppLogger,
+            UserFormRepository(scope.apiGateway, DefaultApiDomains, scope.signedInLogin)),
     )
 
     override fun teldetraFlowLauncher(): TeldetraFlowLauncher = TeldetraFlowLauncherImpl()
 
     override fun trackerManager(): TrackerManager = trackerManager
 
-    override fun paymentFlowLauncher(): PaymentFlowLauncher = notWiredInstance("paymentFlowLauncher")
+    override fun paymentFlowLauncher(): PaymentFlowLauncher = app.wallet.WalletActivity.Launcher()
+
+    override fun walletRepository(): wallet.WalletRepository = walletRepository
 
     override fun sessionHistoryLauncher(): SessionHistoryLauncher = notWiredInstance("sessionHistoryLauncher")
 

@@ -20,9 +20,14 @@ interface AstroListingComponent {
 
     fun paymentFlowLauncher(): PaymentFlowLauncher
 
+    /** The member's astrologer wallet: balance and transactions. */
+    fun walletRepository(): wallet.WalletRepository
+
     fun sessionHistoryLauncher(): SessionHistoryLauncher
 
     fun navigationLauncher(): WebViewLauncher
+
+    fun webViewLauncher(): WebViewLauncher = navigationLauncher()
 
     /** Whether a session with an astrologer is on. */
     fun sessionStateHolder(): CommunicationSessionStateHolder
