@@ -327,11 +327,13 @@ class AppScope(val application: Application) {
     val onboardingRepo by lazy {
         com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo(mainRetrofit.create(onboarding.OnboardingApi::class.java), preferenceHelper, sessionHeaders)
     }
+    /** The most-preferred filter of the matches listings (on or off), as More Matches' toggle sets it. */
+    val mostPreferredToggle = androidx.lifecycle.MutableLiveData(false)
     val profileTypeDao: app.profilelist.ProfileTypeDaoBase by lazy { app.profilelist.ProfileTypeDaoBase() }
     /** The phonebook, meets and most-preferred tracking types declare no member: the repository is handed them and calls none. */
     val profileDetailRepository: profiledetail.ProfileDetailRepository by lazy {
         app.profilelist.ProfileListRepositoryImpl(payments.appExecutors, preferenceHelper, profileDao, object : phonebook.PhonebookDao {}, pageRepository,
-            profileTypeDao, mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), androidx.lifecycle.MutableLiveData(false), profileCounts,
+            profileTypeDao, mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), mostPreferredToggle, profileCounts,
             com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), viewContactRepository,
             engagementDatabase.inboxDataDao, chatDataDao, Provider { chatMessageRepository },
             object : com.zalvara.android.tracking.MostPreferredTracking {}, image.ImageFetcher(null), object : com.zalvara.android.feature.chat.meet_tab.MeetsDao {},

@@ -260,6 +260,7 @@ class MatchesGraph(private val scope: AppScope) :
             ConfirmEmailCtaViewModel::class.java to { ConfirmEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             UpdateEmailCtaViewModel::class.java to { UpdateEmailCtaViewModel(emailVerificationRepository, scope.appCoroutineDispatchers) },
             MatchesListViewModel::class.java to { matchesListViewModel() },
+            app.matches.ui.MatchesListViewModel::class.java to { matchesListingViewModel() },
             CampaignSelector::class.java to { CampaignSelector() },
             ProfileDetailStateViewModel::class.java to { ProfileDetailStateViewModel() },
             SwitcherViewModel::class.java to { SwitcherViewModel(SwitcherKibanaTracking(kafkaTracker, projectTracking), switcherSessionSingleton) },
@@ -311,7 +312,20 @@ class MatchesGraph(private val scope: AppScope) :
         MatchesActivity2MembersInjector.injectViewModelFactory(matches, viewModelFactory)
         MatchesActivity2MembersInjector.injectAppRating(matches, AppRatingLauncher(scope.preferenceHelper))
     }
-    override fun injectPremiumCarouselCardView(premiumCarouselCardView: PremiumCarouselCardView): Unit = notWired("injectPremiumCarouselCardView(PremiumCarouselCardView)")
+    /** The premium carousel's card: the profile through the profile decorator, its relationship actions as the stack card's. */
+    override fun injectPremiumCarouselCardView(premiumCarouselCardView: PremiumCarouselCardView) {
+        with(premiumCarouselCardView) {
+            viewModel = carousel.PageRepo(scope.profileDecorator)
+            relationshipViewModel = scope.obviTroViewModel
+            trueViewTracking = TrueViewTracking(kafkaTracker)
+            snowPlowBatchTracker = SnowPlowBatchTracker(scope.preferenceHelper)
+            paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+            preferenceHelper = appPrefs
+            repo = scope.relationshipRepository
+            viewContactOnCarouselExperiment = bucket
+            focUsecase = ContactAccessUseCase(scope.memberRepository, scope.relationshipRepository)
+        }
+    }
     /** The swipe stack's card: the profile card's view model (the profile page's) under the stack's card actions. */
     override fun injectStackProfileCardView(stackProfileCardView: StackProfileCardView) {
         with(stackProfileCardView) {
@@ -334,7 +348,17 @@ class MatchesGraph(private val scope: AppScope) :
     }
     /** The profile cards' view models, as the profile page's graph builds them. */
     private val profileCards by lazy { ProfileDetailGraph(scope) }
-    override fun injectMoreMatchesToggleActivity(moreMatchesToggleActivity: MoreMatchesToggleActivity): Unit = notWired("injectMoreMatchesToggleActivity(MoreMatchesToggleActivity)")
+    /** More Matches' most-preferred toggle: it reloads the matches under the filter (and the listing's, in the KMM listing experiment). */
+    override fun injectMoreMatchesToggleActivity(moreMatchesToggleActivity: MoreMatchesToggleActivity) {
+        with(moreMatchesToggleActivity) {
+            viewModelFactory = ViewModelFactory { morematches.CampaignSelector(app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository)) }
+            viewModelProvider = Provider { matchesListingViewModel() }
+            mostPreferredToggle = scope.mostPreferredToggle
+            mostPreferredToggleTrigger = scope.mostPreferredToggle
+            matchesListingKmmExperiment = bucket
+            pageRepo = scope.pageRepository
+        }
+    }
     override fun injectMatchesFragment2(matchesFragment2: MatchesFragment2) {
         val context = scope.context
         MatchesFragment2MembersInjector.injectPreferenceHelper(matchesFragment2, scope.preferenceHelper)
@@ -592,31 +616,49 @@ class MatchesGraph(private val scope: AppScope) :
         activity.eventJourneyFactory = scope.compositeTracker
         activity.refreshSingleCommerce = commerce.SingleCommerceRefresher()
     }
+    /** The listing of one profile type (MatchesListingFragment): its profiles from the listings' repository, decorated as the carousels are. */
+    private fun matchesListingViewModel() = app.matches.ui.MatchesListViewModel(
+        scope.coroutineDispatchers, globalBroadcast, profileCards.profileOptionUseCases(),
+        app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), matchesListDecorator, app.engagement.profile.PagingState(),
+        MyMatchesSwipeParadigmCase(SwipeParadigmCase(bucket)), MatchesDemoController(scope.preferenceHelper, AccountEligibilityUseCaseImpl(), bucket),
+        listingSession, ProfileActionMessages(), relationship.RelationshipRepositoryImpl(scope.engagementDatabase.profileDetailsDao),
+        onboarding.OnBoardingEventsStore(PrefsKeyValueStore(scope.application)), app.tracking2.ServiceConfig(), scope.eventTracker,
+        services.ContextServiceImpl(scope.context), scope.pageRepository, tabStatusUseCase, recentVisitorsEnhancement,
+        nearMeStore,
+    )
+    override fun inject(fragment: com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment) {
+        fragment.profileData = scope.preferenceHelper
+        fragment.blueTickVerificationFlowTracker = scope.blueTickDisclaimerConfig
+        fragment.blueTickPrefs = SwitchBackBalloonPolicy(scope.preferenceHelper)
+        fragment.matchesAnalytics = MatchesAnalytics(scope.eventTracker)
+        fragment.viewModelFactory = viewModelFactory
+        fragment.recentVisitorsEnhancement = recentVisitorsEnhancement
+        fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+    }
     private val recentVisitorsEnhancement by lazy { app.injection.factories.RecentVisitorsEnhancementProviderImpl(bucket, scope.preferenceHelper) }
     private val tabStatusUseCase by lazy {
         tabstatus.ProfileListTabStatusUseCaseImpl(scope.profileListCountRepo, app.injection.factories.ProfileTypeNameMapperImpl(ProfileTypeTitleMapper()))
     }
     /**
-     * The listings' banners, each inserter in its place. The gallery, live and ad banners, the refine header and the
-     * personalised banners wait for the profile area's BannerInsertionHelper (MyMatchesDataApi and the personalised
-     * banner store come from it): until then they insert nothing. No file gives a complete-your-profile card.
+     * The listings' banners, each inserter in its place, asking the listings' banner helper (search.ListingBannerHelper).
+     * No file gives a complete-your-profile card.
      */
     private val matchesListDecorator by lazy {
-        val waiting = object : app.profile.listbanner.ProfileListBannerInserter, app.profile.listbanner.EndOfListBannerInserter,
-            app.profile.listbanner.BannerInserter, app.profile.listbanner.SectionBannerInserter, app.profile.listbanner.InitialListBannerInserter {
-            override suspend fun insertRecommendationBanners(mainList: MutableList<ProfileListItem>, profileTypeConstants: KmmProfileType) = Unit
-            override suspend fun insertEndOfListBanners(mainList: MutableList<ProfileListItem>) = Unit
-            override suspend fun insertBanners(mainList: MutableList<ProfileListItem>, profileType: KmmProfileType) = Unit
-            override suspend fun insertSectionBanners(mainList: MutableList<ProfileListItem>, profileType: KmmProfileType) = Unit
-            override suspend fun insertInitialBanners(mainList: MutableList<ProfileListItem>, profileType: KmmProfileType) = Unit
-        }
+        val helper = search.ListingBannerHelper(bucket, adsToggle::isEnabled, scope.mostPreferredToggle)
         app.listing.decorator.MatchesListDecorator(
-            app.di4.AppModule().provideFooterBannerInserter(scope.pageRepository, scope.profileListBannerRepository), waiting, waiting, waiting, waiting,
+            app.di4.AppModule().provideFooterBannerInserter(scope.pageRepository, scope.profileListBannerRepository),
+            app.profile.listbanner.RecommendationBannerInserter(helper, scope.memberRepository, scope.profileListBannerRepository),
+            app.profile.listbanner.LiveBannerInserter(helper, listingSession), app.profile.listbanner.MatchesBannerInserter(helper),
+            app.di4.AppModule().provideSectionBannerInserter(helper, scope.pageRepository, nearMeStore),
             app.profile.listbanner.GatingBannerInserter(scope.profileListBannerRepository, matchlist.EndOfListDataProvider { false }),
             app.profile.card.CompleteYourProfileCard { null },
-            app.profile.listbanner.TopProfilesBannerInserter(app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository)), waiting,
+            app.profile.listbanner.TopProfilesBannerInserter(app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository)),
+            app.di4.AppModule().provideInitialListBannerInserter(helper, app.tracking2.ServiceConfig()),
         )
     }
+    /** The listings' session flags (a dismissed live banner), kept for the run. */
+    private val listingSession = app.storage.InMemoryKeyValueStore()
+    private val nearMeStore by lazy { app.di4.AppModule().provideNearMeStore(PrefsKeyValueStore(scope.application)) }
     override fun inject(viewHolder: MoreMatchesViewHolder) {
         viewHolder.moreMatchViewModel = Provider {
             MoreMatchesViewModel(scope.profileDetailRepository, PagerShouldLoadChecker(), ProfileTypeTitleMapper(), scope.eventTracker)

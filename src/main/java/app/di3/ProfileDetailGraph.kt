@@ -449,24 +449,26 @@ class ProfileDetailGraph(private val scope: AppScope) :
      */
     private fun profileActionHandler(): profile.action.ProfileActionHandler {
         val albumGate = AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A)
-        val optionRepository = com.zalvara.android.repo.profile.option.ProfileOptionRepository(scope.apiGateway, { scope.soaHeaders },
-            appsupport.DefaultApiDomains, scope.preferenceHelper)
-        val optionUseCases = engagement.profileoption.ProfileOptionUseCaseFactory(optionRepository,
+        return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, photorequest.PhotoRequestUseCase(scope.photoStatusRepository),
+            app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
+            profile.share.ShareProfileRepositoryImpl(optionRepository, scope.memberRepository),
+            profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),
+            profileOptionUseCases(), scope.memberRepository,
+            profile.adapters.ConnectedProfileSyncer(scope.recentProfileStore, scope.profileDetailsApi, scope.payments.appExecutors, scope.profileDao),
+            profileactions.ProfileActionMessages(), relationship.RelationshipRepositoryImpl(scope.engagementDatabase.profileDetailsDao), scope.coroutineDispatchers, albumGate,
+            scope.eventTracker, albumGate)
+    }
+    private val optionRepository by lazy {
+        com.zalvara.android.repo.profile.option.ProfileOptionRepository(scope.apiGateway, { scope.soaHeaders }, appsupport.DefaultApiDomains, scope.preferenceHelper)
+    }
+    /** The profile options (shortlist, block, report ...) through the profile option service; the matches listing's too. */
+    internal fun profileOptionUseCases() = engagement.profileoption.ProfileOptionUseCaseFactory(optionRepository,
             app.di4.PreferenceUtilProviderFactory.provideUtilComponent(app.di4.RepositoryModule(),
                 com.zalvara.android.data.preference.PreferenceUtil.getInstance(scope.application)),
             engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
             app.di4.LocalRepositoryFactory.provideLocalRepository(app.di4.RepositoryModule(), scope.profileListRepository), scope.eventTracker,
             reportFileUploads(scope),
             scope.coroutineDispatchers, scope.profileListCountRepo, memberphoto.MemberPhotoRepositoryImpl(scope.apiGateway, { scope.soaHeaders }, appsupport.DefaultApiDomains), filepath.ImageFilePathMaker(scope.application))
-        return profile.action.ProfileActionHandler(engagement.profileoption.CtaOptionsFactory, photorequest.PhotoRequestUseCase(scope.photoStatusRepository),
-            app.profile.label.ProfileLabelProvider(scope.application), profile.share.ProfileEligibilityChecker(scope.memberRepository),
-            profile.share.ShareProfileRepositoryImpl(optionRepository, scope.memberRepository),
-            profile.adapters.BlueTickEligibilityPolicy(Provider { ExperimentBucket.A }, scope.preferenceHelper),
-            optionUseCases, scope.memberRepository,
-            profile.adapters.ConnectedProfileSyncer(scope.recentProfileStore, scope.profileDetailsApi, scope.payments.appExecutors, scope.profileDao),
-            profileactions.ProfileActionMessages(), relationship.RelationshipRepositoryImpl(scope.engagementDatabase.profileDetailsDao), scope.coroutineDispatchers, albumGate,
-            scope.eventTracker, albumGate)
-    }
     override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet) {
         free2freeChooseDraftBottomSheet.viewModelFactory = scope.viewModelFactory
         free2freeChooseDraftBottomSheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher

@@ -118,6 +118,7 @@ interface MatchesComponent : CoreInjector, RenvaNiaInjector, CommonInjector, Fea
     fun injectStackConnectedListBottomsheet(stackConnectedListBottomsheet: StackConnectedListBottomsheet)
 
     fun injectStackConnectedListCard(stackConnectedListCard: StackConnectedListCard)
+    fun inject(fragment: com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment)
 
     /**
      * Lets a caller fetch the SwitcherSessionSingleton without being an injection target.

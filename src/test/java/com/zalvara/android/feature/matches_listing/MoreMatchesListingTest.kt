@@ -31,7 +31,7 @@ import java.io.File
 /**
  * The Matches tab's More Matches as the KMM listing (experiment "moreMatchesListingKmm" B): a carousel per listing that holds
  * profiles, titled by its listing, in the order the tab gives them (a carousel is titled only once its profiles are in); a
- * carousel's See All opens that listing in MatchesListingActivity.
+ * carousel's See All opens that listing in MatchesListingActivity, which shows its profiles.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -73,5 +73,8 @@ class MoreMatchesListingTest {
         val listing = Launch.open(shadowOf(home).nextStartedActivity) as MatchesListingActivity
         val fragment = listing.supportFragmentManager.findFragmentById(R.id.fl_container) as MatchesListingFragment
         assertEquals("Broader", ProfileTypeTitleMapper().getTitle(fragment.profileType!!))
+        val names = { views(listing.window.decorView).filter { it.id == R.id.lblName && it.isShown }.map { (it as TextView).text.toString() } }
+        idleUntil { names().isNotEmpty() }
+        assertEquals("Vivek Pillai", names().first())
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import bindings.LayoutDrSelectBannerStackItemBinding
 import com.nairshaadi.android.R
 import com.evvitix.helpers.view.BaseFrameLayout
-import selectstack.SelectStackItemViewModel
+import vipbannerviewmodel.VipBannerViewModel as SelectStackItemViewModel
 import stackitem.MetaDataCreator
 import app.state2.StateEventListener
 import vipbanner.CallEvent

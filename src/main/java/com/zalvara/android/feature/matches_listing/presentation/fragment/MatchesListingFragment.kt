@@ -3,9 +3,42 @@ package com.zalvara.android.feature.matches_listing.presentation.fragment
 import android.Manifest
 import android.content.pm.PackageManager
 import android.location.Location
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding2.MatchesListingBinding
+import app.di3.InjectorHolder
+import app.mappers.toEngagementProfileType
 import app.matches.adapters.PlacesAdapter
+import app.matches.carousel.MatchesListingAdapter
+import app.matches.minicard.ScrollListener
+import app.matches.nearme.bindClickListeners
+import app.matches.nearme.setupNearMeSection
+import app.matches.nearme.setupRecyclerView
+import app.matches.ui.MatchesListViewModel
+import app.matches.ui.MatchesState
+import app.matches.ui.MatchesUiEvent
+import app.profile.state2.ActionStateListener
+import app.profile.state2.ChatScreenState
+import app.profile.state2.ProfileState
+import app.profile.state2.ProfileUpgradeState
+import app.tracking2.EventJourney
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import com.zalvara.android.feature.profile_details.ProfileDetailLauncher
+import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
+import com.zalvara.android.tracking.metadata.TAB
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants as KmmProfileType
+import kmmjourney.toKmmEventJourney
+import kotlinx.coroutines.launch
+import payment.launch.PaymentLauncher
+import visitors.RecentVisitorsEnhancementEnabledProvider
 import bluetick.BlueTickDisclaimerConfig
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -58,6 +91,69 @@ class MatchesListingFragment : BaseFragment(), OnUserBackFromSettingsListener, C
 
     @Inject
     lateinit var matchesAnalytics: MatchesAnalytics
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var recentVisitorsEnhancement: RecentVisitorsEnhancementEnabledProvider
+
+    @Inject
+    lateinit var paymentsFlowLauncher: PaymentLauncher
+
+    internal lateinit var binding: MatchesListingBinding
+    internal val viewModel: MatchesListViewModel by viewModels { viewModelFactory }
+    private lateinit var listingAdapter: MatchesListingAdapter
+
+    /** A card's chat opens the chat, its upgrade the payment page. */
+    private val stateListener = object : ActionStateListener<ProfileState> {
+        override fun onActionStateReceived(state: ProfileState): Boolean {
+            when (state) {
+                is ChatScreenState -> chat.ChatLauncher.launch(requireContext(), state.data, true)
+                is ProfileUpgradeState -> paymentsFlowLauncher.launchFromParams(requireContext(), state.data ?: emptyMap(), eventJourney)
+                else -> {}
+            }
+            return false
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        InjectorHolder.injector.inject(this)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        MatchesListingBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    /** The listing's profiles as the view model loads them, one card each; near me adds its location search. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val profileType = getProfileType()?.toEngagementProfileType() ?: KmmProfileType.matches
+        if (profileType == KmmProfileType.near_me) {
+            setupNearMeSection(binding, profileType, viewModel)
+            bindClickListeners(binding, viewModel)
+            setupRecyclerView(binding)
+        }
+        listingAdapter = MatchesListingAdapter(requireActivity() as AppCompatActivity, profileType, eventJourney, TAB.MATCHES,
+            stateListener, ::openProfileDetail, profileData, object : ScrollListener {
+                override fun onPositionBound(index: Int) = viewModel.handleAction(MatchesUiEvent.ItemVisible(index))
+            }, recentVisitorsEnhancement)
+        binding.rvMatches.layoutManager = LinearLayoutManager(context)
+        binding.rvMatches.adapter = listingAdapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.state.collect { state -> if (state is MatchesState.Profiles) listingAdapter.items = state.profiles }
+        }
+        viewModel.handleAction(MatchesUiEvent.Init(profileType, eventJourney, arguments?.getInt("ENTRY_SOURCE", -1)))
+    }
+
+    /** A card opens the profile page over the listing, paging through the listing's profiles. */
+    fun openProfileDetail(profileId: String, profileType: KmmProfileType, journey: EventJourney) {
+        (requireActivity() as ProfileDetailLauncher).openProfileDetail(ProfileDetailsListFragment.Companion.LaunchParams.FromListing(
+            profileType = profileType, landOnDisplayableItem = ProfileId(profileId),
+            listOfProfileIds = listingAdapter.items.filterIsInstance<ProfileId>(), eventJourney = journey.toKmmEventJourney(),
+            locationNearMeData = nearMeData,
+        ))
+    }
 
     override fun getProfileType(): ProfileTypeConstants? =
         arguments?.getString("profile_type")?.let { name -> ProfileTypeConstants.entries.firstOrNull { it.name == name } }
