@@ -548,8 +548,8 @@ class MatchesGraph(private val scope: AppScope) :
     private val nudgeRepository: NudgeRepository get() = scope.nudgeRepository
     /** The profiles connected to from the stack, listed by its connected-list sheet. */
     private val recentProfileStore get() = scope.recentProfileStore
-    /** The live event banner is off in the matches listing (its experiment in bucket A), so this is never asked. */
-    private val zalvaraLiveBannerEligibility: ZalvaraLiveBannerEligibility = notWiredInstance("ZalvaraLiveBannerEligibility")
+    /** The live event banner shows in its experiment's bucket B, as the listings' banner helper says. */
+    private val zalvaraLiveBannerEligibility: ZalvaraLiveBannerEligibility get() = listingBanners
     /** Ads in the matches listing: an experiment, off in bucket A. */
     private val adsToggle = object : FeatureToggle {
         override fun isEnabled() = bucket == ExperimentBucket.B
@@ -644,7 +644,7 @@ class MatchesGraph(private val scope: AppScope) :
      * No file gives a complete-your-profile card.
      */
     private val matchesListDecorator by lazy {
-        val helper = search.ListingBannerHelper(bucket, adsToggle::isEnabled, scope.mostPreferredToggle)
+        val helper = listingBanners
         app.listing.decorator.MatchesListDecorator(
             app.di4.AppModule().provideFooterBannerInserter(scope.pageRepository, scope.profileListBannerRepository),
             app.profile.listbanner.RecommendationBannerInserter(helper, scope.memberRepository, scope.profileListBannerRepository),
@@ -656,6 +656,7 @@ class MatchesGraph(private val scope: AppScope) :
             app.di4.AppModule().provideInitialListBannerInserter(helper, app.tracking2.ServiceConfig()),
         )
     }
+    private val listingBanners by lazy { search.ListingBannerHelper(bucket, adsToggle::isEnabled, scope.mostPreferredToggle) }
     /** The listings' session flags (a dismissed live banner), kept for the run. */
     private val listingSession = app.storage.InMemoryKeyValueStore()
     private val nearMeStore by lazy { app.di4.AppModule().provideNearMeStore(PrefsKeyValueStore(scope.application)) }
