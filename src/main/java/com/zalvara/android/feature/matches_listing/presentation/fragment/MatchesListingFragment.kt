@@ -158,8 +158,9 @@ class MatchesListingFragment : BaseFragment(), OnUserBackFromSettingsListener, C
     override fun getProfileType(): ProfileTypeConstants? =
         arguments?.getString("profile_type")?.let { name -> ProfileTypeConstants.entries.firstOrNull { it.name == name } }
 
-    /** Loads the list again from its first page. */
+    /** Loads the list again from its first page (once the listing has started, with its view). */
     fun refresh() {
+        if (view != null) viewModel.handleAction(MatchesUiEvent.Reset())
     }
 
     override fun onRefineClicked() {
