@@ -16,6 +16,9 @@ class ShortCodeRepository(private val context: Context, private val profiles: Pr
 
     fun resolveShortCode(profileId: String, shortCode: String): ShortCodeMessage =
         ShortCodeMessage(shortCode, messages[shortCode]?.let { context.getString(it, profiles.getProfile(profileId)?.basic?.displayName.orEmpty()) })
+
+    /** The request sender's form (app.profile.action.RelationshipActionHandler). */
+    fun resolve(profileId: String, shortcode: String): ShortCodeMessage = resolveShortCode(profileId, shortcode)
 }
 
 /** A short code and the message resolved for it. */
@@ -23,4 +26,8 @@ class ShortCodeMessage(private val code: String, private val text: String?) {
     fun shortCode(): String = code
 
     fun message(): String? = text
+
+    /** The names the request sender merges into the refusal's error model: the message, and the code it was resolved from. */
+    val email: String? get() = text
+    val previousEmail: String get() = code
 }

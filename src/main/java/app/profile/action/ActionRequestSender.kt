@@ -18,7 +18,7 @@ interface ActionRequestSender {
         open val actionInfo: ActionInfo
     ) {
 
-        data class Update(
+        data class UpdateRequest(
             override val profileId: String,
             val payload: RelationshipPayload,
             override val resultListener: CtaResultListener,
@@ -26,7 +26,7 @@ interface ActionRequestSender {
         ) : ActionRequest(profileId, resultListener, actionInfo)
 
         // trackOnSuccess is a suspend callback held by the request.
-        data class Save(
+        data class SaveRequest(
             override val profileId: String,
             val payload: RelationshipPayload,
             val isAlneLix: Boolean,
@@ -36,7 +36,7 @@ interface ActionRequestSender {
         ) : ActionRequest(profileId, resultListener, actionInfo)
 
         // complimentData is nullable.
-        data class SaveCompliment(
+        data class SaveComplimentRequest(
             override val profileId: String,
             val payload: RelationshipPayload,
             override val resultListener: CtaResultListener,

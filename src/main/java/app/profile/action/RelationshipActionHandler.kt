@@ -4,7 +4,7 @@ import app.profile.action.ActionRequestSender.ActionRequest
 import com.zalvara.kmm.core.data.network.model.ErrorModel
 import com.zalvara.kmm.core.helpers.network.State
 import app.engagement.cta3.DefaultAlneLixRollback
-import engagement.updateStatus
+import app.engagement.cta3.updateStatus
 import kotlinx.serialization.json.JsonObject as u_2
 import kotlinx.serialization.json.jsonObject
 import app.logging.Logger2
