@@ -5,7 +5,7 @@ import app.profile.network.CompleteYourProfileApi
 import result.ApiResult
 import result.LoadingResult
 import result.Success
-import model.Profile2
+import com.zalvara.kmm.engagement.profile.data.repository.network.model.Profile2
 import member.MemberPreferenceEntryPort
 import member.MemberRepository
 import kotlinx.coroutines.Dispatchers

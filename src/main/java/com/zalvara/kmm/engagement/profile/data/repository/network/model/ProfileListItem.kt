@@ -32,6 +32,8 @@ data class ProfileListItem(
     val compliments: List<Compliments>? = emptyList(),
     @SerialName("gated_data") val gatedData: GatedData? = null,
     @SerialName("privacy_settings") val privacySettings: PrivacySettings = PrivacySettings(),
+    @SerialName("education_details") val educationDetails: EducationDetails? = null,
+    @SerialName("employment_details") val employmentDetails: EmploymentDetails? = null,
 ) : app.matches.ui.ProfileListItem {
     val chatDetails: ChatDetails get() = batchApi
     val basicDetails: BasicInfo get() = basicInfo
@@ -50,6 +52,18 @@ data class ProfileListItem(
     val membership: Other get() = other
     val membershipBorder: Other get() = other
 }
+
+/** The profile's education and work, as the complete-your-profile answer gives them back. */
+@Serializable
+data class EducationDetails(val degree: String? = null)
+
+@Serializable
+data class EmploymentDetails(
+    val employer: String? = null,
+    @SerialName("job_title") val jobTitle: String? = null,
+    val organization: String? = null,
+    val industry: String? = null,
+)
 
 /** The other names the profile page and its repositories give the listing profile. */
 typealias Profile = ProfileListItem
