@@ -151,7 +151,7 @@ class AppScope(val application: Application) {
     init { profileViewModels(this).forEach { (type, create) -> viewModelCreators[type] = Provider { create() } } } // profile
     val inboxRepository: invitation.InboxRepository by lazy { invitation.InboxRepository(mainRetrofit, preferenceHelper) } // c
     val countRepository: counts.CountRepository by lazy { counts.CountRepositoryImpl(inboxRepository, profileCounts) } // c
-    val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
+    val pageRepository: profile.engagement.PageRepository by lazy { app.di4.UserComponentFactory.provideUserComponent(app.di4.RepositoryModule()) } // b
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
     /** The view contact sheet's source; the server's error labels by short code stay with it. */
@@ -166,7 +166,8 @@ class AppScope(val application: Application) {
                 .filter { it.second.isNotEmpty() }
     }
     val profileApi: app.profile.network.ProfileApi by lazy {
-        app.profile.network.ProfileSearchApi(app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper))
+        app.di4.ProvideProfileSourceFactory.provideProfileSource(app.di4.RepositoryModule(), app.di4.ProvideSoaClientFactory.provideSoaClient(
+            app.di4.RepositoryModule(), javax.inject.Provider { soaHeaders }, DefaultApiDomains, apiGateway, metaDataMapper))
     }
     val drRepo: com.zalvara.android.data.models.daily_recommendation.DRRepo by lazy {
         com.zalvara.android.data.models.daily_recommendation.DRRepo(profileListRepository)
@@ -343,8 +344,8 @@ class AppScope(val application: Application) {
     }
     // i (engagement listings): the listings' repository over the engagement database, handing each change on to the app's own lists
     val engagementDatabase: app.renvania.data.EngagementDatabase by lazy { app.renvania.data.EngagementDatabase(application) }
-    val profileListBannerRepository by lazy { profile.engagement.ProfileListBannerRepository() }
-    val profileListCountRepo by lazy { profile.engagement.ProfileListCountRepo() }
+    val profileListBannerRepository by lazy { app.di4.ProvideProfileListBannerRepositoryFactory.provideProfileListBannerRepository(app.di4.RepositoryModule()) }
+    val profileListCountRepo by lazy { app.di4.ProvideProfileListCountRepoFactory.provideProfileListCountRepo(app.di4.RepositoryModule()) }
     /** s (profile sections): the section builders of a profile's page and listing card; the new family section is an experiment, off (bucket A). */
     private val listingSections: app.profile.sections.ProfileSectionsProvider by lazy {
         app.di4.UseCaseFactory.provideUseCase(app.di4.RepositoryModule(), memberRepository,
@@ -353,7 +354,8 @@ class AppScope(val application: Application) {
             affluence.FamilyAffluenceUseCase(), app.family.preferences.FamilyDetailsPreferences(), ServiceConfig())
     }
     val profileListRepository: com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository by lazy {
-        val searchRepository = app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper)
+        val searchRepository = app.di4.ProvideSoaClientFactory.provideSoaClient(app.di4.RepositoryModule(), javax.inject.Provider { soaHeaders },
+            DefaultApiDomains, apiGateway, metaDataMapper)
         com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository(coroutineDispatchers, { preferenceHelper.memberLogin.ifEmpty { null } },
             profileApi, listingSections, engagementDatabase.profileDetailsDao, preferenceHelper, pageRepository, ports.GlideImageFetcher(application),
             date.DateProviderImpl(), engagementDatabase.profileTypeDao, profileListCountRepo, profileListBannerRepository,

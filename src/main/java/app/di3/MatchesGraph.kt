@@ -564,8 +564,8 @@ class MatchesGraph(private val scope: AppScope) :
     /** A carousel of the KMM more-matches listing: the first profiles of one listing, its title and count, and See All. */
     override fun inject(viewHolder: MoreMatchesCarouselViewHolder) {
         viewHolder.moreMatchesCarouselViewModel = Provider {
-            app.di4.ProfileModule().provideProfilePager(scope.coroutineDispatchers, app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository),
-                app.engagement.profile.PagingState(), matchesListDecorator, tabStatusUseCase, scope.eventTracker, services.ContextServiceImpl(scope.context),
+            app.di4.ProfileModule().provideProfilePager(scope.coroutineDispatchers, app.di4.ProvideEngagementRepositoryFactory.provideEngagementRepository(app.di4.RepositoryModule(), scope.profileListRepository),
+                app.di4.ProvidePagingStateFactory.providePagingState(app.di4.RepositoryModule()), matchesListDecorator, tabStatusUseCase, scope.eventTracker, services.ContextServiceImpl(scope.context),
                 recentVisitorsEnhancement)
         }
         viewHolder.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
@@ -578,8 +578,8 @@ class MatchesGraph(private val scope: AppScope) :
      */
     override fun inject(fragment: MoreMatchesListingContainerFragment) {
         fragment.viewModelProvider = Provider {
-            app.di4.ProfileModule().provideProfileEventHandler(scope.coroutineDispatchers, globalBroadcast,
-                app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), recentVisitorsEnhancement, matchesListDecorator)
+            app.di4.ProvideSearchRepositoryFactory.provideSearchRepository(app.di4.ProfileModule(), scope.coroutineDispatchers, globalBroadcast,
+                app.di4.ProvideEngagementRepositoryFactory.provideEngagementRepository(app.di4.RepositoryModule(), scope.profileListRepository), recentVisitorsEnhancement, matchesListDecorator)
         }
         fragment.eventJourneyFactory = scope.compositeTracker
         fragment.iPreferenceHelper = scope.preferenceHelper
@@ -592,7 +592,7 @@ class MatchesGraph(private val scope: AppScope) :
         activity.eventJourneyFactory = scope.compositeTracker
         activity.refreshSingleCommerce = commerce.SingleCommerceRefresher()
     }
-    private val recentVisitorsEnhancement by lazy { app.injection.factories.RecentVisitorsEnhancementProviderImpl(bucket, scope.preferenceHelper) }
+    private val recentVisitorsEnhancement by lazy { app.di4.ProvideExperimentGateFactory.provideExperimentGate(app.di4.ProfileModule(), bucket, scope.preferenceHelper) }
     private val tabStatusUseCase by lazy {
         app.di4.ProfileListModule().run { provideProfileTabStatusUseCase(scope.profileListCountRepo, provideProfileTypeNameMapper(ProfileTypeTitleMapper())) }
     }
@@ -612,10 +612,10 @@ class MatchesGraph(private val scope: AppScope) :
         }
         val module = app.di4.AppModule()
         app.di4.ProvideCoreServiceFactory.provideCoreService(module,
-            module.provideFooterBannerInserter(scope.pageRepository, scope.profileListBannerRepository), waiting, waiting, waiting, waiting,
+            app.di4.ProvideCardFactory.provideCard(module, scope.pageRepository, scope.profileListBannerRepository), waiting, waiting, waiting, waiting,
             app.profile.listbanner.GatingBannerInserter(scope.profileListBannerRepository, matchlist.EndOfListDataProvider { false }),
             profilebanner.ListBannerInserter { null },
-            app.profile.listbanner.TopProfilesBannerInserter(app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository)), waiting,
+            app.di4.ProvideCacheFactory.provideCache(module, app.di4.ProvideEngagementRepositoryFactory.provideEngagementRepository(app.di4.RepositoryModule(), scope.profileListRepository)), waiting,
         )
     }
     override fun inject(viewHolder: MoreMatchesViewHolder) {

@@ -390,7 +390,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
         profileDetailsListFragment.aldaTixViewModelProvider = Provider {
             profile.action.AldaTixViewModel(object : broadcast.GlobalBroadcastBackport {
                 override fun events(): kotlinx.coroutines.flow.Flow<Unit> = kotlinx.coroutines.flow.emptyFlow()
-            }, app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), scope.profileListRepository, app.engagement.profile.PagingState(),
+            }, app.di4.ProvideEngagementRepositoryFactory.provideEngagementRepository(app.di4.RepositoryModule(), scope.profileListRepository), scope.profileListRepository,
+                app.di4.ProvidePagingStateFactory.providePagingState(app.di4.RepositoryModule()),
                 scope.pageRepository, scope.profileListBannerRepository, app.alnelix.domain.AlneLixEligibilityChecker(scope.alneLixUseCase),
                 member.PreferenceMemberEntryPort(scope.preferenceHelper), scope.eventTracker, app.profile.listbanner.GatingBannerInserter(scope.profileListBannerRepository,
                     app.di4.ExperimentBucketFactory.provideExperimentBucket(app.di4.AppModule(),
