@@ -67,7 +67,7 @@ class AppScope(val application: Application) {
     val preferenceHelper: IPreferenceHelper by lazy { providers.providePreferenceHelper(application) }
     val homeActivityIntentSelector: HomeActivityIntentSelector by lazy { HomeActivityIntentProviderImpl() }
     val memberRepository: MemberRepository by lazy { PreferenceMemberRepository(preferenceHelper, PrefsKeyValueStore(application)) }
-    val paymentConfig: ApiConfig by lazy { providers.providePaymentConfig() }
+    val paymentConfig: ApiConfig by lazy { ApiConfigFactory.provideApiConfig(providers) }
     val appConfig: AppConfig by lazy { AppConfig() }
     val coreConfig: CoreConfig by lazy { CoreConfig() }
 
@@ -108,8 +108,8 @@ class AppScope(val application: Application) {
     val notificationRetrofit: Retrofit by lazy { NotificationRetrofitFactory.provideNotificationRetrofit(network, okHttpClient, converter) }
     val paymentRetrofit: Retrofit by lazy { PaymentRetrofitFactory.providePaymentRetrofit(network, okHttpClient, converter) }
     val settingsRetrofit: Retrofit by lazy { SettingsRetrofitFactory.provideSettingsRetrofit(network, okHttpClient, converter) }
-    val sessionHeaders: Provider<Map<String, String>> = Provider { network.sessionMap(preferenceHelper, application) }
-    val configParams: Provider<Map<String, String>> = Provider { network.configMap(preferenceHelper, application) }
+    val sessionHeaders: Provider<Map<String, String>> = Provider { SessionPreferenceMapFactory.provideSessionMap(network, preferenceHelper, application) }
+    val configParams: Provider<Map<String, String>> = Provider { ConfigPreferenceMapFactory.provideConfigMap(network, preferenceHelper, application) }
     val apiGateway: ApiGateway by lazy { ApiGatewayImpl(false, emptyList(), emptyList()) }
     val deviceConstants: DeviceConstants by lazy {
         val version = application.packageManager.getPackageInfo(application.packageName, 0)
@@ -120,7 +120,7 @@ class AppScope(val application: Application) {
         preferenceHelper.abcToken, AppConstants.DEVICE_ID.orEmpty(), null, preferenceHelper.sessionId, deviceConstants)
 
     // dispatchers
-    val appCoroutineDispatchers: AppCoroutineDispatchers by lazy { providers.provideDispatchers(payments.appExecutors) }
+    val appCoroutineDispatchers: AppCoroutineDispatchers by lazy { AppCoroutineDispatchersFactory.provideCoroutineDispatchers(providers, payments.appExecutors) }
     val coroutineDispatchers: CoroutineDispatchers by lazy {
         CoroutineDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default, Dispatchers.Main.immediate, Dispatchers.IO)
     }

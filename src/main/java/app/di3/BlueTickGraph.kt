@@ -23,7 +23,7 @@ import com.zalvara.android.feature.blue_tick_verification.ui.FullScreenBlueTickP
 class BlueTickGraph(private val scope: AppScope) :
     BlueTickInjector {
     override fun injectVerifyIdFragment(fragment: BlueTickVerifyIDFragment) {
-        val api = NetworkModule().provideApiClient(Provider { scope.soaHeaders }, DefaultApiDomains, scope.apiGateway)
+        val api = SoaClientFactory.provideSoaClient(NetworkModule(), Provider { scope.soaHeaders }, DefaultApiDomains, scope.apiGateway)
         fragment.viewModelProvider = Provider {
             IdVerificationViewModelImpl(scope.memberRepository, api, scope.coroutineDispatchers, scope.blueTickLocalStorage)
         }

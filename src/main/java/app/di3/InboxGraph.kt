@@ -106,7 +106,7 @@ class InboxGraph(private val scope: AppScope) :
     private val tabListBuilder by lazy {
         val buckets = Provider { bucket }
         TabListBuilder(ProfileTypeTitleMapper(), scope.preferenceHelper as AppPreferenceHelper,
-            ProvidersModule().providePreferenceUtil(scope.context), newInvitationRedirection,
+            PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), scope.context), newInvitationRedirection,
             bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, buckets, buckets, buckets)
     }
     private val profileOptions: IProfileOption.UseCase get() = scope.profileOptionsUseCase
@@ -270,7 +270,7 @@ private fun stackInboxViewModel(scope: AppScope) = StackInboxViewModel(PagerShou
 private val noRedirection = object : NewInvitationNotificationRedirectionUseCase { override fun isEnabled() = false }
 
 internal fun stackInboxRepo(scope: AppScope) = StackInboxRepo(scope.preferenceHelper, scope.profileDetailRepository,
-    QRActionApi(ProvidersModule().providePreferenceUtil(scope.context)), scope.profileCounts, noRedirection, Dispatchers.IO)
+    QRActionApi(PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), scope.context)), scope.profileCounts, noRedirection, Dispatchers.IO)
 
 /** The bulk accept layer has no repository in this build; its experiment (bucket A) never asks for it. */
 private val bulkAccept = object : BelveVanRepository2 {

@@ -237,7 +237,7 @@ class MatchesGraph(private val scope: AppScope) :
     }
     private val tabListBuilder by lazy {
         TabListBuilder(
-            ProfileTypeTitleMapper(), appPrefs, ProvidersModule().providePreferenceUtil(scope.context), newInvitationRedirection,
+            ProfileTypeTitleMapper(), appPrefs, PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), scope.context), newInvitationRedirection,
             bucket, bucket, bucket, buckets, buckets, buckets, synced("moreMatchesListingKmm"), buckets, buckets, buckets, synced("unifyingMatchesParadigm"),
         )
     }
@@ -377,7 +377,7 @@ class MatchesGraph(private val scope: AppScope) :
         MatchesFragment2MembersInjector.injectMatchesOnBoardingTracking(matchesFragment2, MatchesOnBoardingTracking(projectTracking, kafkaTracker))
         MatchesFragment2MembersInjector.injectPaymentLauncher(matchesFragment2, scope.payments.paymentsFlowLauncher)
         MatchesFragment2MembersInjector.injectPagingHelper(matchesFragment2, MatchesListTracking(scope.eventTracker))
-        MatchesFragment2MembersInjector.injectPreferenceUtil(matchesFragment2, ProvidersModule().providePreferenceUtil(context))
+        MatchesFragment2MembersInjector.injectPreferenceUtil(matchesFragment2, PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), context))
     }
     override fun injectMatchesCustomTabLayout(matchesCustomTabView: MatchesCustomTabLayout) = Unit
     override fun injectNearMePrimingLayerFragment(nearMePrimingLayerFragment: NearMePrimingLayerFragment) {
