@@ -25,7 +25,6 @@ import screenshot.ScreenshotBackport
 import app.tracking.EventTracker
 import app.tracking2.ServiceConfig
 import app.logging.ErrorLogger
-import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
 import com.zalvara.android.utils.tracking.genericprojectv3.GenericProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
@@ -302,8 +301,10 @@ class AppScope(val application: Application) {
         val logger = ErrorLogger(ServiceConfig())
         val baseTrackingData = { tracking.BaseTrackingData(preferenceHelper.memberLogin, deviceConstants.platform, deviceConstants.appVersion,
             deviceConstants.osVersion, deviceConstants.model) }
-        module.provideEngagementTracker(ServiceConfig(), logger, coroutineDispatchers, FirebaseTracking, pageRepository,
-            com.zalvara.kmm.engagement.tracking.data.trackers.CtaActionTrackerImpl(baseTrackingData, FirebaseTracking, logger, coroutineDispatchers),
+        val firebaseTracker = app.di.factory.TrackerFactory.provide()
+        module.provideEngagementTracker(ServiceProviderFactory.provideService(providers, ServiceConfig()), logger, coroutineDispatchers,
+            firebaseTracker, pageRepository,
+            com.zalvara.kmm.engagement.tracking.data.trackers.CtaActionTrackerImpl(baseTrackingData, firebaseTracker, logger, coroutineDispatchers),
             memberRepository, Provider { soaHeaders }, payments.payloadCallback, module.provideSnowPlowScreenTracker(application, preferenceHelper),
             CrossPlatformProjectTracking(SnowPlowKafkaTracker(preferenceHelper)), GenericProjectTracking(payments.payloadCallback),
             engagementDatabase.profileDetailsDao, TokenStore, module.provideTrackApi(Provider { soaHeaders }, DefaultApiDomains, apiGateway))

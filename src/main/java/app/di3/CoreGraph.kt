@@ -5,6 +5,7 @@ import com.zalvara.android.feature.base.BaseFragmentMembersInjector
 import com.zalvara.android.feature.base.BaseFragment
 import com.zalvara.android.feature.base.BaseFullScreenActivity
 import com.zalvara.android.feature.login.NewLoginActivity
+import di.factory.NewLoginActivityMembersInjector
 import core.CoreInjector
 import home.HomeActivityIntentSelector
 import retrofit2.Retrofit
@@ -20,21 +21,21 @@ class CoreGraph(private val scope: AppScope) :
         BaseFullScreenActivityMembersInjector.injectScreenshotBackport(activity, scope.fileAccessFeature)
     /** The sign-in path's members and the deep-link handler's. */
     override fun inject(activity: NewLoginActivity) {
-        activity.preferenceHelper = scope.preferenceHelper
-        activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
-        activity.appCoroutineDispatchers = scope.coroutineDispatchers
-        activity.loginApi = scope.loginApi
-        activity.reg2Case = scope.experimentSyncer
-        activity.analyticsHelper = scope.analyticsHelper
-        activity.trackerManager = scope.eventTracker
-        activity.viewModelFactory = scope.viewModelFactory
-        activity.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        NewLoginActivityMembersInjector.injectPreferenceHelper(activity, scope.preferenceHelper)
+        NewLoginActivityMembersInjector.injectHomeActivityIntentSelector(activity, scope.homeActivityIntentSelector)
+        NewLoginActivityMembersInjector.injectAppCoroutineDispatchers(activity, scope.coroutineDispatchers)
+        NewLoginActivityMembersInjector.injectLoginApi(activity, scope.loginApi)
+        NewLoginActivityMembersInjector.injectReg2Case(activity, scope.experimentSyncer)
+        NewLoginActivityMembersInjector.injectAnalyticsHelper(activity, scope.analyticsHelper)
+        NewLoginActivityMembersInjector.injectTrackerManager(activity, scope.eventTracker)
+        NewLoginActivityMembersInjector.injectViewModelFactory(activity, scope.viewModelFactory)
+        NewLoginActivityMembersInjector.injectPaymentsFlowLauncher(activity, scope.payments.paymentsFlowLauncher)
         // platform: the deep link's members; its interaction processors (RelationshipRulesModule's) are not in the build
-        activity.base64 = encoding.Base64EncoderImpl()
-        activity.accountSettingsIntentHandler = accountsettings.AccountSettingsIntentHandler()
-        activity.adBannerTracking = scope.adBannerTracking
-        activity.adBannerUseCase = scope.adBannerUseCase
-        activity.processDeeplink = notWiredInstance("InteractionResolver's processors")
+        NewLoginActivityMembersInjector.injectBase64(activity, encoding.Base64EncoderImpl())
+        NewLoginActivityMembersInjector.injectAccountSettingsIntentHandler(activity, accountsettings.AccountSettingsIntentHandler())
+        NewLoginActivityMembersInjector.injectAdBannerTracking(activity, scope.adBannerTracking)
+        NewLoginActivityMembersInjector.injectAdBannerUseCase(activity, scope.adBannerUseCase)
+        NewLoginActivityMembersInjector.injectProcessDeeplink(activity, notWiredInstance("InteractionResolver's processors"))
     }
     override fun homeIntentProvider(): HomeActivityIntentSelector = scope.homeActivityIntentSelector
     override fun soaRetrofit(): Retrofit = scope.mainRetrofit

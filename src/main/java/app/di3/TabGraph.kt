@@ -45,8 +45,8 @@ class TabGraph(private val scope: AppScope) :
         fragment.preferenceUtil = PreferenceUtil.getInstance(scope.context)
     }
     override fun inject(fragment: ChatScreenContainerFragment) {
-        fragment.experimentBucket = ExperimentBucket.A
-        fragment.viewModelFactory = scope.viewModelFactory
+        app.zaltenix.chat.ChatScreenMembersInjector.injectExperimentBucket(fragment, ExperimentBucket.A)
+        app.zaltenix.chat.ChatScreenMembersInjector.injectViewModelFactory(fragment, scope.viewModelFactory)
     }
     override fun inject(fragment: PremiumBottomNavContainerFragment) {
         fragment.viewModelFactory = scope.viewModelFactory
