@@ -132,7 +132,7 @@ class AppScope(val application: Application) {
     }
     /** The experiments are fetched for the member signed in as the login stores it (the preferences). */
     val experimentSyncer: ExperimentSyncer by lazy { ExperimentSyncer(analyticsHelper, signedInLogin, appCoroutineDispatchers, experimentSave) }
-    val loginApi: LoginApi by lazy { LoginApi(authRetrofit, sessionHeaders, configParams) }
+    val loginApi: LoginApi by lazy { di.factory.ApiServiceFactory.newInstance(authRetrofit, sessionHeaders, configParams) }
     /** TrackingModule.createTrackerGroup's journeys (f); the experiments they read are in their control bucket. */
     val compositeTracker: CompositeTracker by lazy {
         val control = Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A }

@@ -89,7 +89,8 @@ class NotificationGraph(private val scope: AppScope) :
     }
 
     override fun inject(view: NotificationPermissionNudgeView) {
-        view.contextualLayerTracking = ContextualNotificationPermissionTracking()
+        view.contextualLayerTracking = di.notification.NotificationPermissionTrackingFactory.provideTracking(
+            di.notification.NotificationPermissionModule(), ContextualNotificationPermissionTracking())
         view.iPersistPreferenceHelper = PersistablePreferencesHelper(scope.context)
         view.onDeckRepository = OnDeckRepository()
     }
