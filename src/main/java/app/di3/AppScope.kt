@@ -422,8 +422,8 @@ class AppScope(val application: Application) {
             app.profile.permission.MalePaPermissionDecider(malepa.PrefsMalePaStatusUsecase(preferenceHelper)), malepa.PrefsMalePaStatusUsecase(preferenceHelper), bravoZaRepository,
             com.zalvara.android.data.models.relationship.RelationshipStateMachine(), com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper),
             com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
-            profileDetailRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),
-            com.zalvara.android.utils.stringloader.StringLoader(application), appmetrics.MetricValuesImpl, eventTracker, draftSettings,
+            profileDetailRepository, PreferenceUtilFactory.providePreferenceUtil(providers, application),
+            StringLoaderFactory.provideStringLoader(providers, application), appmetrics.MetricValuesImpl, eventTracker, draftSettings,
             payments.appExecutors, alneLixUseCase, preferenceHelper).apply {
             jalsaLinBackPort = this@AppScope.jalsaLinBackPort
             declineAlertFamilyInc = com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A
@@ -489,7 +489,7 @@ class AppScope(val application: Application) {
     /** The connect queue of the listings' cards: connects sent five seconds after the last one, unless undone. */
     val connectQueue: app.relationship.state.ConnectQueueManager by lazy {
         app.relationship.state.ConnectQueueManager(relationshipRepository, app.relationship.state.CountdownTimerController(),
-            com.zalvara.android.data.models.relationship.RelationshipStateMachine(), android.os.Handler(android.os.Looper.getMainLooper()))
+            com.zalvara.android.data.models.relationship.RelationshipStateMachine(), HandlerFactory.provideHandler(providers))
     }
     /** The call-to-action state of one card or page, a new one each time, with its own relationship model and options menu. */
     val obviTroViewModel: app.relationship.state.ObviTroViewModel get() =
