@@ -13,7 +13,6 @@ import com.zalvara.payments.screens.pp2.PaymentProcessViewModel
 import com.zalvara.payments.screens.pp2.mop.card.CardPaymentViewModel
 import com.zalvara.payments.screens.pp2.mop.emi.EMIPaymentViewModel
 import com.zalvara.payments.screens.pp2.mop.netbanking.NetBankingPaymentViewModel
-import com.zalvara.payments.screens.pp2.mop.paytm.PaytmPaymentViewModel
 import com.zalvara.payments.screens.pp2.mop.upi.UPIPaymentViewModel
 import core.dispatchers.CoroutineDispatchers
 import date.DateProvider2
@@ -49,7 +48,7 @@ class PaymentProcessViewModelDelegateFactory(
             }, dispatchers),
             UPIPaymentViewModel(handle(), ::installedUpiApps, dispatchers),
             dispatchers,
-            PaytmPaymentViewModel(handle(), dispatchers),
+            app.viewmodel.PaytmPaymentViewModelFactory.newViewModel(handle(), dispatchers),
             CardPaymentViewModel(handle(), dateProvider, dispatchers),
         )
     }
