@@ -25,7 +25,6 @@ import screenshot.ScreenshotBackport
 import app.tracking.EventTracker
 import app.tracking2.ServiceConfig
 import app.logging.ErrorLogger
-import com.zalvara.android.utils.tracking.FirebaseTracking
 import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
 import com.zalvara.android.utils.tracking.genericprojectv3.GenericProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
@@ -67,7 +66,7 @@ class AppScope(val application: Application) {
     val preferenceHelper: IPreferenceHelper by lazy { providers.providePreferenceHelper(application) }
     val homeActivityIntentSelector: HomeActivityIntentSelector by lazy { HomeActivityIntentProviderImpl() }
     val memberRepository: MemberRepository by lazy { PreferenceMemberRepository(preferenceHelper, PrefsKeyValueStore(application)) }
-    val paymentConfig: ApiConfig by lazy { providers.providePaymentConfig() }
+    val paymentConfig: ApiConfig by lazy { ApiConfigFactory.provideApiConfig(providers) }
     val appConfig: AppConfig by lazy { AppConfig() }
     val coreConfig: CoreConfig by lazy { CoreConfig() }
 
@@ -108,8 +107,8 @@ class AppScope(val application: Application) {
     val notificationRetrofit: Retrofit by lazy { NotificationRetrofitFactory.provideNotificationRetrofit(network, okHttpClient, converter) }
     val paymentRetrofit: Retrofit by lazy { PaymentRetrofitFactory.providePaymentRetrofit(network, okHttpClient, converter) }
     val settingsRetrofit: Retrofit by lazy { SettingsRetrofitFactory.provideSettingsRetrofit(network, okHttpClient, converter) }
-    val sessionHeaders: Provider<Map<String, String>> = Provider { network.sessionMap(preferenceHelper, application) }
-    val configParams: Provider<Map<String, String>> = Provider { network.configMap(preferenceHelper, application) }
+    val sessionHeaders: Provider<Map<String, String>> = Provider { SessionPreferenceMapFactory.provideSessionMap(network, preferenceHelper, application) }
+    val configParams: Provider<Map<String, String>> = Provider { ConfigPreferenceMapFactory.provideConfigMap(network, preferenceHelper, application) }
     val apiGateway: ApiGateway by lazy { ApiGatewayImpl(false, emptyList(), emptyList()) }
     val deviceConstants: DeviceConstants by lazy {
         val version = application.packageManager.getPackageInfo(application.packageName, 0)
@@ -120,7 +119,7 @@ class AppScope(val application: Application) {
         preferenceHelper.abcToken, AppConstants.DEVICE_ID.orEmpty(), null, preferenceHelper.sessionId, deviceConstants)
 
     // dispatchers
-    val appCoroutineDispatchers: AppCoroutineDispatchers by lazy { providers.provideDispatchers(payments.appExecutors) }
+    val appCoroutineDispatchers: AppCoroutineDispatchers by lazy { AppCoroutineDispatchersFactory.provideCoroutineDispatchers(providers, payments.appExecutors) }
     val coroutineDispatchers: CoroutineDispatchers by lazy {
         CoroutineDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default, Dispatchers.Main.immediate, Dispatchers.IO)
     }
@@ -133,7 +132,7 @@ class AppScope(val application: Application) {
     }
     /** The experiments are fetched for the member signed in as the login stores it (the preferences). */
     val experimentSyncer: ExperimentSyncer by lazy { ExperimentSyncer(analyticsHelper, signedInLogin, appCoroutineDispatchers, experimentSave) }
-    val loginApi: LoginApi by lazy { LoginApi(authRetrofit, sessionHeaders, configParams) }
+    val loginApi: LoginApi by lazy { di.factory.ApiServiceFactory.newInstance(authRetrofit, sessionHeaders, configParams) }
     /** TrackingModule.createTrackerGroup's journeys (f); the experiments they read are in their control bucket. */
     val compositeTracker: CompositeTracker by lazy {
         val control = Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A }
@@ -156,7 +155,7 @@ class AppScope(val application: Application) {
         app.home.counts.FetchHomeCountsUseCaseImpl(homeCounts, profileCounts, com.zalvara.android.feature.app_rating.AppRatingLauncher(preferenceHelper)) { }
     }
     init { viewModelCreators[app.counts.CountsViewModel::class.java] = Provider { app.counts.CountsViewModel(homeCountsUseCase, homeCounts, coroutineDispatchers, drRepo) } } // c
-    val pageRepository: profile.engagement.PageRepository by lazy { profile.engagement.PageRepository() } // b
+    val pageRepository: profile.engagement.PageRepository by lazy { app.di4.UserComponentFactory.provideUserComponent(app.di4.RepositoryModule()) } // b
     val blueTickDisclaimerConfig: bluetick.BlueTickDisclaimerConfig by lazy { bluetick.BlueTickFlowTracking(eventTracker) } // d
     val blueTickLocalStorage: bluetick.BlueTickLocalStorage by lazy { app.onboarding.prefs.OnboardingPreferences(PrefsKeyValueStore(application), app.storage.InMemoryKeyValueStore()) } // d
     /** The view contact sheet's source; the server's error labels by short code stay with it. */
@@ -171,7 +170,8 @@ class AppScope(val application: Application) {
                 .filter { it.second.isNotEmpty() }
     }
     val profileApi: app.profile.network.ProfileApi by lazy {
-        app.profile.network.ProfileSearchApi(app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper))
+        app.di4.ProvideProfileSourceFactory.provideProfileSource(app.di4.RepositoryModule(), app.di4.ProvideSoaClientFactory.provideSoaClient(
+            app.di4.RepositoryModule(), javax.inject.Provider { soaHeaders }, DefaultApiDomains, apiGateway, metaDataMapper))
     }
     val drRepo: com.zalvara.android.data.models.daily_recommendation.DRRepo by lazy {
         com.zalvara.android.data.models.daily_recommendation.DRRepo(profileListRepository)
@@ -306,8 +306,10 @@ class AppScope(val application: Application) {
         val logger = ErrorLogger(ServiceConfig())
         val baseTrackingData = { tracking.BaseTrackingData(preferenceHelper.memberLogin, deviceConstants.platform, deviceConstants.appVersion,
             deviceConstants.osVersion, deviceConstants.model) }
-        module.provideEngagementTracker(ServiceConfig(), logger, coroutineDispatchers, FirebaseTracking, pageRepository,
-            com.zalvara.kmm.engagement.tracking.data.trackers.CtaActionTrackerImpl(baseTrackingData, FirebaseTracking, logger, coroutineDispatchers),
+        val firebaseTracker = app.di.factory.TrackerFactory.provide()
+        module.provideEngagementTracker(ServiceProviderFactory.provideService(providers, ServiceConfig()), logger, coroutineDispatchers,
+            firebaseTracker, pageRepository,
+            com.zalvara.kmm.engagement.tracking.data.trackers.CtaActionTrackerImpl(baseTrackingData, firebaseTracker, logger, coroutineDispatchers),
             memberRepository, Provider { soaHeaders }, payments.payloadCallback, module.provideSnowPlowScreenTracker(application, preferenceHelper),
             CrossPlatformProjectTracking(SnowPlowKafkaTracker(preferenceHelper)), GenericProjectTracking(payments.payloadCallback),
             engagementDatabase.profileDetailsDao, TokenStore, module.provideTrackApi(Provider { soaHeaders }, DefaultApiDomains, apiGateway))
@@ -350,8 +352,8 @@ class AppScope(val application: Application) {
     }
     // i (engagement listings): the listings' repository over the engagement database, handing each change on to the app's own lists
     val engagementDatabase: app.renvania.data.EngagementDatabase by lazy { app.renvania.data.EngagementDatabase(application) }
-    val profileListBannerRepository by lazy { profile.engagement.ProfileListBannerRepository() }
-    val profileListCountRepo by lazy { profile.engagement.ProfileListCountRepo() }
+    val profileListBannerRepository by lazy { app.di4.ProvideProfileListBannerRepositoryFactory.provideProfileListBannerRepository(app.di4.RepositoryModule()) }
+    val profileListCountRepo by lazy { app.di4.ProvideProfileListCountRepoFactory.provideProfileListCountRepo(app.di4.RepositoryModule()) }
     /** s (profile sections): the section builders of a profile's page and listing card; the new family section is an experiment, off (bucket A). */
     private val listingSections: app.profile.sections.ProfileSectionsProvider by lazy {
         app.di4.UseCaseFactory.provideUseCase(app.di4.RepositoryModule(), memberRepository,
@@ -360,7 +362,8 @@ class AppScope(val application: Application) {
             affluence.FamilyAffluenceUseCase(), app.family.preferences.FamilyDetailsPreferences(), ServiceConfig())
     }
     val profileListRepository: com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository by lazy {
-        val searchRepository = app.profile.network.ProfileSearchRepository(apiGateway, { soaHeaders }, DefaultApiDomains, metaDataMapper)
+        val searchRepository = app.di4.ProvideSoaClientFactory.provideSoaClient(app.di4.RepositoryModule(), javax.inject.Provider { soaHeaders },
+            DefaultApiDomains, apiGateway, metaDataMapper)
         com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository(coroutineDispatchers, { preferenceHelper.memberLogin.ifEmpty { null } },
             profileApi, listingSections, engagementDatabase.profileDetailsDao, preferenceHelper, pageRepository, ports.GlideImageFetcher(application),
             date.DateProviderImpl(), engagementDatabase.profileTypeDao, profileListCountRepo, profileListBannerRepository,
@@ -426,8 +429,8 @@ class AppScope(val application: Application) {
             app.profile.permission.MalePaPermissionDecider(malepa.PrefsMalePaStatusUsecase(preferenceHelper)), malepa.PrefsMalePaStatusUsecase(preferenceHelper), bravoZaRepository,
             com.zalvara.android.data.models.relationship.RelationshipStateMachine(), com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper),
             com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
-            profileDetailRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application),
-            com.zalvara.android.utils.stringloader.StringLoader(application), appmetrics.MetricValuesImpl, eventTracker, draftSettings,
+            profileDetailRepository, PreferenceUtilFactory.providePreferenceUtil(providers, application),
+            StringLoaderFactory.provideStringLoader(providers, application), appmetrics.MetricValuesImpl, eventTracker, draftSettings,
             payments.appExecutors, alneLixUseCase, preferenceHelper).apply {
             jalsaLinBackPort = this@AppScope.jalsaLinBackPort
             declineAlertFamilyInc = com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A
@@ -493,7 +496,7 @@ class AppScope(val application: Application) {
     /** The connect queue of the listings' cards: connects sent five seconds after the last one, unless undone. */
     val connectQueue: app.relationship.state.ConnectQueueManager by lazy {
         app.relationship.state.ConnectQueueManager(relationshipRepository, app.relationship.state.CountdownTimerController(),
-            com.zalvara.android.data.models.relationship.RelationshipStateMachine(), android.os.Handler(android.os.Looper.getMainLooper()))
+            com.zalvara.android.data.models.relationship.RelationshipStateMachine(), HandlerFactory.provideHandler(providers))
     }
     /** The call-to-action state of one card or page, a new one each time, with its own relationship model and options menu. */
     val obviTroViewModel: app.relationship.state.ObviTroViewModel get() =

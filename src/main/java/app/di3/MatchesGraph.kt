@@ -237,7 +237,7 @@ class MatchesGraph(private val scope: AppScope) :
     }
     private val tabListBuilder by lazy {
         TabListBuilder(
-            ProfileTypeTitleMapper(), appPrefs, ProvidersModule().providePreferenceUtil(scope.context), newInvitationRedirection,
+            ProfileTypeTitleMapper(), appPrefs, PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), scope.context), newInvitationRedirection,
             bucket, bucket, bucket, buckets, buckets, buckets, synced("moreMatchesListingKmm"), buckets, buckets, buckets, synced("unifyingMatchesParadigm"),
         )
     }
@@ -401,7 +401,7 @@ class MatchesGraph(private val scope: AppScope) :
         MatchesFragment2MembersInjector.injectMatchesOnBoardingTracking(matchesFragment2, MatchesOnBoardingTracking(projectTracking, kafkaTracker))
         MatchesFragment2MembersInjector.injectPaymentLauncher(matchesFragment2, scope.payments.paymentsFlowLauncher)
         MatchesFragment2MembersInjector.injectPagingHelper(matchesFragment2, MatchesListTracking(scope.eventTracker))
-        MatchesFragment2MembersInjector.injectPreferenceUtil(matchesFragment2, ProvidersModule().providePreferenceUtil(context))
+        MatchesFragment2MembersInjector.injectPreferenceUtil(matchesFragment2, PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), context))
     }
     override fun injectMatchesCustomTabLayout(matchesCustomTabView: MatchesCustomTabLayout) = Unit
     override fun injectNearMePrimingLayerFragment(nearMePrimingLayerFragment: NearMePrimingLayerFragment) {
@@ -588,8 +588,8 @@ class MatchesGraph(private val scope: AppScope) :
     /** A carousel of the KMM more-matches listing: the first profiles of one listing, its title and count, and See All. */
     override fun inject(viewHolder: MoreMatchesCarouselViewHolder) {
         viewHolder.moreMatchesCarouselViewModel = Provider {
-            app.di4.ProfileModule().provideProfilePager(scope.coroutineDispatchers, app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository),
-                app.engagement.profile.PagingState(), matchesListDecorator, tabStatusUseCase, scope.eventTracker, services.ContextServiceImpl(scope.context),
+            app.di4.ProfileModule().provideProfilePager(scope.coroutineDispatchers, app.di4.ProvideEngagementRepositoryFactory.provideEngagementRepository(app.di4.RepositoryModule(), scope.profileListRepository),
+                app.di4.ProvidePagingStateFactory.providePagingState(app.di4.RepositoryModule()), matchesListDecorator, tabStatusUseCase, scope.eventTracker, services.ContextServiceImpl(scope.context),
                 recentVisitorsEnhancement)
         }
         viewHolder.eventJourneyCompat = EventJourneyCompat(scope.compositeTracker)
@@ -602,8 +602,8 @@ class MatchesGraph(private val scope: AppScope) :
      */
     override fun inject(fragment: MoreMatchesListingContainerFragment) {
         fragment.viewModelProvider = Provider {
-            app.di4.ProfileModule().provideProfileEventHandler(scope.coroutineDispatchers, globalBroadcast,
-                app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), recentVisitorsEnhancement, matchesListDecorator)
+            app.di4.ProvideSearchRepositoryFactory.provideSearchRepository(app.di4.ProfileModule(), scope.coroutineDispatchers, globalBroadcast,
+                app.di4.ProvideEngagementRepositoryFactory.provideEngagementRepository(app.di4.RepositoryModule(), scope.profileListRepository), recentVisitorsEnhancement, matchesListDecorator)
         }
         fragment.eventJourneyFactory = scope.compositeTracker
         fragment.iPreferenceHelper = scope.preferenceHelper
@@ -635,7 +635,7 @@ class MatchesGraph(private val scope: AppScope) :
         fragment.recentVisitorsEnhancement = recentVisitorsEnhancement
         fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
     }
-    private val recentVisitorsEnhancement by lazy { app.injection.factories.RecentVisitorsEnhancementProviderImpl(bucket, scope.preferenceHelper) }
+    private val recentVisitorsEnhancement by lazy { app.di4.ProvideExperimentGateFactory.provideExperimentGate(app.di4.ProfileModule(), bucket, scope.preferenceHelper) }
     private val tabStatusUseCase by lazy {
         app.di4.ProfileListModule().run { provideProfileTabStatusUseCase(scope.profileListCountRepo, provideProfileTypeNameMapper(ProfileTypeTitleMapper())) }
     }
@@ -647,13 +647,13 @@ class MatchesGraph(private val scope: AppScope) :
         val helper = listingBanners
         val module = app.di4.AppModule()
         app.di4.ProvideCoreServiceFactory.provideCoreService(module,
-            module.provideFooterBannerInserter(scope.pageRepository, scope.profileListBannerRepository),
+            app.di4.ProvideCardFactory.provideCard(module, scope.pageRepository, scope.profileListBannerRepository),
             app.profile.listbanner.RecommendationBannerInserter(helper, scope.memberRepository, scope.profileListBannerRepository),
             app.profile.listbanner.LiveBannerInserter(helper, listingSession), app.profile.listbanner.MatchesBannerInserter(helper),
             module.provideSectionBannerInserter(helper, scope.pageRepository, nearMeStore),
             app.profile.listbanner.GatingBannerInserter(scope.profileListBannerRepository, matchlist.EndOfListDataProvider { false }),
             profilebanner.ListBannerInserter { null },
-            app.profile.listbanner.TopProfilesBannerInserter(app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository)),
+            app.di4.ProvideCacheFactory.provideCache(module, app.di4.ProvideEngagementRepositoryFactory.provideEngagementRepository(app.di4.RepositoryModule(), scope.profileListRepository)),
             module.provideInitialListBannerInserter(helper, app.tracking2.ServiceConfig()),
         )
     }
