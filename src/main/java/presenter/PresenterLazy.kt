@@ -6,8 +6,8 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import kotlin.reflect.KClass
 
 class PresenterLazy<P : Presenter<*, *>>(
-    private val storeProducer: () -> ViewModelStore,
-    private val factories: () -> Map<KClass<*>, Presenter.ViewModelFactory>,
+    private val producer: () -> ViewModelStore,
+    private val presenterFactories: () -> Map<KClass<*>, Presenter.ViewModelFactory>,
     private val factoryClazz: KClass<P>,
 ) : Lazy<P> {
 
@@ -17,12 +17,12 @@ class PresenterLazy<P : Presenter<*, *>>(
         get() {
             var cached = presenter
             if (cached == null) {
-                val store = storeProducer()
+                val store = producer()
                 val factory = viewModelFactory {
                     addInitializer(PresenterHolderViewModel::class) {
                         // Runs only when the store has no holder yet; the presenter created here
                         // is then returned from the holder's cache below.
-                        PresenterHolderViewModel(factories()).apply { createOrGet(factoryClazz) }
+                        PresenterHolderViewModel(presenterFactories()).apply { createOrGet(factoryClazz) }
                     }
                 }
                 val provider = ViewModelProvider(store, factory)

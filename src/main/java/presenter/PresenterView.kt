@@ -13,9 +13,14 @@ import kotlinx.coroutines.launch
  */
 interface PresenterView<E, S> {
 
-    fun render(value: S)
+    fun render(value: S) = handleViewState(value)
 
-    fun onEvent(event: E)
+    fun onEvent(event: E) = handleEvent(event)
+
+    /** [render] and [onEvent] under the names some screens give them. */
+    fun handleViewState(value: S) {}
+
+    fun handleEvent(event: E) {}
 
     /** Shows [presenter]'s states and events while [owner] is at least [minState]. */
     fun bind(owner: LifecycleOwner, presenter: BasePresenter<E, S>, minState: Lifecycle.State = Lifecycle.State.STARTED) {
@@ -30,4 +35,14 @@ interface PresenterView<E, S> {
     /** [bind] on the screen itself: a fragment's view, else the activity. */
     fun bindPresenter(presenter: BasePresenter<E, S>) =
         bind((this as? Fragment)?.viewLifecycleOwner ?: this as LifecycleOwner, presenter)
+
+    /** Shows a [ViewModelBase]'s states and events while [owner] is at least [minState]. */
+    fun bindPresenter(owner: LifecycleOwner, presenter: ViewModelBase<E, S>, minState: Lifecycle.State) {
+        owner.lifecycleScope.launch {
+            owner.repeatOnLifecycle(minState) {
+                launch { presenter.getUiState().collect { render(it) } }
+                presenter.getEvents().collect { onEvent(it) }
+            }
+        }
+    }
 }

@@ -8,10 +8,10 @@ import com.zaltedor.session_history.activity.session_history.SessionHistoryActiv
 
 class SessionHistoryLauncherImpl : SessionHistoryLauncher {
     /**
-     * An extension on Context, so whichever context the caller has starts the activity.
+     * Whichever context the caller has starts the activity.
      */
-    override fun Context.launch(params: SessionHistoryLauncher.Params) {
-        startActivity(Intent(this, SessionHistoryActivity::class.java).apply {
+    override fun launch(context: Context, params: SessionHistoryLauncher.Params) {
+        context.startActivity(Intent(context, SessionHistoryActivity::class.java).apply {
             // The params go into the extras under the key "params". bundleOf throws if the value
             // is not a type a Bundle can hold, such as Parcelable or Serializable.
             putExtras(bundleOf("params" to params))

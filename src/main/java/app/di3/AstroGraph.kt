@@ -1,6 +1,15 @@
 package app.di3
 
 import analytics.TrackingEvent
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import com.zaltedor.data.chat.SessionAction.SessionRequestAction.Mode
+import com.zaltedor.routes.realtime_communication.CommunicationSessionLauncher
+import com.zaltedor.routes.realtime_communication.SessionParams
+import sessionhistory.SessionHistoryLauncherImpl
 import app.navigation2.WebViewLauncher
 import app.webview.launch.WebViewLauncherImpl
 import appsupport.DefaultApiDomains
@@ -82,7 +91,21 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
 
     override fun walletRepository(): wallet.WalletRepository = walletRepository
 
-    override fun sessionHistoryLauncher(): SessionHistoryLauncher = notWiredInstance("sessionHistoryLauncher")
+    override fun sessionHistoryLauncher(): SessionHistoryLauncher = SessionHistoryLauncherImpl()
+
+    /** A call asks for the microphone (and a video call the camera) first; the session's screen is not in the build. */
+    override fun launchCommunicationSession(): CommunicationSessionLauncher = object : CommunicationSessionLauncher {
+        override fun requestPermissions(activity: Activity, mode: Mode, onGranted: () -> Unit) {
+            val needed = when (mode) {
+                Mode.AUDIO_CALL -> listOf(Manifest.permission.RECORD_AUDIO)
+                Mode.VIDEO_CALL -> listOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                else -> emptyList()
+            }.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
+            if (needed.isEmpty()) onGranted() else ActivityCompat.requestPermissions(activity, needed.toTypedArray(), 0)
+        }
+
+        override fun launchSession(from: Activity, initialize: SessionParams) = notWired("launchSession (the CometChat session, app/session)")
+    }
 
     override fun navigationLauncher(): WebViewLauncher = WebViewLauncherImpl()
 

@@ -10,9 +10,9 @@ import tracking.TrackerManager
 import kotlin.reflect.KClass
 
 /** What the astrologer sub-app's screens take from its graph. */
-interface AstroListingComponent {
+interface AstroListingComponent : app.di2.SessionHistoryComponent {
     /** The factories of the screens' presenters, keyed by presenter class. */
-    fun presenterFactories(): Map<KClass<*>, Presenter.ViewModelFactory>
+    override fun presenterFactories(): Map<KClass<*>, Presenter.ViewModelFactory>
 
     fun teldetraFlowLauncher(): TeldetraFlowLauncher
 
@@ -24,6 +24,9 @@ interface AstroListingComponent {
     fun walletRepository(): wallet.WalletRepository
 
     fun sessionHistoryLauncher(): SessionHistoryLauncher
+
+    /** Starts a session's screen once its channel's permissions are granted. */
+    fun launchCommunicationSession(): com.zaltedor.routes.realtime_communication.CommunicationSessionLauncher
 
     fun navigationLauncher(): WebViewLauncher
 

@@ -33,7 +33,12 @@ data class Teldetra(
 
     @Serializable
     @Parcelize
-    data class Availability(val callStatus: CallStatus = CallStatus()) : Parcelable
+    data class Availability(val callStatus: CallStatus = CallStatus(), val presence: Presence = Presence()) : Parcelable
+
+    /** Whether the astrologer is online at all ("online", "offline"). */
+    @Serializable
+    @Parcelize
+    data class Presence(val status: String = "") : Parcelable
 
     /** Each channel's presence status ("online", "busy", "offline"). */
     @Serializable

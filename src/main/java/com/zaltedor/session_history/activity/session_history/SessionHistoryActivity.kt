@@ -28,23 +28,23 @@ import com.zaltedor.routes.realtime_communication.SessionParams
 import com.zaltedor.routes.session_history.SessionHistoryLauncher
 import com.zaltedor.session_history.fragment.ChatHistoryFragment
 import com.zaltedor.session_history.fragment.SessionHistoryFragment
-import ga.AppComponentGetter
+import com.zaltedor.core.di.AppComponentGetter
 import i9.SessionHistoryNavigator
 import jf.SessionHistoryActivityBinding
 import kotlin.reflect.KClass
 import kotlinx.coroutines.launch
 import teldetra.listener.TeldetraListener
-import app.res.ids.AstroListingComponent
+import com.zaltedor.astrollogers_listing.AstroListingComponent
 import presenter.Presenter
 import presenter.PresenterLazy
 import presenter.PresenterView
-import pf.AnalyticsEventWithData
+import analytics.AnalyticsEventWithData
 import teldetra.listing.CommunicationRequestViewModel
 import teldetra.listing.CommunicationRequestViewModel.RequestState
 import teldetra.listing.CommunicationRequestViewModel.ViewState
 import app.di2.SessionHistoryComponent
 import json.lazyNone
-import ue.PaymentFlowLauncher
+import payments.PaymentFlowLauncher
 import unnamed.SessionRequestData
 import v9.BatchApi
 import app.matches.di.R
@@ -273,27 +273,27 @@ class SessionHistoryActivity :
             val requestAction = data.requestAction
             // Both flags compare the raw session type string. Any type other than FREE or
             // PROMOTIONAL leaves both false.
-            val isFreeTrialSession = configData.sessionType == SessionType.FREE.type
-            val isPromotional = configData.sessionType == SessionType.PROMOTIONAL.type
-            val configEventTag = configData.eventTag
-            val configSessionType = configData.sessionType
+            val isFreeTrialSession = configData.getSessionTypeName() == SessionType.FREE.type
+            val isPromotional = configData.getSessionTypeName() == SessionType.PROMOTIONAL.type
+            val configEventTag = configData.campaign
+            val configSessionType = configData.getSessionTypeName()
             launchCommunicationSession.launchSession(
                 from = this@SessionHistoryActivity,
                 initialize = SessionParams.Initialize(
                     teldetraId = teldetraId,
                     teldetraName = teldetraName,
-                    teldetraDisplayPic = teldetraDisplayPic,
-                    memberName = memberDisplayName,
-                    memberDisplayPic = memberDisplayPicUrl,
+                    teldetraDisplayPhoto = teldetraDisplayPic,
+                    memberDisplayName = memberDisplayName,
+                    memberDisplayPicUrl = memberDisplayPicUrl,
                     waitTimeInQueue = startedAt,
                     conversationId = conversationId,
-                    sessionDataValidity = sessionDataValidity,
-                    requestAction = requestAction,
+                    sessionValidityInSeconds = sessionDataValidity,
+                    initActionTag = requestAction,
                     mode = mode,
-                    isFreeTrial = isFreeTrialSession,
-                    isPromotional = isPromotional,
-                    configEventTag = configEventTag,
-                    configSessionType = configSessionType
+                    isFreeSession = isFreeTrialSession,
+                    isPromotionalSession = isPromotional,
+                    campaignId = configEventTag,
+                    sessionType = configSessionType
                 )
             )
         }
@@ -326,8 +326,8 @@ class SessionHistoryActivity :
     }
 
     private fun trackEvent(event: String, labelData: String) {
-        presenter.trackerManager.track(
-            AnalyticsEventWithData(name = event, chatId = labelData)
+        presenter.getTrackerManager().track(
+            AnalyticsEventWithData(event, labelData)
         )
     }
 
