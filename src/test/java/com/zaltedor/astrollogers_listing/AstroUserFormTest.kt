@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.start.SignedInMember
 import com.google.android.material.textfield.TextInputLayout
@@ -12,6 +13,7 @@ import com.google.gson.JsonObject
 import com.nairshaadi.android.R
 import com.zaltedor.astrollogers_listing.ui.activity.TeldetraListingActivity
 import com.zaltedor.astrollogers_listing.ui.bottomsheets.SelectChannelBottomSheet
+import com.zaltedor.astrollogers_listing.ui.bottomsheets.TeldetraOfflineBottomSheet
 import com.zaltedor.astrollogers_listing.ui.user_form_detail.fragment.UserFormDetailFragment
 import com.zaltedor.core.di.AppComponentGetter
 import org.junit.Assert.assertEquals
@@ -81,6 +83,24 @@ class AstroUserFormTest {
         assertEquals("audio_call", request["mode"].asString)
         assertEquals("19900305", member.server.data().`object`("member")["astro_user_form"].asJsonObject["dob"].asString)
         runUntil { listing.supportFragmentManager.fragments.none { it is UserFormDetailFragment } }
+        assertTrue(listing.supportFragmentManager.fragments.none { it is UserFormDetailFragment })
+    }
+
+    @Test
+    fun chatWithABusyAstrologerIsRefusedWithTheServersReason() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ((caller.application as AppComponentGetter).appComponent() as AstroListingComponent).teldetraFlowLauncher().launch(caller)
+        val listing = Robolectric.buildActivity(TeldetraListingActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().visible().get()
+        val list = listing.findViewById<RecyclerView>(R.id.rv_branolio)
+        runUntil { (list.adapter?.itemCount ?: 0) > 2 }
+        // The third astrologer of the server's data is busy.
+        list.scrollToPosition(2)
+        runUntil { list.findViewHolderForAdapterPosition(2) != null }
+        list.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.btn_chat).performClick()
+        runUntil { listing.supportFragmentManager.fragments.any { it is TeldetraOfflineBottomSheet } }
+        val sheet = listing.supportFragmentManager.fragments.first { it is TeldetraOfflineBottomSheet }.requireView() as TextView
+        assertEquals("Pandit Suresh Nair is offline now", sheet.text.toString())
         assertTrue(listing.supportFragmentManager.fragments.none { it is UserFormDetailFragment })
     }
 }

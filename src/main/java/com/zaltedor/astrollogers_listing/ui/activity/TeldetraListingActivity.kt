@@ -7,7 +7,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.zaltedor.astrollogers_listing.AstroListingComponent
+import com.zaltedor.astrollogers_listing.ui.bottomsheets.CommunicationNotAllowedBottomSheetFragment
 import com.zaltedor.astrollogers_listing.ui.bottomsheets.InvalidRequestBottomSheet
+import com.zaltedor.astrollogers_listing.ui.bottomsheets.TeldetraOfflineBottomSheet
 import com.zaltedor.astrollogers_listing.ui.bottomsheets.MultipleRequestErrorBottomSheet
 import com.zaltedor.astrollogers_listing.ui.bottomsheets.SelectChannelBottomSheet
 import com.zaltedor.astrollogers_listing.ui.listing.fragment.TeldetraListingFragment
@@ -17,6 +19,8 @@ import com.zaltedor.core.di.AppComponentGetter
 import com.zaltedor.data.astrollogers.model.AllowCommunicationDetails
 import com.zaltedor.data.astrollogers.model.Teldetra
 import com.zaltedor.data.chat.SessionAction.SessionRequestAction.Mode
+import com.zaltedor.data.chat.SessionEvent
+import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState.SessionEnded
 import kotlinx.coroutines.launch
 import listener.IChannelClickListener
 import presenter.PresenterLazy
@@ -53,8 +57,16 @@ class TeldetraListingActivity : AppCompatActivity(), TeldetraCardClickListener, 
 
     private fun handleEvent(event: RequestState) {
         when (event) {
-            is RequestState.NotAllowedToStartCommunication ->
-                Toast.makeText(this, event.allowCommunicationDetails.message, Toast.LENGTH_SHORT).show()
+            is RequestState.NotAllowedToStartCommunication -> {
+                val details = event.allowCommunicationDetails
+                if (SessionEvent.EventTags.fromTag(details.eventTag) == SessionEvent.EventTags.ASTRO_CHAT_OFFLINE) {
+                    TeldetraOfflineBottomSheet.newInstance(event.teldetraName, SessionEnded.Reason.TELDETRA_OFFLINE)
+                        .show(supportFragmentManager, TeldetraOfflineBottomSheet::class.simpleName)
+                } else {
+                    CommunicationNotAllowedBottomSheetFragment.newInstance(event.astroId, details.eventTag, details.message)
+                        .show(supportFragmentManager, CommunicationNotAllowedBottomSheetFragment::class.simpleName)
+                }
+            }
             is RequestState.LoadUserOnBoarding -> event.userDetails?.let {
                 UserFormDetailFragment.newInstance(event.teldetra, event.allowCommunicationDetails, event.mode, it)
                     .show(supportFragmentManager, UserFormDetailFragment::class.simpleName)
