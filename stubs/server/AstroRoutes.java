@@ -53,7 +53,7 @@ final class AstroRoutes {
         Data data = server.data();
         server.route("GET", "/api/astro/{memberlogin}/astrologers/{id}", call -> {
             if (member(data, call) == null) return StartRoutes.expired();
-            JsonObject teldetra = astrologer(data, call.param("teldetra_id") == null ? call.param("id") : call.param("teldetra_id"));
+            JsonObject teldetra = astrologer(data, call.param("id"));
             return teldetra == null ? StubServer.error(404, "No such astrologer") : StartRoutes.wrap(teldetra);
         });
         // A request goes ahead while the astrologer is online on the channel asked for.
