@@ -14,9 +14,16 @@ final class AstroRoutes {
 
     static void register(StubServer server) {
         Data data = server.data();
-        server.route("GET", "/api/astro/{memberlogin}/details", call -> {
+        StubServer.Handler astroDetails = call -> {
             JsonObject member = member(data, call);
             if (member == null) return StartRoutes.expired();
+            // the add-horoscope form saves its fields into the member's astro details
+            if (call.param("country") != null || call.param("city") != null) {
+                if (!member.has("astro")) member.add("astro", new JsonObject());
+                for (String key : new String[] {"language", "country", "format", "city"}) {
+                    if (call.param(key) != null) member.getAsJsonObject("astro").addProperty(key, call.param(key));
+                }
+            }
             JsonObject details = new JsonObject();
             details.addProperty("name", StartRoutes.string(member, "name"));
             details.addProperty("city", StartRoutes.string(member, "city"));
@@ -26,7 +33,9 @@ final class AstroRoutes {
             answer.add("details", details);
             answer.add("summary", astro.get("summary"));
             return StartRoutes.wrap(answer);
-        });
+        };
+        server.route("GET", "/api/astro/{memberlogin}/details", astroDetails);
+        server.route("POST", "/api/astro/{memberlogin}/details", astroDetails);
         server.route("POST", "/api/astro/{memberlogin}/privacy", call -> {
             JsonObject member = member(data, call);
             if (member == null) return StartRoutes.expired();

@@ -229,7 +229,10 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(sendSmsBottomSheet: SendSmsBottomSheet) {
         sendSmsBottomSheet.preferenceHelper = scope.preferenceHelper
     }
-    override fun inject(astroDetailFragment: AstroDetailFragment)= Unit
+    override fun inject(astroDetailFragment: AstroDetailFragment) {
+        astroDetailFragment.astroDetailsApi = astro.remote.AstroDetailsApi(scope.apiGateway)
+        astroDetailFragment.memberLogin = scope.signedInLogin
+    }
     override fun inject(astroFragment: AstroFragment)= Unit
     override fun inject(astroPlacesSelection: AstroPlacesSelection)= Unit
     override fun inject(astroContainerBottomsheet: AstroContainerBottomsheet)= Unit

@@ -19,6 +19,12 @@ class AstroDetailsApi(
 ) {
     suspend fun fetchAstroDetails(memberLogin: String): ApiResult<AstroDetailsResponse> =
         apiCall { gateway.client.get(apiDomains.apiUrl() + "api/astro/$memberLogin/details") }
+
+    /** Saves the member's horoscope details (the add-horoscope form's language, country, format and city of birth). */
+    suspend fun saveAstroDetails(memberLogin: String, details: Map<String, String>): ApiResult<AstroDetailsResponse> =
+        apiCall {
+            gateway.client.post(apiDomains.apiUrl() + "api/astro/$memberLogin/details") { details.forEach { (key, value) -> parameter(key, value) } }
+        }
 }
 
 /** Changes who sees the member's astro details (api/astro/{memberlogin}/privacy). */
