@@ -66,6 +66,8 @@ interface AppComponent : PaymentComponent, ChatComponent, CategoryComponent, Pho
     fun getHeaderInterceptorFactory(): PaymentsComponent.Builder
 
     fun getSoaHeaders(): SoaHeaders
+    /** The member's super connect, for its onboarding layer (alnelix.AlneLixOnBoardingActivity). */
+    fun getAlneLixUseCase(): app.alnelix.domain.AlneLixUseCase
 
     // All five getters return plain Retrofit, so callers can only tell them apart by which method
     // they call.

@@ -68,6 +68,7 @@ class AppGraph private constructor(private val scope: AppScope) :
     constructor(application: Application) : this(AppScope(application))
 
     override fun getRoomDatabase(): RoomAppDatabase = scope.roomDatabase
+    override fun getAlneLixUseCase() = scope.alneLixUseCase
     override fun getPrefSaver(): PrefSaverOld = PrefSaverOld_Factory.newInstance(PreferenceUtil.getInstance(scope.context),
         ExperimentContext(scope.context), scope.experimentSave, scope.preferenceHelper, object : InAppUpdateLocalStorage {})
     override fun getPlacesClient(): PlacesClient = scope.placesClient
