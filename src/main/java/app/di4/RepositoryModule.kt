@@ -76,6 +76,10 @@ class RepositoryModule {
     ): app.profile.sections.ProfileSectionsProvider = app.profile.sections.ProfileSectionsProviderImpl(memberRepository, adBanner,
         familyDetailsNewSectionEnabledProvider, familyAffluenceUseCase, familyDetailsPreferences, errorCallback)
 
+    fun provideCompleteProfileUseCase(api: app.profile.network.CompleteYourProfileApi, memberRepository: member.MemberRepository,
+        memberPreferenceRepository: MemberPreferenceEntryPort): profile.engagement.CompleteProfileUseCase =
+        profile.engagement.CompleteProfileHandler(api, memberRepository, memberPreferenceRepository)
+
     private companion object {
         const val SHORTLISTED_IDS = "shortlisted_profile_ids"
     }

@@ -106,6 +106,12 @@ class CallToActionModule {
         fun createRequestPayloadBuilder(memberRepository: member.MemberRepository, dateProvider: date.DateProvider2,
             metaDataMapper: metadata.MetaDataMapper): callToAction.RequestPayloadBuilder = callToAction.RequestPayloadBuilder()
 
+        fun createActionRequestSender(dataProvider: app.request.MemberRequestApi, userRepository: member.MemberRepository,
+            rollbackContract: rollback.RollbackCoordinator, notificationService: profile.status.ProfileStatusSync,
+            statusProvider: ctaports.AlneLixCountRepository, shortCodeCache: shortcode.ShortCodeRepository, prefLogger: app.logging.Logger2
+        ): app.profile.action.ActionRequestSender = app.profile.action.RelationshipActionHandler(dataProvider, userRepository,
+            rollbackContract, notificationService, statusProvider, shortCodeCache, prefLogger)
+
         fun createAlneLixCountRepository(statusRepository: superconnectcount.AlneLixCountRepository): ctaports.AlneLixCountRepository =
             statusRepository
     }

@@ -11,7 +11,7 @@ import member.MemberRepository;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class MatchFactory implements Factory<ActionRequestSender> {
+public final class MatchFactory {
     /**
      * Go by the types: notificationService is a ProfileStatusSync, and statusProvider is a
      * AlneLixCountRepository. The arguments reach createActionRequestSender in exactly this
