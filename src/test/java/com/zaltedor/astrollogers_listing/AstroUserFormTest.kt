@@ -60,8 +60,9 @@ class AstroUserFormTest {
         val listing = Robolectric.buildActivity(TeldetraListingActivity::class.java, shadowOf(caller).nextStartedActivity)
             .setup().visible().get()
         val list = listing.findViewById<RecyclerView>(R.id.rv_branolio)
-        runUntil { list.childCount > 0 }
-        list.getChildAt(0).findViewById<View>(R.id.btn_call).performClick()
+        val call = { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.btn_call) } }
+        runUntil { call() != null }
+        call()!!.performClick()
         runUntil { listing.supportFragmentManager.fragments.any { it is SelectChannelBottomSheet } }
         listing.supportFragmentManager.fragments.first { it is SelectChannelBottomSheet }.requireView()
             .findViewById<View>(R.id.btnAudioCall).performClick()
