@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the member's inbox (inbox.json,
- * one record per other member: its memberlogin, its listing type and when it last moved) - pages of
+ * one record per other member: its memberlogin, its listing type and when it last moved; a "request" record
+ * also its request_type, photo or contact) - pages of
  * a listing, and answers to received requests, which move a record to the accepted or deleted
  * listing.
  */
@@ -62,12 +63,16 @@ final class InboxRoutes {
         records.sort("oldest".equals(sort) ? byDate : byDate.reversed());
         int page = pageParam == null ? 1 : Math.max(1, Integer.parseInt(pageParam));
         JsonArray ids = new JsonArray();
+        JsonArray requests = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < Math.min(records.size(), page * PAGE_SIZE); i++) {
             ids.add(records.get(i).get("memberlogin").getAsString());
+            if (records.get(i).has("request_type")) requests.add(records.get(i));
         }
         JsonObject reply = new JsonObject();
         reply.add("profiles", ids);
         reply.addProperty("total", records.size());
+        // a request listing's records (type "request") say what was asked for: "request_type" photo or contact
+        reply.add("requests", requests);
         return reply;
     }
 

@@ -20,6 +20,14 @@ class InboxRepository(retrofit: Retrofit, private val preferenceHelper: IPrefere
     data class InboxPage(
         @SerializedName("profiles") val profiles: List<String> = emptyList(),
         @SerializedName("total") val total: Int = 0,
+        @SerializedName("requests") val requests: List<Request>? = null,
+    )
+
+    /** A photo or contact request on the page: who asked, for what, and when (epoch seconds). */
+    data class Request(
+        @SerializedName("memberlogin") val memberLogin: String,
+        @SerializedName("request_type") val requestType: String?,
+        @SerializedName("action_date") val actionDate: Long,
     )
 
     interface InboxApi {
@@ -45,6 +53,14 @@ class InboxRepository(retrofit: Retrofit, private val preferenceHelper: IPrefere
         val memberLogin = preferenceHelper.getMemberInfo()?.memberLogin.orEmpty()
         val result = api.listing(memberLogin, preferenceHelper.abcToken.orEmpty(), profileType.name, sort, page, profilesFromNotification)
         Resource.success(PaginatedList(result.profiles, result.total))
+    } catch (e: Exception) {
+        Resource.error(e.message)
+    }
+
+    /** A page of a request listing (request_inbox), with each request's kind and date. */
+    suspend fun fetchRequests(profileType: ProfileTypeConstants, page: Int): Resource<InboxPage> = try {
+        val memberLogin = preferenceHelper.getMemberInfo()?.memberLogin.orEmpty()
+        Resource.success(api.listing(memberLogin, preferenceHelper.abcToken.orEmpty(), profileType.name, "", page, ""))
     } catch (e: Exception) {
         Resource.error(e.message)
     }

@@ -194,7 +194,10 @@ class InboxGraph(private val scope: AppScope) :
         acceptGatingProfileDetailFragmentNew.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
     }
     override fun inject(acceptedRequestFragment: AcceptedRequestFragment) = Unit
-    override fun inject(requestInboxFragment: RequestInboxFragment) = Unit
+    override fun inject(requestInboxFragment: RequestInboxFragment) {
+        requestInboxFragment.inboxRepository = scope.inboxRepository
+        requestInboxFragment.profileDetailRepository = scope.profileDetailRepository
+    }
     /**
      * The connect/CTA views of the cards, with the member's connect drafts. Phone verification waits for its class (the
      * phone verification screen is not in the app).

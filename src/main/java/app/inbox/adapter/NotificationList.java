@@ -62,6 +62,9 @@ public class NotificationList implements InboxProfilePresenter {
         if (!TextUtils.isEmpty(profile.getStatus_message())) {
             view.showMessageInfo(profile.getStatus_message());
         }
+        if (!TextUtils.isEmpty(profile.getRequestType())) {
+            view.showRequestSent();
+        }
     }
 
     private static String join(String... parts) {

@@ -4,20 +4,115 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.delegates.EmptyCaseData
+import app.adapter.delegates.EndOfListItem
+import app.adapter.delegates.InboxEndOfListDelegate
+import app.adapter.delegates.createEmptyCaseDelegate
 import app.di3.InjectorHolder
+import app.inbox.adapter.InboxProfileAdapter
+import app.inbox.callback.InboxCallback
+import app.ui.delegate.DelegateAdapter
+import app.ui.model.ListItem
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import com.nairshaadi.android.R
+import com.zalvara.android.data.models.PaymentReferralModel
+import com.zalvara.android.data.network.models.MiniProfileData
+import com.zalvara.android.feature.inbox.base.TaggedItem
+import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
+import com.zalvara.android.feature.inbox.stack.InboxEmptyNavigationUseCase
 import com.zalvara.android.feature.matches.BaseFragment
+import com.zalvara.android.feature.profile.detail.data.Profile
+import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import invitation.InboxRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import profiledetail.ProfileDetailRepository
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import javax.inject.Inject
 
 /**
- * The Requests tab of the inbox: requests members sent for photos and details.
+ * The Requests tab of the inbox: the photo and contact requests members sent the member, still pending
+ * (request_inbox). Each is a row of the inbox's profile adapter telling what was asked and when; the end of
+ * the list follows, or the Requests empty state when there are none.
  */
-class RequestInboxFragment : BaseFragment() {
+class RequestInboxFragment : BaseFragment(), InboxCallback {
+
+    @Inject
+    lateinit var inboxRepository: InboxRepository
+
+    @Inject
+    lateinit var profileDetailRepository: ProfileDetailRepository
+
+    private val rows = mutableListOf<TaggedItem<*, *>>()
+    private lateinit var rowsAdapter: DelegateAdapter<List<TaggedItem<*, *>>>
+    private val states = ListDelegationAdapter<List<ListItem>>(
+        createEmptyCaseDelegate(), InboxEndOfListDelegate.createDelegate(INBOX_SCREEN.REQUESTS) {})
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InjectorHolder.getInjector().inject(this)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_request_inbox, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val list = inflater.inflate(R.layout.fragment_request_inbox, container, false) as RecyclerView
+        val profileRow = InboxProfileAdapter(requireContext(), this, PaymentReferralModel(profileType = ProfileTypeConstants.request_inbox.name))
+        rowsAdapter = object : DelegateAdapter<List<TaggedItem<*, *>>>(requireContext(), rows, listOf(profileRow)) {
+            override fun getItemCount() = rows.size
+        }
+        list.layoutManager = LinearLayoutManager(requireContext())
+        list.adapter = ConcatAdapter(rowsAdapter, states)
+        return list
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewLifecycleOwner.lifecycleScope.launch { load() }
+    }
+
+    /** The first page of pending requests, each with its sender's profile. */
+    private suspend fun load() {
+        val page = inboxRepository.fetchRequests(ProfileTypeConstants.request_inbox, 1).data ?: return
+        val requests = page.requests.orEmpty().associateBy { it.memberLogin }
+        rows.clear()
+        for (id in page.profiles) {
+            val profile = withContext(Dispatchers.IO) { profileDetailRepository.getProfileDetail(id) } ?: continue
+            rows += TaggedItem(profile.toRequestRow(id, requests[id]), "")
+        }
+        rowsAdapter.notifyDataSetChanged()
+        states.items = listOf(if (rows.isEmpty()) EmptyCaseData(INBOX_SCREEN.REQUESTS, InboxEmptyNavigationUseCase.Status.NONE) else EndOfListItem)
+        states.notifyDataSetChanged()
+    }
+
+    /** The row of a request: the sender's card facts, what they asked for and the date (yyyyMMddHHmmss) they asked. */
+    private fun Profile.toRequestRow(memberLogin: String, request: InboxRepository.Request?) = MiniProfileData().apply {
+        memberlogin = memberLogin
+        display_name = basic.displayName
+        gender = basic.gender
+        age = briefInfo.age
+        height = briefInfo.height
+        caste = briefInfo.caste
+        currentresidence = briefInfo.locationInfo
+        photograph_medium_img_path = photoDetails.displayPicture?.mediumImage
+        requestType = request?.requestType
+        actionDate = request?.let { SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(Date(it.actionDate * 1000)) }
+    }
+
+    override fun onProfileClick(position: Int, profile: MiniProfileData, tag: String) {
+        startActivity(notifications.NotificationList(requireContext()).createIntent()
+            .putExtra("profile_id", profile.memberlogin).putExtra("profile_type", ProfileTypeConstants.request_inbox.toString()))
+    }
+
+    // A request row shows no premium, upgrade or unhide action.
+    override fun onPremiumCtaClick(profile: MiniProfileData, premiumIntent: String) = Unit
+
+    override fun onUpgradeClick(profile: MiniProfileData, referralModel: PaymentReferralModel) = Unit
+
+    override fun unhideProfile() = Unit
 }

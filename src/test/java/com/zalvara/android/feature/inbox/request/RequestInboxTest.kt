@@ -1,0 +1,65 @@
+package com.zalvara.android.feature.inbox.request
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import app.start.Launch
+import app.start.idleUntil
+import app.start.signIn
+import com.google.android.material.tabs.TabLayout
+import com.zalvara.android.ui.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import server.StubServer
+import java.io.File
+import java.nio.file.Files
+
+/**
+ * Home's Requests tab for a member whom NS3003 (Vivek Pillai) asked for a photo.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+class RequestInboxTest {
+
+    private lateinit var server: StubServer
+
+    @Before
+    fun signInToServer() {
+        val data = Files.createTempDirectory("inbox").toFile()
+        File("stubs/server/data").copyRecursively(data)
+        File(data, "inbox.json").writeText(
+            """[{"memberlogin": "NS3003", "type": "request", "request_type": "photo", "read": false, "action_date": 1718000000}]""")
+        server = StubServer.start(0, data)
+        signIn(File(data, "member.json"))
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+
+    /** The REQUESTS tab lists the pending request with its sender's name, read from the server's request listing. */
+    @Test
+    fun pendingRequestIsListedWithItsName() {
+        val activity: Activity = Launch.open(
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
+        val requestsTab = {
+            views(activity.window.decorView).filterIsInstance<TabLayout>().filter { it.isShown }
+                .flatMap { tabs -> (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it) } }
+                .firstOrNull { it.text.toString().equals("Requests", ignoreCase = true) }
+        }
+        idleUntil { requestsTab() != null }
+        requestsTab()!!.select()
+        idleUntil { "Vivek Pillai" in Launch.visibleTexts(activity) }
+        val texts = Launch.visibleTexts(activity)
+        assertTrue(texts.toString(), "Vivek Pillai" in texts && "Viewed all requests" in texts)
+    }
+}
