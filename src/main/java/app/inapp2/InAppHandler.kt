@@ -6,7 +6,7 @@ import android.os.Bundle
 import model.ConnectQueue
 import model.DailyRecommendation
 import model.EnrichedEvent
-import model.SdkInstance
+import sdk.SdkInstance
 import storage.DbAdapter
 
 /**

@@ -1,7 +1,7 @@
 package app.payment.webview
 
-import paymentevent.EventListingUiState
-import payment.CartItem
+import payment.PaymentEvent as EventListingUiState
+import com.zalvara.payments.data.api.model.ModeOfPayment as CartItem
 import kotlinx.coroutines.flow.Flow as i_2
 
 interface PaymentWebPresenter {
