@@ -58,7 +58,6 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import connectivity.ConnectionChecker
 import contextual.photo.ContextualPhotoLauncher
 import contextualphoto.ContextualPhotoViewModel
-import experiments.ExperimentRepository
 import inbox.received.InboxListingPresenterFactory
 import inboxlisting.ConnectAction
 import inboxtabs.InboxTabPositionUseCase
@@ -121,7 +120,9 @@ class InboxGraph(private val scope: AppScope) :
         InboxRefineTitleProvider(scope.context, scope.preferenceHelper.getGender(), bucket), InboxSortingUseCase(bucket),
         scope.preferenceHelper, newInvitationRedirection, AdTracker.instance, bucket, ServiceConfig(),
         GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, Provider { bucket }),
-        object : ExperimentRepository {}, ConnectionChecker(scope.context))
+        app.di4.ExperimentRepositoryFactory.provideExperimentRepository(app.di4.AppModule(),
+            search.ListingBannerHelper(bucket, { false }, scope.mostPreferredToggle), scope.memberRepository, scope.profileListBannerRepository),
+        ConnectionChecker(scope.context))
 
     override fun inject(frag: MultiInboxListingFragment) {
         frag.inboxQROpenCloseTracking = InboxQROpenCloseTracking(projectTracking, kafkaTracker)

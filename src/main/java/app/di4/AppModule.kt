@@ -23,6 +23,17 @@ class AppModule {
     fun provideSectionBannerInserter(myMatchesDataApi: MyMatchesDataApi, pageRepository: PageRepository, nearMeStore: NearMeStore): SectionBannerInserter =
         ProfileHeaderInserter(myMatchesDataApi, pageRepository, nearMeStore)
 
+    /** The live banner at the top of a listing, while the listings' banner helper allows it and it was not dismissed. */
+    fun provideEndOfListBannerInserter(bannerInsertionHelper: search.BannerInsertionHelper, keyValueStore: KeyValueStore): app.profile.listbanner.EndOfListBannerInserter =
+        app.profile.listbanner.LiveBannerInserter(bannerInsertionHelper, keyValueStore)
+
+    /** The listings' banner helper keeps the matches listing's most-preferred setting too (search.ListingBannerHelper). */
+    fun createMyMatchesDataApi(bannerInsertionHelper: search.BannerInsertionHelper): MyMatchesDataApi = bannerInsertionHelper as MyMatchesDataApi
+
+    /** The listings' experiment buckets; the view models that take it read none of it yet (experiments.ExperimentRepository has no members). */
+    fun createExperimentRepository(bannerInsertionHelper: search.BannerInsertionHelper, memberRepository: member.MemberRepository,
+        profileListBannerRepository: ProfileListBannerRepository): experiments.ExperimentRepository = object : experiments.ExperimentRepository {}
+
     fun provideNearMeStore(keyValueStore: KeyValueStore): NearMeStore = NearMeLocalStore(keyValueStore)
 
     /** The accepted list's gating banner is on in the experiment's bucket B. */

@@ -1,6 +1,6 @@
 package app.di4;
 
-import bannersupport.BannerInsertionHelper;
+import search.BannerInsertionHelper;
 import app.profile.listbanner.EndOfListBannerInserter;
 import ol1.d_2;
 import ol1.g_2;
