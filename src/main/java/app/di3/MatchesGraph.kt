@@ -485,7 +485,7 @@ class MatchesGraph(private val scope: AppScope) :
             adBannerUseCase = scope.adBannerUseCase
             adBannerViewExperiment = bucket
             iPreferenceHelper = scope.preferenceHelper
-            isUnifyingMatchesParadigmExpApplied = bucket
+            isUnifyingMatchesParadigmExpApplied = app.di5.ExperimentsModule.resolveExperimentBucket(synced("unifyingMatchesParadigm"), scope.preferenceHelper)
             zalvaraLiveExperiment = bucket
             bannerInsertionHelper = MatchesListBannerHelper(
                 if (scope.preferenceHelper.isMemberPremium()) MembershipTagEnum.PREMIUM else MembershipTagEnum.FREE,
@@ -650,17 +650,18 @@ class MatchesGraph(private val scope: AppScope) :
             app.di4.ProvideCardFactory.provideCard(module, scope.pageRepository, scope.profileListBannerRepository),
             app.profile.listbanner.RecommendationBannerInserter(helper, scope.memberRepository, scope.profileListBannerRepository),
             app.di4.ProvideProfileCardFactory.provideProfileCard(module, helper, listingSession), app.profile.listbanner.MatchesBannerInserter(helper),
-            module.provideSectionBannerInserter(app.di4.RepositoryFactory.provideRepositoryComponent(module, helper), scope.pageRepository, nearMeStore),
+            app.di4.ProvideNotificationFactory.provideNotification(module, app.di4.RepositoryFactory.provideRepositoryComponent(module, helper),
+                scope.pageRepository, nearMeStore),
             app.profile.listbanner.GatingBannerInserter(scope.profileListBannerRepository, matchlist.EndOfListDataProvider { false }),
             profilebanner.ListBannerInserter { null },
             app.di4.ProvideCacheFactory.provideCache(module, app.di4.ProvideEngagementRepositoryFactory.provideEngagementRepository(app.di4.RepositoryModule(), scope.profileListRepository)),
-            module.provideInitialListBannerInserter(helper, app.tracking2.ServiceConfig()),
+            app.di4.ProvideProfileActionFactory.provideProfileAction(module, helper, app.tracking2.ServiceConfig()),
         )
     }
     private val listingBanners by lazy { search.ListingBannerHelper(bucket, adsToggle::isEnabled, scope.mostPreferredToggle) }
     /** The listings' session flags (a dismissed live banner), kept for the run. */
     private val listingSession = app.storage.InMemoryKeyValueStore()
-    private val nearMeStore by lazy { app.di4.AppModule().provideNearMeStore(PrefsKeyValueStore(scope.application)) }
+    private val nearMeStore by lazy { app.di4.ProvideProfileLookupFactory.provideProfileLookup(app.di4.AppModule(), PrefsKeyValueStore(scope.application)) }
     override fun inject(viewHolder: MoreMatchesViewHolder) {
         viewHolder.moreMatchViewModel = Provider {
             MoreMatchesViewModel(scope.profileDetailRepository, PagerShouldLoadChecker(), ProfileTypeTitleMapper(), scope.eventTracker)
