@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the member's account settings
- * (settings.json: the settings page, its auto-subscription page), the member's e-mail address
+ * (settings.json: the settings page, its auto-subscription page, who may see the contact number), the member's e-mail address
  * (member.json: the verification mail sent again, the address changed), logout, and a forgotten
  * password: a four-digit code for the member's login or e-mail (kept as "password_reset"; no mail goes
  * out), checked, then the new password of that member set with it. A change is kept, so the next read shows it.
@@ -25,7 +25,12 @@ final class SettingsRoutes {
             JsonObject json = call.json();
             String key = StartRoutes.string(json, "key");
             if (key == null) return StubServer.error(400, "key is missing");
-            settings(data).add(key, json.get("value"));
+            if ("privacy_phone".equals(key)) {
+                // the member's pick of who may see the contact number: the setting's selected choice
+                settings(data).getAsJsonObject("privacy_phone_list_setting").add("selected", json.get("value"));
+            } else {
+                settings(data).add(key, json.get("value"));
+            }
             return success();
         });
         server.route("GET", "/api/settings/{memberlogin}/auto-subscription", call ->

@@ -50,6 +50,7 @@ interface AccountComponent {
     fun inject(activity: PrivacySettingsActivity)
     fun inject(activity: DraftSettingsActivity)
     fun inject(fragment: RegistrationPage1_1Fragment)
+    fun inject(activity: numberverification.MobileNumberVerificationActivity)
 }
 
 /**
@@ -110,6 +111,11 @@ class AccountGraph(private val scope: AppScope) : AccountComponent {
 
     override fun inject(activity: DraftSettingsActivity) {
         activity.draftSettings = scope.draftSettings
+    }
+
+    override fun inject(activity: numberverification.MobileNumberVerificationActivity) {
+        activity.accountSettingsApi = scope.accountSettingsApi
+        activity.preferenceHelper = scope.preferenceHelper
     }
 
     override fun inject(fragment: RegistrationPage1_1Fragment) {

@@ -70,8 +70,8 @@ class ScreenGraph(private val scope: AppScope) :
         fragment.profilePreview = ExperimentBucket.A
         fragment.blueTickToLifetimeExperiment = ExperimentBucket.A
     }
-    /** The number verification screen (numberVerificationIntentHandler) waits for its class. */
     override fun inject(fragment: AccountSettingsFragment) {
+        fragment.numberVerificationIntentHandler = numberverification.MobileNumberVerificationIntentHandler(scope.context)
         fragment.blueTickExperiment = ExperimentBucket.A
         fragment.zalvaraMeetRebrandingExperiment = ExperimentBucket.A
         fragment.jalsaLinExperiment = ExperimentBucket.A

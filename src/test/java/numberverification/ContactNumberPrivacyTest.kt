@@ -1,0 +1,48 @@
+package numberverification
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.RadioButton
+import android.widget.RadioGroup
+import androidx.core.view.children
+import app.start.SignedInMember
+import app.start.idleUntil
+import com.nairshaadi.android.R
+import com.zalvara.android.ui.main.MainActivity
+import com.zalvara.android.utils.constants.AppConstants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Account settings' contact number: who may see it is picked on the number screen and kept on the settings service. */
+@RunWith(RobolectricTestRunner::class)
+class ContactNumberPrivacyTest {
+
+    @get:Rule
+    val member = SignedInMember()
+
+    @Test
+    fun pickedPrivacyIsSavedAndHandedBack() {
+        val intent = Intent().putExtra("landing_panel", AppConstants.PANEL_ITEMS.SETTING.ordinal)
+        val home = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idleUntil { home.findViewById<View>(R.id.llPhoneSettings)?.isShown == true }
+        home.findViewById<View>(R.id.llPhoneSettings).performClick()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(home).nextStartedActivity; next != null }
+        val screen = Robolectric.buildActivity(MobileNumberVerificationActivity::class.java, next).setup().get()
+        val options = screen.findViewById<RadioGroup>(R.id.number_privacy_options).children.filterIsInstance<RadioButton>().toList()
+        assertTrue(options.first().isChecked)
+        options.last().performClick()
+        screen.findViewById<View>(R.id.number_privacy_save).performClick()
+        idleUntil { screen.isFinishing }
+        assertEquals("No one", member.server.data().`object`("settings").getAsJsonObject("privacy_phone_list_setting").get("selected").asString)
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(shadowOf(screen).resultIntent.getStringExtra("current_privacy")!!.contains("No one"))
+    }
+}
