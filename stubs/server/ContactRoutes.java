@@ -2,7 +2,8 @@
  * Part of the stand-in server for the app's backend (see StubServer): a profile's contact details for
  * the view contact sheet. Premium members see the number and e-mail of profiles.json's "contact";
  * free members get the refusal's short code with its header and message. Messages sent from the
- * sheet are kept in the member's data (member.json, "contact_messages").
+ * sheet are kept in the member's data (member.json, "contact_messages"), and so are a premium member's
+ * SMS to a profile ("sms_sent").
  */
 package server;
 
@@ -30,6 +31,14 @@ final class ContactRoutes {
             message.addProperty("profileid", call.param("profileid"));
             if (!member.has("contact_messages")) member.add("contact_messages", new JsonArray());
             member.getAsJsonArray("contact_messages").add(message);
+            return null;
+        });
+        server.route("POST", "/api/sms/{memberlogin}/submit", call -> {
+            JsonObject member = StartRoutes.signedIn(data, call);
+            if (member == null) return StartRoutes.expired();
+            if (!"premium".equals(StartRoutes.string(member, "membership"))) return StubServer.error(403, "Only premium members can send an SMS");
+            if (!member.has("sms_sent")) member.add("sms_sent", new JsonArray());
+            member.getAsJsonArray("sms_sent").add(call.json());
             return null;
         });
     }

@@ -228,6 +228,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
     }
     override fun inject(sendSmsBottomSheet: SendSmsBottomSheet) {
         sendSmsBottomSheet.preferenceHelper = scope.preferenceHelper
+        sendSmsBottomSheet.sendSMSAPI = com.zalvara.android.data.network.soa_api.sms.SendSMSAPI_Factory.create(
+            Provider { scope.mainRetrofit }, Provider { scope.soaHeaders.toHeaders() }).get()
     }
     override fun inject(astroDetailFragment: AstroDetailFragment) {
         astroDetailFragment.astroDetailsApi = astro.remote.AstroDetailsApi(scope.apiGateway)

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nairshaadi.android.R
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.network.models.sms.SendSmsRequestModel
-import com.zalvara.android.data.network.soa_api.sms.old.SendSmsApi
+import com.zalvara.android.data.network.soa_api.sms.SendSMSAPI
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.memberLogin
 import kotlinx.coroutines.Dispatchers
@@ -44,6 +44,9 @@ class SendSmsBottomSheet : BottomSheetDialogFragment() {
     @Inject
     lateinit var preferenceHelper: IPreferenceHelper
 
+    @Inject
+    lateinit var sendSMSAPI: SendSMSAPI
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InjectorHolder.injector.inject(this)
@@ -65,7 +68,7 @@ class SendSmsBottomSheet : BottomSheetDialogFragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 val sent = withContext(Dispatchers.IO) {
                     runCatching {
-                        SendSmsApi().sendSms(preferenceHelper.memberLogin, InjectorHolder.injector.getSoaHeaders().toHeaders(), body)
+                        sendSMSAPI.sendSms(preferenceHelper.memberLogin, body)
                             .execute().isSuccessful
                     }.getOrDefault(false)
                 }
