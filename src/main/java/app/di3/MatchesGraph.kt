@@ -433,7 +433,7 @@ class MatchesGraph(private val scope: AppScope) :
             zalvaraLiveStoppageStopInbox = bucket
             experimentBucket = bucket
             viewModelFactory = this@MatchesGraph.viewModelFactory
-            becomeVerifiedMemberLayerLauncher = BecomeVerifiedMemberLayerLauncher()
+            becomeVerifiedMemberLayerLauncher = BecomeVerifiedMemberLayerLauncher(app.digitalid.DigitalIdVerificationTracker(scope.preferenceHelper))
             emailVerifiedMemberLayerLauncher = EmailVerificationLayerLauncher()
             launchDockLayer = DockLayerProvider(scope.preferenceHelper)
             blueTickLocalStorage = this@MatchesGraph.blueTickLocalStorage

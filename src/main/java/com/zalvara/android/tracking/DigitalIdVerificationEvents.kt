@@ -29,7 +29,11 @@ enum class CompleteIdVerificationEvent {
     complete_id_verification,
 }
 
-enum class BecomeVerifiedMemberLayerEvent
+enum class BecomeVerifiedMemberLayerEvent {
+    become_verified_member_layer_shown,
+    become_verified_member_layer_verify_now,
+    become_verified_member_layer_closed,
+}
 
 enum class DrDigitalIdVerificationEvent
 
