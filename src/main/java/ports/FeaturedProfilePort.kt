@@ -10,6 +10,10 @@ interface FeaturedProfilePort {
     fun setFeaturedProfiles(profiles: List<ProfileListItem>)
 
     fun collectFeaturedProfiles(collector: (List<ProfileListItem>) -> Unit)
+
+    /** The matches' featured profiles of a page; kept as the ones the listings last showed. */
+    fun saveFeaturedProfiles(profiles: List<ProfileListItem>, pagination: com.zalvara.kmm.engagement.profile.data.repository.network.model.Pagination) =
+        setFeaturedProfiles(profiles)
 }
 
 /** Keeps the featured profiles of this run. */

@@ -379,15 +379,16 @@ class AppScope(val application: Application) {
     private val complimentsExperiment: compliments.visibility.ComplimentExperimentUsecase by lazy {
         app.compliments.experiment.ComplimentExperimentUsecaseImpl(com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A)
     }
-    private val complimentLocalStorage: storage.ComplimentLocalStorage by lazy { app.storage.ComplimentLocalStorageImpl(PrefsKeyValueStore(application)) }
+    private val complimentsModule = app.compliments.di.ComplimentsModule()
+    private val complimentLocalStorage: storage.ComplimentLocalStorage by lazy { complimentsModule.provideComplimentLocalStorage(PrefsKeyValueStore(application)) }
     private val jalsaLinBackPort: profile.share.ProfileTypeFilter by lazy { profile.adapters.DefaultProfileTypePolicy() }
     val complimentsUseCase: app.compliments.sync.ComplimentsUseCase by lazy {
-        app.compliments.sync.DefaultComplimentsUseCase(app.compliments.api.ComplimentsApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains), memberRepository, coroutineDispatchers)
+        complimentsModule.provideComplimentsRepository(complimentsModule.provideComplimentsApi(apiGateway, { soaHeaders }, DefaultApiDomains), memberRepository, coroutineDispatchers)
     }
     val complimentsFacade: compliments.visibility.ComplimentsFacade by lazy {
-        compliments.visibility.ComplimentsFacadeImpl(complimentsExperiment,
-            compliments.visibility.ComplimentTagUsecaseImpl(complimentsExperiment, complimentLocalStorage), complimentLocalStorage, complimentsUseCase,
-            compliments.visibility.ComplimentSectionsUsecaseImpl(memberRepository, complimentsExperiment, complimentLocalStorage, jalsaLinBackPort), jalsaLinBackPort)
+        complimentsModule.provideComplimentsUsecase(complimentsExperiment,
+            complimentsModule.provideTagVisibilityUsecase(complimentsExperiment, complimentLocalStorage), complimentLocalStorage, complimentsUseCase,
+            complimentsModule.provideComplimentSectionsUsecase(memberRepository, complimentsExperiment, complimentLocalStorage, jalsaLinBackPort), jalsaLinBackPort)
     }
     /** Each profile's relationship and the member's actions on it, sent to the request service. */
     val relationshipRepository: app.relationship.RelationshipRepository2 by lazy {

@@ -10,8 +10,8 @@ import java.util.concurrent.ConcurrentHashMap
 class ProfileListBannerRepository {
     private val banners = ConcurrentHashMap<ProfileTypeConstants, List<BannerPlacement>>()
 
-    fun addBanner(constant: ProfileTypeConstants, bannerPlacement: BannerPlacement) {
-        banners.merge(constant, listOf(bannerPlacement)) { old, new -> old + new }
+    fun addBanner(type: ProfileTypeConstants, placement: BannerPlacement) {
+        banners.merge(type, listOf(placement)) { old, new -> old + new }
     }
 
     fun showBanner(constant: ProfileTypeConstants, bannerPlacement: BannerPlacement) =

@@ -4,10 +4,10 @@ import app.compliments.experiment.ComplimentExperimentUsecaseImpl
 import app.compliments.tracking.ComplimentsTracker
 import app.compliments.tracking.SnowplowComplimentsTrackerImpl
 import compliments.visibility.ComplimentExperimentUsecase
-import compliments.visibility.ComplimentSectionVisibility
+import compliments.visibility.ComplimentSectionsUsecaseImpl as ComplimentSectionVisibility
 import compliments.visibility.ComplimentSectionsUsecase
 import compliments.visibility.ComplimentTagUsecase
-import compliments.visibility.ComplimentTagVisibility
+import compliments.visibility.ComplimentTagUsecaseImpl as ComplimentTagVisibility
 import compliments.visibility.ComplimentsFacade
 import compliments.visibility.ComplimentsFacadeImpl
 import app.compliments.sync.ComplimentsUseCase
@@ -21,8 +21,8 @@ import app.logging.Logger2
 import app.analytics.callback.PayloadCallback
 import auth.session.ApiDomains
 import gateway.ApiGateway
-import app.network.ComplimentsApi
-import app.network.ComplimentsApiImpl
+import app.compliments.api.ComplimentsApi
+import app.compliments.api.ComplimentsApiImpl
 import profile.share.ProfileDetailsApi
 import profile.share.ProfileTypeFilter
 import tracking.BaseTrackingData

@@ -12,7 +12,7 @@ interface ProfileSectionsProvider {
      * Data may be null, and implementations hand it unchanged to each section builder.
      */
     suspend fun loadSections(
-        data: ProfileResponseModel?,
-        screenType: ScreenType
+        profile: ProfileResponseModel?,
+        type: ScreenType
     ): List<Section2>
 }

@@ -70,7 +70,13 @@ internal class LoadSectionsContinuation(
     private val profileType: ProfileTypeConstants,
     private val refresh: Boolean,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = repository.saveSearchPage(profileType, result, refresh)
+    override suspend fun invoke(scope: CoroutineScope) = repository.loadSections(result, profileType, isLoadMore = !refresh)
+}
+
+/** Runs [action] on a success's data; the result stays as it is. */
+internal inline fun <T> ApiResult<T>.onSuccess(action: (T) -> Unit): ApiResult<T> {
+    if (this is Success) action(data)
+    return this
 }
 
 /** Loads today's recommended profiles and stores them as the daily recommendations listing. */

@@ -18,6 +18,9 @@ interface ProfileListView {
     fun showProfiles(profilesList: List<ProfileData>)
     fun showProfileListBanner(profileTypeConstants: ProfileTypeConstants, profileListBanner: BannerPlacement, isRefined: Boolean)
     fun showPagination(profileTypeConstants: ProfileTypeConstants, pagination: Pagination)
+    /** A banner the repository placed in a listing's page (the matches' separator), shown as any other. */
+    fun syncBanner(profileTypeConstants: ProfileTypeConstants, placement: BannerPlacement, isLoadMore: Boolean) =
+        showProfileListBanner(profileTypeConstants, placement, false)
     fun clearProfiles(profileTypeConstants: ProfileTypeConstants)
     /**
      * pagingData is nullable, so a load can be requested without a paging position.

@@ -798,6 +798,36 @@ class RenvaNiaRepository(
         return result
     }
     
+    // The parts the matches' first page (loadSections in LoadSectionsContinuation.kt) reads the repository by.
+    internal fun getMyMatchesDataApi(): MyMatchesDataApi = iMyMatchesDataForApi
+    @JvmName("listingBannerRepo")
+    internal fun getProfileListBannerRepo(): ProfileListBannerRepository = profileListBannerRepo
+    internal fun getKmmProfileRepoSyncToNativePort(): ProfileListView = iKmmProfileRepoSyncToNativePort
+    internal fun getSectionGenerationFactory(): ProfileSectionsProvider = iProfileSectionGenerationFactory
+    internal fun getFeaturedProfilePort(): FeaturedProfilePort = featuredProfilePort
+
+    internal suspend fun saveProfileResponse(profile: ProfileResponseModel, profileSections: List<ProfileSection>): Profile2 =
+        buildProfileResponse(profile, profileSections)
+
+    /** Stores a page of a listing (appended on a load more); its pagination, when given, sets the paging and the count. */
+    internal suspend fun applyProfileList(
+        profileType: ProfileTypeConstants,
+        list: List<Profile2>,
+        loadMore: Boolean,
+        selection: Boolean,
+        pagination: Pagination?,
+        pageNumber: Int? = null,
+    ) {
+        processProfileList(profileType, list, !loadMore)
+        pagination ?: return
+        updateProfileCounts(profileType, pagination.totalCount ?: pagination.count, selection)
+        updatePagination(pagination, profileType)
+    }
+
+    /** Publishes the outcome of a listing's load, without its data. */
+    internal fun notifySectionsLoaded(profileType: ProfileTypeConstants, apiResult: ApiResult<*>) =
+        setProfileTypeResource(profileType, apiResult.map { })
+
     override fun resetProfileType(profileType: ProfileTypeConstants) {
         pageRepo.setRefined(profileType, false)
         pageRepo.clearPagination(profileType)

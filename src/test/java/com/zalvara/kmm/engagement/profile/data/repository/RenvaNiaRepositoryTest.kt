@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import meta.MetaKey2
+import profile.engagement.BannerPlacement
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,6 +92,16 @@ class RenvaNiaRepositoryTest {
         assertEquals(listOf("NS5010", "NS5011"), listing(ProfileTypeConstants.matches, 12).takeLast(2))
         repository.loadProfilesList(ProfileTypeConstants.matches)
         assertEquals(12, listing(ProfileTypeConstants.matches, 12).size)
+    }
+
+    /** The matches' first page places the separator after the matches the server counts. */
+    @Test
+    fun matchesFirstPagePlacesItsSeparator() = runBlocking {
+        scope.profileListRepository.fetchListingProfiles(ProfileTypeConstants.matches, isNewList = true)
+        listing(ProfileTypeConstants.matches, 1)
+
+        assertEquals(listOf(BannerPlacement(ProfileListBannerType.MatchesSeparator(ProfileTypeConstants.matches), 1)),
+            scope.profileListBannerRepository.getProfileListBanners(ProfileTypeConstants.matches))
     }
 
     /** A profile taken out of some listings stays in the others. */
