@@ -23,6 +23,9 @@ class ExperimentSyncer(
 
         /** The matches tab's experiments, under the names the matches graph reads them by (TabListBuilder's buckets). */
         val MATCHES_EXPERIMENTS = listOf("unifyingMatchesParadigm", "moreMatchesListingKmm")
+
+        /** The live events page's experiment, under the name the history graph reads it by. */
+        val LIVE_EXPERIMENTS = listOf("zalvaraLiveExperiment")
     }
 
     /**
@@ -38,7 +41,7 @@ class ExperimentSyncer(
     }
 
     /** The matches tab's experiments, fetched and stored one after another. */
-    private suspend fun syncMatchesExperiments(sessionId: String) = MATCHES_EXPERIMENTS.forEach { experiment ->
+    private suspend fun syncMatchesExperiments(sessionId: String) = (MATCHES_EXPERIMENTS + LIVE_EXPERIMENTS).forEach { experiment ->
         experimentStore.updateExperiments(mapOf(experiment to experimentRepository.getBucket(experiment = experiment, userId = sessionId).name))
     }
 

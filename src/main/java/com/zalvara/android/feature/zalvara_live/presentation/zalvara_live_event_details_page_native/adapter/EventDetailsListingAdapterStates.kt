@@ -5,6 +5,6 @@ sealed class EventDetailsListingAdapterStates {
     /** The questions members ask about the events, each with its answer. */
     data class ZalvaraLiveFAQDetails(val title: String, val faqs: Map<String, String>) : EventDetailsListingAdapterStates()
 
-    /** The page's closing note. */
-    data class ZalvaraLiveFooterDetails(val text: String) : EventDetailsListingAdapterStates()
+    /** The page's closing note; its linkText opens url. */
+    data class ZalvaraLiveFooterDetails(val text: String, val linkText: String = "", val url: String = "") : EventDetailsListingAdapterStates()
 }

@@ -15,11 +15,21 @@ data class ZalvaraLiveEventOnboardingVideoShort(
     val thumbnail: String?,
 )
 
-/** The content of an event's detail page. */
-data class ZalvaraLiveDetailPageContentResponse(val glimpses: List<Glimpse>?) {
+/** The content of the events' detail page: its videos, past events' glimpses, FAQ and closing note. */
+data class ZalvaraLiveDetailPageContentResponse(
+    val glimpses: List<Glimpse>?,
+    @SerializedName("onboarding_videos") val onboardingVideos: List<ZalvaraLiveEventOnboardingVideo>?,
+    @SerializedName("short_videos") val shortVideos: List<ZalvaraLiveEventOnboardingVideoShort>?,
+    @SerializedName("faq_title") val faqTitle: String?,
+    val faqs: Map<String, String>?,
+    val footer: Footer?,
+) {
     /** A clip of a past event. */
     data class Glimpse(
         @SerializedName("video_url") val videoUrl: String?,
         val thumbnail: String?,
     )
+
+    /** The closing note, whose link_text opens url. */
+    data class Footer(val text: String?, @SerializedName("link_text") val linkText: String?, val url: String?)
 }
