@@ -30,7 +30,7 @@ class HistoryGraph(private val scope: AppScope) :
         sheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
     }
 
-    private val detailPageRepo by lazy { ZalvaraLiveDetailPageRepo(scope.mainRetrofit, scope.preferenceHelper, scope.sessionHeaders) }
+    private val detailPageRepo by lazy { ZalvaraLiveDetailPageRepo(scope.mainRetrofit, scope.sessionHeaders) }
 
     override fun inject(fragment: ZalvaraLiveStaticDetailFragment) {
         fragment.detailPageRepo = detailPageRepo

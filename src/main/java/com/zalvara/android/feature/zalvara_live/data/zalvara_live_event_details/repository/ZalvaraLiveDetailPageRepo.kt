@@ -1,29 +1,26 @@
 package com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_details.repository
 
-import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.zalvara_live.data.zalvara_live_event_details.network.model.ZalvaraLiveDetailPageContentResponse
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.http.GET
 import retrofit2.http.HeaderMap
-import retrofit2.http.Path
 import javax.inject.Provider
 
-/** The events' detail page content (api/zalvara-live/{memberlogin}/details); null when it can't be had. */
+/** The events' detail page content (api/zalvara-live/details, the same for every member); null when it can't be had. */
 class ZalvaraLiveDetailPageRepo(
     retrofit: Retrofit,
-    private val preferenceHelper: IPreferenceHelper,
     private val headers: Provider<Map<String, String>>,
 ) {
     private interface Service {
-        @GET("api/zalvara-live/{memberlogin}/details")
-        fun details(@Path("memberlogin") memberLogin: String, @HeaderMap headers: Map<String, String>): Call<ZalvaraLiveDetailPageContentResponse>
+        @GET("api/zalvara-live/details")
+        fun details(@HeaderMap headers: Map<String, String>): Call<ZalvaraLiveDetailPageContentResponse>
     }
 
     private val service = retrofit.create(Service::class.java)
 
     fun getDetailPageContent(): ZalvaraLiveDetailPageContentResponse? = try {
-        service.details(preferenceHelper.memberId.orEmpty(), headers.get()).execute().body()
+        service.details(headers.get()).execute().body()
     } catch (e: Exception) {
         null
     }
