@@ -1,23 +1,24 @@
 package di;
 
+import app.di.IxbeNorModule;
 import javax.inject.Provider;
 import app.locations.sync.LocationQueriesStore;
 import ol1.d_2;
 import ol1.g_2;
-import ppdao.PpIncomeDao;
+import app.recordstore.RecordStoreB;
 import app.ixbenor.cache.NestedValueSource;
 import app.ixbenor.cache.ValueListSource;
 import ixbenor.diet.PpIncomeSelectionUseCase;
 
 /**
- * Builds PpIncomeSelectionUseCase from a PpIncomeDao, a LocationQueriesStore, a ValueListSource
+ * Builds PpIncomeSelectionUseCase from a RecordStoreB, a LocationQueriesStore, a ValueListSource
  * and a NestedValueSource. In this set, the latter two types are produced by the from-nested and
  * to-nested income-range DAO factories.
  */
 public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements d_2<PpIncomeSelectionUseCase> {
   private final IxbeNorModule module;
 
-  private final Provider<PpIncomeDao> incomeDaoProvider;
+  private final Provider<RecordStoreB> incomeDaoProvider;
 
   private final Provider<LocationQueriesStore> locationQueriesStoreProvider;
 
@@ -26,7 +27,7 @@ public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements
   private final Provider<NestedValueSource> nestedValueSourceProvider;
 
   public IxbeNorModule_ProvideIncomeSelectionUseCaseFactory(
-      IxbeNorModule module, Provider<PpIncomeDao> incomeDaoProvider,
+      IxbeNorModule module, Provider<RecordStoreB> incomeDaoProvider,
       Provider<LocationQueriesStore> locationQueriesStoreProvider,
       Provider<ValueListSource> valueListSourceProvider,
       Provider<NestedValueSource> nestedValueSourceProvider) {
@@ -38,7 +39,7 @@ public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements
   }
 
   public static IxbeNorModule_ProvideIncomeSelectionUseCaseFactory create(
-      IxbeNorModule module, Provider<PpIncomeDao> incomeDaoProvider,
+      IxbeNorModule module, Provider<RecordStoreB> incomeDaoProvider,
       Provider<LocationQueriesStore> locationQueriesStoreProvider,
       Provider<ValueListSource> valueListSourceProvider,
       Provider<NestedValueSource> nestedValueSourceProvider) {
@@ -50,7 +51,7 @@ public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements
    * different types, so swapping them will not compile.
    */
   public static PpIncomeSelectionUseCase provideInstance(IxbeNorModule module,
-      PpIncomeDao incomeDao, LocationQueriesStore locationQueriesStore,
+      RecordStoreB incomeDao, LocationQueriesStore locationQueriesStore,
       ValueListSource valueListSource, NestedValueSource nestedValueSource) {
     return g_2.d(module.provideIncomeSelectionUseCase(incomeDao, locationQueriesStore, valueListSource, nestedValueSource));
   }

@@ -1,5 +1,6 @@
 package di;
 
+import app.di.IxbeNorModule;
 import mirotec.IxbeNorApi;
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 import gateway.ApiGateway;

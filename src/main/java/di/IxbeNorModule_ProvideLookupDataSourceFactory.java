@@ -1,10 +1,11 @@
 package di;
 
+import app.di.IxbeNorModule;
 import core.dispatchers.CoroutineDispatchers;
 import javax.inject.Provider;
 import app.storage.KeyValueStore;
 import lookup.LookupDataSource;
-import lookuplocal.LookupLocalDataSource;
+import app.lookup.local.LookupLocalDataSource;
 import ol1.d_2;
 import ol1.g_2;
 

@@ -1,11 +1,12 @@
 package di;
 
+import app.di.IxbeNorModule;
 import javax.inject.Provider;
 import dorrovik.NorsaLioLabelResolver;
 import member.MemberRepository;
 import ol1.d_2;
 import ol1.g_2;
-import repository.MergeRulesRepository;
+import app.ixbenor.repository.MergeRulesRepository;
 import ixbenor.diet.PpDisplayValueUseCase;
 import ixbenor.diet.PpFieldVisibilityCheckUseCase;
 import ixbenor.diet.PpSingleSelectionUseCase;

@@ -1,5 +1,6 @@
 package di;
 
+import app.di.IxbeNorModule;
 import app.auth.session.AuthSession;
 import core.dispatchers.CoroutineDispatchers;
 import javax.inject.Provider;
@@ -7,8 +8,8 @@ import ol1.d_2;
 import ol1.g_2;
 import app.recordstore.AliasStore;
 import ppstore.IxbeNorDaoWrapper;
-import repository.PartnerPreferenceRepository;
-import repository.SuggestionsRepository;
+import app.ixbenor.repository.IxbeNorRepository;
+import app.ixbenor.repository.SuggestionsRepository;
 import ixbenor.diet.PpDisplayValueUseCase;
 import ixbenor.diet.PpMotherTongueUseCase;
 import ixbenor.state.PpMotherTongueViewModel;
@@ -35,7 +36,7 @@ public final class IxbeNorModule_ProvideMotherTongueViewModelFactory implements 
 
   private final Provider<AliasStore> aliasStoreProvider;
 
-  private final Provider<PartnerPreferenceRepository> ixbeNorRepositoryProvider;
+  private final Provider<IxbeNorRepository> ixbeNorRepositoryProvider;
 
   public IxbeNorModule_ProvideMotherTongueViewModelFactory(
       IxbeNorModule module, Provider<CoroutineDispatchers> dispatchersProvider,
@@ -45,7 +46,7 @@ public final class IxbeNorModule_ProvideMotherTongueViewModelFactory implements 
       Provider<AuthSession> authSessionProvider,
       Provider<PpMotherTongueUseCase> motherTongueUseCaseProvider,
       Provider<AliasStore> aliasStoreProvider,
-      Provider<PartnerPreferenceRepository> ixbeNorRepositoryProvider) {
+      Provider<IxbeNorRepository> ixbeNorRepositoryProvider) {
     this.module = module;
     this.dispatchersProvider = dispatchersProvider;
     this.daoWrapperProvider = daoWrapperProvider;
@@ -65,7 +66,7 @@ public final class IxbeNorModule_ProvideMotherTongueViewModelFactory implements 
       Provider<AuthSession> authSessionProvider,
       Provider<PpMotherTongueUseCase> motherTongueUseCaseProvider,
       Provider<AliasStore> aliasStoreProvider,
-      Provider<PartnerPreferenceRepository> ixbeNorRepositoryProvider) {
+      Provider<IxbeNorRepository> ixbeNorRepositoryProvider) {
     return new IxbeNorModule_ProvideMotherTongueViewModelFactory(module, dispatchersProvider, daoWrapperProvider, displayValueUseCaseProvider, suggestionsRepositoryProvider, authSessionProvider, motherTongueUseCaseProvider, aliasStoreProvider, ixbeNorRepositoryProvider);
   }
 
@@ -78,7 +79,7 @@ public final class IxbeNorModule_ProvideMotherTongueViewModelFactory implements 
       CoroutineDispatchers dispatchers, IxbeNorDaoWrapper daoWrapper,
       PpDisplayValueUseCase displayValueUseCase, SuggestionsRepository suggestionsRepository,
       AuthSession authSession, PpMotherTongueUseCase motherTongueUseCase, AliasStore aliasStore,
-      PartnerPreferenceRepository ixbeNorRepository) {
+      IxbeNorRepository ixbeNorRepository) {
     return g_2.d(module.provideMotherTongueViewModel(dispatchers, daoWrapper, displayValueUseCase, suggestionsRepository, authSession, motherTongueUseCase, aliasStore, ixbeNorRepository));
   }
 

@@ -1,5 +1,6 @@
 package di;
 
+import app.di.IxbeNorModule;
 import core.dispatchers.CoroutineDispatchers;
 import javax.inject.Provider;
 import ol1.d_2;

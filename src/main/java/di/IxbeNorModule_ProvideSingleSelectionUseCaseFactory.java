@@ -1,5 +1,6 @@
 package di;
 
+import app.di.IxbeNorModule;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;

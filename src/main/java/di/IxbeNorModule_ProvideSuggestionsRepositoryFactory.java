@@ -1,13 +1,14 @@
 package di;
 
+import app.di.IxbeNorModule;
 import mirotec.SuggestionApi;
 import javax.inject.Provider;
 import ol1.d_2;
 import ol1.g_2;
 import ppstore.IxbeNorDaoWrapper;
 import app.ixbenor.cache.PreferenceSource;
-import repository.SuggestionsRepository;
-import suggestions.SuggestionsPreferenceData;
+import app.ixbenor.repository.SuggestionsRepository;
+import suggestions.data.SuggestionsPreferenceData;
 
 /**
  * Supplies a SuggestionsRepository from a IxbeNorDaoWrapper, SuggestionsPreferenceData,

@@ -33,4 +33,6 @@ interface ScreenInjector {
     fun injectSearchActivity(activity: SearchActivity)
     fun inject(fragment: DrVipBannerFragment)
     fun injectEmailVerificationFragment(fragment: DrEmailVerificationFragment)
+    fun inject(fragment: com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorRangeSelectionFragment)
+    fun inject(fragment: com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorIncomeSelectionFragment)
 }

@@ -139,14 +139,13 @@ class ScreenGraph(private val scope: AppScope) :
     override fun inject(fragment: IxbeNorMultiSelectionFragment) {
         IxbeNorMultiSelectionFragmentMembersInjector.injectTracking(fragment, IxbeNorUiTracking(scope.eventTracker))
         IxbeNorMultiSelectionFragmentMembersInjector.injectOptionStore(fragment, scope.eventTracker)
-        IxbeNorMultiSelectionFragmentMembersInjector.injectViewModelProvider(fragment, Provider {
-            PpMotherTongueViewModel(scope.coroutineDispatchers, ixbeNorDaoWrapper, PpMotherTongueUseCaseImpl(SouthAsianCountriesProvider(scope.preferenceHelper)))
-        })
+        IxbeNorMultiSelectionFragmentMembersInjector.injectViewModelProvider(fragment, ixbeNor.motherTongueViewModel)
     }
     override fun inject(fragment: IxbeNorSingleSelectionFragment) {
         IxbeNorSingleSelectionFragmentMembersInjector.injectTracking(fragment, IxbeNorUiTracking(scope.eventTracker))
         IxbeNorSingleSelectionFragmentMembersInjector.injectViewModelProvider(fragment, Provider {
-            PpDietViewModel(scope.coroutineDispatchers, DietPreferenceMapper(ixbeNorDaoWrapper))
+            ixbeNor.module.provideDietViewModel(scope.coroutineDispatchers, ixbeNor.module.provideDietSelectionUseCase(ixbeNorDaoWrapper),
+                ixbeNor.singleSelectionUseCase.get(), ixbeNor.displayValueUseCase.get())
         })
     }
     override fun injectSearchActivity(activity: SearchActivity) {
@@ -159,4 +158,14 @@ class ScreenGraph(private val scope: AppScope) :
             DrEmailVerificationViewModel(EmailVerificationRepository(api, scope.preferenceHelper), scope.appCoroutineDispatchers)
         }
     }
+    override fun inject(fragment: com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorRangeSelectionFragment) {
+        injection.ixbenor.IxbeNorRangeSelectionFragmentMembersInjector.injectTracking(fragment, IxbeNorUiTracking(scope.eventTracker))
+        injection.ixbenor.IxbeNorRangeSelectionFragmentMembersInjector.injectViewModelProvider(fragment, ixbeNor.rangeViewModel)
+    }
+    override fun inject(fragment: com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorIncomeSelectionFragment) {
+        injection.ixbenor.IxbeNorIncomeSelectionFragmentMembersInjector.injectTracking(fragment, IxbeNorUiTracking(scope.eventTracker))
+        injection.ixbenor.IxbeNorIncomeSelectionFragmentMembersInjector.injectViewModelProvider(fragment, ixbeNor.incomeViewModel)
+    }
+    /** The partner-preference screens' view models, through IxbeNorModule's factories. */
+    private val ixbeNor by lazy { IxbeNorProviders(scope, ixbeNorDaoWrapper) }
 }

@@ -19,6 +19,8 @@ import navigation.PartnerPreferenceNavigator
 class PpDietViewModel(
     coroutineDispatchers: CoroutineDispatchers,
     private val savedStateHandle: PpDietSelectionUseCase,
+    private val singleSelectionUseCase: ixbenor.diet.PpSingleSelectionUseCase? = null,
+    private val regionRepository: ixbenor.diet.PpDisplayValueUseCase? = null,
 ) : StateViewModel<IxbeNorState, IxbeNorEvent, IxbeNorAction>(IxbeNorState.Loading, coroutineDispatchers) {
 
     private var rows: List<DietItem> = emptyList()

@@ -24,6 +24,11 @@ class PpMotherTongueViewModel(
     coroutineDispatchers: CoroutineDispatchers,
     private val savedStateHandle: IxbeNorDaoWrapper,
     private val prefMotherTongue: PpMotherTongueUseCase,
+    private val displayValueUseCase: ixbenor.diet.PpDisplayValueUseCase? = null,
+    private val suggestionsRepository: app.ixbenor.repository.SuggestionsRepository? = null,
+    private val authCredentials: app.auth.session.AuthSession? = null,
+    private val mothertongueDao: app.recordstore.AliasStore? = null,
+    private val iNorsaLioRepository: app.ixbenor.repository.IxbeNorRepository? = null,
 ) : StateViewModel<MultiSelectionState, MultiSelectionEvent, MultiSelectionIntent>(
     MultiSelectionState.Loading,
     coroutineDispatchers,

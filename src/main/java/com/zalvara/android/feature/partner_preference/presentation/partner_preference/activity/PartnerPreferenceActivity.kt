@@ -16,14 +16,18 @@ import com.zalvara.android.feature.partner_preference.presentation.partner_prefe
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorSingleSelectionFragment
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
 import dialogs.DialogHost
+import com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorIncomeSelectionFragment
+import com.zalvara.android.feature.partner_preference.presentation.partner_preference.fragment.IxbeNorRangeSelectionFragment
 import ixbenor.state.PpDietViewModel
+import ixbenor.state.PpIncomeViewModel
+import ixbenor.state.PpRangeViewModel
 import ixbenor.state.PpMotherTongueViewModel
 import kotlinx.coroutines.launch
 import navigation.PartnerPreferenceNavigator
 
 /**
  * The member's partner preferences, as the server keeps them: one row a field the selection screens
- * serve (diet, mother tongue). A row opens its selection screen; an applied choice is saved to the
+ * serve (diet, mother tongue, age, income). A row opens its selection screen; an applied choice is saved to the
  * server when the screen goes back, and the row shows it.
  */
 class PartnerPreferenceActivity : AppCompatActivity(), PartnerPreferenceNavigator, DialogHost {
@@ -31,7 +35,7 @@ class PartnerPreferenceActivity : AppCompatActivity(), PartnerPreferenceNavigato
     lateinit var partnerPreferenceRepository: PartnerPreferenceRepository
 
     private var preferences: Map<String, List<String>> = emptyMap()
-    private val fields = listOf(DIET to "Diet", MOTHER_TONGUE to "Mother tongue")
+    private val fields = listOf(DIET to "Diet", MOTHER_TONGUE to "Mother tongue", AGE to "Age", INCOME to "Income")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,6 +68,10 @@ class PartnerPreferenceActivity : AppCompatActivity(), PartnerPreferenceNavigato
         val field = PpUiObject(key, title, preferences[key])
         val fragment: Fragment = if (key == DIET) {
             IxbeNorSingleSelectionFragment().apply { setPpUiObject(field) }
+        } else if (key == AGE) {
+            IxbeNorRangeSelectionFragment().apply { setPpUiObject(field) }
+        } else if (key == INCOME) {
+            IxbeNorIncomeSelectionFragment().apply { setPpUiObject(field) }
         } else {
             IxbeNorMultiSelectionFragment().apply {
                 setPpUiObject(field)
@@ -79,6 +87,8 @@ class PartnerPreferenceActivity : AppCompatActivity(), PartnerPreferenceNavigato
         val fragment = supportFragmentManager.findFragmentById(R.id.pp_container) ?: return
         val applied = when (fragment.tag) {
             DIET -> ViewModelProvider(this)[PpDietViewModel::class.java].applied?.second
+            AGE -> ViewModelProvider(this)[PpRangeViewModel::class.java].applied?.second
+            INCOME -> ViewModelProvider(this)[PpIncomeViewModel::class.java].applied?.second
             else -> ViewModelProvider(this)[PpMotherTongueViewModel::class.java].applied
         }
         supportFragmentManager.beginTransaction().remove(fragment).commit()
@@ -100,5 +110,7 @@ class PartnerPreferenceActivity : AppCompatActivity(), PartnerPreferenceNavigato
     private companion object {
         const val DIET = "DIET"
         const val MOTHER_TONGUE = "MOTHER_TONGUE"
+        const val AGE = "AGE"
+        const val INCOME = "INCOME"
     }
 }
