@@ -76,6 +76,7 @@ class MasterDatabase(driver: SqlDriver) {
 
     private val age = object : OptionTable<IxbeNorAgeDaoModel>(driver, AGE, { IxbeNorAgeDaoModel(it[1]!!, it[0]!!) }, { listOf(it.value_, it.displayValue) }), IxbeNorAgeDao {
         override fun observeByValues(value_: String, displayValue: String) = lookup(value_, displayValue)
+        override fun observeAll() = all()
     }
     private val children = object : OptionTable<IxbeNorChildrenDaoModel>(driver, CHILDREN, { IxbeNorChildrenDaoModel(it[1]!!, it[0]!!) }, { listOf(it.value_, it.displayValue) }), IxbeNorChildrenDao {
         override fun observeByValues(value_: String, displayValue: String) = lookup(value_, displayValue)

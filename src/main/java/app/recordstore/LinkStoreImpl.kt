@@ -21,5 +21,7 @@ class LinkStoreImpl(private val queries: IxbeNorAgeDao) : ClearableStore {
     override fun findById(id: String): Entry? =
         queries.observeByValues(id, id).executeAsOneOrNull()?.fromLinkRecord()
 
+    override suspend fun getAll(): List<Entry> = queries.observeAll().executeAsList().map { it.fromLinkRecord() }
+
     override suspend fun deleteAll() = queries.deleteAll()
 }

@@ -14,4 +14,7 @@ interface IxbeNorAgeDao : Transacter {
      */
     fun observeByValues(value_: String, displayValue: String): Query<IxbeNorAgeDaoModel>
 
+    /** Every stored age option, for the partner preference's age range (IxbeNorDaoWrapper). */
+    fun observeAll(): Query<IxbeNorAgeDaoModel>
+
 }
