@@ -61,7 +61,8 @@ public final class StubServer {
             PartnerPreferenceRoutes::register,
             PrivacyRoutes::register,
             FamilyDetailsRoutes::register,
-            BioDataRoutes::register);
+            BioDataRoutes::register,
+            AstroCompatibilityRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

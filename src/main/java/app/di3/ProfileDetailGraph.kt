@@ -233,8 +233,14 @@ class ProfileDetailGraph(private val scope: AppScope) :
         astroDetailFragment.astroDetailsApi = astro.remote.AstroDetailsApi(scope.apiGateway)
         astroDetailFragment.memberLogin = scope.signedInLogin
     }
-    override fun inject(astroFragment: AstroFragment)= Unit
-    override fun inject(astroPlacesSelection: AstroPlacesSelection)= Unit
+    private val astroCompatibility by lazy {
+        com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityInteractorFactory.newInstance(scope.preferenceHelper,
+            com.zalvara.android.feature.astro_profile_compatibility.repo.AstroCompatibilityRepoFactory.newInstance(
+                scope.mainRetrofit, scope.sessionHeaders, scope.preferenceHelper),
+            scope.mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), kotlinx.coroutines.Dispatchers.IO)
+    }
+    override fun inject(astroFragment: AstroFragment) { astroFragment.gateway = astroCompatibility }
+    override fun inject(astroPlacesSelection: AstroPlacesSelection) { astroPlacesSelection.gateway = astroCompatibility }
     override fun inject(astroContainerBottomsheet: AstroContainerBottomsheet)= Unit
     override fun inject(baseActivity: BaseActivity) {
         BaseActivityMembersInjector.injectTrackerManager(baseActivity, scope.eventTracker)

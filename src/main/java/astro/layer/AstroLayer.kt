@@ -8,7 +8,7 @@ import astrocta.AstroCtaActionListener
 import com.zalvara.android.feature.astro_profile_compatibility.tracking.AstroRevampTrackingEvents
 import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroContainerBottomsheet
 
-/** The astro layer: the astro compatibility sheet over the screen of [FragmentManager]. */
+/** The astro layer: the astro compatibility sheet over the screen of [FragmentManager], for a profile or the member's own details. */
 class AstroLayer : AstroLauncher {
 
     override fun launch(
@@ -18,12 +18,12 @@ class AstroLayer : AstroLauncher {
         ctaActionListener: AstroCtaActionListener?,
         fragmentManager: FragmentManager,
     ) {
-        AstroContainerBottomsheet().show(fragmentManager, TAG)
+        AstroContainerBottomsheet.newInstance(preferredMatchUserId, trackingEvent, ctaActionListener).show(fragmentManager, TAG)
     }
 
     /** Opens the member's own astro details; [onReturnFromEdit] runs once the sheet is gone. */
     override fun launch(screenName: AstroRevampTrackingEvents, supportFragmentManager: FragmentManager, onReturnFromEdit: () -> Unit) {
-        val sheet = AstroContainerBottomsheet()
+        val sheet = AstroContainerBottomsheet.newInstance(null, screenName, null)
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
                 if (f !== sheet) return

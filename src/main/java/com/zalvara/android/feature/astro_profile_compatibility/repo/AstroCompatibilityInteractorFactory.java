@@ -5,7 +5,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 import javax.inject.Provider;
 
 import ol1.d_2;
-import profile.ProfileDetailApi;
+import profiledetail.ProfileDetailApi;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**

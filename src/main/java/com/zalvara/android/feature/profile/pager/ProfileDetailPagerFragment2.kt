@@ -12,6 +12,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.matches.MatchesCallbacks
 import com.zalvara.android.feature.matches.ProfileDetailListener
+import com.zalvara.android.feature.profile.detail.BaseProfileDetailFragment2
+import com.zalvara.android.feature.profile.card.CardAction
 import com.zalvara.android.feature.profile.detail.ProfileDetailFragment2
 import com.zalvara.android.feature.profile.detail.ProfileDetailPagerAdapter
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
@@ -25,7 +27,7 @@ import app.tracking2.EventJourney
 import nudge.ProfileActionListener
 
 class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragment2>(),
-    MatchesCallbacks, ProfileDetailListener, ProfileActionListener {
+    MatchesCallbacks, ProfileDetailListener, ProfileActionListener, BaseProfileDetailFragment2.OnFragmentInteractionListener {
 
     private var transitionActive = false
 
@@ -80,6 +82,14 @@ class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragm
         currentProfileScreen?.setCallbacks(null)
         currentProfileScreen?.setParentListener(null)
     }
+
+    /** A page's photo is drawn: the screen's enter transition may run. */
+    override fun openProfileDetails(sharedElement: View, profileId: String) {
+        activity?.supportStartPostponedEnterTransition()
+    }
+
+    /** The pages handle their own action states. */
+    override fun onActionStateHandled(state: CardAction, profileId: String): Boolean = false
 
     override fun initArguments() {
         InjectorHolder.getInjector().inject(this)
