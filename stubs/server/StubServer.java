@@ -62,7 +62,8 @@ public final class StubServer {
             PrivacyRoutes::register,
             FamilyDetailsRoutes::register,
             BioDataRoutes::register,
-            LiveRoutes::register);
+            LiveRoutes::register,
+            AstroCompatibilityRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {
