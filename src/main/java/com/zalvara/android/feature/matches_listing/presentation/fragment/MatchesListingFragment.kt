@@ -135,7 +135,7 @@ class MatchesListingFragment : BaseFragment(), OnUserBackFromSettingsListener, C
             setupRecyclerView(binding)
         }
         listingAdapter = MatchesListingAdapter(requireActivity() as AppCompatActivity, profileType, eventJourney, TAB.MATCHES,
-            stateListener, ::openProfileDetail, profileData, object : ScrollListener {
+            stateListener, ProfileDetailReference(this), profileData, object : ScrollListener {
                 override fun onPositionBound(index: Int) = viewModel.handleAction(MatchesUiEvent.ItemVisible(index))
             }, recentVisitorsEnhancement)
         binding.rvMatches.layoutManager = LinearLayoutManager(context)

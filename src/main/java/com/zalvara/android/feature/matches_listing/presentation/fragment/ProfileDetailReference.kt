@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.matches_listing.presentation.fragment
 
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
-import eventtracking.IEventJourney
+import app.tracking2.EventJourney as IEventJourney
 
 /**
  * Passes profile id, tag and journey unchanged and in the same order to openProfileDetail.
