@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
+import com.zalvara.android.feature.digital_id_verification.presentation.select_id_to_verify_layer.fragment.SelectIdToVerifyLayerFragment
 import org.json.JSONObject
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -53,4 +54,6 @@ fun freshPreferences() {
     for ((type, field) in listOf(AppPreferenceHelper::class.java to "appPreferenceHelper", PreferenceUtil::class.java to "instance")) {
         type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
+    // The ID layer's showing flag is cleared when its activity is destroyed; an earlier test's activity never is.
+    SelectIdToVerifyLayerFragment::class.java.getDeclaredField("layerShowing").apply { isAccessible = true }.setBoolean(null, false)
 }
