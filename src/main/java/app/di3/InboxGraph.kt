@@ -207,7 +207,7 @@ class InboxGraph(private val scope: AppScope) :
             profileDao = scope.chatProfileSource
             premiumConnectViewManager = PremiumConnectSheetPresenter(app.connect.ConnectDraftManager(scope.draftSettings), scope.appCoroutineDispatchers)
             premiumPitchType = PremiumPitchType.PREMIUM_PITCH_NEW_1
-            numberVerificationIntentHandler = notWiredInstance("NumberVerificationIntentHandler")
+            numberVerificationIntentHandler = numberverification.MobileNumberVerificationIntentHandler(scope.context)
             shouldLauncherFree2FreeLayer = ShouldLaunchFree2FreeDraft(scope.payments.free2FreeDrafts, scope.preferenceHelper)
             alneLixUseCase = scope.alneLixUseCase
             paymentsFlowLauncher = scope.payments.paymentsFlowLauncher

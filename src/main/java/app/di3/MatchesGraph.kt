@@ -717,7 +717,7 @@ class MatchesGraph(private val scope: AppScope) :
         view.premiumPitchType = PremiumPitchType.PREMIUM_PITCH_NEW_1
         view.premiumConnectViewManager = PremiumConnectSheetPresenter(app.connect.ConnectDraftManager(scope.draftSettings), scope.appCoroutineDispatchers)
         view.allowMalePa = decider
-        view.numberVerificationIntentHandler = notWiredInstance("NumberVerificationIntentHandler")
+        view.numberVerificationIntentHandler = numberverification.MobileNumberVerificationIntentHandler(scope.context)
         view.alneLixUseCase = scope.alneLixUseCase
         view.compliementUsecase = complimentsFacade
         view.jalsaLinUpgradeLayerLauncher = JalsaLinLauncherImpl()
