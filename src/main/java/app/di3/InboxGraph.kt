@@ -77,7 +77,6 @@ import com.zalvara.android.feature.inbox.stack.StackInboxRepo
 import com.zalvara.android.feature.inbox.stack.StackInboxViewModel
 import kotlinx.coroutines.Dispatchers
 import match.ItsAMatchUseCase
-import premium.BelveVanRepository2
 import app.jalsalin.JalsaLinLauncherImpl
 import app.tracking2.EventJourney
 import com.zalvara.android.feature.relationship.connect.PremiumConnectSheetPresenter
@@ -179,8 +178,13 @@ class InboxGraph(private val scope: AppScope) :
     }
     override fun inject(inboxReceivedRefineDialogFragmentV2: InboxReceivedRefineDialogFragmentV2) = Unit
     override fun inject(redesignedBelveVanFragment: RedesignedBelveVanFragment) = Unit
-    override fun inject(belveVanActivity: BelveVanActivity) = Unit
-    override fun inject(belveVanFragment: BelveVanFragment) = Unit
+    override fun inject(belveVanActivity: BelveVanActivity) {
+        belveVanActivity.redesignedBelveVanExperiment = inboxExperiment(scope, "redesignedBelveVan")
+    }
+    override fun inject(belveVanFragment: BelveVanFragment) {
+        belveVanFragment.repository = belveVanRepository(scope)
+        belveVanFragment.tracking = belvevan.BelveVanTracking(projectTracking, kafkaTracker)
+    }
     override fun inject(inboxMoreL2TabsFragment: InboxMoreL2TabsFragment) {
         inboxMoreL2TabsFragment.inboxMoreL2TabsViewModelProvider = Provider { MorePresenter(scope.coroutineDispatchers) }
     }
@@ -268,15 +272,16 @@ internal fun inboxViewModels(scope: AppScope): Map<Class<out ViewModel>, () -> V
 /** The received stack's view model; its inbox experiments are in bucket A, the invitation redirection off. */
 private fun stackInboxViewModel(scope: AppScope) = StackInboxViewModel(PagerShouldLoadChecker(), stackInboxRepo(scope),
     InboxEmptyNavigationUseCase(scope.profileCounts), scope.countRepository, scope.itsAMatchUseCase, scope.preferenceHelper,
-    InboxSortingUseCase(ExperimentBucket.A), InjectorHolder.injector.getAnalyticsTracker(), noRedirection, bulkAccept, ExperimentBucket.A)
+    InboxSortingUseCase(ExperimentBucket.A), InjectorHolder.injector.getAnalyticsTracker(), noRedirection, belveVanRepository(scope), inboxExperiment(scope, "belveVan"))
 
 private val noRedirection = object : NewInvitationNotificationRedirectionUseCase { override fun isEnabled() = false }
 
 internal fun stackInboxRepo(scope: AppScope) = StackInboxRepo(scope.preferenceHelper, scope.profileDetailRepository,
     QRActionApi(PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), scope.context)), scope.profileCounts, noRedirection, Dispatchers.IO)
 
-/** The bulk accept layer has no repository in this build; its experiment (bucket A) never asks for it. */
-private val bulkAccept = object : BelveVanRepository2 {
-    override fun isEligible(): Boolean = notWired("BelveVanRepository2")
-    override suspend fun fetch() = notWired("BelveVanRepository2")
-}
+/** The bulk accept layer's received requests, answered as the stack answers them. */
+private fun belveVanRepository(scope: AppScope) =
+    premium.BelveVanRepository(scope.inboxRepository, scope.profileDetailsApi, stackInboxRepo(scope), scope.profileCounts)
+
+/** An inbox experiment synced from the experiment service at sign-in (ExperimentSyncer.INBOX_EXPERIMENTS); A until then. */
+private fun inboxExperiment(scope: AppScope, experiment: String) = scope.experimentSave.getBucket(experiment) ?: ExperimentBucket.A

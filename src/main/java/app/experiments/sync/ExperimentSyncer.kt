@@ -23,6 +23,9 @@ class ExperimentSyncer(
 
         /** The matches tab's experiments, under the names the matches graph reads them by (TabListBuilder's buckets). */
         val MATCHES_EXPERIMENTS = listOf("unifyingMatchesParadigm", "moreMatchesListingKmm")
+
+        /** The received stack's bulk accept experiments, under the names the inbox graph reads them by. */
+        val INBOX_EXPERIMENTS = listOf("belveVan", "redesignedBelveVan")
     }
 
     /**
@@ -38,7 +41,7 @@ class ExperimentSyncer(
     }
 
     /** The matches tab's experiments, fetched and stored one after another. */
-    private suspend fun syncMatchesExperiments(sessionId: String) = MATCHES_EXPERIMENTS.forEach { experiment ->
+    private suspend fun syncMatchesExperiments(sessionId: String) = (MATCHES_EXPERIMENTS + INBOX_EXPERIMENTS).forEach { experiment ->
         experimentStore.updateExperiments(mapOf(experiment to experimentRepository.getBucket(experiment = experiment, userId = sessionId).name))
     }
 
