@@ -6,6 +6,7 @@ import app.inboxui.DeclineAlertDialog
 import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WhiteStrokeImageView
 import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar
 import com.zalvara.android.feature.inbox.accepted.presentation.AcceptGatingProfileDetailsFragment
+import com.zalvara.android.feature.inbox.base.container.presentation.ContainerPresenter
 import com.zalvara.android.feature.inbox.base.container.presentation.InboxContainerFragment
 import com.zalvara.android.feature.inbox.bulk_accept.presentation.BelveVanActivity
 import com.zalvara.android.feature.inbox.bulk_accept.presentation.BelveVanFragment
@@ -102,11 +103,13 @@ class InboxGraph(private val scope: AppScope) :
     private val newInvitationRedirection = object : NewInvitationNotificationRedirectionUseCase {
         override fun isEnabled() = false
     }
+    /** The accept gating experiment (the Accepted tab split by who accepted), synced at sign-in as "acceptGating". */
+    private val acceptGating = Provider { inboxExperiment(scope, "acceptGating") }
     private val tabListBuilder by lazy {
         val buckets = Provider { bucket }
         TabListBuilder(ProfileTypeTitleMapper(), scope.preferenceHelper as AppPreferenceHelper,
             PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), scope.context), newInvitationRedirection,
-            bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, buckets, buckets, buckets)
+            bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, acceptGating, buckets, buckets)
     }
     private val profileOptions: IProfileOption.UseCase get() = scope.profileOptionsUseCase
     /** Nothing in this build broadcasts that the listings changed. */
@@ -119,7 +122,7 @@ class InboxGraph(private val scope: AppScope) :
         scope.profileCounts, listingsChanged, InboxEmptyNavigationUseCase(scope.profileCounts),
         InboxRefineTitleProvider(scope.context, scope.preferenceHelper.getGender(), bucket), InboxSortingUseCase(bucket),
         scope.preferenceHelper, newInvitationRedirection, AdTracker.instance, bucket, ServiceConfig(),
-        GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, Provider { bucket }),
+        GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, acceptGating),
         object : ExperimentRepository {}, ConnectionChecker(scope.context))
 
     override fun inject(frag: MultiInboxListingFragment) {
@@ -226,7 +229,11 @@ class InboxGraph(private val scope: AppScope) :
     override fun inject(quareVanDelegate: InboxProfileAdapter) {
         quareVanDelegate.paymentLauncher = scope.payments.paymentsFlowLauncher
     }
-    override fun inject(inboxContainerFragment: InboxContainerFragment) = Unit
+    override fun inject(inboxContainerFragment: InboxContainerFragment) {
+        inboxContainerFragment.containerPresenterProvider = Provider {
+            ContainerPresenter(scope.coroutineDispatchers, scope.profileCounts, scope.preferenceHelper, ProfileTypeTitleMapper())
+        }
+    }
     override fun inject(declineAlertDialog: DeclineAlertDialog) {
         declineAlertDialog.tracking = DeclineAlertTracking(projectTracking, kafkaTracker)
     }

@@ -24,8 +24,8 @@ class ExperimentSyncer(
         /** The matches tab's experiments, under the names the matches graph reads them by (TabListBuilder's buckets). */
         val MATCHES_EXPERIMENTS = listOf("unifyingMatchesParadigm", "moreMatchesListingKmm")
 
-        /** The received stack's bulk accept experiments, under the names the inbox graph reads them by. */
-        val INBOX_EXPERIMENTS = listOf("belveVan", "redesignedBelveVan")
+        /** The received stack's bulk accept experiments and the Accepted tab's gating, under the names the inbox graph reads them by. */
+        val INBOX_EXPERIMENTS = listOf("belveVan", "redesignedBelveVan", "acceptGating")
     }
 
     /**
