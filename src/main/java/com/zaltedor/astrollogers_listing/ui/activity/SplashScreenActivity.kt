@@ -83,7 +83,7 @@ class SplashScreenActivity :
     }
 
     private fun startSplashAnimation() {
-        binding.splashAnimation.playAnimation()
+        // The listener goes on first: with animations off and the animation already loaded, playing ends at once.
         binding.splashAnimation.addAnimatorListener(
             object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
@@ -102,6 +102,7 @@ class SplashScreenActivity :
                 }
             },
         )
+        binding.splashAnimation.playAnimation()
     }
 
     override fun ActivitySplashScreenBinding.onViewBound(
