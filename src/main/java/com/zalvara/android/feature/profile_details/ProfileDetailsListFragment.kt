@@ -100,7 +100,7 @@ import kotlinx.coroutines.flow.map
 import profile.action.EventListingUiState
 
 class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<ProfileDetailsPagerBinding>(),
-    StateEventReceiver<ProfileListState, ProfileListEvent>, TrackableScreen, ProfileListListener {
+    StateEventReceiver<ProfileListState, ProfileListEvent>, TrackableScreen, ProfileListListener, profilepage.IProfileItemToListCoordinator {
 
     private val args by navArgs<ProfileDetailsListFragmentArgs>()
 
@@ -987,6 +987,12 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
             }
         }
     }
+
+    /** A page's CTA result goes to the delegate as an action-info result under the page's journey. */
+    override fun onCtaRequested(result: ApiResult<ActionInfo>, metaKey: meta.MetaKey2) =
+        onActionInfoResult(result, MetaKey(metaKey.eventJourney, profileId = metaKey.label))
+
+    override fun onProfileCardEvent(type: String, data: Map<String, String>, metaKey: meta.MetaKey2) {}
 
     /**
      * This throws IllegalArgumentException if the delegate has no profile type, for example when

@@ -11,6 +11,9 @@ import app.start.idleUntil
 import app.start.signIn
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
+import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment.Companion.LaunchParams
 import com.zalvara.android.feature.matches_listing.presentation.MatchesListingActivity
 import com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment
 import com.zalvara.android.feature.matches_listing.presentation.fragment.more_matches.MoreMatchesListingContainerFragment
@@ -31,7 +34,7 @@ import java.io.File
 /**
  * The Matches tab's More Matches as the KMM listing (experiment "moreMatchesListingKmm" B): a carousel per listing that holds
  * profiles, titled by its listing, in the order the tab gives them (a carousel is titled only once its profiles are in); a
- * carousel's See All opens that listing in MatchesListingActivity, which shows its profiles.
+ * carousel's See All opens that listing in MatchesListingActivity, which shows its profiles; a card's tap opens that profile's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -76,5 +79,10 @@ class MoreMatchesListingTest {
         val names = { views(listing.window.decorView).filter { it.id == R.id.lblName && it.isShown }.map { (it as TextView).text.toString() } }
         idleUntil { names().isNotEmpty() }
         assertEquals("Vivek Pillai", names().first())
+
+        views(listing.window.decorView).first { it.id == R.id.clickArea && it.isShown }.performClick()
+        idleUntil { listing.supportFragmentManager.findFragmentById(R.id.profile_detail_container)?.isResumed == true }
+        val page = listing.supportFragmentManager.findFragmentById(R.id.profile_detail_container) as ProfileDetailsListFragment
+        assertEquals(ProfileId("NS3003"), page.requireArguments().getParcelable<LaunchParams.FromListing>("params")!!.landOnDisplayableItem)
     }
 }
