@@ -1,14 +1,23 @@
 package com.zalvara.android.feature.inbox.bulk_accept.presentation
 
-import app.belvevan.createCardDelegate
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.di3.InjectorHolder
 import com.nairshaadi.android.R
+import com.zalvara.android.feature.matches.BaseFragment
 
 /**
- * The bulk accept list in its redesigned form: the same requests and Accept, as cards.
+ * The bulk accept list in its redesigned form.
  */
-class RedesignedBelveVanFragment : BelveVanFragment() {
+class RedesignedBelveVanFragment : BaseFragment() {
 
-    override val layout: Int get() = R.layout.fragment_redesigned_bulk_accept
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        InjectorHolder.getInjector().inject(this)
+    }
 
-    override fun delegate() = createCardDelegate(this)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.fragment_redesigned_bulk_accept, container, false)
 }
