@@ -6,6 +6,7 @@ import app.inboxui.DeclineAlertDialog
 import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WhiteStrokeImageView
 import com.zalvara.android.feature.bulk_interest.ui.listing.widgets.WidgetAvatar
 import com.zalvara.android.feature.inbox.accepted.presentation.AcceptGatingProfileDetailsFragment
+import com.zalvara.android.feature.inbox.base.container.presentation.ContainerPresenter
 import com.zalvara.android.feature.inbox.base.container.presentation.InboxContainerFragment
 import com.zalvara.android.feature.inbox.bulk_accept.presentation.BelveVanActivity
 import com.zalvara.android.feature.inbox.bulk_accept.presentation.BelveVanFragment
@@ -76,7 +77,6 @@ import com.zalvara.android.feature.inbox.stack.StackInboxRepo
 import com.zalvara.android.feature.inbox.stack.StackInboxViewModel
 import kotlinx.coroutines.Dispatchers
 import match.ItsAMatchUseCase
-import premium.BelveVanRepository2
 import app.jalsalin.JalsaLinLauncherImpl
 import app.tracking2.EventJourney
 import com.zalvara.android.feature.relationship.connect.PremiumConnectSheetPresenter
@@ -102,11 +102,13 @@ class InboxGraph(private val scope: AppScope) :
     private val newInvitationRedirection = object : NewInvitationNotificationRedirectionUseCase {
         override fun isEnabled() = false
     }
+    /** The accept gating experiment (the Accepted tab split by who accepted), synced at sign-in as "acceptGating". */
+    private val acceptGating = Provider { inboxExperiment(scope, "acceptGating") }
     private val tabListBuilder by lazy {
         val buckets = Provider { bucket }
         TabListBuilder(ProfileTypeTitleMapper(), scope.preferenceHelper as AppPreferenceHelper,
             PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), scope.context), newInvitationRedirection,
-            bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, buckets, buckets, buckets)
+            bucket, bucket, bucket, buckets, buckets, buckets, buckets, buckets, acceptGating, buckets, buckets)
     }
     private val profileOptions: IProfileOption.UseCase get() = scope.profileOptionsUseCase
     /** Nothing in this build broadcasts that the listings changed. */
@@ -119,7 +121,7 @@ class InboxGraph(private val scope: AppScope) :
         scope.profileCounts, listingsChanged, InboxEmptyNavigationUseCase(scope.profileCounts),
         InboxRefineTitleProvider(scope.context, scope.preferenceHelper.getGender(), bucket), InboxSortingUseCase(bucket),
         scope.preferenceHelper, newInvitationRedirection, AdTracker.instance, bucket, ServiceConfig(),
-        GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, Provider { bucket }),
+        GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, acceptGating),
         app.di4.ExperimentRepositoryFactory.provideExperimentRepository(app.di4.AppModule(),
             search.ListingBannerHelper(bucket, { false }, scope.mostPreferredToggle), scope.memberRepository, scope.profileListBannerRepository),
         ConnectionChecker(scope.context))
@@ -180,8 +182,13 @@ class InboxGraph(private val scope: AppScope) :
     }
     override fun inject(inboxReceivedRefineDialogFragmentV2: InboxReceivedRefineDialogFragmentV2) = Unit
     override fun inject(redesignedBelveVanFragment: RedesignedBelveVanFragment) = Unit
-    override fun inject(belveVanActivity: BelveVanActivity) = Unit
-    override fun inject(belveVanFragment: BelveVanFragment) = Unit
+    override fun inject(belveVanActivity: BelveVanActivity) {
+        belveVanActivity.redesignedBelveVanExperiment = inboxExperiment(scope, "redesignedBelveVan")
+    }
+    override fun inject(belveVanFragment: BelveVanFragment) {
+        belveVanFragment.repository = belveVanRepository(scope)
+        belveVanFragment.tracking = belvevan.BelveVanTracking(projectTracking, kafkaTracker)
+    }
     override fun inject(inboxMoreL2TabsFragment: InboxMoreL2TabsFragment) {
         inboxMoreL2TabsFragment.inboxMoreL2TabsViewModelProvider = Provider { MorePresenter(scope.coroutineDispatchers) }
     }
@@ -226,7 +233,11 @@ class InboxGraph(private val scope: AppScope) :
     override fun inject(quareVanDelegate: InboxProfileAdapter) {
         quareVanDelegate.paymentLauncher = scope.payments.paymentsFlowLauncher
     }
-    override fun inject(inboxContainerFragment: InboxContainerFragment) = Unit
+    override fun inject(inboxContainerFragment: InboxContainerFragment) {
+        inboxContainerFragment.containerPresenterProvider = Provider {
+            ContainerPresenter(scope.coroutineDispatchers, scope.profileCounts, scope.preferenceHelper, ProfileTypeTitleMapper())
+        }
+    }
     override fun inject(declineAlertDialog: DeclineAlertDialog) {
         declineAlertDialog.tracking = DeclineAlertTracking(projectTracking, kafkaTracker)
     }
@@ -269,15 +280,16 @@ internal fun inboxViewModels(scope: AppScope): Map<Class<out ViewModel>, () -> V
 /** The received stack's view model; its inbox experiments are in bucket A, the invitation redirection off. */
 private fun stackInboxViewModel(scope: AppScope) = StackInboxViewModel(PagerShouldLoadChecker(), stackInboxRepo(scope),
     InboxEmptyNavigationUseCase(scope.profileCounts), scope.countRepository, scope.itsAMatchUseCase, scope.preferenceHelper,
-    InboxSortingUseCase(ExperimentBucket.A), InjectorHolder.injector.getAnalyticsTracker(), noRedirection, bulkAccept, ExperimentBucket.A)
+    InboxSortingUseCase(ExperimentBucket.A), InjectorHolder.injector.getAnalyticsTracker(), noRedirection, belveVanRepository(scope), inboxExperiment(scope, "belveVan"))
 
 private val noRedirection = object : NewInvitationNotificationRedirectionUseCase { override fun isEnabled() = false }
 
 internal fun stackInboxRepo(scope: AppScope) = StackInboxRepo(scope.preferenceHelper, scope.profileDetailRepository,
     QRActionApi(PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), scope.context)), scope.profileCounts, noRedirection, Dispatchers.IO)
 
-/** The bulk accept layer has no repository in this build; its experiment (bucket A) never asks for it. */
-private val bulkAccept = object : BelveVanRepository2 {
-    override fun isEligible(): Boolean = notWired("BelveVanRepository2")
-    override suspend fun fetch() = notWired("BelveVanRepository2")
-}
+/** The bulk accept layer's received requests, answered as the stack answers them. */
+private fun belveVanRepository(scope: AppScope) =
+    premium.BelveVanRepository(scope.inboxRepository, scope.profileDetailsApi, stackInboxRepo(scope), scope.profileCounts)
+
+/** An inbox experiment synced from the experiment service at sign-in (ExperimentSyncer.INBOX_EXPERIMENTS); A until then. */
+private fun inboxExperiment(scope: AppScope, experiment: String) = scope.experimentSave.getBucket(experiment) ?: ExperimentBucket.A

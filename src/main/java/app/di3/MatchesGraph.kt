@@ -238,7 +238,7 @@ class MatchesGraph(private val scope: AppScope) :
     private val tabListBuilder by lazy {
         TabListBuilder(
             ProfileTypeTitleMapper(), appPrefs, PreferenceUtilFactory.providePreferenceUtil(ProvidersModule(), scope.context), newInvitationRedirection,
-            bucket, bucket, bucket, buckets, buckets, buckets, synced("moreMatchesListingKmm"), buckets, buckets, buckets, synced("unifyingMatchesParadigm"),
+            bucket, bucket, bucket, buckets, buckets, buckets, synced("moreMatchesListingKmm"), buckets, synced("acceptGating"), buckets, synced("unifyingMatchesParadigm"),
         )
     }
 

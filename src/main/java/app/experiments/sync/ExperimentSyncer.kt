@@ -26,6 +26,9 @@ class ExperimentSyncer(
 
         /** The live events page's experiment, under the name the history graph reads it by. */
         val LIVE_EXPERIMENTS = listOf("zalvaraLiveExperiment")
+
+        /** The received stack's bulk accept experiments and the Accepted tab's gating, under the names the inbox graph reads them by. */
+        val INBOX_EXPERIMENTS = listOf("belveVan", "redesignedBelveVan", "acceptGating")
     }
 
     /**
@@ -41,7 +44,7 @@ class ExperimentSyncer(
     }
 
     /** The matches tab's experiments, fetched and stored one after another. */
-    private suspend fun syncMatchesExperiments(sessionId: String) = (MATCHES_EXPERIMENTS + LIVE_EXPERIMENTS).forEach { experiment ->
+    private suspend fun syncMatchesExperiments(sessionId: String) = (MATCHES_EXPERIMENTS + LIVE_EXPERIMENTS + INBOX_EXPERIMENTS).forEach { experiment ->
         experimentStore.updateExperiments(mapOf(experiment to experimentRepository.getBucket(experiment = experiment, userId = sessionId).name))
     }
 

@@ -1,23 +1,14 @@
 package com.zalvara.android.feature.inbox.bulk_accept.presentation
 
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import app.di3.InjectorHolder
+import app.belvevan.createCardDelegate
 import com.nairshaadi.android.R
-import com.zalvara.android.feature.matches.BaseFragment
 
 /**
- * The bulk accept list in its redesigned form.
+ * The bulk accept list in its redesigned form: the same requests and Accept, as cards.
  */
-class RedesignedBelveVanFragment : BaseFragment() {
+class RedesignedBelveVanFragment : BelveVanFragment() {
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        InjectorHolder.getInjector().inject(this)
-    }
+    override val layout: Int get() = R.layout.fragment_redesigned_bulk_accept
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        inflater.inflate(R.layout.fragment_redesigned_bulk_accept, container, false)
+    override fun delegate() = createCardDelegate(this)
 }
