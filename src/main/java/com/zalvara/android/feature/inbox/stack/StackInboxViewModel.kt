@@ -333,7 +333,9 @@ class StackInboxViewModel(
                         attemptToShowTooltips()
                     }
                 }
-                checkAndShowBelveVanLayer()
+                // Outside the listing's job: a restart of the stack while the layer's requests load
+                // (an L2 tab event) would cancel the check after it has marked itself done.
+                viewModelScope.launch { checkAndShowBelveVanLayer() }
             }
             Status.ERROR,
             Status.UNSUCCESSFUL,
