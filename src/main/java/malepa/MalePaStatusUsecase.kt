@@ -7,6 +7,9 @@ import kotlinx.coroutines.flow.Flow
 interface MalePaStatusUsecase {
     fun getStatus(request: MalePaStatusRequest): MalePaStatus
     fun observeStatus(): Flow<MalePaStatus>
+
+    /** The profile card's name for the status as it changes. */
+    fun fetchStatus(): Flow<MalePaStatus> = observeStatus()
 }
 
 /** The request for the current member's status; it carries nothing. */

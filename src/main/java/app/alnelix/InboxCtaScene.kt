@@ -2,7 +2,7 @@ package app.alnelix
 
 import android.content.Context
 import foc.FocUseCase
-import app.inbox.cancelled.MemberCancelledCtaFinder
+import app.inbox.cta.MemberCancelledCtaFinder
 import app.inbox.cta.BlockedCtaFinder
 import app.inbox.cta.MemberContactedCtaFinder
 import app.inbox.cta.MemberContactedPremiumCtaFinder

@@ -87,6 +87,16 @@ public abstract class PremiumAlneLixBinding extends ViewDataBinding {
         this.btnConnect = root.findViewById(R.id.btnConnect);
     }
 
+    protected Object mViewState;
+
+    public void setViewState(Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    public Object getViewState() {
+        return mViewState;
+    }
+
     @NonNull
     public static PremiumAlneLixBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Uses DataBindingUtil.getDefaultComponent() as the binding component.

@@ -18,10 +18,34 @@ public class PremiumMemberIgnoredBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnAlneLix;
 
+    @Nullable
+    private Object mViewState;
+
+    @Nullable
+    private Object mAlneLixState;
+
     public PremiumMemberIgnoredBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.btnAlneLix = root.findViewById(R.id.btnAlneLix);
         setRootTag(root);
+    }
+
+    public void setViewState(@Nullable Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    @Nullable
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    public void setAlneLixState(@Nullable Object alneLixState) {
+        this.mAlneLixState = alneLixState;
+    }
+
+    @Nullable
+    public Object getAlneLixState() {
+        return mAlneLixState;
     }
 
     @NonNull

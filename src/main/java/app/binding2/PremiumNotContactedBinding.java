@@ -48,6 +48,17 @@ public abstract class PremiumNotContactedBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
 
+    // The super connect (alneLix) and connect buttons that the scene finder names: the first two of the five.
+    @NonNull
+    public final Button btnAlneLix;
+
+    @NonNull
+    public final Button connectButton;
+
+    protected Object mViewState;
+
+    protected Object mAlneLixState;
+
     /**
      * textFirst sits between buttonFourth and buttonFifth in the parameters. Subclasses must pass
      * views in exactly this order.
@@ -67,6 +78,24 @@ public abstract class PremiumNotContactedBinding extends ViewDataBinding {
         this.textSecond = textSecond;
         this.textThird = textThird;
         this.dividerView = dividerView;
+        this.btnAlneLix = buttonFirst;
+        this.connectButton = buttonSecond;
+    }
+
+    public void setViewState(Object viewState) {
+        this.mViewState = viewState;
+    }
+
+    public Object getViewState() {
+        return mViewState;
+    }
+
+    public void setAlneLixState(Object alneLixState) {
+        this.mAlneLixState = alneLixState;
+    }
+
+    public Object getAlneLixState() {
+        return mAlneLixState;
     }
 
     @NonNull

@@ -45,6 +45,9 @@ public class VipAlneLixBinding extends PlainViewDataBinding {
     @NonNull
     public final Button btnSecondary;
 
+    @NonNull
+    public final Button unblockButton;
+
     public VipAlneLixBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.btnAlneLixOnBoarding = root.findViewById(R.id.btnAlneLixOnBoarding);
@@ -57,6 +60,7 @@ public class VipAlneLixBinding extends PlainViewDataBinding {
         this.secondaryButton = root.findViewById(R.id.secondaryButton);
         this.connectButton = root.findViewById(R.id.connectButton);
         this.btnSecondary = root.findViewById(R.id.btnSecondary);
+        this.unblockButton = root.findViewById(R.id.unblockButton);
         setRootTag(root);
     }
 

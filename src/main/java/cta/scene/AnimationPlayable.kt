@@ -8,4 +8,7 @@ package cta.scene
 interface AnimationPlayable {
     fun play() {}
     fun dismiss() {}
+
+    /** The inbox CTA scene's name for stopping the animation when a new scene replaces this one. */
+    fun cancelAnimation() = dismiss()
 }

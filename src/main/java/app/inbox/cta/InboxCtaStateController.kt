@@ -21,7 +21,7 @@ import app.relationship.state.RelationshipViewModel
 import cta.scene.AnimationPlayable
 import com.zalvara.android.feature.inbox.received.revamp.INBOX_SCREEN
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
-import usecase.FocUseCase
+import foc.FocUseCase
 import relationship.inbox.cards.InboxCtaRenderer
 
 open class InboxCtaStateController(

@@ -22,6 +22,9 @@ data class MemberContactedPremiumState(
     CallAction,
     RejectActionListener
 {
+    /** The inbox CTA controller's name for isSuper. */
+    val isSuperState: Boolean get() = isSuper
+
     fun sendFilteredOutAction() {
         // The flag is false unless supplied at construction.
         viewModel.remind(isFilteredOut)

@@ -25,6 +25,9 @@ data class MemberContactedState(
     CallAction,
     RejectActionListener
 {
+    /** The inbox CTA controller's name for isSuper. */
+    val isSuperState: Boolean get() = isSuper
+
     fun sendFilteredOutAction() {
         // remind receives the filtered-out flag, false unless supplied at construction.
         viewModel.remind(isFilteredOut)

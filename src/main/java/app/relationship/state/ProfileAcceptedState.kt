@@ -11,4 +11,5 @@ data class ProfileAcceptedState(
     val isSuperEnabled: Boolean = false
 ) : MemberState() {
     val isVip: Boolean get() = isVIPProfile
+    val isSuperLike: Boolean get() = isSuperEnabled
 }

@@ -5,4 +5,11 @@ data class ProfileCancelledState(
     private val viewModel: RelationshipViewModel,
     override val profileId: String,
     val isSuperAndReceiverEnabled: Boolean = false
-) : MemberState()
+) : MemberState(), DismissAction {
+    val isSuperLike: Boolean get() = isSuperAndReceiverEnabled
+
+    /** The inbox card's delete. */
+    override fun dismiss() {
+        viewModel.delete()
+    }
+}

@@ -11,9 +11,20 @@ data class ProfileContactedState(
     val isSuperAndReceiverEnabled: Boolean = false
 ) : MemberState() {
     val isVip: Boolean get() = isVIPProfile
+    /** The inbox CTA controller's name for a received super connect. */
+    val isSuperLike: Boolean get() = isSuperAndReceiverEnabled
 
     fun accept() {
         viewModel.accept()
+    }
+
+    fun decline() {
+        viewModel.decline()
+    }
+
+    /** A VIP's request is ignored rather than declined: it is deleted. */
+    fun ignore() {
+        viewModel.delete()
     }
 
     fun onContact() {

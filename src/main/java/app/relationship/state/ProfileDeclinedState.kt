@@ -6,4 +6,11 @@ data class ProfileDeclinedState(
     val isBlocked: Boolean,
     override val profileId: String,
     val isSuperAndReceiverEnabled: Boolean = false
-) : MemberState()
+) : MemberState(), DismissAction {
+    val isSuperLike: Boolean get() = isSuperAndReceiverEnabled
+
+    /** The inbox card's delete. */
+    override fun dismiss() {
+        viewModel.delete()
+    }
+}

@@ -218,6 +218,13 @@ abstract class BaseRelationshipView(
         return currentUserGender == GenderEnum.MALE
     }
 
+    // The names the profile card's ObviTroViewManager reads.
+    @JvmName("lastViewStateOf") protected fun getLastViewState() = lastViewState
+    @JvmName("lastReceivedCtaViewStateOf") protected fun getLastReceivedCTAViewState() = lastReceivedCTAViewState
+    @JvmName("alneLixUseCaseOf") protected fun getAlneLixUseCase() = alneLixUseCase
+    @JvmName("alneLixCtaStateOf") protected fun getAlneLixCtaState() = alneLixCtaState
+    @JvmName("allowMalePaOf") protected fun getAllowMalePa() = allowMalePa
+
     // The name the inbox CTA renderers read.
     @get:JvmName("isMaleValue")
     protected val isMale: Boolean get() = isMale()

@@ -24,7 +24,7 @@ import app.relationship.state.NotContactedState
 import app.relationship.state.ProfileAcceptedState
 import app.relationship.state.ProfileCancelledState
 import app.relationship.state.ProfileContactedState
-import ctastate.RelationshipViewModel
+import app.relationship.state.RelationshipViewModel
 import app.relationship.state.SameGenderState
 import app.relationship.ui.ProfileCardViewFactory
 import app.relationship.ui.ConnectRelationshipViewFactory
@@ -390,6 +390,7 @@ open class ObviTroViewManager(
                     MemberAcceptedVipViewFactory(isMale())
                 )
             }
+            else -> {}
         }
     }
 
