@@ -3,17 +3,17 @@ package bindings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.zalvara.android.PlainViewDataBinding;
+import com.zalvara.android.feature.email_verification.presentation.dr_confirm_email_cta.view.DrConfirmEmailCtaView;
 
 /** Base of the bindings for layout/layout_dr_email_verification_stack_item. */
 public abstract class LayoutDrEmailVerificationStackItemBinding extends PlainViewDataBinding {
     @NonNull
-    public final FrameLayout confirmEmailCta;
+    public final DrConfirmEmailCtaView confirmEmailCta;
 
     @NonNull
     public final EditText emailInput;
@@ -28,7 +28,7 @@ public abstract class LayoutDrEmailVerificationStackItemBinding extends PlainVie
     protected Object mFormState;
 
     protected LayoutDrEmailVerificationStackItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout confirmEmailCta,
+            DrConfirmEmailCtaView confirmEmailCta,
             EditText emailInput,
             Button dismissButton) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -18,6 +18,8 @@ interface BlueTickLocalStorage {
     var isInboxFilterBalloonShown: Boolean
     var isHomeCongratulationsShown: Boolean
 
+    fun setBlueTickShown(shown: Boolean)
+
     fun setCongratulationsShown(shown: Boolean) { isHomeCongratulationsShown = shown }
 
     /** The matches blue tick filter coach mark was shown (and its filter taken up). */

@@ -18,9 +18,21 @@ public class MoveToMatchesBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView autoMoveText;
 
+    @NonNull
+    public final TextView hoursText;
+
+    @NonNull
+    public final TextView minutesText;
+
+    @NonNull
+    public final TextView secondsText;
+
     public MoveToMatchesBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.autoMoveText = root.findViewById(R.id.autoMoveText);
+        this.hoursText = root.findViewById(R.id.hoursText);
+        this.minutesText = root.findViewById(R.id.minutesText);
+        this.secondsText = root.findViewById(R.id.secondsText);
         setRootTag(root);
     }
 

@@ -13,6 +13,8 @@ abstract class BaseFlowViewModel<State, Event>: ViewModel(), FlowContract<State,
      */
     protected val eventChannel = MutableSharedFlow<Event?>()
     protected val stateChannel = MutableSharedFlow<State>()
+    /** The state channel under the name the daily recommendations' view model emits to. */
+    protected val viewState: MutableSharedFlow<State> get() = stateChannel
 
     fun eventChannel(): MutableSharedFlow<Event?> { return eventChannel }
     fun stateChannel(): MutableSharedFlow<State> { return stateChannel }

@@ -158,6 +158,6 @@ class RenvaNiaViewModel2(
     private fun updateRenvaNiaCount(count: Int) {
         countRepository.setCount(CountType.AldaTix, count, true)
         profileListCountRepo
-            .setCount(ProfileTypeConstants.daily_recommendations, Count(count = count, 0))
+            .setCount(ProfileTypeConstants.daily_recommendations, Count(count, 0))
     }
 }

@@ -63,6 +63,8 @@ class OnboardingPreferences(
         get() = localStorage.getBoolean(SHOW_HOME_CONGRATULATIONS)
         set(shouldShow) = localStorage.putBoolean(SHOW_HOME_CONGRATULATIONS, shouldShow)
 
+    override fun setBlueTickShown(shown: Boolean) = localStorage.putBoolean(BLUE_TICK_SHOWN, shown)
+
     /**
      * These strings are the stored keys. Renaming one leaves values written under the old name
      * unread.
@@ -80,5 +82,6 @@ class OnboardingPreferences(
         private const val VERIFICATION_DONE_IN_REG_FLOW = "is_verification_done_in_reg_flow"
         private const val SHOULD_SHOW_MATCHES_REFINE_BALLOON = "should_show_matches_refine_balloon"
         private const val SHOULD_SHOW_INBOX_FILTER_BALLOON = "should_show_inbox_filter_balloon"
+        private const val BLUE_TICK_SHOWN = "blue_tick_shown"
     }
 }

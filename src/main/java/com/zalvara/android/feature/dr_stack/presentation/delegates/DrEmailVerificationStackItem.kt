@@ -10,7 +10,7 @@ import bindings.LayoutDrEmailVerificationStackItemBinding
 import com.nairshaadi.android.R
 import com.zalvara.android.utils.ZalvaraUtils
 import com.evvitix.helpers.view.BaseFrameLayout
-import confirmemail.DrParentAction
+import confirmemailcta.DrParentAction
 import emailverification.DrEmailVerificationActions
 import emailverification.DrEmailVerificationBindingState
 import emailverification.DrEmailVerificationEvent

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import bindings.LayoutDrIdVerificationStackItemBinding
 import com.nairshaadi.android.R
 import com.evvitix.helpers.view.BaseFrameLayout
-import iddialog.IdOptionDialogLauncher
+import idoption.IdOptionDialogLauncher
 import idverification.IdVerificationEvent
 import idverification.IdVerificationState
 import idverification.ShowIdOptionDialog

@@ -2,6 +2,7 @@ package com.zalvara.android.feature.email_verification.presentation.dr_confirm_e
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
@@ -93,6 +94,22 @@ class DrConfirmEmailCtaView @JvmOverloads constructor(
         // parentAction.onComplete and the unset lateinit would throw.
         this.parentAction = parentAction
         viewModel.handleAction(DrConfirmEmailActions.Action.Refresh)
+    }
+
+    /** The daily recommendations stack's name for [bind]. */
+    fun setUp(context: Context?, parentAction: DrParentAction) = bind(context, parentAction)
+
+    fun showLoading() {
+        binding.progress.visibility = View.VISIBLE
+    }
+
+    fun hideLoading() {
+        binding.progress.visibility = View.GONE
+    }
+
+    /** The address was saved: the card says the mail was sent. */
+    fun showVerified() {
+        binding.sentView.visibility = View.VISIBLE
     }
 
 
