@@ -12,6 +12,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoSta
 import kotlinx.serialization.json.JsonObject
 import profile.share.PhotoStatusRepository
 import result.Success
+import shortcode.ShortCodeRepository
 
 /**
  * Sends a photo request: the profile's photo status becomes PHOTO_REQUEST_SENT through the photo
@@ -19,6 +20,9 @@ import result.Success
  * header, message and message short code.
  */
 open class PhotoRequestUseCase(private val photoStatusRepository: PhotoStatusRepository) : PhotoRequestUseCase2 {
+
+    /** The engagement module's form; the photo status repository reads the refusals' short codes itself. */
+    constructor(photoStatusRepository: PhotoStatusRepository, shortCodeRepository: ShortCodeRepository) : this(photoStatusRepository)
 
     override suspend fun requestPhoto(profileId: String, eventJourney: EventJourney): PhotoRequestResult {
         val result = photoStatusRepository.updatePhotoStatus(profileId, PhotoStatus.PHOTO_REQUEST_SENT, MetaKey(eventJourney))

@@ -9,12 +9,16 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
+import profile.contact.ContactRepository
 
 /**
  * The relationship with each profile as the engagement database's stored profile holds it (its account and relationship
  * actions, read as the engagement cache's relationship row is read), again each time the stored profile changes.
  */
 class RelationshipRepositoryImpl(private val profileDao: ProfileDetailsDao) : RelationshipRepository {
+
+    /** The engagement module's form: the contact store writes the same stored profiles whose relationship columns are read here. */
+    constructor(contactRepository: ContactRepository, relationshipDao: ProfileDetailsDao) : this(relationshipDao)
 
     override fun observeRelationship(profileId: String): Flow<ObviTroData> =
         profileDao.observeProfileDetails(profileId).filterNotNull().map { it.toObviTroData() }.distinctUntilChanged()

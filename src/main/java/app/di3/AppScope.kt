@@ -163,11 +163,11 @@ class AppScope(val application: Application) {
     init { viewModelCreators[app.viewcontact.ViewContactViewModel::class.java] = Provider { app.viewcontact.ViewContactViewModel(com.zalvara.android.data.models.view_contact.ViewContactUseCase(viewContactRepository)) } } // b
 
     // a (matches): today's daily recommendations, from the profile search API of the server
+    /** The engagement feature's factory methods (app.engagement.module). */
+    val engagementModule = app.engagement.module.EngagementModule()
     /** The metadata an action sends: its journey's tracking fields, the action it came from and the entry point (TokenStore's when the key has none). */
-    val metaDataMapper = object : metadata.MetaDataMapper {
-        override fun map(metaKey: com.zalvara.android.data.models.relationship.MetaKey): Map<String, String> =
-            metaKey.eventJourney.trackingData + listOf("from_action" to metaKey.from_action, "entry_point" to metaKey.entryPoint.ifEmpty { TokenStore.getToken().orEmpty() })
-                .filter { it.second.isNotEmpty() }
+    val metaDataMapper: metadata.MetaDataMapper by lazy {
+        engagementModule.provideMetaKeyToMetaDataMapper(pageRepository, engagementDatabase.profileDetailsDao, engagementModule.provideEntryPointHolder())
     }
     val profileApi: app.profile.network.ProfileApi by lazy {
         app.di4.ProvideProfileSourceFactory.provideProfileSource(app.di4.RepositoryModule(), app.di4.ProvideSoaClientFactory.provideSoaClient(
@@ -512,8 +512,8 @@ class AppScope(val application: Application) {
     }
     /** Photo requests (z): the profile's photo status in the engagement store, sent to the request service, rolled back when refused. */
     val photoStatusRepository: profile.share.PhotoStatusRepository by lazy {
-        profile.share.ProfilePhotoStatusRepository(engagementDatabase.profileDetailsDao, memberRepository,
-            profile.share.api.ShareProfileApiImpl(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper),
+        engagementModule.providePhotoRequestRepository(engagementDatabase.profileDetailsDao, memberRepository,
+            engagementModule.provideShareProfileApi(apiGateway, Provider { soaHeaders }, DefaultApiDomains, preferenceHelper),
             shortcode.ShortCodeRepository(application, profileDetailRepository), metaDataMapper)
     }
 }

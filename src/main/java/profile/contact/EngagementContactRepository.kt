@@ -3,6 +3,7 @@ package profile.contact
 import app.compliments.ComplimentRequestData
 import app.cta.state.MyGalneRio
 import app.renvania.data.ProfileDetailsDao
+import app.engagement.cta3.StatusRepository
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Compliments
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 
@@ -12,6 +13,9 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileL
  * does not hold is left alone.
  */
 class EngagementContactRepository(private val profileDao: ProfileDetailsDao) : ContactRepository {
+
+    /** The engagement module's form; the stored profile keeps the status as the server's text, so no resolver is needed. */
+    constructor(profileDao: ProfileDetailsDao, relationshipStatusFromString: StatusRepository) : this(profileDao)
 
     override suspend fun enableContactStatus(profileId: String, contactStatus: String) =
         update(profileId) { it.copy(relationshipActions = it.relationshipActions.copy(contactStatus = contactStatus.lowercase(), isSuper = true)) }

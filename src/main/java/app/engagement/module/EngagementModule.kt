@@ -2,39 +2,39 @@ package app.engagement.module
 
 import app.album.AlbumPremiumisationGate
 import profile.album.AlbumPremiumisationPort
-import app.album.PhotoAlbumPremiumisationUseCase
+import app.photoalbum.PhotoAlbumPremiumisationUseCase
 import app.tallelix.ProfileCardViewModel
 import app.renvania.data.ProfileDetailsDao
 import app.renvania.data.ProfileDetailsStatusDao
 import app.di3.TokenStore
 import app.di6.AppExecutors
-import app.engagement.cache.AppDatabase
+import app.renvania.data.EngagementDatabase as AppDatabase
 import app.engagement.cta3.RelationshipStatusResolver
 import app.engagement.cta3.StatusRepository
 import entrypoint.EntryPointHolder
-import app.engagement.meta.MetaDataMapper
+import metadata.MetaDataMapper
 import app.engagement.meta.MetaKeyMapperImpl
 import profileactions.ProfileActionMessages
 import app.logging.Logger2
 import member.MemberPreferenceEntryPort
 import member.MemberRepository
-import app.member.photo.MemberPhotoRepository
+import memberphoto.MemberPhotoRepository
 import gateway.ApiGateway
-import app.profile.dao.ProfileDao
+import profiles.ProfileDao
 import app.recent.RecentProfileStore
-import app.relationship.dao.RelationshipDao
-import app.relationship.RelationshipRepository
-import app.relationship.RelationshipRepositoryImpl
+import app.renvania.data.ProfileDetailsDao as RelationshipDao
+import relationship.RelationshipRepository
+import relationship.RelationshipRepositoryImpl
 import reportmisuse.ReportMisuseFileUploader
-import app.shortcode.ShortCodeRepository
+import shortcode.ShortCodeRepository
 import app.alnelix.domain.AlneLixUseCase
 import tracking.BaseTrackingData
 import app.tracking.cta.CtaActionTrackerApi
 import app.tracking.EventTracker
-import app.tracking.firebase.FirebaseTrackerApi
-import app.upload.FileUploadRepository
+import trackers.FirebaseTrackerApi
+import fileupload.FileUploadRepository
 import contactaccess.ContactAccessUseCase
-import app.usecase.PhotoRequestType
+import photorequest.PhotoRequestUseCase as PhotoRequestType
 import app.usecase.PhotoRequestUseCase2
 import app.usecase.PhotoStatusUseCase
 import app.usecase.PhotoStatusUseCaseImpl
@@ -42,7 +42,7 @@ import alnelix.AlneLixPolicy
 import app.usecase.AlneLixTagVisibilityUseCase
 import app.usecase.AlneLixTagVisibilityUseCaseImpl
 import app.injection.factories.FileUploadReportMisuseUploader
-import app.engagement.profileoption.data.CountRepository
+import count.CountRepository
 import engagement.profileoption.CtaOptionsFactory
 import engagement.profileoption.OptionBasedProfileRemovalCondition
 import optionrepository.ProfileOptionRepository
@@ -58,9 +58,9 @@ import profile.engagement.PageRepository
 import profile.engagement.ProfileIdActions
 import profile.engagement.ProfileListCountRepo
 import profile.contact.ContactRepository
-import profile.contact.ContactRepositoryImpl
+import profile.contact.EngagementContactRepository as ContactRepositoryImpl
 import belnomex.CompressUseCase
-import auth.token.AccessTokenProvider
+import com.zalvara.android.data.preference.IPreferenceHelper as AccessTokenProvider
 import auth.session.AccessTokenSource
 import auth.session.ApiDomains
 import compliments.visibility.ComplimentsFacade
@@ -83,7 +83,7 @@ import profile.share.api.ShareProfileApi
 import profile.share.api.ShareProfileApiImpl
 import profile.share.api.ShareProfileLegacyApiImpl
 import profile.share.ShareProfileRepositoryImpl
-import profile.share.api.ShareProfileRequestApi
+import request.ShareProfileRequestApi
 import javax.inject.Provider
 
 /**

@@ -72,6 +72,9 @@ class EngagementDatabase(context: Context) : SQLiteOpenHelper(context, "engageme
 
     val profileDetailsDao: ProfileDetailsStatusDao = module.provideEngagementStatsRepo(database)
 
+    /** The relationship columns the engagement module's contact store writes: those of the stored profiles. */
+    fun relationshipDao(): ProfileDetailsStatusDao = profileDetailsDao
+
     val profileStatusDao: ProfileStatusDao = ProvideProfileStatusDaoFactory.provideProfileStatusDao(module, database)
 
     /** The app side's invitation rows of the inbox's profiles (the profile page reads them by profile). */
