@@ -474,12 +474,12 @@ class ProfileDetailGraph(private val scope: AppScope) :
         com.zalvara.android.repo.profile.option.ProfileOptionRepository(scope.apiGateway, { scope.soaHeaders }, appsupport.DefaultApiDomains, scope.preferenceHelper)
     }
     /** The profile options (shortlist, block, report ...) through the profile option service; the matches listing's too. */
-    internal fun profileOptionUseCases() = engagement.profileoption.ProfileOptionUseCaseFactory(optionRepository,
+    internal fun profileOptionUseCases() = scope.engagementModule.provideProfileOptionSelectionUseCase(optionRepository,
             app.di4.PreferenceUtilProviderFactory.provideUtilComponent(app.di4.RepositoryModule(),
                 com.zalvara.android.data.preference.PreferenceUtil.getInstance(scope.application)),
             engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
             app.di4.LocalRepositoryFactory.provideLocalRepository(app.di4.RepositoryModule(), scope.profileListRepository), scope.eventTracker,
-            reportFileUploads(scope),
+            scope.engagementModule.provideReportMisuseFileUploader(scope.preferenceHelper, reportFileUploads(scope)),
             scope.coroutineDispatchers, scope.profileListCountRepo, memberphoto.MemberPhotoRepositoryImpl(scope.apiGateway, { scope.soaHeaders }, appsupport.DefaultApiDomains), filepath.ImageFilePathMaker(scope.application))
     override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet) {
         free2freeChooseDraftBottomSheet.viewModelFactory = scope.viewModelFactory
