@@ -129,6 +129,19 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
     @Nullable
     private Object mPhotoDetails;
 
+    /** The header's parts under the names the DR pager (BaseDRPagerFragment2) reads. */
+    @NonNull
+    public final View titleLayout;
+
+    @NonNull
+    public final View animationView;
+
+    @NonNull
+    public final androidx.viewbinding.ViewBinding connectButtonLayout;
+
+    @NonNull
+    public final androidx.viewbinding.ViewBinding connectedLayout;
+
     public ProfileCardV2Binding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.bannerContainer = root.findViewById(R.id.bannerContainer);
@@ -150,6 +163,10 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
         this.llContactContainer = root.findViewById(R.id.llContactContainer);
         this.llBlockLayer = root.findViewById(R.id.llBlockLayer);
         this.llRequestContainer = root.findViewById(R.id.llRequestContainer);
+        this.titleLayout = tvName;
+        this.animationView = root.findViewById(R.id.animationView);
+        this.connectButtonLayout = () -> llPrimaryAction;
+        this.connectedLayout = () -> invitationStatusContainer;
         setRootTag(root);
     }
 

@@ -78,6 +78,22 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
     @NonNull
     public final FrameLayout bottomActionLayoutVariantB;
 
+    /** The page's parts under the names the DR pager (BaseDRPagerFragment2) binds: the two cards, the header and the scrolling sections. */
+    @NonNull
+    public final ProfileDetailsDrCardView2 profileHeader;
+
+    @NonNull
+    public final ProfileDetailsDrCardView3 profileHeaderVariantB;
+
+    @NonNull
+    public final AppBarLayout appBarLayout;
+
+    @NonNull
+    public final RecyclerView scrollContainer;
+
+    @NonNull
+    public final AppBarLayout contentContainer;
+
     @Nullable
     private Object mJustJoined;
 
@@ -110,6 +126,11 @@ public class ProfileDetailBinding extends PlainViewDataBinding {
         this.linearBottomCta = root.findViewById(R.id.linearBottomCta);
         this.bottomActionLayout = root.findViewById(R.id.bottomActionLayout);
         this.bottomActionLayoutVariantB = root.findViewById(R.id.bottomActionLayoutVariantB);
+        this.profileHeader = profileCard;
+        this.profileHeaderVariantB = profileCardRevamp;
+        this.appBarLayout = appBar;
+        this.scrollContainer = rvProfileSections;
+        this.contentContainer = appBar;
         setRootTag(root);
     }
 

@@ -109,6 +109,19 @@ public class ProfileDetailsDrCardBinding extends PlainViewDataBinding {
     @Nullable
     private Boolean mBlueTickEnabled;
 
+    /** The header's parts under the names the DR pager (BaseDRPagerFragment2) reads. */
+    @NonNull
+    public final View titleLayout;
+
+    @NonNull
+    public final View animationView;
+
+    @NonNull
+    public final androidx.viewbinding.ViewBinding connectButtonLayout;
+
+    @NonNull
+    public final androidx.viewbinding.ViewBinding connectedLayout;
+
     public ProfileDetailsDrCardBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.blueTickIcon = root.findViewById(R.id.blueTickIcon);
@@ -127,6 +140,10 @@ public class ProfileDetailsDrCardBinding extends PlainViewDataBinding {
         this.llPrimaryAction = root.findViewById(R.id.llPrimaryAction);
         this.guideline = root.findViewById(R.id.guideline);
         this.ivProfilePhoto = root.findViewById(R.id.ivProfilePhoto);
+        this.titleLayout = nameText;
+        this.animationView = root.findViewById(R.id.animationView);
+        this.connectButtonLayout = () -> llPrimaryAction;
+        this.connectedLayout = () -> invitationContainer;
         setRootTag(root);
     }
 

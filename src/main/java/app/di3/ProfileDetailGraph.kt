@@ -144,7 +144,15 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(drFragment: DRNoMoreProfilesFragment) {
         drFragment.aldaTixTracking = AldaTixTracking(scope.eventTracker)
     }
-    override fun inject(drPagerRedesignFragmentFragment: DRRedesignPagerFragment)= Unit
+    /** The DR pager (BaseDRPagerFragment2); its view model (ProfilePagerViewModel) comes from the app's view model factory. */
+    override fun inject(drPagerRedesignFragmentFragment: DRRedesignPagerFragment) {
+        drPagerRedesignFragmentFragment.viewModelFactory = scope.viewModelFactory
+        drPagerRedesignFragmentFragment.tracker = scope.eventTracker
+        drPagerRedesignFragmentFragment.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
+        drPagerRedesignFragmentFragment.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
+        drPagerRedesignFragmentFragment.trueViewTracking = TrueViewTracking(SnowPlowKafkaTracker(scope.preferenceHelper))
+        drPagerRedesignFragmentFragment.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
+    }
     /** Its view model (ProfilePagerViewModel) comes from the app's view model factory (profileViewModels). */
     override fun inject(profileDetailPagerFragment2: ProfileDetailPagerFragment2) {
         profileDetailPagerFragment2.viewModelFactory = scope.viewModelFactory

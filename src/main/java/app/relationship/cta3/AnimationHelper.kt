@@ -38,4 +38,20 @@ object AnimationHelper {
         }
         if (views.isEmpty()) onEnd()
     }
+
+    /**
+     * A sent connect: the connect button gives way to the connected layout while [animationView]
+     * pops once, then onEnd.
+     */
+    fun playConnectAnimation(animationView: View, connectButton: View, connected: View, onEnd: () -> Unit) {
+        connectButton.visibility = View.GONE
+        connected.visibility = View.VISIBLE
+        animationView.visibility = View.VISIBLE
+        animationView.scaleX = 0f
+        animationView.scaleY = 0f
+        animationView.animate().scaleX(1f).scaleY(1f).setDuration(400L).withEndAction {
+            animationView.visibility = View.GONE
+            onEnd()
+        }.start()
+    }
 }

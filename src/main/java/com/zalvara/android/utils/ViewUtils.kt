@@ -4,9 +4,12 @@ import android.content.Context
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.view.animation.DecelerateInterpolator
+import android.widget.Scroller
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
 
 /**
  * View timing helpers shared by the screens.
@@ -33,5 +36,15 @@ object ViewUtils {
         }
         @Suppress("DEPRECATION")
         Toast(context).apply { duration = Toast.LENGTH_SHORT; view = text }.show()
+    }
+
+    /** Gives [viewPager]'s page moves a fixed [duration] in ms: its scroller is swapped for one that keeps it. */
+    @JvmStatic
+    fun changePagerScroller(duration: Int, viewPager: ViewPager) {
+        val scroller = object : Scroller(viewPager.context, DecelerateInterpolator()) {
+            override fun startScroll(startX: Int, startY: Int, dx: Int, dy: Int, ignored: Int) =
+                super.startScroll(startX, startY, dx, dy, duration)
+        }
+        ViewPager::class.java.getDeclaredField("mScroller").apply { isAccessible = true }.set(viewPager, scroller)
     }
 }

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.nairshaadi.android.R
 
 /** The profile pager's left and right arrows; each shows only while the pager can move that way. */
 class CarouselArrowView @JvmOverloads constructor(
@@ -12,8 +13,8 @@ class CarouselArrowView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs) {
 
-    private val left = TextView(context).apply { text = "<" }
-    private val right = TextView(context).apply { text = ">" }
+    private val left = TextView(context).apply { id = R.id.btnPrevious; text = "<" }
+    private val right = TextView(context).apply { id = R.id.btnNext; text = ">" }
 
     init {
         addView(left)

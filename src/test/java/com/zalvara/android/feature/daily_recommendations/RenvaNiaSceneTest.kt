@@ -36,7 +36,7 @@ class RenvaNiaSceneTest {
     @Test
     fun allViewedRecommendationsPlayTheScene() {
         val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        val pager = { views(home.window.decorView).filterIsInstance<ViewPager>().firstOrNull { (it.parent as? View)?.id == R.id.pagerContainer } }
+        val pager = { views(home.window.decorView).filterIsInstance<ViewPager>().firstOrNull { (it.parent?.parent as? View)?.id == R.id.pagerContainer } }
         idleUntil { (pager()?.adapter?.count ?: 0) == 2 }
         pager()!!.currentItem = 1
 

@@ -1145,15 +1145,23 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
     }
 
 
+    /** The DR pager (BaseDRPagerFragment2) takes these under the names onSharedElementPreDraw and onProfileAction. */
     interface OnFragmentInteractionListener {
-        fun onSharedElementReady(sharedElement: View, profileId: String)
-        fun handleActionState(state: ProfileState, profileId: String): Boolean
+        fun onSharedElementReady(sharedElement: View, profileId: String) = onSharedElementPreDraw(sharedElement, profileId)
+        fun handleActionState(state: ProfileState, profileId: String): Boolean = onProfileAction(state, profileId)
+        fun onSharedElementPreDraw(sharedElement: View, profileId: String) {}
+        fun onProfileAction(state: ProfileState, profileId: String): Boolean = false
     }
 
+    /** The DR pager moves on as advancePage; its auto-move members have no caller on the page. */
     interface ICanMoveToNextPrev {
-        fun moveToNext()
+        fun moveToNext() = advancePage()
         fun skipHiddenProfile()
         fun onProfileActioned()
+        fun advancePage() {}
+        fun onAutoMoveRequested() {}
+        fun onAutoAdvanceIfPending() {}
+        fun markAutoAdvancePending() {}
     }
 
     interface ICheckProfileHiddenCallback {

@@ -48,28 +48,28 @@ import app.profile.state2.IdleState
 import app.profile.state2.ComplimentSentState
 import app.profile.state2.DisplayPersonalNoteState
 import app.relationship.cta3.AnimationHelper
-import compliments.showPersonalNoteSheet
+import app.compliments.views.showPersonalNoteSheet
 import app.feature.nudge.NudgeLaunchData
 import app.feature.nudge.NudgeOnBoardingCoordinator
-import pagerstate.ActionCompletedState
-import pagerstate.CompositeTracker
-import pagerstate.IgnoredMetaDataCreator
-import pagerstate.InAppDisplayManager
-import pagerstate.NavigationButtonsState
-import pagerstate.ProfilePagerViewModel
-import pagerstate.ShowAlertState
+import app.profile.pager.NextProfileAction as ActionCompletedState
+import app.profile.pager.CompositeTracker
+import app.profile.pager.IgnoredMetaDataCreator
+import app.profile.pager.InAppDisplayManager
+import app.profile.pager.ConnectAction as NavigationButtonsState
+import app.profile.pager.ProfilePagerViewModel
+import app.profile.pager.RenvaNia as ShowAlertState
 import bindings.FragmentProfilePagerBinding
-import bindings.LayoutProfileHeaderBinding
-import bindings.LayoutProfileHeaderCompactBinding
-import profiledetail.BlockReportHelper
-import profiledetail.MisuseProfileInfo
+import databinding.ProfileCardV2Binding as LayoutProfileHeaderBinding
+import databinding.ProfileDetailsDrCardBinding as LayoutProfileHeaderCompactBinding
+import reportmisuse.DialogHelper as BlockReportHelper
+import reportmisuse.ReportMisuse as MisuseProfileInfo
 import reportmisuse.OkListener
 import profiledetail.ProfilePagerAdapter
-import profiledetail.ProfileSwipeListener
+import com.zalvara.android.feature.profile.detail.ProfileSwipeListener
 import trackingprefs.TrackingPreference
 import app.tracking.EventTracker
 import actionfeedback.ActionFeedbackHandler
-import messages.ProfileMessageHelper
+import shareprofile.ShareProfileLinkDialog as ProfileMessageHelper
 import gesture.ScrollGestureListener
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -258,7 +258,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
         val scrollCallback = { distanceX: Float, distanceY: Float ->
             this.userScrolling =true
             if(abs(distanceY)>10.0f && !isScrolling){
-                viewModel.trackScroll("profile_scroll");
+                viewModel.onTrackEvent("profile_scroll");
                 isScrolling = true
                 currentFragment?.profileId?.let { profileId ->
                     nudgeOnBoardingLauncher.showNudge(childFragmentManager,NudgeLaunchData(profileId, "profile_scroll", currentProfileType, ScreenType.FullProfileView, eventJourney),this,::advancePage)
@@ -331,7 +331,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
 
     open fun bindCurrentFragment(currentProfileScreen: F?) {
         currentProfileScreen?.let { profileScreen ->
-            if (profileScreen.hasBinding()) {
+            if (profileScreen.isBindingInitialized()) {
                 // The offset listener added here is removed in unbindFragment. The touch listeners
                 // are replaced on each bind because a view holds one touch listener.
                 profileScreen.binding.appBarLayout.addOnOffsetChangedListener(appbarOffsetListener)
@@ -400,7 +400,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
     }
 
     open fun showProfileTitle() {
-        binding.toolbarLayout.tvTitle.text = currentFragment?.displayName
+        binding.toolbarLayout.tvTitle.text = currentFragment?.getDisplayName()
         binding.toolbarLayout.tvTitle.visibility = View.VISIBLE
     }
 
@@ -427,7 +427,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
 
     private fun updateAppbar(state: AppbarState?) {
         currentFragment?.let { fragment ->
-            if(fragment.hasBinding()){
+            if(fragment.isBindingInitialized()){
                 updateScrollPosition()
                 state?.let { onAppbarState(state) }
             }
@@ -461,14 +461,16 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
             }
 
             is ShowAlertState -> {
-                showAlertPopup(uiState.dialogType, uiState.args)
+                showAlertPopup(uiState.title, uiState.message)
             }
 
             is InAppDisplayManager -> {
                 context?.let {
-                    ProfileMessageHelper.show(it, currentFragment?.profile?.basic?.displayName ?: "", uiState.message)
+                    ProfileMessageHelper.show(it, currentFragment?.profile?.basic?.displayName ?: "", uiState.link)
                 }
             }
+
+            else -> Unit
         }
     }
 
@@ -487,11 +489,11 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
     private fun handleAction(action: String) {
         when (action) {
             "cancel" -> {
-                currentFragment?.relationshipViewModel?.cancelInvitation()
+                currentFragment?.relationshipViewModel?.cancel()
             }
 
             "remind" -> {
-                currentFragment?.relationshipViewModel?.sendReminder()
+                currentFragment?.relationshipViewModel?.remind()
             }
 
             "report" -> {
@@ -503,15 +505,15 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
             "block" -> showBlockDialog()
 
             "decline" -> {
-                currentFragment?.relationshipViewModel?.declineInvitation()
+                currentFragment?.relationshipViewModel?.decline()
             }
 
-            else -> viewModel.onProfileOptionSelected(action)
+            else -> viewModel.onSimpleAction(action)
         }
     }
 
     private fun showOptionsSheet(options: List<ProfileMenu>) {
-        ProfileOptionBottomSheet().showWithListener(options, childFragmentManager,onOptionSelected= profileIdListener)
+        ProfileOptionBottomSheet().showWithListener(options, childFragmentManager,listener= profileIdListener)
     }
 
     private val profileIdListener = { reason: String ->
@@ -527,12 +529,12 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
                     // captured when the dialog opened.
                     if (reportMisuse) {
                         currentFragment?.profile?.let { profile ->
-                            val reportData = BlockReportHelper.blockData(MisuseProfileInfo(profile.basic.displayName))
+                            val reportData = BlockReportHelper.blockActionData(MisuseProfileInfo(profile.basic.displayName))
                             launchReportActivity(reportData)
                         }
                     } else {
-                        val reportData = BlockReportHelper.blockData(MisuseProfileInfo(mProfile.basic.displayName))
-                        viewModel.performAction("block", reportData, null, false, "")
+                        val reportData = BlockReportHelper.blockActionData(MisuseProfileInfo(mProfile.basic.displayName))
+                        viewModel.onActionClick("block", reportData, null, false, "")
                     }
                 }
             }
@@ -698,7 +700,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
         updateAppbar(null)
         // profileIds must already cover position, or the lookup throws.
         notifyProfileSwipe(profileIds[position], position)
-        viewModel.onPageChanged(position, currentProfileType)
+        viewModel.onPositionChanged(position, currentProfileType)
     }
 
     protected fun setButtonsAvailable(prevAvailable: Boolean, nextAvailable: Boolean) {
@@ -759,18 +761,18 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
     }
 
     private fun observeViewModel() {
-        viewModel.initialize(currentProfileType, profileId, profileIdList, isStatic, eventJourney)
-        viewModel.profileIds().observe(this, Observer { list: List<String>? ->
+        viewModel.setProfiles(currentProfileType, profileId, profileIdList, isStatic, eventJourney)
+        viewModel.profileIds.observe(this, Observer { list: List<String>? ->
             list?.let { updateProfileIds(it) }
         })
-        viewModel.uiState().observe(this, Observer { uiState ->
+        viewModel.scrollState.observe(this, Observer { uiState ->
             uiState?.let { handleUiState(it) }
         })
-        viewModel.navigationButtonsState().observe(this, Observer { state: NavigationButtonsState? ->
-            state?.let { setButtonsAvailable(it.prevAvailable, it.nextAvailable) }
+        viewModel.navigationState.observe(this, Observer { state: NavigationButtonsState? ->
+            state?.let { setButtonsAvailable(it.canSwipePrevious, it.canSwipeNext) }
         })
 
-        viewModel.actionFeedback().observe(this, Observer { action ->
+        viewModel.actionState.observe(this, Observer { action ->
             action?.let {
                 if (it.data is ActionResponse) {
 
@@ -793,7 +795,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
             currentFragment?.let { mView ->
                 val vWidgetsViewModel =
                     if (mView.isDrVariantB()) mView.binding.profileHeaderVariantB.viewModel else mView.binding.profileHeader.viewModel
-                vWidgetsViewModel.onMenuClicked()
+                vWidgetsViewModel.onPremiumClicked()
             }
 
         } else if (v?.id == binding.toolbarLayout.ivBack.id) {
@@ -871,8 +873,8 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
 
             is DisplayPersonalNoteState -> {
                 context?.let {
-                        showPersonalNoteSheet(it, profileId, state.complimentLocation) { complimentItem ->
-                            currentFragment?.relationshipViewModel?.sendCompliment(complimentItem)
+                        it.showPersonalNoteSheet(profileId, state.complimentLocation) { complimentItem ->
+                            currentFragment?.relationshipViewModel?.compliment(complimentItem)
                         }
                     }
                 true
@@ -934,7 +936,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
 
     private fun notifyProfileSwipe(currentItemID: String, currentPosition: Int) {
         (activity as? ProfileSwipeListener)
-            ?.onProfileSwiped(
+            ?.notifySwipe(
                 Bundle().apply {
                     putString("profile_id", currentItemID)
                     putInt("selected_position", currentPosition)
@@ -954,12 +956,12 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
         if (requestCode == 111 && resultCode == 111) {
             val misuseData = data?.toMap()
             val image = data?.getStringArrayListExtra("files_path")
-            viewModel.performAction("report", misuseData, image, false, "")
+            viewModel.onActionClick("report", misuseData, image, false, "")
         }
     }
 
     override fun onActionStateReceived(state: Resource<ActionResponse>): Boolean {
-        viewModel.handleActionState(state)
+        viewModel.onActionStateChanged(state)
         return false
     }
     

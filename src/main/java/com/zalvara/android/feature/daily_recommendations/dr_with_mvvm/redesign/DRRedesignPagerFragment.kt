@@ -1,89 +1,80 @@
 package com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentStatePagerAdapter
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.PagerAdapter
-import androidx.viewpager.widget.ViewPager
-import app.profile.state2.ProfileState
+import app.di3.InjectorHolder
+import app.profile.pager.ProfilePagerViewModel
 import app.tracking2.EventJourney
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.profile.detail.BaseDRFragment2
+import com.zalvara.android.feature.profile.pager.BaseDRPagerFragment2
 import com.zalvara.android.feature.profile.pager.message.DRProfileDetailFragment2
+import javax.inject.Inject
+import profiledetail.ProfilePagerAdapter
 
 /**
- * The daily recommendations pager: one DRProfileDetailFragment2 page per profile id, opened at the
- * given position. A page that is skipped, actioned or hidden moves the pager on; the host hears of
- * each page change and each action, and once the last profile has been passed, of that too.
+ * The daily recommendations pager (BaseDRPagerFragment2): one DRProfileDetailFragment2 page per
+ * profile id of the day, opened at the given profile. A page that is skipped or hidden moves the
+ * pager on; the host hears of each page change and each action, and once the last profile has
+ * been passed, of that too.
  */
-class DRRedesignPagerFragment : BaseFragment(), BaseDRFragment2.ICanMoveToNextPrev,
-    BaseDRFragment2.OnFragmentInteractionListener, BaseDRFragment2.ICheckProfileHiddenCallback {
+class DRRedesignPagerFragment : BaseDRPagerFragment2<DRProfileDetailFragment2>() {
 
     interface OnFragmentInteractionListener {
         fun onAllProfilesViewed()
     }
 
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
     private var interactionListener: OnFragmentInteractionListener? = null
-    private var pageSelectedListener: ((Int) -> Unit)? = null
     private var profileActionListener: ((BaseDRFragment2) -> Unit)? = null
-    private var pager: ViewPager? = null
-    private val pagerAdapter by lazy { PagesAdapter() }
+    private var refreshing = false
 
-    private val profileIds: List<String> by lazy { requireArguments().getStringArrayList("list").orEmpty() }
+    override val viewModel: ProfilePagerViewModel by lazy {
+        ViewModelProvider(viewModelStore, viewModelFactory)[ProfilePagerViewModel::class.java]
+    }
 
-    var currentPosition = 0
-        private set
+    override val pagerAdapter: ProfilePagerAdapter by lazy {
+        object : ProfilePagerAdapter(childFragmentManager, profileIds, { id ->
+            DRProfileDetailFragment2.newInstance(id, currentProfileType, eventJourney)
+                .apply { setMoveListener(this@DRRedesignPagerFragment) }
+        }) {
+            override fun getItemPosition(item: Any): Int =
+                if (refreshing) PagerAdapter.POSITION_NONE else PagerAdapter.POSITION_UNCHANGED
+        }
+    }
 
     fun setInteractionListener(listener: OnFragmentInteractionListener?) {
         interactionListener = listener
     }
 
-    fun setOnPageSelectedListener(listener: (Int) -> Unit) {
-        pageSelectedListener = listener
-    }
+    fun setOnPageSelectedListener(listener: (Int) -> Unit) = registerPageListener(listener)
 
     fun setOnProfileActionListener(listener: (BaseDRFragment2) -> Unit) {
         profileActionListener = listener
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        currentPosition = savedInstanceState?.getInt("position") ?: requireArguments().getInt("position")
+    override fun onAttach(context: Context) {
+        InjectorHolder.getInjector().inject(this)
+        super.onAttach(context)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ViewPager(inflater.context).apply {
-            id = View.generateViewId()
-            pager = this
-            adapter = pagerAdapter
-            currentItem = currentPosition
-            addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
-                override fun onPageSelected(position: Int) {
-                    currentPosition = position
-                    pageSelectedListener?.invoke(position)
-                }
-            })
-        }
+    /** The day's ids come with the arguments: the pages stand at once, before the view model lists them. */
+    override fun loadProfiles() {
+        profileIds.addAll(requireArguments().getStringArrayList("list").orEmpty())
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The first page is selected without a swipe, so the host is told of it here.
-        pageSelectedListener?.invoke(currentPosition)
-    }
-
-    override fun onSaveInstanceState(outState: Bundle) {
-        super.onSaveInstanceState(outState)
-        outState.putInt("position", currentPosition)
-    }
-
-    override fun onDestroyView() {
-        pager = null
-        super.onDestroyView()
+        if (hasExternalListener()) externalPagelistener(requireArguments().getInt("position"))
     }
 
     /** The page now on screen, or null before the pager has built it. */
@@ -92,14 +83,14 @@ class DRRedesignPagerFragment : BaseFragment(), BaseDRFragment2.ICanMoveToNextPr
 
     /** Builds the current page anew, so it loads its profile again. */
     fun refreshCurrentPage() {
-        pagerAdapter.refreshing = true
+        refreshing = true
         pagerAdapter.notifyDataSetChanged()
-        pagerAdapter.refreshing = false
+        refreshing = false
     }
 
     override fun moveToNext() {
         if (currentPosition + 1 < profileIds.size) {
-            pager?.setCurrentItem(currentPosition + 1, true)
+            advancePage()
         } else {
             interactionListener?.onAllProfilesViewed()
         }
@@ -111,28 +102,6 @@ class DRRedesignPagerFragment : BaseFragment(), BaseDRFragment2.ICanMoveToNextPr
 
     override fun onProfileActioned() {
         (currentPageFragment() as? BaseDRFragment2)?.let { profileActionListener?.invoke(it) }
-    }
-
-    override fun onSharedElementReady(sharedElement: View, profileId: String) {}
-
-    override fun handleActionState(state: ProfileState, profileId: String): Boolean = false
-
-    private inner class PagesAdapter : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT) {
-        var refreshing = false
-
-        override fun getCount(): Int = profileIds.size
-
-        override fun getItem(position: Int): Fragment = DRProfileDetailFragment2().apply {
-            arguments = Bundle().apply {
-                putString("param1", profileIds[position])
-                putString("param2", this@DRRedesignPagerFragment.requireArguments().getString("profileType"))
-                BaseFragment.putEventJourney(this, eventJourney)
-            }
-            setMoveListener(this@DRRedesignPagerFragment)
-        }
-
-        override fun getItemPosition(item: Any): Int =
-            if (refreshing) PagerAdapter.POSITION_NONE else PagerAdapter.POSITION_UNCHANGED
     }
 
     companion object {
