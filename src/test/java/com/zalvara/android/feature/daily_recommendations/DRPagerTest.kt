@@ -32,6 +32,9 @@ class DRPagerTest {
 
     @Test
     fun nextArrowOpensTheNextRecommendation() {
+        // The seed's NS2002 has a request pending with the member, which keeps him out of today's recommendations;
+        // without it the day holds both NS2002 and NS3003.
+        member.server.data().array("relationships").removeAll { it.asJsonObject["from"].asString == "NS2002" }
         val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
         val pager = { fragments(home.supportFragmentManager).filterIsInstance<DRRedesignPagerFragment>().firstOrNull() }
         idleUntil { pager()?.pagerAdapter?.count == 2 }
