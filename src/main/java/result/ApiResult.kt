@@ -58,6 +58,9 @@ data class ApiError<out T>(
 ) : ApiResult<T>() {
     /** The server's error body under the name the request clients give it. */
     constructor(code: Int, body: AppServerError?, message: String?) : this(null, code, body, message)
+
+    /** A refusal under the names the member list gives its code and message. */
+    constructor(statusCode: Int, errorMessage: String?) : this(null, statusCode, null, errorMessage)
 }
 
 data class ErrorResult<out T>(

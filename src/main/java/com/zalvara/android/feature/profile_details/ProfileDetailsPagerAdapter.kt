@@ -41,6 +41,9 @@ class ProfileDetailsPagerAdapter(
             notifyDataSetChanged()
         }
 
+    /** The "no more recommendations" page that ends the daily recommendations. */
+    private val noMoreProfiles = AldaTixDelegate(onCheckLanding, onNoMoreProfilesShown)
+
     override fun getItemCount(): Int = items.size
 
     /**
@@ -66,7 +69,7 @@ class ProfileDetailsPagerAdapter(
     override fun containsItem(itemId: Long): Boolean = items.any { it.hashCode().toLong() == itemId }
 
     override fun createFragment(position: Int): Fragment = when (val item = items[position]) {
-        is ViewedAllProfiles -> DRNoMoreProfilesFragment.newInstance(item, onCheckLanding, onNoMoreProfilesShown)
+        is ViewedAllProfiles -> noMoreProfiles.createFragment(items, position)
         else -> ProfileDetailsFragment.newInstance(
             LaunchInParams.ForProfileId(
                 profileId = item as ProfileId,
