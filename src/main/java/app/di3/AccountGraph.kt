@@ -1,6 +1,12 @@
 package app.di3
 
 import app.forgotpassword.di.ForgotPasswordPreOtpActivity_MembersInjector
+import app.forgotpassword.di.PreOtpFactory
+import app.forgotpassword.di.PreOtpPresenterFactory
+import app.forgotpassword.di.PreOtpRepositoryFactory
+import app.forgotpassword.di.PreOtpViewModelFactory
+import com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordStrings
+import tracking.events.FirebaseTracker
 import app.logging.ErrorLogger
 import app.privacy.api.PrivacyApiImpl
 import app.privacy.repository.PrivacyRepositoryImpl
@@ -12,7 +18,6 @@ import app.familydetails.FamilyDetailsRepository
 import app.familydetails.FamilyDetailsViewModel
 import privacy.settings.PrivacySettingsActivity
 import privacy.settings.PrivacySettingsViewModel
-import app.resetpassword.ResetPasswordPreScreenViewModel
 import com.zalvara.android.feature.forgot_password.ForgotPasswordRepositoryImpl
 import com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordPreOtpActivity
 import com.zalvara.android.feature.partner_preference.presentation.partner_preference.activity.PartnerPreferenceActivity
@@ -93,8 +98,12 @@ class AccountGraph(private val scope: AppScope) : AccountComponent {
     }
 
     override fun inject(activity: ForgotPasswordPreOtpActivity) {
-        ForgotPasswordPreOtpActivity_MembersInjector.injectResetPasswordPreScreenViewModel(activity,
-            ResetPasswordPreScreenViewModel(ForgotPasswordRepositoryImpl(scope.authRetrofit), scope.payments.appExecutors))
+        val executors = scope.payments.appExecutors
+        ForgotPasswordPreOtpActivity_MembersInjector.injectResetPasswordPreScreenViewModel(activity, PreOtpViewModelFactory.newInstance(
+            PreOtpRepositoryFactory.newInstance(FirebaseTracker(executors, scope.memberRepository), executors, scope.preferenceHelper,
+                object : com.zalvara.android.repo.ErrorLabelRepo {}),
+            PreOtpPresenterFactory.newInstance(ForgotPasswordRepositoryImpl(scope.authRetrofit), executors),
+            PreOtpFactory.newInstance(), ForgotPasswordStrings(activity)))
         ForgotPasswordPreOtpActivity_MembersInjector.injectFactory(activity, scope.viewModelFactory)
     }
 

@@ -19,12 +19,21 @@ class CoreGraph(private val scope: AppScope) :
         BaseFragmentMembersInjector.injectScreenshotBackport(fragment, scope.fileAccessFeature)
     override fun injectBaseFullScreenActivity(activity: BaseFullScreenActivity) =
         BaseFullScreenActivityMembersInjector.injectScreenshotBackport(activity, scope.fileAccessFeature)
-    /** The sign-in path's members and the deep-link handler's. */
+    private val loginModule = app.login.di.LoginModule()
+
+    /** The sign-in path's members (the login use cases through LoginModule) and the deep-link handler's. */
     override fun inject(activity: NewLoginActivity) {
         NewLoginActivityMembersInjector.injectPreferenceHelper(activity, scope.preferenceHelper)
         NewLoginActivityMembersInjector.injectHomeActivityIntentSelector(activity, scope.homeActivityIntentSelector)
         NewLoginActivityMembersInjector.injectAppCoroutineDispatchers(activity, scope.coroutineDispatchers)
         NewLoginActivityMembersInjector.injectLoginApi(activity, scope.loginApi)
+        activity.loginUseCases = loginModule.provideLoginUseCases(di.factory.LoginPresenterFactory.newInstance(
+            loginModule.provideLoginRepository(di.factory.RepositoryFactory.newInstance(scope.loginApi, scope.preferenceHelper,
+                scope.mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), scope.memberRepository,
+                com.zalvara.android.data.preference.PreferenceUtil.getInstance(scope.application), scope.authRepository,
+                object : com.zalvara.android.repo.ErrorLabelRepo {})),
+            session.SessionManager(scope.experimentSyncer), app.forgotpassword.di.PreOtpFactory.newInstance(),
+            com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordStrings(scope.context)))
         NewLoginActivityMembersInjector.injectReg2Case(activity, scope.experimentSyncer)
         NewLoginActivityMembersInjector.injectAnalyticsHelper(activity, scope.analyticsHelper)
         NewLoginActivityMembersInjector.injectTrackerManager(activity, scope.eventTracker)

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 import member.MemberDataSource;
 
-import profile.ProfileDetailApi;
+import profiledetail.ProfileDetailApi;
 
 /**
  * Dagger factory for LoginRepositoryImpl. Every get() resolves all seven providers and constructs

@@ -6,7 +6,7 @@ import com.zalvara.android.repo.ErrorLabelRepo;
 
 import app.di6.AppExecutors;
 
-import app.tracking.FirebaseTracker;
+import tracking.events.FirebaseTracker;
 
 import javax.inject.Provider;
 

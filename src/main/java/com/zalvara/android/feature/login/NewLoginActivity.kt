@@ -23,6 +23,7 @@ import com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.Forgo
 import core.dispatchers.CoroutineDispatchers
 import deeplink.handleDeepLink
 import di.factory.LoginApi
+import di.factory.LoginUseCasesContract
 import encoding.Base64Encoder
 import home.HomeActivityIntentSelector
 import missingdetails.MissingDetailsInputDataHolder
@@ -45,8 +46,8 @@ import javax.inject.Inject
  *
  * A deep link is resolved with handleDeepLink: for a signed-in member home opens and the link's
  * interactions run over it; otherwise only its referrer is kept and the login form shows. The form
- * signs in with member login or e-mail and password, stores the session, syncs the login
- * experiment, runs the app-launch work (the member's details, as at a launch) and opens home once it is done.
+ * signs in with member login or e-mail and password through the login use cases (the session stored,
+ * the login experiment synced), runs the app-launch work (the member's details, as at a launch) and opens home once it is done.
  */
 class NewLoginActivity : BaseActivity() {
 
@@ -61,6 +62,7 @@ class NewLoginActivity : BaseActivity() {
     @Inject lateinit var homeActivityIntentSelector: HomeActivityIntentSelector
     @Inject lateinit var preferenceHelper: IPreferenceHelper
     @Inject lateinit var loginApi: LoginApi
+    @Inject lateinit var loginUseCases: LoginUseCasesContract
     @Inject lateinit var missingDetailsInputDataHolder: MissingDetailsInputDataHolder
     @Inject lateinit var onDeckUseCase: OnDeckUseCase
     @Inject lateinit var paymentsFlowLauncher: PaymentLauncher
@@ -112,12 +114,7 @@ class NewLoginActivity : BaseActivity() {
             lifecycleScope.launch {
                 val result = runCatching {
                     withContext(appCoroutineDispatchers.io) {
-                        val session = loginApi.login(login.text.toString().trim(), password.text.toString())
-                        preferenceHelper.setMemberId(session.memberId)
-                        preferenceHelper.setAbcToken(session.abcToken)
-                        preferenceHelper.setEnc(session.enc)
-                        preferenceHelper.setSessionId(session.chatSessionId)
-                        reg2Case.syncLoginExperiment()
+                        loginUseCases.login(login.text.toString().trim(), password.text.toString())
                     }
                 }
                 button.isEnabled = true
