@@ -1,6 +1,6 @@
 package app.matches.filter
 
-import profileview.ProfileViewData
+import app.registration.viewdata.ProfileViewData
 
 interface ProfileViewFilter {
     /**

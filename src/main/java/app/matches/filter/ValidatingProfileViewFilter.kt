@@ -1,6 +1,6 @@
 package app.matches.filter
 
-import profileview.ProfileViewData
+import app.registration.viewdata.ProfileViewData
 import app.registration.validation.ValidationUseCase
 
 /**
@@ -16,12 +16,12 @@ class ValidatingProfileViewFilter(
         hasPreviouslyAttempted: Boolean,
         ignoreCasteNoBar: Boolean,
     ): Boolean {
-        val request = ValidationUseCase.Request(viewData)
+        val request = ValidationUseCase.RequestDTO(viewData)
 
         val validationResult = validator.validate(request)
 
         // Shown only for a failed validation, on the first attempt, when the caste-no-bar flag is set or ignored
-        return (!validationResult.isValid() &&
+        return (validationResult.hasValidationErrors &&
             (ignoreCasteNoBar || viewData.casteNoBar().value)) && !hasPreviouslyAttempted
     }
 }

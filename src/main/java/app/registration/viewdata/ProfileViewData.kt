@@ -1,5 +1,6 @@
 package app.registration.viewdata
 
+import com.zalvara.kmm.members.registration.presentation.models.widgets.BooleanWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.MultiSelectionWidgetData
 import com.zalvara.kmm.members.registration.presentation.models.widgets.SelectionWidgetData
 import fields.FieldValue
@@ -15,7 +16,11 @@ data class ProfileViewData(
     val residencyStatus: SelectionWidgetData<FieldValue>,
     val community: SelectionWidgetData<FieldValue>,
     val isChanged: Boolean = false,
-)
+    val casteNoBarSelection: BooleanWidgetData = BooleanWidgetData.create("Caste no bar", false),
+) {
+    /** Whether the member marked caste no bar (the matches' profile view filter reads it). */
+    fun casteNoBar() = casteNoBarSelection
+}
 
 /** Marks the page's view data as changed, so the page draws it again. */
 object RegistrationViewDataMapper {

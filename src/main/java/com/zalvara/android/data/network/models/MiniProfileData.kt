@@ -39,6 +39,8 @@ open class MiniProfileData : ListItem, Serializable {
     var unified_actiondate_ts: String? = null
     var membershipTag: String? = null
     var connectGated: Boolean = false
+    var profilehidden: String? = null
+    var no_action: String? = null
     var status: String? = null
     var status_header: String? = null
     var status_message: String? = null
@@ -56,4 +58,6 @@ open class MiniProfileData : ListItem, Serializable {
     var requestType: String? = null
     var from: String? = null
     var to: String? = null
+
+    fun isConnectGated() = connectGated
 }

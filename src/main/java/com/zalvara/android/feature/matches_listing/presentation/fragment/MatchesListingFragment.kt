@@ -22,6 +22,7 @@ import app.matches.minicard.ScrollListener
 import app.matches.nearme.bindClickListeners
 import app.matches.nearme.setupNearMeSection
 import app.matches.nearme.setupRecyclerView
+import app.matches.ui.MatchesEffect
 import app.matches.ui.MatchesListViewModel
 import app.matches.ui.MatchesState
 import app.matches.ui.MatchesUiEvent
@@ -41,6 +42,7 @@ import payment.launch.PaymentLauncher
 import visitors.RecentVisitorsEnhancementEnabledProvider
 import bluetick.BlueTickDisclaimerConfig
 import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.material.snackbar.Snackbar
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.matches.BaseFragment
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
@@ -143,6 +145,9 @@ class MatchesListingFragment : BaseFragment(), OnUserBackFromSettingsListener, C
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect { state -> if (state is MatchesState.Profiles) listingAdapter.items = state.profiles }
         }
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.events.collect { effect -> if (effect is MatchesEffect.ShowMessage) SnackBarMessageReference(this@MatchesListingFragment)(effect.message) }
+        }
         viewModel.handleAction(MatchesUiEvent.Init(profileType, eventJourney, arguments?.getInt("ENTRY_SOURCE", -1)))
     }
 
@@ -154,6 +159,18 @@ class MatchesListingFragment : BaseFragment(), OnUserBackFromSettingsListener, C
             locationNearMeData = nearMeData,
         ))
     }
+
+    /** The listing's trackers (the Track*Coroutine pieces beside it) send through the view model's event tracker. */
+    internal fun eventTracker(params: Map<String, Any>) = viewModel.handleAction(MatchesUiEvent.Track(params))
+
+    internal val memberInfo: IPreferenceHelper get() = profileData
+
+    internal val trackingParams: Map<String, String> get() = eventJourney.trackingParams
+
+    /** An upgrade prompt of the listing opens the payment page. */
+    internal fun onUpgradeClick() = paymentsFlowLauncher.launchFromParams(requireContext(), emptyMap(), eventJourney)
+
+    internal fun showSnackBarMessage(message: String) = Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
 
     override fun getProfileType(): ProfileTypeConstants? =
         arguments?.getString("profile_type")?.let { name -> ProfileTypeConstants.entries.firstOrNull { it.name == name } }
