@@ -5,4 +5,7 @@ interface ICompleteYourProfileCardData {
     val type: CompleteProfileTYPE
     fun setData(type: String, data: String?)
     fun getData(type: String): String?
+
+    /** The fields a card's tap opens for editing. */
+    enum class CompleteYourProfileFieldSet { FIELD_SET_COLLEGES }
 }
