@@ -10,3 +10,6 @@ fun View.scopeFor(): LifecycleCoroutineScope = ViewLifecycleScopes.of(this)
 fun lifecycleScopeOf(view: View): LifecycleCoroutineScope = ViewLifecycleScopes.of(view)
 
 fun viewScope(view: View): LifecycleCoroutineScope = ViewLifecycleScopes.of(view)
+
+/** The coroutine scope of the lifecycle this view is shown in. */
+val View.lifecycleScope: LifecycleCoroutineScope get() = ViewLifecycleScopes.of(this)

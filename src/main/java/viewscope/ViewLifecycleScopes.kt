@@ -26,4 +26,7 @@ object ViewLifecycleScopes {
 
     @JvmStatic
     fun coroutineScopeOf(view: View) = of(view)
+
+    @JvmStatic
+    fun launchIn(view: View) = of(view)
 }

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.transition.Scene
 import app.banner.BannerBinder
 import app.binding2.EventBannerBinding
-import app.eventcard.EventCardAction
-import app.eventcard.EventCardViewModel
-import app.eventtimer.EventCardTimer
-import app.eventtimer.EventTimerData
+import eventcard.EventCardAction
+import eventcard.EventCardViewModel
+import eventtimer.EventCardTimer
+import eventtimer.EventTimerData
 import viewscope.ViewLifecycleScopes
-import app.ui.text.TextStyler
+import styling.TextStyler
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.ZalvaraLivePaymentSourceProvider
 import com.zalvara.android.feature.zalvara_live.presentation.zalvara_live_stoppage_bottom_sheet.activity.StoppageData
@@ -73,7 +73,7 @@ class EventBannerBinder(
             }
         }
 
-        TextStyler.apply(
+        TextStyler.applyColors(
             view = binding.eventLiveLabel,
             boldColor = R.color.red_24,
             normalColor = R.color.pink_4,
@@ -149,13 +149,13 @@ class EventBannerBinder(
         // when cancelled here, on detach, or in release().
         timerJob = scope.launch {
             // collectLatest drops the handling of an older tick as soon as a newer one arrives.
-            eventCardTimer.ticker.collectLatest { nowMillis ->
+            eventCardTimer.timerFlow().collectLatest { nowMillis ->
                 ensureActive()
                 // While the event is running the view model takes over; before it, show the countdown
                 if (nowMillis in state.startTime..state.endTime) {
                     // From startTime through endTime, inclusive at both ends, the view model
                     // handles each tick and the countdown texts are left alone.
-                    viewModel.dispatch(
+                    viewModel.sendAction(
                         EventCardAction.TimerTick(
                             eventId = state.eventId,
                             nowMillis = nowMillis,
@@ -166,7 +166,7 @@ class EventBannerBinder(
                     // startTime 10_000 and nowMillis 4_000 give 6_000 ms.
                     setTimerTexts(
                         binding,
-                        eventCardTimer.toTimerData(state.startTime - nowMillis),
+                        eventCardTimer.timerDataAt(state.startTime - nowMillis),
                     )
                 }
             }

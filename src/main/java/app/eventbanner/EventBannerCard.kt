@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.listener.Callback
 import styling.TextStyler
-import timer.EventCardTimer
-import timer.EventTimerData
+import eventtimer.EventCardTimer
+import eventtimer.EventTimerData
 import viewscope.lifecycleScope
 
 class EventBannerCard(

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.transition.Scene
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.zalvara_live.usecase.map_event_listing_to_ui_state.EventDay
-import com.zalvara.android.feature.zalvara_live.usecase.map_event_listing_to_ui_state.EventUiState.EmptyState
-import bindingadapters.halfSolidTint
+import com.zalvara.android.feature.zalvara_live.usecase.map_event_listing_to_ui_state.EventListingUiState.EmptyState
+import styling.TextStyler.applyColors as halfSolidTint
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.ensureActive
 import databinding.LiveEventBannerBinding
 import app.listener.Callback
-import eventviewmodel.EventCardAction
-import eventviewmodel.EventCardViewModel
+import eventcard.EventCardAction
+import eventcard.EventCardViewModel
 import eventtimer.EventCardTimer
 import eventtimer.EventTimerData
-import viewscope.CoroutineLauncherScope
+import viewscope.ViewLifecycleScopes as CoroutineLauncherScope
 
 class EventCardBanner(
     private val onDismiss: () -> Unit,
@@ -31,9 +31,9 @@ class EventCardBanner(
         binding: LiveEventBannerBinding,
         timerData: EventTimerData
     ) {
-        binding.firstTimerText.text= timerData.firstText()
-        binding.secondTimerText.text= timerData.secondText()
-        binding.thirdTimerText.text= timerData.thirdText()
+        binding.firstTimerText.text= timerData.hours
+        binding.secondTimerText.text= timerData.minutes
+        binding.thirdTimerText.text= timerData.seconds
     }
 
     private fun restartCountdown(
@@ -48,19 +48,19 @@ class EventCardBanner(
         job?.cancel()
         job = scope.launch {
 
-            eventCardTimer.getTickFlow().collectLatest { currentMs: Long ->
+            eventCardTimer.timerFlow().collectLatest { currentMs: Long ->
                 this@launch.ensureActive()
 
                 // Within the event window the view model is notified, otherwise the countdown to the start is shown.
-                if (currentMs in state.getStartMillis()..state.getEndMillis()) {
+                if (currentMs in state.startTime..state.endTime) {
                     // This is sent on every tick inside the window, not just once, so the view
                     // model may get repeated timeouts for the same id.
-                    viewModel.sendAction(EventCardAction.ActionTimeout(state.getId(), currentMs))
+                    viewModel.sendAction(EventCardAction.TimerTick(state.eventId, currentMs))
                 }
                 else {
                     // The remaining time before the start is formatted; for example, a start of
                     // 10:00:00 and a tick at 09:58:30 pass 90000 ms.
-                    setTimerTexts(binding,eventCardTimer.format(state.getStartMillis() - currentMs))
+                    setTimerTexts(binding,eventCardTimer.timerDataAt(state.startTime - currentMs))
 
                 }
             }
@@ -86,11 +86,11 @@ class EventCardBanner(
         binding.leftStroke.visibility = View.GONE
         binding.rightStroke.visibility = View.GONE
 
-        val chipText = when (state.getDay()) {
+        val chipText = when (state.eventDay) {
             EventDay.TODAY -> {
                 parent.context.getString(
                     R.string.zalvara_live_event_status_today_text,
-                    state.getEventTitle()
+                    state.eventTitle
                 )
             }
 
@@ -98,7 +98,7 @@ class EventCardBanner(
                 binding.countdownTimerContainer.visibility = View.GONE
                 parent.context.getString(
                     R.string.zalvara_live_event_status_tomorrow_text,
-                    state.getEventTitle()
+                    state.eventTitle
                 )
             }
 
@@ -106,8 +106,8 @@ class EventCardBanner(
                 binding.countdownTimerContainer.visibility = View.GONE
                 parent.context.getString(
                     R.string.zalvara_live_event_status_date_text,
-                    state.getEventDate(),
-                    state.getEventTitle()
+                    state.eventDate,
+                    state.eventTitle
                 )
             }
         }
@@ -121,7 +121,7 @@ class EventCardBanner(
             override fun onViewAttachedToWindow(view: View) {
                 // Only a banner for today runs a countdown; for tomorrow and other days the timer
                 // container is hidden.
-                if (state.getDay() == EventDay.TODAY) {
+                if (state.eventDay == EventDay.TODAY) {
                     CoroutineLauncherScope.launchIn(view).launch {
                         restartCountdown(binding, CoroutineLauncherScope.launchIn(parent), state, eventCardTimer)
                     }

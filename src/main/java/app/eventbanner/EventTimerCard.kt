@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.listener.Callback
 import styling.TextStyler
-import timer.EventCardTimer
-import timer.EventTimerData
+import eventtimer.EventCardTimer
+import eventtimer.EventTimerData
 import viewscope.lifecycleScope
 
 class EventTimerCard(
@@ -84,12 +84,12 @@ class EventTimerCard(
                 ensureActive()
                 // Outside the event window the countdown to the start time is shown
                 when {
-                    currentTimeMillis < state.startTime() ->
-                        setTimerTexts(binding, eventCardTimer.timerDataAt(state.startTime() - currentTimeMillis))
-                    currentTimeMillis > state.endTime() ->
-                        setTimerTexts(binding, eventCardTimer.timerDataAt(state.startTime() - currentTimeMillis))
+                    currentTimeMillis < state.startTime ->
+                        setTimerTexts(binding, eventCardTimer.timerDataAt(state.startTime - currentTimeMillis))
+                    currentTimeMillis > state.endTime ->
+                        setTimerTexts(binding, eventCardTimer.timerDataAt(state.startTime - currentTimeMillis))
                     else ->
-                        viewModel.sendAction(EventCardAction.Live(state.eventId(), currentTimeMillis))
+                        viewModel.sendAction(EventCardAction.TimerTick(state.eventId, currentTimeMillis))
                 }
             }
         }

@@ -34,6 +34,10 @@ data class ConfigData(
 	/** The listing's offer banner and the member's id, which the astrologer listing reads. */
 	val offerText: String = "",
 	val userId: String = "",
+	/** The sub-app's server and its astrologer listing's name and image, which ConfigRepositoryImpl keeps. */
+	val baseUrl: String = "",
+	val teldetraName: String = "",
+	val teldetraImage: String = "",
 
 ) : Parcelable {
 
