@@ -11,7 +11,7 @@ sealed class CalroNoResult {
 }
 
 /** Asks the repository, for an eligible member, whether the picked profile brings a free CalroNo. */
-class CalroNoUseCase @Inject constructor(private val repository: CalroNoRepository) {
+class CalroNoUseCase @Inject constructor(private val repository: CalroNoRepository) : app.calrono.ICalroNoUseCase {
 
     fun matchFor(profileId: String): LiveData<CalroNoResult> = liveData {
         var result: CalroNoResult = CalroNoResult.None

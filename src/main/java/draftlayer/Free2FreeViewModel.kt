@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class Free2FreeViewModel(
     private val drafts: Free2FreeDrafts,
     private val preferenceHelper: IPreferenceHelper,
-) : ViewModel() {
+) : ViewModel(), app.free2free.IFree2FreeDraftViewModel {
 
     data class DraftState(val draftMessage: String, val photoUrl: String?, val drafts: List<String>)
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.NonCancellable
 
-internal class ConnectDraftManager(
+class ConnectDraftManager(
     private val draftRepo: IDraftSettings.Repo
 ): DraftConnectStrategy {
 

@@ -165,6 +165,8 @@ class AppScope(val application: Application) {
     // a (matches): today's daily recommendations, from the profile search API of the server
     /** The engagement feature's factory methods (app.engagement.module). */
     val engagementModule = app.engagement.module.EngagementModule()
+    /** The profile page's bindings (profile.detail.di.ProfileDetailModule). */
+    val profileDetailModule = profile.detail.di.ProfileDetailModule()
     /** The metadata an action sends: its journey's tracking fields, the action it came from and the entry point (TokenStore's when the key has none). */
     val metaDataMapper: metadata.MetaDataMapper by lazy {
         engagementModule.provideMetaKeyToMetaDataMapper(pageRepository, engagementDatabase.profileDetailsDao, engagementModule.provideEntryPointHolder())
@@ -266,7 +268,7 @@ class AppScope(val application: Application) {
     // menu, settings, premium and account (e)
     val adBannerTracking: adtracking.AdBannerTracking by lazy { adtracking.AdBannerEventTracking(eventTracker) }
     val adBannerUseCase: adbanner.AdBannerUseCase by lazy { object : adbanner.AdBannerUseCase {} }
-    val astroLauncher: astro.AstroLauncher by lazy { astro.layer.AstroLayer() }
+    val astroLauncher: astro.AstroLauncher by lazy { profileDetailModule.provideAstroLayer(astro.layer.AstroLayer()) }
     val authRepository: AuthRepository by lazy { auth.AuthRepositoryImpl(authRetrofit, preferenceHelper, sessionHeaders, experimentSyncer) }
     val profileDetailsIntentHandler: profiledetail.ProfileDetailsIntentHandler by lazy {
         object : profiledetail.ProfileDetailsIntentHandler {
@@ -338,14 +340,15 @@ class AppScope(val application: Application) {
     val mostPreferredToggle = androidx.lifecycle.MutableLiveData(false)
     val profileTypeDao: app.profilelist.ProfileTypeDaoBase by lazy { app.profilelist.ProfileTypeDaoBase() }
     /** The phonebook, meets and most-preferred tracking types declare no member: the repository is handed them and calls none. */
-    val profileDetailRepository: profiledetail.ProfileDetailRepository by lazy {
+    val profileDetailRepository: profiledetail.ProfileDetailRepository by lazy { profileDetailModule.provideProfileRepo(profileListRepositoryImpl) }
+    private val profileListRepositoryImpl: app.profilelist.ProfileListRepositoryImpl by lazy {
         app.profilelist.ProfileListRepositoryImpl(payments.appExecutors, preferenceHelper, profileDao, object : phonebook.PhonebookDao {}, pageRepository,
             profileTypeDao, mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), mostPreferredToggle, profileCounts,
             com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), viewContactRepository,
             engagementDatabase.inboxDataDao, chatDataDao, Provider { chatMessageRepository },
             object : com.zalvara.android.tracking.MostPreferredTracking {}, image.ImageFetcher(null), object : com.zalvara.android.feature.chat.meet_tab.MeetsDao {},
             mainRetrofit.create(onboarding.OnboardingApi::class.java), onboardingRepo,
-            mainRetrofit.create(batch.BatchApi::class.java), liveevent.ConnectionTypes(), liveevent.ConnectionTypes(), Dispatchers.IO,
+            mainRetrofit.create(batch.BatchApi::class.java), profileDetailModule.provideBooleanEvent(), profileDetailModule.providePairEvent(), Dispatchers.IO,
             com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A, Provider { com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket.A },
             engagementDatabase.profileTypeDao, engagementDatabase.profileDetailsDao, coroutineDispatchers, pageRepository,
             engagementDatabase.profileStatusDao, profileListBannerRepository, complimentsUseCase)
@@ -372,7 +375,7 @@ class AppScope(val application: Application) {
                 app.di4.RepositoryModule(), preferenceHelper, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application)),
             { type, listed -> profileCounts.setCount(type.toDetailProfileType(), count.Count(listed.total, listed.newCount)) },
             app.di4.ProvideProfileLookupFactory.provideProfileLookup(app.di4.AppModule(), app.storage.InMemoryKeyValueStore()),
-            profileDetailRepository as com.zalvara.kmm.engagement.profile.data.repository.ProfileListView,
+            profileDetailModule.provideEngagementRepo(profileListRepositoryImpl),
             engagementDatabase.renvaNiaDao, searchRepository, homeCounts)
     }
     // compliments, profile options and the relationship repository (b)
@@ -428,8 +431,8 @@ class AppScope(val application: Application) {
     val relationshipModel: com.zalvara.android.data.models.relationship.RelationshipModel get() =
         com.zalvara.android.data.models.relationship.RelationshipModel(relationshipRepository, itsAMatchUseCase,
             app.profile.permission.MalePaPermissionDecider(malepa.PrefsMalePaStatusUsecase(preferenceHelper)), malepa.PrefsMalePaStatusUsecase(preferenceHelper), bravoZaRepository,
-            com.zalvara.android.data.models.relationship.RelationshipStateMachine(), com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper),
-            com.zalvara.android.data.models.relationship.DateProvider(), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
+            com.zalvara.android.data.models.relationship.RelationshipStateMachine(), profileDetailModule.providePremiumMessageProvider(com.zalvara.android.data.preference.PremiumMessageProvider(preferenceHelper)),
+            profileDetailModule.provideDateProvider(com.zalvara.android.data.models.relationship.DateProvider()), com.zalvara.android.data.models.relationship.RelationshipAutoConnectMachine(),
             profileDetailRepository, PreferenceUtilFactory.providePreferenceUtil(providers, application),
             StringLoaderFactory.provideStringLoader(providers, application), appmetrics.MetricValuesImpl, eventTracker, draftSettings,
             payments.appExecutors, alneLixUseCase, preferenceHelper).apply {
@@ -486,17 +489,17 @@ class AppScope(val application: Application) {
             complimentsFacade)
     }
     val profileOptionRepository: com.zalvara.android.data.models.profile.menu.IProfileOption.Repo by lazy {
-        com.zalvara.android.repo.profile.option.ProfileOptionRepository(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper)
+        profileDetailModule.provideProfileOptionRepository(com.zalvara.android.repo.profile.option.ProfileOptionRepository(apiGateway, { soaHeaders }, DefaultApiDomains, preferenceHelper))
     }
     /** A profile's options menu, with its own relationship model; a report's photos are compressed and uploaded first. */
     val profileOptionsUseCase: com.zalvara.android.data.models.profile.menu.IProfileOption.UseCase get() =
-        com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase_Factory.newInstance(relationshipModel, profileDetailRepository,
+        profileDetailModule.provideProfileOptionUseCase(com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase_Factory.newInstance(relationshipModel, profileDetailRepository,
             profileOptionRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), eventTracker, profileCounts,
             engagement.profileoption.OptionBasedProfileRemovalCondition(), reportFileUploads(this), preferenceHelper,
-            appCoroutineDispatchers, memberphoto.MemberPhotoRepositoryImpl(apiGateway, { soaHeaders }, DefaultApiDomains), filepath.ImageFilePathMaker(application))
+            appCoroutineDispatchers, memberphoto.MemberPhotoRepositoryImpl(apiGateway, { soaHeaders }, DefaultApiDomains), filepath.ImageFilePathMaker(application)))
     /** The connect queue of the listings' cards: connects sent five seconds after the last one, unless undone. */
     val connectQueue: app.relationship.state.ConnectQueueManager by lazy {
-        app.relationship.state.ConnectQueueManager(relationshipRepository, app.relationship.state.CountdownTimerController(),
+        app.relationship.state.ConnectQueueManager(relationshipRepository, profileDetailModule.provideTimerCallbackProvider(app.relationship.state.CountdownTimerController()),
             com.zalvara.android.data.models.relationship.RelationshipStateMachine(), HandlerFactory.provideHandler(providers))
     }
     /** The call-to-action state of one card or page, a new one each time, with its own relationship model and options menu. */

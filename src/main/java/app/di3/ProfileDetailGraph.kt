@@ -177,7 +177,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
     /** The number verification screen (numberVerificationIntentHandler) waits for its class. */
     override fun inject(baseProfileDetailFragment2: BaseProfileDetailFragment2) {
         baseProfileDetailFragment2.relationshipViewModel = scope.obviTroViewModel
-        baseProfileDetailFragment2.iProfileTrack = ProfileTrackerImpl(scope.eventTracker)
+        baseProfileDetailFragment2.iProfileTrack = scope.profileDetailModule.provideTrackProfileId(ProfileTrackerImpl(scope.eventTracker))
         baseProfileDetailFragment2.adBannerTracking = scope.adBannerTracking
         baseProfileDetailFragment2.adBannerUseCase = scope.adBannerUseCase
         baseProfileDetailFragment2.adBannerInsertionHelper = adbanner.AdBannerInsertionHelper()
@@ -202,7 +202,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
     override fun inject(baseDRFragment2: BaseDRFragment2) {
         baseDRFragment2.focUsecase = object : FocUseCase {}
         baseDRFragment2.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
-        baseDRFragment2.iProfileTrack = ProfileTrackerImpl(scope.eventTracker)
+        baseDRFragment2.iProfileTrack = scope.profileDetailModule.provideTrackProfileId(ProfileTrackerImpl(scope.eventTracker))
         baseDRFragment2.preferenceHelper = scope.preferenceHelper as AppPreferenceHelper
         baseDRFragment2.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
         baseDRFragment2.drProfileCardRedesignPart1 = ExperimentBucket.A
@@ -356,7 +356,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
         },
         AlbumPremiumisationGate(scope.preferenceHelper, ExperimentBucket.A), scope.recentProfileStore, scope.preferenceHelper,
         scope.alneLixUseCase, profile.adapters.DefaultProfileTypePolicy(), scope.profileOptionRepository,
-        profile.share.ShareProfileTracking(scope.eventTracker), ExperimentBucket.A, ExperimentBucket.A, complimentsFacade)
+        scope.profileDetailModule.provideShareProfileTracking(profile.share.ShareProfileTracking(scope.eventTracker)), ExperimentBucket.A, ExperimentBucket.A, complimentsFacade)
     override fun inject(albumFragment: AlbumFragment) {
         albumFragment.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
         albumFragment.viewModelFactory = scope.viewModelFactory
@@ -364,7 +364,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
         albumFragment.contextualPhotoLauncher = contextualPhotoLauncher
         albumFragment.eventJourneyFactory = scope.compositeTracker
         albumFragment.preferenceHelper = scope.preferenceHelper
-        albumFragment.dateProvider = DateProvider()
+        albumFragment.dateProvider = scope.profileDetailModule.provideDateProvider(DateProvider())
         albumFragment.albumPremiumisationTracking = AlbumPremiumisationTracker(scope.eventTracker)
     }
     override fun inject(drProfileDetailFragment2: DRProfileDetailFragment2) {
@@ -379,7 +379,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
         albumActivity.focUsecase = object : FocUseCase {}
         albumActivity.alneLixUseCase = scope.alneLixUseCase
         albumActivity.complimentUsecase = complimentsFacade
-        albumActivity.dateProvider = DateProvider()
+        albumActivity.dateProvider = scope.profileDetailModule.provideDateProvider(DateProvider())
         albumActivity.albumPremiumisationTracking = AlbumPremiumisationTracker(scope.eventTracker)
         albumActivity.nudgeOnBoardingLauncher = nudgeOnBoardingCoordinator
         albumActivity.contextualPhotoLauncher = contextualPhotoLauncher
@@ -444,7 +444,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
         fragment.iAstroLauncher = scope.astroLauncher
         fragment.contextualPhotoLauncher = contextualPhotoLauncher
         fragment.adBannerTracking = scope.adBannerTracking
-        fragment.iProfileTrack = ProfileTrackerImpl(scope.eventTracker)
+        fragment.iProfileTrack = scope.profileDetailModule.provideTrackProfileId(ProfileTrackerImpl(scope.eventTracker))
         fragment.adBannerUsecase = scope.adBannerUseCase
         fragment.iPreferenceHelper = scope.preferenceHelper
         fragment.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
@@ -506,12 +506,12 @@ class ProfileDetailGraph(private val scope: AppScope) :
 internal fun profileViewModels(scope: AppScope): Map<Class<out androidx.lifecycle.ViewModel>, () -> androidx.lifecycle.ViewModel> = mapOf(
     // The profile page's default pager (ProfileDetailPagerFragment2).
     app.profile.pager.ProfilePagerViewModel::class.java to {
-        app.profile.pager.ProfilePagerViewModel(com.zalvara.android.data.models.ProfilePagerLogic(scope.profileDetailRepository),
+        app.profile.pager.ProfilePagerViewModel(scope.profileDetailModule.providePagerLogic(com.zalvara.android.data.models.ProfilePagerLogic(scope.profileDetailRepository)),
             pager.PagerShouldLoadChecker(), scope.profileOptionsUseCase, profileactions.ProfileActionMessages(), scope.profileDetailRepository,
             scope.pageRepository, scope.eventTracker, addons.DrAddonUsecase(), scope.appCoroutineDispatchers,
             object : broadcast.GlobalBroadcastBackport { override fun events() = kotlinx.coroutines.flow.emptyFlow<Unit>() },
-            scope.preferenceHelper, app.profile.listing.GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, Provider { ExperimentBucket.A }),
-            scope.profileOptionRepository, profile.share.ShareProfileTracking(scope.eventTracker),
+            scope.preferenceHelper, scope.profileDetailModule.provideBannerHelper(app.profile.listing.GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, Provider { ExperimentBucket.A })),
+            scope.profileOptionRepository, scope.profileDetailModule.provideShareProfileTracking(profile.share.ShareProfileTracking(scope.eventTracker)),
             app.alnelix.domain.AlneLixEligibilityChecker(scope.alneLixUseCase), scope.complimentsFacade)
     },
     // The profile page's loading state (ProfileDetailActivity3).

@@ -39,6 +39,20 @@ import member.MemberRepository
 import metadata.MetaDataMapper
 import profiledetail.ProfileDetailRepository
 import java.util.concurrent.ConcurrentHashMap
+import app.chat.sendcode.ChatCodeSender
+import app.di6.AppExecutors
+import app.tracking.EventTracker
+import com.zalvara.android.data.network.soa_api.request.RequestBodyPreparer
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.PremiumMessagePreferenceWriter
+import com.zalvara.android.data.preference.isMemberPremium
+import com.zalvara.android.feature.profile.detail.data.Profile
+import com.zalvara.android.repo.ErrorLabelRepo
+import ctaports.AlneLixCountRepository
+import profile.contact.ContactRepository
+import profile.engagement.PageRepository
+import profiles.ProfileDao
+import relationship.RelationshipDao
 
 /**
  * The relationship repository the profile cards and detail screens are handed: each profile's
@@ -47,29 +61,42 @@ import java.util.concurrent.ConcurrentHashMap
  * profile in `to`) and compliments to the compliment service (v1/compliment/{member}/). The
  * answer goes to the action's callback as a Resource: success, or the server's refusal.
  */
-open class RelationshipRepository2(
-    private val apiGateway: ApiGateway,
-    private val soaHeaders: () -> SoaHeaders,
-    private val apiDomains: ApiDomains,
+open class RelationshipRepository2 private constructor(
+    private val requests: MemberRequestApi,
     private val preferenceHelper: IPreferenceHelper,
-    private val memberRepository: MemberRepository,
-    private val profileRepository: ProfileDetailRepository,
+    private val isPremium: () -> Boolean,
+    private val cachedProfile: (String) -> Profile?,
     private val metaDataMapper: MetaDataMapper,
     private val dispatchers: CoroutineDispatchers,
 ) : RelationshipRepository {
 
+    /** The member's requests and compliments go through the app's request client. */
+    constructor(apiGateway: ApiGateway, soaHeaders: () -> SoaHeaders, apiDomains: ApiDomains, preferenceHelper: IPreferenceHelper,
+                memberRepository: MemberRepository, profileRepository: ProfileDetailRepository, metaDataMapper: MetaDataMapper,
+                dispatchers: CoroutineDispatchers) : this(MemberRequestClient(apiGateway, soaHeaders,
+        { soaHeaders().let { OrchestrationHeaders(it.accessToken, it.deviceId, it.sessionId, it.deviceConstants) } }, apiDomains),
+        preferenceHelper, memberRepository::isPremium, profileRepository::getCachedProfile, metaDataMapper, dispatchers)
+
+    /**
+     * ProfileDetailModule's form: the requests go through [api], a profile's status is first the one [profileDao] stores, and
+     * an action's metadata comes from [requestBodyPreparer].
+     */
+    constructor(api: MemberRequestApi, dao: RelationshipDao, appExecutor: AppExecutors, preferenceHelper: AppPreferenceHelper,
+                requestBodyPreparer: RequestBodyPreparer, messageProvider: PremiumMessagePreferenceWriter,
+                sendChatCodePacket: ChatCodeSender, errorLabelRepo: ErrorLabelRepo, pageRepository: PageRepository,
+                profileDao: ProfileDao, tracker: EventTracker, alneLixCountRepository: AlneLixCountRepository,
+                kmmCtaDataDao: ContactRepository, appCoroutineDispatchers: CoroutineDispatchers) :
+        this(api, preferenceHelper, { preferenceHelper.isMemberPremium() }, profileDao::getProfile, requestBodyPreparer, appCoroutineDispatchers)
+
     private val relationships = ConcurrentHashMap<String, MutableLiveData<RelationshipData>>()
     private val scope = CoroutineScope(SupervisorJob() + dispatchers.io)
-    /** The member's requests and compliments go through the app's request client. */
-    private val requests: MemberRequestApi = MemberRequestClient(apiGateway, soaHeaders,
-        { soaHeaders().let { OrchestrationHeaders(it.accessToken, it.deviceId, it.sessionId, it.deviceConstants) } }, apiDomains)
 
     override val currentMemberId: String get() = preferenceHelper.memberId.orEmpty()
 
-    override fun isCurrentMemberPremium(): Boolean = memberRepository.isPremium()
+    override fun isCurrentMemberPremium(): Boolean = isPremium()
 
     private fun storedStatus(profileId: String): RelationshipStatus =
-        profileRepository.getCachedProfile(profileId)?.relationshipActions?.contactStatusEnum() ?: RelationshipStatus.NOT_CONTACTED
+        cachedProfile(profileId)?.relationshipActions?.contactStatusEnum() ?: RelationshipStatus.NOT_CONTACTED
 
     private fun relationship(profileId: String): MutableLiveData<RelationshipData> =
         relationships.getOrPut(profileId) { MutableLiveData(RelationshipData(profileId, storedStatus(profileId))) }

@@ -1,6 +1,6 @@
 package profile.contact
 
-import app.cash.sqldelight.coroutines.asFlow
+import com.squareup.sqldelight.runtime.coroutines.asFlow
 import app.cta.state.MyGalneRio
 import app.compliments.ComplimentRequestData
 import app.engagement.cache.RelationshipActionQueries

@@ -18,27 +18,27 @@ suspend fun GetObviTroDaoModelFromId.buildProfileState(
     // For hidden accounts relationshipStatus becomes PROFILE_HIDDEN, while relationshipStatusTag
     // keeps the fetched status.
     return MyGalneRio(
-        profileId = profileId,
+        profileId = id,
         relationshipStatus = if (accountHidden) {
             RelationshipStatus.PROFILE_HIDDEN
         } else {
             relationshipStatus
         },
-        relationshipStatusTag = relationshipStatus,
-        globalMembership = parseMembership(this),
+        actualContactStatus = relationshipStatus,
+        membershipTag = parseMembership(this),
         canCommunicate = relationshipActionsCanCommunicate,
-        canBlockOrConnect = relationshipActionsBlockConnect,
+        blockConnect = relationshipActionsBlockConnect,
         accountStatus = accountStatus,
-        isProfileHidden = accountHidden,
-        canSendReminder = relationshipActionsCanSendReminder,
-        isMaybeEnabled = !relationshipActionsMaybe,
-        isIgnored = relationshipActionsIgnored,
-        canCancelInterest = relationshipActionsCanCancel,
-        otherHiddenReason = otherHiddenReason,
+        isHidden = accountHidden,
+        canRemind = relationshipActionsCanSendReminder,
+        shortListed = !relationshipActionsMaybe,
+        ignored = relationshipActionsIgnored,
+        canCancel = relationshipActionsCanCancel,
+        hiddenReason = otherHiddenReason,
         isFiltered = relationshipActionsIsFiltered,
-        isSuperInterest = relationshipActionsIsSuper,
-        isBlur = gatedData,
-        otherCompliments = compliments
+        isSuper = relationshipActionsIsSuper,
+        gatedData = gatedData,
+        compliments = compliments
     )
 }
 

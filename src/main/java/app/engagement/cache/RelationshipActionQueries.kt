@@ -25,4 +25,7 @@ public interface RelationshipActionQueries : Transacter {
    * The result is one Query per profile id. It may be empty if no row exists.
    */
   public fun getObviTro(id: String): Query<GetObviTroDaoModelFromId>
+
+  /** The same row, as the contact store (profile.contact.ContactRepositoryImpl) reads it. */
+  public fun getRelationshipActionsById(id: String): Query<GetObviTroDaoModelFromId> = getObviTro(id)
 }

@@ -426,6 +426,13 @@ class ProfileSearchRepository(
     override fun isBlockedOrIgnored(profileType: ProfileTypeConstants): Boolean =
         profileType.isBlockedOrIgnoredType()
 
+    /** One type's profiles, as getProfilesByTypes fetches each (FetchProfileTypesLambda). */
+    suspend fun fetchByType(profileId: String, profileTypeConstants: ProfileTypeConstants): ApiResult<ProfileSearchResponse>? =
+        getProfilesByTypes(profileId, listOf(profileTypeConstants))[profileTypeConstants]
+
+    /** The session headers every request of this repository sends (the SoaHeadersConfigLambdas). */
+    fun getSoaHeaders(): () -> SoaHeaders = soaHeaders
+
     override suspend fun dismissMostPreferredToggle(
         memberLogin: String,
     ): ApiResult<DataWrapper<InAppModuleRegistry>> {

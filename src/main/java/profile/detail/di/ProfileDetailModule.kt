@@ -1,13 +1,13 @@
 package profile.detail.di
 
 import androidx.lifecycle.MutableLiveData as m0_2
-import app.database.ProfileDao
-import app.database.RelationshipDao
+import profiles.ProfileDao
+import relationship.RelationshipDao
 import app.di6.AppExecutors
-import app.free2free.Free2FreeViewModel
+import draftlayer.Free2FreeViewModel
 import app.free2free.IFree2FreeDraftViewModel
 import app.calrono.ICalroNoUseCase
-import app.calrono.CalroNoUseCase
+import calrono.CalroNoUseCase
 import app.profile.state2.PremiumUpgradeViewModel
 import app.profile.state2.ProfileCardContract
 import app.profile.api.ProfileDetailApi
@@ -15,7 +15,7 @@ import app.profile.api.ProfileDetailApiService
 import app.profile.listing.GatingBannerFilter
 import app.profile.listing.TypeListFilter
 import app.profile.pager.IProfilePagerLogic
-import app.profile.request.IPhotoRequestUseCase
+import app.usecase.PhotoRequestUseCase2 as IPhotoRequestUseCase
 import app.profile.request.MatchRepository
 import app.profile.request.MatchRepositoryImpl
 import profile.engagement.PageRepository
@@ -29,7 +29,7 @@ import app.relationship.state.ConnectQueueManager
 import app.relationship.state.CountdownTimerController
 import app.relationship.state.Scheduler
 import ctaports.AlneLixCountRepository
-import app.util.event.SingleLiveEvent
+import liveevent.ConnectionTypes as SingleLiveEvent
 import app.viewcontact.ViewContactRepository
 import app.viewcontact.data.ViewContactRepositoryImpl
 import app.chat.sendcode.ChatCodeSender
@@ -37,7 +37,7 @@ import astro.AstroLauncher
 import astro.layer.AstroLayer
 import astro.tracking.AstroTracker
 import astro.tracking.AstroTracking
-import com.zalvara.android.data.models.PhotoRequestUseCase
+import photorequest.PhotoRequestUseCase
 import com.zalvara.android.data.models.ProfileDetailLogic
 import com.zalvara.android.data.models.ProfilePagerLogic
 import com.zalvara.android.data.models.profile.menu.IProfileOption
@@ -45,7 +45,7 @@ import com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase
 import com.zalvara.android.data.models.relationship.DateProvider
 import com.zalvara.android.data.models.relationship.IDateProvider
 import com.zalvara.android.data.models.relationship.IPremiumMessageProvider
-import com.zalvara.android.data.network.soa_api.request.RequestAPI
+import app.request.MemberRequestApi as RequestAPI
 import com.zalvara.android.data.network.soa_api.request.RequestBodyPreparer
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.PremiumMessagePreferenceWriter
