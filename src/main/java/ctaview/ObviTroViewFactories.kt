@@ -1,5 +1,11 @@
 package ctaview
 
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.binding2.AlneLixOnboardingBinding
 import app.relationship.cta3.AccessSceneFinder
 import app.relationship.cta3.AccessTypeViewFinder
 import app.relationship.cta3.AccessViewFinder
@@ -34,9 +40,26 @@ class AlneLixNotContactedViewFactory(isMale: Boolean, isVipCtaEnabled: Boolean) 
 class MemberContactedViewFactory(isMale: Boolean, animate: Boolean, focUseCase: FocUseCase, allowMalePa: PermissionDecider) :
     SceneFinder<MemberContactedState> by AccessViewFinder(isMale, false, animate, focUseCase, allowMalePa)
 
-/** A cancelled invitation may be sent again; the finder offers the connect whatever the super-connect state. */
-class MemberCancelledViewFactory(alneLixCtaState: ConnectCtaState, isSenderSideEnabled: Boolean) :
-    SceneFinder<MemberCancelledState> by ConnectionViewFactory()
+/**
+ * A cancelled invitation may be sent again: with super connect shown on listings (as for a member not
+ * contacted) the onboarding scene offers it beside the connect, else the plain connect scene.
+ */
+class MemberCancelledViewFactory(
+    private val alneLixCtaState: ConnectCtaState,
+    private val isSenderSideEnabled: Boolean
+) : SceneFinder<MemberCancelledState> {
+    override fun find(context: Context, viewState: MemberCancelledState, sceneRoot: ViewGroup): ViewDataBinding =
+        if (alneLixCtaState.canShowCta && isSenderSideEnabled && !viewState.isRecentlyJoined) {
+            AlneLixOnboardingBinding.inflate(LayoutInflater.from(context), sceneRoot, false).apply {
+                onboardingConnectButton.visibility = if (alneLixCtaState.canShowOnBoardingCta) View.VISIBLE else View.GONE
+                onboardingConnectButton.setOnClickListener { viewState.alneLix() }
+                alneLixButton.setOnClickListener { viewState.alneLix() }
+                secondaryConnectButton.setOnClickListener { viewState.connect() }
+            }
+        } else {
+            ConnectionViewFactory().find(context, viewState, sceneRoot)
+        }
+}
 
 class ProfileContactedViewFactory(isMale: Boolean) : SceneFinder<ProfileContactedState> by FreeAccessSceneFinder(isMale)
 

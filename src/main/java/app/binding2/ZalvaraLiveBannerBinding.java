@@ -3,6 +3,7 @@ package app.binding2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -27,12 +28,17 @@ public class ZalvaraLiveBannerBinding extends PlainViewDataBinding {
     @NonNull
     public final TextView tvSeconds;
 
+    /** Holds the listing's live banner fragment. */
+    @NonNull
+    public final FrameLayout container;
+
     public ZalvaraLiveBannerBinding(@Nullable DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         this.eventLiveLabel = root.findViewById(R.id.eventLiveLabel);
         this.tvHours = root.findViewById(R.id.tvHours);
         this.tvMinutes = root.findViewById(R.id.tvMinutes);
         this.tvSeconds = root.findViewById(R.id.tvSeconds);
+        this.container = root.findViewById(R.id.container);
         setRootTag(root);
     }
 

@@ -99,6 +99,7 @@ class InboxGraph(private val scope: AppScope) :
 
     /** The inbox experiments are not among the synced ones: their members are in bucket A, the redirection off. */
     private val bucket = ExperimentBucket.A
+    private val inboxModule = app.inbox.di.InboxModule()
     private val newInvitationRedirection = object : NewInvitationNotificationRedirectionUseCase {
         override fun isEnabled() = false
     }
@@ -130,7 +131,7 @@ class InboxGraph(private val scope: AppScope) :
         frag.inboxQROpenCloseTracking = InboxQROpenCloseTracking(projectTracking, kafkaTracker)
         frag.inboxReceivedFiltersTracking = InboxReceivedFiltersTracking(projectTracking, kafkaTracker)
         frag.inboxTabPositionUseCase = InboxTabPositionUseCase(tabListBuilder)
-        frag.inboxMoreL2TabsViewModelProvider = Provider { MorePresenter(scope.coroutineDispatchers) }
+        frag.inboxMoreL2TabsViewModelProvider = Provider { inboxModule.provideMorePresenter(scope.coroutineDispatchers) }
         frag.contextualPhotoLauncher = ContextualPhotoLauncher(ContextualPhotoViewModel(scope.memberRepository))
         frag.inboxListingDefaultFilterCase = ConnectAction()
         frag.viewModel = inboxReceivedViewModel()
@@ -151,7 +152,7 @@ class InboxGraph(private val scope: AppScope) :
         frag.profileDetailsIntentHandler = NotificationList(scope.context)
         if (frag is com.zalvara.android.feature.inbox.received.revamp.v2.MultiInboxListingFragmentV2) frag.receivedL2TabsViewModelProvider = Provider {
             com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2ViewModel(
-                scope.coroutineDispatchers, app.inbox.storage.LocalStorageImpl(scope.context), stackInboxRepo(scope)) }
+                scope.coroutineDispatchers, inboxModule.provideLocalStorage(app.inbox.storage.LocalStorageImpl(scope.context)), stackInboxRepo(scope)) }
     }
     /**
      * The inbox list's cards (h) over the card model of the inbox (InboxListCardViewModelV2); photo requests
@@ -190,7 +191,7 @@ class InboxGraph(private val scope: AppScope) :
         belveVanFragment.tracking = belvevan.BelveVanTracking(projectTracking, kafkaTracker)
     }
     override fun inject(inboxMoreL2TabsFragment: InboxMoreL2TabsFragment) {
-        inboxMoreL2TabsFragment.inboxMoreL2TabsViewModelProvider = Provider { MorePresenter(scope.coroutineDispatchers) }
+        inboxMoreL2TabsFragment.inboxMoreL2TabsViewModelProvider = Provider { inboxModule.provideMorePresenter(scope.coroutineDispatchers) }
     }
     override fun inject(acceptGatingProfileDetailsFragment: AcceptGatingProfileDetailsFragment) = Unit
     override fun inject(acceptGatingProfileDetailFragmentNew: AcceptGatingProfileDetailFragmentNew) {
@@ -235,7 +236,7 @@ class InboxGraph(private val scope: AppScope) :
     }
     override fun inject(inboxContainerFragment: InboxContainerFragment) {
         inboxContainerFragment.containerPresenterProvider = Provider {
-            ContainerPresenter(scope.coroutineDispatchers, scope.profileCounts, scope.preferenceHelper, ProfileTypeTitleMapper())
+            inboxModule.provideContainerPresenter(scope.coroutineDispatchers, scope.profileCounts, scope.preferenceHelper, ProfileTypeTitleMapper())
         }
     }
     override fun inject(declineAlertDialog: DeclineAlertDialog) {
@@ -280,7 +281,7 @@ internal fun inboxViewModels(scope: AppScope): Map<Class<out ViewModel>, () -> V
 /** The received stack's view model; its inbox experiments are in bucket A, the invitation redirection off. */
 private fun stackInboxViewModel(scope: AppScope) = StackInboxViewModel(PagerShouldLoadChecker(), stackInboxRepo(scope),
     InboxEmptyNavigationUseCase(scope.profileCounts), scope.countRepository, scope.itsAMatchUseCase, scope.preferenceHelper,
-    InboxSortingUseCase(ExperimentBucket.A), InjectorHolder.injector.getAnalyticsTracker(), noRedirection, belveVanRepository(scope), inboxExperiment(scope, "belveVan"))
+    InboxSortingUseCase(ExperimentBucket.A), InjectorHolder.injector.getAnalyticsTracker(), noRedirection, app.inbox.di.InboxModule().provideBelveVanRepository(belveVanRepository(scope)), inboxExperiment(scope, "belveVan"))
 
 private val noRedirection = object : NewInvitationNotificationRedirectionUseCase { override fun isEnabled() = false }
 

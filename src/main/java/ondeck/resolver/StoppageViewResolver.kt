@@ -12,9 +12,9 @@ import inapp.SelfHandledCallbackData
 import ondeck.handler.BlueTickViewModel
 import ondeck.handler.ViewHandler
 import ondeck.proposition.PremiumPropositionResponse
-import concurrency.CoroutineScopes
-import concurrency.Dispatchers
-import concurrency.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class StoppageViewResolver(
     private val trailingConnectsViewHandler: ViewHandler<String>,
@@ -122,7 +122,7 @@ class StoppageViewResolver(
             SupportedTypes.PremiumPropositionWebviewStoppage,
             -> {
                 try {
-                    CoroutineScopes.scopeFor(Dispatchers.io()).launch {
+                    CoroutineScope(Dispatchers.IO).launch {
                         val repoObject = iPremiumPropositionRepo.fetchPremiumProposition()
                         if (repoObject.result.stoppageType != "") {
                             val gson: Gson = Gson()

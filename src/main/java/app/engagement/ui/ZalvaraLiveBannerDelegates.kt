@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import app.binding2.ZalvaraLiveBannerBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate as AdapterDelegate2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as AdapterDelegate2
 import app.matches.ui.ProfileListItem
 import app.shaadilive.ZalvaraLiveBannerDismissAction
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
@@ -20,11 +20,11 @@ fun createZalvaraLiveBannerDelegate(
     return AdapterDelegate2<ProfileListBannerType.NoBanner, ProfileListItem, ZalvaraLiveBannerBinding>(
         ZalvaraLiveBinder,
         { item, _, _ -> item is ProfileListBannerType.NoBanner },
-        {
+        block = {
             // The fragment is added under this tag, taken from the profile type.
             val tag = profileTypeConstants.value
             // A new banner fragment is created on every attach, not once per view holder.
-            onViewAttached {
+            onViewAttachedToWindow {
                 val zalvaraLifeFragment = ZalvaraLiveRealTimeMatchesBannerFragment()
                 zalvaraLifeFragment.setDismissAction(zalvaraLiveBannerDismissAction)
                 // If the container is not in a window, nothing is added and this fragment instance
@@ -37,7 +37,7 @@ fun createZalvaraLiveBannerDelegate(
                 }
             }
         },
-        ZalvaraLiveInflater
+        layoutInflater = ZalvaraLiveInflater
         )
 }
 

@@ -7,29 +7,40 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding2.CtaRevampQuareVanInfoStatusBinding
+import app.relationship.state.MemberContactedPremiumState
 import app.relationship.state.MemberContactedState
+import app.relationship.state.MemberState
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.relationship.views.BaseRelationshipView
 import foc.FocUseCase
 
+typealias MemberContactedPremiumCtaFinder = MemberContactedCtaFinder<MemberContactedPremiumState>
+
 /**
- * An invitation the member sent: a remind while the server allows one, "Reminder sent" once it is
- * active. canAnimate is true only when the cta is transitioning from its last state.
+ * An invitation the member (plain or premium) sent: a remind while the server allows one, "Reminder
+ * sent" once it is active. canAnimate is true only when the cta is transitioning from its last state.
  */
-class MemberContactedCtaFinder(
+class MemberContactedCtaFinder<T : MemberState>(
     private val isMale: Boolean,
     private val focUsecase: FocUseCase,
     private val canAnimate: Boolean,
     private val isSuper: Boolean
-) : BaseRelationshipView.SceneFinder<MemberContactedState> {
+) : BaseRelationshipView.SceneFinder<T> {
 
-    override fun find(context: Context, viewState: MemberContactedState, sceneRoot: ViewGroup): ViewDataBinding =
-        inflateContactedCta(context, sceneRoot, viewState.canRemind, viewState.isRemindActive, isSuper, canAnimate) {
-            viewState.sendFilteredOutAction()
+    override fun find(context: Context, viewState: T, sceneRoot: ViewGroup): ViewDataBinding = when (viewState) {
+        is MemberContactedPremiumState ->
+            inflateContactedCta(context, sceneRoot, viewState.canRemind, viewState.isRemindActive, isSuper, canAnimate) {
+                viewState.sendFilteredOutAction()
+            }
+        else -> (viewState as MemberContactedState).let { state ->
+            inflateContactedCta(context, sceneRoot, state.canRemind, state.isRemindActive, isSuper, canAnimate) {
+                state.sendFilteredOutAction()
+            }
         }
+    }
 }
 
-/** The sent invitation's status line and its remind button, shared by the plain and premium contacted finders. */
+/** The sent invitation's status line and its remind button. */
 internal fun inflateContactedCta(
     context: Context,
     sceneRoot: ViewGroup,

@@ -3,7 +3,7 @@ package app.inbox.di
 import app.belvevan.api.BelveVanApi
 import app.belvevan.api.BelveVanService
 import premium.BelveVanRepository
-import app.belvevan.repository.IBelveVanRepository
+import premium.BelveVanRepository2 as IBelveVanRepository
 import app.inbox.storage.LocalStorage
 import app.inbox.storage.LocalStorageImpl
 import profiletype.ProfileTypeTitleMapper

@@ -22,6 +22,11 @@ class MemberCancelledState(
         viewModel.connect()
     }
 
+    /** The super connect a listing's cancelled card offers beside the connect. */
+    fun alneLix() {
+        viewModel.alneLix()
+    }
+
     override fun profileId(): String = profileId
 
     /**

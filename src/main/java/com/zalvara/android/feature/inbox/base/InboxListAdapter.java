@@ -258,7 +258,6 @@ public abstract class InboxListAdapter extends StackLoadMoreAdapter<TaggedItem, 
         return -1;
     }
 
-    @Override
     public void addItem(int atIndex, TaggedItem item) {
         items2.add(atIndex, item);
         notifyItemInserted(atIndex);
