@@ -102,9 +102,9 @@ class ScreenGraph(private val scope: AppScope) :
         activity.accountSettingsApi = scope.accountSettingsApi
         activity.memberLogin = scope.signedInLogin
     }
+    /** MatchesGraph fills these three (it overrides this part): the listings, the tab list and the switcher session are there. */
     override fun inject(activity: MatchesListingActivity): Unit = notWired("inject(MatchesListingActivity)")
     override fun inject(fragment: MoreMatchesListingContainerFragment): Unit = notWired("inject(MoreMatchesListingContainerFragment)")
-    /** MatchesGraph fills it: the tab list and the switcher session are there. */
     override fun inject(fragment: SwitcherListingStackFragment): Unit = notWired("inject(SwitcherListingStackFragment)")
     /** The partner-preference option stores of the app's option database ("master.db"). */
     private val ixbeNorDaoWrapper: IxbeNorDaoWrapper by lazy {

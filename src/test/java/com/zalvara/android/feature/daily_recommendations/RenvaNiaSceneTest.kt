@@ -11,6 +11,7 @@ import app.start.SignedInMember
 import app.start.idleUntil
 import com.nairshaadi.android.R
 import com.zalvara.android.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,9 +36,11 @@ class RenvaNiaSceneTest {
 
     @Test
     fun allViewedRecommendationsPlayTheScene() {
+        member.server.data().array("relationships").removeAll { it.asJsonObject["from"].asString == "NS2002" } // his pending request keeps him out of today's
         val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
         val pager = { views(home.window.decorView).filterIsInstance<ViewPager>().firstOrNull { (it.parent?.parent as? View)?.id == R.id.pagerContainer } }
         idleUntil { (pager()?.adapter?.count ?: 0) == 2 }
+        assertEquals(2, pager()!!.adapter!!.count)
         pager()!!.currentItem = 1
 
         val again = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
