@@ -121,9 +121,33 @@ final class AstroRoutes {
             session.addProperty("conversation_id", call.param("teldetra_id") + "_" + StartRoutes.string(member, "memberlogin"));
             session.addProperty("started_at", System.currentTimeMillis());
             session.addProperty("request_action", call.param("mode"));
+            // The session holds as many whole minutes as the wallet pays at the astrologer's price a minute.
+            session.addProperty("validity", validity(member, astrologer(data, call.param("teldetra_id"))));
             JsonObject answer = new JsonObject();
             answer.add("request_id", request.get("request_id"));
             answer.add("session", session);
+            return StartRoutes.wrap(answer);
+        });
+        // Where a requested session stands while the member waits: the astrologer of the conversation
+        // takes it ("<mode>_accepted") while online for the mode the member asked, else it is offline.
+        server.route("GET", "/api/astro/{memberlogin}/sessions/{conversation}", call -> {
+            JsonObject member = member(data, call);
+            if (member == null) return StartRoutes.expired();
+            String conversation = String.valueOf(call.param("conversation"));
+            String teldetraId = conversation.substring(0, Math.max(0, conversation.lastIndexOf('_')));
+            JsonObject teldetra = astrologer(data, teldetraId);
+            JsonObject request = null;
+            for (com.google.gson.JsonElement each : data.array("astro_requests")) {
+                if (teldetraId.equals(StartRoutes.string(each.getAsJsonObject(), "teldetra_id"))) request = each.getAsJsonObject();
+            }
+            if (teldetra == null || request == null) return StubServer.error(404, "No such session");
+            String mode = StartRoutes.string(request, "mode");
+            JsonObject calls = teldetra.getAsJsonObject("availability").getAsJsonObject("callStatus");
+            String status = "chat".equals(mode) ? StartRoutes.string(teldetra, "presence")
+                    : StartRoutes.string(calls, "video_call".equals(mode) ? "video" : "audio");
+            JsonObject answer = new JsonObject();
+            answer.addProperty("action", mode + ("online".equalsIgnoreCase(status) ? "_accepted" : "_teldetra_offline"));
+            answer.addProperty("wait_time", 0);
             return StartRoutes.wrap(answer);
         });
         // The birth places whose name holds the query, and one place by its id.
@@ -156,6 +180,15 @@ final class AstroRoutes {
             wallet.addProperty("balance", member.has("astro_wallet") ? member.get("astro_wallet").getAsDouble() : 0);
             return StartRoutes.wrap(wallet);
         });
+    }
+
+    private static long validity(JsonObject member, JsonObject teldetra) {
+        if (teldetra == null || !member.has("astro_wallet")) return 0;
+        JsonObject details = teldetra.getAsJsonObject("details");
+        String price = StartRoutes.string(details, "discountPrice");
+        if (price == null || price.isEmpty()) price = StartRoutes.string(details, "price");
+        double perMinute = Double.parseDouble(String.valueOf(price).replaceAll("[^0-9.]", ""));
+        return perMinute <= 0 ? 0 : (long) Math.floor(member.get("astro_wallet").getAsDouble() / perMinute) * 60;
     }
 
     private static JsonObject astrologer(Data data, String id) {

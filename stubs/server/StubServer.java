@@ -63,7 +63,8 @@ public final class StubServer {
             FamilyDetailsRoutes::register,
             BioDataRoutes::register,
             LiveRoutes::register,
-            AstroCompatibilityRoutes::register);
+            AstroCompatibilityRoutes::register,
+            CometChatRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

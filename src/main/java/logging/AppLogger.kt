@@ -10,4 +10,8 @@ object AppLogger {
     }
 
     fun log(tag: String, message: String) = d(tag, message)
+
+    fun log(tag: String, message: String, error: Throwable) {
+        Log.e(tag, message, error)
+    }
 }

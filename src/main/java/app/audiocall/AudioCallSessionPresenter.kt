@@ -120,8 +120,8 @@ internal class AudioCallSessionPresenter(
     }
 
     class AudioCallSessionPresenterFactory(
-        override val appCoroutineDispatchers: AppCoroutineDispatchers,
-        override val logger: AppLogger,
+        private val appCoroutineDispatchers: AppCoroutineDispatchers,
+        private val logger: AppLogger,
         private val callSessionStateHolder: CallSessionStateHolder
     ) : Presenter.ViewModelFactory {
         /**

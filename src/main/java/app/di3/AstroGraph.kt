@@ -22,7 +22,24 @@ import com.zaltedor.routes.session_history.SessionHistoryLauncher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.flow.MutableStateFlow
+import android.content.Intent
+import app.audiocall.AudioCallSessionPresenter
+import app.session.CallSessionHandler
+import app.session.CommSessionManager
+import com.zaltedor.data.chat.ChatDao
+import com.zaltedor.data.chat.ChatRepository
+import com.zaltedor.data.chat.SessionRequestEvent
+import com.zaltedor.data.communication_session.CometChatManager
+import com.zaltedor.data.communication_session.SessionStateHolder
+import com.zaltedor.realtime_services.session.AppForegroundWatcherImpl
+import com.zaltedor.realtime_services.session.CommunicationSessionActivity
+import com.zaltedor.realtime_services.session.SessionScreenForegroundWatcher
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import member.MemberData
+import queue.SessionQueueCheckApi
 import logging.AppLogger
 import payments.PaymentFlowLauncher
 import presenter.Presenter
@@ -57,10 +74,38 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
         }), applicationScope)
     }
 
-    /** The sessions' service (CometChat, app/session) is not in the build, so no session is ever on. */
-    private val sessionStateHolder = object : CommunicationSessionStateHolder {
-        override val sessionStateFlow = MutableStateFlow<SessionState>(SessionState.NoSession)
-        override val sessionState: SessionState get() = sessionStateFlow.value
+    /** The running session's state (app.session.CommSessionManager sets it; the sub-app's screens read it). */
+    private val sessionStateHolder = SessionStateHolder()
+    private val chatDao = ChatDao()
+    private val screenForegroundWatcher = AppForegroundWatcherImpl()
+
+    /** The member on CometChat: the member's login, signed in with the member's access token. */
+    private val cometChatManager: CometChatManager by lazy {
+        CallSessionHandler(AppLogger, applicationScope, sessionStateHolder) {
+            CometChatManager.Credentials(scope.signedInLogin.getMemberLogin().orEmpty(), scope.signedInToken.getAccessToken())
+        }
+    }
+
+    /** What the session's screen asks of the running session (messages, end). */
+    private var sessionRequests = Channel<SessionRequestEvent>(Channel.UNLIMITED)
+
+    /**
+     * Runs the session of [params] in the app's scope (it outlives its screen) until it has ended, as
+     * its runner cancels it then.
+     */
+    private fun runSession(params: SessionParams.Initialize) {
+        val manager = CommSessionManager(
+            scope.appCoroutineDispatchers, cometChatManager, ChatRepository(chatDao), chatDao, AppLogger, sessionStateHolder,
+            SessionQueueCheckApi(scope.apiGateway, DefaultApiDomains, scope.signedInLogin),
+            { MemberData(MemberData.Account(scope.signedInLogin.getMemberLogin().orEmpty())) }, configRepository,
+            screenForegroundWatcher, screenForegroundWatcher, { System.currentTimeMillis() }, params,
+        )
+        val requests = Channel<SessionRequestEvent>(Channel.UNLIMITED).also { sessionRequests = it }
+        val session = with(manager) { applicationScope.runSession(requests) }
+        applicationScope.launch {
+            sessionStateHolder.sessionStateFlow.first { it is SessionState.SessionEnded }
+            session.cancel()
+        }
     }
 
     private val teldetraRepository by lazy { TeldetraRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin) }
@@ -81,6 +126,8 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
             UserDetailRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin), sessionStateHolder, trackerManager, walletRepository),
         UserFormDetailPresenter::class to UserFormDetailPresenter.Factory(scope.appCoroutineDispatchers, AppLogger,
             UserFormRepository(scope.apiGateway, DefaultApiDomains, scope.signedInLogin)),
+        AudioCallSessionPresenter::class to AudioCallSessionPresenter.AudioCallSessionPresenterFactory(
+            scope.appCoroutineDispatchers, AppLogger, sessionStateHolder),
     )
 
     override fun teldetraFlowLauncher(): TeldetraFlowLauncher = TeldetraFlowLauncherImpl()
@@ -104,10 +151,20 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
             if (needed.isEmpty()) onGranted() else ActivityCompat.requestPermissions(activity, needed.toTypedArray(), 0)
         }
 
-        override fun launchSession(from: Activity, initialize: SessionParams) = notWired("launchSession (the CometChat session, app/session)")
+        override fun launchSession(from: Activity, initialize: SessionParams) {
+            if (initialize !is SessionParams.Initialize) return
+            runSession(initialize)
+            from.startActivity(Intent(from, CommunicationSessionActivity::class.java).putExtra(CommunicationSessionActivity.PARAMS, initialize))
+        }
     }
 
     override fun navigationLauncher(): WebViewLauncher = WebViewLauncherImpl()
 
     override fun sessionStateHolder(): CommunicationSessionStateHolder = sessionStateHolder
+
+    override fun sessionRequests(): SendChannel<SessionRequestEvent> = sessionRequests
+
+    override fun chatRepository(): ChatRepository = ChatRepository(chatDao)
+
+    override fun sessionScreenForegroundWatcher(): SessionScreenForegroundWatcher = screenForegroundWatcher
 }

@@ -14,8 +14,35 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import com.cometchat.pro.core.CallSettings
+import com.cometchat.pro.models.CustomMessage
+import com.cometchat.pro.models.TextMessage
+import com.zaltedor.data.chat.SessionAction.SessionRequestAction.ActionTag
+import com.zaltedor.data.chat.SessionEvent.NetworkConnectionState
+import com.zaltedor.data.chat.models.Message
+import com.zaltedor.data.communication_session.SessionStateHolder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.suspendCancellableCoroutine
+import logging.AppLogger
+import org.json.JSONObject
 
-internal class CallSessionHandler {
+/**
+ * The astro sessions' [CometChatManager] over the CometChat SDK: the member's login, the session's
+ * messages and actions (custom messages of type "session_action"), and its calls.
+ */
+internal class CallSessionHandler(
+    private val logger: AppLogger,
+    private val scope: CoroutineScope,
+    private val sessionStateHolder: SessionStateHolder,
+    private val credentials: () -> CometChatManager.Credentials,
+) : CometChatManager {
+
+    @get:JvmName("currentCredentials")
+    private val cometChatCredentials: CometChatManager.Credentials get() = credentials()
+    private val incoming = Channel<SessionEvent>(Channel.UNLIMITED)
+    private val callTransitions = Channel<CometChatManager.CallDetails>(Channel.UNLIMITED)
 
     inner class CallEventListener(
         private val mode: SessionAction.SessionRequestAction.Mode,
@@ -187,5 +214,152 @@ internal class CallSessionHandler {
             )
         }
 
+    }
+
+    /** A listener's event goes to the session's screens, and the other side's to the session manager. */
+    private fun emit(result: Result<SessionEvent>) {
+        sessionStateHolder.sessionEvents().tryEmit(result)
+        result.getOrNull()?.let { incoming.trySend(it) }
+    }
+
+    /** The astrologer joined the call: the session's call is accepted. */
+    private fun handleSessionRequest(mode: SessionAction.SessionRequestAction.Mode): Result<SessionEvent> =
+        Result.success(SessionEvent.ActionReceived(ActionTag.accept(mode), CometChat.getActiveCall()?.sessionId))
+
+    private val messageListener = object : CometChat.MessageListener() {
+        override fun onTextMessageReceived(message: TextMessage) {
+            emit(
+                Result.success(
+                    SessionEvent.Received(
+                        message.id.toString(), message.sender.uid, message.receiverUid, message.sentAt, message.sentAt,
+                        Message.Text(message.text), SessionEvent.MessageState.DELIVERED,
+                    )
+                )
+            )
+        }
+
+        override fun onCustomMessageReceived(message: CustomMessage) {
+            if (message.type != SESSION_ACTION) return
+            val data = message.customData
+            emit(Result.success(SessionEvent.ActionReceived(ActionTag.fromTag(data.optString("tag")), data.optString("call_session_id").ifEmpty { null })))
+        }
+    }
+
+    override fun getCometChatCredentials(): CometChatManager.Credentials = cometChatCredentials
+
+    override suspend fun login(mode: SessionAction.SessionRequestAction.Mode): Result<CometChatManager.Credentials> =
+        suspendCancellableCoroutine { continuation ->
+            CometChat.login(cometChatCredentials.authToken, object : CometChat.CallbackListener<User>() {
+                override fun onSuccess(result: User) {
+                    logger.log("Nimbus_comet_chat_listener", "logged in for $mode as $result")
+                    CometChat.addMessageListener(LISTENER, messageListener)
+                    sessionStateHolder.networkConnectionState().value = NetworkConnectionState.CONNECTED
+                    continuation.resume(Result.success(cometChatCredentials))
+                }
+
+                override fun onError(e: CometChatException) {
+                    continuation.resume(Result.failure(e))
+                }
+            })
+        }
+
+    override fun disconnect() {
+        CometChat.removeMessageListener(LISTENER)
+        CometChat.disconnect()
+        sessionStateHolder.networkConnectionState().value = NetworkConnectionState.UNKNOWN
+    }
+
+    override fun incomingMessages(): ReceiveChannel<SessionEvent> = incoming
+
+    override fun callTransitionEvents(): ReceiveChannel<CometChatManager.CallDetails> = callTransitions
+
+    override suspend fun sendMessage(receiverId: String, sessionId: String, text: String): Result<String> =
+        suspendCancellableCoroutine { continuation ->
+            val message = TextMessage(receiverId, text, "user").apply { metadata = JSONObject().put("session_id", sessionId) }
+            CometChat.sendMessage(message, object : CometChat.CallbackListener<TextMessage>() {
+                override fun onSuccess(result: TextMessage) = continuation.resume(Result.success(result.id.toString()))
+
+                override fun onError(e: CometChatException) = continuation.resume(Result.failure(e))
+            })
+        }
+
+    override suspend fun sendSessionAction(
+        receiverId: String,
+        sessionId: String,
+        actionTag: ActionTag,
+        callSessionId: String?,
+    ): Result<Unit> = suspendCancellableCoroutine { continuation ->
+        val data = JSONObject().put("tag", actionTag.tag).put("session_id", sessionId).put("call_session_id", callSessionId.orEmpty())
+        CometChat.sendCustomMessage(CustomMessage(receiverId, "user", SESSION_ACTION, data), object : CometChat.CallbackListener<CustomMessage>() {
+            override fun onSuccess(result: CustomMessage) = continuation.resume(Result.success(Unit))
+
+            override fun onError(e: CometChatException) = continuation.resume(Result.failure(e))
+        })
+    }
+
+    override suspend fun markMessageState(
+        messageId: String,
+        sessionId: String,
+        senderId: String,
+        messageState: SessionEvent.MessageState,
+        teldetraId: String,
+    ): Result<Unit> {
+        val id = messageId.toIntOrNull() ?: return Result.failure(IllegalArgumentException("not a CometChat message: $messageId of $sessionId"))
+        if (messageState == SessionEvent.MessageState.READ) CometChat.markAsRead(id, teldetraId, "user", senderId)
+        return Result.success(Unit)
+    }
+
+    /** Places the call; once the astrologer takes it, the call is joined and its details follow the call. */
+    override suspend fun startCall(
+        mode: SessionAction.SessionRequestAction.Mode,
+        receiverId: String,
+    ): Result<MutableStateFlow<CometChatManager.CallDetails>> {
+        val details = Ref.ObjectRef<CometChatManager.CallDetails>()
+        details.element = CometChatManager.CallDetails(null, CometChatManager.CallDetails.CallStatus.CALL_INITIATED)
+        val flow = MutableStateFlow(details.element)
+        val type = if (mode == SessionAction.SessionRequestAction.Mode.VIDEO_CALL) "video" else "audio"
+        val placed = suspendCancellableCoroutine { continuation ->
+            CometChat.initiateCall(Call(receiverId, "user", type), AcceptCallCallback(continuation, flow))
+        }
+        val call = CometChat.getActiveCall() ?: return placed
+        details.element = details.element.copy(sessionId = call.sessionId)
+        flow.value = details.element
+        scope.launch { flow.collect { callTransitions.send(it) } }
+        CometChat.startCall(
+            CallSettings(call.sessionId),
+            CallEventListener(mode, details, flow, cometChatCredentials.uid, receiverId, "SPEAKER"),
+        )
+        return placed
+    }
+
+    override fun endCall(callSessionId: String) {
+        scope.launch {
+            val ended = suspendCancellableCoroutine { CometChat.rejectCall(callSessionId, "ended", RejectCallCallback(it)) }
+            logger.log("Nimbus_comet_chat_listener", "call ended: $ended")
+        }
+    }
+
+    /** Connects to CometChat while the session may take the other side's messages, and leaves it otherwise. */
+    override suspend fun setAvailability(enabled: Boolean) {
+        if (!enabled) {
+            CometChat.disconnect()
+            sessionStateHolder.networkConnectionState().value = NetworkConnectionState.DISCONNECTED
+            return
+        }
+        sessionStateHolder.networkConnectionState().value = NetworkConnectionState.CONNECTING
+        CometChat.connect(object : CometChat.CallbackListener<String>() {
+            override fun onSuccess(result: String) {
+                sessionStateHolder.networkConnectionState().value = NetworkConnectionState.CONNECTED
+            }
+
+            override fun onError(e: CometChatException) {
+                sessionStateHolder.networkConnectionState().value = NetworkConnectionState.DISCONNECTED
+            }
+        })
+    }
+
+    private companion object {
+        const val LISTENER = "astro_session"
+        const val SESSION_ACTION = "session_action"
     }
 }

@@ -52,6 +52,12 @@ import kotlinx.coroutines.flow.produceIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.SendChannel
+import kotlinx.coroutines.flow.first
+import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState.SessionEnded.Reason
+import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState.SessionEnded.Reason.ON_USER_TIME_OUT
+import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState.SessionEnded.Reason.PROMOTIONAL_SESSION_ENDED
+import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState.SessionEnded.Reason.UNKNOWN_ERROR
 import kotlinx.coroutines.selects.select
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
@@ -124,7 +130,7 @@ class CommSessionManager(
         // Reads the session state at the moment the combine runs rather than observing it, so
         // Ended only appears after a tick or a network change that follows the end.
         if (sessionStateHolder.currentSessionState() is SessionState.SessionEnded) {
-            emit(SessionTimeElapsedEvent.Ended)
+            emit(SessionTimeElapsedEvent.SessionEnded)
         } else if (networkState == NetworkConnectionState.CONNECTED) {
             emit(timeElapsedEvent)
         }
@@ -152,11 +158,11 @@ class CommSessionManager(
                 cometChatManager.login(mode).getOrElse {
                     sessionStateHolder.sessionState().value =
                         SessionEnded(
-                            sessionId = initParams.sessionId,
-                            campaignId = initParams.campaignId,
+                            teldetraId = initParams.teldetraId,
+                            teldetraName = initParams.teldetraName,
                             mode = mode,
-                            planSkuDetails = initParams.planSkuDetails,
-                            sessionEndReason = COMET_CHAT_LOGIN_FAILED
+                            teldetraDisplayPhoto = initParams.teldetraDisplayPhoto,
+                            reason = COMET_CHAT_LOGIN_FAILED
                         )
                     return@runCatching
                 }
@@ -192,11 +198,11 @@ class CommSessionManager(
                     ActionTag.QUEUE_TERMINATED -> {
                         sessionStateHolder.sessionState().update {
                             SessionEnded(
-                                sessionId = initParams.sessionId,
-                                campaignId = initParams.campaignId,
+                                teldetraId = initParams.teldetraId,
+                                teldetraName = initParams.teldetraName,
                                 mode = mode,
-                                planSkuDetails = initParams.planSkuDetails,
-                                sessionEndReason = QUEUE_TERMINATED
+                                teldetraDisplayPhoto = initParams.teldetraDisplayPhoto,
+                                reason = QUEUE_TERMINATED
                             )
                         }
                     }
@@ -204,11 +210,11 @@ class CommSessionManager(
                     ActionTag.teldetraOfflineTag(mode) -> {
                         sessionStateHolder.sessionState().update {
                             SessionEnded(
-                                sessionId = initParams.sessionId,
-                                campaignId = initParams.campaignId,
+                                teldetraId = initParams.teldetraId,
+                                teldetraName = initParams.teldetraName,
                                 mode = mode,
-                                planSkuDetails = initParams.planSkuDetails,
-                                sessionEndReason = TELDETRA_OFFLINE
+                                teldetraDisplayPhoto = initParams.teldetraDisplayPhoto,
+                                reason = TELDETRA_OFFLINE
                             )
                         }
                     }
@@ -234,6 +240,7 @@ class CommSessionManager(
                     select<Unit> {
                         sessionActionChannel.onReceive {
                             sessionActionCollector(
+                                event = it,
                                 mode = mode,
                                 configData = configData,
                                 sessionAction = sessionAction,
@@ -245,6 +252,7 @@ class CommSessionManager(
                         }
                         cometChatManager.callTransitionEvents().onReceive {
                             transitionCollector(
+                                callDetails = it,
                                 managerJob = managerJob,
                                 mode = mode,
                                 sessionActionChannel = sessionActionChannel,
@@ -432,8 +440,8 @@ class CommSessionManager(
 
         timeElapsedEvents.emit(
 
-            SessionState.SessionStarted.SessionTimeElapsedEvent.Started(
-                initParams.campaignId
+            SessionState.SessionStarted.SessionTimeElapsedEvent.SessionConnecting(
+                initParams.teldetraName
             )
 
         )
@@ -457,11 +465,11 @@ class CommSessionManager(
                 }
                 timeElapsedEvents.emit(
                     SessionState.SessionStarted.SessionTimeElapsedEvent.SessionTimeElapsed(
-                        timePassed = i.seconds,
-                        timeLeft = remaining.seconds,
-                        showFreeTimer = true,
-                        showInstantFreeTimer = false,
-                        warning = warning
+                        duration = i.seconds,
+                        warningDuration = remaining.seconds,
+                        isSessionFree = true,
+                        isSessionPromotional = false,
+                        warningType = warning
                     )
                 )
             } else if (isInstantFree) {
@@ -472,31 +480,31 @@ class CommSessionManager(
                 }
                 timeElapsedEvents.emit(
                     SessionState.SessionStarted.SessionTimeElapsedEvent.SessionTimeElapsed(
-                        timePassed = i.seconds,
-                        timeLeft = remaining.seconds,
-                        showFreeTimer = false,
-                        showInstantFreeTimer = true,
-                        warning = warning
+                        duration = i.seconds,
+                        warningDuration = remaining.seconds,
+                        isSessionFree = false,
+                        isSessionPromotional = true,
+                        warningType = warning
                     )
                 )
             } else if (remaining in 1..60) {
                 timeElapsedEvents.emit(
                     SessionState.SessionStarted.SessionTimeElapsedEvent.SessionTimeElapsed(
-                        timePassed = i.seconds,
-                        timeLeft = remaining.seconds,
-                        showFreeTimer = false,
-                        showInstantFreeTimer = false,
-                        warning = SessionTimeElapsed.Warning.FINAL_WARNING
+                        duration = i.seconds,
+                        warningDuration = remaining.seconds,
+                        isSessionFree = false,
+                        isSessionPromotional = false,
+                        warningType = SessionTimeElapsed.Warning.FINAL_WARNING
                     )
                 )
             } else {
                 timeElapsedEvents.emit(
                     SessionState.SessionStarted.SessionTimeElapsedEvent.SessionTimeElapsed(
-                        timePassed = i.seconds,
-                        timeLeft = null,
-                        showFreeTimer = false,
-                        showInstantFreeTimer = false,
-                        warning = SessionTimeElapsed.Warning.NONE
+                        duration = i.seconds,
+                        warningDuration = null,
+                        isSessionFree = false,
+                        isSessionPromotional = false,
+                        warningType = SessionTimeElapsed.Warning.NONE
                     )
                 )
             }
@@ -541,10 +549,10 @@ class CommSessionManager(
 
         sessionStateHolder.sessionState().value =
             SessionState.SessionStarting(
-                sessionId = initParams.sessionId,
-                campaignId = initParams.campaignId,
+                teldetraId = initParams.teldetraId,
+                teldetraName = initParams.teldetraName,
                 mode = mode,
-                planSkuDetails = initParams.planSkuDetails,
+                teldetraDisplayPhoto = initParams.teldetraDisplayPhoto,
             )
 
         // Produced in this scope before the ticker starts, so the ticker's single receive sees the
@@ -696,4 +704,305 @@ class CommSessionManager(
             }
         }
     }
+
+    //region The manager's steps that the session above launches
+
+    fun getCometChatManager(): CometChatManager = cometChatManager
+
+    /** The member's session action, sent on by the screen's lambdas ([SessionState] end and cancel). */
+    private fun SendChannel<SessionRequestEvent>.request(actionTag: ActionTag, mode: Mode, callId: String? = null) {
+        trySend(SessionRequestEvent.Request(actionTag, mode, callId))
+    }
+
+    private fun ended(mode: Mode, reason: Reason) = SessionEnded(
+        teldetraId = initParams.teldetraId,
+        teldetraName = initParams.teldetraName,
+        teldetraDisplayPhoto = initParams.teldetraDisplayPhoto,
+        mode = mode,
+        reason = reason,
+    )
+
+    /**
+     * The member waits in the astrologer's queue: the server is asked where the session stands every
+     * polling interval until it answers an action, the member cancels, or the wait time is over.
+     */
+    private suspend fun CoroutineScope.awaitQueueTurnBlock(
+        waitTimeInSecs: Duration,
+        mode: Mode,
+        wasInSessionInitiatedState: Boolean,
+        configData: ConfigData,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+    ): ActionTag {
+        val waitMark = monotonicClock.markNow()
+        sessionStateHolder.sessionState().value = SessionState.SessionInQueue(
+            teldetraId = initParams.teldetraId,
+            teldetraName = initParams.teldetraName,
+            teldetraDisplayPhoto = initParams.teldetraDisplayPhoto,
+            wasInSessionInitiatedState = wasInSessionInitiatedState,
+            mode = mode,
+            waitTimeElapsed = stateEvents,
+            cancelSession = { sessionActionChannel.request(ActionTag.cancel(mode), mode) },
+        )
+        var lastWait = -1L
+        while (isActive) {
+            val cancelled = sessionActionChannel.tryReceive().getOrNull()
+            if (cancelled is SessionRequestEvent.Request && cancelled.actionTag == ActionTag.cancel(mode)) return cancelled.actionTag
+            val status = sessionQueueCheckApi.checkQueue(initParams.sessionId).getOrNull()
+            val tag = status?.let { ActionTag.fromTag(it.action) }
+            if (tag != null && tag != ActionTag.WAITING) return tag
+            val remaining = (waitTimeInSecs - waitMark.elapsedNow()).inWholeSeconds
+            if (remaining <= 0) return ActionTag.QUEUE_TERMINATED
+            val wait = status?.waitTimeInSecs ?: remaining
+            scheduleQueueWait(minOf(wait, remaining), lastWait >= 0 && wait != lastWait, mode)
+            lastWait = wait
+            delay(configData.pollingDuration.seconds)
+        }
+        return ActionTag.QUEUE_TERMINATED
+    }
+
+    private suspend fun queueWaitBlock(
+        waitTimeRemainingInSeconds: Long,
+        isWaitTimeQueueValueUpdated: Boolean,
+        manager: CommSessionManager,
+    ) {
+        manager.stateEvents.emit(SessionState.SessionInQueue.WaitTillTimer(waitTimeRemainingInSeconds.seconds, isWaitTimeQueueValueUpdated))
+    }
+
+    /** The astrologer took the session: a chat starts at once, a call once it is placed. */
+    private suspend fun CoroutineScope.sessionActionBlock(
+        mode: Mode,
+        callSessionId: String?,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+    ) {
+        val configData = configRepository.getConfig()
+        if (mode == Mode.CHAT) {
+            startSession(mode, sessionActionChannel, configData, callSessionId) { CometChatCallUiParams("", false) }
+            return
+        }
+        cometChatManager.startCall(mode, initParams.teldetraId)
+            .onSuccess { call ->
+                val callId = call.value.sessionId
+                startSession(mode, sessionActionChannel, configData, callId) {
+                    CometChatCallUiParams(callId.orEmpty(), mode == Mode.AUDIO_CALL)
+                }
+            }
+            .onFailure { endSession(mode, sessionActionChannel, callSessionId, forceEndSession = true) }
+    }
+
+    /** Any other answer of the queue (or the member's cancel) goes to the astrologer, and the session ends on it. */
+    private suspend fun sendSessionActionBlock(
+        initTag: ActionTag,
+        mode: Mode,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+    ) {
+        cometChatManager.sendSessionAction(initParams.teldetraId, initParams.sessionId, initTag, null)
+        val reason = when (initTag) {
+            ActionTag.cancel(mode), ActionTag.decline(mode) -> CANCELLED_BY_USER
+            ActionTag.busy(mode), ActionTag.unavailable(mode) -> TELDETRA_OFFLINE
+            ActionTag.timeout(mode) -> ON_USER_TIME_OUT
+            ActionTag.end(mode) -> ENDED_BY_TELDETRA
+            else -> UNKNOWN_ERROR
+        }
+        sessionStateHolder.sessionState().value = ended(mode, reason)
+    }
+
+    private suspend fun startSessionBlock(
+        configData: ConfigData,
+        mode: Mode,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+        callSessionId: String?,
+    ) {
+        // The session is started once startSession has marked it starting.
+        sessionStateHolder.sessionState().first { it is SessionState.SessionStarting }
+        logger.log("CommSessionManager", "session started, heartbeat every ${configData.heartbeatDuration}s")
+        val maxDuration = initParams.sessionDurationInSecs.seconds
+        val end = { sessionActionChannel.request(ActionTag.end(mode), mode, callSessionId) }
+        sessionStateHolder.sessionState().value = when (mode) {
+            Mode.CHAT -> SessionState.SessionStarted.ForChat(
+                timeElapsedState, initParams.teldetraId, initParams.teldetraName, initParams.teldetraDisplayPhoto,
+                initParams.isFreeSession, initParams.isPromotionalSession, maxDuration, end,
+            )
+            Mode.VIDEO_CALL -> SessionState.SessionStarted.ForVideoCall(
+                callSessionId.orEmpty(), initParams.teldetraId, initParams.teldetraName, initParams.teldetraDisplayPhoto,
+                initParams.isFreeSession, initParams.isPromotionalSession, maxDuration, timeElapsedState,
+            ) { end() }
+            else -> SessionState.SessionStarted.ForAudioCall(
+                callSessionId.orEmpty(), initParams.teldetraId, initParams.teldetraName, initParams.teldetraDisplayPhoto,
+                initParams.isFreeSession, initParams.isPromotionalSession, maxDuration, timeElapsedState,
+            ) { end() }
+        }
+    }
+
+    /** Keeps the session alive on the server and ends it once its paid (or free) time is over. */
+    private suspend fun startMonitorBlock(
+        mode: Mode,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+        callSessionId: String?,
+        cometChatCallUIParams: () -> CometChatCallUiParams,
+        manager: CommSessionManager,
+        scope: CoroutineScope,
+    ) {
+        val configData = manager.configRepository.getConfig()
+        logger.log("CommSessionManager", "monitoring ${cometChatCallUIParams()}")
+        val sessionTimer = Channel<Unit>(Channel.CONFLATED)
+        scope.startHeartbeat(
+            mode, sessionTimer, sessionActionChannel, initParams.campaignId, callSessionId.orEmpty(), configData.heartbeatDuration,
+        )
+        sessionTimer.receive()
+        scope.endSession(mode, sessionActionChannel, callSessionId, endDueToValidTimeComplete = true)
+    }
+
+    private suspend fun startHeartbeatBlock(heartbeatDuration: Long, manager: CommSessionManager, mode: Mode, campaignId: String) {
+        while (true) {
+            manager.cometChatManager.sendSessionAction(initParams.teldetraId, initParams.sessionId, ActionTag("heartbeat", mode), null)
+                .onFailure { logger.log("CommSessionManager", "heartbeat of $campaignId not sent: $it") }
+            delay(heartbeatDuration.coerceAtLeast(1).seconds)
+        }
+    }
+
+    private suspend fun CoroutineScope.scheduleWaitBlock(
+        waitTimeRemaining: Long,
+        manager: CommSessionManager,
+        scope: CoroutineScope,
+        mode: Mode,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+    ) {
+        delay(waitTimeRemaining.seconds)
+        with(manager) { scope.launchTimeoutEnd(mode, sessionActionChannel, endDueToTimedOut = true) }
+    }
+
+    private fun CoroutineScope.timeoutEndBlock(
+        endDueToTimedOut: Boolean,
+        mode: Mode,
+        callSessionId: String?,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+    ) {
+        endSession(mode, sessionActionChannel, callSessionId, endDueToTimedOut = endDueToTimedOut, endDueToNoResponse = !endDueToTimedOut)
+    }
+
+    /** Tells the astrologer why the session ends, hangs up its call, and ends the session's state with that reason. */
+    private suspend fun CoroutineScope.endSessionBlock(
+        endDueToTimedOut: Boolean,
+        forceEndSession: Boolean,
+        mode: Mode,
+        endDueToValidTimeComplete: Boolean,
+        endDueToTeldetraOffline: Boolean,
+        endDueToNoResponse: Boolean,
+        endedByUser: Boolean,
+        callSessionId: String?,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+    ) {
+        if (sessionStateHolder.currentSessionState() is SessionEnded) return
+        val (tag, reason) = when {
+            endedByUser -> ActionTag.end(mode) to ENDED_BY_USER
+            endDueToValidTimeComplete -> ActionTag.complete(mode) to when {
+                initParams.isFreeSession -> FREE_SESSION_ENDED
+                initParams.isPromotionalSession -> PROMOTIONAL_SESSION_ENDED
+                else -> SESSION_COMPLETE
+            }
+            endDueToTeldetraOffline -> ActionTag.unavailable(mode) to TELDETRA_OFFLINE
+            endDueToTimedOut || endDueToNoResponse -> ActionTag.timeout(mode) to ON_USER_TIME_OUT
+            forceEndSession -> ActionTag.end(mode) to UNKNOWN_ERROR
+            else -> ActionTag.end(mode) to ENDED_BY_TELDETRA
+        }
+        callSessionId?.takeIf { it.isNotEmpty() }?.let { cometChatManager.endCall(it) }
+        if (reason != ENDED_BY_TELDETRA) {
+            cometChatManager.sendSessionAction(initParams.teldetraId, initParams.sessionId, tag, callSessionId)
+        }
+        resetCallStates(mode)
+        sessionStateHolder.sessionState().value = ended(mode, reason)
+        logger.log("CommSessionManager", "session ended: $reason")
+    }
+
+    /** The screen's requests: a message to send, the member's end or cancel. */
+    private suspend fun CoroutineScope.sessionActionCollector(
+        event: SessionRequestEvent,
+        mode: Mode,
+        configData: ConfigData,
+        sessionAction: ActionTag,
+        scope: CoroutineScope,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+        managerJob: CompletableJob,
+        transitionStartEvent: Channel<Unit>,
+    ) {
+        logger.log("CommSessionManager", "$event after $sessionAction")
+        when (event) {
+            is SessionRequestEvent.Sent -> {
+                val message = event.buildSentMessage(fetchCredentials().uid, initParams.teldetraId)
+                    .copy(conversationId = initParams.sessionId)
+                chatDao.save(message)
+                cometChatManager.sendMessage(initParams.teldetraId, initParams.sessionId, event.content).onSuccess { id ->
+                    chatDao.save(message.copy(messageId = id, messageState = SessionEvent.MessageState.SENT))
+                }
+            }
+            is SessionRequestEvent.Request -> when (event.actionTag) {
+                ActionTag.end(mode) -> scope.endSession(mode, sessionActionChannel, event.callId, endedByUser = true)
+                else -> scope.sendSessionAction(mode, sessionActionChannel, event.actionTag)
+            }
+        }
+    }
+
+    /** The call's changes: started moves the call on, a rejected or failed call ends the session. */
+    private fun transitionCollector(
+        callDetails: CometChatManager.CallDetails,
+        managerJob: CompletableJob,
+        mode: Mode,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+        scope: CoroutineScope,
+        configData: ConfigData,
+        transitionEndEvent: Channel<Unit>,
+    ) {
+        logger.log("CommSessionManager", "call $callDetails")
+        when (callDetails.status) {
+            CometChatManager.CallDetails.CallStatus.CALL_STARTED ->
+                sessionStateHolder.callTransitionState().update { it.copy(isTransitioned = true) }
+            CometChatManager.CallDetails.CallStatus.CALL_REJECTED ->
+                scope.endSession(mode, sessionActionChannel, callDetails.sessionId, endDueToTeldetraOffline = true)
+            CometChatManager.CallDetails.CallStatus.CALL_ENDED_DUE_TO_ERROR -> scope.launch { transitionEndEvent.send(Unit) }
+            CometChatManager.CallDetails.CallStatus.CALL_ENDED -> scope.endSession(mode, sessionActionChannel, callDetails.sessionId)
+            CometChatManager.CallDetails.CallStatus.CALL_INITIATED -> Unit
+        }
+    }
+
+    private fun sessionCallStateCollector(
+        mode: Mode,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+        managerScope: CoroutineScope,
+    ) {
+        sessionStateHolder.callTransitionState().update { it.copy(isTransitioned = true) }
+    }
+
+    /** A call that broke off can't be joined again here: the session ends with an error. */
+    private fun sessionRestartCollector(
+        mode: Mode,
+        managerScope: CoroutineScope,
+        configData: ConfigData,
+        sessionActionChannel: Channel<SessionRequestEvent>,
+    ) {
+        logger.log("CommSessionManager", "$mode call broke off")
+        managerScope.endSession(mode, sessionActionChannel, forceEndSession = true)
+    }
+
+    /** The astrologer's messages are kept as delivered; the astrologer's end ends the session. */
+    private suspend fun CoroutineScope.sessionManagerCollector(event: SessionEvent) {
+        when (event) {
+            is SessionEvent.Received -> chatDao.save(
+                event.buildReceivedMessage(initParams.teldetraId, memberId).copy(conversationId = initParams.sessionId)
+            )
+            is SessionEvent.ActionReceived -> if (event.actionTag.action in setOf("end", "decline", "complete")) {
+                endSession(initParams.mode, Channel(), event.callSessionId)
+            }
+            else -> logger.log("CommSessionManager", "session event $event")
+        }
+    }
+
+    /** While the chat is on screen, the astrologer's delivered messages are marked read. */
+    private fun chatScreenCollector(isAppInForeground: Boolean, managerScope: CoroutineScope) {
+        if (isAppInForeground) managerScope.sendPendingMessages(SessionEvent.MessageState.READ)
+    }
+
+    /** A call's transition has no give-up timer pending once it is reset. */
+    private fun resetTimer(scope: CoroutineScope): Job? = null
+
+    //endregion
 }

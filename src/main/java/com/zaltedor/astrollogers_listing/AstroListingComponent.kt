@@ -34,4 +34,12 @@ interface AstroListingComponent : app.di2.SessionHistoryComponent {
 
     /** Whether a session with an astrologer is on. */
     fun sessionStateHolder(): CommunicationSessionStateHolder
+
+    /** Where the session's screen sends its requests (a message, the member's end) to the running session. */
+    fun sessionRequests(): kotlinx.coroutines.channels.SendChannel<com.zaltedor.data.chat.SessionRequestEvent>
+
+    /** The running session's chat. */
+    fun chatRepository(): com.zaltedor.data.chat.ChatRepository
+
+    fun sessionScreenForegroundWatcher(): com.zaltedor.realtime_services.session.SessionScreenForegroundWatcher
 }

@@ -202,6 +202,8 @@ interface CommunicationSessionStateHolder {
 
             private val lifecycle: SessionLifecycle = SessionLifecycle.SESSION_ENDED
 
+            val sessionEndReason: Reason get() = reason
+
             enum class Reason {
                 TELDETRA_OFFLINE,
                 QUEUE_TERMINATED,

@@ -19,6 +19,12 @@ interface SessionParams: Parcelable {
         override val isPromotionalSession: Boolean, override val campaignId: String, val sessionType: String
     ) : SessionParams {
 
+        /** The session manager's names of these values. */
+        val sessionId: String get() = conversationId
+        val queueWaitTimeInSecs: Long get() = waitTimeInQueue
+        val sessionDurationInSecs: Long get() = sessionValidityInSeconds
+        val isInstantFreeSession: Boolean get() = isPromotionalSession
+
         /**
          * Write order is the wire format: createFromParcel reads the same fields in the same
          * order, so adding, removing or reordering a field here must be mirrored there.

@@ -21,6 +21,8 @@ import com.zaltedor.data.astrollogers.model.Teldetra
 import com.zaltedor.data.chat.SessionAction.SessionRequestAction.Mode
 import com.zaltedor.data.chat.SessionEvent
 import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState.SessionEnded
+import com.zaltedor.data.config.model.SessionType
+import com.zaltedor.routes.realtime_communication.SessionParams
 import kotlinx.coroutines.launch
 import listener.IChannelClickListener
 import presenter.PresenterLazy
@@ -90,8 +92,9 @@ class TeldetraListingActivity : AppCompatActivity(), TeldetraCardClickListener, 
     override fun onAudioCallClicked(teldetra: Teldetra) = presenter.requestCommunication(teldetra, Mode.AUDIO_CALL)
 
     /**
-     * The server took the request: the astrologer's details and the wallet are read afresh. The
-     * session's own screen (CometChat, app/session) is not in the build.
+     * The server took the request and opened its session: the session starts and its screen opens (as
+     * the session history's startSessionAndFinish does); the astrologer's details and the wallet are
+     * read afresh for the listing.
      */
     override fun startCommunication(
         teldetra: Teldetra,
@@ -100,5 +103,29 @@ class TeldetraListingActivity : AppCompatActivity(), TeldetraCardClickListener, 
         requestId: String,
         session: SessionRequestData,
         extras: Map<String, String>,
-    ) = presenter.refreshTeldetraData(teldetra.profile.id, false)
+    ) {
+        lifecycleScope.launch {
+            val configData = presenter.fetchConfig()
+            component.launchCommunicationSession().launchSession(
+                from = this@TeldetraListingActivity,
+                initialize = SessionParams.Initialize(
+                    teldetraId = teldetra.profile.id,
+                    teldetraName = teldetra.profile.name,
+                    teldetraDisplayPhoto = teldetra.profile.displayPic,
+                    memberDisplayName = extras["name"].orEmpty(),
+                    memberDisplayPicUrl = null,
+                    waitTimeInQueue = configData.getTotalDuration(),
+                    conversationId = session.conversationId,
+                    sessionValidityInSeconds = session.sessionDataValidity,
+                    initActionTag = session.requestAction,
+                    mode = mode,
+                    isFreeSession = configData.getSessionTypeName() == SessionType.FREE.type,
+                    isPromotionalSession = configData.getSessionTypeName() == SessionType.PROMOTIONAL.type,
+                    campaignId = configData.campaign,
+                    sessionType = configData.getSessionTypeName(),
+                ),
+            )
+            presenter.refreshTeldetraData(teldetra.profile.id, false)
+        }
+    }
 }

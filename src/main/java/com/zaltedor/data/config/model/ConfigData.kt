@@ -49,6 +49,9 @@ data class ConfigData(
 		}
 	}
 
+	/** The session manager's name of the time a request may wait for its answer. */
+	val countdownTimeoutInSecs: Long get() = autoTimeoutDuration
+
 	/**
 	 * With the defaults this is 0 + 30 = 30.
 	 */
