@@ -11,14 +11,14 @@ import result.ApiResult
 
 /** The member's photos on the server (api/photos/{member}), with the session headers. */
 class MemberPhotoRepositoryImpl(
-    private val gateway: ApiGateway,
-    private val soaHeaders: () -> SoaHeaders,
+    private val api: ApiGateway,
+    private val headers: () -> SoaHeaders,
     private val apiDomains: ApiDomains,
 ) : MemberPhotoRepository {
     override suspend fun getMemberPhotos(memberLogin: String): ApiResult<MemberPhotos> =
         apiCall {
-            gateway.client.get(apiDomains.apiUrl() + "api/photos/$memberLogin") {
-                soaHeaders().toHeaders().forEach { (name, value) -> header(name, value) }
+            api.client.get(apiDomains.apiUrl() + "api/photos/$memberLogin") {
+                headers().toHeaders().forEach { (name, value) -> header(name, value) }
             }
         }
 }

@@ -165,6 +165,9 @@ class AppScope(val application: Application) {
     // a (matches): today's daily recommendations, from the profile search API of the server
     /** The engagement feature's factory methods (app.engagement.module). */
     val engagementModule = app.engagement.module.EngagementModule()
+    /** The member photo feature's factory methods (app.factory3): the member's photos from the photo service. */
+    val memberPhotoModule = app.factory3.MemberPhotoModule()
+    val memberPhotoApi: memberphoto.MemberPhotoRepository get() = memberPhotoModule.provideMemberPhotoApi(Provider { soaHeaders }, DefaultApiDomains, apiGateway)
     /** The metadata an action sends: its journey's tracking fields, the action it came from and the entry point (TokenStore's when the key has none). */
     val metaDataMapper: metadata.MetaDataMapper by lazy {
         engagementModule.provideMetaKeyToMetaDataMapper(pageRepository, engagementDatabase.profileDetailsDao, engagementModule.provideEntryPointHolder())
@@ -493,7 +496,7 @@ class AppScope(val application: Application) {
         com.zalvara.android.data.models.profile.menu.ProfileOptionsUseCase_Factory.newInstance(relationshipModel, profileDetailRepository,
             profileOptionRepository, com.zalvara.android.data.preference.PreferenceUtil.getInstance(application), eventTracker, profileCounts,
             engagement.profileoption.OptionBasedProfileRemovalCondition(), reportFileUploads(this), preferenceHelper,
-            appCoroutineDispatchers, memberphoto.MemberPhotoRepositoryImpl(apiGateway, { soaHeaders }, DefaultApiDomains), filepath.ImageFilePathMaker(application))
+            appCoroutineDispatchers, memberPhotoApi, filepath.ImageFilePathMaker(application))
     /** The connect queue of the listings' cards: connects sent five seconds after the last one, unless undone. */
     val connectQueue: app.relationship.state.ConnectQueueManager by lazy {
         app.relationship.state.ConnectQueueManager(relationshipRepository, app.relationship.state.CountdownTimerController(),

@@ -6,7 +6,6 @@ import bluetick.verification.di.BlueTickViewModelFactoryImpl
 import app.logging.ErrorLogger
 import app.tracking2.ServiceConfig
 import date.DateProviderImpl
-import memberphoto.MemberPhotoRepositoryImpl
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import javax.inject.Provider
 import appsupport.DefaultApiDomains
@@ -35,7 +34,7 @@ class BlueTickGraph(private val scope: AppScope) :
         val network = NetworkModule()
         blueTickFlowActivity.viewModelFactory = BlueTickModule.provideBlueTickViewModelFactory(BlueTickViewModelFactoryImpl(
             scope.memberRepository,
-            MemberPhotoRepositoryImpl(scope.apiGateway, { scope.soaHeaders }, DefaultApiDomains),
+            scope.memberPhotoApi,
             BlueTickModule.provideBlueTickStateMachine(scope.memberRepository),
             ModuleSingletonFactory.create(network),
             ErrorLogger(ServiceConfig()),

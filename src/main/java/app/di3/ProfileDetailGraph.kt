@@ -488,7 +488,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
             engagement.profileoption.OptionBasedProfileRemovalCondition(), scope.homeCounts,
             app.di4.LocalRepositoryFactory.provideLocalRepository(app.di4.RepositoryModule(), scope.profileListRepository), scope.eventTracker,
             scope.engagementModule.provideReportMisuseFileUploader(scope.preferenceHelper, reportFileUploads(scope)),
-            scope.coroutineDispatchers, scope.profileListCountRepo, memberphoto.MemberPhotoRepositoryImpl(scope.apiGateway, { scope.soaHeaders }, appsupport.DefaultApiDomains), filepath.ImageFilePathMaker(scope.application))
+            scope.coroutineDispatchers, scope.profileListCountRepo, scope.memberPhotoApi, filepath.ImageFilePathMaker(scope.application))
     override fun inject(free2freeChooseDraftBottomSheet: Free2FreeChooseDraftBottomSheet) {
         free2freeChooseDraftBottomSheet.viewModelFactory = scope.viewModelFactory
         free2freeChooseDraftBottomSheet.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
@@ -530,5 +530,5 @@ internal fun profileViewModels(scope: AppScope): Map<Class<out androidx.lifecycl
 
 /** A misuse report's attachments, uploaded to the file upload service. */
 internal fun reportFileUploads(scope: AppScope) =
-    app.file.repository.FileUploadRepositoryImpl(app.file.api.FileUploadApiImpl({ scope.soaHeaders }, appsupport.DefaultApiDomains, scope.apiGateway,
+    scope.memberPhotoModule.provideFileUploadRepository(app.file.api.FileUploadApiImpl({ scope.soaHeaders }, appsupport.DefaultApiDomains, scope.apiGateway,
         { scope.preferenceHelper.memberId }))

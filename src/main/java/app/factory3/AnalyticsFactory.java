@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import gateway.ApiGateway;
 import auth.session.ApiDomains;
 import ol1.g_2;
-import preferenceapi.PreferenceApi;
+import app.preference.api.PreferenceApi;
 
 /**
  * Builds PreferenceApi through MemberPhotoModule from the headers, domains and ApiGateway.

@@ -11,7 +11,7 @@ import fileinfo.FileInformationProvider;
 import auth.session.ApiDomains;
 import okhttp3.OkHttpClient;
 import ol1.g_2;
-import photoapi.MemberPhotoUploadApi;
+import app.member.photo.api.MemberPhotoUploadApi;
 
 /**
  * Builds MemberPhotoUploadApi through MemberPhotoModule from the headers, domains, HTTP client,

@@ -2,7 +2,7 @@ package app.factory3;
 
 import dagger.internal.Factory;
 import ol1.g_2;
-import photoconfig.MemberPhotoConfig;
+import app.member.photo.config.MemberPhotoConfig;
 
 /**
  * Needs no providers, because MemberPhotoConfig comes from the module alone.

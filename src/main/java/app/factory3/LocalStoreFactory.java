@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import ol1.g_2;
-import photodata.PhotoUploadDataProvider;
+import app.member.photo.repository.PhotoUploadDataProvider;
 import upload.PhotoUploadSource;
 
 /**

@@ -12,13 +12,13 @@ import app.connectivity.NetworkConnectivityProvider
 import fileinfo.FileInformationProvider
 import app.file.api.FileUploadApi
 import app.file.api.FileUploadApiImpl
-import app.file.repository.FileUploadRepository
+import fileupload.FileUploadRepository
 import app.file.repository.FileUploadRepositoryImpl
 import app.lookup.photo.LookupPhotoLoader
 import app.member.photo.api.MemberLoginApi
 import app.member.photo.api.MemberLoginApiImpl
-import app.member.photo.api.MemberPhotoApi
-import app.member.photo.api.MemberPhotoApiImpl
+import memberphoto.MemberPhotoRepository as MemberPhotoApi
+import memberphoto.MemberPhotoRepositoryImpl as MemberPhotoApiImpl
 import app.member.photo.api.MemberPhotoUploadApi
 import app.member.photo.api.MemberPhotoUploadApiImpl
 import app.member.photo.compression.ImageCropper
@@ -28,7 +28,7 @@ import app.member.photo.config.MemberPhotoConfig
 import app.member.photo.config.MemberPhotoConfigImpl
 import app.member.photo.pipeline.CompressUseCaseImpl
 import app.member.photo.preload.MemberPhotoPreloader
-import app.member.photo.repository.MemberPhotoRepository
+import memberphoto.MemberPhotoRepository
 import app.member.photo.repository.MemberPhotoRepositoryImpl
 import app.member.photo.repository.PhotoUploadDataProvider
 import app.member.photo.repository.UploadedMemberPhotoStorageImpl

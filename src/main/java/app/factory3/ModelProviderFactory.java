@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import ol1.g_2;
-import photodao.PendingMemberPhotoDao;
+import app.member.photo.storage.PendingMemberPhotoDao;
 import app.storage.KeyValueStore;
 
 /**

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 import gateway.ApiGateway;
 import auth.session.ApiDomains;
 import ol1.g_2;
-import photoapi.MemberLoginApi;
+import app.member.photo.api.MemberLoginApi;
 
 /**
  * Builds MemberLoginApi through MemberPhotoModule. Field names do not follow the types they hold;
