@@ -24,9 +24,6 @@ open class PhotoRequestUseCase(private val photoStatusRepository: PhotoStatusRep
     /** The engagement module's form; the photo status repository reads the refusals' short codes itself. */
     constructor(photoStatusRepository: PhotoStatusRepository, shortCodeRepository: ShortCodeRepository) : this(photoStatusRepository)
 
-    /** The Dagger factory's form; the requests run as coroutines, so the executors go unused. */
-    constructor(repo: PhotoRequestRepo, executors: app.di6.AppExecutors) : this(repo)
-
     override suspend fun requestPhoto(profileId: String, eventJourney: EventJourney): PhotoRequestResult {
         val result = photoStatusRepository.updatePhotoStatus(profileId, PhotoStatus.PHOTO_REQUEST_SENT, MetaKey(eventJourney))
         if (result is Success) return PhotoRequestResult()

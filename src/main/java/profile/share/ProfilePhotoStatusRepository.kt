@@ -26,7 +26,7 @@ class ProfilePhotoStatusRepository(
     private val requestApi: ShareProfileRequestApi,
     private val shortCodeRepository: ShortCodeRepository,
     private val metaKeyToMetaDataMapper: MetaDataMapper,
-) : photorequest.PhotoRequestRepo {
+) : PhotoStatusRepository {
     /**
      * Writes the new status locally before the request goes out, then restores the previous status
      * if the request fails.

@@ -5,7 +5,6 @@ import javax.inject.Provider;
 import ol1.d_2;
 
 import photorequest.PhotoRequestRepo;
-import photorequest.PhotoRequestUseCase;
 
 import app.di6.AppExecutors;
 
