@@ -126,7 +126,9 @@ class ChatGraph(private val scope: AppScope) :
         fragment.viewModelFactory = scope.viewModelFactory
     }
     override fun injectAudioVideoAvailabilityDialog(frag: AudioVideoAvailabilityDialogFragment) = Unit
-    override fun injectMeetSettingsBottomSheet(fragment: ZalvaraMeetSettingsBottomSheetFragment) = Unit
+    override fun injectMeetSettingsBottomSheet(fragment: ZalvaraMeetSettingsBottomSheetFragment) {
+        fragment.preferenceHelper = scope.preferenceHelper
+    }
     override fun injectOptInBanner(view: ZalvaraMeetOptInBannerView) {
         view.zalvaraMeetRebrandingExperiment = ExperimentBucket.A
         view.zalvaraMeetManager = scope.zalvaraMeetManager
