@@ -15,9 +15,13 @@ class MetaKeyMapperImpl(
     private val profileDataDao: ProfileDetailsDao,
     private val entryPointHolder: EntryPointHolder,
 ) : MetaDataMapper {
-    override fun map(metaKey: MetaKey): Map<String, String> =
-        metaKey.eventJourney.trackingData + listOf(
-            "from_action" to metaKey.from_action,
-            "entry_point" to metaKey.entryPoint.ifEmpty { entryPointHolder.getToken().orEmpty() },
-        ).filter { it.second.isNotEmpty() }
+    override fun map(metaKey: MetaKey): Map<String, String> = map(metaKey, entryPointHolder)
+
+    companion object {
+        fun map(metaKey: MetaKey, entryPointHolder: EntryPointHolder): Map<String, String> =
+            metaKey.eventJourney.trackingData + listOf(
+                "from_action" to metaKey.from_action,
+                "entry_point" to metaKey.entryPoint.ifEmpty { entryPointHolder.getToken().orEmpty() },
+            ).filter { it.second.isNotEmpty() }
+    }
 }
