@@ -4,9 +4,10 @@ import com.zalvara.android.data.network.models.MiniProfileData;
 
 /**
  * The call-to-action case of a mini profile, from its contacts_status (the relationship status
- * values): 1 not contacted, 2 (8 for a premium member) request sent, 3 request received,
- * 4 / 11 accepted by the member / by the profile, 5 / 6 declined by the member / by the profile,
- * 7 cancelled, 12 blocked or hidden, 15 filtered; 0 for any other status.
+ * values): 1 not contacted (a profile-side filter too, as the state view models show it),
+ * 2 (8 for a premium member) request sent, 3 request received, 4 / 11 accepted by the member /
+ * by the profile, 5 / 6 declined by the member / by the profile, 7 cancelled,
+ * 12 blocked or hidden, 15 filtered out by the member; 0 for any other status.
  */
 public final class RelationshipState {
 
@@ -18,6 +19,7 @@ public final class RelationshipState {
         if (status == null) return 0;
         switch (status) {
             case "not_contacted":
+            case "profile_filtered":
                 return 1;
             case "member_contacted":
             case "member_contacted_today":
@@ -43,7 +45,6 @@ public final class RelationshipState {
             case "profile_hidden":
                 return 12;
             case "member_filtered":
-            case "profile_filtered":
             case "member_filtered_contacted":
                 return 15;
             default:
