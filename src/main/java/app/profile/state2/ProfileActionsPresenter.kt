@@ -99,7 +99,9 @@ open class ProfileActionsPresenter constructor(
                         // display name. Otherwise String.format drops the name or throws.
                         val body = String.format(bodyMessage, currentProfile.basic.displayName)
                         val message = stringLoader.getStringResource(stringConstants.photoRequestTitle())
-                        stateLiveData.postValue(PhotoRequestSuccessState(message, body))
+                        // Set, not posted: the sources run on the main thread, and a posted answer was
+                        // replaced by any state posted before the main thread ran (the menu's, loading alongside).
+                        stateLiveData.value = PhotoRequestSuccessState(message, body)
                     }
                     Status.ERROR, Status.UNSUCCESSFUL -> {
                         // Errors whose message is null or blank post nothing. The takeIf
@@ -114,19 +116,17 @@ open class ProfileActionsPresenter constructor(
                                     Pair("evt_ref", eventJourney.eventRef),
                                     Pair("evt_loc", eventJourney.eventLoc())
                                 )
-                                stateLiveData.postValue(
+                                stateLiveData.value =
                                     ShowAddPhotoFirstState(
                                         title = it.header,
                                         msg = it.message!!,
                                         data = extras
                                     )
-                                )
                             } else {
-                                stateLiveData.postValue(
+                                stateLiveData.value =
                                     ErrorState2(
                                         title = it.header, msg = it.message!!
                                     )
-                                )
                             }
                         }
                     }
