@@ -64,7 +64,8 @@ public final class StubServer {
             BioDataRoutes::register,
             LiveRoutes::register,
             AstroCompatibilityRoutes::register,
-            CometChatRoutes::register);
+            CometChatRoutes::register,
+            RogRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {

@@ -10,6 +10,7 @@ import com.zalvara.android.feature.digital_id_verification.presentation.select_i
 import com.zalvara.android.feature.family_details.presentation.family_details_page1.activity.FamilyDetailsPage1Activity
 import com.zalvara.android.feature.reg_blue_tick.presentation.activity.RegistrationPageBlueTickRat
 import com.zalvara.android.feature.reg_blue_tick.presentation.fragment.RegistrationBlueTickFragment
+import com.zalvara.android.feature.rog.idproof.RogIdProofActivity
 import com.zalvara.android.feature.rog.idproof.RogSelfieVerificationActivity
 
 /**
@@ -26,5 +27,6 @@ interface FeatureInjector {
     fun inject(activity: RegistrationPageBlueTickRat)
     fun inject(fragment: RegistrationBlueTickFragment)
     fun inject(activity: RogSelfieVerificationActivity)
+    fun inject(activity: RogIdProofActivity)
     fun inject(activity: FamilyDetailsPage1Activity)
 }

@@ -10,6 +10,7 @@ import com.zalvara.android.feature.digital_id_verification.presentation.select_i
 import com.zalvara.android.feature.family_details.presentation.family_details_page1.activity.FamilyDetailsPage1Activity
 import com.zalvara.android.feature.reg_blue_tick.presentation.activity.RegistrationPageBlueTickRat
 import com.zalvara.android.feature.reg_blue_tick.presentation.fragment.RegistrationBlueTickFragment
+import com.zalvara.android.feature.rog.idproof.RogIdProofActivity
 import com.zalvara.android.feature.rog.idproof.RogSelfieVerificationActivity
 import coroutines.DispatchersProvider
 import familydetails1.FamilyDetails1FragmentIntentSelector
@@ -106,10 +107,19 @@ class FeatureGraph(private val scope: AppScope) :
         activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
         activity.appPreferenceHelper = scope.preferenceHelper
         activity.shouldShowBlueTick = BlueTickEligibility(scope.preferenceHelper, Provider { ExperimentBucket.A }, Provider { ExperimentBucket.A })
-        activity.rogIdProofViewModelFactory = RogIdProofViewModel.Factory { mode ->
-            RogIdProofViewModel(mode, RogOverviewRemoteFetcher(RogOverviewApi(scope.apiGateway, DefaultApiDomains)),
-                SelfieVerificationApi(scope.apiGateway, DefaultApiDomains), scope.preferenceHelper, scope.eventTracker)
-        }
+        activity.rogIdProofViewModelFactory = rogIdProofViewModelFactory()
+    }
+    override fun inject(activity: RogIdProofActivity) {
+        val payToStay = PayToStayRepositoryImpl(scope.preferenceHelper, PreferenceUtil.getInstance(scope.context), scope.mainRetrofit.create(PayToStayApi::class.java))
+        activity.viewModelFactory = ViewModelFactory { AppModule(payToStay) }
+        activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
+        activity.appPreferenceHelper = scope.preferenceHelper
+        activity.shouldShowBlueTick = BlueTickEligibility(scope.preferenceHelper, Provider { ExperimentBucket.A }, Provider { ExperimentBucket.A })
+        activity.rogIdProofViewModelFactory = rogIdProofViewModelFactory()
+    }
+    private fun rogIdProofViewModelFactory() = RogIdProofViewModel.Factory { mode ->
+        RogIdProofViewModel(mode, RogOverviewRemoteFetcher(RogOverviewApi(scope.apiGateway, DefaultApiDomains)),
+            SelfieVerificationApi(scope.apiGateway, DefaultApiDomains), scope.preferenceHelper, scope.eventTracker)
     }
     override fun inject(activity: FamilyDetailsPage1Activity) {
         activity.familyDetailsExitingHandler = FamilyDetailsExitingHandler()

@@ -72,6 +72,18 @@ class RogIdProofViewModel(
         }
     }
 
+    fun submitIdProof(document: ByteArray, fileName: String, registration: Map<String, String?>, abcToken: String?) {
+        upload.value = BlueTickViewModel.Loading
+        viewModelScope.launch {
+            upload.value = try {
+                selfieVerificationApi.submitIdProof(memberLogin, document, fileName, registration, abcToken)
+                BlueTickViewModel.Success(Unit)
+            } catch (e: Exception) {
+                BlueTickViewModel.Error(e.message ?: "Could not upload your ID proof")
+            }
+        }
+    }
+
     /** The overview lets the member in: keep their login and access token. */
     fun saveDoLogin(doLogin: ROGOverviewModel.DoLogin) {
         preferenceHelper.setMemberId(doLogin.memberLogin)
