@@ -48,6 +48,8 @@ final class InboxRoutes {
     /** The listing a profile type belongs to: received_premium is a received request, and so on. */
     static String listingOf(String profileType) {
         if (profileType == null) return "received";
+        // the member's photo and contact requests that were accepted: records of type "request_accepted"
+        if (profileType.equals("accepted_request")) return "request_accepted";
         int end = profileType.indexOf('_');
         return end < 0 ? profileType : profileType.substring(0, end);
     }

@@ -198,7 +198,7 @@ class InboxGraph(private val scope: AppScope) :
         acceptGatingProfileDetailFragmentNew.preferenceHelper = scope.preferenceHelper
         acceptGatingProfileDetailFragmentNew.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
     }
-    override fun inject(acceptedRequestFragment: AcceptedRequestFragment) = Unit
+    override fun inject(acceptedRequestFragment: AcceptedRequestFragment) = inject(acceptedRequestFragment as RequestInboxFragment)
     override fun inject(requestInboxFragment: RequestInboxFragment) {
         requestInboxFragment.inboxRepository = scope.inboxRepository
         requestInboxFragment.profileDetailRepository = scope.profileDetailRepository

@@ -397,10 +397,10 @@ public class InboxProfileAdapter implements ViewDelegate<List<TaggedItem>> {
             // The wording depends on whether the logged-in member is the recipient or the sender
             // of the request. If neither matches, message stays null and the view shows empty
             // text.
-            if (PreferenceUtil.getInstance(context).getPreference("memberlogin").equalsIgnoreCase(presenter.getProfile().getTo())) {
+            if (PreferenceUtil.getInstance(context).getPreference("logger_memberlogin").equalsIgnoreCase(presenter.getProfile().getTo())) {
                 message = context.getString(R.string.inbox_msg_member_accepted_request
                         , PreferenceManager.getHisHerPartner(context), request, date);
-            } else if (PreferenceUtil.getInstance(context).getPreference("memberlogin").equalsIgnoreCase(presenter.getProfile().getFrom())) {
+            } else if (PreferenceUtil.getInstance(context).getPreference("logger_memberlogin").equalsIgnoreCase(presenter.getProfile().getFrom())) {
                 message = context.getString(R.string.inbox_msg_profile_accepted_request
                         , PreferenceManager.getHeSheUpperCasePartner(context), request, date);
             }

@@ -62,7 +62,9 @@ public class NotificationList implements InboxProfilePresenter {
         if (!TextUtils.isEmpty(profile.getStatus_message())) {
             view.showMessageInfo(profile.getStatus_message());
         }
-        if (!TextUtils.isEmpty(profile.getRequestType())) {
+        if (!TextUtils.isEmpty(profile.getAcceptedDate())) {
+            view.showAcceptedRequest();
+        } else if (!TextUtils.isEmpty(profile.getRequestType())) {
             view.showRequestSent();
         }
     }

@@ -40,9 +40,13 @@ import javax.inject.Inject
 /**
  * The Requests tab of the inbox: the photo and contact requests members sent the member, still pending
  * (request_inbox). Each is a row of the inbox's profile adapter telling what was asked and when; the end of
- * the list follows, or the Requests empty state when there are none.
+ * the list follows, or the Requests empty state when there are none. Another request listing (the accepted requests)
+ * is this screen with its own profile type and inbox screen.
  */
-class RequestInboxFragment : BaseFragment(), InboxCallback {
+open class RequestInboxFragment : BaseFragment(), InboxCallback {
+
+    protected open val listingType = ProfileTypeConstants.request_inbox
+    protected open val screen = INBOX_SCREEN.REQUESTS
 
     @Inject
     lateinit var inboxRepository: InboxRepository
@@ -52,17 +56,20 @@ class RequestInboxFragment : BaseFragment(), InboxCallback {
 
     private val rows = mutableListOf<TaggedItem<*, *>>()
     private lateinit var rowsAdapter: DelegateAdapter<List<TaggedItem<*, *>>>
-    private val states = ListDelegationAdapter<List<ListItem>>(
-        createEmptyCaseDelegate(), InboxEndOfListDelegate.createDelegate(INBOX_SCREEN.REQUESTS) {})
+    private val states by lazy {
+        ListDelegationAdapter<List<ListItem>>(createEmptyCaseDelegate(), InboxEndOfListDelegate.createDelegate(screen) {})
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        InjectorHolder.getInjector().inject(this)
+        inject()
     }
+
+    protected open fun inject() = InjectorHolder.getInjector().inject(this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = inflater.inflate(R.layout.fragment_request_inbox, container, false) as RecyclerView
-        val profileRow = InboxProfileAdapter(requireContext(), this, PaymentReferralModel(profileType = ProfileTypeConstants.request_inbox.name))
+        val profileRow = InboxProfileAdapter(requireContext(), this, PaymentReferralModel(profileType = listingType.name))
         rowsAdapter = object : DelegateAdapter<List<TaggedItem<*, *>>>(requireContext(), rows, listOf(profileRow)) {
             override fun getItemCount() = rows.size
         }
@@ -76,19 +83,22 @@ class RequestInboxFragment : BaseFragment(), InboxCallback {
         viewLifecycleOwner.lifecycleScope.launch { load() }
     }
 
-    /** The first page of pending requests, each with its sender's profile. */
+    /** The first page of the listing's requests, each with the other member's profile. */
     private suspend fun load() {
-        val page = inboxRepository.fetchRequests(ProfileTypeConstants.request_inbox, 1).data ?: return
+        val page = inboxRepository.fetchRequests(listingType, 1).data ?: return
         val requests = page.requests.orEmpty().associateBy { it.memberLogin }
         rows.clear()
         for (id in page.profiles) {
             val profile = withContext(Dispatchers.IO) { profileDetailRepository.getProfileDetail(id) } ?: continue
-            rows += TaggedItem(profile.toRequestRow(id, requests[id]), "")
+            rows += TaggedItem(requestRow(profile, id, requests[id]), "")
         }
         rowsAdapter.notifyDataSetChanged()
-        states.items = listOf(if (rows.isEmpty()) EmptyCaseData(INBOX_SCREEN.REQUESTS, InboxEmptyNavigationUseCase.Status.NONE) else EndOfListItem)
+        states.items = listOf(if (rows.isEmpty()) EmptyCaseData(screen, InboxEmptyNavigationUseCase.Status.NONE) else EndOfListItem)
         states.notifyDataSetChanged()
     }
+
+    protected open fun requestRow(profile: Profile, memberLogin: String, request: InboxRepository.Request?) =
+        profile.toRequestRow(memberLogin, request)
 
     /** The row of a request: the sender's card facts, what they asked for and the date (yyyyMMddHHmmss) they asked. */
     private fun Profile.toRequestRow(memberLogin: String, request: InboxRepository.Request?) = MiniProfileData().apply {
@@ -106,7 +116,7 @@ class RequestInboxFragment : BaseFragment(), InboxCallback {
 
     override fun onProfileClick(position: Int, profile: MiniProfileData, tag: String) {
         startActivity(notifications.NotificationList(requireContext()).createIntent()
-            .putExtra("profile_id", profile.memberlogin).putExtra("profile_type", ProfileTypeConstants.request_inbox.toString()))
+            .putExtra("profile_id", profile.memberlogin).putExtra("profile_type", listingType.toString()))
     }
 
     // A request row shows no premium, upgrade or unhide action.

@@ -4,16 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
 import com.google.android.material.tabs.TabLayout
+import com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -22,7 +25,8 @@ import java.io.File
 import java.nio.file.Files
 
 /**
- * Home's Requests tab for a member whom NS3003 (Vivek Pillai) asked for a photo.
+ * Home's Requests tab for a member whom NS3003 (Vivek Pillai) asked for a photo, and the accepted requests' listing,
+ * where NS2002 (Rahul Menon) accepted the member's contact request.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -35,7 +39,8 @@ class RequestInboxTest {
         val data = Files.createTempDirectory("inbox").toFile()
         File("stubs/server/data").copyRecursively(data)
         File(data, "inbox.json").writeText(
-            """[{"memberlogin": "NS3003", "type": "request", "request_type": "photo", "read": false, "action_date": 1718000000}]""")
+            """[{"memberlogin": "NS3003", "type": "request", "request_type": "photo", "read": false, "action_date": 1718000000},
+               {"memberlogin": "NS2002", "type": "request_accepted", "request_type": "contact", "read": true, "action_date": 1717000000}]""")
         server = StubServer.start(0, data)
         signIn(File(data, "member.json"))
     }
@@ -61,5 +66,17 @@ class RequestInboxTest {
         idleUntil { "Vivek Pillai" in Launch.visibleTexts(activity) }
         val texts = Launch.visibleTexts(activity)
         assertTrue(texts.toString(), "Vivek Pillai" in texts && "Viewed all requests" in texts)
+    }
+
+    /** The accepted requests' listing shows the member's request that NS2002 accepted, with the accepted wording. */
+    @Test
+    fun acceptedRequestIsListedAsAccepted() {
+        // No first-commit line opens this listing; it is hosted as a tab's fragment is.
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, AcceptedRequestFragment()).commitNow()
+        idleUntil { "Rahul Menon" in Launch.visibleTexts(activity) }
+        val texts = Launch.visibleTexts(activity)
+        assertTrue(texts.toString(), "Rahul Menon" in texts && "Vivek Pillai" !in texts &&
+            "Inbox msg profile accepted request" in texts && "Viewed all accepted requests requests" in texts)
     }
 }
