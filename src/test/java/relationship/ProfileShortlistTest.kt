@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import result.ApiError
-import result.Success
 import server.StubServer
 import java.io.File
 import java.nio.file.Files
@@ -55,7 +54,8 @@ class ProfileShortlistTest {
             assertTrue(options.any { it is CallToActionItem.ShortlistItem })
 
             page.add(Action.ProfileCardAction(details.profile, ReportProfileAction.ReportCancelled))
-            idleUntil { (page.events.value as? Event.ProfileOptionActionResult)?.result is Success }
+            // The page's last event is the success message (ProfileOptionActionResult(Success) is replaced in the same turn).
+            idleUntil { (page.events.value as? Event.ActionEvent)?.event == ProfileActionEvent.Handled }
             assertEquals("[\"NS2002\"]", server.data().`object`("member").get("shortlisted").toString())
 
             // A second shortlist of the same profile is refused by the service.
