@@ -182,8 +182,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
         fragment.contextualPhotoLauncher = contextualPhotoLauncher
         fragment.complimentsExperiment = ExperimentBucket.A
     }
-    /** The number verification screen (numberVerificationIntentHandler) waits for its class. */
     override fun inject(baseProfileDetailFragment2: BaseProfileDetailFragment2) {
+        baseProfileDetailFragment2.numberVerificationIntentHandler = numberverification.MobileNumberVerificationIntentHandler(scope.context)
         baseProfileDetailFragment2.relationshipViewModel = scope.obviTroViewModel
         baseProfileDetailFragment2.iProfileTrack = scope.profileDetailModule.provideTrackProfileId(ProfileTrackerImpl(scope.eventTracker))
         baseProfileDetailFragment2.adBannerTracking = scope.adBannerTracking
@@ -206,8 +206,8 @@ class ProfileDetailGraph(private val scope: AppScope) :
         baseProfileDetailFragment2.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
         baseProfileDetailFragment2.familyDetailsHelper = FamilyDetailsHelper()
     }
-    /** The number verification screen (numberVerificationIntentHandler) waits for its class. */
     override fun inject(baseDRFragment2: BaseDRFragment2) {
+        baseDRFragment2.numberVerificationIntentHandler = numberverification.MobileNumberVerificationIntentHandler(scope.context)
         baseDRFragment2.focUsecase = object : FocUseCase {}
         baseDRFragment2.malePaStatusUsecase = PrefsMalePaStatusUsecase(scope.preferenceHelper)
         baseDRFragment2.iProfileTrack = scope.profileDetailModule.provideTrackProfileId(ProfileTrackerImpl(scope.eventTracker))
@@ -433,11 +433,9 @@ class ProfileDetailGraph(private val scope: AppScope) :
         RVGatingProfileDetailFragmentNew.preferenceHelper = scope.preferenceHelper
         RVGatingProfileDetailFragmentNew.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
     }
-    /**
-     * The profile page: its view model reads the profile from the engagement profile details source; the number
-     * verification screen (numberVerificationIntentHandler) waits for its class.
-     */
+    /** The profile page: its view model reads the profile from the engagement profile details source. */
     override fun inject(fragment: ProfileDetailsFragment) {
+        fragment.numberVerificationIntentHandler = numberverification.MobileNumberVerificationIntentHandler(scope.context)
         fragment.viewModelProvider = Provider {
             profile.action.ProfileDetailItemViewModel(scope.coroutineDispatchers, scope.profileDetailsApi, app.usecase.PhotoStatusUseCaseImpl(),
                 app.usecase.AlneLixTagVisibilityUseCaseImpl(profile.adapters.AlneLixPolicyAdapter(scope.alneLixUseCase)), profileActionHandler(),
