@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import adclick.AdTracker
 import app.analytics.callback.ErrorCallback
@@ -54,6 +55,7 @@ import invitation.SortingRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import listener.ConnectQueue
 import pager.PagerShouldLoadChecker
@@ -286,8 +288,13 @@ class InboxReceivedViewModel(
         openedProfileId = profileId
     }
 
+    /** Sends the option (the report-misuse screen's "report") for the profile last opened from the listing. */
     fun onActionClick(action: String, data: Map<String, String?>, filePaths: List<String>?, fromProfile: Boolean, source: String) {
         inboxTracking.track(action, profileType)
+        val profileId = openedProfileId ?: return
+        val option = IProfileOption.UseCase.ProfileOptionDataHolder(
+            profileId, action, data.filterValues { it != null }.mapValues { it.value!! }, filePaths, eventJourney ?: EventJourney())
+        viewModelScope.launch { profileOptionUseCase.onProfileMenuOptionClick(option).asFlow().first { it.status != Status.LOADING } }
     }
 
     fun trackScreenEntry() = inboxTracking.track("inbox_listing_opened", if (::profileType.isInitialized) profileType else null)
