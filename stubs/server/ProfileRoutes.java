@@ -179,8 +179,7 @@ final class ProfileRoutes {
         photoDetails.addProperty("status_display", "");
         JsonObject relationship = new JsonObject();
         relationship.addProperty("contacts_status", "");
-        relationship.addProperty("can_communicate", true);
-        for (String flag : new String[] {"can_cancel", "can_chat", "can_send_reminder", "maybe_action", "ignored"}) relationship.addProperty(flag, false);
+        for (String flag : new String[] {"can_communicate", "can_cancel", "can_chat", "can_send_reminder", "maybe_action", "ignored"}) relationship.addProperty(flag, false);
         JsonObject verification = new JsonObject();
         verification.addProperty("shield_state", "");
         verification.add("verified_proofs", new JsonArray());

@@ -27,8 +27,8 @@ class RelationshipInfoFactoryImpl(private val memberRepository: MemberRepository
         override fun isCompliment() = !data.compliments.isNullOrEmpty()
         override fun isEligible() = memberRepository.isUserEligible()
         override fun isExclusiveUser() = isVip() || isSelect()
-        /** No free contact access is offered in the relationship's flags. */
-        override fun isFree() = false
+        /** The relationship's flags offer the member free contact access to the profile. */
+        override fun isFree() = data.canCommunicate
         override fun isFreeMember() = !memberRepository.isPremium()
         override fun isIgnored() = data.isIgnored
         override fun isPremiumEligible() = !memberRepository.isPremium()
