@@ -11,6 +11,7 @@ import app.start.idleUntil
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.digital_id_verification.presentation.aadhaar_verification.fragment.AadhaarVerificationFragment
 import com.zalvara.android.feature.digital_id_verification.presentation.add_id_details.activity.AddIdDetailsActivity
+import com.zalvara.android.feature.digital_id_verification.presentation.select_id_to_verify_layer.fragment.SelectIdToVerifyLayerFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -49,10 +50,12 @@ class AddIdDetailsTest {
         assertEquals("pan", verifiedId())
     }
 
+    /** A name the vendor refuses clears the form and opens the ID choice again; nothing is verified. */
     @Test
     fun anotherNameIsRefused() {
         val activity = submit("Someone Else")
-        idleUntil { activity.findViewById<View>(R.id.errorText).isShown }
+        idleUntil { activity.supportFragmentManager.fragments.any { it is SelectIdToVerifyLayerFragment } }
+        assertEquals("", activity.findViewById<EditText>(R.id.fullNameInput).text.toString())
         assertNull(verifiedId())
     }
 
