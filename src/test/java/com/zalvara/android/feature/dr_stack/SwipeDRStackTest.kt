@@ -79,7 +79,6 @@ class SwipeDRStackTest {
 
         idleUntil { topProfile() == "NS3003" }
         views(top()!!).first { it.id == R.id.ignoreButton }.performClick()
-        idleUntil { topProfile() == null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertNull(topProfile())
         assertNull(requestTo("NS3003"))
