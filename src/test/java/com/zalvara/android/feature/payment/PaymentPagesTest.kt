@@ -88,7 +88,7 @@ class PaymentPagesTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), PaymentModesActivity::class.java)
             .putExtra("productcode", "diamond-6").putExtra("source", "premium_tab")
         val page = Robolectric.buildActivity(PaymentModesActivity::class.java, intent).setup().get()
-        idleUntil { "EMI" in Launch.visibleTexts(page) }
+        idleUntil { "EMI\nPay in monthly instalments" in Launch.visibleTexts(page) }
         click(page, "EMI")
         idleUntil { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
         val banks = (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).listView
