@@ -76,10 +76,12 @@ class ProfileCtaTest {
             server.data().find("inbox", "memberlogin", "NS2002").addProperty("type", "deleted")
             val cta = ctaBar("NS2002")
             idleUntil { acceptButton(cta) != null }
-            acceptButton(cta)!!.performClick()
+            val offered = acceptButton(cta)!!
+            offered.performClick()
 
-            idleUntil { acceptButton(cta) == null }
-            idleUntil { acceptButton(cta) != null }
+            // The bar leaves the request's scene while the accept is sent and makes it again on the refusal
+            // (both may fall in one main-looper turn, so the new scene is what is waited for).
+            idleUntil { acceptButton(cta).let { it != null && it !== offered } }
             assertEquals("deleted", server.data().find("inbox", "memberlogin", "NS2002").get("type").asString)
             assertNotNull(acceptButton(cta))
         } finally {
