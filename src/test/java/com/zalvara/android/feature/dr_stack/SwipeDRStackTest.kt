@@ -69,7 +69,9 @@ class SwipeDRStackTest {
         val stack = fragments(activity).first { it is SwipeDRContainerFragment } as SwipeDRContainerFragment
         val top = { views(stack.requireView()).filterIsInstance<StackProfileCardView>().lastOrNull() }
         val topProfile = { top()?.let { runCatching { it.currentProfile.id }.getOrNull() } }
-        idleUntil { topProfile() == "NS2002" }
+        // A card may show its profile before its buttons: wait for the button as well.
+        val shows = { profile: String, button: Int -> topProfile() == profile && views(top()!!).any { it.id == button } }
+        idleUntil { shows("NS2002", R.id.connectButton) }
 
         views(top()!!).first { it.id == R.id.connectButton }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
@@ -77,7 +79,7 @@ class SwipeDRStackTest {
         idleUntil { received() == "accepted" }
         assertEquals("accepted", received())
 
-        idleUntil { topProfile() == "NS3003" }
+        idleUntil { shows("NS3003", R.id.ignoreButton) }
         views(top()!!).first { it.id == R.id.ignoreButton }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertNull(topProfile())
