@@ -1,14 +1,19 @@
 package app.binding2;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nairshaadi.android.R;
 import com.zalvara.android.utils.CircleImageView;
@@ -24,6 +29,10 @@ public class PremiumCarouselBinding extends PremiumCarouselBase {
 
     @NonNull
     private final CardView cardRoot;
+
+    /** The carousel's own list of cards. */
+    @NonNull
+    public final RecyclerView carousel;
 
     /**
      * All bits are set until the constructor's invalidateAll sets the value to 1.
@@ -77,7 +86,17 @@ public class PremiumCarouselBinding extends PremiumCarouselBase {
         this.cardRoot = (CardView) bindings[0];
         // Clears the tag that was used to locate the root.
         this.cardRoot.setTag(null);
+        this.carousel = root.findViewById(R.id.carousel);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @NonNull
+    public static PremiumCarouselBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.premium_carousel, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PremiumCarouselBinding(DataBindingUtil.getDefaultComponent(), root);
     }
 }

@@ -9,7 +9,7 @@ import app.tracking2.EventJourney
 import app.matches.ui.PremiumMatchesItem
 import app.matches.ui.PremiumProfileData
 import app.matches.ui.ProfileListItem
-import app.ui.decoration.SpacingItemDecoration
+import decoration.SpacingItemDecoration
 import app.ui.delegates.ListDelegateAdapter
 import app.ui.viewholder.BaseViewHolder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -56,6 +56,7 @@ class ProfileCarouselAdapter(
          * Every carousel item must match one of these delegates, either ViewMoreItem or
          * PremiumProfileData.
          */
+        @get:JvmName("lazyDelegationManager")
         private val delegationManager by lazy {
             AdapterDelegatesManager<List<PremiumMatchesItem>>().apply {
                 addDelegate(loadMoreDelegate(onLoadMoreClick))
@@ -63,6 +64,7 @@ class ProfileCarouselAdapter(
             }
         }
 
+        @get:JvmName("lazyAdapter")
         private val adapter by lazy {
             AsyncListDifferDelegationAdapter(
                 ProfileListAdapterFactory.createListAdapter(),

@@ -1,14 +1,13 @@
 package app.ui.delegates
 
 import androidx.recyclerview.widget.RecyclerView
-import app.matches.ui.ProfileListItem
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
- * Shared base for delegates over List<ProfileListItem>; the attach and detach hooks only forward
- * to the superclass.
+ * Shared base for delegates over a list of [T] (the listings' List<ProfileListItem>); the attach
+ * and detach hooks only forward to the superclass.
  */
-abstract class ListDelegateAdapter : AdapterDelegate<List<ProfileListItem>>() {
+abstract class ListDelegateAdapter<T> : AdapterDelegate<List<T>>() {
 
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
         super.onViewAttachedToWindow(holder)

@@ -35,7 +35,10 @@ sealed class ProfileListBannerType : ProfileListItem {
             SHORTLIST("shortlisted")
         }
     }
-    data class PremiumProfileCarousel(val featuredProfileIdsList: List<PremiumMatchesItem>) : ProfileListBannerType()
+    data class PremiumProfileCarousel(val featuredProfileIdsList: List<PremiumMatchesItem>) : ProfileListBannerType() {
+        /** The carousel's cards, as the premium carousel delegate reads them. */
+        val featuredProfileIds: List<PremiumMatchesItem> get() = featuredProfileIdsList
+    }
     data class SingleCommerceAdBanner(val advertisementBannerContent: AdBannerContent) : ProfileListBannerType()
     data class GatedProfile(val blurredProfiles: List<BannerProfileGroup>, val profilesCount: Int) : ProfileListBannerType()
     data class PersonalizedBanner(
