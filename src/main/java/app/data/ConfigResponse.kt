@@ -24,6 +24,8 @@ data class ConfigResponse(
     val session: Session?,
     val sessionType: String,
     val displayImage: String,
+    /** Whether the listing's cards show their chat and call buttons (0 hides them); no CoreData column: a stored row shows them. */
+    val featureFlag: Long = 1,
 ) {
     /** The adapters of the columns stored as text. */
     class Adapter(

@@ -12,8 +12,9 @@ import kotlinx.serialization.Serializable
 @Serializable
 @Parcelize
 data class Teldetra(
-    val profile: Profile,
     val details: Details,
+    /** A snapshot (app.data.TeldetraData) keeps no profile: it knows the astrologer by the details' id alone. */
+    val profile: Profile = Profile(id = details.id, name = ""),
     val availability: Availability = Availability(),
     val conversation: Conversation = Conversation(),
     val presence: String = "",
