@@ -3,11 +3,13 @@
  * the view contact sheet. Premium members see the number and e-mail of profiles.json's "contact";
  * free members get the refusal's short code with its header and message. Messages sent from the
  * sheet are kept in the member's data (member.json, "contact_messages"), and so are a premium member's
- * SMS to a profile ("sms_sent").
+ * SMS to a profile ("sms_sent"). A contact a premium member sees is listed in the inbox's contacts viewed
+ * (inbox.json, a "contact_viewed" record).
  */
 package server;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 final class ContactRoutes {
@@ -22,6 +24,7 @@ final class ContactRoutes {
             if (member == null) return StartRoutes.expired();
             JsonObject profile = data.find("profiles", "memberlogin", call.param("profileid"));
             if (profile == null) return StubServer.error(404, "No profile " + call.param("profileid"));
+            if ("premium".equals(StartRoutes.string(member, "membership"))) viewed(data, call.param("profileid"));
             return StartRoutes.wrap(contact(member, profile));
         });
         server.route("POST", "/api/contacts/{memberlogin}/{profileid}/messages", call -> {
@@ -41,6 +44,18 @@ final class ContactRoutes {
             member.getAsJsonArray("sms_sent").add(call.json());
             return null;
         });
+    }
+
+    private static void viewed(Data data, String profileId) {
+        for (JsonElement e : data.array("inbox")) {
+            JsonObject record = e.getAsJsonObject();
+            if (profileId.equals(StartRoutes.string(record, "memberlogin")) && "contact_viewed".equals(StartRoutes.string(record, "type"))) return;
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("memberlogin", profileId);
+        record.addProperty("type", "contact_viewed");
+        record.addProperty("action_date", System.currentTimeMillis() / 1000);
+        data.array("inbox").add(record);
     }
 
     private static JsonObject contact(JsonObject member, JsonObject profile) {

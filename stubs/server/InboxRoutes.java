@@ -50,6 +50,8 @@ final class InboxRoutes {
         if (profileType == null) return "received";
         // the member's photo and contact requests that were accepted: records of type "request_accepted"
         if (profileType.equals("accepted_request")) return "request_accepted";
+        // the profiles whose contact details the member viewed (ContactRoutes): records of type "contact_viewed"
+        if (profileType.equals("inbox_phone_book")) return "contact_viewed";
         int end = profileType.indexOf('_');
         return end < 0 ? profileType : profileType.substring(0, end);
     }

@@ -252,13 +252,19 @@ class InboxGraph(private val scope: AppScope) :
         viewHolder.blueTickExperiment = ExperimentBucket.A
         viewHolder.appRatingLauncher = com.zalvara.android.feature.app_rating.AppRatingLauncher(scope.preferenceHelper)
     }
-    override fun injectPhoneBookFragment(phonebookFragment: PhoneBookFragment) = Unit
+    override fun injectPhoneBookFragment(phonebookFragment: PhoneBookFragment) {
+        phonebookFragment.inboxRepository = scope.inboxRepository
+        phonebookFragment.appPreferenceHelper = scope.preferenceHelper
+        phonebookFragment.profileDetailsIntentHandler = scope.profileDetailsIntentHandler
+    }
     override fun injectPhonebookTabContainerFragment(phoneBookTabContainerFragment: PhonebookTabContainerFragment) {
         phoneBookTabContainerFragment.appPreferenceHelper = scope.preferenceHelper
         phoneBookTabContainerFragment.countRepo = scope.profileCounts
         phoneBookTabContainerFragment.premiumContactsTracking = PremiumContactsTracker(projectTracking, kafkaTracker)
     }
-    override fun injectContactDetailsView(contactDetailsView: ContactDetailsView) = Unit
+    override fun injectContactDetailsView(contactDetailsView: ContactDetailsView) {
+        contactDetailsView.profileDetailRepository = scope.profileDetailRepository
+    }
     override fun injectPremiumContactsViewedYouFragment(premiumContactsViewedYouFragment: PremiumContactsViewedYouFragment) {
         premiumContactsViewedYouFragment.viewModelProvider = Provider {
             PremiumContactsViewedYouPresenter(scope.coroutineDispatchers, scope.preferenceHelper, PremiumContactsTracker(projectTracking, kafkaTracker),

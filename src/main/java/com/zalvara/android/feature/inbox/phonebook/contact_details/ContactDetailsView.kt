@@ -10,9 +10,16 @@ import app.di3.InjectorHolder
 import app.tracking2.EventJourney
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import profiledetail.ProfileDetailRepository
 
 /**
- * A phonebook row: the viewed profile with its contact actions. Tapping the row opens the profile.
+ * A phonebook row: the viewed profile (its name, loaded while the row shows) with its contact actions.
+ * Tapping the row opens the profile.
  */
 class ContactDetailsView @JvmOverloads constructor(
     context: Context,
@@ -22,6 +29,9 @@ class ContactDetailsView @JvmOverloads constructor(
     private var profileId: ProfileId? = null
     private var eventJourney: EventJourney? = null
     private var actionHandler: ((ContactAction) -> Boolean)? = null
+    private var loading: Job? = null
+
+    lateinit var profileDetailRepository: ProfileDetailRepository
 
     init {
         View.inflate(context, R.layout.layout_contact_details_view, this)
@@ -39,15 +49,25 @@ class ContactDetailsView @JvmOverloads constructor(
         eventJourney = profileClickAndJourneyListener
         findViewById<TextView>(R.id.contact_profile_id).text = profileId.id
         setOnClickListener { onProfileClick() }
+        if (isAttachedToWindow) onViewAttached()
     }
 
     fun setUpActionListener(handler: (ContactAction) -> Boolean) {
         actionHandler = handler
     }
 
-    fun onViewAttached() {}
+    fun onViewAttached() {
+        val id = profileId?.id ?: return
+        loading?.cancel()
+        loading = MainScope().launch {
+            val profile = withContext(Dispatchers.IO) { profileDetailRepository.getProfileDetail(id) }
+            if (profile != null) findViewById<TextView>(R.id.contact_profile_id).text = profile.basic.displayName
+        }
+    }
 
-    fun onViewDetached() {}
+    fun onViewDetached() {
+        loading?.cancel()
+    }
 
     private fun dispatch(action: String) {
         val id = profileId ?: return
