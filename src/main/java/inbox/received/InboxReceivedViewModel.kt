@@ -282,7 +282,7 @@ class InboxReceivedViewModel(
 
     fun getListingCount(type: ProfileTypeConstants): Int = profileCounts.getCount(type)?.total ?: 0
 
-    fun formatAction(actionResponse: ActionResponse?): String? = actionResponse?.toString()
+    fun formatAction(actionResponse: ActionResponse?): String? = actionResponse?.message
 
     fun setProfileId(profileId: String) {
         openedProfileId = profileId
