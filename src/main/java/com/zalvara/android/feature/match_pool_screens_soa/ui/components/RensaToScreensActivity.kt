@@ -17,6 +17,7 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.match_pool_screens_soa.data.RensaToRepository
 import com.zalvara.android.feature.match_pool_screens_soa.data.db.entity.ContactFilterSubValueModel
 import delegate.IncomeFilterDelegates
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -50,6 +51,7 @@ class RensaToScreensActivity : AppCompatActivity() {
             listOf("CURRENCYSELECTIONTYPE", "INCOMEFROMSELECTIONTYPE", "INCOMETOSELECTIONTYPE").forEach { viewModel.refreshFieldValues(it) }
             findViewById<android.view.View>(R.id.income_save).setOnClickListener {
                 lifecycleScope.launch {
+                    selection?.join()
                     if (repository.saveIncome(viewModel.getValueEntity())) {
                         setResult(RESULT_OK)
                         finish()
@@ -60,6 +62,9 @@ class RensaToScreensActivity : AppCompatActivity() {
             }
         }
     }
+
+    /** The last choice being applied; Save waits for it. */
+    private var selection: Job? = null
 
     /** One list's values as radio buttons, the chosen one checked; a tap chooses another. */
     private fun show(group: Int, state: BlueTickViewModel.ModeOfPaymentSelected, choose: suspend (List<ContactFilterSubValueModel>) -> Unit) {
@@ -73,7 +78,7 @@ class RensaToScreensActivity : AppCompatActivity() {
         }
         radioGroup.setOnCheckedChangeListener { _, checkedId ->
             val chosen = radioGroup.findViewById<RadioButton>(checkedId)?.tag ?: return@setOnCheckedChangeListener
-            lifecycleScope.launch { choose(values.map { it.copy(selected = it.value == chosen) }) }
+            selection = lifecycleScope.launch { choose(values.map { it.copy(selected = it.value == chosen) }) }
         }
     }
 
