@@ -12,6 +12,8 @@ import app.profile.permission.PermissionDecider
 import app.profile.state2.MetricValues
 import app.relationship.RelationshipRepository
 import app.tracking.EventTracker
+import app.ui.core.toProfileDetails
+import app.ui.core.toSummary
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.PreferenceUtil
 import com.zalvara.android.data.retrofitwrapper.Resource
@@ -23,6 +25,8 @@ import com.evvitix.helpers.arch.Status
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.kmm.engagement.callToAction.domain.model.GlobalMembership
 import com.zalvara.kmm.engagement.callToAction.domain.model.PremiumIntent
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import malepa.MalePaStatusUsecase
 import match.ItsAMatchUseCase
 import profile.share.ProfileTypeFilter
@@ -37,7 +41,7 @@ import profiledetail.ProfileDetailRepository
  */
 class RelationshipModel(
     private val repo: RelationshipRepository,
-    itsMatchUseCase: ItsAMatchUseCase,
+    private val itsMatchUseCase: ItsAMatchUseCase,
     allowMalePa: PermissionDecider,
     malePaStatusUsecase: MalePaStatusUsecase,
     bravoZaRepo: BravoZaRepository,
@@ -158,12 +162,18 @@ class RelationshipModel(
         notify(NotifyAlneLixSent)
     }
 
+    /** A premium member confirms first: with the accept celebration on and due (once a day), on the accepted profile's celebration. */
     fun accept() {
-        if (confirmFirst()) {
-            notify(PremiumAccept(premiumMessageProvider.provideAcceptMessage(), object : IAcceptCallback {
-                override fun acceptConfirmed(message: RelationshipRepository.Message2) = send(ACTIONS.ACCEPT, message)
-            }))
-        } else send(ACTIONS.ACCEPT)
+        if (!confirmFirst()) return send(ACTIONS.ACCEPT)
+        val callback = object : IAcceptCallback {
+            override fun acceptConfirmed(message: RelationshipRepository.Message2) = send(ACTIONS.ACCEPT, message)
+        }
+        val premiumAccept = PremiumAccept(premiumMessageProvider.provideAcceptMessage(), callback)
+        if (!acceptCelebration || !itsMatchUseCase.canShowCelebration()) return notify(premiumAccept)
+        MainScope().launch {
+            notify(itsMatchUseCase.getCelebrationDetails(profileId)
+                ?.let { (input, metaData) -> PrimiumAcceptWithCelebration(input.toProfileDetails(), metaData.toSummary(), callback) } ?: premiumAccept)
+        }
     }
 
     fun remind(isFilteredOut: Boolean = false) {

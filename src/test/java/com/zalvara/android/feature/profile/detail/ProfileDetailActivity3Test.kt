@@ -3,6 +3,14 @@ package com.zalvara.android.feature.profile.detail
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.start.idleUntil
+import com.nairshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.data.preference.MemberPreferenceEntry
+import com.zalvara.android.feature.monetization_of_accept.premium.CalroNoPremiumActivity
 import app.di3.InjectorHolder
 import com.zalvara.android.feature.profile.PendingAction.ProfileInteractionOptions
 import org.junit.Assert.assertEquals
@@ -13,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -72,5 +81,40 @@ class ProfileDetailActivity3Test {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
         assertEquals(5, shadowOf(page).resultIntent.getIntExtra("selected_position", -1))
         assertTrue(page.isFinishing)
+    }
+
+    /**
+     * A premium member's accept on the page of NS2002, who sent the member a request, first shows the accept celebration
+     * on the accepted profile; its button sends the accept.
+     */
+    @Test
+    fun premiumAcceptIsCelebratedFirst() {
+        val data = java.nio.file.Files.createTempDirectory("profilepage").toFile()
+        java.io.File("stubs/server/data").copyRecursively(data)
+        val server = server.StubServer.start(0, data)
+        try {
+            AppPreferenceHelper(RuntimeEnvironment.getApplication()).apply {
+                setMemberId("NS1001")
+                setAbcToken("abc-NS1001")
+                setMemberInfo(MemberPreferenceEntry().apply { memberLogin = "NS1001"; premiumStatus = "true" })
+            }
+            val intent = Intent(RuntimeEnvironment.getApplication(), ProfileDetailActivity3::class.java).putExtra("profile_id", "NS2002")
+            val page = Robolectric.buildActivity(ProfileDetailActivity3::class.java, intent).setup().get()
+            val accept = { page.window.decorView.findViewById<View>(R.id.acceptButton) }
+            idleUntil { accept() != null }
+            accept().performClick()
+
+            var started: Intent? = null
+            idleUntil { started = started ?: generateSequence { shadowOf(page).nextStartedActivity }.firstOrNull { it.component?.className == CalroNoPremiumActivity::class.java.name }; started != null }
+            val celebration = Robolectric.buildActivity(CalroNoPremiumActivity::class.java, started).setup().get()
+            val content = celebration.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+            assertEquals("Rahul Menon", (content.getChildAt(0) as TextView).text.toString())
+            assertEquals("received", server.data().find("inbox", "memberlogin", "NS2002")["type"].asString)
+            content.getChildAt(2).performClick()
+            idleUntil { server.data().find("inbox", "memberlogin", "NS2002")["type"].asString == "accepted" }
+            assertEquals("accepted", server.data().find("inbox", "memberlogin", "NS2002")["type"].asString)
+        } finally {
+            server.stop()
+        }
     }
 }
