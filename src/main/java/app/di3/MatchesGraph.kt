@@ -508,7 +508,7 @@ class MatchesGraph(private val scope: AppScope) :
             viewModelFactory = ViewModelFactory {
                 SwipeMatchesContainerViewModel(
                     SwipeActionPredictor(), scope.profileDetailRepository, UndoUsecase(),
-                    Provider { scope.obviTroViewModel }, scope.eventTracker, blueTickLocalStorage,
+                    Provider { scope.obviTroViewModel.also { app.relationship.cta.ObviTroView(requireActivity(), it, appPrefs.getGender(), null) } }, scope.eventTracker, blueTickLocalStorage,
                     scope.propVisibilityStore, recentProfileStore,
                 )
             }

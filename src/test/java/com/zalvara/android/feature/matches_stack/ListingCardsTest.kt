@@ -12,6 +12,7 @@ import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
 import com.nairshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.StackProfileCardView
@@ -102,6 +103,17 @@ class ListingCardsTest {
         val sent = { server.data().array("relationships").map { it.asJsonObject }.find { it["from"].asString == "NS1001" && it["to"].asString == "NS3003" } }
         idleUntil { sent() != null }
         assertEquals("connect", sent()?.get("action")?.asString)
+    }
+
+    /** A premium member's accept on the stack's card of NS2002 is confirmed by the swipe itself and reaches the server. */
+    @Test
+    fun premiumStackAcceptReachesTheServer() {
+        AppPreferenceHelper(RuntimeEnvironment.getApplication()).run { setMemberInfo(memberInfo.apply { premiumStatus = "true" }) }
+        val card = openStack().first { it.currentProfile.id == "NS2002" }
+        views(card).first { it.id == R.id.connectButton }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        idleUntil { server.data().find("inbox", "memberlogin", "NS2002")["type"].asString == "accepted" }
+        assertEquals("accepted", server.data().find("inbox", "memberlogin", "NS2002")["type"].asString)
     }
 
 }
