@@ -508,7 +508,7 @@ class MatchesGraph(private val scope: AppScope) :
             viewModelFactory = ViewModelFactory {
                 SwipeMatchesContainerViewModel(
                     SwipeActionPredictor(), scope.profileDetailRepository, UndoUsecase(),
-                    Provider { scope.obviTroViewModel.also { app.relationship.cta.ObviTroView(requireActivity(), it, appPrefs.getGender(), null) } }, scope.eventTracker, blueTickLocalStorage,
+                    Provider { scope.obviTroViewModel.also { vm -> activity?.let { app.relationship.cta.ObviTroView(it, vm, appPrefs.getGender(), null) } } }, scope.eventTracker, blueTickLocalStorage,
                     scope.propVisibilityStore, recentProfileStore,
                 )
             }
