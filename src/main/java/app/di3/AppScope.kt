@@ -89,8 +89,8 @@ class AppScope(val application: Application) {
         viewModelCreators[SearchViewModelImpl::class.java] = Provider { SearchViewModelImpl(application) }
     }
 
-    val meetTracker: MeetTracker by lazy { MeetTracker() }
-    val voipMeetTracker: VoipMeetTracker by lazy { VoipMeetTracker() }
+    val meetTracker: MeetTracker by lazy { MeetTracker(eventTracker) }
+    val voipMeetTracker: VoipMeetTracker by lazy { VoipMeetTracker(eventTracker) }
     val notificationRepository: NotificationRepository by lazy { NotificationRepository(application) }
 
     // Waiting for their classes (shared gaps, core): the graph builds them once they stand.

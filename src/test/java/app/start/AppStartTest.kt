@@ -93,6 +93,7 @@ class AppStartTest {
             assertEquals(R.id.nav_matches, nav.selectedItemId)
             val dr = fragments(home).filterIsInstance<DRRedesignFragment>().single()
             assertTrue(dr.isResumed)
+            idleUntil { dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard) != null }
             val card = dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard)
             assertEquals("Vivek Pillai", card.findViewById<TextView>(R.id.tvName).text.toString())
             // His photo opens the album with his photos.
