@@ -33,7 +33,7 @@ class SendSmsSheetTest {
         val sheet = activity.supportFragmentManager.findFragmentByTag("Send Sms")!!.requireView()
         sheet.findViewById<EditText>(R.id.et_sms_message).setText("Hello from the app")
         sheet.findViewById<View>(R.id.btn_send_sms).performClick()
-        idleUntil { member.server.data().`object`("member").has("sms_sent") }
+        idleUntil { (member.server.data().`object`("member").getAsJsonArray("sms_sent")?.size() ?: 0) > 0 }
         val sent = member.server.data().`object`("member").getAsJsonArray("sms_sent")[0].asJsonObject
         assertEquals("NS2002", sent.get("profileid").asString)
         assertEquals("Hello from the app", sent.get("message").asString)

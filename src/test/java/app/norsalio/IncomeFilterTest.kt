@@ -68,6 +68,7 @@ class IncomeFilterTest {
         idleUntil { filter.texts(R.id.income_to_group).size == 2 }
         filter.choose(R.id.income_currency_group, "USD")
         idleUntil { filter.texts(R.id.income_from_group).size == 3 }
+        idleUntil { filter.texts(R.id.income_to_group).size == 3 }
         assertEquals(listOf("$20,000", "$50,000", "$100,000"), filter.texts(R.id.income_to_group))
     }
 }

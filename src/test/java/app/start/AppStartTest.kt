@@ -93,7 +93,7 @@ class AppStartTest {
             assertEquals(R.id.nav_matches, nav.selectedItemId)
             val dr = fragments(home).filterIsInstance<DRRedesignFragment>().single()
             assertTrue(dr.isResumed)
-            idleUntil { dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard) != null }
+            idleUntil { dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard)?.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Vivek Pillai" }
             val card = dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard)
             assertEquals("Vivek Pillai", card.findViewById<TextView>(R.id.tvName).text.toString())
             // His photo opens the album with his photos.
@@ -106,6 +106,7 @@ class AppStartTest {
             val album = Launch.open(albumIntent!!)
             assertEquals(1, album.findViewById<ZoomImageViewPager>(R.id.viewPager).adapter?.count)
             // Connect on the card sends the request to the recommended member.
+            idleUntil { dr.requireView().findViewById<android.view.View>(R.id.btnSendMessage) != null }
             dr.requireView().findViewById<android.view.View>(R.id.btnSendMessage).performClick()
             idleUntil { server.data().array("relationships").any { it.asJsonObject["to"].asString == "NS3003" } }
             assertEquals("connect", server.data().array("relationships").single { it.asJsonObject["to"].asString == "NS3003" }.asJsonObject["action"].asString)

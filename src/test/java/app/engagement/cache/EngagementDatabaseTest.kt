@@ -27,10 +27,14 @@ class EngagementDatabaseTest {
         idleUntil { home.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Vivek Pillai" }
 
         val file = RuntimeEnvironment.getApplication().getDatabasePath("engagement_cache.db")
-        SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
-            val stored = db.rawQuery("SELECT p.basic_display_name FROM ProfileTypeDaoModel t JOIN ProfileDaoModel p ON p.id = t.profileId " +
-                "WHERE t.type = ?", arrayOf("daily_recommendations")).use { cursor -> List(cursor.count) { cursor.moveToNext(); cursor.getString(0) } }
-            assertEquals(listOf("Vivek Pillai"), stored)
+        // The listing rows are written by the recommendations' loader, beside the profile request that shows the name.
+        val stored = {
+            SQLiteDatabase.openDatabase(file.path, null, SQLiteDatabase.OPEN_READONLY).use { db ->
+                db.rawQuery("SELECT p.basic_display_name FROM ProfileTypeDaoModel t JOIN ProfileDaoModel p ON p.id = t.profileId " +
+                    "WHERE t.type = ?", arrayOf("daily_recommendations")).use { cursor -> List(cursor.count) { cursor.moveToNext(); cursor.getString(0) } }
+            }
         }
+        idleUntil { runCatching { stored().isNotEmpty() }.getOrDefault(false) }
+        assertEquals(listOf("Vivek Pillai"), stored())
     }
 }

@@ -68,7 +68,7 @@ class MoreMatchesListingTest {
             fragments(home).filterIsInstance<MoreMatchesListingContainerFragment>().firstOrNull()?.view?.let { views(it) }.orEmpty()
                 .filter { it.id == R.id.txtTabTitle && it.isShown }.map { (it as TextView).text.toString() }
         }
-        idleUntil { titles().size >= 2 }
+        idleUntil { titles().take(2) == listOf("Broader", "Shortlisted") }
         assertEquals(listOf("Broader", "Shortlisted"), titles().take(2))
 
         fragments(home).filterIsInstance<MoreMatchesListingContainerFragment>().first().view!!.let { views(it) }

@@ -64,6 +64,7 @@ class MiniProfileCardViewTest {
         val requests = server.data().array("relationships")
         idleUntil { requests.any { it.asJsonObject["to"].asString == "NS3003" } }
         shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { state is MemberContactedState }
 
         assertEquals("pending", requests.single { it.asJsonObject["to"].asString == "NS3003" }.asJsonObject["status"].asString)
         assertEquals(RelationshipStatus.MEMBER_CONTACTED_TODAY, card.repo.getData("NS3003").value!!.relationshipStatus)

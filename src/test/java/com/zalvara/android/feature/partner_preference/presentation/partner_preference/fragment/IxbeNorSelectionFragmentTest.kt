@@ -9,6 +9,7 @@ import app.database.DatabaseFactory
 import app.database.SqlDriverFactory
 import app.di.DaoModule
 import app.start.Launch
+import app.start.idleUntil
 import com.nairshaadi.android.R
 import com.zalvara.kmm.members.partner_preference.presentation.viewmodel.model.PpUiObject
 import ixbenor.state.PpDietViewModel
@@ -50,8 +51,10 @@ class IxbeNorSelectionFragmentTest {
         val fragment = IxbeNorSingleSelectionFragment().apply { setPpUiObject(PpUiObject("DIET", "Diet", listOf("Jain"))) }
         val activity = show(fragment)
 
+        val diets = listOf("Open to all", "Jain", "Vegetarian", "Eggetarian", "Non Vegetarian")
+        idleUntil { Launch.visibleTexts(activity).containsAll(diets) }
         val texts = Launch.visibleTexts(activity)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Open to all", "Jain", "Vegetarian", "Eggetarian", "Non Vegetarian")))
+        assertTrue(texts.toString(), texts.containsAll(diets))
 
         activity.findViewById<View>(R.id.applyButton).performClick()
         val viewModel = ViewModelProvider(activity)[PpDietViewModel::class.java]
@@ -69,7 +72,9 @@ class IxbeNorSelectionFragmentTest {
             setPpUiObject(PpUiObject("MOTHER_TONGUE", "Mother tongue", listOf("Malayalam")))
             setPpUiObjects(listOf(PpUiObject("COUNTRY", "Country", listOf("India"))))
         }
-        val texts = Launch.visibleTexts(show(fragment))
+        val activity = show(fragment)
+        idleUntil { Launch.visibleTexts(activity).containsAll(listOf("Selected preferences", "Malayalam", "Tamil")) }
+        val texts = Launch.visibleTexts(activity)
         assertTrue(texts.toString(), texts.containsAll(listOf("Selected preferences", "Malayalam", "Tamil")))
     }
 
