@@ -290,7 +290,7 @@ class MatchesGraph(private val scope: AppScope) :
         GatingBannerFilter(scope.preferenceHelper, scope.appCoroutineDispatchers, buckets), scope.appCoroutineDispatchers, globalBroadcast,
         MatchesDemoController(scope.preferenceHelper, AccountEligibilityUseCaseImpl(), bucket),
         MyMatchesSwipeParadigmCase(SwipeParadigmCase(bucket)), MatchesListSeparatorUseCase(), scope.propVisibilityStore,
-        NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository)), RegOptionalDetailsTracking(), buckets,
+        NudgeOnBoardingCoordinator(NudgeOnboardingPresenter(scope.preferenceHelper, nudgeRepository)), RegOptionalDetailsTracking(scope.eventTracker), buckets,
         ProfileListBannerRepository(),
     )
 
