@@ -41,8 +41,7 @@ class CardViewModel(
 
     fun resetCardState() = card.clearState()
 
-    /** The profile state is kept: applying it again only binds the same profile again. */
-    fun clearProfileState() = Unit
+    fun clearProfileState() = card.clearUiState()
 
     fun onMenuOptionSelected(action: String) = card.performAction(action)
 

@@ -452,4 +452,9 @@ open class ProfileActionsPresenter constructor(
         // This posts straight to the mediator without going through any of its sources.
         uiStateLiveData.postValue(state)
     }
+
+    /** Clears an applied state, so an observer attached again does not apply it twice. */
+    fun clearUiState() {
+        if (uiStateLiveData.value != null) uiStateLiveData.value = null
+    }
 }

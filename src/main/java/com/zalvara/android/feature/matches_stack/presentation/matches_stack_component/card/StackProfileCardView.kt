@@ -168,7 +168,7 @@ class StackProfileCardView @JvmOverloads constructor(
      * Null states are skipped, but clearProfileState is still called on every emission. A profile
      * state is applied once and then cleared through the view model.
      */
-    private val profileObserver = Observer<SealedStateBase> { state ->
+    private val profileObserver = Observer<SealedStateBase?> { state ->
         if (state != null) {
             when (state) {
                 is SetNewProfileState -> setVariables(state.profile as Profile)
