@@ -33,6 +33,7 @@ import inbox.phonebook.contactsCountDelegate
 import inbox.phonebook.loaderDelegate
 import inbox.phonebook.paddedItemDelegate
 import invitation.InboxRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import profiledetail.ProfileDetailsIntentHandler
 import javax.inject.Inject
@@ -59,8 +60,13 @@ class PhoneBookFragment : FirebasePerformanceBaseFragmentDatabinding<PhonebookBi
 
     private val contacts by lazy {
         ListDelegationAdapter<List<ListItem>>(paddedItemDelegate(), contactsCountDelegate(), loaderDelegate(),
-            contactDetailDelegate(::openContact, {}, eventJourney, this))
+            contactDetailDelegate(::openContact, ::onRowBound, eventJourney, this))
     }
+
+    private var shown = PhonebookListLoaded(profileIdList = emptyList(), totalCountHeader = null)
+    private var pages = 0
+    private var total = 0
+    private var loading = true
 
     override fun getLayoutId(): Int = R.layout.layout_phonebook
 
@@ -76,12 +82,28 @@ class PhoneBookFragment : FirebasePerformanceBaseFragmentDatabinding<PhonebookBi
             adapter = contacts
         }
         show(listOf(LoadingItem))
-        viewLifecycleOwner.lifecycleScope.launch {
-            val page = inboxRepository.fetchRequests(ProfileTypeConstants.inbox_phone_book, 1).data
-            val quota = appPreferenceHelper.totalContactQuota
-            show(PhonebookListLoaded(profileIdList = page?.profiles.orEmpty().map { ProfileId(it) },
-                totalCountHeader = if (quota.second > 0) "${quota.first}" to "${quota.second}" else null))
-        }
+        pages = 0
+        loading = true
+        viewLifecycleOwner.lifecycleScope.launch { loadPage() }
+    }
+
+    /** The next page of the listing, after the profiles already shown; an empty or failed page ends the list. */
+    private suspend fun loadPage() {
+        val page = inboxRepository.fetchRequests(ProfileTypeConstants.inbox_phone_book, ++pages).data
+        val quota = appPreferenceHelper.totalContactQuota
+        total = page?.takeIf { it.profiles.isNotEmpty() }?.total ?: 0
+        shown = PhonebookListLoaded(profileIdList = shown.profileIdList.takeIf { pages > 1 }.orEmpty() + page?.profiles.orEmpty().map { ProfileId(it) },
+            totalCountHeader = if (quota.second > 0) "${quota.first}" to "${quota.second}" else null)
+        loading = false
+        show(shown)
+    }
+
+    /** A row bound: at the last row, while the listing holds more, its next page loads under a loader row. */
+    private fun onRowBound(position: Int) {
+        if (position != contacts.itemCount - 1 || loading || shown.profileIdList.size >= total) return
+        loading = true
+        // after this layout pass, which must not change the list
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { show(contacts.items.orEmpty() + LoadingItem); loadPage() }
     }
 
     private fun show(state: PhonebookListLoaded) = show(listOfNotNull(

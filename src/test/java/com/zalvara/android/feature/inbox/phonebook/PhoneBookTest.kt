@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
@@ -17,6 +18,7 @@ import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +40,10 @@ class PhoneBookTest {
     fun signInToServer() {
         val data = Files.createTempDirectory("phonebook").toFile()
         File("stubs/server/data").copyRecursively(data)
-        File(data, "inbox.json").writeText("""[{"memberlogin": "NS2002", "type": "contact_viewed", "action_date": 1718000000}]""")
+        // NS2002 the latest, then 21 earlier ones: 22 contacts, two pages of the listing
+        File(data, "inbox.json").writeText((listOf("""{"memberlogin": "NS2002", "type": "contact_viewed", "action_date": 1718000000}""") +
+            (1..21).map { """{"memberlogin": "ZS%04d", "type": "contact_viewed", "action_date": ${1717000000 - it}}""".format(it) })
+            .joinToString(",", "[", "]"))
         server = StubServer.start(0, data)
         server.data().`object`("member").addProperty("membership", "premium")
         signIn(File(data, "member.json"))
@@ -50,9 +55,9 @@ class PhoneBookTest {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
 
-    /** The row shows the viewed profile's name; its Call button opens the profile's contact sheet with the number. */
-    @Test
-    fun viewedContactIsListedAndCalled() {
+    private fun fragments(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    private fun openContacts(): Activity {
         val activity: Activity = Launch.open(
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
         val contactsTab = {
@@ -63,13 +68,26 @@ class PhoneBookTest {
         idleUntil { contactsTab() != null }
         contactsTab()!!.select()
         idleUntil { "Rahul Menon" in Launch.visibleTexts(activity) }
+        return activity
+    }
+
+    /** The row shows the viewed profile's name; its Call button opens the profile's contact sheet with the number. */
+    @Test
+    fun viewedContactIsListedAndCalled() {
+        val activity = openContacts()
         views(activity.window.decorView).filterIsInstance<TextView>()
             .first { it.id == R.id.contact_call && it.isShown }.performClick()
-        val sheet = {
-            fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-            all((activity as AppCompatActivity).supportFragmentManager).filterIsInstance<ViewContactDialogFragment2>().firstOrNull()
-        }
+        val sheet = { fragments((activity as AppCompatActivity).supportFragmentManager).filterIsInstance<ViewContactDialogFragment2>().firstOrNull() }
         idleUntil { sheet()?.view?.findViewById<TextView>(R.id.mobileNumberText)?.text?.isNotEmpty() == true }
         assertEquals("+919000000002", sheet()!!.requireView().findViewById<TextView>(R.id.mobileNumberText).text.toString())
+    }
+
+    /** Scrolled to its end, the list loads the listing's second page: the 21st and 22nd contacts show. */
+    @Test
+    fun scrolledToTheEndTheNextPageShows() {
+        val activity = openContacts()
+        val list = fragments((activity as AppCompatActivity).supportFragmentManager).filterIsInstance<PhoneBookFragment>().first().requireView() as RecyclerView
+        idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); "ZS0021" in Launch.visibleTexts(activity) }
+        assertTrue(Launch.visibleTexts(activity).toString(), "ZS0021" in Launch.visibleTexts(activity))
     }
 }
