@@ -59,6 +59,10 @@ open class RequestInboxFragment : BaseFragment(), InboxCallback {
     private val states by lazy {
         ListDelegationAdapter<List<ListItem>>(createEmptyCaseDelegate(), InboxEndOfListDelegate.createDelegate(screen) {})
     }
+    private var pages = 0
+    private var loaded = 0
+    private var total = 0
+    private var loading = true
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,6 +76,14 @@ open class RequestInboxFragment : BaseFragment(), InboxCallback {
         val profileRow = InboxProfileAdapter(requireContext(), this, PaymentReferralModel(profileType = listingType.name))
         rowsAdapter = object : DelegateAdapter<List<TaggedItem<*, *>>>(requireContext(), rows, listOf(profileRow)) {
             override fun getItemCount() = rows.size
+
+            // The last row bound: while the listing holds more, its next page loads (after this layout pass).
+            override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, i: Int) {
+                super.onBindViewHolder(viewHolder, i)
+                if (i != rows.size - 1 || loading || loaded >= total) return
+                loading = true
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) { load() }
+            }
         }
         list.layoutManager = LinearLayoutManager(requireContext())
         list.adapter = ConcatAdapter(rowsAdapter, states)
@@ -80,21 +92,31 @@ open class RequestInboxFragment : BaseFragment(), InboxCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        pages = 0
+        loading = true
         viewLifecycleOwner.lifecycleScope.launch { load() }
     }
 
-    /** The first page of the listing's requests, each with the other member's profile. */
+    /** The listing's next page of requests, each with the other member's profile, after the rows already listed. */
     private suspend fun load() {
-        val page = inboxRepository.fetchRequests(listingType, 1).data ?: return
+        val page = inboxRepository.fetchRequests(listingType, ++pages).data ?: return
         val requests = page.requests.orEmpty().associateBy { it.memberLogin }
-        rows.clear()
+        val pageRows = mutableListOf<TaggedItem<*, *>>()
         for (id in page.profiles) {
             val profile = withContext(Dispatchers.IO) { profileDetailRepository.getProfileDetail(id) } ?: continue
-            rows += TaggedItem(requestRow(profile, id, requests[id]), "")
+            pageRows += TaggedItem(requestRow(profile, id, requests[id]), "")
         }
+        // the adapter's rows change only together with its notice
+        if (pages == 1) rows.clear()
+        rows += pageRows
+        loaded = page.profiles.size + if (pages == 1) 0 else loaded
+        total = if (page.profiles.isEmpty()) 0 else page.total
         rowsAdapter.notifyDataSetChanged()
-        states.items = listOf(if (rows.isEmpty()) EmptyCaseData(screen, InboxEmptyNavigationUseCase.Status.NONE) else EndOfListItem)
+        // no end row while the listing holds more (a loader row here would take another row's view type in the ConcatAdapter)
+        states.items = if (loaded < total) emptyList()
+            else listOf(if (rows.isEmpty()) EmptyCaseData(screen, InboxEmptyNavigationUseCase.Status.NONE) else EndOfListItem)
         states.notifyDataSetChanged()
+        loading = false
     }
 
     protected open fun requestRow(profile: Profile, memberLogin: String, request: InboxRepository.Request?) =

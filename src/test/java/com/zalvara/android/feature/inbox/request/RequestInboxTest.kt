@@ -5,10 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
 import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonParser
 import com.zalvara.android.feature.inbox.request.accepted_request.request_accepted.AcceptedRequestFragment
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.After
@@ -51,9 +55,7 @@ class RequestInboxTest {
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
 
-    /** The REQUESTS tab lists the pending request with its sender's name, read from the server's request listing. */
-    @Test
-    fun pendingRequestIsListedWithItsName() {
+    private fun openRequests(): Activity {
         val activity: Activity = Launch.open(
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
         val requestsTab = {
@@ -64,7 +66,13 @@ class RequestInboxTest {
         idleUntil { requestsTab() != null }
         requestsTab()!!.select()
         idleUntil { "Vivek Pillai" in Launch.visibleTexts(activity) }
-        val texts = Launch.visibleTexts(activity)
+        return activity
+    }
+
+    /** The REQUESTS tab lists the pending request with its sender's name, read from the server's request listing. */
+    @Test
+    fun pendingRequestIsListedWithItsName() {
+        val texts = Launch.visibleTexts(openRequests())
         assertTrue(texts.toString(), "Vivek Pillai" in texts && "Viewed all requests" in texts)
     }
 
@@ -78,5 +86,21 @@ class RequestInboxTest {
         val texts = Launch.visibleTexts(activity)
         assertTrue(texts.toString(), "Rahul Menon" in texts && "Vivek Pillai" !in texts &&
             "Inbox msg profile accepted request" in texts && "Viewed all accepted requests requests" in texts)
+    }
+
+    /** With 22 pending requests, the list scrolled to its end loads the second page: the 22nd sender shows. */
+    @Test
+    fun scrolledToTheEndTheNextPageShows() {
+        val vivek = server.data().find("profiles", "memberlogin", "NS3003")
+        for (i in 1..21) {
+            server.data().array("profiles").add(vivek.deepCopy().apply { addProperty("memberlogin", "ZS%04d".format(i)); addProperty("name", "Member $i") })
+            server.data().array("inbox").add(JsonParser.parseString(
+                """{"memberlogin": "ZS%04d", "type": "request", "request_type": "photo", "action_date": ${1717000000 - i}}""".format(i)))
+        }
+        val activity = openRequests()
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val list = all((activity as AppCompatActivity).supportFragmentManager).first { it.javaClass == RequestInboxFragment::class.java }.requireView() as RecyclerView
+        idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); "Member 21" in Launch.visibleTexts(activity) }
+        assertTrue(Launch.visibleTexts(activity).toString(), "Member 21" in Launch.visibleTexts(activity))
     }
 }
