@@ -64,6 +64,9 @@ interface ProfileDetailRepository {
 
     fun getListingLiveData(profileType: ProfileTypeConstants): LiveData<Resource<PaginatedList<String>>>
 
+    /** The index of the separator last placed in this listing (a near-me or matches bucket index); null while it has none. */
+    fun getBucketIndex(profileType: ProfileTypeConstants): LiveData<Int?>
+
     /** Loads each of these listings again from its first page. */
     fun loadProfiles(profileTypes: List<ProfileTypeConstants>) = profileTypes.forEach {
         resetListing(it)

@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import app.chat.message.ChatMessageRepository
 import app.compliments.sync.ComplimentsUseCase
 import app.di6.AppExecutors
+import app.mappers.toEngagementProfileType
 import app.profile.mapper.ProfileMapper
 import app.renvania.data.ProfileDetailsDao
 import app.renvania.data.ProfileStatusDao
@@ -87,7 +88,7 @@ abstract class ProfileRepoImpl(
     appCoroutineDispatchers: CoroutineDispatchers,
     kmmPageRepo: PageRepository,
     kmmInboxDataDao: ProfileStatusDao,
-    kmmProfileListBannerRepo: ProfileListBannerRepository,
+    private val kmmProfileListBannerRepo: ProfileListBannerRepository,
     complimentUsecase: ComplimentsUseCase,
 ) : ProfileDetailRepository {
 
@@ -98,6 +99,14 @@ abstract class ProfileRepoImpl(
     /** The separator banner of the matches listings and of the near-me listing. */
     val matchesBucketIndex = MutableLiveData<ProfileListBannerType>()
     val nearMeBucketIndex = MutableLiveData<ProfileListBannerType>()
+
+    /** Each separator posted for the listing, at the position the listing's banners give it (where the server's count puts it). */
+    override fun getBucketIndex(profileType: ProfileTypeConstants): LiveData<Int?> {
+        val type = profileType.toEngagementProfileType()
+        return (if (type == KMMProfileTypeConstants.near_me) nearMeBucketIndex else matchesBucketIndex).map { separator ->
+            kmmProfileListBannerRepo.getProfileListBanners(type)?.lastOrNull { it.type == separator }?.position
+        }
+    }
 
     open fun getExecutors(): AppExecutors = executors
 

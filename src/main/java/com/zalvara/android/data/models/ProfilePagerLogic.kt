@@ -19,9 +19,6 @@ class ProfilePagerLogic(private val repo: ProfileDetailRepository) : IProfilePag
     private var params: Map<String, String> = emptyMap()
     private var refined = false
     private val loadedLocality = MutableLiveData<MatchesFilters>()
-    // The listing repository reports no bucket boundaries, so these stay empty until one is known.
-    private val nearMeBucketIndex = MutableLiveData<Int?>()
-    private val inActiveUserBucketIndex = MutableLiveData<Int?>()
     private val mostPreferredToggleState = MutableLiveData<Boolean>()
 
     override fun init(profileType: ProfileTypeConstants) {
@@ -44,9 +41,11 @@ class ProfilePagerLogic(private val repo: ProfileDetailRepository) : IProfilePag
 
     override fun getLoadedLocality(): LiveData<MatchesFilters> = loadedLocality
 
-    override fun getNearMeBucketTransitionIndex(): LiveData<Int?> = nearMeBucketIndex
+    /** Where the repository places the near-me separator (the listing's bucket index). */
+    override fun getNearMeBucketTransitionIndex(): LiveData<Int?> = repo.getBucketIndex(ProfileTypeConstants.near_me)
 
-    override fun getInActiveUserBucketTransitionIndex(): LiveData<Int?> = inActiveUserBucketIndex
+    /** Where the repository places this listing's separator, after the matches the server counts. */
+    override fun getInActiveUserBucketTransitionIndex(): LiveData<Int?> = repo.getBucketIndex(profileType)
 
     override fun getMostPreferredToggleState(): LiveData<Boolean> = mostPreferredToggleState
 

@@ -1,9 +1,22 @@
 package com.zalvara.android.feature.matches.revamp
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.banner.adapter.BannerItem
+import app.di3.AppGraph
+import app.di3.AppScope
+import app.di3.InjectorHolder
 import app.start.Launch
+import app.start.idleUntil
 import app.start.signIn
+import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import kotlinx.coroutines.runBlocking
+import listing.NoEditConnectAction
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,5 +56,26 @@ class MatchesActivity2Test {
         assertTrue(shown.toString(), shown is MatchesFragment2)
         val texts = Launch.visibleTexts(activity)
         assertTrue(texts.toString(), "Featured" in texts)
+    }
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
+
+    /**
+     * The app's matches search places its separator after the matches the server counts (one: NS2002's request keeps him
+     * out); My Matches, whose listing holds both profiles, shows the separator row there.
+     */
+    @Test
+    fun myMatchesShowTheSeparatorWhereTheServerCountPutsIt() {
+        val scope = AppGraph::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(InjectorHolder.injector) as AppScope
+        runBlocking { scope.profileListRepository.fetchListingProfiles(ProfileTypeConstants.matches, isNewList = true) }
+
+        val myMatches = Launch.open(Intent(RuntimeEnvironment.getApplication(), MatchesActivity2::class.java).putExtra("profile_type", "matches"))
+        val rows = {
+            views(myMatches.window.decorView).firstNotNullOfOrNull { (it as? RecyclerView)?.adapter as? NoEditConnectAction }
+                ?.getItems().orEmpty().filter { it is ProfileId || it == BannerItem }
+        }
+        idleUntil { rows().size == 3 }
+        assertEquals(listOf(ProfileId("NS2002"), BannerItem, ProfileId("NS3003")), rows())
     }
 }
