@@ -1,7 +1,8 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the event collector the app's
  * Snowplow tracker sends to, and the member's tracking endpoint (a profile the member viewed). Each
- * event of a batch, and each tracked event, is kept in events.json, in the order it came.
+ * event of a batch, and each tracked event, is kept in events.json, in the order it came (under the data's lock,
+ * which a reader holds too).
  */
 package server;
 
@@ -18,9 +19,11 @@ final class TrackingRoutes {
         Data data = server.data();
         server.route("POST", "/com.snowplowanalytics.snowplow/tp2", call -> {
             JsonObject batch = call.json();
-            JsonArray events = data.array("events");
-            if (batch != null && batch.has("data")) {
-                for (JsonElement event : batch.getAsJsonArray("data")) events.add(event);
+            synchronized (data) {
+                JsonArray events = data.array("events");
+                if (batch != null && batch.has("data")) {
+                    for (JsonElement event : batch.getAsJsonArray("data")) events.add(event);
+                }
             }
             return new StubServer.Reply(200, null);
         });
@@ -28,7 +31,9 @@ final class TrackingRoutes {
             JsonObject event = call.json();
             if (event == null) return new StubServer.Reply(400, null);
             event.addProperty("memberlogin", String.valueOf(call.param("memberlogin")));
-            data.array("events").add(event);
+            synchronized (data) {
+                data.array("events").add(event);
+            }
             return new StubServer.Reply(200, null);
         });
     }

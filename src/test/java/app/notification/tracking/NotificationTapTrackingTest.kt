@@ -38,7 +38,7 @@ class NotificationTapTrackingTest {
         val shown = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
 
         Launch.open(shadowOf(shown.contentIntent).savedIntent)
-        val events = { server.data().array("events").toString() }
+        val events = { server.data().let { synchronized(it) { it.array("events").toString() } } }
         idleUntil { events().contains("T4711") }
 
         assertTrue(events(), events().contains("T4711") && events().contains("push_eoi"))

@@ -37,7 +37,7 @@ class EventTrackingTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun collected(): String = server.data().array("events").toString()
+    private fun collected(): String = server.data().let { synchronized(it) { it.array("events").toString() } }
 
     private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000

@@ -32,7 +32,7 @@ class ProjectTrackingTest {
     @After
     fun stopServer() = server.stop()
 
-    private fun collected(): String = server.data().array("events").toString()
+    private fun collected(): String = server.data().let { synchronized(it) { it.array("events").toString() } }
 
     @Test
     fun projectEventReachesTheCollectorAndTheNudgeProjectsDoesNot() {
