@@ -33,6 +33,8 @@ class StartApp {
         }
         val server = StubServer.start(0, File(System.getProperty("server.data", "stubs/server/data")))
         val activity = try {
+            // A named screen is the signed-in member's: the launcher's login first, as a user signs in before reaching it.
+            if (named != null) signIn(File(System.getProperty("server.data", "stubs/server/data"), "member.json"))
             Launch.signIn(Launch.open(intent), File(System.getProperty("server.data", "stubs/server/data"), "member.json")).also { Launch.settle(it) }
         } finally {
             server.stop()
