@@ -17,6 +17,7 @@ import com.zalvara.kmm.members.registration.presentation.models.widgets.Selectio
 import com.zalvara.kmm.members.registration.presentation.page2_2.viewmodel.IPage2_2ViewModel.Reg2x2SelectionFields
 import fields.FieldValue
 import kotlinx.coroutines.launch
+import registrationpage.Page2Effect
 import registrationpage.RegistrationPage2Event
 import registrationpage.ViewStateUpdate
 
@@ -58,8 +59,8 @@ class Page2_2Activity : AppCompatActivity() {
         }
         lifecycleScope.launch { viewModel.error.collect { show(R.id.reg2_error, it) } }
         lifecycleScope.launch {
-            viewModel.submitted.collect { done ->
-                if (done) {
+            viewModel.effect.collect { effect ->
+                if (effect == Page2Effect.NavigateNext) {
                     startActivity(Intent(this@Page2_2Activity, AboutMeActivity::class.java))
                     finish()
                 }

@@ -16,6 +16,7 @@ import registration.domain.RegisterProfileUseCase
 import registration.validation.RegistrationValidator
 import registration.viewdata.RegistrationViewData
 import registration.widgets.WidgetIndexResolver
+import registrationpage.Page2Effect
 import registrationpage.RegistrationPage2Event
 import registrationpage.ViewStateUpdate
 
@@ -33,9 +34,9 @@ class Page2_2ViewModel(
     private val state = MutableStateFlow<ViewStateUpdate>(ViewStateUpdate.IdleUpdate)
     override val viewState: StateFlow<ViewStateUpdate> get() = state
 
-    private val done = MutableStateFlow(false)
-    /** True once the page is sent or skipped: registration moves on. */
-    val submitted: StateFlow<Boolean> get() = done
+    private val effects = MutableStateFlow<Page2Effect?>(null)
+    /** NavigateNext once the page is sent or skipped: registration moves on. */
+    val effect: StateFlow<Page2Effect?> get() = effects
 
     private val failure = MutableStateFlow<String?>(null)
     /** The server's message when the page could not be sent. */
@@ -74,7 +75,7 @@ class Page2_2ViewModel(
                 }.also { state.value = ViewStateUpdate.Update(it) }
             }
             RegistrationPage2Event.ContinueEvent, RegistrationPage2Event.RetryEvent -> viewModelScope.launch { submit(current) }
-            RegistrationPage2Event.SkipEvent -> done.value = true
+            RegistrationPage2Event.SkipEvent -> effects.value = Page2Effect.NavigateNext
             RegistrationPage2Event.ResetEvent -> reset()
             is RegistrationPage2Event.AutoComplete, is RegistrationPage2Event.AutoCompleteQuery,
             is RegistrationPage2Event.AutoCompleteFocusChanged -> Unit
@@ -90,7 +91,7 @@ class Page2_2ViewModel(
             authSession.getMemberLogin().orEmpty(), authSession.getAccessToken(),
             mapOf(QUALIFICATION to current.qualification.value.value, ANNUAL_INCOME to current.annualIncome.value.value)
         )
-        done.value = failure.value == null
+        if (failure.value == null) effects.value = Page2Effect.NavigateNext
     }
 
     private companion object {
