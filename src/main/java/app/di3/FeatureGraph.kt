@@ -106,7 +106,7 @@ class FeatureGraph(private val scope: AppScope) :
         activity.viewModelFactory = ViewModelFactory { AppModule(payToStay) }
         activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
         activity.appPreferenceHelper = scope.preferenceHelper
-        activity.shouldShowBlueTick = BlueTickEligibility(scope.preferenceHelper, Provider { ExperimentBucket.A }, Provider { ExperimentBucket.A })
+        activity.shouldShowBlueTick = blueTickEligibility
         activity.rogIdProofViewModelFactory = rogIdProofViewModelFactory()
     }
     override fun inject(activity: RogIdProofActivity) {
@@ -114,9 +114,13 @@ class FeatureGraph(private val scope: AppScope) :
         activity.viewModelFactory = ViewModelFactory { AppModule(payToStay) }
         activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
         activity.appPreferenceHelper = scope.preferenceHelper
-        activity.shouldShowBlueTick = BlueTickEligibility(scope.preferenceHelper, Provider { ExperimentBucket.A }, Provider { ExperimentBucket.A })
+        activity.shouldShowBlueTick = blueTickEligibility
         activity.rogIdProofViewModelFactory = rogIdProofViewModelFactory()
     }
+    // The registration's blue tick buckets (RI and NRI members), synced at sign-in under the names BlueTickModule gives them.
+    private val blueTickEligibility get() = BlueTickEligibility(scope.preferenceHelper,
+        Provider { scope.experimentSave.getBucket("shouldShowBlueTickToRiRog") ?: ExperimentBucket.A },
+        Provider { scope.experimentSave.getBucket("shouldShowBlueTickToNri") ?: ExperimentBucket.A })
     private fun rogIdProofViewModelFactory() = RogIdProofViewModel.Factory { mode ->
         RogIdProofViewModel(mode, RogOverviewRemoteFetcher(RogOverviewApi(scope.apiGateway, DefaultApiDomains)),
             SelfieVerificationApi(scope.apiGateway, DefaultApiDomains), scope.preferenceHelper, scope.eventTracker)

@@ -29,6 +29,9 @@ class ExperimentSyncer(
 
         /** The received stack's bulk accept experiments and the Accepted tab's gating, under the names the inbox graph reads them by. */
         val INBOX_EXPERIMENTS = listOf("belveVan", "redesignedBelveVan", "acceptGating")
+
+        /** The registration's blue tick step for RI and NRI members (BlueTickEligibility), under the names the feature graph reads them by. */
+        val REG_EXPERIMENTS = listOf("shouldShowBlueTickToRiRog", "shouldShowBlueTickToNri")
     }
 
     /**
@@ -44,7 +47,7 @@ class ExperimentSyncer(
     }
 
     /** The matches tab's experiments, fetched and stored one after another. */
-    private suspend fun syncMatchesExperiments(sessionId: String) = (MATCHES_EXPERIMENTS + LIVE_EXPERIMENTS + INBOX_EXPERIMENTS).forEach { experiment ->
+    private suspend fun syncMatchesExperiments(sessionId: String) = (MATCHES_EXPERIMENTS + LIVE_EXPERIMENTS + INBOX_EXPERIMENTS + REG_EXPERIMENTS).forEach { experiment ->
         experimentStore.updateExperiments(mapOf(experiment to experimentRepository.getBucket(experiment = experiment, userId = sessionId).name))
     }
 

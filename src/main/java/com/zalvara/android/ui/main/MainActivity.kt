@@ -20,6 +20,7 @@ import com.zalvara.android.feature.main.IMainActivity
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.feature.photo.reg_upload.AddPhotoBottomDialogFragment
 import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
+import com.zalvara.android.feature.reg_blue_tick.presentation.activity.RegistrationPageBlueTickRat
 import com.zalvara.android.feature.stoppage.power_optimize.PowerOptimisationTrackingSnowplow
 import backpress.BackPressHandler
 import com.zalvara.android.utils.constants.AppConstants
@@ -31,7 +32,8 @@ import com.zalvara.android.utils.tabshelper.TabsAndBottomHelperSingleton
  *
  * Extras: "landing_panel" (an AppConstants.PANEL_ITEMS ordinal) picks the tab and sub-tab to land
  * on; with "isRegFlow", PHOTO_UPLOAD also opens the registration photo upload sheet, and the onboarding's
- * interests (BulkInterestActivity, the registration trigger) open over home. A local
+ * interests (BulkInterestActivity, the registration trigger) open over home; BLUE_TICK_FLOW_REG opens the registration's
+ * blue tick page (RegistrationPageBlueTickRat) over home. A local
  * "launch_panel" broadcast (extra "tab", a PANEL_ITEMS ordinal) switches panels the same way.
  */
 class MainActivity : BaseActivity(), IMainActivity {
@@ -106,6 +108,8 @@ class MainActivity : BaseActivity(), IMainActivity {
             AddPhotoBottomDialogFragment.newInstance(true).apply { setClickListener(addPhotoListener) }
                 .show(supportFragmentManager, "AddPhotoBottomDialogFragment")
         }
+        // The registration's blue tick step (the selfie and ID proof screens land here with this panel when the member may get it).
+        if (panel == AppConstants.PANEL_ITEMS.BLUE_TICK_FLOW_REG) startActivity(Intent(this, RegistrationPageBlueTickRat::class.java))
         if (extras?.getString("SCREENNAME") == "PARTNERPREFERENCES") startActivity(Intent(this, PartnerPreferenceActivity::class.java))
         if (extras?.getBoolean("isRegFlow") == true) {
             com.zalvara.android.feature.bulk_interest.ui.BulkInterestActivity.open(this, com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo.TriggerType.reg)
