@@ -1,4 +1,4 @@
 package inboxlistcta
 
-/** The inbox list card's name for the inbox CTA renderer. */
-typealias InboxListRelationshipViewManager = relationship.inbox.cards.InboxCtaRenderer
+/** The inbox list card's name for the inbox CTA state controller (a received request's accept and decline). */
+typealias InboxListRelationshipViewManager = app.inbox.cta.InboxCtaStateController

@@ -27,7 +27,7 @@ import inboxtabs.InboxTabPositionUseCase
 import invitation.NewInvitationNotificationRedirectionUseCase
 import javax.inject.Inject
 
-class SwitcherListingStackFragment : Fragment(), InboxNavigator, IExtNavigationManager, ICanProvideCurrentFragmentInPager {
+class SwitcherListingStackFragment : Fragment(), InboxNavigator, ICanSwitchToInboxQR, IExtNavigationManager, ICanProvideCurrentFragmentInPager {
     private lateinit var viewModel: SwitcherViewModel
     @Inject  lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var inboxTabPositionUseCase: InboxTabPositionUseCase
@@ -214,6 +214,9 @@ class SwitcherListingStackFragment : Fragment(), InboxNavigator, IExtNavigationM
     override fun resetState() {
         viewModel.handleAction(SwitcherViewModel.SwitcherAction.ShowQR(l2Tab))
     }
+
+    /** The listing's switch back to the stack (MultiInboxListingFragmentV2), as the stack's switch reaches switchToListing. */
+    override fun switchToInboxQR() = resetState()
 
     override fun redirectTo(subTab: AppConstants.REQUEST_SUB_TABS) {
         // The context is cast to AppCompatActivity once it is a MainView. Only
