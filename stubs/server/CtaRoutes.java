@@ -59,6 +59,9 @@ final class CtaRoutes {
             status = side + (state.equals("pending") ? "contacted" : state);
         }
         detail.getAsJsonObject("relationship_actions").addProperty("contacts_status", status);
+        // The member's pending request may be reminded of or cancelled.
+        detail.getAsJsonObject("relationship_actions").addProperty("can_send_reminder", status.equals("member_contacted"));
+        detail.getAsJsonObject("relationship_actions").addProperty("can_cancel", status.equals("member_contacted"));
         PhotoRequestRoutes.markSent(data, member, profile, detail);
         return detail;
     }

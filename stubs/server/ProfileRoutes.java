@@ -130,10 +130,7 @@ final class ProfileRoutes {
         account.addProperty("hidden", false);
         detail.getAsJsonObject("chat_details").addProperty("lastonlinestatus_time", 0);
         JsonObject actions = detail.getAsJsonObject("relationship_actions");
-        boolean sent = "member_contacted".equals(StartRoutes.string(actions, "contacts_status"));
-        actions.addProperty("can_cancel", sent);
         actions.addProperty("can_chat", false);
-        actions.addProperty("can_send_reminder", sent);
         actions.addProperty("maybe_action", false);
         actions.addProperty("ignored", false);
         for (JsonElement photo : detail.getAsJsonObject("photo_details").getAsJsonArray("photos")) {

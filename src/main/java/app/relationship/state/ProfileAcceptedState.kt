@@ -9,7 +9,9 @@ data class ProfileAcceptedState(
     private val isVIPProfile: Boolean = false,
     override val profileId: String,
     val isSuperEnabled: Boolean = false
-) : MemberState() {
+) : MemberState(), ActionListener, CallAction {
+    override fun onPrimaryAction() = viewModel.writeMessageAction()
+    override fun call() = viewModel.viewContact()
     val isVip: Boolean get() = isVIPProfile
     val isSuperLike: Boolean get() = isSuperEnabled
 }
