@@ -168,6 +168,11 @@ final class AstroRoutes {
             if (member(data, call) == null) return StartRoutes.expired();
             return StartRoutes.wrap(data.object("astro_config"));
         });
+        // The sub-app's ad banners (the astrologer listing's name and image among them).
+        server.route("GET", "/api/astro/{memberlogin}/ad-banners", call -> {
+            if (member(data, call) == null) return StartRoutes.expired();
+            return StartRoutes.wrap(data.array("astro_ad_banners"));
+        });
         // The wallet's recharges and session charges, latest first.
         server.route("GET", "/api/astro/{memberlogin}/transactions", call -> {
             if (member(data, call) == null) return StartRoutes.expired();

@@ -1,42 +1,42 @@
 package wallet
 
 import apinetwork.apiCall
+import app.balance.WalletBalanceStore
+import app.balance.api.WalletBalanceApi
+import app.resource.ApiSuccessResult
+import app.resource.Resource
+import app.resource.toResource
 import auth.session.ApiDomains
 import auth.session.MemberLoginSource
 import gateway.ApiGateway
 import io.ktor.client.request.get
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import com.zaltedor.data.payment.model.TransactionType
+import com.zaltedor.data.wallet_balance.model.WalletBalance
 import result.ApiResult
 import transactions.TransactionData
-import result.Success
 
 /**
- * The member's astrologer wallet: [syncWallet] reads its balance from the server into [balance];
- * [transactions] its recharges and session charges, latest first.
+ * The member's astrologer wallet: [syncWallet] reads its balance from the server into the wallet's
+ * balance store; [transactions] its recharges and session charges, latest first.
  */
 interface WalletRepository {
-    val balance: StateFlow<Double?>
-
     suspend fun syncWallet()
 
     suspend fun transactions(): ApiResult<List<TransactionData>>
 }
 
-/** The wallet of the api.url server (api/astro/{memberlogin}/wallet). */
+/** The wallet of the api.url server (api/astro/{memberlogin}/wallet), its balance kept in [store]. */
 class WalletRepositoryImpl(
     private val gateway: ApiGateway,
     private val apiDomains: ApiDomains,
     private val memberLogin: MemberLoginSource,
-) : WalletRepository {
+    private val store: WalletBalanceStore,
+) : WalletRepository, WalletBalanceApi {
 
     @Serializable
-    private data class Wallet(val balance: Double)
-
-    override val balance = MutableStateFlow<Double?>(null)
+    private data class Wallet(val balance: Double, val currency: String = "")
 
     @Serializable
     private data class Transaction(
@@ -52,8 +52,11 @@ class WalletRepositoryImpl(
         apiCall<List<Transaction>> { gateway.client.get(apiDomains.apiUrl() + "api/astro/${memberLogin.getMemberLogin()}/transactions") }
             .map { list -> list.map { TransactionData(it.title, it.duration, it.timestamp, it.transactionId, it.amount, it.type) } }
 
+    override suspend fun fetchBalance(): Resource<WalletBalance> =
+        apiCall<Wallet> { gateway.client.get(apiDomains.apiUrl() + "api/astro/${memberLogin.getMemberLogin()}/wallet") }
+            .map { WalletBalance(it.balance, it.currency) }.toResource()
+
     override suspend fun syncWallet() {
-        val answer = apiCall<Wallet> { gateway.client.get(apiDomains.apiUrl() + "api/astro/${memberLogin.getMemberLogin()}/wallet") }
-        if (answer is Success) balance.value = answer.data.balance
+        (fetchBalance() as? ApiSuccessResult)?.data?.let { store.updateBalance(it.amount, it.currency) }
     }
 }

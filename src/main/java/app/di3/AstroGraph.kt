@@ -48,7 +48,16 @@ import teldetra.listing.SplashPresenter
 import teldetra.listing.TeldetraListingViewModel
 import teldetra.listing.CommunicationRequestViewModel
 import app.branolio.listing.TeldetraListingRepositoryImpl
-import app.configsync.RemoteConfigRepository
+import adconfig.AdConfigApi
+import app.ad.dao.AdBannerDao
+import app.balance.WalletBalanceStoreImpl
+import app.cash.sqldelight.driver.android.AndroidSqliteDriver
+import app.configsync.ConfigRepositoryImpl
+import app.data.AstroSchema
+import app.data.BalanceQueries
+import app.data.CoreDataQueries
+import confignetwork.ConfigNetworkSource
+import coredata.CoreDataDaoImpl
 import db.TeldetraDetailsRepositoryImpl
 import userdetail.UserDetailRepositoryImpl
 import userform.UserFormDetailPresenter
@@ -109,8 +118,16 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
     }
 
     private val teldetraRepository by lazy { TeldetraRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin) }
-    private val walletRepository by lazy { WalletRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin) }
-    private val configRepository by lazy { RemoteConfigRepository(scope.apiGateway, DefaultApiDomains, scope.signedInLogin, walletRepository) }
+    /** The sub-app's tables (its config and the wallet's balance). */
+    private val database by lazy { AndroidSqliteDriver(AstroSchema, scope.application, "astro.db") }
+    private val walletBalanceStore by lazy { WalletBalanceStoreImpl(BalanceQueries(database), scope.coroutineDispatchers) }
+    private val walletRepository by lazy { WalletRepositoryImpl(scope.apiGateway, DefaultApiDomains, scope.signedInLogin, walletBalanceStore) }
+    /** The sub-app's config, synced from the server into its CoreData table, with the wallet's balance. */
+    private val configRepository by lazy {
+        ConfigRepositoryImpl(AppLogger, ConfigNetworkSource(scope.apiGateway, DefaultApiDomains, scope.signedInLogin), scope.appCoroutineDispatchers,
+            CoreDataDaoImpl(scope.appCoroutineDispatchers, CoreDataQueries(database, CoreDataDaoImpl.columns)), walletRepository, walletBalanceStore,
+            object : AdBannerDao {}, AdConfigApi(scope.apiGateway, DefaultApiDomains, scope.signedInLogin))
+    }
     private val teldetraListingRepository by lazy {
         TeldetraListingRepositoryImpl(teldetraRepository, scope.apiGateway, DefaultApiDomains, scope.signedInLogin)
     }

@@ -3,6 +3,11 @@ package app.resource
 import api.StatusEnvelope
 import com.zaltedor.core.network.State
 import io.ktor.http.HttpStatusCode
+import result.ApiError
+import result.ApiResult
+import result.ErrorResult
+import result.LoadingResult
+import result.Success
 
 /**
  * The outcome of a call of the astrology data layer: [ApiSuccessResult] with its data,
@@ -54,4 +59,12 @@ data class ApiErrorResult<out T>(
 
 class LoadingResource<out T> : Resource<T>() {
     override val message: String? get() = null
+}
+
+/** A call's answer as a [Resource]: the server's error answer with its code, a failed call with its cause. */
+fun <T> ApiResult<T>.toResource(): Resource<T> = when (this) {
+    is Success -> ApiSuccessResult(data)
+    is ApiError -> ApiErrorResult(message, code)
+    is ErrorResult -> ApiErrorResult(message, exception = throwable)
+    is LoadingResult -> LoadingResource()
 }

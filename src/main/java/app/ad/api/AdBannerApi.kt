@@ -1,5 +1,7 @@
 package app.ad.api
 
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 import result.ApiResult
 
 /** The sub-app's ad banners; the config takes the astrologer listing's name and image from them. */
@@ -8,4 +10,5 @@ interface AdBannerApi {
 }
 
 /** One ad banner: the listing it leads to, its name and image. */
-data class AdBanner(val listingType: String = "", val name: String = "", val image: String = "")
+@Serializable
+data class AdBanner(@SerialName("listing_type") val listingType: String = "", val name: String = "", val image: String = "")

@@ -1,11 +1,15 @@
 package app.config.mapper
 
 import app.data.ConfigResponse
+import appsupport.DefaultApiDomains
 import com.zaltedor.data.config.model.ConfigData
 import com.zaltedor.data.config.model.LimitPerPage
 import com.zaltedor.data.config.model.Session
 
-/** The config's CoreData row to and from the sub-app's ConfigData; no row is the default config. */
+/**
+ * The config's CoreData row to and from the sub-app's ConfigData; no row is the default config. A stored row is
+ * the config of the sub-app's server (api.url), its baseUrl.
+ */
 object ConfigMapper {
     fun toConfigData(row: ConfigResponse?): ConfigData = row?.let {
         ConfigData(
@@ -26,6 +30,7 @@ object ConfigMapper {
             sessionType = it.sessionType,
             displayImage = it.displayImage,
             session = it.session ?: Session(),
+            baseUrl = DefaultApiDomains.apiUrl(),
         )
     } ?: ConfigData()
 

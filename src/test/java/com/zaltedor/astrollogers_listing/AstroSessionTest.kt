@@ -67,6 +67,8 @@ class AstroSessionTest {
         val list = listing.findViewById<RecyclerView>(R.id.rv_branolio)
         val card = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<View>(R.id.btn_chat) != null } }
         runUntil { card() != null }
+        // The wallet chip shows the stored balance once the listing's sync has stored the server's config too.
+        runUntil { listing.findViewById<TextView>(R.id.wallet_chip).text.toString() == "₹300.00" }
         ask(listing, card()!!)
         runUntil { listing.supportFragmentManager.fragments.any { it is UserFormDetailFragment && it.view != null } }
         listing.supportFragmentManager.fragments.first { it is UserFormDetailFragment }.requireView()
@@ -113,6 +115,17 @@ class AstroSessionTest {
         runUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertTrue(messages().any { it["type"].asString == "session_action" && it["data"].asJsonObject["tag"].asString == "chat_end" })
+    }
+
+    @Test
+    fun theServersConfigMakesTheSessionFree() {
+        member.server.data().`object`("astro_config").addProperty("session_type", "free")
+        val screen = sendTheFormAndOpenTheSession { _, card -> card.findViewById<View>(R.id.btn_chat).performClick() }
+        val states = component.sessionStateHolder()
+        runUntil { states.sessionState is SessionState.SessionStarted.ForChat }
+        assertTrue((states.sessionState as SessionState.SessionStarted.ForChat).isSessionFree)
+        screen.findViewById<View>(R.id.end_session_btn).performClick()
+        runUntil { screen.isFinishing }
     }
 
     @Test
