@@ -124,6 +124,7 @@ class AstroSessionTest {
         val states = component.sessionStateHolder()
         runUntil { states.sessionState is SessionState.SessionStarted.ForChat }
         assertTrue((states.sessionState as SessionState.SessionStarted.ForChat).isSessionFree)
+        runUntil { screen.findViewById<View>(R.id.end_session_btn) != null }
         screen.findViewById<View>(R.id.end_session_btn).performClick()
         runUntil { screen.isFinishing }
     }
