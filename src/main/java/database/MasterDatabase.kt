@@ -281,5 +281,22 @@ class MasterDatabase(driver: SqlDriver) {
                 create(driver)
             }
         }
+
+        /**
+         * Writes the shipped options ([json]: each table's rows, a row's cells in the table's column order,
+         * a list cell as its JSON text) into the tables it names.
+         */
+        fun fill(driver: SqlDriver, json: String) {
+            val tables = org.json.JSONObject(json)
+            TABLES.filter { tables.has(it.name) }.forEach { spec ->
+                val rows = tables.getJSONArray(spec.name)
+                for (r in 0 until rows.length()) {
+                    val row = rows.getJSONArray(r)
+                    driver.execute(null, "INSERT INTO ${spec.name}(${spec.columns.joinToString()}) VALUES (${spec.columns.joinToString { "?" }})", spec.columns.size) {
+                        spec.columns.indices.forEach { bindString(it + 1, if (row.isNull(it)) null else row.get(it).toString()) }
+                    }
+                }
+            }
+        }
     }
 }

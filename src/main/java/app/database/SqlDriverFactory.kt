@@ -1,6 +1,7 @@
 package app.database
 
 import android.content.Context
+import com.nairshaadi.android.R
 import database.MasterDatabase
 import driver.AstroBaseApi
 
@@ -9,11 +10,17 @@ class SqlDriverFactory(
 ) : AstroBaseApi {
 
     /**
-     * Every call builds a new driver for the MasterDatabase schema and the name "master.db".
+     * Every call builds a new driver for the MasterDatabase schema and the name "master.db"; the
+     * database, once made, holds the options the app ships (raw/master_options.json).
      */
     override fun createDriver(): com.squareup.sqldelight.db.SqlDriver {
         return com.squareup.sqldelight.android.AndroidSqliteDriver(
-            MasterDatabase.Companion.Schema,
+            object : com.squareup.sqldelight.db.SqlDriver.Schema by MasterDatabase.Companion.Schema {
+                override fun create(driver: com.squareup.sqldelight.db.SqlDriver) {
+                    MasterDatabase.Companion.Schema.create(driver)
+                    MasterDatabase.fill(driver, context.resources.openRawResource(R.raw.master_options).bufferedReader().use { it.readText() })
+                }
+            },
             context,
             "master.db",
         )

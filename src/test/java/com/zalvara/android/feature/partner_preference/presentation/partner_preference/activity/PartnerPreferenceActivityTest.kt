@@ -16,6 +16,7 @@ import kotlinx.coroutines.runBlocking
 import model.Entry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Partner preferences open from home's preferences entry; a diet applied on its screen is saved to the server. */
+/** Partner preferences open from home's preferences entry; a diet applied on its screen is saved to the server; the mother tongue's screen offers the shipped options. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerPreferenceActivityTest {
 
@@ -64,5 +65,16 @@ class PartnerPreferenceActivityTest {
         val saved = member.server.data().`object`("partner_preferences").getAsJsonArray("DIET").map { it.asString }
         assertEquals(applied, saved)
         assertNotEquals(listOf("Veg"), saved)
+    }
+
+    @Test
+    fun theMotherTongueScreenOffersTheOptionsTheAppShips() {
+        val host = Robolectric.buildActivity(PartnerPreferenceActivity::class.java).setup().get()
+        idleUntil { Launch.visibleTexts(host).contains("Mother tongue: Malayalam") }
+
+        click(host.window.decorView, "Mother tongue: Malayalam")
+        val shipped = listOf("Malayalam", "Tamil", "Hindi", "English")
+        idleUntil { Launch.visibleTexts(host).containsAll(shipped) }
+        assertTrue(Launch.visibleTexts(host).toString(), Launch.visibleTexts(host).containsAll(shipped))
     }
 }

@@ -6,8 +6,6 @@ import android.widget.TextView
 import app.database.DatabaseFactory
 import app.database.SqlDriverFactory
 import app.di.DaoModule
-import app.ixbenor.dao.IxbeNorIncomeRangeFromNestedDaoModel
-import app.ixbenor.dao.IxbeNorIncomeRangeToNestedDaoModel
 import app.start.Launch
 import app.start.SignedInMember
 import app.start.idleUntil
@@ -26,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Age and income open their range screens from the partner preferences, through IxbeNorModule's view models; Apply saves the range. */
+/** Age and income open their range screens from the partner preferences, through IxbeNorModule's view models; Apply saves the range. The income bounds are the options the app ships. */
 @RunWith(RobolectricTestRunner::class)
 class IxbeNorRangeSelectionFragmentTest {
 
@@ -72,17 +70,11 @@ class IxbeNorRangeSelectionFragmentTest {
 
     @Test
     fun anIncomeRangeIsChosenForItsCurrencyAndSaved() {
-        val db = DatabaseFactory(SqlDriverFactory(RuntimeEnvironment.getApplication())).createDatabase()
-        runBlocking { DaoModule().providePpCurrencyDao(db).replaceAll(listOf(Entry("INR", listOf("INR")), Entry("USD", listOf("USD")))) }
-        listOf("INR" to "1 Lakh", "INR" to "5 Lakhs", "USD" to "10K").forEach { (currency, value) ->
-            db.incomeRangeFromNestedDao().insert(IxbeNorIncomeRangeFromNestedDaoModel("[\"$value\"]", value, currency))
-            db.incomeRangeToNestedDao().insert(IxbeNorIncomeRangeToNestedDaoModel("[\"$value\"]", value, currency))
-        }
         val host = Robolectric.buildActivity(PartnerPreferenceActivity::class.java).setup().get()
 
         open(host, "Income")
         choose(host, R.id.incomeCurrency, "USD")
-        idleUntil { host.findViewById<Spinner>(R.id.rangeFrom).adapter.count == 1 }
+        choose(host, R.id.rangeFrom, "10K")
         choose(host, R.id.incomeCurrency, "INR")
         choose(host, R.id.rangeFrom, "1 Lakh")
         choose(host, R.id.rangeTo, "5 Lakhs")
