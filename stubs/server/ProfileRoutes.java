@@ -2,7 +2,8 @@
  * Part of the stand-in server for the app's backend (see StubServer): the profile service. A profile
  * of profiles.json in the detail form the profile page reads, and the listings' pages of profiles
  * (the members of the other gender than the member of member.json, or an inbox listing's members of inbox.json, ten a page,
- * each with its relationship to the member), the engagement listings' search pages of the member's matches, and profiles by id.
+ * each with its relationship to the member), the engagement listings' search pages of the member's matches, and profiles by id
+ * (with the family line the profile page shows, see withFamily).
  */
 package server;
 
@@ -63,7 +64,7 @@ final class ProfileRoutes {
             JsonObject found = new JsonObject();
             for (String id : String.valueOf(call.param("profiles")).split(",")) {
                 JsonObject profile = data.find("profiles", "memberlogin", id);
-                if (profile != null) found.add(id, listingForm(CtaRoutes.withStatus(data, detail(profile))));
+                if (profile != null) found.add(id, withFamily(data.object("member"), profile, listingForm(CtaRoutes.withStatus(data, detail(profile)))));
             }
             JsonObject answer = new JsonObject();
             answer.add("data", found);
@@ -90,6 +91,25 @@ final class ProfileRoutes {
         section.add("data", matches);
         detail.getAsJsonArray("sections").add(section);
         detail.getAsJsonObject("brief_info").addProperty("has_you_and_me", true);
+        return detail;
+    }
+
+    /**
+     * The profile page's family line (derived_text.derived_family_details), from the profile's "family" in profiles.json. It is
+     * gamified, held back with the page asking the member to add theirs first, while the member has no family details of their own.
+     */
+    static JsonObject withFamily(JsonObject member, JsonObject profile, JsonObject detail) {
+        if (!profile.has("family")) return detail;
+        JsonObject family = profile.getAsJsonObject("family");
+        boolean gamified = !member.has("family");
+        JsonObject derived = new JsonObject();
+        derived.addProperty("details", gamified ? "" : "Father: " + StartRoutes.string(family, "father") + ". Mother: "
+                + StartRoutes.string(family, "mother") + ". Brothers: " + StartRoutes.string(family, "brothers") + ", sisters: "
+                + StartRoutes.string(family, "sisters") + ".");
+        derived.addProperty("is_family_gamified", gamified);
+        JsonObject text = new JsonObject();
+        text.add("derived_family_details", derived);
+        detail.add("derived_text", text);
         return detail;
     }
 

@@ -13,7 +13,7 @@ data class Footer(
     val action: String? = null,
     val description: String? = null,
     @SerialName("action_text") val actionText: Map<String, String>? = null,
-    val text: String? = null,
+    val text: String? = description,
     @SerialName("action_data") val actionData: Map<String, String>? = actionText,
     @SerialName("alt_mobile_title") val altMobileTitle: String? = null,
     @SerialName("alt_mobile_msg") val altMobileMsg: String? = null,
