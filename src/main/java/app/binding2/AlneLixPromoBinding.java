@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 
+import app.relationship.state.NotContactedPremiumState;
 import com.nairshaadi.android.R;
 import com.zalvara.android.PlainViewDataBinding;
 
@@ -24,6 +25,8 @@ public class AlneLixPromoBinding extends PlainViewDataBinding {
 
     public void setViewState(@Nullable Object viewState) {
         this.mViewState = viewState;
+        // The layout's connect button calls the state's connect().
+        getRoot().findViewById(R.id.btnConnect).setOnClickListener(v -> ((NotContactedPremiumState) viewState).connect());
     }
 
     @Nullable

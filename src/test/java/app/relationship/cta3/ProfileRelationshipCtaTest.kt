@@ -90,6 +90,25 @@ class ProfileRelationshipCtaTest {
         }
     }
 
+    /** A premium member's Connect on a profile she has not contacted (super connect off) opens the message sheet; Send sends it. */
+    @Test
+    fun premiumMemberConnectsToANotContactedProfile() {
+        val page = profilePage("NS2002", "", true)
+        try {
+            idleUntil { page.shown(R.id.btnConnect) != null }
+            page.shown(R.id.btnConnect)!!.performClick()
+
+            val send = { page.supportFragmentManager.findFragmentByTag("connect_bottomsheet")?.view?.findViewById<View>(R.id.sendConnect) }
+            idleUntil { send() != null }
+            send()!!.performClick()
+            idleUntil { server.data().find("relationships", "to", "NS2002") != null }
+            val request = server.data().find("relationships", "to", "NS2002")
+            assertEquals("NS1001 connect", request["from"].asString + " " + request["action"].asString)
+        } finally {
+            server.stop()
+        }
+    }
+
     /** A premium member on a profile that accepted her request calls: the profile's contact is fetched and listed as viewed. */
     @Test
     fun premiumMemberCallsAnAcceptedProfile() {
