@@ -49,7 +49,7 @@ class AppStartTest {
             val preferences = AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication())
             assertFalse(preferences.isMemberPremium())
             assertEquals(MainActivity::class.java, Launch.open(Launch.launcherIntent()).javaClass)
-            idleUntil { preferences.memberInfo.premiumStatus != null }
+            idleUntil { preferences.isMemberPremium() }
             assertTrue(preferences.isMemberPremium())
             assertEquals("Asha Nair", preferences.memberInfo.displayName)
         } finally {
