@@ -128,7 +128,7 @@ class ProfileDetailGraph(private val scope: AppScope) :
         profileDetailActivity3.refreshSingleCommerce = commerce.SingleCommerceRefresher()
         profileDetailActivity3.iProfilePreviewTracking = ProfilePreviewTracking(scope.eventTracker)
         profileDetailActivity3.viewModelFactory = scope.viewModelFactory
-        profileDetailActivity3.profileDetailsKmm = ExperimentBucket.A
+        profileDetailActivity3.profileDetailsKmm = scope.experimentSave.getBucket("profileDetailsKmm") ?: ExperimentBucket.A
         profileDetailActivity3.pendingAction = PendingAction(ServiceConfig())
         profileDetailActivity3.appRatingLauncher = AppRatingLauncher(scope.preferenceHelper)
     }

@@ -32,6 +32,9 @@ class ExperimentSyncer(
 
         /** The registration's blue tick step for RI and NRI members (BlueTickEligibility), under the names the feature graph reads them by. */
         val REG_EXPERIMENTS = listOf("shouldShowBlueTickToRiRog", "shouldShowBlueTickToNri")
+
+        /** The profile page's KMM form (ProfileDetailActivity3), under the name the profile detail graph reads it by. */
+        val PROFILE_EXPERIMENTS = listOf("profileDetailsKmm")
     }
 
     /**
@@ -47,7 +50,7 @@ class ExperimentSyncer(
     }
 
     /** The matches tab's experiments, fetched and stored one after another. */
-    private suspend fun syncMatchesExperiments(sessionId: String) = (MATCHES_EXPERIMENTS + LIVE_EXPERIMENTS + INBOX_EXPERIMENTS + REG_EXPERIMENTS).forEach { experiment ->
+    private suspend fun syncMatchesExperiments(sessionId: String) = (MATCHES_EXPERIMENTS + LIVE_EXPERIMENTS + INBOX_EXPERIMENTS + REG_EXPERIMENTS + PROFILE_EXPERIMENTS).forEach { experiment ->
         experimentStore.updateExperiments(mapOf(experiment to experimentRepository.getBucket(experiment = experiment, userId = sessionId).name))
     }
 
