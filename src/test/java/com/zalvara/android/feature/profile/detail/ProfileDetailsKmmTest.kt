@@ -56,6 +56,7 @@ class ProfileDetailsKmmTest {
             assertEquals(ProfileDetailActivity3::class.java.name, started.component?.className)
             val page = Launch.open(started) as FragmentActivity
             idleUntil { fragments(page).any { it is ProfileDetailsFragment } && "Rahul Menon" in Launch.visibleTexts(page) }
+            assertTrue(fragments(page).toString(), fragments(page).any { it is ProfileDetailsFragment })
             assertTrue(Launch.visibleTexts(page).toString(), "Rahul Menon" in Launch.visibleTexts(page))
         } finally {
             server.stop()
