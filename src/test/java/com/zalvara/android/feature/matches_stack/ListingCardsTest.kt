@@ -93,7 +93,9 @@ class ListingCardsTest {
     fun stackConnectReachesTheServer() {
         val cards = openStack()
         fun connect(profile: String) {
-            views(cards.first { it.currentProfile.id == profile }).first { it.id == R.id.connectButton }.performClick()
+            val card = cards.first { it.currentProfile.id == profile }
+            idleUntil { views(card).any { it.id == R.id.connectButton } }
+            views(card).first { it.id == R.id.connectButton }.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         }
         connect("NS2002")
@@ -110,6 +112,7 @@ class ListingCardsTest {
     fun premiumStackAcceptReachesTheServer() {
         AppPreferenceHelper(RuntimeEnvironment.getApplication()).run { setMemberInfo(memberInfo.apply { premiumStatus = "true" }) }
         val card = openStack().first { it.currentProfile.id == "NS2002" }
+        idleUntil { views(card).any { it.id == R.id.connectButton } }
         views(card).first { it.id == R.id.connectButton }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         idleUntil { server.data().find("inbox", "memberlogin", "NS2002")["type"].asString == "accepted" }
