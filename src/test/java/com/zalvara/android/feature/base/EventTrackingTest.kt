@@ -55,7 +55,7 @@ class EventTrackingTest {
             "profile_id" to "NS2002", "evt_ref" to "daily_recommendations", "evt_loc" to "matches"))
         // No journey: the profile tracker sends nothing for it.
         screen.trackerManager.track(mapOf("event_type" to "profile_view_dr", "action" to "chat", "profile_id" to "NS2003"))
-        waitFor { collected().contains("NS2002") }
+        waitFor { collected().contains("daily_recommendations") }
 
         val events = collected()
         assertTrue(events, events.contains("shortlisted") && events.contains("daily_recommendations"))
