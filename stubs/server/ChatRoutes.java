@@ -89,6 +89,15 @@ final class ChatRoutes {
         return messages.size() > 0 && profileId.equals(StartRoutes.string(messages.get(0).getAsJsonObject(), "from"));
     }
 
+    /** The last message of the member's chat with the profile, as a listed profile carries it ("last_message"), else null. */
+    static JsonObject lastMessage(Data data, String memberLogin, String profileId) {
+        JsonArray messages = messages(data, memberLogin, profileId, null).getAsJsonArray("messages");
+        if (messages.size() == 0) return null;
+        JsonObject last = messages.get(messages.size() - 1).getAsJsonObject();
+        last.addProperty("type", "text");
+        return last;
+    }
+
     private static JsonObject messages(Data data, String memberLogin, String profileId, String cutOffParam) {
         long cutOff = cutOffParam == null || cutOffParam.isEmpty() ? Long.MIN_VALUE : Long.parseLong(cutOffParam);
         JsonObject chat = data.find("chats", "with", profileId);

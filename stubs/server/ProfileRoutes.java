@@ -39,7 +39,10 @@ final class ProfileRoutes {
             int page = call.param("page") == null ? 1 : Integer.parseInt(call.param("page"));
             JsonArray profiles = new JsonArray();
             for (int i = (page - 1) * PAGE_SIZE; i < Math.min(matches.size(), page * PAGE_SIZE); i++) {
-                profiles.add(CtaRoutes.withStatus(data, detail(matches.get(i).getAsJsonObject())));
+                JsonObject profile = CtaRoutes.withStatus(data, detail(matches.get(i).getAsJsonObject()));
+                JsonObject last = ChatRoutes.lastMessage(data, call.param("memberlogin"), StartRoutes.string(profile, "id"));
+                if (last != null) profile.add("last_message", last);
+                profiles.add(profile);
             }
             JsonObject pagination = new JsonObject();
             pagination.addProperty("current_page", String.valueOf(page));
@@ -159,7 +162,7 @@ final class ProfileRoutes {
         return detail;
     }
 
-    /** The profile as the profile page's model holds it (basic, account, brief info, photos ...). */
+    /** The profile as the profile page's model holds it (basic, account, brief info, photos, audio and video meet settings ...). */
     static JsonObject detail(JsonObject profile) {
         String login = StartRoutes.string(profile, "memberlogin");
         String membership = String.valueOf(StartRoutes.string(profile, "membership"));
@@ -213,6 +216,7 @@ final class ProfileRoutes {
         detail.add("relationship_actions", relationship);
         detail.add("sections", new JsonArray());
         detail.add("verification", verification);
+        for (String meet : new String[] {"audio", "video"}) if (profile.has(meet)) detail.add(meet, profile.get(meet).deepCopy());
         return detail;
     }
 }

@@ -81,12 +81,13 @@ class ChatTest {
         assertEquals(names.reversed(), recent(home))
     }
 
-    /** A row of the Chat tab's recent chats opens the chat with its profile. */
+    /** A row of the Chat tab's recent chats shows the chat's last message and opens the chat with its profile. */
     @Test
     fun recentChatRowOpensTheChat() {
         val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 10))
         val row = { findText(home.window.decorView, "Rahul Menon") }
-        idleUntil { row() != null }
+        idleUntil { row() != null && findText(home.window.decorView, "Hello!") != null }
+        assertTrue(findText(home.window.decorView, "Hello!") != null)
         var view: android.view.View = row()!!
         while (view !is ProfileChatListItemView) view = view.parent as android.view.View
         view.performClick()
