@@ -36,7 +36,7 @@ class MyShaadiHeaderModel(private val context: Context) : EpoxyModel<View>() {
     override fun bind(view: View) {
         view.findViewById<TextView>(R.id.tv_display_name).text = displayName.orEmpty()
         view.findViewById<TextView>(R.id.tv_username).text = username.orEmpty()
-        val isPremium = premium.equals("Y", true) || premium.equals("premium", true)
+        val isPremium = premium.equals("true", true)
         view.findViewById<TextView>(R.id.tv_membership).setText(if (isPremium) R.string.my_zalvara_premium else R.string.my_zalvara_free)
         view.findViewById<View>(R.id.ll_upgrade_now).isVisible = !isPremium
         val photo = view.findViewById<ImageView>(R.id.iv_profile_photo)

@@ -6,11 +6,13 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.isMemberPremium
@@ -61,7 +63,7 @@ class PlatformTest {
         }
     }
 
-    /** The first home after sign-in reads the member's details: a premium member is premium there. */
+    /** The first home after sign-in reads the member's details: a premium member is premium there, and My Zalvara says so. */
     @Test
     fun firstHomeAfterSignInReadsThePremiumStatus() {
         val server = StubServer.start(0, File("stubs/server/data"))
@@ -71,6 +73,10 @@ class PlatformTest {
             val home = Launch.signIn(Launch.open(Launch.launcherIntent()), File("stubs/server/data/member.json"))
             assertEquals(MainActivity::class.java, home.javaClass)
             assertTrue(AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).isMemberPremium())
+            home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_my_zalvara
+            val membership = { home.findViewById<TextView>(R.id.tv_membership)?.text?.toString() }
+            idleUntil { membership() != null }
+            assertEquals(home.getString(R.string.my_zalvara_premium), membership())
         } finally {
             server.stop()
         }
