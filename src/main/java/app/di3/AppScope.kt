@@ -28,12 +28,10 @@ import app.logging.ErrorLogger
 import com.zalvara.android.utils.tracking.crossplatform_snow_plow.CrossPlatformProjectTracking
 import com.zalvara.android.utils.tracking.genericprojectv3.GenericProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
-import android.os.Build
 import app.auth.session.AuthSession
 import app.auth.session.AuthSessionStorage
 import app.experiments.sync.ExperimentSyncer
 import appsupport.DefaultApiDomains
-import com.nairshaadi.android.BuildConfig
 import com.zalvara.android.data.ZalvaraResponseBodyConverter
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.zalvara.android.utils.constants.AppConstants
@@ -110,11 +108,7 @@ class AppScope(val application: Application) {
     val sessionHeaders: Provider<Map<String, String>> = Provider { SessionPreferenceMapFactory.provideSessionMap(network, preferenceHelper, application) }
     val configParams: Provider<Map<String, String>> = Provider { ConfigPreferenceMapFactory.provideConfigMap(network, preferenceHelper, application) }
     val apiGateway: ApiGateway by lazy { ApiGatewayImpl(false, emptyList(), emptyList()) }
-    val deviceConstants: DeviceConstants by lazy {
-        val version = application.packageManager.getPackageInfo(application.packageName, 0)
-        DeviceConstants(Build.VERSION.RELEASE.orEmpty(), version.longVersionCode.toString(), "", version.versionName.orEmpty(), BuildConfig.APPLICATION_ID,
-            Build.MODEL.orEmpty(), Build.MODEL.orEmpty(), AppConstants.OS, "app", Build.MANUFACTURER.orEmpty(), Build.MODEL.orEmpty(), Build.VERSION.SDK_INT.toString(), AppConstants.DEVICE_ID.orEmpty())
-    }
+    val deviceConstants: DeviceConstants by lazy { app.factory3.ApiHelperFactory.proxyProvide(memberPhotoModule) }
     val soaHeaders: SoaHeaders get() = SoaHeaders(DefaultApiDomains.apiUrl().substringAfter("://").trimEnd('/'), null,
         preferenceHelper.abcToken, AppConstants.DEVICE_ID.orEmpty(), null, preferenceHelper.sessionId, deviceConstants)
 
@@ -168,7 +162,7 @@ class AppScope(val application: Application) {
     /** The profile page's bindings (profile.detail.di.ProfileDetailModule). */
     val profileDetailModule = profile.detail.di.ProfileDetailModule()
     /** The member photo feature's factory methods (app.factory3): the member's photos from the photo service. */
-    val memberPhotoModule = app.factory3.MemberPhotoModule()
+    val memberPhotoModule by lazy { app.factory3.MemberPhotoModule(application) }
     val memberPhotoApi: memberphoto.MemberPhotoRepository get() = memberPhotoModule.provideMemberPhotoApi(Provider { soaHeaders }, DefaultApiDomains, apiGateway)
     /** The metadata an action sends: its journey's tracking fields, the action it came from and the entry point (TokenStore's when the key has none). */
     val metaDataMapper: metadata.MetaDataMapper by lazy {

@@ -5,25 +5,25 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import ol1.g_2;
 import app.member.photo.repository.PhotoUploadDataProvider;
-import upload.PhotoUploadSource;
+import app.photo.upload.PhotoUploadDataSource;
 
 /**
  * Supplies PhotoUploadDataProvider from a single PhotoUploadSource through the module.
  */
 public final class LocalStoreFactory implements Factory<PhotoUploadDataProvider> {
     private final MemberPhotoModule module;
-    private final Provider<PhotoUploadSource> sourceProvider;
+    private final Provider<PhotoUploadDataSource> sourceProvider;
 
-    public LocalStoreFactory(MemberPhotoModule memberPhotoModule, Provider<PhotoUploadSource> provider) {
+    public LocalStoreFactory(MemberPhotoModule memberPhotoModule, Provider<PhotoUploadDataSource> provider) {
         this.module = memberPhotoModule;
         this.sourceProvider = provider;
     }
 
-    public static LocalStoreFactory create(MemberPhotoModule memberPhotoModule, Provider<PhotoUploadSource> provider) {
+    public static LocalStoreFactory create(MemberPhotoModule memberPhotoModule, Provider<PhotoUploadDataSource> provider) {
         return new LocalStoreFactory(memberPhotoModule, provider);
     }
 
-    public static PhotoUploadDataProvider proxyProvide(MemberPhotoModule memberPhotoModule, PhotoUploadSource photoUploadSource) {
+    public static PhotoUploadDataProvider proxyProvide(MemberPhotoModule memberPhotoModule, PhotoUploadDataSource photoUploadSource) {
         return g_2.d(memberPhotoModule.providePhotoUploadDataProvider(photoUploadSource));
     }
 

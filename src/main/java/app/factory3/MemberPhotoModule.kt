@@ -70,7 +70,16 @@ import javax.inject.Provider
  * Nothing here caches its result, so each call builds a new object. Sharing depends on how the
  * container scopes these methods.
  */
-class MemberPhotoModule {
+class MemberPhotoModule(private val context: Context) {
+
+    /** The app's device constants (ApiHelperFactory): the version from the installed package, this device's make and model. */
+    fun provideDeviceConstants(): DeviceConstants {
+        val version = context.packageManager.getPackageInfo(context.packageName, 0)
+        return DeviceConstants(android.os.Build.VERSION.RELEASE.orEmpty(), version.longVersionCode.toString(), "", version.versionName.orEmpty(),
+            com.nairshaadi.android.BuildConfig.APPLICATION_ID, android.os.Build.MODEL.orEmpty(), android.os.Build.MODEL.orEmpty(),
+            com.zalvara.android.utils.constants.AppConstants.OS, "app", android.os.Build.MANUFACTURER.orEmpty(), android.os.Build.MODEL.orEmpty(),
+            android.os.Build.VERSION.SDK_INT.toString(), com.zalvara.android.utils.constants.AppConstants.DEVICE_ID.orEmpty())
+    }
 
     /**
      * Builds the use case that provideUploadNewMemberPhoto hands out for experiment bucket B.
