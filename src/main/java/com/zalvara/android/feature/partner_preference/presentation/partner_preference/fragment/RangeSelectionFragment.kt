@@ -6,6 +6,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
+import androidx.activity.addCallback
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -23,7 +24,7 @@ import viewmodel.ViewModelFactory
 
 /**
  * The income and range selection screens: a lower and an upper bound (and for income a currency)
- * in spinners, Apply and Cancel. The view model is the activity's, as on the other selection screens.
+ * in spinners, Apply and Cancel (or back). The view model is the activity's, as on the other selection screens.
  */
 abstract class RangeSelectionFragment<B : ViewDataBinding, VM : StateViewModel<RangeState, IxbeNorEvent, RangeAction>> :
     BaseFragment<B>(), StateEventReceiver<RangeState, IxbeNorEvent> {
@@ -57,6 +58,8 @@ abstract class RangeSelectionFragment<B : ViewDataBinding, VM : StateViewModel<R
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.applyButton).setOnClickListener { viewModel.onAction(RangeAction.Apply) }
         view.findViewById<View>(R.id.cancelButton).setOnClickListener { viewModel.onAction(RangeAction.Cancel) }
+        // Back cancels, as on the other selection screens, and goes back to the preferences.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner) { viewModel.onAction(RangeAction.Cancel) }
     }
 
     override fun renderState(state: RangeState) {

@@ -69,6 +69,16 @@ class IxbeNorRangeSelectionFragmentTest {
     }
 
     @Test
+    fun backOnARangeScreenReturnsToThePreferences() {
+        val host = Robolectric.buildActivity(PartnerPreferenceActivity::class.java).setup().get()
+        open(host, "Age")
+        idleUntil { host.findViewById<View>(R.id.applyButton)?.isShown == true }
+        host.onBackPressedDispatcher.onBackPressed()
+        idleUntil { Launch.visibleTexts(host).any { it.startsWith("Age:") } }
+        assertTrue(Launch.visibleTexts(host).toString(), !host.isFinishing && Launch.visibleTexts(host).any { it.startsWith("Age:") })
+    }
+
+    @Test
     fun anIncomeRangeIsChosenForItsCurrencyAndSaved() {
         val host = Robolectric.buildActivity(PartnerPreferenceActivity::class.java).setup().get()
 
