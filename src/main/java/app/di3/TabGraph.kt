@@ -29,9 +29,9 @@ class TabGraph(private val scope: AppScope) :
         fragment.blueTickBucket = ExperimentBucket.A
         fragment.notificationBucket = ExperimentBucket.A
         fragment.tierCardBucket = ExperimentBucket.A
-        fragment.astroBucket = ExperimentBucket.A
+        fragment.astroBucket = scope.experimentSave.getBucket("CA001350") ?: ExperimentBucket.A
         fragment.verifiedBucket = ExperimentBucket.A
-        fragment.adBucket = ExperimentBucket.A
+        fragment.adBucket = scope.experimentSave.getBucket("CA001468") ?: ExperimentBucket.A
         fragment.paymentLauncher = scope.payments.paymentsFlowLauncher
         fragment.previewIntentFactory = NotificationList(scope.context)
         fragment.preferenceHelper = scope.preferenceHelper

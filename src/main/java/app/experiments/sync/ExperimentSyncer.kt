@@ -35,6 +35,9 @@ class ExperimentSyncer(
 
         /** The profile page's KMM form (ProfileDetailActivity3), under the name the profile detail graph reads it by. */
         val PROFILE_EXPERIMENTS = listOf("profileDetailsKmm")
+
+        /** The My Zalvara tab's astro star and its astro banner (ExperimentBucketProvider's EllaTra keys), under the names the tab graph reads them by. */
+        val ASTRO_EXPERIMENTS = listOf("CA001350", "CA001468")
     }
 
     /**
@@ -50,7 +53,7 @@ class ExperimentSyncer(
     }
 
     /** The matches tab's experiments, fetched and stored one after another. */
-    private suspend fun syncMatchesExperiments(sessionId: String) = (MATCHES_EXPERIMENTS + LIVE_EXPERIMENTS + INBOX_EXPERIMENTS + REG_EXPERIMENTS + PROFILE_EXPERIMENTS).forEach { experiment ->
+    private suspend fun syncMatchesExperiments(sessionId: String) = (MATCHES_EXPERIMENTS + LIVE_EXPERIMENTS + INBOX_EXPERIMENTS + REG_EXPERIMENTS + PROFILE_EXPERIMENTS + ASTRO_EXPERIMENTS).forEach { experiment ->
         experimentStore.updateExperiments(mapOf(experiment to experimentRepository.getBucket(experiment = experiment, userId = sessionId).name))
     }
 

@@ -24,6 +24,7 @@ abstract class UserDataExtractor {
             premiumStatus = (member.string("membership") == "premium").toString()
             memberEmail = member.string("email")
             imagePath = member.getAsJsonObject("photos")?.string("medium")
+            profileActivated = member.string("profile_activated")?.toLong() ?: 0
         }
     }
 
