@@ -12,6 +12,8 @@ import app.start.SignedInMember
 import com.google.gson.JsonObject
 import com.nairshaadi.android.R
 import com.zaltedor.astrollogers_listing.ui.activity.TeldetraListingActivity
+import com.zaltedor.astrollogers_listing.ui.bottomsheets.InvalidRequestBottomSheet
+import com.zaltedor.astrollogers_listing.ui.bottomsheets.MultipleRequestErrorBottomSheet
 import com.zaltedor.astrollogers_listing.ui.bottomsheets.SelectChannelBottomSheet
 import com.zaltedor.astrollogers_listing.ui.user_form_detail.fragment.UserFormDetailFragment
 import com.zaltedor.core.di.AppComponentGetter
@@ -115,6 +117,26 @@ class AstroSessionTest {
         runUntil { screen.isFinishing }
         assertTrue(screen.isFinishing)
         assertTrue(messages().any { it["type"].asString == "session_action" && it["data"].asJsonObject["tag"].asString == "chat_end" })
+    }
+
+    /** While a session runs, asking its astrologer again is an invalid request, and asking another one is a second request. */
+    @Test
+    fun aRequestWhileTheSessionRunsIsRefused() {
+        sendTheFormAndOpenTheSession { _, card -> card.findViewById<View>(R.id.btn_chat).performClick() }
+        runUntil { component.sessionStateHolder().sessionState is SessionState.SessionStarted.ForChat }
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        component.teldetraFlowLauncher().launch(caller)
+        val listing = Robolectric.buildActivity(TeldetraListingActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().visible().get()
+        val list = listing.findViewById<RecyclerView>(R.id.rv_branolio)
+        val chat = { index: Int -> (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(R.id.btn_chat) != null }[index].findViewById<View>(R.id.btn_chat) }
+        runUntil { list.childCount >= 2 }
+        chat(0).performClick()
+        runUntil { listing.supportFragmentManager.findFragmentByTag(InvalidRequestBottomSheet::class.simpleName) != null }
+        assertTrue(listing.supportFragmentManager.findFragmentByTag(InvalidRequestBottomSheet::class.simpleName) is InvalidRequestBottomSheet)
+        chat(1).performClick()
+        runUntil { listing.supportFragmentManager.findFragmentByTag(MultipleRequestErrorBottomSheet::class.simpleName) != null }
+        assertTrue(listing.supportFragmentManager.findFragmentByTag(MultipleRequestErrorBottomSheet::class.simpleName) is MultipleRequestErrorBottomSheet)
     }
 
     @Test
