@@ -9,7 +9,7 @@ import result.Success
 
 /**
  * The EMI banks of the cart being paid, from the payment service's EMI offer of that cart; each
- * bank's options are its plans' tenures and interest rates.
+ * bank's options are its plans (tenure, rate and the monthly amounts), which the plans page shows.
  */
 class CartEmiBankDetailsApi(
     private val client: PaymentApiClient,
@@ -23,7 +23,7 @@ class CartEmiBankDetailsApi(
                         bankCode = bank.bank_code.orEmpty(),
                         bankName = bank.bank_name.orEmpty(),
                         bankIcon = "",
-                        emiOptions = bank.emi_options.orEmpty().map { "${it.tenure} months at ${it.interest_rate}%" },
+                        emiOptions = bank.emi_options.orEmpty(),
                     )
                 }))
             },

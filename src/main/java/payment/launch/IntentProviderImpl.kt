@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import com.zalvara.android.data.network.soa_api.pages.premiumbanner.model.CartDetails
+import com.zalvara.android.data.payment.Banks
+import com.zalvara.android.data.payment.EMIDetailsModels
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansActivity
 import com.zalvara.payments.data.api.model.EMIPayment
@@ -56,4 +59,9 @@ class IntentProviderImpl : EmiIntentFactory {
             .putExtra("mode", "emi")
             .putExtra("totalPayableAmount", orderSummaryDetails.totalAmount)
             .putExtra("orderSummaryDetails", orderSummaryDetails)
+            // The plans page reads the cart's EMI offer (each bank's plans) and the cart it pays.
+            .putExtra("emiDetailsModels", EMIDetailsModels(EMIDetailsModels.Data(banks.map {
+                Banks().apply { bank_name = it.bankName; bank_code = it.bankCode; emi_options = it.emiOptions }
+            })))
+            .putExtra("cartDetails", modeOfPayment.cartDetails.let { CartDetails(id = it.id, currency = it.currency, display_currency = it.currency) })
 }

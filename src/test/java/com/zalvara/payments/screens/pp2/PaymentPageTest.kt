@@ -10,6 +10,7 @@ import app.start.Launch
 import app.start.SignedInMember
 import app.start.idleUntil
 import com.nairshaadi.android.R
+import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_card_details.CardDetailsActivity
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansActivity
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
@@ -129,7 +130,7 @@ class PaymentPageTest {
     }
 
     @Test
-    fun emiListsTheCartsEmiBanksAndOpensThePlansOfTheChosenOne() {
+    fun emiOpensTheChosenBanksPlansAndItsCardPaymentIsAnsweredUnpaid() {
         val page = openPage()
         expand(page, "EMI")
         idleUntil { page.findViewById<View>(R.id.rb_icici)?.isShown == true }
@@ -141,7 +142,25 @@ class PaymentPageTest {
         while (section.findViewById<View>(R.id.btn_next) == null) section = section.parent as View
         section.findViewById<View>(R.id.btn_next).performClick()
         val plans = awaitStarted(page, EmiPlansActivity::class.java)
-        assertEquals(EmiPlansActivity::class.java.name, plans.component!!.className)
         assertEquals("ICICI Bank", plans.getStringExtra("selectedBank"))
+
+        // The plans page lists the bank's plans; a plan's Pay goes on to the EMI card payment,
+        // which the gateway answers unpaid, and the EMI order stays pending.
+        val plansPage = Robolectric.buildActivity(EmiPlansActivity::class.java, plans).setup().get()
+        idleUntil { plansPage.findViewById<TextView>(R.id.tv_emi_plan_title)?.isShown == true }
+        val plan = plansPage.findViewById<TextView>(R.id.tv_emi_plan_title)
+        assertTrue(plan.text.toString(), plan.text.startsWith("3 months"))
+        (plan.parent as View).performClick()
+        ShadowLooper.idleMainLooper()
+        plansPage.findViewById<View>(R.id.btn_emi_plan_pay).performClick()
+        val card = awaitStarted(plansPage, CardDetailsActivity::class.java)
+        val cardPage = Robolectric.buildActivity(CardDetailsActivity::class.java, card).setup().get()
+        val ordersBefore = orders().size()
+        cardPage.findViewById<View>(R.id.btn_card_emi_pay).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("The payment gateway is not available, so the order was not paid.", ShadowToast.getTextOfLatestToast())
+        val order = orders().get(ordersBefore).asJsonObject
+        assertEquals("emi", order.get("mode").asString)
+        assertEquals("pending", order.get("status").asString)
     }
 }

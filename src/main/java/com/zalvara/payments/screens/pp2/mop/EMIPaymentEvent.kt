@@ -1,5 +1,7 @@
 package com.zalvara.payments.screens.pp2.mop
 
+import com.zalvara.android.data.payment.Emi_options
+
 /** What the EMI view model tells the EMI section: the banks to pick from, a failure, or a new total. */
 sealed interface EMIPaymentEvent {
     object NoAction : EMIPaymentEvent
@@ -15,7 +17,7 @@ sealed interface EMIPaymentEvent {
         data class EmiBankDetails(
             val bankCode: String,
             val bankName: String,
-            val emiOptions: List<String>,
+            val emiOptions: List<Emi_options>,
             val iconUrl: String,
             val isPopularBank: Boolean,
         ) {
