@@ -159,6 +159,23 @@ final class ProfileRoutes {
         return detail;
     }
 
+    /** The profile's hobbies (personality_tags of profiles.json) as the page's "hobbiesInterests" section: one row a tag. */
+    private static JsonObject hobbies(String login, JsonArray tags) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement tag : tags) {
+            JsonObject row = new JsonObject();
+            row.addProperty("title", StartRoutes.string(tag.getAsJsonObject(), "tag_display"));
+            row.addProperty("icon", StartRoutes.string(tag.getAsJsonObject(), "tag"));
+            rows.add(row);
+        }
+        JsonObject section = new JsonObject();
+        section.addProperty("section", "hobbiesInterests");
+        section.addProperty("title", "Hobbies & Interests");
+        section.addProperty("profileId", login);
+        section.add("data", rows);
+        return section;
+    }
+
     /** The profile as the profile page's model holds it (basic, account, brief info, photos ...). */
     static JsonObject detail(JsonObject profile) {
         String login = StartRoutes.string(profile, "memberlogin");
@@ -213,6 +230,8 @@ final class ProfileRoutes {
         detail.add("relationship_actions", relationship);
         detail.add("sections", new JsonArray());
         detail.add("verification", verification);
+        if (profile.has("personality_tags")) detail.add("personality_tags", profile.get("personality_tags")); // the engagement form's hobbies
+        if (profile.has("personality_tags")) detail.getAsJsonArray("sections").add(hobbies(login, profile.getAsJsonArray("personality_tags")));
         return detail;
     }
 }
