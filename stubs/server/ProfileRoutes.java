@@ -230,7 +230,6 @@ final class ProfileRoutes {
         detail.add("relationship_actions", relationship);
         detail.add("sections", new JsonArray());
         detail.add("verification", verification);
-        if (profile.has("personality_tags")) detail.add("personality_tags", profile.get("personality_tags")); // the engagement form's hobbies
         if (profile.has("personality_tags")) detail.getAsJsonArray("sections").add(hobbies(login, profile.getAsJsonArray("personality_tags")));
         return detail;
     }
