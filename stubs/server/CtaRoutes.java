@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): what the member's call-to-action
- * buttons send. Each is applied to the member's data (member.json, relationships.json), so the next read
+ * buttons send. Each is applied to the member's data (member.json, relationships.json, inbox.json), so the next read
  * shows it.
  */
 package server;
@@ -87,7 +87,10 @@ final class CtaRoutes {
             if (sent == null || !from.equals(StartRoutes.string(sent, "from")) || !"pending".equals(StartRoutes.string(sent, "status"))) {
                 return StubServer.error(404, "No pending request to " + to);
             }
-            if (action.equals("cancel")) sent.addProperty("status", "cancelled");
+            if (action.equals("cancel")) {
+                sent.addProperty("status", "cancelled");
+                inboxRecord(data, to, "deleted", now); // a cancelled request leaves Sent for Deleted, as a declined one does
+            }
             sent.addProperty("action", action);
             sent.addProperty("action_date", now);
         } else {
@@ -100,10 +103,24 @@ final class CtaRoutes {
             record.addProperty("action_date", now);
             if (compliment != null) record.add("compliment", compliment);
             data.array("relationships").add(record);
+            inboxRecord(data, to, "sent", now); // the member's inbox lists it under Sent
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("status", "200");
         reply.addProperty("message", action.equals("cancel") ? "Request cancelled" : action.equals("remind") ? "Reminder sent" : "Request sent");
         return reply;
+    }
+
+    /** Moves the member's inbox record of that profile (inbox.json, one per other member) to the listing, or adds it there. */
+    private static void inboxRecord(Data data, String memberLogin, String type, long now) {
+        JsonObject record = data.find("inbox", "memberlogin", memberLogin);
+        if (record == null) {
+            record = new JsonObject();
+            record.addProperty("memberlogin", memberLogin);
+            record.addProperty("read", true);
+            data.array("inbox").add(record);
+        }
+        record.addProperty("type", type);
+        record.addProperty("action_date", now);
     }
 }
