@@ -1,7 +1,10 @@
 package app.factory3
 
 import android.content.Context
+import android.os.Build
 import app.account.AccountSettings
+import com.nairshaadi.android.BuildConfig
+import com.zalvara.android.utils.constants.AppConstants
 import app.account.AccountSettingsImpl
 import app.analytics.callback.PayloadCallback
 import app.auth.session.AuthSession
@@ -75,10 +78,10 @@ class MemberPhotoModule(private val context: Context) {
     /** The app's device constants (ApiHelperFactory): the version from the installed package, this device's make and model. */
     fun provideDeviceConstants(): DeviceConstants {
         val version = context.packageManager.getPackageInfo(context.packageName, 0)
-        return DeviceConstants(android.os.Build.VERSION.RELEASE.orEmpty(), version.longVersionCode.toString(), "", version.versionName.orEmpty(),
-            com.nairshaadi.android.BuildConfig.APPLICATION_ID, android.os.Build.MODEL.orEmpty(), android.os.Build.MODEL.orEmpty(),
-            com.zalvara.android.utils.constants.AppConstants.OS, "app", android.os.Build.MANUFACTURER.orEmpty(), android.os.Build.MODEL.orEmpty(),
-            android.os.Build.VERSION.SDK_INT.toString(), com.zalvara.android.utils.constants.AppConstants.DEVICE_ID.orEmpty())
+        return DeviceConstants(Build.VERSION.RELEASE.orEmpty(), version.longVersionCode.toString(), "", version.versionName.orEmpty(),
+            BuildConfig.APPLICATION_ID, Build.MODEL.orEmpty(), Build.MODEL.orEmpty(),
+            AppConstants.OS, "app", Build.MANUFACTURER.orEmpty(), Build.MODEL.orEmpty(),
+            Build.VERSION.SDK_INT.toString(), AppConstants.DEVICE_ID.orEmpty())
     }
 
     /**
