@@ -17,6 +17,7 @@ import com.zaltedor.core.di.AppComponentGetter
 import launcher.AstroStarFlowLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +68,8 @@ class AstroSplashTest {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, started(menu, SplashScreenActivity::class.java))
             .setup().visible().get()
         assertNotNull(started(splash, TeldetraListingActivity::class.java))
+        // Gone once it has handed over, so the listing's close (or back) leaves the sub-app, not the splash opening it again.
+        assertTrue(splash.isFinishing)
     }
 
     @Test

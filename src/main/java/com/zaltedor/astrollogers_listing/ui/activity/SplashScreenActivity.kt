@@ -138,6 +138,8 @@ class SplashScreenActivity :
                     }
                 }
             }
+            // Handed over: the splash goes, so back or close on the page it opened leaves the sub-app.
+            finish()
         }
     }
 
