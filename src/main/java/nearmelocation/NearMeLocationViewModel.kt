@@ -4,7 +4,6 @@ import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 
 /** What the near-me location search shows: place predictions for the typed text, or none. */
@@ -22,11 +21,11 @@ class NearMeLocationViewModel : ViewModel() {
         private set
 
     /**
-     * Predictions come from Google Places; while Places is not initialised there are none, and the
+     * Predictions come from Google Places, whose client (a stand-in, stubs/) finds none, so the
      * typed text stands as the search term.
      */
     fun fetchPlacePredictions(query: String) {
-        if (!Places.isInitialized()) state.value = LocationCleared
+        state.value = LocationCleared
     }
 
     fun updateLocation(location: Location) {

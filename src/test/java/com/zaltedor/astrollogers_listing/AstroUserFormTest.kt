@@ -3,6 +3,7 @@ package com.zaltedor.astrollogers_listing
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.AutoCompleteTextView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -85,6 +86,33 @@ class AstroUserFormTest {
         assertEquals("19900305", member.server.data().`object`("member")["astro_user_form"].asJsonObject["dob"].asString)
         runUntil { listing.supportFragmentManager.fragments.none { it is UserFormDetailFragment } }
         assertTrue(listing.supportFragmentManager.fragments.none { it is UserFormDetailFragment })
+    }
+
+    @Test
+    fun aMemberWithNoSavedFormPicksTheBirthPlaceFromTheSearch() {
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ((caller.application as AppComponentGetter).appComponent() as AstroListingComponent).teldetraFlowLauncher().launch(caller)
+        val listing = Robolectric.buildActivity(TeldetraListingActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().visible().get()
+        val list = listing.findViewById<RecyclerView>(R.id.rv_branolio)
+        val chat = { (0 until list.childCount).firstNotNullOfOrNull { list.getChildAt(it).findViewById<View>(R.id.btn_chat) } }
+        runUntil { chat() != null }
+        chat()!!.performClick()
+        runUntil { listing.supportFragmentManager.fragments.any { it is UserFormDetailFragment && it.view != null } }
+        val sheet = listing.supportFragmentManager.fragments.first { it is UserFormDetailFragment }.requireView()
+        // The profile gives the name and gender; the birth place is found by its first letters and picked.
+        sheet.findViewById<EditText>(R.id.etDob).setText("05 Mar, 1990")
+        sheet.findViewById<EditText>(R.id.etBirthTime).setText("2:05 PM")
+        val place = sheet.findViewById<AutoCompleteTextView>(R.id.etBirthPlace)
+        place.setText("Koc")
+        runUntil { place.adapter.count > 0 }
+        assertEquals("Kochi, Kerala, India", place.adapter.getItem(0).toString())
+        place.onItemClickListener.onItemClick(null, place, 0, 0)
+        val send = sheet.findViewById<Button>(R.id.btnContinue)
+        runUntil { send.isEnabled }
+        send.performClick()
+        runUntil { member.server.data().`object`("member").has("astro_user_form") }
+        assertEquals("9.9312", member.server.data().`object`("member")["astro_user_form"].asJsonObject["latitude"].asString)
     }
 
     @Test
