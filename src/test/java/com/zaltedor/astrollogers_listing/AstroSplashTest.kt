@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
@@ -86,6 +87,10 @@ class AstroSplashTest {
         assertEquals(astrologers.size(), list.adapter?.itemCount)
         // The cards the screen has room for, in the server's order.
         assertEquals((0 until astrologers.size()).map { astrologers[it].asJsonObject["profile"].asJsonObject["name"].asString }.take(names().size), names())
+        // And the photo the server sends for each.
+        val photo = { list.getChildAt(0).findViewById<ImageView>(R.id.iv_astroProfileBanner).drawable }
+        runUntil { photo() != null }
+        assertNotNull(photo())
 
         // Only the channels the astrologer is online on can be chosen.
         list.getChildAt(0).findViewById<View>(R.id.btn_call).performClick()
