@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.core.view.children
 import app.start.SignedInMember
 import app.start.idleUntil
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Account settings' contact number: who may see it is picked on the number screen and kept on the settings service. */
+/** Account settings' contact number: the row shows who may see it; it is picked on the number screen and kept on the settings service. */
 @RunWith(RobolectricTestRunner::class)
 class ContactNumberPrivacyTest {
 
@@ -32,6 +33,9 @@ class ContactNumberPrivacyTest {
         val intent = Intent().putExtra("landing_panel", AppConstants.PANEL_ITEMS.SETTING.ordinal)
         val home = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idleUntil { home.findViewById<View>(R.id.llPhoneSettings)?.isShown == true }
+        val status = home.findViewById<TextView>(R.id.contactNumberStatusText)
+        idleUntil { status.text.isNotEmpty() }
+        assertEquals("All Premium members", status.text.toString())
         home.findViewById<View>(R.id.llPhoneSettings).performClick()
         var next: Intent? = null
         idleUntil { next = shadowOf(home).nextStartedActivity; next != null }

@@ -245,7 +245,7 @@ class AccountSettingsViewModel(
             updateTxtVerificationBadge = contactInfo.updateTxtVerificationBadge,
             updateFullDOBFormat = contactInfo.updateFullDobFormat,
             contactNumber = contactInfo.contactNumber,
-            contactNumberStatus = contactInfo.contactNumberStatus,
+            contactNumberStatus = contactInfo.contactNumberStatus ?: allSettingsResponse.privacyPhoneListSetting?.selected,
             email = contactInfo.email,
             autoSubscriptionStatus =  allSettingsResponse.autoSubscriptionStatus,
             horoscopeStatus = allSettingsResponse.horoscopeStatus,
