@@ -39,7 +39,7 @@ final class SettingsRoutes {
             if (!signedIn(data, call)) return StartRoutes.expired();
             boolean enabled = call.json().has("enabled") && call.json().get("enabled").getAsBoolean();
             settings(data).getAsJsonObject("auto_subscription").addProperty("consent", enabled ? "Y" : "N");
-            settings(data).addProperty("auto_subscription_status", enabled ? "Y" : "N");
+            settings(data).addProperty("auto_subscription_status", enabled ? "Auto-renewal is on" : "Auto-renewal is off");
             return success();
         });
         server.route("POST", "/api/logout/{memberlogin}", call -> signedIn(data, call) ? success() : StartRoutes.expired());

@@ -100,5 +100,7 @@ class HomeTabsTest {
         idleUntil { "Auto-renewal" in Launch.visibleTexts(activity) }
         assertTrue(activity.supportFragmentManager.fragments.any { it is AccountSettingsFragment })
         assertTrue(Launch.visibleTexts(activity).toString(), "Auto-renewal" in Launch.visibleTexts(activity))
+        idleUntil { "Auto-renewal is on" in Launch.visibleTexts(activity) }
+        assertTrue(Launch.visibleTexts(activity).toString(), "Auto-renewal is on" in Launch.visibleTexts(activity))
     }
 }
