@@ -47,6 +47,8 @@ fun createDelegate(
 
     bind {
         profileCard.setProfile(item)
+        // A decline of the profile resets the card before it reloads (InboxListCardViewV2.onInboxEvent).
+        profileCard.setLayoutResetFunction { profileCard.reset() }
         profileCard.setOpenProfileListener {
             // A non-blank source is appended to the journey name
             val journeyString =

@@ -58,4 +58,19 @@ class ReceivedListingCtaTest {
         idleUntil { record() == "accepted" }
         assertEquals("accepted", record())
     }
+
+    /** The listing card's Decline reaches the server, and the card shows the declined request with its Accept. */
+    @Test
+    fun receivedRequestIsDeclinedFromTheListingCard() {
+        val activity: Activity = Launch.open(
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
+        idleUntil { "All Requests (1)" in Launch.visibleTexts(activity) }
+        views(activity.window.decorView).first { it.id == R.id.btn_switcher && it.isShown }.performClick()
+        idleUntil { "Wants to connect with you" in Launch.visibleTexts(activity) }
+
+        views(activity.window.decorView).first { it.id == R.id.declineButton && it.isShown }.performClick()
+        idleUntil { "You declined his invitation." in Launch.visibleTexts(activity) }
+        assertTrue(Launch.visibleTexts(activity).toString(), "You declined his invitation." in Launch.visibleTexts(activity))
+        assertEquals("deleted", server.data().find("inbox", "memberlogin", "NS2002").get("type").asString)
+    }
 }
