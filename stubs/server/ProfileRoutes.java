@@ -3,7 +3,7 @@
  * of profiles.json in the detail form the profile page reads, and the listings' pages of profiles
  * (the members of the other gender than the member of member.json, or an inbox listing's members of inbox.json, ten a page,
  * each with its relationship to the member), the engagement listings' search pages of the member's matches, and profiles by id
- * (with the family line the profile page shows, see withFamily).
+ * (with the family line the profile page shows, see withFamily). A profile's "verification" (its shield and verified proofs) is sent as given.
  */
 package server;
 
@@ -232,7 +232,7 @@ final class ProfileRoutes {
         detail.add("photo_details", photoDetails);
         detail.add("relationship_actions", relationship);
         detail.add("sections", new JsonArray());
-        detail.add("verification", verification);
+        detail.add("verification", profile.has("verification") ? profile.get("verification").deepCopy() : verification);
         for (String meet : new String[] {"audio", "video"}) if (profile.has(meet)) detail.add(meet, profile.get(meet).deepCopy());
         if (profile.has("personality_tags")) detail.getAsJsonArray("sections").add(hobbies(login, profile.getAsJsonArray("personality_tags")));
         return detail;

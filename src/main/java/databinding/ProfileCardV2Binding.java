@@ -36,7 +36,8 @@ import com.zalvara.android.feature.profile.detail.data.Verification;
  * Binding for layout/profile_card_v2, which no mapper lists: it inflates and binds the layout itself. The
  * profile's name and last-online text, its verification badge and the free access button follow the values set;
  * the profile photo loads into ivProfilePhoto, reported to the listener (a PhotoLoadListener), and the primary
- * action (where the page sends a tap on the photo) opens the album through the view model (a ProfileActionsView).
+ * action (where the page sends a tap on the photo) opens the album through the view model (a ProfileActionsView), and a tap
+ * on the verification badge asks it for the verified proofs' popup.
  */
 public class ProfileCardV2Binding extends PlainViewDataBinding {
     @NonNull
@@ -210,6 +211,7 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
         llPrimaryAction.setOnClickListener(viewModel instanceof ProfileActionsView ? v -> ((ProfileActionsView) viewModel).onBackClicked() : null);
+        ivVerification.setOnClickListener(viewModel instanceof ProfileActionsView ? v -> ((ProfileActionsView) viewModel).onDismissed() : null);
     }
 
     @Nullable

@@ -117,4 +117,30 @@ class ProfileDetailActivity3Test {
             server.stop()
         }
     }
+
+    /** NS2002's page shows his verification badge; a tap on it lists his verified proofs in the badge's popup. */
+    @Test
+    fun verificationBadgeListsTheProofs() {
+        val data = java.nio.file.Files.createTempDirectory("profilepage").toFile()
+        java.io.File("stubs/server/data").copyRecursively(data)
+        val server = server.StubServer.start(0, data)
+        try {
+            AppPreferenceHelper(RuntimeEnvironment.getApplication()).apply {
+                setMemberId("NS1001")
+                setAbcToken("abc-NS1001")
+            }
+            val intent = Intent(RuntimeEnvironment.getApplication(), ProfileDetailActivity3::class.java).putExtra("profile_id", "NS2002")
+            val page = Robolectric.buildActivity(ProfileDetailActivity3::class.java, intent).setup().get()
+            fun badges(view: View): List<View> = (if (view.id == R.id.ivVerification && view.isShown) listOf(view) else emptyList()) +
+                ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { badges(group.getChildAt(it)) } } ?: emptyList())
+            idleUntil { badges(page.window.decorView).isNotEmpty() }
+            badges(page.window.decorView).single().performClick()
+            val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
+            idleUntil { popup() != null }
+            assertEquals("Mobile number verified", popup().contentView.findViewById<TextView>(R.id.tv_verification1).text.toString())
+            assertEquals("Government ID verified", popup().contentView.findViewById<TextView>(R.id.tv_verification2).text.toString())
+        } finally {
+            server.stop()
+        }
+    }
 }
