@@ -28,7 +28,7 @@ fun Fragment.buildExpandableSection(
 ): ExpandableLayout {
     val inflater = LayoutInflater.from(requireContext())
     val headingBinding = EmiHeadingBinding.inflate(inflater, null, false)
-    headingBinding.flPayment.addView(TextView(requireContext()).apply { text = model.category.name })
+    headingBinding.flPayment.addView(TextView(requireContext()).apply { text = model.title })
     val section = expandableSection(headingBinding.root, inflater.inflate(layout, null, false), onHeaderClick)
     bindContent(section, headingBinding, section.getChildAt(1))
     return section
@@ -47,7 +47,7 @@ fun Fragment.addExpandableMopSection(
     val container = requireView().findViewById<ViewGroup>(R.id.mop_container)
     val inflater = LayoutInflater.from(requireContext())
     val headingBinding = ModeOfPaymentHeadingBinding.inflate(inflater, null, false)
-    (headingBinding.root as ViewGroup).addView(TextView(requireContext()).apply { text = model.category.name })
+    (headingBinding.root as ViewGroup).addView(TextView(requireContext()).apply { text = model.title })
     val section = expandableSection(headingBinding.root, inflater.inflate(layout, null, false), onHeaderClick)
     section.id = R.id.expandable_layout
     container.addView(ConstraintLayout(requireContext()).apply { addView(section) })

@@ -69,7 +69,7 @@ class PaymentPageLoader(private val client: PaymentApiClient) {
             "paypal" -> PayPalPayment(id, Category.PAYPAL, cart, down)
             "emi" -> EMIPayment(id, Category.EMI, cart, down)
             else -> null
-        }
+        }?.apply { title = json.text("title") }
     }
 
     private fun JsonObject.text(key: String): String =

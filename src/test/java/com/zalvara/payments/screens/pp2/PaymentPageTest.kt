@@ -45,7 +45,7 @@ class PaymentPageTest {
         val order = OrderSummaryDetails(source = "premium_tab", productCode = "diamond-6", planName = "Diamond", currency = "INR", totalAmount = "₹6500")
         val intent = ProductsAndPaymentsActivity.PaymentResultContract().createIntent(RuntimeEnvironment.getApplication(), order)
         val page = Robolectric.buildActivity(ProductsAndPaymentsActivity::class.java, intent).setup().get()
-        idleUntil { "NET_BANKING" in Launch.visibleTexts(page) }
+        idleUntil { "Net banking" in Launch.visibleTexts(page) }
         return page
     }
 
@@ -75,8 +75,8 @@ class PaymentPageTest {
     @Test
     fun netBankingIsAnsweredUnpaidAndTheOrderStaysPending() {
         val page = openPage()
-        assertTrue(Launch.visibleTexts(page).containsAll(listOf("UPI", "CREDIT_CARD", "WALLET", "EMI")))
-        expand(page, "NET_BANKING")
+        assertTrue(Launch.visibleTexts(page).containsAll(listOf("UPI", "Credit / Debit card", "Paytm wallet", "EMI")))
+        expand(page, "Net banking")
         idleUntil { page.findViewById<View>(R.id.rbHdfc)?.isShown == true }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         page.findViewById<View>(R.id.rbHdfc).performClick()

@@ -9,6 +9,8 @@ sealed class ModeOfPayment {
     abstract val cartDetails: CartDetails
     /** Set while the mode's gateway reports an outage; its text warns the member. */
     abstract val downTimeDetails: DownTimeDetails?
+    /** The title the page lists the mode under, as the payment service names it. */
+    var title: String = ""
 }
 
 data class CardPayment(
