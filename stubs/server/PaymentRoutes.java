@@ -21,10 +21,10 @@ final class PaymentRoutes {
     static void register(StubServer server) {
         Data data = server.data();
         String base = "/api/payments/{memberlogin}";
-        server.route("POST", base + "/carts", call -> signed(data, call, () -> page(data, newCart(data, call.json()))));
+        server.route("POST", base + "/carts", call -> signed(data, call, () -> page(data, newCart(data, call.json()), call.remoteAddress)));
         server.route("GET", base + "/carts/{cart_id}", call -> signed(data, call, () -> {
             JsonObject cart = cart(data, call.param("cart_id"));
-            return cart == null ? StubServer.error(404, "No cart " + call.param("cart_id")) : page(data, cart);
+            return cart == null ? StubServer.error(404, "No cart " + call.param("cart_id")) : page(data, cart, call.remoteAddress);
         }));
         server.route("GET", base + "/carts/{cart_id}/emi", call -> signed(data, call, () -> {
             JsonObject cart = cart(data, call.param("cart_id"));
@@ -156,9 +156,10 @@ final class PaymentRoutes {
         return id == null ? null : data.find("carts", "id", id);
     }
 
-    /** The cart with the modes of payment it can be paid with. */
-    private static JsonObject page(Data data, JsonObject cart) {
+    /** The cart with the modes of payment it can be paid with, and the address of the member paying it. */
+    private static JsonObject page(Data data, JsonObject cart, String customerIp) {
         JsonObject page = new JsonObject();
+        page.addProperty("customer_ip", customerIp);
         page.add("cart", cart);
         page.add("modes", products(data).get("payment_modes"));
         JsonObject gst = new JsonObject();

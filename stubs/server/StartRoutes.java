@@ -126,7 +126,7 @@ final class StartRoutes {
             }
             String method = request.has("method") ? request.get("method").getAsString() : "get";
             String body = request.has("body") ? request.get("body").toString() : "";
-            StubServer.Reply reply = server.dispatch(method, string(request, "relative_url"), query, call.headers, body);
+            StubServer.Reply reply = server.dispatch(method, string(request, "relative_url"), query, call.headers, body, call.remoteAddress);
             JsonObject result;
             if (reply.body != null && reply.body.isJsonObject()) {
                 result = reply.body.getAsJsonObject().deepCopy();

@@ -182,7 +182,8 @@ public final class StubServer {
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) query.putAll(Call.parseForm(body));
         Reply reply;
         try {
-            reply = dispatch(method, exchange.getRequestURI().getRawPath(), query, exchange.getRequestHeaders(), body);
+            reply = dispatch(method, exchange.getRequestURI().getRawPath(), query, exchange.getRequestHeaders(), body,
+                    exchange.getRemoteAddress().getAddress().getHostAddress());
         } catch (Exception e) {
             System.err.println("[stub-server] " + method + " " + exchange.getRequestURI() + " failed: " + e);
             reply = error(500, String.valueOf(e.getMessage()));
@@ -196,12 +197,12 @@ public final class StubServer {
 
     /** Answers one request by the first route that fits; the batch route calls this for each part. */
     Reply dispatch(String method, String rawPath, Map<String, String> query, Map<String, List<String>> headers,
-                   String body) throws Exception {
+                   String body, String remoteAddress) throws Exception {
         String[] path = split(rawPath);
         for (Route route : routes) {
             Map<String, String> vars = route.match(method.toUpperCase(java.util.Locale.ROOT), path);
             if (vars == null) continue;
-            Object result = route.handler.handle(new Call(method, vars, query, headers, body));
+            Object result = route.handler.handle(new Call(method, vars, query, headers, body, remoteAddress));
             if (result instanceof Reply) return (Reply) result;
             if (result == null) return new Reply(204, null);
             return new Reply(200, result instanceof JsonElement ? (JsonElement) result : GSON.toJsonTree(result));
@@ -231,14 +232,17 @@ public final class StubServer {
         public final Map<String, String> query;
         public final Map<String, List<String>> headers;
         public final String body;
+        /** The address of the machine the request came from. */
+        public final String remoteAddress;
 
         Call(String method, Map<String, String> vars, Map<String, String> query, Map<String, List<String>> headers,
-             String body) {
+             String body, String remoteAddress) {
             this.method = method;
             this.vars = vars;
             this.query = query;
             this.headers = headers;
             this.body = body;
+            this.remoteAddress = remoteAddress;
         }
 
         /** A path variable, else a query or form parameter, else null. */

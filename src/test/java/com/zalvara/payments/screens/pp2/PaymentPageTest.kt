@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
@@ -73,9 +74,16 @@ class PaymentPageTest {
     }
 
     @Test
+    fun eachModeIsHeadedByItsTitleAndTheFooterNamesTheAddressPaidFrom() {
+        val texts = Launch.visibleTexts(openPage())
+        assertTrue(texts.toString(), texts.containsAll(listOf("UPI", "Credit / Debit card", "Paytm wallet", "EMI")))
+        val address = InetAddress.getByName("localhost").hostAddress
+        assertTrue(texts.toString(), "Payments are secure and encrypted. Your IP address $address is recorded for this payment." in texts)
+    }
+
+    @Test
     fun netBankingIsAnsweredUnpaidAndTheOrderStaysPending() {
         val page = openPage()
-        assertTrue(Launch.visibleTexts(page).containsAll(listOf("UPI", "Credit / Debit card", "Paytm wallet", "EMI")))
         expand(page, "Net banking")
         idleUntil { page.findViewById<View>(R.id.rbHdfc)?.isShown == true }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
