@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
 import java.util.concurrent.TimeUnit
 
 /**
@@ -45,7 +46,7 @@ class PaymentPageTest {
         val order = OrderSummaryDetails(source = "premium_tab", productCode = "diamond-6", planName = "Diamond", currency = "INR", totalAmount = "₹6500")
         val intent = ProductsAndPaymentsActivity.PaymentResultContract().createIntent(RuntimeEnvironment.getApplication(), order)
         val page = Robolectric.buildActivity(ProductsAndPaymentsActivity::class.java, intent).setup().get()
-        idleUntil { "NET_BANKING" in Launch.visibleTexts(page) }
+        idleUntil { "Net banking" in Launch.visibleTexts(page) }
         return page
     }
 
@@ -73,10 +74,17 @@ class PaymentPageTest {
     }
 
     @Test
+    fun eachModeIsHeadedByItsTitleAndTheFooterNamesTheAddressPaidFrom() {
+        val texts = Launch.visibleTexts(openPage())
+        assertTrue(texts.toString(), texts.containsAll(listOf("UPI", "Credit / Debit card", "Paytm wallet", "EMI")))
+        val address = InetAddress.getByName("localhost").hostAddress
+        assertTrue(texts.toString(), "Payments are secure and encrypted. Your IP address $address is recorded for this payment." in texts)
+    }
+
+    @Test
     fun netBankingIsAnsweredUnpaidAndTheOrderStaysPending() {
         val page = openPage()
-        assertTrue(Launch.visibleTexts(page).containsAll(listOf("UPI", "CREDIT_CARD", "WALLET", "EMI")))
-        expand(page, "NET_BANKING")
+        expand(page, "Net banking")
         idleUntil { page.findViewById<View>(R.id.rbHdfc)?.isShown == true }
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         page.findViewById<View>(R.id.rbHdfc).performClick()
