@@ -8,12 +8,13 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import com.zalvara.android.service.fcm.NewNotificationBroadcastReceiver
 import push.PushNotificationData
 import javax.inject.Inject
 
 /**
  * Shows a push as a system notification on its channel; a tap opens the app with the push's
- * tracking extras. A push without a title is data only and shows nothing.
+ * tracking extras, and dismissing it tells NewNotificationBroadcastReceiver. A push without a title is data only and shows nothing.
  */
 class NotificationHandlerPool @Inject constructor() {
 
@@ -34,6 +35,7 @@ class NotificationHandlerPool @Inject constructor() {
             .setGroup(data.type)
             .setPriority(if (data.isHighPrio == true) NotificationCompat.PRIORITY_HIGH else NotificationCompat.PRIORITY_DEFAULT)
             .setContentIntent(openApp(context, data, id))
+            .setDeleteIntent(dismissed(context, data, id))
             .build()
         try {
             manager.notify(id, notification)
@@ -53,5 +55,12 @@ class NotificationHandlerPool @Inject constructor() {
             }
         }
         return PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+    }
+
+    private fun dismissed(context: Context, data: PushNotificationData, id: Int): PendingIntent {
+        val intent = Intent(context, NewNotificationBroadcastReceiver::class.java).setAction("notification_cancelled").putExtra("type", data.type)
+        data.trackingExtras["tid"]?.let { intent.putExtra("tid", it.toString()) }
+        data.trackingExtras["evt_ref"]?.let { intent.putExtra("evt_ref", it.toString()) }
+        return PendingIntent.getBroadcast(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 }

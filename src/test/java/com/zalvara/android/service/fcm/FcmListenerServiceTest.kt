@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.File
 
-/** The app's FCM service: a push is shown through the notification worker, a new token reaches the member's account. */
+/** The app's FCM service: a push is shown through the notification worker (dismissing one clears its kind), a new token reaches the member's account. */
 @RunWith(RobolectricTestRunner::class)
 class FcmListenerServiceTest {
 
@@ -57,5 +57,19 @@ class FcmListenerServiceTest {
         idleUntil { AppPreferenceHelper.getInstance(context).isTokenSendOnServer }
         assertTrue(AppPreferenceHelper.getInstance(context).isTokenSendOnServer)
         assertEquals("fcm-token-1", member()["fcm_token"].asString)
+    }
+
+    @Test
+    fun dismissedPushClearsTheOthersOfItsKind() {
+        for (name in listOf("Anu", "Meera")) service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("type", "EOI"); putString("title", "$name sent you an interest"); putString("channel_id", "interests")
+        }))
+        val manager = context.getSystemService(NotificationManager::class.java)
+        idleUntil { manager.activeNotifications.size == 2 }
+        val dismissed = manager.activeNotifications.first()
+        manager.cancel(dismissed.tag, dismissed.id)
+        dismissed.notification.deleteIntent.send()
+        idleUntil { manager.activeNotifications.isEmpty() }
+        assertTrue(manager.activeNotifications.isEmpty())
     }
 }
