@@ -3,7 +3,10 @@ package app.start
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,11 +16,13 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.matches.more.MoreMatchesFragment
+import com.zalvara.android.feature.push_notification.service.PushAmplifierService
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.service.fcm.workmanager.OldNotificationProcessWorker
@@ -30,10 +35,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.StubServer
 import java.io.File
+import java.time.Duration
 
-/** The platform's jobs: the screens the app opens are declared, sign-in stores the member's details, the old notification work. */
+/** The platform's jobs: the screens the app opens are declared, sign-in stores the member's details, the old notification work, the push amplifier. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class PlatformTest {
@@ -103,5 +110,29 @@ class PlatformTest {
         val shown = { shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications }
         idleUntil { shown().isNotEmpty() }
         assertEquals("Anu sent you an interest", shown().single().extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    /** Sign-in's app-launch work schedules the push amplifier, which shows a push the server sent that never reached the device. */
+    @Test
+    fun undeliveredPushIsShownAfterSignIn() {
+        val server = StubServer.start(0, File("stubs/server/data"))
+        try {
+            PushAmplifierService.cancel() // an earlier test's schedule would be kept in its place
+            // the amplifier waits for a working connection (validated, as a device's network is once it reaches the internet)
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
+                ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+            server.data().array("pushes").add(JsonParser.parseString("""{"data":{"type":"EOI","title":"Anu sent you an interest","message":"See her profile","channel_id":"interests"}}"""))
+            signIn(File("stubs/server/data/member.json"))
+            val titles = { shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.map { it.extras.getString(Notification.EXTRA_TITLE) } }
+            val deadline = System.currentTimeMillis() + 30_000
+            while ("Anu sent you an interest" !in titles() && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+                Thread.sleep(50)
+            }
+            assertTrue(titles().toString(), "Anu sent you an interest" in titles())
+        } finally {
+            server.stop()
+        }
     }
 }

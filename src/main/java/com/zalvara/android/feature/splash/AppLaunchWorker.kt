@@ -12,6 +12,7 @@ import com.zalvara.android.data.network.models.dashboard.response.DorvaNiaRespon
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.cache_user_data.PreferenceCachingHelper
 import com.zalvara.android.data.preference.cache_user_data.UserDataExtractor
+import com.zalvara.android.feature.push_notification.service.PushAmplifierService
 import com.zalvara.android.utils.ZalvaraUtils
 import com.evvitix.helpers.arch.Status
 import auth.AuthRepository
@@ -78,6 +79,7 @@ class AppLaunchWorker(context: Context, workerParams: WorkerParameters) : Worker
 
                 requestDorvaNia()
                 authRepo.syncAfterAuth()
+                PushAmplifierService.schedule()
 
             }
             else -> {}
