@@ -57,8 +57,10 @@ class ProfileListContainerDelegate(
 
     override fun setupViews() {}
 
+    /** An opener that hands on no list (a More Matches carousel card) opens the profile it names alone. */
     override fun onBindingReady() {
-        fragment.viewModel.load(params.listOfProfileIds, params.listOfProfileIds.indexOf(params.landOnDisplayableItem))
+        val profiles = params.listOfProfileIds.ifEmpty { listOfNotNull(params.landOnDisplayableItem) }
+        fragment.viewModel.load(profiles, profiles.indexOf(params.landOnDisplayableItem))
     }
 
     /**

@@ -35,6 +35,7 @@ import java.io.File
  * The Matches tab's More Matches as the KMM listing (experiment "moreMatchesListingKmm" B): a carousel per listing that holds
  * profiles, titled by its listing, in the order the tab gives them (a carousel is titled only once its profiles are in); a
  * carousel's See All opens that listing in MatchesListingActivity, which shows its profiles; a card's tap opens that profile's page.
+ * A carousel card's tap opens the profile pager over home on that profile.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -84,5 +85,22 @@ class MoreMatchesListingTest {
         idleUntil { listing.supportFragmentManager.findFragmentById(R.id.profile_detail_container)?.isResumed == true }
         val page = listing.supportFragmentManager.findFragmentById(R.id.profile_detail_container) as ProfileDetailsListFragment
         assertEquals(ProfileId("NS3003"), page.requireArguments().getParcelable<LaunchParams.FromListing>("params")!!.landOnDisplayableItem)
+    }
+
+    @Test
+    fun carouselCardOpensItsProfile() {
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
+        idleUntil { fragments(home).any { it is ProfileListContainerFragment } }
+        (fragments(home).first { it is ProfileListContainerFragment } as ProfileListContainerFragment).selectTab(5)
+        val cards = {
+            fragments(home).filterIsInstance<MoreMatchesListingContainerFragment>().firstOrNull()?.view?.let { views(it) }.orEmpty()
+                .filter { it.id == R.id.clickArea && it.isShown }
+        }
+        idleUntil { cards().isNotEmpty() }
+        cards().first().performClick()
+        val page = { fragments(home).filterIsInstance<ProfileDetailsListFragment>().firstOrNull { it.isResumed } }
+        idleUntil { page()?.pagerAdapter?.items?.isNotEmpty() == true }
+        val opened = page()!!.requireArguments().getParcelable<LaunchParams.FromListing>("params")!!.landOnDisplayableItem
+        assertEquals(listOf(opened), page()!!.pagerAdapter.items)
     }
 }
