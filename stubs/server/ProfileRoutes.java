@@ -188,6 +188,7 @@ final class ProfileRoutes {
         basic.addProperty("display_name", StartRoutes.string(profile, "name"));
         basic.addProperty("gender", StartRoutes.string(profile, "gender"));
         basic.addProperty("username", login);
+        basic.addProperty("marital_status", StartRoutes.string(profile, "marital_status"));
         JsonObject account = new JsonObject();
         account.addProperty("memberlogin", login);
         JsonArray memberships = new JsonArray();
@@ -200,7 +201,7 @@ final class ProfileRoutes {
         account.addProperty("astro_profile", profile.has("astro"));
         JsonObject brief = new JsonObject();
         brief.addProperty("age", profile.get("age").getAsInt() + " yrs");
-        brief.addProperty("height", "");
+        brief.addProperty("height", profile.has("height") ? profile.get("height").getAsString() : "");
         brief.addProperty("mother_tongue", "");
         brief.addProperty("location", StartRoutes.string(profile, "city"));
         JsonObject photoDetails = new JsonObject();

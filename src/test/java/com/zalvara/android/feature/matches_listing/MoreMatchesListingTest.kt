@@ -35,7 +35,7 @@ import java.io.File
  * The Matches tab's More Matches as the KMM listing (experiment "moreMatchesListingKmm" B): a carousel per listing that holds
  * profiles, titled by its listing, in the order the tab gives them (a carousel is titled only once its profiles are in); a
  * carousel's See All opens that listing in MatchesListingActivity, which shows its profiles; a card's tap opens that profile's page.
- * A carousel card's tap opens the profile pager over home on that profile.
+ * A carousel card shows its profile's age, height and marital status, and its tap opens the profile pager over home on it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -88,7 +88,7 @@ class MoreMatchesListingTest {
     }
 
     @Test
-    fun carouselCardOpensItsProfile() {
+    fun carouselCardShowsAndOpensItsProfile() {
         val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
         idleUntil { fragments(home).any { it is ProfileListContainerFragment } }
         (fragments(home).first { it is ProfileListContainerFragment } as ProfileListContainerFragment).selectTab(5)
@@ -97,6 +97,8 @@ class MoreMatchesListingTest {
                 .filter { it.id == R.id.clickArea && it.isShown }
         }
         idleUntil { cards().isNotEmpty() }
+        val details = { views(cards().first()).filter { it.id == R.id.lblDetails1 }.map { (it as TextView).text.toString() } }
+        idleUntil { details() == listOf("29, 5' 8\", Never Married") }
         cards().first().performClick()
         val page = { fragments(home).filterIsInstance<ProfileDetailsListFragment>().firstOrNull { it.isResumed } }
         idleUntil { page()?.pagerAdapter?.items?.isNotEmpty() == true }
