@@ -16,6 +16,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
 import com.zalvara.android.feature.base.BaseActivity
+import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
 import com.zalvara.android.feature.main.IMainActivity
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.feature.photo.reg_upload.AddPhotoBottomDialogFragment
@@ -33,7 +34,7 @@ import com.zalvara.android.utils.tabshelper.TabsAndBottomHelperSingleton
  * Extras: "landing_panel" (an AppConstants.PANEL_ITEMS ordinal) picks the tab and sub-tab to land
  * on; with "isRegFlow", PHOTO_UPLOAD also opens the registration photo upload sheet, and the onboarding's
  * interests (BulkInterestActivity, the registration trigger) open over home; BLUE_TICK_FLOW_REG opens the registration's
- * blue tick page (RegistrationPageBlueTickRat) over home. A local
+ * blue tick page (RegistrationPageBlueTickRat) over home; CHAT with "memberlogin" opens that chat. A local
  * "launch_panel" broadcast (extra "tab", a PANEL_ITEMS ordinal) switches panels the same way.
  */
 class MainActivity : BaseActivity(), IMainActivity {
@@ -110,6 +111,10 @@ class MainActivity : BaseActivity(), IMainActivity {
         }
         // The registration's blue tick step (the selfie and ID proof screens land here with this panel when the member may get it).
         if (panel == AppConstants.PANEL_ITEMS.BLUE_TICK_FLOW_REG) startActivity(Intent(this, RegistrationPageBlueTickRat::class.java))
+        // A chat push of one sender (ChatPushNotificationFactory) opens that chat over the Chat tab.
+        if (panel == AppConstants.PANEL_ITEMS.CHAT && extras?.getString("memberlogin") != null) {
+            startActivity(Intent(this, PrivateChatActivity::class.java).putExtras(extras))
+        }
         if (extras?.getString("SCREENNAME") == "PARTNERPREFERENCES") startActivity(Intent(this, PartnerPreferenceActivity::class.java))
         if (extras?.getBoolean("isRegFlow") == true) {
             com.zalvara.android.feature.bulk_interest.ui.BulkInterestActivity.open(this, com.zalvara.android.feature.bulk_interest.repo.onboarding.OnboardingRepo.TriggerType.reg)
