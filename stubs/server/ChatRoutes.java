@@ -5,6 +5,8 @@
  * when one is given, with the chat's unread count and the cut-off to continue from. The chat check
  * (allow) and the member's sent messages, added to the chat when she may chat with the profile. A message of
  * the member's carries its receipt: "READ" once the profile read it, "DELIVERED" once it reached the profile.
+ * A message sent over CometChat keeps its CometChat id ("comet_id"), which the app's receipts name: a read or
+ * delivered receipt of the member's for it (CometChatRoutes) marks it so.
  */
 package server;
 
@@ -89,6 +91,19 @@ final class ChatRoutes {
         return messages.size() > 0 && profileId.equals(StartRoutes.string(messages.get(0).getAsJsonObject(), "from"));
     }
 
+    /** The chat message with this CometChat id, marked as the receipt says ("read", "delivered"); else null. */
+    static JsonObject receipt(Data data, String cometId, String receipt) {
+        for (JsonElement chat : data.array("chats")) {
+            for (JsonElement each : chat.getAsJsonObject().getAsJsonArray("messages")) {
+                JsonObject m = each.getAsJsonObject();
+                if (!cometId.equals(StartRoutes.string(m, "comet_id"))) continue;
+                m.addProperty(receipt, true);
+                return m;
+            }
+        }
+        return null;
+    }
+
     /** The last message of the member's chat with the profile, as a listed profile carries it ("last_message"), else null. */
     static JsonObject lastMessage(Data data, String memberLogin, String profileId) {
         JsonArray messages = messages(data, memberLogin, profileId, null).getAsJsonArray("messages");
@@ -120,6 +135,7 @@ final class ChatRoutes {
             message.addProperty("to", received ? memberLogin : profileId);
             message.addProperty("sent_time", time);
             message.addProperty("message_text", StartRoutes.string(m, "text"));
+            if (m.has("comet_id")) message.add("comet_message_id", m.get("comet_id"));
             if (received && profile != null) message.addProperty("sender_name", StartRoutes.string(profile, "name"));
             if (!received && read != null && read.getAsBoolean()) message.addProperty("status", "READ");
             else if (!received && m.has("delivered") && m.get("delivered").getAsBoolean()) message.addProperty("status", "DELIVERED");

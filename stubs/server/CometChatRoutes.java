@@ -3,7 +3,7 @@
  * SDK stand-in (stubs/com/cometchat) talks to. A user logs in with the member's access or calling token
  * (member.json's access_token, meet_token) and is the member's login from then on (header X-CometChat-Token).
  * Messages (cometchat_messages) are kept with their id, sender and time; a user reads those sent to it after an
- * id. Calls (cometchat_calls) are placed to a user, joined, and rejected or ended; an astrologer of
+ * id, and receipts of them (or of a chat message of chats.json with that CometChat id, ChatRoutes). Calls (cometchat_calls) are placed to a user, joined, and rejected or ended; an astrologer of
  * astrologers.json who is online for the call's kind takes it at once.
  */
 package server;
@@ -54,6 +54,7 @@ final class CometChatRoutes {
         });
         server.route("POST", "/cometchat/messages/{id}/{receipt}", call -> {
             JsonObject message = data.find("cometchat_messages", "id", call.param("id"));
+            if (message == null) message = ChatRoutes.receipt(data, call.param("id"), call.param("receipt"));
             if (message == null) return StubServer.error(404, "No such message");
             message.addProperty(call.param("receipt") + "_at", System.currentTimeMillis() / 1000);
             return message;

@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.chat
 
 import app.start.SignedInMember
+import com.zalvara.android.data.preference.AppPreferenceHelper
 import androidx.appcompat.app.AppCompatActivity
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
@@ -110,7 +111,22 @@ class ChatTest {
         // A free member is told who wrote; the message waits in the chat.
         assertEquals(listOf("Rahul Menon", "sent you a message"),
             listOf(notification.extras.getString(Notification.EXTRA_TITLE), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString()))
-        assertEquals("NS2002", shadowOf(notification.contentIntent).savedIntent.getStringExtra("memberlogin"))
+        // Its tap lands on home's Chat tab, which opens the chat with the sender.
+        val home = Launch.open(shadowOf(notification.contentIntent).savedIntent)
+        val chat = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == PrivateChatActivity::class.java.name }
+        assertEquals(listOf("NS2002", "Rahul Menon"), listOf(chat?.getStringExtra("memberlogin"), chat?.getStringExtra("display_name")))
+    }
+
+    /** The chat's first showing reports the profile's messages read through the calling SDK, which tells the chat service. */
+    @Test
+    fun openingAChatReportsItsMessagesRead() {
+        // A member who signed up for calls before: her calling token is stored.
+        server.data().`object`("member").addProperty("meet_token", "meet-NS1001")
+        AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).setZalvaraCallPassword("meet-NS1001")
+        Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java).putExtra("memberlogin", "NS2002"))
+        val hello = { server.data().find("chats", "with", "NS2002").getAsJsonArray("messages")[0].asJsonObject["read"].asBoolean }
+        idleUntil { hello() }
+        assertTrue(hello())
     }
 
     /** A second sync continues from the first one's cut-off, so it stores nothing twice; unread messages are summed up per sender. */

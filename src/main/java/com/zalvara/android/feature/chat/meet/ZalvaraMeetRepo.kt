@@ -31,7 +31,8 @@ import javax.inject.Provider
 
 /**
  * The member's calling account over the meet endpoints (api/meet/{memberlogin}): sign-up gives
- * the calling token, which is kept for this session and stored as the member's call password; an ended call goes to the
+ * the calling token, which is kept for this session and stored as the member's call password (read back in later
+ * sessions); an ended call goes to the
  * meets history, which the meets tab reads.
  */
 class ZalvaraMeetRepo(
@@ -61,9 +62,10 @@ class ZalvaraMeetRepo(
             Json.parseToJsonElement(body).jsonObject["token"]?.jsonPrimitive?.content?.also { token = it; preferenceHelper.setZalvaraCallPassword(it) }
         }
 
-    override fun isCometChatTokenAvailable(): Boolean = !token.isNullOrEmpty()
+    override fun isCometChatTokenAvailable(): Boolean = !getCometChatToken().isNullOrEmpty()
 
-    override fun getCometChatToken(): String? = token
+    /** This session's token, else the one an earlier sign-up stored as the member's call password. */
+    override fun getCometChatToken(): String? = token ?: preferenceHelper.zalvaraCallPassword
 
     override suspend fun saveCallDetails(callDetails: CallDetails, callDuration: String, eventJourney: EventJourney): Resource<Unit> =
         post(service::saveCall, mapOf("session_id" to callDetails.sessionId, "profile_id" to callDetails.oppositeMemberId,
