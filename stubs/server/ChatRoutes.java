@@ -6,7 +6,8 @@
  * (allow) and the member's sent messages, added to the chat when she may chat with the profile. A message of
  * the member's carries its receipt: "READ" once the profile read it, "DELIVERED" once it reached the profile.
  * A message sent over CometChat keeps its CometChat id ("comet_id"), which the app's receipts name: a read or
- * delivered receipt of the member's for it (CometChatRoutes) marks it so.
+ * delivered receipt of the member's for it (CometChatRoutes) marks it so. An ended call is a message of the chat too
+ * (addCall: its "type", "meeting_status" and "meeting_duration").
  */
 package server;
 
@@ -36,13 +37,7 @@ final class ChatRoutes {
             if (member == null) return StartRoutes.expired();
             String profileId = call.param("profileid");
             if (!"200".equals(StartRoutes.string(allow(data, member, profileId), "code"))) return StubServer.error(403, "Chat not allowed");
-            JsonObject chat = data.find("chats", "with", profileId);
-            if (chat == null) {
-                chat = new JsonObject();
-                chat.addProperty("with", profileId);
-                chat.add("messages", new JsonArray());
-                data.array("chats").add(chat);
-            }
+            JsonObject chat = chatWith(data, profileId);
             JsonObject sent = call.json();
             long time = System.currentTimeMillis() / 1000;
             JsonObject message = new JsonObject();
@@ -91,6 +86,35 @@ final class ChatRoutes {
         return messages.size() > 0 && profileId.equals(StartRoutes.string(messages.get(0).getAsJsonObject(), "from"));
     }
 
+    /**
+     * An ended call of the member's with the meet's profile, added to their chat as a call message: type voice_call or
+     * video_call, from whoever placed it, with the call's meet status and length in seconds.
+     */
+    static void addCall(Data data, String memberLogin, JsonObject meet, String meetStatus) {
+        String profileId = StartRoutes.string(meet, "profile_id");
+        JsonObject chat = chatWith(data, profileId);
+        JsonObject message = new JsonObject();
+        message.addProperty("from", "true".equals(StartRoutes.string(meet, "incoming")) ? profileId : memberLogin);
+        message.addProperty("time", meet.get("time").getAsLong());
+        message.addProperty("read", true);
+        message.addProperty("type", "Voice".equals(StartRoutes.string(meet, "call_type")) ? "voice_call" : "video_call");
+        message.addProperty("meeting_status", meetStatus);
+        message.add("meeting_duration", meet.get("duration"));
+        chat.getAsJsonArray("messages").add(message);
+    }
+
+    /** The member's chat with the profile, added (empty) if there is none yet. */
+    private static JsonObject chatWith(Data data, String profileId) {
+        JsonObject chat = data.find("chats", "with", profileId);
+        if (chat == null) {
+            chat = new JsonObject();
+            chat.addProperty("with", profileId);
+            chat.add("messages", new JsonArray());
+            data.array("chats").add(chat);
+        }
+        return chat;
+    }
+
     /** The chat message with this CometChat id, marked as the receipt says ("read", "delivered"); else null. */
     static JsonObject receipt(Data data, String cometId, String receipt) {
         for (JsonElement chat : data.array("chats")) {
@@ -109,7 +133,7 @@ final class ChatRoutes {
         JsonArray messages = messages(data, memberLogin, profileId, null).getAsJsonArray("messages");
         if (messages.size() == 0) return null;
         JsonObject last = messages.get(messages.size() - 1).getAsJsonObject();
-        last.addProperty("type", "text");
+        if (!last.has("type")) last.addProperty("type", "text");
         return last;
     }
 
@@ -136,6 +160,7 @@ final class ChatRoutes {
             message.addProperty("sent_time", time);
             message.addProperty("message_text", StartRoutes.string(m, "text"));
             if (m.has("comet_id")) message.add("comet_message_id", m.get("comet_id"));
+            for (String call : new String[] {"type", "meeting_status", "meeting_duration"}) if (m.has(call)) message.add(call, m.get(call));
             if (received && profile != null) message.addProperty("sender_name", StartRoutes.string(profile, "name"));
             if (!received && read != null && read.getAsBoolean()) message.addProperty("status", "READ");
             else if (!received && m.has("delivered") && m.get("delivered").getAsBoolean()) message.addProperty("status", "DELIVERED");

@@ -1,6 +1,7 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the member's calling account. Sign-up
- * gives the member a calling token (kept in member.json as meet_token); an ended call is added to meets.json.
+ * gives the member a calling token (kept in member.json as meet_token); an ended call is added to meets.json, and to
+ * the chat with its profile as a call message (ChatRoutes.addCall).
  */
 package server;
 
@@ -29,6 +30,7 @@ final class MeetRoutes {
             JsonObject ended = call.json();
             ended.addProperty("time", System.currentTimeMillis() / 1000);
             data.array("meets").add(ended);
+            ChatRoutes.addCall(data, StartRoutes.string(StartRoutes.signedIn(data, call), "memberlogin"), ended, meetStatus(ended));
             return null;
         });
         server.route("GET", "/api/meet/{memberlogin}/calls", call -> {
@@ -40,8 +42,6 @@ final class MeetRoutes {
                 String profileId = StartRoutes.string(meet, "profile_id");
                 JsonObject profile = data.find("profiles", "memberlogin", profileId);
                 if (profile == null) continue;
-                boolean incoming = "true".equals(StartRoutes.string(meet, "incoming"));
-                boolean connected = !"0".equals(StartRoutes.string(meet, "duration"));
                 JsonObject entry = new JsonObject();
                 entry.addProperty("profile_id", profileId);
                 entry.addProperty("name", StartRoutes.string(profile, "name"));
@@ -50,13 +50,20 @@ final class MeetRoutes {
                 entry.add("call_type", meet.get("call_type"));
                 entry.add("duration", meet.get("duration"));
                 entry.add("time", meet.get("time"));
-                entry.addProperty("meet_status", (connected ? "success_call_" : incoming ? "missed_call_" : "terminated_call_") + (incoming ? "profile" : "member"));
+                entry.addProperty("meet_status", meetStatus(meet));
                 calls.add(entry);
             }
             JsonObject answer = new JsonObject();
             answer.add("calls", calls);
             return answer;
         });
+    }
+
+    /** How an ended call went, by who placed it: success_call_, missed_call_ or terminated_call_, then profile or member. */
+    private static String meetStatus(JsonObject meet) {
+        boolean incoming = "true".equals(StartRoutes.string(meet, "incoming"));
+        boolean connected = !"0".equals(StartRoutes.string(meet, "duration"));
+        return (connected ? "success_call_" : incoming ? "missed_call_" : "terminated_call_") + (incoming ? "profile" : "member");
     }
 
     /** A detail of profileId with empty relationship_actions, which CtaRoutes.withStatus fills. */

@@ -30,6 +30,12 @@ data class ChatMessage(
     /** The message's id in the chat SDK (CometChat), which its receipts name; 0 when it has none. */
     @SerializedName("comet_message_id")
     val cometMessageId: Int = 0,
+    /** "text", or a call's "voice_call"/"video_call" with how it went ("success_call_member" ...) and its length in seconds. */
+    val type: String? = null,
+    @SerializedName("meeting_status")
+    val meetingStatus: String? = null,
+    @SerializedName("meeting_duration")
+    val meetingDuration: String? = null,
 ) {
     /** Who sent it (the chat service's "from"). */
     val from: String get() = senderId

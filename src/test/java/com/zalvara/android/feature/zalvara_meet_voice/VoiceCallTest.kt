@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** A voice call accepted from its notification opens the call screen; ending it ends the call, which is saved to the meets. */
+/** A voice call accepted from its notification opens the call screen; ending it ends the call, which is saved to the meets and its chat. */
 @RunWith(RobolectricTestRunner::class)
 class VoiceCallTest {
 
@@ -43,6 +43,11 @@ class VoiceCallTest {
         val meets = { member.server.data().array("meets") }
         idleUntil { meets().size() == 1 }
         assertEquals(1, meets().size())
+        // The ended call is a message of the chat with its caller: his call, which the member missed.
+        val chat = Launch.open(Intent(app, PrivateChatActivity::class.java).putExtra("memberlogin", "NS2002").putExtra("display_name", "Rahul Menon"))
+        val missed = { chat.findViewById<TextView>(R.id.tvCallDetail) }
+        idleUntil { missed() != null }
+        assertEquals(listOf("Rahul Menon", true), listOf(chat.findViewById<TextView>(R.id.tvName).text, missed().text.startsWith("AT ")))
     }
 
     /** A chat with a profile who takes calls offers the voice call, which rings him through the calling SDK; ending it ends the call. */

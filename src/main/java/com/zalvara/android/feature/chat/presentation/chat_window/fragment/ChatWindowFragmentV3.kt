@@ -24,6 +24,8 @@ import app.animation.markers.RenvaNia
 import app.animation.markers.SealedMarker
 import app.animation.markers.ViewContactAction
 import app.binding2.FragmentChatWindowV2Binding
+import app.chat.delegates.MeetCallItem
+import app.chat.delegates.MissedCallItem
 import app.chat.delegates.ProfileMessageState
 import app.chat.message.ChatMessageRepository
 import app.di3.InjectorHolder
@@ -74,7 +76,7 @@ import java.util.UUID
 /**
  * The chat window with one profile (the launchers' "memberlogin" extra): syncs the chat's messages
  * from the chat service and lists the profile's and the member's messages in the chat list, newest last,
- * the member's with their receipts. The member's message goes out through the chat request handler (the
+ * the member's with their receipts, and their calls. The member's message goes out through the chat request handler (the
  * chat check, then the chat service). The toolbar shows the profile; its menu and the rows' buttons open
  * the profile or its contact, block it or call it, and the list's first showing sends the read receipts.
  */
@@ -114,11 +116,19 @@ class ChatWindowFragmentV3 : BaseFragment<FragmentChatWindowV2Binding>() {
         bindToolbar(photo)
         val (messagesOfChat, typing) = chatMessageRepository.getMessagesWithTyping(profileId)
         messagesOfChat.observe(viewLifecycleOwner) { messages ->
-            val gender = GenderEnum.getEnum(chatDataDao.findOne(profileId)?.basic?.gender)
+            val profile = chatDataDao.findOne(profileId)
+            val gender = GenderEnum.getEnum(profile?.basic?.gender)
+            val name = arguments?.getString("display_name") ?: profile?.basic?.displayName ?: profileId
             chatList.setState(CardAction(messages.map {
                 // Sent times are in seconds; the rows show milliseconds.
                 val time = (it.timestamp ?: 0) * 1000
-                if (it.senderId == profileId) {
+                val callType = when (it.type) { "voice_call" -> CallType.Voice; "video_call" -> CallType.Video; else -> null }
+                val canCall = (if (callType == CallType.Voice) profile?.audio else profile?.video)?.canMeet == true
+                if (callType != null) {
+                    // A call of the two: its length once it went through, else when it was missed.
+                    if (it.meetingStatus?.startsWith("success_call") == true) MeetCallItem(name, gender, callType, it.meetingDuration, true, canCall)
+                    else MissedCallItem(name, gender, callType, time, true, canCall)
+                } else if (it.senderId == profileId) {
                     ProfileMessageState(it.messageId, it.messageText.orEmpty(), time, gender, photo)
                 } else {
                     ChatItems.MessageItems.MessageItem(
