@@ -3,6 +3,7 @@
  * (registration.json: the dialling codes the first page offers, and the accounts created). An account
  * needs a well-formed e-mail address that no member has, a country code of the list and a mobile
  * number; it gets a new member login and access token, kept under "members", and the next page's route.
+ * With that login and token the other routes serve the new member the seed member's data (StartRoutes.signedIn).
  */
 package server;
 
@@ -32,12 +33,7 @@ final class RegistrationRoutes {
 
     /** A later page's fields for the account of the login and access token; each field's value must be one of its options. */
     private static Object update(Data data, StubServer.Call call) {
-        JsonObject member = null;
-        for (JsonElement e : members(data)) {
-            JsonObject m = e.getAsJsonObject();
-            if (m.get("memberlogin").getAsString().equals(call.param("memberlogin"))
-                    && m.get("access_token").getAsString().equals(call.header("X-Access-Token"))) member = m;
-        }
+        JsonObject member = registered(data, call);
         if (member == null) return StartRoutes.expired();
         for (String field : new String[] {"about_me", "about_me_generated", "affiliated"}) {
             if (call.param(field) != null) member.addProperty(field, call.param(field));
@@ -56,6 +52,17 @@ final class RegistrationRoutes {
         JsonObject next = new JsonObject();
         next.addProperty("route", "home");
         return StartRoutes.wrap(next);
+    }
+
+    /** The account created here that the call names, when it carries that account's access token; else null. */
+    static JsonObject registered(Data data, StubServer.Call call) {
+        JsonObject member = null;
+        for (JsonElement e : members(data)) {
+            JsonObject m = e.getAsJsonObject();
+            if (m.get("memberlogin").getAsString().equals(call.param("memberlogin"))
+                    && m.get("access_token").getAsString().equals(call.header("X-Access-Token"))) member = m;
+        }
+        return member;
     }
 
     private static boolean taken(Data data, String email) {

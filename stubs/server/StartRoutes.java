@@ -51,19 +51,23 @@ final class StartRoutes {
         return wrap(session(member));
     }
 
-    /** The session again, while the request carries the member's access token. */
+    /** The session again, while the request carries the member's access token (a registered member's own session). */
     private static Object authenticate(Data data, StubServer.Call call) {
-        JsonObject member = signedIn(data, call);
+        JsonObject registered = RegistrationRoutes.registered(data, call);
+        JsonObject member = registered != null ? registered : signedIn(data, call);
         return member == null ? expired() : wrap(session(member));
     }
 
-    /** The member of member.json when the call names that member and carries the member's access (or abc) token. */
+    /**
+     * The member of member.json when the call names that member and carries the member's access (or abc) token, or names
+     * a member registered here with his access token (served the seed member's data).
+     */
     static JsonObject signedIn(Data data, StubServer.Call call) {
         JsonObject member = data.object("member");
         String token = String.valueOf(call.header("X-Access-Token"));
         boolean same = String.valueOf(call.param("memberlogin")).equals(string(member, "memberlogin"))
                 && (token.equals(string(member, "access_token")) || token.equals(string(member, "abc_token")));
-        return same ? member : null;
+        return same || RegistrationRoutes.registered(data, call) != null ? member : null;
     }
 
     static StubServer.Reply expired() {

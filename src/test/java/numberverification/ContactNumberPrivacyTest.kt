@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Account settings' contact number: the row shows who may see it; it is picked on the number screen and kept on the settings service. */
+/** Account settings' contact number: the row shows who may see it; the number screen shows the member's number, and the choice picked there is kept on the settings service. */
 @RunWith(RobolectricTestRunner::class)
 class ContactNumberPrivacyTest {
 
@@ -40,6 +40,7 @@ class ContactNumberPrivacyTest {
         var next: Intent? = null
         idleUntil { next = shadowOf(home).nextStartedActivity; next != null }
         val screen = Robolectric.buildActivity(MobileNumberVerificationActivity::class.java, next).setup().get()
+        assertEquals("9847012345", screen.findViewById<TextView>(R.id.number_verification_number).text.toString())
         val options = screen.findViewById<RadioGroup>(R.id.number_privacy_options).children.filterIsInstance<RadioButton>().toList()
         assertTrue(options.first().isChecked)
         options.last().performClick()

@@ -93,6 +93,8 @@ class AccountGraph(private val scope: AppScope) : AccountComponent {
     override fun inject(activity: AboutMeActivity) {
         activity.regInputDataHolder = regInputDataHolder
         activity.homeActivityIntentSelector = scope.homeActivityIntentSelector
+        activity.authSession = scope.authSession
+        activity.preferenceHelper = scope.preferenceHelper
         activity.aboutMeSubmitter = AboutMeSubmitterImpl(regInputDataHolder, scope.authSession, IriUseCase(setOf("India")),
             RegistrationRepositoryImpl(registerProfile, scope.authSession))
     }

@@ -8,6 +8,7 @@ import app.start.Launch
 import app.start.freshPreferences
 import app.start.idleUntil
 import com.nairshaadi.android.R
+import com.zalvara.android.feature.bulk_interest.ui.BulkInterestActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import registration.page2_2.Page2_2Activity
 import app.registration.aboutme.AboutMeActivity
@@ -24,7 +26,8 @@ import java.io.File
 
 /**
  * A new member opens registration from the login screen; a wrong e-mail is refused, the filled page creates the
- * account; on the career page a missing qualification is refused, and the filled page goes to the new profile.
+ * account; on the career page a missing qualification is refused, and the filled page goes to the new profile; after the
+ * about-me page home opens with the new member signed in, and the onboarding's interests offer him profiles.
  */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
@@ -94,6 +97,14 @@ class RegistrationTest {
         aboutMe.findViewById<View>(R.id.about_me_submit).performClick()
         idleUntil { aboutMe.isFinishing }
         assertEquals("I teach music and love travelling.", member.get("about_me").asString)
-        assertTrue(shadowOf(aboutMe).nextStartedActivity.getBooleanExtra("isRegFlow", false))
+        val home = shadowOf(aboutMe).nextStartedActivity
+        assertTrue(home.getBooleanExtra("isRegFlow", false))
+
+        // Home opens with the new member signed in: the onboarding's interests over it list the profiles the server offers.
+        Launch.open(home)
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        val interests = Launch.open(generateSequence { started.nextStartedActivity }.first { it.component?.className == BulkInterestActivity::class.java.name })
+        idleUntil { "Vivek Pillai" in Launch.visibleTexts(interests) }
+        assertTrue(Launch.visibleTexts(interests).toString(), "Vivek Pillai" in Launch.visibleTexts(interests))
     }
 }

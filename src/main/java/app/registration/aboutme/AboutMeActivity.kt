@@ -6,18 +6,25 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import app.auth.session.AuthSession
 import app.di3.InjectorHolder
 import com.nairshaadi.android.R
+import com.zalvara.android.data.preference.IPreferenceHelper
 import home.HomeActivityIntentSelector
 import kotlinx.coroutines.launch
 import registration.domain.RegInputDataHolder
 
-/** Registration's about-me page: the member's words about herself go to the new profile (AboutMeSubmitter), then home opens. */
+/**
+ * Registration's about-me page: the member's words about herself go to the new profile (AboutMeSubmitter), then home opens
+ * with the new member signed in as the sign-in keeps a member (the preferences home reads), from the registration's session.
+ */
 class AboutMeActivity : AppCompatActivity() {
 
     lateinit var aboutMeSubmitter: AboutMeSubmitter
     lateinit var regInputDataHolder: RegInputDataHolder
     lateinit var homeActivityIntentSelector: HomeActivityIntentSelector
+    lateinit var authSession: AuthSession
+    lateinit var preferenceHelper: IPreferenceHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,6 +47,9 @@ class AboutMeActivity : AppCompatActivity() {
                 val result = aboutMeSubmitter.submit()
                 submit.isEnabled = true
                 if (result.success) {
+                    preferenceHelper.memberId = authSession.getMemberLogin()
+                    preferenceHelper.abcToken = authSession.getAccessToken()
+                    preferenceHelper.loggerMobile = regInputDataHolder.regInputData.mobileNumber
                     startActivity(homeActivityIntentSelector.createIntent(this@AboutMeActivity).putExtra("isRegFlow", true))
                     finish()
                 } else {

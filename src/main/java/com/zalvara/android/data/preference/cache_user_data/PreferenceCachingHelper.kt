@@ -8,7 +8,7 @@ import com.zalvara.android.repo.auth.batch.BatchDataDump
 
 /**
  * Stores the signed-in member from the dashboard answer (the given one, else the last one
- * loaded) in the preferences, with the app config's EllaTra eligibility, then reports the landing page the config
+ * loaded) in the preferences, with the member's mobile number and the app config's EllaTra eligibility, then reports the landing page the config
  * names and onSaved.
  */
 abstract class PreferenceCachingHelper(
@@ -29,6 +29,8 @@ abstract class PreferenceCachingHelper(
             return
         }
         preferenceHelper.setMemberInfo(member)
+        // The member's mobile number is kept beside the entry (the contact number screens read it).
+        answer?.member?.get("mobile")?.takeIf { it.isJsonPrimitive }?.let { preferenceHelper.setLoggerMobile(it.asString) }
         answer?.config?.get("landing_view")?.takeIf { it.isJsonPrimitive }?.asString?.let { landingPage(it) }
         // The app config's EllaTra part shows the astrologer sub-app's menu entry; a config without it offers none.
         answer?.config?.let { config ->
