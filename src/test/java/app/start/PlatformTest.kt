@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import com.nairshaadi.android.R
@@ -22,7 +23,6 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.isMemberPremium
 import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.matches.more.MoreMatchesFragment
-import com.zalvara.android.feature.push_notification.service.PushAmplifierService
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.service.fcm.workmanager.OldNotificationProcessWorker
@@ -117,7 +117,9 @@ class PlatformTest {
     fun undeliveredPushIsShownAfterSignIn() {
         val server = StubServer.start(0, File("stubs/server/data"))
         try {
-            PushAmplifierService.cancel() // an earlier test's schedule would be kept in its place
+            // WorkManager keeps the instance of the first test that used it, whose network tracker watches that test's app
+            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+            WorkManagerImpl.setDelegate(null)
             // the amplifier waits for a working connection (validated, as a device's network is once it reaches the internet)
             val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
