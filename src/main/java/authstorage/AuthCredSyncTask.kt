@@ -6,7 +6,7 @@ import javax.inject.Inject
 
 /**
  * Copies the signed-in member's token and id from the app preferences into the auth session store
- * (run after an app update, so both stores agree). Nothing is copied while no one is signed in.
+ * (run at sign-in and after an app update, so both stores agree). Nothing is copied while no one is signed in.
  */
 class AuthCredSyncTask @Inject constructor(
     private val preferenceHelper: IPreferenceHelper,

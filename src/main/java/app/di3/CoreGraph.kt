@@ -32,7 +32,7 @@ class CoreGraph(private val scope: AppScope) :
                 scope.mainRetrofit.create(profiledetail.ProfileDetailApi::class.java), scope.memberRepository,
                 com.zalvara.android.data.preference.PreferenceUtil.getInstance(scope.application), scope.authRepository,
                 object : com.zalvara.android.repo.ErrorLabelRepo {})),
-            session.SessionManager(scope.experimentSyncer), app.forgotpassword.di.PreOtpFactory.newInstance(),
+            session.SessionManager(scope.experimentSyncer, authstorage.AuthCredSyncTask(scope.preferenceHelper, scope.authSession)), app.forgotpassword.di.PreOtpFactory.newInstance(),
             com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.ForgotPasswordStrings(scope.context)))
         NewLoginActivityMembersInjector.injectReg2Case(activity, scope.experimentSyncer)
         NewLoginActivityMembersInjector.injectAnalyticsHelper(activity, scope.analyticsHelper)

@@ -2,10 +2,13 @@ package com.zalvara.android.feature.astro_settings_v2
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import app.start.SignedInMember
+import app.start.idleUntil
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroContainerBottomsheet
 import com.zalvara.android.feature.astro_settings_v2.ui.AstroSettingsV2Activity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -15,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The horoscope settings' Edit opens the member's astro details sheet (the graph hands the screen its astro layer). */
+/**
+ * The horoscope settings show the signed-in member's astro details (read as the auth session's member), and Edit opens
+ * the member's astro details sheet (the graph hands the screen its astro layer).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class AstroSettingsEditTest {
@@ -29,5 +35,13 @@ class AstroSettingsEditTest {
         activity.findViewById<View>(R.id.editButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is AstroContainerBottomsheet })
+    }
+
+    @Test
+    fun showsTheSignedInMembersDetails() {
+        val activity = Robolectric.buildActivity(AstroSettingsV2Activity::class.java).setup().visible().get()
+        val name = activity.findViewById<TextView>(R.id.nameText)
+        idleUntil { name.text.isNotEmpty() }
+        assertEquals(member.server.data().`object`("member").get("name").asString, name.text.toString())
     }
 }
