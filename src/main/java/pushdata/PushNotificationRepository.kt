@@ -1,7 +1,7 @@
 package pushdata
 
+import app.auth.session.AuthSession
 import auth.session.ApiDomains
-import auth.session.MemberLoginSource
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
@@ -29,7 +29,7 @@ class PushNotificationRepository @Inject constructor(
     private val gateway: ApiGateway,
     private val soaHeaders: Provider<SoaHeaders>,
     private val apiDomains: ApiDomains,
-    private val authSession: MemberLoginSource,
+    private val authSession: AuthSession,
 ) {
     private var fetchTime = 0L
 

@@ -81,7 +81,7 @@ class NotificationGraph(private val scope: AppScope) :
     }
 
     override fun inject(worker: PushAmplifierService) {
-        worker.pushNotificationRepository = PushNotificationRepository(scope.apiGateway, Provider { scope.soaHeaders }, DefaultApiDomains, scope.signedInLogin)
+        worker.pushNotificationRepository = PushNotificationRepository(scope.apiGateway, Provider { scope.soaHeaders }, DefaultApiDomains, scope.authSession)
         worker.pushNotificationProcessor = pushHandler
     }
     override fun inject(service: PushNotificationTrackingService) {
