@@ -173,7 +173,7 @@ class AppScope(val application: Application) {
             app.di4.RepositoryModule(), javax.inject.Provider { soaHeaders }, DefaultApiDomains, apiGateway, metaDataMapper))
     }
     val drRepo: com.zalvara.android.data.models.daily_recommendation.DRRepo by lazy {
-        com.zalvara.android.data.models.daily_recommendation.DRRepo(profileListRepository)
+        com.zalvara.android.data.models.daily_recommendation.DRRepo(app.di4.ConfigFactory.provideConfig(app.di4.RepositoryModule(), profileListRepository))
     }
     /** The home screen's counts (daily recommendations acted on, connect requests), from one count batch call. */
     val homeCounts: count.CountRepository by lazy {

@@ -617,14 +617,13 @@ class MatchesGraph(private val scope: AppScope) :
         activity.refreshSingleCommerce = commerce.SingleCommerceRefresher()
     }
     /** The listing of one profile type (MatchesListingFragment): its profiles from the listings' repository, decorated as the carousels are. */
-    private fun matchesListingViewModel() = app.matches.ui.MatchesListViewModel(
+    private fun matchesListingViewModel() = app.di4.HomeSessionComponentFactory.provideHomeSessionComponent(app.di4.RepositoryModule(),
         scope.coroutineDispatchers, globalBroadcast, profileCards.profileOptionUseCases(),
         app.engagement.profile.ProfileListStoreImpl(scope.profileListRepository), matchesListDecorator, app.engagement.profile.PagingState(),
         MyMatchesSwipeParadigmCase(SwipeParadigmCase(bucket)), MatchesDemoController(scope.preferenceHelper, AccountEligibilityUseCaseImpl(), bucket),
         listingSession, ProfileActionMessages(), relationship.RelationshipRepositoryImpl(scope.engagementDatabase.profileDetailsDao),
         onboarding.OnBoardingEventsStore(PrefsKeyValueStore(scope.application)), app.tracking2.ServiceConfig(), scope.eventTracker,
-        services.ContextServiceImpl(scope.context), scope.pageRepository, tabStatusUseCase, recentVisitorsEnhancement,
-        nearMeStore,
+        services.ContextServiceImpl(scope.context), tabStatusUseCase, recentVisitorsEnhancement, nearMeStore, scope.pageRepository,
     )
     override fun inject(fragment: com.zalvara.android.feature.matches_listing.presentation.fragment.MatchesListingFragment) {
         fragment.profileData = scope.preferenceHelper

@@ -3,39 +3,39 @@ package app.di4;
 import profile.engagement.RenvaNiaActions;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import config.ConfigProvider;
+import com.zalvara.kmm.engagement.profile.data.repository.RenvaNiaRepository;
 
 import javax.inject.Provider;
 
 /**
- * The class name does not name its product. It supplies RenvaNiaActions from a
- * ConfigProvider through RepositoryModule.provideConfig.
+ * The class name does not name its product. It supplies RenvaNiaActions from the engagement
+ * repository through RepositoryModule.provideConfig.
  */
 public final class ConfigFactory implements Factory<RenvaNiaActions> {
   private final RepositoryModule component;
 
-  private final Provider<ConfigProvider> providerOfConfig;
+  private final Provider<RenvaNiaRepository> providerOfConfig;
 
   public ConfigFactory(RepositoryModule component,
-      Provider<ConfigProvider> providerOfConfig) {
+      Provider<RenvaNiaRepository> providerOfConfig) {
     this.component = component;
     this.providerOfConfig = providerOfConfig;
   }
 
   @Override
   public RenvaNiaActions get() {
-    // The ConfigProvider is resolved on every get() and passed straight on. A null result from the
+    // The repository is resolved on every get() and passed straight on. A null result from the
     // module throws NullPointerException.
     return provideConfig(component, providerOfConfig.get());
   }
 
   public static ConfigFactory create(RepositoryModule component,
-      Provider<ConfigProvider> providerOfConfig) {
+      Provider<RenvaNiaRepository> providerOfConfig) {
     return new ConfigFactory(component, providerOfConfig);
   }
 
   public static RenvaNiaActions provideConfig(RepositoryModule component,
-      ConfigProvider configProvider) {
+      RenvaNiaRepository configProvider) {
     return Preconditions.checkNotNullFromProvides(component.provideConfig(configProvider));
   }
 }

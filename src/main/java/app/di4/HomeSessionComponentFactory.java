@@ -1,7 +1,7 @@
 package app.di4;
 
-import appsettings.Config;
-import appsettings.Settings;
+import app.matches.demo.MatchesDemoManager;
+import swipeparadigm.MyMatchesSwipeParadigmCase;
 import core.dispatchers.CoroutineDispatchers;
 import profile.engagement.NearMeStore;
 import profile.engagement.PageRepository;
@@ -15,7 +15,7 @@ import app.engagement.profile.ProfileListStore;
 import engagement.profileoption.ProfileOptionUseCaseFactory;
 import relationship.RelationshipRepository;
 import broadcast.GlobalBroadcastBackport;
-import search.SearchRepository;
+import onboarding.OnBoardingEventsPort;
 import session.ContextService;
 import app.storage.KeyValueStore;
 import tabstatus.ProfileListTabStatusUseCase;
@@ -44,9 +44,9 @@ public final class HomeSessionComponentFactory
 
   private final Provider<PagingState> pagingState;
 
-  private final Provider<Settings> settings;
+  private final Provider<MyMatchesSwipeParadigmCase> settings;
 
-  private final Provider<Config> config;
+  private final Provider<MatchesDemoManager> config;
 
   private final Provider<KeyValueStore> keyValueStore;
 
@@ -54,7 +54,7 @@ public final class HomeSessionComponentFactory
 
   private final Provider<RelationshipRepository> relationshipRepository;
 
-  private final Provider<SearchRepository> searchRepository;
+  private final Provider<OnBoardingEventsPort> searchRepository;
 
   private final Provider<ErrorCallback> errorCallback;
 
@@ -80,11 +80,11 @@ public final class HomeSessionComponentFactory
       Provider<ProfileOptionUseCaseFactory> profileOptionUseCaseFactory,
       Provider<ProfileListStore> profileListStore,
       Provider<ItemsAtDynamicPosition> itemsAtDynamicPosition,
-      Provider<PagingState> pagingState, Provider<Settings> settings,
-      Provider<Config> config, Provider<KeyValueStore> keyValueStore,
+      Provider<PagingState> pagingState, Provider<MyMatchesSwipeParadigmCase> settings,
+      Provider<MatchesDemoManager> config, Provider<KeyValueStore> keyValueStore,
       Provider<ProfileActionMessages> profileActionMessages,
       Provider<RelationshipRepository> relationshipRepository,
-      Provider<SearchRepository> searchRepository,
+      Provider<OnBoardingEventsPort> searchRepository,
       Provider<ErrorCallback> errorCallback, Provider<EventTracker> eventTracker,
       Provider<ContextService> contextService,
       Provider<ProfileListTabStatusUseCase> profileListTabStatusUseCase,
@@ -132,11 +132,11 @@ public final class HomeSessionComponentFactory
       Provider<ProfileOptionUseCaseFactory> profileOptionUseCaseFactory,
       Provider<ProfileListStore> profileListStore,
       Provider<ItemsAtDynamicPosition> itemsAtDynamicPosition,
-      Provider<PagingState> pagingState, Provider<Settings> settings,
-      Provider<Config> config, Provider<KeyValueStore> keyValueStore,
+      Provider<PagingState> pagingState, Provider<MyMatchesSwipeParadigmCase> settings,
+      Provider<MatchesDemoManager> config, Provider<KeyValueStore> keyValueStore,
       Provider<ProfileActionMessages> profileActionMessages,
       Provider<RelationshipRepository> relationshipRepository,
-      Provider<SearchRepository> searchRepository,
+      Provider<OnBoardingEventsPort> searchRepository,
       Provider<ErrorCallback> errorCallback, Provider<EventTracker> eventTracker,
       Provider<ContextService> contextService,
       Provider<ProfileListTabStatusUseCase> profileListTabStatusUseCase,
@@ -154,16 +154,16 @@ public final class HomeSessionComponentFactory
       CoroutineDispatchers dispatchers, GlobalBroadcastBackport globalBroadcastBackport,
       ProfileOptionUseCaseFactory profileOptionUseCaseFactory,
       ProfileListStore profileListStore, ItemsAtDynamicPosition itemsAtDynamicPosition,
-      PagingState pagingState, Settings settings, Config config,
+      PagingState pagingState, MyMatchesSwipeParadigmCase settings, MatchesDemoManager config,
       KeyValueStore keyValueStore, ProfileActionMessages profileActionMessages,
-      RelationshipRepository relationshipRepository, SearchRepository searchRepository,
+      RelationshipRepository relationshipRepository, OnBoardingEventsPort searchRepository,
       ErrorCallback errorCallback, EventTracker eventTracker, ContextService contextService,
       ProfileListTabStatusUseCase profileListTabStatusUseCase,
       RecentVisitorsEnhancementEnabledProvider recentVisitorsEnhancementEnabledProvider,
       NearMeStore nearMeStore, PageRepository pageRepository) {
-    // Config, Settings, SearchRepository and PageRepository are the types built by
-    // ConfigComponentFactory, SettingsComponentFactory, SearchComponentFactory and
-    // UserComponentFactory. A change to how any of those is built therefore reaches this view
+    // The demo use case, swipe paradigm case, onboarding events port and PageRepository are the
+    // types ConfigComponentFactory, SettingsComponentFactory, SearchComponentFactory and
+    // UserComponentFactory build. A change to how any of those is built therefore reaches this view
     // model.
     return g_2.d(module.provideMatchesListViewModel(dispatchers, globalBroadcastBackport, profileOptionUseCaseFactory, profileListStore, itemsAtDynamicPosition, pagingState, settings, config, keyValueStore, profileActionMessages, relationshipRepository, searchRepository, errorCallback, eventTracker, contextService, profileListTabStatusUseCase, recentVisitorsEnhancementEnabledProvider, nearMeStore, pageRepository));
   }

@@ -53,6 +53,26 @@ class RepositoryModule {
     /** The listings' repository is the engagement repository itself. */
     fun provideProfileListRepository(profileRepository: RenvaNiaRepository): ProfileListRepository = profileRepository
 
+    /** A listing's view model (HomeSessionComponentFactory), over the listing's store, decorator and paging state. */
+    fun provideMatchesListViewModel(
+        dispatchers: core.dispatchers.CoroutineDispatchers, globalBroadcastBackport: broadcast.GlobalBroadcastBackport,
+        profileOptionUseCaseFactory: engagement.profileoption.ProfileOptionUseCaseFactory, profileListStore: ProfileListStore,
+        itemsAtDynamicPosition: app.listing.decorator.ItemsAtDynamicPosition, pagingState: PagingState,
+        swipeParadigmCase: swipeparadigm.MyMatchesSwipeParadigmCase, demoUseCase: app.matches.demo.MatchesDemoManager,
+        keyValueStore: app.storage.KeyValueStore, profileActionMessages: profileactions.ProfileActionMessages,
+        relationshipRepository: relationship.RelationshipRepository, onBoardingEventsPort: onboarding.OnBoardingEventsPort,
+        errorCallback: app.analytics.callback.ErrorCallback, eventTracker: app.tracking.EventTracker, contextService: session.ContextService,
+        profileListTabStatusUseCase: tabstatus.ProfileListTabStatusUseCase,
+        recentVisitorsEnhancementEnabledProvider: visitors.RecentVisitorsEnhancementEnabledProvider,
+        nearMeStore: profile.engagement.NearMeStore, pageRepository: PageRepository,
+    ): app.matches.ui.MatchesListViewModel = app.matches.ui.MatchesListViewModel(dispatchers, globalBroadcastBackport,
+        profileOptionUseCaseFactory, profileListStore, itemsAtDynamicPosition, pagingState, swipeParadigmCase, demoUseCase, keyValueStore,
+        profileActionMessages, relationshipRepository, onBoardingEventsPort, errorCallback, eventTracker, contextService, pageRepository,
+        profileListTabStatusUseCase, recentVisitorsEnhancementEnabledProvider, nearMeStore)
+
+    /** The daily recommendations' actions are the engagement repository's own. */
+    fun provideConfig(profileRepository: RenvaNiaRepository): profile.engagement.RenvaNiaActions = profileRepository
+
     /** The member's details as the preferences keep them. */
     fun createMemberPreferenceEntryPort(preferenceHelper: IPreferenceHelper, preferenceUtil: PreferenceUtil): MemberPreferenceEntryPort =
         PreferenceMemberEntryPort(preferenceHelper)
