@@ -276,6 +276,17 @@ final class PaymentRoutes {
                 java.time.LocalDate.parse(member.get("membership_valid_till").getAsString(), java.time.format.DateTimeFormatter.ofPattern("d MMM yyyy", java.util.Locale.ENGLISH)))));
         details.addProperty("renewal_requested", member.has("renewal_requested") && member.get("renewal_requested").getAsBoolean());
         tab.add("membership", details);
+        // A premium member's contacts: the plan's, less those viewed (the inbox's contact_viewed records).
+        for (JsonElement e : products(data).getAsJsonArray("plans")) {
+            JsonObject held = e.getAsJsonObject();
+            if (!membership.equals("premium") || !held.get("name").equals(member.get("membership_name")) || !held.has("contacts")) continue;
+            int viewed = 0;
+            for (JsonElement r : data.array("inbox")) if ("contact_viewed".equals(StartRoutes.string(r.getAsJsonObject(), "type"))) viewed++;
+            JsonObject contacts = new JsonObject();
+            contacts.addProperty("contacts_total", held.get("contacts").getAsInt());
+            contacts.addProperty("contacts_left", Math.max(0, held.get("contacts").getAsInt() - viewed));
+            tab.add("contacts", contacts);
+        }
         JsonObject plan = products(data).getAsJsonArray("plans").get(0).getAsJsonObject();
         JsonObject product = new JsonObject();
         product.add("product_code", plan.get("id"));

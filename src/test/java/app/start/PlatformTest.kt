@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,8 @@ import com.zalvara.android.feature.login.NewLoginActivity
 import com.zalvara.android.feature.matches.more.MoreMatchesFragment
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
+import com.zalvara.android.feature.premium_bottom_nav.presentation.details_screen_container.activity.OneTouchPremiumDetailsContainerActivity
+import com.zalvara.android.feature.inbox.phonebook.PhoneBookFragment
 import com.zalvara.android.service.fcm.workmanager.OldNotificationProcessWorker
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -65,6 +68,26 @@ class PlatformTest {
             seeAll()!!.performClick()
             val next = shadowOf(home).nextStartedActivity
             assertEquals(MatchesActivity2::class.java, Launch.open(next).javaClass)
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A premium member's Premium tab counts the contacts her plan has left; View contacts opens the phone book's screen, which the manifest declares. */
+    @Test
+    fun premiumTabsViewContactsOpensThePhoneBook() {
+        val server = StubServer.start(0, File("stubs/server/data"))
+        try {
+            server.data().`object`("member").apply { addProperty("membership", "premium"); addProperty("membership_name", "Gold"); addProperty("membership_valid_till", "31 Dec 2027") }
+            signIn(File("stubs/server/data/member.json"))
+            val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
+            home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_premium
+            val viewContacts = { views(home.window.decorView).firstOrNull { it.id == R.id.btnViewContacts && it.isShown } as Button? }
+            idleUntil { viewContacts() != null }
+            viewContacts()!!.performClick()
+            val phoneBook = Launch.open(shadowOf(home).nextStartedActivity) as FragmentActivity
+            assertEquals(OneTouchPremiumDetailsContainerActivity::class.java, phoneBook.javaClass)
+            assertTrue(phoneBook.supportFragmentManager.fragments.any { it is PhoneBookFragment })
         } finally {
             server.stop()
         }
