@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.isMemberPremium
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.StubServer
 import java.io.File
 import java.nio.file.Files
@@ -82,6 +84,7 @@ class AppStartTest {
      * switch away and back to the Matches tabs.
      */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi") // the start's screen
     fun signedInMemberLandsOnDailyRecommendations() {
         val data = Files.createTempDirectory("server-data").toFile()
         File("stubs/server/data").copyRecursively(data)
@@ -96,6 +99,15 @@ class AppStartTest {
             idleUntil { dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard)?.findViewById<TextView>(R.id.tvName)?.text?.toString() == "Vivek Pillai" }
             val card = dr.requireView().findViewById<ProfileDetailsDrCardView2>(R.id.profileCard)
             assertEquals("Vivek Pillai", card.findViewById<TextView>(R.id.tvName).text.toString())
+            // The sub-tab strip shows above the tabs' pages, the card spans the page and its Connect is drawn on it.
+            idleUntil { dr.requireView().findViewById<android.view.View>(R.id.btnSendMessage)?.isShown == true }
+            val tabs = fragments(home).filterIsInstance<ProfileListContainerFragment>().single().requireView()
+            val strip = listOf(R.id.tabLayout3, R.id.inboxTabLayout, R.id.tabs).map { tabs.findViewById<TabLayout>(it) }.single { it.isShown }
+            assertTrue(strip.height > 0 && strip.tabCount > 1)
+            assertTrue(top(strip) + strip.height <= top(tabs.findViewById(R.id.viewPager)))
+            assertTrue(card.width > tabs.width / 2)
+            val connect = dr.requireView().findViewById<android.view.View>(R.id.btnSendMessage)
+            assertTrue(connect.width > 0 && connect.height > 0 && top(connect) < home.window.decorView.height)
             // His photo opens the album with his photos.
             card.findViewById<ImageView>(R.id.ivProfilePhoto).performClick()
             var albumIntent: android.content.Intent? = null
@@ -123,6 +135,8 @@ class AppStartTest {
             data.deleteRecursively()
         }
     }
+
+    private fun top(view: android.view.View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
 
     private fun fragments(activity: FragmentActivity): List<Fragment> {
         fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
