@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.advanced_search
 
+import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
 import com.zalvara.android.ui.main.MainActivity
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The Matches tab's Search: the search screen opens from its tab, and a profile id is looked up on the search
- * service: a member found opens his profile page, an unknown id shows the screen's message.
+ * service: a member found opens his profile page, an unknown id shows the screen's message; the search by criteria
+ * returns its range.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchByProfileIdTest {
@@ -41,9 +44,25 @@ class SearchByProfileIdTest {
         val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
         idleUntil { home.supportFragmentManager.fragments.any { it is ProfileListContainerFragment } }
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
-        (home.supportFragmentManager.fragments.first { it is ProfileListContainerFragment } as ProfileListContainerFragment).selectTab(0)
+        val tabs = home.supportFragmentManager.fragments.first { it is ProfileListContainerFragment } as ProfileListContainerFragment
+        val shown = tabs.getCurrentPosition()
+        tabs.selectTab(0)
         idleUntil { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(AdvanceSearchContainerActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(AdvanceSearchContainerActivity::class.java.name, opened.component?.className)
+
+        // The search by criteria hands back its height range, in order and within the form's; the tabs go back to the one shown.
+        val search = Robolectric.buildActivity(AdvanceSearchContainerActivity::class.java, opened).setup().get()
+        search.findViewById<EditText>(R.id.etHeightFrom).setText("70")
+        search.findViewById<EditText>(R.id.etHeightTo).setText("90")
+        search.findViewById<TextView>(R.id.btnSearchByCriteria).performClick()
+        val result = shadowOf(search)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+        assertEquals(listOf("70", "84"), listOf("height_from", "height_to").map { result.resultIntent.getStringExtra(it) })
+        shadowOf(home).receiveResult(opened, result.resultCode, result.resultIntent)
+        idleUntil { tabs.getCurrentPosition() == shown }
+        assertEquals(shown, tabs.getCurrentPosition())
+        assertNull(shadowOf(home).peekNextStartedActivity())
     }
 
     @Test
