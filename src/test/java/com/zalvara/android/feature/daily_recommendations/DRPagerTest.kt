@@ -12,6 +12,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.daily_recommendations.dr_with_mvvm.redesign.DRRedesignPagerFragment
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import java.io.File
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +46,20 @@ class DRPagerTest {
         next.performClick()
         assertEquals(1, dr.currentPosition)
         assertEquals(1, dr.requireView().findViewById<ViewPager>(R.id.viewpager).currentItem)
+    }
+
+    /** The report screen's answer to the DR pager sends the report of the page's profile, its photo uploaded first and named in it. */
+    @Test
+    fun reportFromThePagerIsSentWithItsUploadedPhoto() {
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        val pager = { fragments(home.supportFragmentManager).filterIsInstance<DRRedesignPagerFragment>().firstOrNull() }
+        idleUntil { (pager()?.pagerAdapter?.count ?: 0) > 0 }
+        val photo = File("stubs/server/data/photos/NS1001.png").path
+        pager()!!.onActivityResult(111, 111, Intent().putExtra("misuse_reason", "Fake profile").putStringArrayListExtra("files_path", arrayListOf(photo)))
+        idleUntil { member.server.data().array("reports").size() == 1 }
+
+        val report = member.server.data().array("reports")[0].asJsonObject
+        assertEquals(member.server.data().array("uploads").single().asJsonObject["name"].asString, report.getAsJsonObject("params")["files"].asString)
+        assertEquals("Fake profile", report.getAsJsonObject("params")["misuse_reason"].asString)
     }
 }
