@@ -3,6 +3,7 @@ package com.zalvara.payments.screens.pp2
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -15,6 +16,7 @@ import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansA
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
 import com.zalvara.payments.screens.thank_you_page.ui.ThankYouPageActivity
+import com.zaltedor.core.webview.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -62,6 +64,13 @@ class PaymentPageTest {
     }
 
     private fun orders() = member.server.data().array("orders")
+
+    /** The Pay button of the section that holds [field]. */
+    private fun payOf(page: Activity, field: Int): View {
+        var section = page.findViewById<View>(field).parent as View
+        while (section.findViewById<View>(R.id.btn_next) == null) section = section.parent as View
+        return section.findViewById(R.id.btn_next)
+    }
 
     /** The next activity the page started of [type], passing over the others it started. */
     private fun awaitStarted(page: Activity, type: Class<*>): Intent {
@@ -170,5 +179,42 @@ class PaymentPageTest {
         val order = orders().get(ordersBefore).asJsonObject
         assertEquals("emi", order.get("mode").asString)
         assertEquals("pending", order.get("status").asString)
+    }
+
+    @Test
+    fun aCardPastItsExpiryMonthIsRefusedAndAnotherIsAnsweredUnpaid() {
+        val page = openPage()
+        expand(page, "Credit / Debit card")
+        idleUntil { page.findViewById<View>(R.id.card_number_edit_text)?.isShown == true }
+        page.findViewById<EditText>(R.id.card_number_edit_text).setText("4111 1111 1111 1111")
+        page.findViewById<EditText>(R.id.name_on_card_edit_text).setText("Priya Nair")
+        page.findViewById<EditText>(R.id.expiry_edit_text).setText("01/20")
+        page.findViewById<EditText>(R.id.cvv_edit_text).setText("123")
+        val ordersBefore = orders().size()
+        payOf(page, R.id.card_number_edit_text).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("This card has expired. Please use another card.", ShadowToast.getTextOfLatestToast())
+        assertEquals(ordersBefore, orders().size())
+
+        page.findViewById<EditText>(R.id.expiry_edit_text).setText("12/99")
+        payOf(page, R.id.card_number_edit_text).performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "The payment gateway is not available, so the order was not paid." }
+        val order = orders().get(ordersBefore).asJsonObject
+        assertEquals("card", order.get("mode").asString)
+        assertEquals("pending", order.get("status").asString)
+    }
+
+    @Test
+    fun paytmLeavesItsOrderPendingOnItsCheckoutPage() {
+        val page = openPage()
+        expand(page, "Paytm wallet")
+        idleUntil { page.findViewById<View>(R.id.tvTotalPayablePaytm)?.isShown == true }
+        val ordersBefore = orders().size()
+        payOf(page, R.id.tvTotalPayablePaytm).performClick()
+        val checkout = awaitStarted(page, WebViewActivity::class.java)
+        val order = orders().get(ordersBefore).asJsonObject
+        assertEquals("paytm", order.get("mode").asString)
+        assertEquals("pending", order.get("status").asString)
+        assertEquals(member.server.url() + "checkout/" + order.get("order_id").asString, checkout.getStringExtra("url"))
     }
 }
