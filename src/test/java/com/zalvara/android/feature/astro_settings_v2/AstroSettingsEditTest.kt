@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.astro_settings_v2
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -35,6 +37,16 @@ class AstroSettingsEditTest {
         activity.findViewById<View>(R.id.editButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is AstroContainerBottomsheet })
+    }
+
+    @Test
+    fun aNotificationOpensTheAstroDetailsAtOnce() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AstroSettingsV2Activity::class.java)
+            .putExtra("is_coming_from_notification", true)
+        val activity = Robolectric.buildActivity(AstroSettingsV2Activity::class.java, intent).setup().visible().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is AstroContainerBottomsheet })
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.editSection).visibility)
     }
 
     @Test
