@@ -109,7 +109,8 @@ class AstroSessionTest {
             addProperty("type", "text")
             addProperty("text", "Yes, in the autumn.")
         })
-        val shown = { view: View -> (0 until (view as RecyclerView).childCount).map { (view.getChildAt(it) as TextView).text.toString() } }
+        // Each message is a row of the session's chat (its text and time).
+        val shown = { view: View -> (0 until (view as RecyclerView).childCount).map { view.getChildAt(it).findViewById<TextView>(R.id.messageText).text.toString() } }
         runUntil { shown(screen.findViewById(R.id.chat_list)).size == 2 }
         assertEquals(listOf("Will I travel this year?", "Yes, in the autumn."), shown(screen.findViewById(R.id.chat_list)))
 

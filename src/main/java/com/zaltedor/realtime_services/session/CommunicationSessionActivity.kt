@@ -3,7 +3,6 @@ package com.zaltedor.realtime_services.session
 import analytics.AnalyticsEventWithData
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.BundleCompat
@@ -11,12 +10,17 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import app.session.binding.CallingFragmentBinding
 import app.session.binding.ChatScreenBinding
 import app.session.binding.SessionActivityBinding
 import app.session.binding.SessionStartingBinding
-import chatdb.ChatMessage
+import app.ui.model.ListItem
+import chat.ChatMessageAdapter
+import chatlist.ChatListModels
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.zaltedor.data.chat.models.ChatMessage as RowMessage
+import com.zalvara.android.utils.DateUtil
+import java.util.TimeZone
 import com.zaltedor.astrollogers_listing.AstroListingComponent
 import com.zaltedor.core.di.AppComponentGetter
 import com.zaltedor.data.chat.SessionRequestEvent
@@ -113,13 +117,20 @@ class CommunicationSessionActivity : AppCompatActivity() {
             component.sessionRequests().trySend(SessionRequestEvent.Sent(text))
             chat.textInputField.setText("")
         }
-        val messages = MessagesAdapter()
+        val messages = ListDelegationAdapter<List<ListItem>>(ChatMessageAdapter())
         chat.chatList.layoutManager = LinearLayoutManager(this)
         chat.chatList.adapter = messages
         show(chat.root)
         val timer = lifecycleScope.launch { state.sessionTimerElapsed.collect { showElapsed(chat.timeElapsedText, it) } }
         try {
-            component.chatRepository().messages(params.conversationId).collect(messages::submit)
+            component.chatRepository().messages(params.conversationId).collect { list ->
+                // A received message's sent time is in seconds (CometChat's), the member's own in milliseconds.
+                messages.items = list.map {
+                    ChatListModels.Item.Message(RowMessage(it.id, it.message, it.isSentByMember),
+                        DateUtil.convertTSToYYDDFormat(it.sentAt?.times(1000) ?: it.updatedAt, TimeZone.getDefault().id, "hh:mm a"))
+                }
+                messages.notifyDataSetChanged()
+            }
         } finally {
             timer.cancel()
         }
@@ -158,25 +169,6 @@ class CommunicationSessionActivity : AppCompatActivity() {
             is SessionTimeElapsedEvent.SessionConnecting -> getString(com.nairshaadi.android.R.string.zaltedor_session_waiting, event.teldetraName)
             else -> view.text
         }
-    }
-
-    /** The session's messages, the member's and the astrologer's, as their texts. */
-    private class MessagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        private var items: List<ChatMessage> = emptyList()
-
-        fun submit(messages: List<ChatMessage>) {
-            items = messages
-            notifyDataSetChanged()
-        }
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-            object : RecyclerView.ViewHolder(TextView(parent.context)) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            (holder.itemView as TextView).text = items[position].message.text
-        }
-
-        override fun getItemCount() = items.size
     }
 
     companion object {
