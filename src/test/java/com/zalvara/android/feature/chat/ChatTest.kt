@@ -5,6 +5,7 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import androidx.appcompat.app.AppCompatActivity
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.ProfileDetailActivity3
+import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 import android.app.Notification
@@ -49,7 +50,7 @@ class ChatTest {
         assertEquals(listOf("Hi Vivek, nice to meet you.  ✓✓", "Hi Asha! Likewise."), shown().filter { it.startsWith("Hi") })
     }
 
-    /** The toolbar shows the profile; its menu opens the profile's page, and a block closes the chat. */
+    /** The toolbar shows the profile; its menu opens the profile's page and contact sheet, and a block closes the chat. */
     @Test
     fun toolbarMenuOpensTheProfileAndBlocks() {
         val chat = Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java)
@@ -59,6 +60,10 @@ class ChatTest {
         shadowOf(chat).optionsMenu.performIdentifierAction(R.id.movetoprofiledetails, 0)
         val page = shadowOf(chat).nextStartedActivity
         assertEquals(listOf(ProfileDetailActivity3::class.java.name, "NS3003"), listOf(page.component?.className, page.getStringExtra("profile_id")))
+        shadowOf(chat).optionsMenu.performIdentifierAction(R.id.menu_view_contact, 0)
+        val sheet = { chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ViewContactDialogFragment2>() }
+        idleUntil { sheet().isNotEmpty() }
+        assertEquals("NS3003", sheet().single().arguments?.getString("profile_id"))
         shadowOf(chat).optionsMenu.performIdentifierAction(R.id.block_user, 0)
         idleUntil { chat.isFinishing }
         assertTrue(server.data().`object`("member").getAsJsonArray("blocked").contains(com.google.gson.JsonPrimitive("NS3003")))
@@ -115,6 +120,46 @@ class ChatTest {
         val home = Launch.open(shadowOf(notification.contentIntent).savedIntent)
         val chat = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == PrivateChatActivity::class.java.name }
         assertEquals(listOf("NS2002", "Rahul Menon"), listOf(chat?.getStringExtra("memberlogin"), chat?.getStringExtra("display_name")))
+    }
+
+    /** A chat push keeps its message and, once the calling SDK is logged in (here by a chat's read receipts), reports it delivered; the chat service marks it so. */
+    @Test
+    fun chatPushSendsItsDeliveryReceipt() {
+        server.data().`object`("member").addProperty("meet_token", "meet-NS1001")
+        AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).setZalvaraCallPassword("meet-NS1001")
+        Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java).putExtra("memberlogin", "NS3003"))
+        val message = { with: String -> server.data().find("chats", "with", with).getAsJsonArray("messages").last().asJsonObject }
+        idleUntil { message("NS3003")["read"].asBoolean }
+        val push = android.os.Bundle().apply {
+            mapOf("type" to "chat", "memberlogin" to "NS2002", "to" to "NS1001", "message_id" to "NS2002-0", "sent_time" to "1718000100",
+                "message_text" to "Hello!", "sender_name" to "Rahul Menon", "comet_message_id" to "5001").forEach { (key, value) -> putString(key, value) }
+        }
+        Robolectric.buildService(ZalvaraFcmListenerService::class.java).create().get().onMessageReceived(RemoteMessage(push))
+        idleUntil { message("NS2002").has("delivered") }
+        // The receipt names a message the push kept: the sender reads the pending ones from the chat message store.
+        assertTrue(message("NS2002")["delivered"].asBoolean)
+    }
+
+    /** A recent chat whose last message is the profile's missed video call offers a meet, which calls him back through the calling SDK. */
+    @Test
+    fun missedCallRowOffersAMeet() {
+        server.data().find("chats", "with", "NS2002").getAsJsonArray("messages").add(com.google.gson.JsonObject().apply {
+            addProperty("from", "NS2002"); addProperty("time", 1718000500); addProperty("read", true)
+            addProperty("type", "video_call"); addProperty("meeting_status", "missed_call_profile")
+        })
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 10))
+        val meet = { rows(home.window.decorView).map { it.binding.actionView }.firstOrNull { it.isShown } }
+        idleUntil { meet() != null }
+        meet()!!.performClick()
+        val calls = { server.data().array("cometchat_calls") }
+        idleUntil { calls().size() > 0 }
+        assertEquals(listOf("ns2002", "video"), calls().last().asJsonObject.let { listOf(it["receiver"].asString, it["type"].asString) })
+    }
+
+    private fun rows(view: android.view.View): List<ProfileChatListItemView> = when (view) {
+        is ProfileChatListItemView -> listOf(view)
+        is android.view.ViewGroup -> (0 until view.childCount).flatMap { rows(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** The chat's first showing reports the profile's messages read through the calling SDK, which tells the chat service. */
