@@ -77,6 +77,7 @@ class ChatGraph(private val scope: AppScope) :
     override fun injectChatWindowFragment(view: ChatWindowFragmentV3) {
         view.chatMessageRepository = scope.chatMessageRepository
         view.chatDataDao = scope.chatDataDao
+        view.chatProfileRepository = scope.chatProfileRepository
         view.chatRequestHandler = scope.chatRequestHandler
         view.preferenceHelper = scope.preferenceHelper
         view.readReceiptHandler = scope.chatReadReceiptHandler

@@ -50,12 +50,12 @@ class ChatTest {
         assertEquals(listOf("Hi Vivek, nice to meet you.  ✓✓", "Hi Asha! Likewise."), shown().filter { it.startsWith("Hi") })
     }
 
-    /** The toolbar shows the profile; its menu opens the profile's page and contact sheet, and a block closes the chat. */
+    /** The toolbar shows the profile (fetched, as no listing stored it); its menu opens the profile's page and contact sheet, and a block closes the chat. */
     @Test
     fun toolbarMenuOpensTheProfileAndBlocks() {
         val chat = Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java)
-            .putExtra("memberlogin", "NS3003").putExtra("display_name", "Vivek Pillai")) as AppCompatActivity
-        idleUntil { shadowOf(chat).optionsMenu?.findItem(R.id.movetoprofiledetails)?.isVisible == true }
+            .putExtra("memberlogin", "NS3003")) as AppCompatActivity
+        idleUntil { shadowOf(chat).optionsMenu?.findItem(R.id.movetoprofiledetails)?.isVisible == true && chat.supportActionBar?.title == "Vivek Pillai" }
         assertEquals("Vivek Pillai", chat.supportActionBar?.title)
         shadowOf(chat).optionsMenu.performIdentifierAction(R.id.movetoprofiledetails, 0)
         val page = shadowOf(chat).nextStartedActivity

@@ -28,6 +28,7 @@ import app.chat.delegates.MeetCallItem
 import app.chat.delegates.MissedCallItem
 import app.chat.delegates.ProfileMessageState
 import app.chat.message.ChatMessageRepository
+import app.chat.profile.ChatProfileRepository
 import app.di3.InjectorHolder
 import app.tracking2.EventJourney
 import chat.allowchat.NotAllowed
@@ -84,6 +85,7 @@ class ChatWindowFragmentV3 : BaseFragment<FragmentChatWindowV2Binding>() {
 
     lateinit var chatMessageRepository: ChatMessageRepository
     lateinit var chatDataDao: ChatDataDao
+    lateinit var chatProfileRepository: ChatProfileRepository
     lateinit var chatRequestHandler: ChatRequestHandler
     lateinit var preferenceHelper: IPreferenceHelper
     lateinit var readReceiptHandler: ChatReadReceiptHandler
@@ -139,6 +141,8 @@ class ChatWindowFragmentV3 : BaseFragment<FragmentChatWindowV2Binding>() {
             }))
         }
         viewLifecycleOwner.lifecycleScope.launch {
+            // A chat opened where no listing stored the profile fetches it for the toolbar (name, picture, calls).
+            if (chatDataDao.findOne(profileId) == null) withContext(Dispatchers.IO) { chatProfileRepository.addProfile(profileId) }
             chatMessageRepository.syncChatMessages(profileId)
             showToolbarState(photo, chatMessageRepository.getMessagesWithTyping(profileId).second)
         }
