@@ -1,6 +1,8 @@
 package com.zalvara.android.feature.advanced_search
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.start.Launch
@@ -23,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The Matches tab's Search: the search screen opens from its tab, and a profile id is looked up on the search
- * service: a member found opens his profile page, an unknown id shows the screen's message.
+ * service: a member found opens his profile page, an unknown id shows the screen's message. The search by criteria
+ * hands its height range back within the form's bounds.
  */
 @RunWith(RobolectricTestRunner::class)
 class SearchByProfileIdTest {
@@ -60,5 +63,20 @@ class SearchByProfileIdTest {
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(ProfileDetailActivity3::class.java.name, page.component?.className)
         assertEquals("NS2002", page.getStringExtra("profile_id"))
+    }
+
+    /** A height that is no number takes the form's lower bound and one above its upper bound takes that bound (53 to 84 inches). */
+    @Test
+    fun criteriaHandTheHeightRangeBackWithinTheFormsBounds() {
+        val activity = Robolectric.buildActivity(AdvanceSearchContainerActivity::class.java).setup().get()
+        activity.findViewById<EditText>(R.id.etHeightFrom).setText("tall")
+        activity.findViewById<EditText>(R.id.etHeightTo).setText("90")
+        activity.findViewById<View>(R.id.btnSearchByCriteria).performClick()
+
+        assertEquals("4' 5\"", activity.findViewById<EditText>(R.id.etHeightFrom).text.toString())
+        assertEquals("7' 0\"", activity.findViewById<EditText>(R.id.etHeightTo).text.toString())
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        val range = shadowOf(activity).resultIntent
+        assertEquals(listOf("53", "84"), listOf(range.getStringExtra("height_from"), range.getStringExtra("height_to")))
     }
 }
