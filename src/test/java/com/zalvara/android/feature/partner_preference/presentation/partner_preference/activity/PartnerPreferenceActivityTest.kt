@@ -12,8 +12,10 @@ import app.start.idleUntil
 import app.zaltenix.chat.MatchesPreferencesSheet
 import com.nairshaadi.android.R
 import ixbenor.state.PpDietViewModel
+import ixbenor.state.PpMotherTongueViewModel
 import kotlinx.coroutines.runBlocking
 import model.Entry
+import multiselection.MultiSelectionState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Partner preferences open from home's preferences entry; a diet applied on its screen is saved to the server; the mother tongue's screen offers the shipped options. */
+/** Partner preferences open from home's preferences entry; a diet applied on its screen is saved to the server; the mother tongue's screen offers the shipped options, and Apply saves its choice where back does not. */
 @RunWith(RobolectricTestRunner::class)
 class PartnerPreferenceActivityTest {
 
@@ -37,6 +39,7 @@ class PartnerPreferenceActivityTest {
             else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         var target = checkNotNull(find(view)) { "no $text shown" }
         while (!target.isClickable) target = target.parent as View
+        target.isPressed = true // an option's check box takes only a tap, not a change made in code
         target.performClick()
     }
 
@@ -76,5 +79,19 @@ class PartnerPreferenceActivityTest {
         val shipped = listOf("Malayalam", "Tamil", "Hindi", "English")
         idleUntil { Launch.visibleTexts(host).containsAll(shipped) }
         assertTrue(Launch.visibleTexts(host).toString(), Launch.visibleTexts(host).containsAll(shipped))
+
+        // Back leaves the choice unsaved; Apply saves it to the server and the row shows it.
+        click(host.window.decorView, "Tamil")
+        host.onBackPressedDispatcher.onBackPressed()
+        idleUntil { Launch.visibleTexts(host).contains("Mother tongue: Malayalam") }
+        click(host.window.decorView, "Mother tongue: Malayalam")
+        // The screen's view model outlives it: wait for the reopened screen's own choice (Tamil not chosen).
+        val screen = ViewModelProvider(host)[PpMotherTongueViewModel::class.java]
+        idleUntil { (screen.state.value as? MultiSelectionState.Loaded)?.items?.none { it.label == "Tamil" && it.isChecked } == true }
+        click(host.window.decorView, "Tamil")
+        host.findViewById<View>(R.id.btnApply).performClick()
+        idleUntil { Launch.visibleTexts(host).contains("Mother tongue: Malayalam, Tamil") }
+        val saved = member.server.data().`object`("partner_preferences").getAsJsonArray("MOTHER_TONGUE").map { it.asString }
+        assertEquals(listOf("Malayalam", "Tamil"), saved)
     }
 }
