@@ -204,8 +204,7 @@ class InboxGraph(private val scope: AppScope) :
         requestInboxFragment.profileDetailRepository = scope.profileDetailRepository
     }
     /**
-     * The connect/CTA views of the cards, with the member's connect drafts. Phone verification waits for its class (the
-     * phone verification screen is not in the app).
+     * The connect/CTA views of the cards, with the member's connect drafts; phone verification opens the contact number screen.
      */
     override fun inject(relationshipViewManager: BaseRelationshipView) {
         with(relationshipViewManager) {
