@@ -98,17 +98,10 @@ open class RelationshipRepository2 private constructor(
     private fun storedStatus(profileId: String): RelationshipStatus =
         cachedProfile(profileId)?.relationshipActions?.contactStatusEnum() ?: RelationshipStatus.NOT_CONTACTED
 
-    /** Profiles whose status was asked for before any listing or page had stored them. */
-    private val unknown = ConcurrentHashMap.newKeySet<String>()
-
     private fun relationship(profileId: String): MutableLiveData<RelationshipData> =
-        relationships.getOrPut(profileId) {
-            if (cachedProfile(profileId) == null) unknown += profileId
-            MutableLiveData(RelationshipData(profileId, storedStatus(profileId)))
-        }
+        relationships.getOrPut(profileId) { MutableLiveData(RelationshipData(profileId, storedStatus(profileId))) }
 
     override fun updateStatus(profileId: String, status: RelationshipStatus) {
-        unknown -= profileId
         val data = relationship(profileId)
         data.postValue(RelationshipData(profileId, status, data.value?.matchTag))
     }
@@ -116,10 +109,7 @@ open class RelationshipRepository2 private constructor(
     override suspend fun getRelationshipStatus(profileId: String): RelationshipStatus =
         relationship(profileId).value?.relationshipStatus ?: storedStatus(profileId)
 
-    /** A profile stored since its status was first asked for gives its stored status. */
-    override fun getData(profileId: String): LiveData<RelationshipData> = relationship(profileId).also {
-        if (profileId in unknown && cachedProfile(profileId) != null) updateStatus(profileId, storedStatus(profileId))
-    }
+    override fun getData(profileId: String): LiveData<RelationshipData> = relationship(profileId)
 
     override suspend fun getRelationshipData(profileIds: List<String>): List<RelationshipData> =
         profileIds.map { relationship(it).value ?: RelationshipData(it, storedStatus(it)) }
