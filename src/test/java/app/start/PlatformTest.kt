@@ -54,11 +54,12 @@ class PlatformTest {
     private fun fragments(activity: FragmentActivity): List<Fragment> =
         activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
 
-    /** More Matches' "see all" opens the listing's screen, MatchesActivity2, which the manifest declares. */
+    /** More Matches' "see all" (outside the KMM listing, experiment "moreMatchesListingKmm" A) opens the listing's screen, MatchesActivity2, which the manifest declares. */
     @Test
     fun seeAllOpensTheListingScreen() {
         val server = StubServer.start(0, File("stubs/server/data"))
         try {
+            server.data().`object`("experiments").addProperty("moreMatchesListingKmm", "A")
             signIn(File("stubs/server/data/member.json"))
             val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
             idleUntil { fragments(home).any { it is ProfileListContainerFragment } }

@@ -13,13 +13,14 @@ import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.File
 
-/** A test's stand-in server over the seed data (stubs/server/data), with its member signed in; stopped after the test. */
-class SignedInMember : ExternalResource() {
+/** A test's stand-in server over the seed data (stubs/server/data), these experiment buckets set, with its member signed in; stopped after the test. */
+class SignedInMember(private vararg val buckets: Pair<String, String>) : ExternalResource() {
     lateinit var server: StubServer
 
     override fun before() {
         val data = File("stubs/server/data")
         server = StubServer.start(0, data)
+        buckets.forEach { (experiment, bucket) -> server.data().`object`("experiments").addProperty(experiment, bucket) }
         signIn(File(data, "member.json"))
     }
 

@@ -20,13 +20,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The Matches tab's More Matches: one row per listing it covers, each titled by its listing and filled from the profile service. */
+/** The Matches tab's More Matches outside the KMM listing (experiment "moreMatchesListingKmm" A): one row per listing it covers, each titled by its listing and filled from the profile service. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class MoreMatchesFragmentTest {
 
     @get:Rule
-    val member = SignedInMember()
+    val member = SignedInMember("moreMatchesListingKmm" to "A")
 
     private fun views(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } }.orEmpty())
