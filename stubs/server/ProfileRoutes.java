@@ -54,7 +54,7 @@ final class ProfileRoutes {
             return answer;
         });
         // The engagement listings' search pages of the member's matches (MatchesRoutes.matches), "limit" a page.
-        server.route("GET", "/searches/v1/{memberlogin}/my_matches", call -> searchPage(data, call, 1));
+        server.route("GET", "/searches/v1/{memberlogin}/my_matches", call -> featured(data, call, searchPage(data, call, 1)));
         server.route("GET", "/searches/v1/{memberlogin}/paginate", call ->
                 searchPage(data, call, call.param("page_number") == null ? 1 : Integer.parseInt(call.param("page_number"))));
         // Their other search and intent listings (shortlisted, blocked, recently_viewed ...): the profiles of the member's list of
@@ -144,6 +144,23 @@ final class ProfileRoutes {
         answer.add("pagination", pagination);
         answer.add("profiles", profiles);
         return answer;
+    }
+
+    /** My matches' search also names its featured profiles: the premium members (profiles.json "membership") of the other gender, "featured_limit" at most. */
+    private static Object featured(Data data, StubServer.Call call, Object page) {
+        JsonObject member = StartRoutes.signedIn(data, call);
+        if (member == null) return page;
+        int limit = call.param("featured_limit") == null ? PAGE_SIZE : Integer.parseInt(call.param("featured_limit"));
+        JsonArray featured = new JsonArray();
+        for (JsonElement each : data.array("profiles")) {
+            JsonObject profile = each.getAsJsonObject();
+            if (featured.size() < limit && "premium".equals(StartRoutes.string(profile, "membership"))
+                    && !String.valueOf(StartRoutes.string(member, "gender")).equals(StartRoutes.string(profile, "gender"))) {
+                featured.add(listingForm(CtaRoutes.withStatus(data, detail(profile))));
+            }
+        }
+        ((JsonObject) page).add("featured_profiles", featured);
+        return page;
     }
 
     /** The detail form with what the engagement listings' model also asks for: hidden and astro flags, last online time, what the member may do, photo addresses. */

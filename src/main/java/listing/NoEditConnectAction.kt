@@ -5,8 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.matches.adapters.ProfileCardDelegate2
+import app.matches.adapters.ProfileCarouselAdapter
 import app.matches.adapters.ProfileClickListener
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
@@ -20,12 +22,14 @@ import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.revamp.MatchesListView
 import com.zalvara.android.feature.matches.revamp.PremiumProfileData
+import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalData2
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import experiments.ExperimentChecker
 
 /**
- * The matches list's adapter: profile cards for the profile rows, the premium carousel's profiles,
- * and an empty row for any other item. The listing's callbacks are handed on to the cards.
+ * The matches list's adapter: profile cards for the profile rows, the premium carousel's row (its
+ * profiles through ProfileCarouselAdapter), and an empty row for any other item. The listing's
+ * callbacks are handed on to the cards.
  */
 class NoEditConnectAction(
     private val fragmentManager: FragmentManager,
@@ -58,6 +62,8 @@ class NoEditConnectAction(
     /** The premium carousel's list. */
     val carouselList: RecyclerView by lazy { RecyclerView(context) }
 
+    private val carouselAdapter by lazy { ProfileCarouselAdapter(context, profileClickListener, ProfileTypeConstants.featured) }
+
     private val delegatesManager = AdapterDelegatesManager<List<ListItem>>().apply {
         addDelegate(
             ProfileCardDelegate2(
@@ -65,6 +71,17 @@ class NoEditConnectAction(
                 profileType, eventJourney, astroCtaActionListener
             )
         )
+        addDelegate(object : AdapterDelegate<List<ListItem>>() {
+            override fun isForViewType(items: List<ListItem>, position: Int) = items[position] is PremiumCarousalData2
+            override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(carouselList.apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+                adapter = carouselAdapter
+            }) {}
+            override fun onBindViewHolder(items: List<ListItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+                carouselAdapter.items = (items[position] as PremiumCarousalData2).premiumList
+            }
+        })
         setFallbackDelegate(object : AdapterDelegate<List<ListItem>>() {
             override fun isForViewType(items: List<ListItem>, position: Int) = true
             override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =

@@ -283,7 +283,7 @@ class MatchesGraph(private val scope: AppScope) :
         override fun events(): Flow<Unit> = emptyFlow()
     }
     private fun matchesListViewModel() = MatchesListViewModel(
-        ProfilePagerLogic(scope.profileDetailRepository), PagerShouldLoadChecker(),
+        ProfilePagerLogic(scope.profileDetailRepository, scope.profileListRepository), PagerShouldLoadChecker(),
         CalroNoUseCase(scope.calroNoRepository),
         scope.profileOptionsUseCase, ProfileActionMessages(), AppRatingLauncher(scope.preferenceHelper),
         scope.preferenceHelper, notWiredInstance("profilerepo.ProfileListRepository"),

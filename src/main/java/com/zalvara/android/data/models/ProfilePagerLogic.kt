@@ -2,17 +2,28 @@ package com.zalvara.android.data.models
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import app.profile.pager.IProfilePagerLogic
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
+import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 import com.zalvara.kmm.engagement.profile.data.repository.local.ApiParamKeysConstants
+import com.zalvara.kmm.core.helpers.network.State
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import nearme.MatchesFilters
 import profiledetail.ProfileDetailRepository
 
-/** The profile pager's listing: the ids of one profile type, paged through the profile repository. */
-class ProfilePagerLogic(private val repo: ProfileDetailRepository) : IProfilePagerLogic {
+/**
+ * The profile pager's listing: the ids of one profile type, paged through the profile repository. The matches list's
+ * premium carousel comes from the engagement repository's matches search, when it is given.
+ */
+class ProfilePagerLogic @JvmOverloads constructor(
+    private val repo: ProfileDetailRepository,
+    private val matchesSearch: ProfileListRepository? = null,
+) : IProfilePagerLogic {
 
     private lateinit var profileType: ProfileTypeConstants
     /** The location query of the list, sent with every page; empty until a place is set. */
@@ -36,8 +47,15 @@ class ProfilePagerLogic(private val repo: ProfileDetailRepository) : IProfilePag
         repo.loadListing(profileType, params)
     }
 
-    override fun getPremiumCarouselData(): LiveData<List<String>> =
-        repo.getListingLiveData(ProfileTypeConstants.featured).map { it.data?.data.orEmpty() }
+    /** The featured profiles that the matches search (run on the first read) stored once it has landed; else the featured listing's. */
+    override fun getPremiumCarouselData(): LiveData<List<String>> = matchesSearch?.let { search ->
+        liveData(Dispatchers.IO) {
+            val matches = com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants.matches
+            search.fetchListingProfiles(matches, refresh = true)
+            search.observeListingResult(matches).first { it.state != State.LOADING }
+            emit(search.getCachedProfileIds())
+        }
+    } ?: repo.getListingLiveData(ProfileTypeConstants.featured).map { it.data?.data.orEmpty() }
 
     override fun getLoadedLocality(): LiveData<MatchesFilters> = loadedLocality
 

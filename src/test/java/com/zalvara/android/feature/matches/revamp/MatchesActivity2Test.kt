@@ -11,7 +11,10 @@ import app.di3.InjectorHolder
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
+import androidx.fragment.app.FragmentActivity
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
+import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalData2
+import com.zalvara.android.ui.main.MainActivity
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import kotlinx.coroutines.runBlocking
 import listing.NoEditConnectAction
@@ -77,5 +80,20 @@ class MatchesActivity2Test {
         }
         idleUntil { rows().size == 3 }
         assertEquals(listOf(ProfileId("NS2002"), BannerItem, ProfileId("NS3003")), rows())
+    }
+
+    /** My Matches, opened from home, runs the matches search, whose featured profile (NS2002, a premium member) its premium carousel shows. */
+    @Test
+    fun myMatchesShowTheFeaturedProfilesInThePremiumCarousel() {
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
+        idleUntil { home.supportFragmentManager.fragments.any { it is ProfileListContainerFragment } }
+        (home.supportFragmentManager.fragments.first { it is ProfileListContainerFragment } as ProfileListContainerFragment).selectTab(3)
+        val carousel = {
+            views(home.window.decorView).mapNotNull { (it as? RecyclerView)?.adapter as? NoEditConnectAction }
+                .firstNotNullOfOrNull { adapter -> adapter.getItems().filterIsInstance<PremiumCarousalData2>().firstOrNull()?.let { it to adapter.carouselList } }
+        }
+        idleUntil { (carousel()?.second?.childCount ?: 0) > 0 }
+        assertEquals(listOf(PremiumProfileData(ProfileId("NS2002"))), carousel()?.first?.premiumList)
+        assertTrue(carousel()!!.second.childCount > 0)
     }
 }
