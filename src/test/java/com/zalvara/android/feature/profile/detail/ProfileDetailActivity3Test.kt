@@ -133,10 +133,9 @@ class ProfileDetailActivity3Test {
             val page = Robolectric.buildActivity(ProfileDetailActivity3::class.java, intent).setup().get()
             fun badges(view: View): List<View> = (if (view.id == R.id.ivVerification && view.isShown) listOf(view) else emptyList()) +
                 ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { badges(group.getChildAt(it)) } } ?: emptyList())
-            idleUntil { badges(page.window.decorView).isNotEmpty() }
-            badges(page.window.decorView).single().performClick()
             val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow }
-            idleUntil { popup() != null }
+            // The balloon shows on a post to its badge, so a tap on a badge the page rebinds meanwhile shows none: tap again.
+            idleUntil { badges(page.window.decorView).singleOrNull()?.performClick(); popup() != null }
             assertEquals("Mobile number verified", popup().contentView.findViewById<TextView>(R.id.tv_verification1).text.toString())
             assertEquals("Government ID verified", popup().contentView.findViewById<TextView>(R.id.tv_verification2).text.toString())
         } finally {
