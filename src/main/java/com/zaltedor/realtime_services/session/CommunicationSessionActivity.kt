@@ -18,22 +18,22 @@ import app.ui.model.ListItem
 import chat.ChatMessageAdapter
 import chatlist.ChatListModels
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.zaltedor.data.chat.models.ChatMessage as RowMessage
-import com.zalvara.android.utils.DateUtil
-import java.util.TimeZone
 import com.zaltedor.astrollogers_listing.AstroListingComponent
 import com.zaltedor.core.di.AppComponentGetter
 import com.zaltedor.data.chat.SessionRequestEvent
+import com.zaltedor.data.chat.models.ChatMessage as RowMessage
 import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.Companion.format
 import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState
 import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState.SessionStarted.SessionTimeElapsedEvent
 import com.zaltedor.routes.realtime_communication.SessionParams
+import com.zalvara.android.utils.DateUtil
 import app.audiocall.AudioCallSessionPresenter
 import app.audiocall.CallScreenState
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import presenter.PresenterLazy
 import kotlinx.coroutines.launch
+import java.util.TimeZone
 
 /**
  * The astro session's screen, opened once the server took the member's request: it shows the running

@@ -10,6 +10,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 import com.zalvara.kmm.engagement.profile.data.repository.local.ApiParamKeysConstants
+import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants as ListingType
 import com.zalvara.kmm.core.helpers.network.State
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -50,7 +51,7 @@ class ProfilePagerLogic @JvmOverloads constructor(
     /** The featured profiles that the matches search (run on the first read) stored once it has landed; else the featured listing's. */
     override fun getPremiumCarouselData(): LiveData<List<String>> = matchesSearch?.let { search ->
         liveData(Dispatchers.IO) {
-            val matches = com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants.matches
+            val matches = ListingType.matches
             search.fetchListingProfiles(matches, refresh = true)
             search.observeListingResult(matches).first { it.state != State.LOADING }
             emit(search.getCachedProfileIds())
