@@ -150,6 +150,25 @@ final class AstroRoutes {
             answer.addProperty("wait_time", 0);
             return StartRoutes.wrap(answer);
         });
+        // The member's past sessions (astro_sessions.json), latest first, each with its astrologer's name and photo.
+        server.route("GET", "/api/astro/{memberlogin}/history", call -> {
+            if (member(data, call) == null) return StartRoutes.expired();
+            java.util.List<JsonObject> past = new java.util.ArrayList<>();
+            for (com.google.gson.JsonElement each : data.array("astro_sessions")) {
+                JsonObject session = each.getAsJsonObject().deepCopy();
+                JsonObject teldetra = astrologer(data, StartRoutes.string(session, "teldetra_id"));
+                if (teldetra == null) continue;
+                session.add("name", teldetra.getAsJsonObject("profile").get("name"));
+                session.add("display_pic", teldetra.getAsJsonObject("profile").get("displayPic"));
+                past.add(session);
+            }
+            past.sort((a, b) -> Long.compare(b.get("ended_at").getAsLong(), a.get("ended_at").getAsLong()));
+            int limit = Integer.parseInt(call.param("limit"));
+            int from = (Integer.parseInt(call.param("page")) - 1) * limit;
+            JsonArray page = new JsonArray();
+            for (int i = from; i < Math.min(past.size(), from + limit); i++) page.add(past.get(i));
+            return StartRoutes.wrap(page);
+        });
         // The birth places whose name holds the query, and one place by its id.
         server.route("GET", "/api/astro/places", call -> {
             JsonArray found = new JsonArray();

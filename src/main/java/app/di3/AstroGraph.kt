@@ -157,6 +157,12 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
 
     override fun sessionHistoryLauncher(): SessionHistoryLauncher = SessionHistoryLauncherImpl()
 
+    private val sessionHistoryRepository by lazy {
+        history.SessionHistoryRepositoryImpl(applicationScope, scope.apiGateway, DefaultApiDomains, scope.signedInLogin)
+    }
+
+    override fun sessionHistoryRepository(): conversation.history.SessionHistoryRepository = sessionHistoryRepository
+
     /** A call asks for the microphone (and a video call the camera) first; the session's screen is not in the build. */
     override fun launchCommunicationSession(): CommunicationSessionLauncher = object : CommunicationSessionLauncher {
         override fun requestPermissions(activity: Activity, mode: Mode, onGranted: () -> Unit) {

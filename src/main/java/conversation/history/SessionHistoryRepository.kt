@@ -2,7 +2,7 @@ package conversation.history
 
 import com.zaltedor.data.pagination.ListingTypeConstant
 import chat.BatchApi
-import resource.Resource2
+import resource.Resource as Resource2
 import paging.PageResult
 import kotlinx.coroutines.flow.Flow as Flow2
 

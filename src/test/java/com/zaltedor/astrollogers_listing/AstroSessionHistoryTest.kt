@@ -3,11 +3,14 @@ package com.zaltedor.astrollogers_listing
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import app.start.SignedInMember
 import com.nairshaadi.android.R
 import com.zaltedor.astrollogers_listing.ui.activity.TeldetraListingActivity
 import com.zaltedor.core.di.AppComponentGetter
 import com.zaltedor.session_history.activity.session_history.SessionHistoryActivity
+import com.zaltedor.session_history.fragment.ChatHistoryFragment
 import com.zaltedor.session_history.fragment.SessionHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The listing's chat history chip opens the session history, which hosts its list page. */
+/** The listing's chat history chip opens the session history, whose list page shows the member's past sessions. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class AstroSessionHistoryTest {
@@ -41,6 +44,23 @@ class AstroSessionHistoryTest {
 
         val history = Robolectric.buildActivity(SessionHistoryActivity::class.java, opened).setup().visible().get()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(history.supportFragmentManager.findFragmentById(R.id.container) is SessionHistoryFragment)
+        val page = history.supportFragmentManager.findFragmentById(R.id.container)
+        assertTrue(page is SessionHistoryFragment)
+
+        // The server's past sessions (astro_sessions.json) are listed, latest first, each under its astrologer's name.
+        val list = page!!.requireView() as RecyclerView
+        val deadline = System.currentTimeMillis() + 10_000
+        while (list.childCount < 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tvTitle).text.toString() }
+        assertEquals(listOf("Lakshmi Menon", "Acharya Raman Iyer"), titles)
+        assertEquals("The match has 28 of 36 gunas.", list.getChildAt(0).findViewById<TextView>(R.id.tvMessage).text.toString())
+
+        // A past session's tap opens its astrologer's chat history over the list.
+        list.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("T1002", history.supportFragmentManager.fragments.filterIsInstance<ChatHistoryFragment>().single().requireArguments().getString("teldetraId"))
     }
 }
