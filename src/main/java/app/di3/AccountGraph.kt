@@ -9,7 +9,7 @@ import com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.Forgo
 import tracking.events.FirebaseTracker
 import app.logging.ErrorLogger
 import app.privacy.api.PrivacyApiImpl
-import app.privacy.repository.PrivacyRepositoryImpl
+import app.factory3.UseCaseFactory
 import app.storage.PrefsKeyValueStore
 import com.zalvara.android.feature.matches.revamp.onboarding.femaleprivacy.repo.FemalePrivacyRepositoryImpl
 import com.zalvara.android.feature.setting.draft.DraftSettingsActivity
@@ -115,7 +115,7 @@ class AccountGraph(private val scope: AppScope) : AccountComponent {
 
     override fun inject(activity: PrivacySettingsActivity) {
         val api = PrivacyApiImpl(scope.mainRetrofit, scope.signedInToken)
-        val repository = PrivacyRepositoryImpl(api, PrefsKeyValueStore(scope.application), scope.memberRepository, api)
+        val repository = UseCaseFactory.proxyProvide(scope.memberPhotoModule, api, PrefsKeyValueStore(scope.application), scope.memberRepository, api)
         activity.privacyRepository = repository
         activity.viewModelFactory = ViewModelFactory { PrivacySettingsViewModel(FemalePrivacyRepositoryImpl(repository), scope.appCoroutineDispatchers) }
     }

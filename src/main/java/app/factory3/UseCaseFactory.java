@@ -5,9 +5,9 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import member.MemberRepository;
 import ol1.g_2;
-import preferenceapi.PreferenceApi;
+import app.preference.api.PreferenceApi;
 import app.privacy.repository.PrivacyRepository;
-import profile.ProfileStore;
+import app.account.AccountSettings;
 import app.storage.KeyValueStore;
 
 /**
@@ -18,9 +18,9 @@ public final class UseCaseFactory implements Factory<PrivacyRepository> {
     private final Provider<KeyValueStore> configProvider;
     private final Provider<MemberRepository> cacheProvider;
     private final MemberPhotoModule module;
-    private final Provider<ProfileStore> storeProvider;
+    private final Provider<AccountSettings> storeProvider;
     private final Provider<PreferenceApi> repositoryProvider;
-    public UseCaseFactory(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> provider, Provider<KeyValueStore> provider2, Provider<MemberRepository> provider3, Provider<ProfileStore> provider4) {
+    public UseCaseFactory(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> provider, Provider<KeyValueStore> provider2, Provider<MemberRepository> provider3, Provider<AccountSettings> provider4) {
         this.module = memberPhotoModule;
         this.repositoryProvider = provider;
         this.configProvider = provider2;
@@ -28,15 +28,15 @@ public final class UseCaseFactory implements Factory<PrivacyRepository> {
         this.storeProvider = provider4;
     }
 
-    public static UseCaseFactory create(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> provider, Provider<KeyValueStore> provider2, Provider<MemberRepository> provider3, Provider<ProfileStore> provider4) {
+    public static UseCaseFactory create(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> provider, Provider<KeyValueStore> provider2, Provider<MemberRepository> provider3, Provider<AccountSettings> provider4) {
         return new UseCaseFactory(memberPhotoModule, provider, provider2, provider3, provider4);
     }
 
     /**
      * Argument order follows providePreferenceRepository: PreferenceApi, KeyValueStore,
-     * MemberRepository, then ProfileStore. The constructor uses the same order.
+     * MemberRepository, then AccountSettings. The constructor uses the same order.
      */
-    public static PrivacyRepository proxyProvide(MemberPhotoModule memberPhotoModule, PreferenceApi preferenceApi, KeyValueStore keyValueStore, MemberRepository memberRepository, ProfileStore profileStore) {
+    public static PrivacyRepository proxyProvide(MemberPhotoModule memberPhotoModule, PreferenceApi preferenceApi, KeyValueStore keyValueStore, MemberRepository memberRepository, AccountSettings profileStore) {
         return g_2.d(memberPhotoModule.providePreferenceRepository(preferenceApi, keyValueStore, memberRepository, profileStore));
     }
 

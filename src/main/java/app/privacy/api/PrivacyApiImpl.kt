@@ -1,6 +1,7 @@
 package app.privacy.api
 
 import app.account.AccountSettings
+import app.preference.api.PreferenceApi
 import app.privacy.model.PrivacyUpdateResult
 import auth.session.AccessTokenSource
 import com.google.gson.Gson
@@ -19,7 +20,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 
 /** The privacy calls on the api server (api/privacy/{member}...), with the member's access token; answers in {"data": ...}. */
-class PrivacyApiImpl(retrofit: Retrofit, private val accessToken: AccessTokenSource) : PrivacyApi, AccountSettings {
+class PrivacyApiImpl(retrofit: Retrofit, private val accessToken: AccessTokenSource) : PreferenceApi, AccountSettings {
 
     private interface Service {
         @GET("api/privacy/{member}")
