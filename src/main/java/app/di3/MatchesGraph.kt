@@ -657,7 +657,7 @@ class MatchesGraph(private val scope: AppScope) :
             app.di4.ProvideProfileActionFactory.provideProfileAction(module, helper, app.tracking2.ServiceConfig()),
         )
     }
-    private val listingBanners by lazy { search.ListingBannerHelper(bucket, adsToggle::isEnabled, scope.mostPreferredToggle) }
+    private val listingBanners by lazy { search.ListingBannerHelper(synced(HistoryGraph.ZALVARA_LIVE_EXPERIMENT).get(), adsToggle::isEnabled, scope.mostPreferredToggle) }
     /** The listings' session flags (a dismissed live banner), kept for the run. */
     private val listingSession = app.storage.InMemoryKeyValueStore()
     private val nearMeStore by lazy { app.di4.ProvideProfileLookupFactory.provideProfileLookup(app.di4.AppModule(), PrefsKeyValueStore(scope.application)) }
