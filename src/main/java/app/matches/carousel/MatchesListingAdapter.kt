@@ -11,6 +11,7 @@ import app.matches.ui.ProfileListItem
 import app.profile.state2.ActionStateListener
 import app.profile.state2.ProfileState
 import app.tracking2.EventJourney
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -40,7 +41,9 @@ class MatchesListingAdapter(
     private val openProfilePage: (String, ProfileTypeConstants,EventJourney) -> Unit,
     private val iPreferenceHelper: IPreferenceHelper,
     private val scrollListener: ScrollListener,
-    private val iRecentVisitorsEnhancementEnabledProvider: RecentVisitorsEnhancementEnabledProvider
+    private val iRecentVisitorsEnhancementEnabledProvider: RecentVisitorsEnhancementEnabledProvider,
+    /** The listing's other rows its screen draws: the refine header and the Zalvara Live banner. */
+    private val screenDelegates: List<AdapterDelegate<List<ProfileListItem>>> = emptyList()
 ) : AsyncListDifferDelegationAdapter<ProfileListItem>(ProfileIdDiffConfigs.createDifferConfig(), AdapterDelegatesManager()) {
 
 
@@ -110,6 +113,7 @@ class MatchesListingAdapter(
                 }
             }
         )
+        screenDelegates.forEach { delegatesManager.addDelegate(it) }
         delegatesManager.setFallbackDelegate(
             createDelegate()
         )

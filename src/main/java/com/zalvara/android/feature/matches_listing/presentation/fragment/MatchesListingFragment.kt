@@ -15,6 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding2.MatchesListingBinding
 import app.di3.InjectorHolder
+import app.engagement.ui.createMatchesRefineDelegate
+import app.engagement.ui.createZalvaraLiveBannerDelegate
+import app.mappers.toDetailProfileType
 import app.mappers.toEngagementProfileType
 import app.matches.adapters.PlacesAdapter
 import app.matches.carousel.MatchesListingAdapter
@@ -31,6 +34,7 @@ import app.profile.state2.ChatScreenState
 import app.profile.state2.ProfileState
 import app.profile.state2.ProfileUpgradeState
 import app.tracking2.EventJourney
+import app.zaltenix.chat.MatchesPreferencesSheet
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.profile_details.ProfileDetailLauncher
 import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
@@ -38,6 +42,7 @@ import com.zalvara.android.tracking.metadata.TAB
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants as KmmProfileType
 import kmmjourney.toKmmEventJourney
 import kotlinx.coroutines.launch
+import profiletype.ProfileTypeTitleMapper
 import payment.launch.PaymentLauncher
 import visitors.RecentVisitorsEnhancementEnabledProvider
 import bluetick.BlueTickDisclaimerConfig
@@ -139,7 +144,13 @@ class MatchesListingFragment : BaseFragment(), OnUserBackFromSettingsListener, C
         listingAdapter = MatchesListingAdapter(requireActivity() as AppCompatActivity, profileType, eventJourney, TAB.MATCHES,
             stateListener, ProfileDetailReference(this), profileData, object : ScrollListener {
                 override fun onPositionBound(index: Int) = viewModel.handleAction(MatchesUiEvent.ItemVisible(index))
-            }, recentVisitorsEnhancement)
+            }, recentVisitorsEnhancement, listOf(
+                // The listing's refine screen (the match pool refine fragments) is in no file, so the header's refine stays hidden.
+                createMatchesRefineDelegate(ProfileTypeTitleMapper(), blueTickVerificationFlowTracker, true, {}, { false },
+                    { MatchesPreferencesSheet(requireContext()).open(false) }, ::onRefineClicked, {}, {}),
+                createZalvaraLiveBannerDelegate(profileType.toDetailProfileType(), childFragmentManager) {
+                    viewModel.handleAction(MatchesUiEvent.DismissZalvaraLiveBanner)
+                }))
         binding.rvMatches.layoutManager = LinearLayoutManager(context)
         binding.rvMatches.adapter = listingAdapter
         viewLifecycleOwner.lifecycleScope.launch {
