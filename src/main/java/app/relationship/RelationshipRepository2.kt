@@ -68,6 +68,7 @@ open class RelationshipRepository2 private constructor(
     private val cachedProfile: (String) -> Profile?,
     private val metaDataMapper: MetaDataMapper,
     private val dispatchers: CoroutineDispatchers,
+    private val fetchProfile: (String) -> Profile? = { null },
 ) : RelationshipRepository {
 
     /** The member's requests and compliments go through the app's request client. */
@@ -75,7 +76,7 @@ open class RelationshipRepository2 private constructor(
                 memberRepository: MemberRepository, profileRepository: ProfileDetailRepository, metaDataMapper: MetaDataMapper,
                 dispatchers: CoroutineDispatchers) : this(MemberRequestClient(apiGateway, soaHeaders,
         { soaHeaders().let { OrchestrationHeaders(it.accessToken, it.deviceId, it.sessionId, it.deviceConstants) } }, apiDomains),
-        preferenceHelper, memberRepository::isPremium, profileRepository::getCachedProfile, metaDataMapper, dispatchers)
+        preferenceHelper, memberRepository::isPremium, profileRepository::getCachedProfile, metaDataMapper, dispatchers, profileRepository::fetchProfile)
 
     /**
      * ProfileDetailModule's form: the requests go through [api], a profile's status is first the one [profileDao] stores, and
@@ -98,8 +99,16 @@ open class RelationshipRepository2 private constructor(
     private fun storedStatus(profileId: String): RelationshipStatus =
         cachedProfile(profileId)?.relationshipActions?.contactStatusEnum() ?: RelationshipStatus.NOT_CONTACTED
 
+    /** A profile not held yet (a listing's card binds before its profile is read) gets its status once the profile service gives it. */
     private fun relationship(profileId: String): MutableLiveData<RelationshipData> =
-        relationships.getOrPut(profileId) { MutableLiveData(RelationshipData(profileId, storedStatus(profileId))) }
+        relationships.getOrPut(profileId) {
+            MutableLiveData(RelationshipData(profileId, storedStatus(profileId))).also { data ->
+                if (cachedProfile(profileId) == null) scope.launch {
+                    val status = fetchProfile(profileId)?.relationshipActions?.contactStatusEnum() ?: return@launch
+                    if (data.value?.relationshipStatus == RelationshipStatus.NOT_CONTACTED) data.postValue(RelationshipData(profileId, status))
+                }
+            }
+        }
 
     override fun updateStatus(profileId: String, status: RelationshipStatus) {
         val data = relationship(profileId)

@@ -28,7 +28,7 @@ import server.StubServer
 import java.io.File
 import java.nio.file.Files
 
-/** A connect made on a profile page shows on the Requests tab's Sent listing. */
+/** A connect made on a profile page shows on the Requests tab's Sent listing, its card in the sent scene. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class SentTabTest {
@@ -65,8 +65,10 @@ class SentTabTest {
             val sentTab = { views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString().equals("Sent", true) } }
             idleUntil { sentTab() != null }
             generateSequence(sentTab()) { it.parent as? View }.first { it.isClickable }.performClick()
-            idleUntil { "Vivek Pillai" in Launch.visibleTexts(activity) }
-            assertTrue(Launch.visibleTexts(activity).toString(), "Vivek Pillai" in Launch.visibleTexts(activity))
+            // His card shows the sent invitation's scene, its status read from his profile though the listing stored none.
+            idleUntil { "Invitation sent" in Launch.visibleTexts(activity) }
+            val texts = Launch.visibleTexts(activity)
+            assertTrue(texts.toString(), "Vivek Pillai" in texts && "Invitation sent" in texts)
         } finally {
             server.stop()
         }
