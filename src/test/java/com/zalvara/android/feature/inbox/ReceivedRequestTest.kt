@@ -5,9 +5,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
+import android.widget.TextView
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
+import com.nairshaadi.android.R
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -76,5 +78,20 @@ class ReceivedRequestTest {
         idleUntil { "Vivek Pillai" in Launch.visibleTexts(activity) }
         val texts = Launch.visibleTexts(activity)
         assertTrue(texts.toString(), "Vivek Pillai" in texts && "Viewed all accepted requests" in texts)
+    }
+
+    /** A request the member accepted shows on the Accepted listing with the accepted scene: write a message, call, view contact. */
+    @Test
+    fun acceptedRequestCardShowsTheAcceptedScene() {
+        server.data().find("inbox", "memberlogin", "NS2002").addProperty("type", "accepted")
+        server.data().find("relationships", "from", "NS2002").addProperty("status", "accepted")
+        val activity: Activity = Launch.open(
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
+        val acceptedTab = { views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString().equals("Accepted", true) } }
+        idleUntil { acceptedTab() != null }
+        generateSequence(acceptedTab()) { it.parent as? View }.first { it.isClickable }.performClick()
+        val writeMessage = { views(activity.window.decorView).any { it.id == R.id.ctaWriteMessage && it.isShown } }
+        idleUntil { writeMessage() }
+        assertTrue(Launch.visibleTexts(activity).toString(), "Rahul Menon" in Launch.visibleTexts(activity) && writeMessage())
     }
 }
