@@ -7,7 +7,7 @@
  * the member's carries its receipt: "READ" once the profile read it, "DELIVERED" once it reached the profile.
  * A message sent over CometChat keeps its CometChat id ("comet_id"), which the app's receipts name: a read or
  * delivered receipt of the member's for it (CometChatRoutes) marks it so. An ended call is a message of the chat too
- * (addCall: its "type", "meeting_status" and "meeting_duration").
+ * (addCall: its "type", "meeting_status" and "meeting_duration"). A picture is a message of "comet_chat_type" "image" at its "file_url".
  */
 package server;
 
@@ -160,7 +160,7 @@ final class ChatRoutes {
             message.addProperty("sent_time", time);
             message.addProperty("message_text", StartRoutes.string(m, "text"));
             if (m.has("comet_id")) message.add("comet_message_id", m.get("comet_id"));
-            for (String call : new String[] {"type", "meeting_status", "meeting_duration"}) if (m.has(call)) message.add(call, m.get(call));
+            for (String call : new String[] {"type", "meeting_status", "meeting_duration", "comet_chat_type", "file_url"}) if (m.has(call)) message.add(call, m.get(call));
             if (received && profile != null) message.addProperty("sender_name", StartRoutes.string(profile, "name"));
             if (!received && read != null && read.getAsBoolean()) message.addProperty("status", "READ");
             else if (!received && m.has("delivered") && m.get("delivered").getAsBoolean()) message.addProperty("status", "DELIVERED");

@@ -36,6 +36,11 @@ data class ChatMessage(
     val meetingStatus: String? = null,
     @SerializedName("meeting_duration")
     val meetingDuration: String? = null,
+    /** The message's CometChat type ("image" for a picture, which is at fileUrl), as the chat service names it. */
+    @SerializedName("comet_chat_type")
+    val cometChatType: String? = null,
+    @SerializedName("file_url")
+    val fileUrl: String? = null,
 ) {
     /** Who sent it (the chat service's "from"). */
     val from: String get() = senderId

@@ -17,6 +17,7 @@ import app.di3.AppScope
 import app.start.Launch
 import app.start.idleUntil
 import com.zalvara.android.feature.chat.member_chat.PrivateChatActivity
+import com.zalvara.android.feature.chat.presentation.chat_list.view.ChatFullImageViewActivity
 import com.zalvara.android.feature.chat.presentation.profile_chat_list_item.view.ProfileChatListItemView
 import com.zalvara.android.ui.main.MainActivity
 import kotlinx.coroutines.runBlocking
@@ -48,6 +49,23 @@ class ChatTest {
         val shown = { Launch.visibleTexts(chat).map { it.trim() } }
         idleUntil { "Hi Asha! Likewise." in shown() }
         assertEquals(listOf("Hi Vivek, nice to meet you.  ✓✓", "Hi Asha! Likewise."), shown().filter { it.startsWith("Hi") })
+    }
+
+    /** A picture the profile sent (CometChat type "image") shows as its image row, whose tap opens it full screen. */
+    @Test
+    fun pictureRowOpensTheFullImage() {
+        val picture = server.url() + "photos/NS3003.png"
+        server.data().find("chats", "with", "NS3003").getAsJsonArray("messages").add(com.google.gson.JsonObject().apply {
+            addProperty("from", "NS3003"); addProperty("time", 1718000400); addProperty("read", true)
+            addProperty("comet_chat_type", "image"); addProperty("file_url", picture)
+        })
+        val chat = Launch.open(Intent(RuntimeEnvironment.getApplication(), PrivateChatActivity::class.java).putExtra("memberlogin", "NS3003"))
+        val image = { chat.findViewById<android.widget.ImageView>(R.id.image) }
+        idleUntil { image()?.drawable != null }
+        image()!!.performClick()
+        val full = shadowOf(chat).nextStartedActivity
+        assertEquals(picture, full.getStringExtra("ImagePathToBeShown"))
+        assertEquals(ChatFullImageViewActivity::class.java, Launch.open(full).javaClass)
     }
 
     /** The toolbar shows the profile (fetched, as no listing stored it); its menu opens the profile's page and contact sheet, and a block closes the chat. */

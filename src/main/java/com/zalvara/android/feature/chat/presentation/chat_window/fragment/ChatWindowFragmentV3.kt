@@ -24,6 +24,7 @@ import app.animation.markers.RenvaNia
 import app.animation.markers.SealedMarker
 import app.animation.markers.ViewContactAction
 import app.binding2.FragmentChatWindowV2Binding
+import app.chat.delegates.ChatMessageItem
 import app.chat.delegates.MeetCallItem
 import app.chat.delegates.MissedCallItem
 import app.chat.delegates.ProfileMessageState
@@ -130,6 +131,9 @@ class ChatWindowFragmentV3 : BaseFragment<FragmentChatWindowV2Binding>() {
                     // A call of the two: its length once it went through, else when it was missed.
                     if (it.meetingStatus?.startsWith("success_call") == true) MeetCallItem(name, gender, callType, it.meetingDuration, true, canCall)
                     else MissedCallItem(name, gender, callType, time, true, canCall)
+                } else if (it.cometChatType == "image") {
+                    // A picture: its row loads it, and a tap opens it full screen.
+                    ChatMessageItem(it.messageId, time, it.senderId, it.fileUrl)
                 } else if (it.senderId == profileId) {
                     ProfileMessageState(it.messageId, it.messageText.orEmpty(), time, gender, photo)
                 } else {
