@@ -59,6 +59,21 @@ class AppStartTest {
         }
     }
 
+    /** The start command prints a screen once it has settled: the Requests tab shows the server's request, not its empty state. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-mdpi") // the start's screen
+    fun startSettlesOnTheServersAnswers() {
+        val server = StubServer.start(0, File("stubs/server/data"))
+        try {
+            app.start.signIn(File("stubs/server/data/member.json"))
+            val requests = Launch.open(android.content.Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
+            Launch.settle(requests)
+            assertTrue("Rahul Menon" in Launch.visibleTexts(requests))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** A wrong password is refused: the server's reason shows on the login screen, and nobody is signed in. */
     @Test
     fun wrongPasswordIsRefused() {
