@@ -44,7 +44,7 @@ class DeletedTabTest {
             val deletedTab = { views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString().equals("Deleted", true) } }
             idleUntil { deletedTab() != null }
             generateSequence(deletedTab()) { it.parent as? View }.first { it.isClickable }.performClick()
-            idleUntil { "You declined his invitation." in Launch.visibleTexts(activity) }
+            idleUntil { Launch.visibleTexts(activity).let { "Rahul Menon" in it && "You declined his invitation." in it } }
             val texts = Launch.visibleTexts(activity)
             assertTrue(texts.toString(), "Rahul Menon" in texts && "You declined his invitation." in texts)
             assertTrue(views(activity.window.decorView).any { it.id == R.id.acceptButton && it.isShown })

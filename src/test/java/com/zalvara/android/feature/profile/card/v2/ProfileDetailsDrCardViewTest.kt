@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.di3.AppScope
 import app.relationship.state.MemberState
-import app.relationship.state.NotContactedState
+import app.relationship.state.ProfileContactedState
 import app.start.idleUntil
 import app.tracking2.EventJourney
 import com.zalvara.android.data.preference.AppPreferenceHelper
@@ -42,9 +42,10 @@ class ProfileDetailsDrCardViewTest {
             card.setProfile(profile!!)
             var state: MemberState? = null
             card.relationshipViewModel.getCtaStates().observeForever { state = it }
-            idleUntil { state != null }
+            // NS2002's request to the member waits (the seed's relationships): the card offers its answer.
+            idleUntil { state is ProfileContactedState }
             assertEquals("Rahul Menon", card.findViewById<android.widget.TextView>(com.nairshaadi.android.R.id.tvName).text.toString())
-            assertTrue(state is NotContactedState)
+            assertTrue(state is ProfileContactedState)
         } finally {
             server.stop()
         }
