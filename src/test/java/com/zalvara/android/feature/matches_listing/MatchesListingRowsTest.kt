@@ -23,10 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowInstrumentation
 
 /**
  * The rows a matches listing (More Matches' See All, MatchesListingActivity) holds above its profiles: the refine header titled by
- * its listing, and, in the live experiment's bucket B, the Zalvara Live banner, whose tap opens the live events page.
+ * its listing, and, in the live experiment's bucket B, the Zalvara Live banner, whose tap opens the live events page and whose
+ * dismiss drops it, the header staying on top.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -50,6 +52,9 @@ class MatchesListingRowsTest {
             .firstOrNull { it.id == R.id.btn_see_all && it.isShown } }
         idleUntil { seeAll() != null }
         seeAll()!!.performClick()
+        // A user's tap puts the window in touch mode, where no card holds focus: out of it, the dismissed banner's focus
+        // passes to the profile card, and the list scrolls that card (taller than the list) over the header.
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(true)
         val listing = Launch.open(shadowOf(home).nextStartedActivity)
         val shown = { id: Int -> views(listing.window.decorView).filter { it.id == id && it.isShown } }
         idleUntil { shown(R.id.textViewMatchesSubHeader).isNotEmpty() && shown(R.id.zalvara_live_banner_dismiss).isNotEmpty() }
@@ -58,6 +63,10 @@ class MatchesListingRowsTest {
         (shown(R.id.zalvara_live_banner_dismiss).single().parent as View).performClick()
         val live = shadowOf(listing).nextStartedActivity
         assertEquals(ZalvaraLiveMultiEventListingActivity::class.java.name, live.component?.className)
+
+        shown(R.id.zalvara_live_banner_dismiss).single().performClick()
+        idleUntil { shown(R.id.zalvara_live_banner_dismiss).isEmpty() && shown(R.id.textViewMatchesSubHeader).isNotEmpty() }
+        assertEquals("Broader", (shown(R.id.textViewMatchesSubHeader).single() as TextView).text.toString())
 
         val page = Launch.open(live)
         idleUntil { "What is a Zalvara Live event?" in Launch.visibleTexts(page) }
