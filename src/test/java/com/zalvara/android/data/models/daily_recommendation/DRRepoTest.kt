@@ -55,7 +55,7 @@ class DRRepoTest {
 
         // A member who joins later in the day waits for tomorrow's set.
         server.data().array("profiles").add(JsonObject().apply {
-            addProperty("memberlogin", "NS4004"); addProperty("gender", "male")
+            addProperty("memberlogin", "NS5005"); addProperty("gender", "male")
         })
         repo.currentPosition = 1
         repo.checkAndRefresh()
