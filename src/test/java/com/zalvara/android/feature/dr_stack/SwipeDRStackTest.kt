@@ -60,7 +60,7 @@ class SwipeDRStackTest {
 
     /**
      * The stack's top card (the last one drawn) is NS2002, who sent the member a request: its Connect accepts it once the
-     * undo window has passed. The next card, NS3003, is skipped: it leaves the stack and no request goes to it.
+     * undo window has passed. The next card, NS3003, is skipped: it leaves the stack for NS4004 and no request goes to it.
      */
     @Test
     fun stackConnectsAndSkipsTodaysRecommendations() {
@@ -82,7 +82,7 @@ class SwipeDRStackTest {
         idleUntil { shows("NS3003", R.id.ignoreButton) }
         views(top()!!).first { it.id == R.id.ignoreButton }.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        assertNull(topProfile())
+        assertEquals("NS4004", topProfile())
         assertNull(requestTo("NS3003"))
     }
 }

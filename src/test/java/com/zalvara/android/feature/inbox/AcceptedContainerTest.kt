@@ -31,7 +31,7 @@ class AcceptedContainerTest {
             signIn(File(data, "member.json"))
             val home: Activity = Launch.open(
                 Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
-            // the seed data's one accepted request (NS3003) is in both listings of the stand-in server
+            // the seed data's one accepted request (NS4004) is in both listings of the stand-in server
             val subTabs = listOf("Accepted By Them (1)", "Accepted By Me (1)")
             idleUntil { Launch.visibleTexts(home).containsAll(subTabs) }
             val texts = Launch.visibleTexts(home)

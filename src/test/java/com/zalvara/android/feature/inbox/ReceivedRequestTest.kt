@@ -30,7 +30,7 @@ import java.nio.file.Files
 
 /**
  * Home's Requests tab on the seed data, where NS2002 (Rahul Menon) sent the member a request and the member
- * accepted NS3003's (Vivek Pillai).
+ * accepted NS4004's (Arjun Nambiar).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -75,23 +75,21 @@ class ReceivedRequestTest {
     fun acceptedRequestIsListedWithItsName() {
         val activity: Activity = Launch.open(
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
-        idleUntil { "Vivek Pillai" in Launch.visibleTexts(activity) }
+        idleUntil { "Arjun Nambiar" in Launch.visibleTexts(activity) }
         val texts = Launch.visibleTexts(activity)
-        assertTrue(texts.toString(), "Vivek Pillai" in texts && "Viewed all accepted requests" in texts)
+        assertTrue(texts.toString(), "Arjun Nambiar" in texts && "Viewed all accepted requests" in texts)
     }
 
-    /** A request the member accepted shows on the Accepted listing with the accepted scene: write a message, call, view contact. */
+    /** The seed's request the member accepted shows on the Accepted listing with the accepted scene: write a message, call, view contact. */
     @Test
     fun acceptedRequestCardShowsTheAcceptedScene() {
-        server.data().find("inbox", "memberlogin", "NS2002").addProperty("type", "accepted")
-        server.data().find("relationships", "from", "NS2002").addProperty("status", "accepted")
         val activity: Activity = Launch.open(
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
         val acceptedTab = { views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString().equals("Accepted", true) } }
         idleUntil { acceptedTab() != null }
         generateSequence(acceptedTab()) { it.parent as? View }.first { it.isClickable }.performClick()
         val writeMessage = { views(activity.window.decorView).any { it.id == R.id.ctaWriteMessage && it.isShown } }
-        idleUntil { writeMessage() }
-        assertTrue(Launch.visibleTexts(activity).toString(), "Rahul Menon" in Launch.visibleTexts(activity) && writeMessage())
+        idleUntil { writeMessage() && "Arjun Nambiar" in Launch.visibleTexts(activity) }
+        assertTrue(Launch.visibleTexts(activity).toString(), "Arjun Nambiar" in Launch.visibleTexts(activity) && writeMessage())
     }
 }

@@ -33,6 +33,7 @@ class RequestsTabTest {
         val data = Files.createTempDirectory("inbox").toFile()
         File("stubs/server/data").copyRecursively(data)
         File(data, "inbox.json").writeText("[]")
+        File(data, "relationships.json").writeText("[]")
         server = StubServer.start(0, data)
         signIn(File(data, "member.json"))
     }

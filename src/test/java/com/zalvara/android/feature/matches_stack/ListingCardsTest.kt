@@ -61,8 +61,8 @@ class ListingCardsTest {
     fun featuredListingCardsShowItsProfiles() {
         val activity = Launch.open(Intent(RuntimeEnvironment.getApplication(), MatchesActivity2::class.java).putExtra("profile_type", "featured"))
         val names = { views(activity.window.decorView).filterIsInstance<ProfileCardView2>().flatMap { views(it) }.filter { it.id == R.id.tvName }.map { (it as TextView).text.toString() }.toSet() }
-        idleUntil { names() == members }
-        assertEquals(members, names())
+        idleUntil { names() == members + "Arjun Nambiar" }
+        assertEquals(members + "Arjun Nambiar", names())
     }
 
     /** My Matches switched to the swipe stack; its cards once they show the server's two members. */

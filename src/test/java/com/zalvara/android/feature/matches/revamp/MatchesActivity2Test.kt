@@ -66,7 +66,7 @@ class MatchesActivity2Test {
 
     /**
      * The app's matches search places its separator after the matches the server counts (one: NS2002's request keeps him
-     * out); My Matches, whose listing holds both profiles, shows the separator row there.
+     * out); My Matches, whose listing holds all the members, shows the separator row there.
      */
     @Test
     fun myMatchesShowTheSeparatorWhereTheServerCountPutsIt() {
@@ -78,8 +78,8 @@ class MatchesActivity2Test {
             views(myMatches.window.decorView).firstNotNullOfOrNull { (it as? RecyclerView)?.adapter as? NoEditConnectAction }
                 ?.getItems().orEmpty().filter { it is ProfileId || it == BannerItem }
         }
-        idleUntil { rows().size == 3 }
-        assertEquals(listOf(ProfileId("NS2002"), BannerItem, ProfileId("NS3003")), rows())
+        idleUntil { rows().size == 4 }
+        assertEquals(listOf(ProfileId("NS2002"), BannerItem, ProfileId("NS3003"), ProfileId("NS4004")), rows())
     }
 
     /** My Matches, opened from home, runs the matches search, whose featured profile (NS2002, a premium member) its premium carousel shows. */

@@ -45,6 +45,6 @@ class NearMeMatchesTest {
                 .filterIsInstance<ProfileCardView2>().flatMap { views(it) }.filter { it.id == R.id.tvName }.map { (it as TextView).text.toString() }.toSet()
         }
         idleUntil { names().isNotEmpty() }
-        assertEquals(setOf("Rahul Menon", "Vivek Pillai"), names())
+        assertEquals(setOf("Rahul Menon", "Vivek Pillai", "Arjun Nambiar"), names())
     }
 }
