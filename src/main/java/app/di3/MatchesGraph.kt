@@ -36,6 +36,11 @@ import com.zalvara.android.utils.tracking.ProjectTracking
 import com.zalvara.android.utils.tracking.snow_plow.SnowPlowKafkaTracker
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import docklayer.DockLayerProvider
+import app.di.preference.AllowDigitalIdVerificationProvider
+import app.stoppage.StoppageStatusProvider
+import emailverification.EmailVerificationAllowed
+import profile.verification.VerificationStateResolver
+import viewconfig.GetViewConfigStatus
 import invitation.NewInvitationNotificationRedirectionUseCase
 import malepa.PrefsMalePaStatusUsecase
 import profiletype.ProfileTypeTitleMapper
@@ -435,7 +440,9 @@ class MatchesGraph(private val scope: AppScope) :
             viewModelFactory = this@MatchesGraph.viewModelFactory
             becomeVerifiedMemberLayerLauncher = BecomeVerifiedMemberLayerLauncher(app.digitalid.DigitalIdVerificationTracker(scope.preferenceHelper))
             emailVerifiedMemberLayerLauncher = EmailVerificationLayerLauncher()
-            launchDockLayer = DockLayerProvider(scope.preferenceHelper)
+            // No file holds the email gate: the view config's dock alone asks for the email layer.
+            launchDockLayer = DockLayerProvider(VerificationStateResolver(scope.preferenceHelper, { EmailVerificationAllowed },
+                StoppageStatusProvider(AllowDigitalIdVerificationProvider(scope.preferenceHelper), GetViewConfigStatus(scope.preferenceHelper))))
             blueTickLocalStorage = this@MatchesGraph.blueTickLocalStorage
             inboxEndStateTracking = InboxEndStateTracking(projectTracking, kafkaTracker)
         }
