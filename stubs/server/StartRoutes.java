@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in server for the app's backend (see StubServer): the endpoints of the app's start.
  * Sign-in and authentication of the member of member.json, the member's and other members' profiles
- * (member.json, profiles.json) and photos (photos/), config (config.json), experiment buckets
+ * (member.json, profiles.json) and photos (photos/), config (config.json), the view config's dock (view_config.json), experiment buckets
  * (experiments.json), and the batch call that bundles the launch and dashboard reads into one request.
  * Answers come in the app's {"data": ...} envelope.
  */
@@ -28,6 +28,7 @@ final class StartRoutes {
         server.route("GET", "/profiles/{memberlogin}", call -> profile(data, call.param("memberlogin")));
         server.route("GET", "/photos/{name}", call -> photo(data, call.param("name")));
         server.route("GET", "/api/config/{memberlogin}", call -> wrap(data.object("config")));
+        server.route("GET", "/api/view-config/{memberlogin}", call -> wrap(data.object("view_config")));
         server.route("GET", "/api/experiments/{memberlogin}", call -> bucket(data, call.param("experiment")));
         server.route("POST", "/api/batch/{memberlogin}", call -> batch(server, call));
     }

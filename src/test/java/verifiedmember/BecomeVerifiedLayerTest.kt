@@ -20,11 +20,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import viewconfig.ViewConfig
+import viewconfig.SaveViewConfig
+import viewconfig.ViewConfigRequest
 
 /**
- * My Matches asks a member without the blue tick to become verified once the stored view config's dock turns
- * digitalid_verification on (StoppageStatusProvider through VerificationStateResolver); Verify now leads to the ID choice.
+ * My Matches asks a member without the blue tick to become verified while the view config's dock, from the server at
+ * sign-in (view_config.json), turns digitalid_verification on (StoppageStatusProvider through VerificationStateResolver);
+ * Verify now leads to the ID choice.
  */
 @RunWith(RobolectricTestRunner::class)
 class BecomeVerifiedLayerTest {
@@ -34,7 +36,6 @@ class BecomeVerifiedLayerTest {
 
     @Test
     fun verifyNowOpensTheIdChoice() {
-        AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).setViewConfig(ViewConfig(linkedMapOf("digitalid_verification" to true)))
         val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
         idleUntil { home.supportFragmentManager.fragments.any { it is ProfileListContainerFragment } }
         val container = home.supportFragmentManager.fragments.first { it is ProfileListContainerFragment } as ProfileListContainerFragment
@@ -47,7 +48,9 @@ class BecomeVerifiedLayerTest {
     }
 
     @Test
-    fun noLayerWhileTheViewConfigLeavesItOff() {
+    fun noLayerOnceTheStoredViewConfigTurnsItOff() {
+        // As an ID's submission does (DigitalIdVerificationSubmitterImpl).
+        SaveViewConfig(AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication())).save(ViewConfigRequest(mapOf("digitalid_verification" to false)))
         val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
         idleUntil { home.supportFragmentManager.fragments.any { it is ProfileListContainerFragment } }
         val container = home.supportFragmentManager.fragments.first { it is ProfileListContainerFragment } as ProfileListContainerFragment

@@ -5,10 +5,14 @@ import com.zalvara.android.data.login.LastUpdateQuery
 import com.zalvara.android.data.network.models.dashboard.response.DorvaNiaResponse
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.repo.auth.batch.BatchDataDump
+import com.zalvara.android.data.network.models.dashboard.model.DorvaNiaParts
+import com.zalvara.android.feature.view_config.data.view_config.repository.network.model.ViewConfigNetworkModel
+import viewconfig.SaveViewConfig
+import viewconfig.ViewConfigRequest
 
 /**
  * Stores the signed-in member from the dashboard answer (the given one, else the last one
- * loaded) in the preferences, with the member's mobile number and the app config's EllaTra eligibility, then reports the landing page the config
+ * loaded) in the preferences, with the member's mobile number, the app config's EllaTra eligibility and the view config's dock, then reports the landing page the config
  * names and onSaved.
  */
 abstract class PreferenceCachingHelper(
@@ -37,6 +41,10 @@ abstract class PreferenceCachingHelper(
             preferenceHelper.setEllaTraEligibleForCountry(runCatching {
                 Gson().fromJson(config, LastUpdateQuery::class.java).ellatraBucket.isEligibleForCountry
             }.getOrDefault(false))
+        }
+        // The view config's dock (ViewConfigNetworkModel) says which verification layers My Matches may dock (VerificationStateResolver).
+        answer?.data(DorvaNiaParts.VIEW_CONFIG)?.let { Gson().fromJson(it, ViewConfigNetworkModel::class.java) }?.let { viewConfig ->
+            SaveViewConfig(preferenceHelper).save(ViewConfigRequest(viewConfig.dock.associate { it.id to it.status }))
         }
         onSaved()
         extractor.onResult(true)
