@@ -21,7 +21,7 @@ import java.nio.file.Files
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 class AnsweredStackTest {
 
-    /** The empty stack moves on (its moving-now row, then its end state) and offers the Accepted listing. */
+    /** The empty stack moves on to its end state, which offers the Accepted listing, there beside it with the accepted request. */
     @Test
     fun answeredStackMovesOnToAccepted() {
         val data = Files.createTempDirectory("inbox").toFile()
@@ -34,9 +34,12 @@ class AnsweredStackTest {
             signIn(File(data, "member.json"))
             val activity: Activity = Launch.open(
                 Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
-            idleUntil { "View accepted requests" in Launch.visibleTexts(activity) }
+            // The end state comes in the moving-now layout or, once that layout's transition has run, the one with the button
+            // "View accepted requests" (TransitionManager drops a scene asked for while another is pending): both say so.
+            val endState = listOf("No pending requests", "Take next step check accepted matches", "Rahul Menon")
+            idleUntil { Launch.visibleTexts(activity).containsAll(endState) }
             val texts = Launch.visibleTexts(activity)
-            assertTrue(texts.toString(), "No pending requests" in texts && "View accepted requests" in texts)
+            assertTrue(texts.toString(), texts.containsAll(endState))
         } finally {
             server.stop()
         }
