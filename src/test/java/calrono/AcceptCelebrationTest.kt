@@ -3,7 +3,7 @@ package calrono
 import android.os.Looper
 import app.di3.AppScope
 import app.start.idleUntil
-import com.zalvara.android.data.preference.AppPreferenceHelper
+import app.start.signIn
 import com.zalvara.android.feature.inbox.stack.IStackInbox
 import com.zalvara.android.feature.inbox.stack.StackInboxViewModel
 import kotlinx.coroutines.runBlocking
@@ -29,10 +29,8 @@ class AcceptCelebrationTest {
         File("stubs/server/data").copyRecursively(data)
         val server = StubServer.start(0, data)
         try {
-            AppPreferenceHelper(RuntimeEnvironment.getApplication()).apply {
-                setMemberId("NS1001")
-                setAbcToken("abc-NS1001")
-            }
+            // Signed in as the app does, so the accept's request names its sender (the stored member login).
+            signIn(File(data, "member.json"))
             val celebrated = mutableListOf<CalroNoInput>()
             val scope = AppScope(RuntimeEnvironment.getApplication())
             val viewModel = scope.viewModelFactory.create(StackInboxViewModel::class.java)
