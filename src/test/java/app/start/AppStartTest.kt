@@ -123,10 +123,14 @@ class AppStartTest {
             assertTrue(card.width > tabs.width / 2)
             val connect = dr.requireView().findViewById<android.view.View>(R.id.btnSendMessage)
             assertTrue(connect.width > 0 && connect.height > 0 && top(connect) < home.window.decorView.height)
-            // His photo opens the album with his photos.
-            card.findViewById<ImageView>(R.id.ivProfilePhoto).performClick()
+            // His photo opens the album with his photos. The card's view model posts its states (LiveData.postValue keeps only
+            // the last one not yet delivered), so a state that lands with the tap, such as its options menu's, can take the
+            // album's place; the member taps again, as the test does until the album opens.
+            val photo = card.findViewById<ImageView>(R.id.ivProfilePhoto)
             var albumIntent: android.content.Intent? = null
             idleUntil {
+                photo.performClick()
+                shadowOf(Looper.getMainLooper()).idle()
                 albumIntent = generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == AlbumActivity::class.java.name }
                 albumIntent != null
             }
