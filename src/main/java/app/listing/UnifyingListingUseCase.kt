@@ -1,0 +1,4 @@
+package app.listing
+
+// SKELETON (coordinator): part 2 writes it.
+class UnifyingListingUseCase

@@ -1,0 +1,4 @@
+package app.refine.filter
+
+// SKELETON (coordinator): part 2 writes it.
+interface RefineSelectionsFilterManager
