@@ -28,6 +28,11 @@ class RensaToDatabaseModule {
         return db.rensaToDao()
     }
 
+    /** The choices of the refine options, beside the match pool database ("lookup"). */
+    fun provideLookupDatabase(context: Context): LookupDatabase {
+        return Room.databaseBuilder(context.applicationContext, LookupDatabase::class.java, "lookup").build()
+    }
+
     /**
      * Lookup DAO comes from LookupDatabase, not RensaToDatabase.
      */

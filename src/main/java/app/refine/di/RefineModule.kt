@@ -22,6 +22,8 @@ import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository
 import core.dispatchers.CoroutineDispatchers
 import gateway.ApiGateway
 import javax.inject.Provider
+import dao.LookupDao
+import dao.MatchPoolDao
 
 /**
  * Plain factory functions. Each call builds a new instance, so sharing one instance is up to the
@@ -95,6 +97,9 @@ class RefineModule {
         memberRepository: MemberRepository,
         paginationManager: PaginationManager,
         blueTickExperiment: ExperimentBucket,
+        profileRepository: ProfileRepository,
+        matchPoolDao: MatchPoolDao,
+        lookupDao: LookupDao,
         unifyingListingUseCase: UnifyingListingUseCase
     ): RefineUseCase {
         return RefineUseCase(
@@ -103,6 +108,9 @@ class RefineModule {
             memberRepository,
             paginationManager,
             blueTickExperiment,
+            profileRepository,
+            matchPoolDao,
+            lookupDao,
             unifyingListingUseCase
         )
     }

@@ -1,4 +1,12 @@
 package app.refine.filter
 
-// SKELETON (coordinator): part 2 writes it.
-interface RefineSelectionsFilterManager
+import com.zalvara.android.feature.match_pool_screens_soa.model.RensaToOptionUI
+import kotlinx.coroutines.flow.StateFlow
+
+/** The options of the refine under way, shared by its screens. */
+interface RefineSelectionsFilterManager {
+
+    val options: StateFlow<List<RensaToOptionUI>>
+
+    fun setOptions(options: List<RensaToOptionUI>)
+}
