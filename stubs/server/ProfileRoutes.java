@@ -4,6 +4,8 @@
  * (the members of the other gender than the member of member.json, or an inbox listing's members of inbox.json, ten a page,
  * each with its relationship to the member), the engagement listings' search pages of the member's matches, and profiles by id
  * (with the family line the profile page shows, see withFamily). A profile's "verification" (its shield and verified proofs) is sent as given.
+ * A listing's pagination names it by its search key (current_page: its type as the route names it), and a listing holds only the
+ * profiles that match the refine choices stored for that key (RefineRoutes), its counts too.
  */
 package server;
 
@@ -26,15 +28,10 @@ final class ProfileRoutes {
         });
         server.route("GET", "/api/listings/{memberlogin}/{type}", call -> {
             if (!isMember(data, call)) return StubServer.error(401, "Not signed in");
-            String gender = StartRoutes.string(data.object("member"), "gender");
-            // An inbox listing (received_..., accepted_..., sent_..., deleted_...) holds the profiles of its inbox.json records.
-            String listing = InboxRoutes.listingOf(call.param("type"));
-            boolean inbox = listing.matches("received|accepted|sent|deleted");
+            String type = call.param("type");
             JsonArray matches = new JsonArray();
             for (JsonElement each : data.array("profiles")) {
-                JsonObject record = data.find("inbox", "memberlogin", StartRoutes.string(each.getAsJsonObject(), "memberlogin"));
-                if (inbox ? record != null && listing.equals(StartRoutes.string(record, "type"))
-                        : !String.valueOf(gender).equals(StartRoutes.string(each.getAsJsonObject(), "gender"))) matches.add(each);
+                if (listed(data, data.object("member"), type, each.getAsJsonObject()) && RefineRoutes.chosen(data, type, each.getAsJsonObject())) matches.add(each);
             }
             int page = call.param("page") == null ? 1 : Integer.parseInt(call.param("page"));
             JsonArray profiles = new JsonArray();
@@ -45,7 +42,7 @@ final class ProfileRoutes {
                 profiles.add(profile);
             }
             JsonObject pagination = new JsonObject();
-            pagination.addProperty("current_page", String.valueOf(page));
+            pagination.addProperty("current_page", type);
             pagination.addProperty("count", matches.size());
             JsonObject answer = new JsonObject();
             answer.add("profiles", profiles);
@@ -54,13 +51,16 @@ final class ProfileRoutes {
             return answer;
         });
         // The engagement listings' search pages of the member's matches (MatchesRoutes.matches), "limit" a page.
-        server.route("GET", "/searches/v1/{memberlogin}/my_matches", call -> featured(data, call, searchPage(data, call, 1)));
-        server.route("GET", "/searches/v1/{memberlogin}/paginate", call ->
-                searchPage(data, call, call.param("page_number") == null ? 1 : Integer.parseInt(call.param("page_number"))));
+        // A later page names its listing by the key the first page's pagination gave (cache_key, key).
+        server.route("GET", "/searches/v1/{memberlogin}/my_matches", call -> featured(data, call, searchPage(data, call, "matches", 1)));
+        server.route("GET", "/searches/v1/{memberlogin}/paginate", call -> searchPage(data, call, call.param("cache_key"),
+                call.param("page_number") == null ? 1 : Integer.parseInt(call.param("page_number"))));
+        server.route("GET", "/intent/v1/{memberlogin}/pagination", call -> searchPage(data, call, call.param("key"),
+                call.param("page") == null ? 1 : Integer.parseInt(call.param("page"))));
         // Their other search and intent listings (shortlisted, blocked, recently_viewed ...): the profiles of the member's list of
         // that name in member.json ("viewed" for recently_viewed), the member's matches when there is no such list.
-        server.route("GET", "/searches/v1/{memberlogin}/{type}", call -> searchPage(data, call, 1));
-        server.route("GET", "/intent/v1/{memberlogin}/{type}", call -> searchPage(data, call, 1));
+        server.route("GET", "/searches/v1/{memberlogin}/{type}", call -> searchPage(data, call, call.param("type"), 1));
+        server.route("GET", "/intent/v1/{memberlogin}/{type}", call -> searchPage(data, call, call.param("type"), 1));
         // The profiles of a comma-separated id list, by id (the engagement repository's profile details).
         server.route("GET", "/v1/profiles", call -> {
             if (!String.valueOf(call.param("member")).equals(StartRoutes.string(data.object("member"), "memberlogin"))) return StubServer.error(401, "Not signed in");
@@ -120,23 +120,35 @@ final class ProfileRoutes {
         return String.valueOf(call.param("memberlogin")).equals(StartRoutes.string(data.object("member"), "memberlogin"));
     }
 
-    private static Object searchPage(Data data, StubServer.Call call, int page) {
+    /** Whether a listing of /api/listings holds the profile before any refine: an inbox listing (received_..., accepted_..., sent_..., deleted_...) the profiles of its inbox.json records, any other the other gender. */
+    static boolean listed(Data data, JsonObject member, String type, JsonObject profile) {
+        String listing = InboxRoutes.listingOf(type);
+        if (!listing.matches("received|accepted|sent|deleted")) return !String.valueOf(StartRoutes.string(member, "gender")).equals(StartRoutes.string(profile, "gender"));
+        JsonObject record = data.find("inbox", "memberlogin", StartRoutes.string(profile, "memberlogin"));
+        return record != null && listing.equals(StartRoutes.string(record, "type"));
+    }
+
+    /** Whether a search or intent listing holds the profile before any refine: the member's list of its name, else the member's matches. */
+    static boolean searched(Data data, JsonObject member, String type, JsonObject profile) {
+        String list = "recently_viewed".equals(type) ? "viewed" : type;
+        return member.has(list) ? member.getAsJsonArray(list).contains(profile.get("memberlogin")) : MatchesRoutes.matches(data, member, profile);
+    }
+
+    private static Object searchPage(Data data, StubServer.Call call, String key, int page) {
         JsonObject member = StartRoutes.signedIn(data, call);
         if (member == null) return StartRoutes.expired();
         int size = call.param("limit") == null ? PAGE_SIZE : Integer.parseInt(call.param("limit"));
-        String type = call.param("type");
-        String list = "recently_viewed".equals(type) ? "viewed" : type;
-        JsonArray listed = list != null && member.has(list) ? member.getAsJsonArray(list) : null;
+        String type = key == null ? "matches" : key;
         JsonArray matches = new JsonArray();
         for (JsonElement each : data.array("profiles")) {
-            if (listed == null ? MatchesRoutes.matches(data, member, each.getAsJsonObject()) : listed.contains(each.getAsJsonObject().get("memberlogin"))) matches.add(each);
+            if (searched(data, member, type, each.getAsJsonObject()) && RefineRoutes.chosen(data, type, each.getAsJsonObject())) matches.add(each);
         }
         JsonArray profiles = new JsonArray();
         for (int i = (page - 1) * size; i < Math.min(matches.size(), page * size); i++) {
             profiles.add(listingForm(CtaRoutes.withStatus(data, detail(matches.get(i).getAsJsonObject()))));
         }
         JsonObject pagination = new JsonObject();
-        pagination.addProperty("current_page", type == null ? "matches" : type);
+        pagination.addProperty("current_page", type);
         pagination.addProperty("requested_profile_count", size);
         pagination.addProperty("count", matches.size());
         JsonObject answer = new JsonObject();

@@ -65,7 +65,8 @@ public final class StubServer {
             LiveRoutes::register,
             AstroCompatibilityRoutes::register,
             CometChatRoutes::register,
-            RogRoutes::register);
+            RogRoutes::register,
+            RefineRoutes::register);
 
     /** Answers one request: a JsonElement or any object (sent as JSON), a Reply, or null (204). */
     public interface Handler {
