@@ -34,6 +34,7 @@ import com.zalvara.payments.di.PaymentsComponent
 import payments.PaymentsFlowComponent
 import photo.PhotoComponent
 import profile.detail.di.ProfileDetailInjector
+import rensato.di.RensaToInjector
 import retrofit2.Retrofit
 import tab.TabComponent
 
@@ -48,7 +49,8 @@ interface AppComponent : PaymentComponent, ChatComponent, CategoryComponent, Pho
     MatchesComponent,
     ProfileDetailInjector,
     InboxFragmentComponent,
-    NotificationComponent
+    NotificationComponent,
+    RensaToInjector
 
      {
     fun getRoomDatabase(): RoomAppDatabase

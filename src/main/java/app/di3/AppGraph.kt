@@ -37,6 +37,7 @@ import paymentconfig.ApiConfig
 import com.zalvara.payments.di.PaymentsComponent
 import photo.PhotoComponent
 import profile.detail.di.ProfileDetailInjector
+import rensato.di.RensaToInjector
 import retrofit2.Retrofit
 import tab.TabComponent
 import app.notification.tracking.NotificationTrackingHandler
@@ -63,6 +64,7 @@ class AppGraph private constructor(private val scope: AppScope) :
     ProfileDetailInjector by ProfileDetailGraph(scope),
     InboxFragmentComponent by InboxGraph(scope),
     NotificationComponent by NotificationGraph(scope),
+    RensaToInjector by RensaToGraph(scope),
     com.zaltedor.astrollogers_listing.AstroListingComponent by AstroGraph(scope) {
 
     constructor(application: Application) : this(AppScope(application))
