@@ -1,12 +1,15 @@
 package listing
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.banner.adapter.BannerActionListener
+import app.binding2.LayoutMatchesRefineDelegateBinding
 import app.matches.adapters.ProfileCardDelegate2
 import app.matches.adapters.ProfileCarouselAdapter
 import app.matches.adapters.ProfileClickListener
@@ -22,20 +25,22 @@ import com.zalvara.android.data.models.relationship.ActionResponse
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.matches.revamp.MatchesListView
 import com.zalvara.android.feature.matches.revamp.PremiumProfileData
+import com.zalvara.android.feature.matches.revamp.data.matchesRefine.MatchesRefineData
 import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalData2
+import com.nairshaadi.android.R
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import experiments.ExperimentChecker
 
 /**
  * The matches list's adapter: profile cards for the profile rows, the premium carousel's row (its
- * profiles through ProfileCarouselAdapter), and an empty row for any other item. The listing's
+ * profiles through ProfileCarouselAdapter), the refine row, and an empty row for any other item. The listing's
  * callbacks are handed on to the cards.
  */
 class NoEditConnectAction(
     private val fragmentManager: FragmentManager,
     private val context: Context,
     private val viewModel: MatchesListView,
-    parentActionListener: ActionStateListener<ProfileState>,
+    private val parentActionListener: ActionStateListener<ProfileState>,
     profileClickListener: ProfileClickListener,
     relationshipListener: ActionStateListener<Resource<ActionResponse>>,
     astroCtaActionListener: AstroCtaActionListener,
@@ -80,6 +85,20 @@ class NoEditConnectAction(
             }) {}
             override fun onBindViewHolder(items: List<ListItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
                 carouselAdapter.items = (items[position] as PremiumCarousalData2).premiumList
+            }
+        })
+        // The listing's refine row: its title, and its refine, which the listing's banner callback opens (onActionClicked).
+        addDelegate(object : AdapterDelegate<List<ListItem>>() {
+            override fun isForViewType(items: List<ListItem>, position: Int) = items[position] is MatchesRefineData
+            override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder = object : RecyclerView.ViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.layout_matches_listing_refine_delegate, parent, false)) {}
+            override fun onBindViewHolder(items: List<ListItem>, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>) {
+                val item = items[position] as MatchesRefineData
+                val binding = LayoutMatchesRefineDelegateBinding.bind(holder.itemView)
+                binding.textViewMatchesSubHeader.text = myMatchesSubtitle.takeIf { item.isMyMatches } ?: item.listingSubTitle
+                binding.linearLayoutMatchesRefine.setOnClickListener {
+                    (parentActionListener as? BannerActionListener)?.onActionClicked(holder.bindingAdapterPosition, item, "", "")
+                }
             }
         })
         setFallbackDelegate(object : AdapterDelegate<List<ListItem>>() {

@@ -516,7 +516,7 @@ class MatchesGraph(private val scope: AppScope) :
                 SwipeMatchesContainerViewModel(
                     SwipeActionPredictor(), scope.profileDetailRepository, UndoUsecase(),
                     Provider { scope.obviTroViewModel.also { vm -> activity?.let { app.relationship.cta.ObviTroView(it, vm, appPrefs.getGender(), null) } } }, scope.eventTracker, blueTickLocalStorage,
-                    scope.propVisibilityStore, recentProfileStore,
+                    scope.propVisibilityStore, recentProfileStore, scope.pageRepository,
                 )
             }
             eventJourneyFactory = scope.compositeTracker
@@ -640,6 +640,7 @@ class MatchesGraph(private val scope: AppScope) :
         fragment.viewModelFactory = viewModelFactory
         fragment.recentVisitorsEnhancement = recentVisitorsEnhancement
         fragment.paymentsFlowLauncher = scope.payments.paymentsFlowLauncher
+        fragment.pageRepository = scope.pageRepository
     }
     private val recentVisitorsEnhancement by lazy { app.di4.ProvideExperimentGateFactory.provideExperimentGate(app.di4.ProfileModule(), bucket, scope.preferenceHelper) }
     private val tabStatusUseCase by lazy {

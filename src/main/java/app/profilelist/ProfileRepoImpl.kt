@@ -172,8 +172,12 @@ abstract class ProfileRepoImpl(
                     val answer = gson.fromJson(body.charStream(), JsonObject::class.java)
                     val profiles = answer.getAsJsonArray("profiles").map { gson.fromJson(it, Profile::class.java) }
                     val total = answer.get("total_count").asInt
+                    // A first page replaces what the listing held (a reload, a refine applied)
+                    if (page == 1) profileTypeDao.replaceTypesOfConstant(profileType.toString(), emptyList())
                     addProfiles(profiles, profileType)
-                    pageRepo.savePagination(profileType, Pagination(currentPage = page.toString(), count = total))
+                    // The page is stored under the server's page key (the listing's search key, as a refine reads it)
+                    val key = answer.getAsJsonObject("pagination")?.get("current_page")?.asString ?: page.toString()
+                    pageRepo.savePagination(profileType, Pagination(currentPage = key, count = total))
                     Resource.success(PaginatedList(getProfiles(profileType), total))
                 }
             } catch (e: IOException) {

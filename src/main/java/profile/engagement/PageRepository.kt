@@ -69,7 +69,8 @@ class PageRepository {
         setResource(type, Success(Unit))
     }
 
-    fun getPage(type: Enum<*>, page: Int): PagingData? = pages[type]?.get(page)
+    /** A loaded page by its number; page 0 names the first one, as page 1 does. */
+    fun getPage(type: Enum<*>, page: Int): PagingData? = pages[type]?.get(maxOf(page, 1))
 
     fun getPagingData(type: Enum<*>, page: Int): PagingData? = getPage(type, page)
 

@@ -23,6 +23,8 @@ class PageRepositoryTest {
 
         repo.setPagination(inbox, pagination)
         assertTrue(repo.isPageLoaded(inbox, 1))
+        // Page 0 names the first page too, as the search's key is read from it.
+        assertEquals(PagingData("key1", 1), repo.getPagingData(inbox, 0))
         assertEquals(PagingData("key1", 2), repo.getNextPagingData(inbox))
         assertEquals(45, repo.getTotalCount(inbox, 0))
 

@@ -1,6 +1,7 @@
 package com.zalvara.android.feature.matches_listing.presentation.fragment
 
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Location
 import android.os.Bundle
@@ -9,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -27,6 +29,7 @@ import app.matches.nearme.setupNearMeSection
 import app.matches.nearme.setupRecyclerView
 import app.matches.ui.MatchesEffect
 import app.matches.ui.MatchesListViewModel
+import app.matches.ui.MatchesRefineData
 import app.matches.ui.MatchesState
 import app.matches.ui.MatchesUiEvent
 import app.profile.state2.ActionStateListener
@@ -35,6 +38,7 @@ import app.profile.state2.ProfileState
 import app.profile.state2.ProfileUpgradeState
 import app.tracking2.EventJourney
 import app.zaltenix.chat.MatchesPreferencesSheet
+import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.profile_details.ProfileDetailLauncher
 import com.zalvara.android.feature.profile_details.ProfileDetailsListFragment
@@ -42,6 +46,7 @@ import com.zalvara.android.tracking.metadata.TAB
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants as KmmProfileType
 import kmmjourney.toKmmEventJourney
 import kotlinx.coroutines.launch
+import profile.engagement.PageRepository
 import profiletype.ProfileTypeTitleMapper
 import payment.launch.PaymentLauncher
 import visitors.RecentVisitorsEnhancementEnabledProvider
@@ -108,6 +113,9 @@ class MatchesListingFragment : BaseFragment(), OnUserBackFromSettingsListener, C
     @Inject
     lateinit var paymentsFlowLauncher: PaymentLauncher
 
+    @Inject
+    lateinit var pageRepository: PageRepository
+
     internal lateinit var binding: MatchesListingBinding
     internal val viewModel: MatchesListViewModel by viewModels { viewModelFactory }
     private lateinit var listingAdapter: MatchesListingAdapter
@@ -145,12 +153,12 @@ class MatchesListingFragment : BaseFragment(), OnUserBackFromSettingsListener, C
             stateListener, ProfileDetailReference(this), profileData, object : ScrollListener {
                 override fun onPositionBound(index: Int) = viewModel.handleAction(MatchesUiEvent.ItemVisible(index))
             }, recentVisitorsEnhancement, listOf(
-                // The listing's refine screen (the match pool refine fragments) is in no file, so the header's refine stays hidden.
-                createMatchesRefineDelegate(ProfileTypeTitleMapper(), blueTickVerificationFlowTracker, true, {}, { false },
+                createMatchesRefineDelegate(ProfileTypeTitleMapper(), blueTickVerificationFlowTracker, false, RefineDataReference(this), { false },
                     { MatchesPreferencesSheet(requireContext()).open(false) }, ::onRefineClicked, {}, {}),
                 createZalvaraLiveBannerDelegate(profileType.toDetailProfileType(), childFragmentManager) {
                     viewModel.handleAction(MatchesUiEvent.DismissZalvaraLiveBanner)
                 }))
+        binding.fabMatchesRefine.setOnClickListener { onRefineClicked() }
         binding.rvMatches.layoutManager = LinearLayoutManager(context)
         binding.rvMatches.adapter = listingAdapter
         viewLifecycleOwner.lifecycleScope.launch {
@@ -191,7 +199,24 @@ class MatchesListingFragment : BaseFragment(), OnUserBackFromSettingsListener, C
         if (view != null) viewModel.handleAction(MatchesUiEvent.Reset())
     }
 
+    /** The refine row's state: the refine button beside the list is offered while the listing's refine is. */
+    internal fun updateListUiForRefine(refineData: MatchesRefineData) {
+        if (getProfileType() != ProfileTypeConstants.near_me) binding.fabMatchesRefine.isVisible = refineData.isRefineEnable
+    }
+
+    /** Opens the refine screens on the listing's search key (its first page's key); their result 123 reloads the list. */
     override fun onRefineClicked() {
+        val type = getProfileType() ?: ProfileTypeConstants.matches
+        val key = pageRepository.getPagingData(type, 0)?.key
+        if (key.isNullOrEmpty()) return
+        startActivityForResult(Intent(requireContext(), RensaToScreensActivity::class.java).putExtra("pg_searchresults_id", key)
+            .putExtra("profile_type", type.toString()).putExtra("IsSearch", false).putExtra("is_list_view_applied", true), 122)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 122 && resultCode == 123) refresh()
     }
 
     override fun onUserBackFromSettings() {

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches_listing.presentation.fragment
 
-import matcheslisting.MatchesRefineData
+import app.matches.ui.MatchesRefineData
 
 /**
  * Function object that forwards refine data to updateListUiForRefine on the held fragment.

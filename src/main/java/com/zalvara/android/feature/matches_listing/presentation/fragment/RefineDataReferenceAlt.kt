@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches_listing.presentation.fragment
 
-import matcheslisting.MatchesRefineData
+import app.matches.ui.MatchesRefineData
 
 /**
  * Same forwarding as RefineDataReference, to updateListUiForRefine on the fragment.

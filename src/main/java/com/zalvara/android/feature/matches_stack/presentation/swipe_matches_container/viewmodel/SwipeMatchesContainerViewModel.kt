@@ -3,6 +3,7 @@ package com.zalvara.android.feature.matches_stack.presentation.swipe_matches_con
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import app.matches.effects.OpenPaymentPageEvent
+import app.matches.effects.RefineSearchEvent
 import app.matches.effects.ReportMisuseWizardEvent
 import app.matches.effects.RollBackEvent
 import app.matches.effects.ShowProfileActionSnackBar
@@ -30,6 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import predictor.SwipeActionPredictor
+import profile.engagement.PageRepository
 import predictor.SwipeInput
 import profiledetail.ProfileDetailRepository
 import app.relationship.state.RelationshipViewModel
@@ -53,7 +55,8 @@ import kotlin.jvm.internal.Ref
  * The swipe matches container's view model. A right swipe is predicted from the member's
  * relationship with the profile; connect and accept wait in the undo window behind a snackbar and
  * are sent through a relationship view model when it closes (and the profile joins the connected
- * list), while an undo rolls the card back.
+ * list), while an undo rolls the card back. The filter bar's refine opens the refine screens on the
+ * stack listing's search key; once a refine is applied the listing loads again.
  * States go to the filter bar, results and snackbar; one-off UiEvents to the screen.
  */
 class SwipeMatchesContainerViewModel(
@@ -65,6 +68,7 @@ class SwipeMatchesContainerViewModel(
     private val blueTickLocalStorage: BlueTickLocalStorage,
     private val propVisibilityStore: PropVisibilityStore,
     private val recentProfileStore: RecentProfileStore,
+    private val pageRepository: PageRepository,
 ) : BaseFlowViewModel<SwipeMatchesState, UiEvent>() {
 
     private var eventJourney: EventJourney = EventJourney()
@@ -112,9 +116,13 @@ class SwipeMatchesContainerViewModel(
             Actions.OnboardingCompleted -> propVisibilityStore.markPropShown(profileType)
             Actions.StackDataCleared -> eventChannel().emit(ClearChildrenEvent)
             Actions.StackExhausted -> stateChannel().emit(NoResults)
-            Actions.FilterClicked, Actions.OptionsClicked -> eventChannel().emit(OpenMatchesPreferences)
+            // The filter bar's refine opens the refine screens on the stack listing's search key (its first page's key).
+            Actions.FilterClicked -> eventChannel().emit(RefineSearchEvent(pageRepository.getPagingData(profileType, 0)?.key.orEmpty(), profileType))
+            Actions.OptionsClicked -> eventChannel().emit(OpenMatchesPreferences)
             Actions.SwitchViewClicked -> eventChannel().emit(SwitchToListingEvent)
             Actions.FiltersApplied -> {
+                // The refined listing loads again from its first page, and the stack shows what it now holds.
+                profileDetailRepo.loadProfiles(listOf(profileType))
                 stateChannel().emit(ResultsAvailable)
                 eventChannel().emit(ReloadChildrenEvent)
             }
