@@ -98,13 +98,14 @@ import swipecontainer.ICanChangeBottomSheetVisibility
 import swipecontainer.ICanOpenAlbumView
 import swipecontainer.RollBackListener
 import swipecontainer.SwipeListener
+import swipecallbacks.ChildActions
 import timedaction.TimedAction
 
 class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentMatchesStackComponentBinding>(),
     StateEventListener<GalneRioState, GalneRioEvent>, ICanProvideTopPosition, EventJourneyProvider,
     ViewHolderProvider, CardStateProvider, ConnectAcceptListener, ScrollListener, OverlayListener, RollBackListener,
     ActionStateListener<ProfileState>, ProfileClickListener, ITrackable, RefreshListener, SwipeListener,
-    PerfTrace, PremiumExhaustedListener {
+    PerfTrace, PremiumExhaustedListener, ChildActions {
 
     override val TAG: String = "GalneRioComponentFr"
 
@@ -656,6 +657,22 @@ class GalneRioComponentFragment : FirebasePerformanceBaseFragmentDatabinding<Fra
             }
         }
     }
+
+    /**
+     * A reload (a refine applied) shows the listing from its first card: the container's refresh swipes the top card
+     * away first (onRefresh, after 100 ms), so the stack goes back to its start once that swipe is under way.
+     */
+    override fun onReloadRequested() {
+        lifecycleScope.launch {
+            delay(250L)
+            binding.cardStackView.scrollToPosition(0)
+        }
+    }
+
+    /** The stack's cards stay: the container asks for a clear once they have loaded (notifyStackLoaded). */
+    override fun onClearRequested() = Unit
+
+    override fun onResetRequested() = Unit
 
     //region Event Handlers
     private fun onCardChanged(position: Int) {
