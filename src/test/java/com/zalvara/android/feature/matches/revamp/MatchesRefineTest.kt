@@ -17,6 +17,7 @@ import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.ui.main.MainActivity
 import com.zalvara.android.utils.ZalvaraUtils
 import listing.NoEditConnectAction
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -44,6 +45,12 @@ class MatchesRefineTest {
     private fun shown(activity: Activity, text: String) =
         views(activity.window.decorView).firstOrNull { it is TextView && it.text.toString() == text && it.isShown }
 
+    private val lastClickTime = ZalvaraUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }
+
+    /** The tap leaves the app's last click at this test's clock, far past where a later test's clock starts. */
+    @After
+    fun forgetTheTap() = lastClickTime.setLong(null, 0L)
+
     @Test
     fun myMatchesRefineByCityListsOnlyThatProfile() {
         val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
@@ -52,7 +59,7 @@ class MatchesRefineTest {
         val refine = { views(home.window.decorView).firstOrNull { it.id == R.id.linearLayoutMatchesRefine && it.isShown } }
         idleUntil { refine() != null }
         // A tap within a second of the app's last one (an earlier test's, on another clock) counts as a double tap.
-        ZalvaraUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        lastClickTime.setLong(null, 0L)
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
         while (shadowOf(home).nextStartedActivity != null) Unit
         refine()!!.performClick()
