@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 /** The Matches tab's daily recommendations page through the DR pager: its next arrow opens the day's next profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,7 +57,9 @@ class DRPagerTest {
         idleUntil { (pager()?.pagerAdapter?.count ?: 0) > 0 }
         val photo = File("stubs/server/data/photos/NS1001.png").path
         pager()!!.onActivityResult(111, 111, Intent().putExtra("misuse_reason", "Fake profile").putStringArrayListExtra("files_path", arrayListOf(photo)))
-        idleUntil { member.server.data().array("reports").size() == 1 }
+        // Until the app has taken the server's answer too (its confirmation shows): a test that ends on the server's
+        // record leaves that answer to reach the main looper while the next test sets up, where the toast finds no application.
+        idleUntil { member.server.data().array("reports").size() == 1 && ShadowToast.getTextOfLatestToast() == "Profile reported" }
 
         val report = member.server.data().array("reports")[0].asJsonObject
         assertEquals(member.server.data().array("uploads").single().asJsonObject["name"].asString, report.getAsJsonObject("params")["files"].asString)
