@@ -78,10 +78,12 @@ class ChatTest {
         shadowOf(chat).optionsMenu.performIdentifierAction(R.id.movetoprofiledetails, 0)
         val page = shadowOf(chat).nextStartedActivity
         assertEquals(listOf(ProfileDetailActivity3::class.java.name, "NS3003"), listOf(page.component?.className, page.getStringExtra("profile_id")))
+        // A free member's sheet closes on the server's refusal, at times within the idle that opens it: it is taken as it attaches.
+        val sheet = mutableListOf<ViewContactDialogFragment2>()
+        chat.supportFragmentManager.fragments.forEach { it.childFragmentManager.addFragmentOnAttachListener { _, f -> if (f is ViewContactDialogFragment2) sheet += f } }
         shadowOf(chat).optionsMenu.performIdentifierAction(R.id.menu_view_contact, 0)
-        val sheet = { chat.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ViewContactDialogFragment2>() }
-        idleUntil { sheet().isNotEmpty() }
-        assertEquals("NS3003", sheet().single().arguments?.getString("profile_id"))
+        idleUntil { sheet.isNotEmpty() }
+        assertEquals("NS3003", sheet.single().arguments?.getString("profile_id"))
         shadowOf(chat).optionsMenu.performIdentifierAction(R.id.block_user, 0)
         idleUntil { chat.isFinishing }
         assertTrue(server.data().`object`("member").getAsJsonArray("blocked").contains(com.google.gson.JsonPrimitive("NS3003")))
