@@ -7,13 +7,15 @@ import java.util.concurrent.Executors
 
 /**
  * The app's thread pools: one thread for disk work, a pool for network calls, a pool for other
- * background work, and the main thread. Callers name them in several ways.
+ * background work, one thread for relationship work (a profile's statuses are mapped, and their
+ * states posted, in the order they come), and the main thread. Callers name them in several ways.
  */
 class AppExecutors(
     private val diskIO: Executor = Executors.newSingleThreadExecutor(),
     private val networkIO: Executor = Executors.newFixedThreadPool(3),
     private val background: Executor = Executors.newFixedThreadPool(2),
     private val mainThread: Executor = MainThreadExecutor(),
+    private val relationshipIO: Executor = Executors.newSingleThreadExecutor(),
 ) {
     fun diskIO(): Executor = diskIO
     fun networkIO(): Executor = networkIO
@@ -21,7 +23,7 @@ class AppExecutors(
     fun background(): Executor = background
     fun backgroundExecutor(): Executor = background
     fun mainThreadExecutor(): Executor = mainThread
-    fun getRelationshipIO(): Executor = networkIO
+    fun getRelationshipIO(): Executor = relationshipIO
 
     private class MainThreadExecutor : Executor {
         private val handler = Handler(Looper.getMainLooper())
