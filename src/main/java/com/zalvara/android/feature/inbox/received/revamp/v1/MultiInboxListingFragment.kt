@@ -78,7 +78,7 @@ import app.matches.adapters.AsyncDifferFactory
 import app.matches.adapters.LoadingItem
 import app.matches.adapters.LoadingItemDelegate
 import app.matches.adapters.ProfileClickListener
-import app.extensions.distinctUntilChanged
+import androidx.lifecycle.distinctUntilChanged
 import app.zaltenix.chat.MainView
 import payment.launch.PaymentLauncher
 import app.profile.state2.ActionStateListener
