@@ -257,8 +257,10 @@ class Page1_4ViewModel(
             )
         ) {
             is RegisterProfileUseCase.Success -> {
-                // The navigation effect is sent before the access token and member id are stored
-                // in the auth session.
+                // The access token and member id are in the auth session before the navigation
+                // effect is sent: the next page sends its fields with them.
+                authCredentialRepo.setAccessToken(result.accessToken)
+                authCredentialRepo.setMemberId(result.memberId)
                 sendEffect(
                     Page1_4Effect.Navigate(
                         route = result.route,
@@ -275,8 +277,6 @@ class Page1_4ViewModel(
                         auid = result.memberId
                     )
                 )
-                authCredentialRepo.setAccessToken(result.accessToken)
-                authCredentialRepo.setMemberId(result.memberId)
 
             }
 
