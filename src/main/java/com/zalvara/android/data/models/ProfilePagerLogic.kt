@@ -106,6 +106,9 @@ class ProfilePagerLogic @JvmOverloads constructor(
 
     override fun updateWithLatestData() = refresh()
 
-    /** The list's screen is gone: its paging goes back to the first page. */
-    override fun onListGone() = repo.resetListing(profileType)
+    /**
+     * The list's screen is gone; its listing keeps its pages: the matches stack that replaces it shows that listing, and its
+     * filter reads the listing's search key from them. A list shown again loads from its first page (refresh).
+     */
+    override fun onListGone() = Unit
 }
