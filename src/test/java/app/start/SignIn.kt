@@ -12,6 +12,7 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import server.StubServer
 import java.io.File
+import java.time.Duration
 
 /** A test's stand-in server over the seed data (stubs/server/data), these experiment buckets set, with its member signed in; stopped after the test. */
 class SignedInMember(private vararg val buckets: Pair<String, String>) : ExternalResource() {
@@ -38,11 +39,15 @@ fun signIn(member: File) {
     idleUntil { login.isFinishing }
 }
 
-/** Runs the main looper until [done] holds, for thirty seconds at most (a loaded machine answers slowly). */
+/**
+ * Runs the main looper until [done] holds, for thirty seconds at most (a loaded machine answers slowly). Its clock
+ * moves on by the 20 ms each round sleeps, as a device's would: Robolectric's stands still between frames, so work the
+ * app posts for later (a listing shown 200 ms after its page came) would wait forever once the screen stops drawing.
+ */
 fun idleUntil(done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 30_000
     while (!done() && System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         Thread.sleep(20)
     }
 }
