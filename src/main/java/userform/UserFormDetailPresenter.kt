@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -73,7 +74,8 @@ class UserFormDetailPresenter(
             val answer = repository.termsUrl()
             if (answer !is Success) events.emit(Event.ShowError(answer.errorText()))
             terms = State.Terms(false, (answer as? Success)?.data?.termsUrl.orEmpty())
-            mutableState.value = terms
+            // A form sent before the terms came keeps its answer: the terms never replace Navigate.
+            mutableState.update { if (it is State.Navigate) it else terms }
         }
     }
 
