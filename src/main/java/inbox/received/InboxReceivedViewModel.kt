@@ -38,6 +38,7 @@ import count.Count
 import count.ProfileCounts
 import broadcast.DataSource2
 import experiments.ExperimentRepository
+import inboxdelegates.SwitchToStackItem
 import inboxlisting.InboxFilterOption
 import inboxlisting.InboxHeader
 import inboxlisting.InboxListingAction
@@ -182,6 +183,7 @@ class InboxReceivedViewModel(
             rows += Header(heading(), inboxFilter.optionsFor(profileType).isNotEmpty())
         }
         rows += profileIds.map { InboxProfileId(it) }
+        if (screen == INBOX_SCREEN.RECEIVED && profileIds.isNotEmpty()) rows += SwitchToStackItem
         rows += when {
             profileIds.isEmpty() -> EmptyCaseData(screen, emptyNavigationUseCase.getNavigationStatus(screen, l2Tab))
             profileIds.size >= total -> EndOfListItem

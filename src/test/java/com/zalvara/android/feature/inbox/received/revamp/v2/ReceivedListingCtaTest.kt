@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
+import com.yuyakaido.android.cardstackview.CardStackView
 import com.nairshaadi.android.R
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.After
@@ -72,5 +74,23 @@ class ReceivedListingCtaTest {
         idleUntil { "You declined his invitation." in Launch.visibleTexts(activity) }
         assertTrue(Launch.visibleTexts(activity).toString(), "You declined his invitation." in Launch.visibleTexts(activity))
         assertEquals("deleted", server.data().find("inbox", "memberlogin", "NS2002").get("type").asString)
+    }
+
+    /** The listing's "Switch to stack view" row, after its profile, brings the stack back; the round trip works again. */
+    @Test
+    fun listingSwitchesBackToTheStack() {
+        val activity: Activity = Launch.open(
+            Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
+        val stackShown = { views(activity.window.decorView).any { it is CardStackView && it.isShown } }
+        val switchBack = { views(activity.window.decorView).firstOrNull { it is TextView && it.isShown && it.text.toString() == "Switch to stack view" } }
+        idleUntil { "All Requests (1)" in Launch.visibleTexts(activity) && stackShown() }
+        repeat(2) {
+            views(activity.window.decorView).first { it.id == R.id.btn_switcher && it.isShown }.performClick()
+            idleUntil { switchBack() != null }
+            assertTrue(Launch.visibleTexts(activity).toString(), "Wants to connect with you" in Launch.visibleTexts(activity) && !stackShown())
+            switchBack()!!.performClick()
+            idleUntil { stackShown() }
+            assertTrue(Launch.visibleTexts(activity).toString(), stackShown() && switchBack() == null)
+        }
     }
 }
