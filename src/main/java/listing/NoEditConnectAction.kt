@@ -63,6 +63,7 @@ class NoEditConnectAction(
     var refined = false
     var myMatchesSubtitle: String? = null
     var refreshRequested = false
+    private var switcherAnchor: View? = null
 
     /** The premium carousel's list. */
     val carouselList: RecyclerView by lazy { RecyclerView(context) }
@@ -99,6 +100,11 @@ class NoEditConnectAction(
                 binding.linearLayoutMatchesRefine.setOnClickListener {
                     (parentActionListener as? BannerActionListener)?.onActionClicked(holder.bindingAdapterPosition, item, "", "")
                 }
+                // My Matches' switch to the stack (its parent switcher's execute).
+                val switchView = holder.itemView.findViewById<View>(R.id.buttonSwitchView)
+                switchView.visibility = if (item.isMyMatches) View.VISIBLE else View.GONE
+                switchView.setOnClickListener { openStackSwitcher() }
+                switcherAnchor = switchView.takeIf { item.isMyMatches }
             }
         })
         setFallbackDelegate(object : AdapterDelegate<List<ListItem>>() {
@@ -124,8 +130,8 @@ class NoEditConnectAction(
 
     fun scrollCarouselTo(position: Int) = carouselList.scrollToPosition(position)
 
-    /** The view the stack/list switcher tooltip points at; none while the list has no switcher. */
-    fun getSwitcherAnchor(): View? = null
+    /** The view the stack/list switcher tooltip points at: the refine row's switch; none while the list has no switcher. */
+    fun getSwitcherAnchor(): View? = switcherAnchor
 
     /** A new photo changes every card's look, so all rows are bound again. */
     fun onPhotoUploaded() = notifyDataSetChanged()

@@ -73,7 +73,8 @@ class GalneRioViewModel(
         profileType = type
         listing?.removeObserver(listingObserver)
         listing = profileDetailRepo.getListingLiveData(type).also { it.observeForever(listingObserver) }
-        profileDetailRepo.loadListing(type, emptyMap())
+        // From the first page: the list that the stack replaces dropped its loaded ids (clearListing) and kept its pages.
+        profileDetailRepo.fetchProfiles(type, null, emptyMap())
     }
 
     private fun onListing(resource: Resource<PaginatedList<String>>) {

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.callbacks3.ActionListener
 import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
@@ -16,7 +15,6 @@ import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.matches.revamp.MatchesActivity2
 import com.zalvara.android.feature.matches.revamp.ProfileListContainerFragment
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.StackProfileCardView
-import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment
 import com.zalvara.android.feature.profile.card.v2.ProfileCardView2
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.After
@@ -65,14 +63,20 @@ class ListingCardsTest {
         assertEquals(members + "Arjun Nambiar", names())
     }
 
-    /** My Matches switched to the swipe stack; its cards once they show the server's two members. */
-    private fun openStack(): List<StackProfileCardView> {
+    private fun myMatches(): FragmentActivity {
         val activity = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
         idleUntil { fragments(activity).any { it is ProfileListContainerFragment } }
         (fragments(activity).first { it is ProfileListContainerFragment } as ProfileListContainerFragment).selectTab(3)
-        idleUntil { fragments(activity).any { it is MatchesSwitcherFragment && it.isResumed } }
-        // The listing's switch to the stack.
-        (fragments(activity).first { it is MatchesSwitcherFragment } as ActionListener).execute()
+        return activity
+    }
+
+    private fun shown(activity: FragmentActivity, id: Int) = views(activity.window.decorView).firstOrNull { it.id == id && it.isShown }
+
+    /** My Matches' list switched to the swipe stack by its Switch view; the stack's cards once they show the server's two members. */
+    private fun openStack(activity: FragmentActivity = myMatches()): List<StackProfileCardView> {
+        // Switched once the list shows its profiles, as a member does.
+        idleUntil { shown(activity, R.id.buttonSwitchView) != null && views(activity.window.decorView).any { it is ProfileCardView2 && it.isShown } }
+        shown(activity, R.id.buttonSwitchView)!!.performClick()
         val cards = { views(activity.window.decorView).filterIsInstance<StackProfileCardView>() }
         val names = { cards().mapNotNull { runCatching { it.currentProfile.basic.displayName }.getOrNull() }.toSet() }
         idleUntil { names() == members }
@@ -80,9 +84,15 @@ class ListingCardsTest {
         return cards()
     }
 
+    /** The stack's own switch brings the list back, whose Switch view shows the stack again. */
     @Test
-    fun myMatchesStackCardsShowTheMatches() {
-        openStack()
+    fun myMatchesSwitchesBetweenListAndStack() {
+        val activity = myMatches()
+        openStack(activity)
+        shown(activity, R.id.btnSwitcher)!!.performClick()
+        idleUntil { shown(activity, R.id.buttonSwitchView) != null }
+        assertEquals(emptyList<View>(), views(activity.window.decorView).filter { it is StackProfileCardView && it.isShown })
+        openStack(activity)
     }
 
     /**

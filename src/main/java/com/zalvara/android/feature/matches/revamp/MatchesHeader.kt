@@ -151,6 +151,8 @@ private fun joinWithSpace(valueSubTitle: String, editString: String): String =
 fun MatchesFragment2.configureHeaderV2(binding: MatchesFragmentBinding) {
 
     val headerBinding = binding.layoutMatchesHeader.layoutHeaderV2
+    // The header's row is hidden until its buttons are wired here (the empty list's header).
+    binding.layoutMatchesHeader.root.findViewById<View>(R.id.layoutHeaderV2).visibility = View.VISIBLE
 
     headerBinding.buttonSwitchView.setOnClickListener {
         // The tap does nothing unless the parent fragment can switch between listing and stack.

@@ -7,11 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks3.ActionListener
 import app.start.Launch
 import app.start.SignedInMember
 import app.start.idleUntil
@@ -19,7 +16,6 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.match_pool_screens_soa.ui.components.RensaToScreensActivity
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.matches_stack.presentation.matches_stack_component.card.StackProfileCardView
-import com.zalvara.android.feature.matches_stack.presentation.matches_switcher.fragment.MatchesSwitcherFragment
 import com.zalvara.android.ui.main.MainActivity
 import com.zalvara.android.utils.ZalvaraUtils
 import listing.NoEditConnectAction
@@ -58,11 +54,6 @@ class MatchesRefineTest {
     /** The tap leaves the app's last click at this test's clock, far past where a later test's clock starts. */
     @After
     fun forgetTheTap() = lastClickTime.setLong(null, 0L)
-
-    private fun fragments(activity: FragmentActivity): List<Fragment> {
-        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
-        return all(activity.supportFragmentManager)
-    }
 
     /** Home on My Matches. */
     private fun myMatches(): FragmentActivity {
@@ -127,7 +118,7 @@ class MatchesRefineTest {
         val home = myMatches()
         // Switched once the listing shows its profiles, as a member does.
         idleUntil { listed(home).isNotEmpty() }
-        (fragments(home).first { it is MatchesSwitcherFragment } as ActionListener).execute()
+        views(home.window.decorView).first { it.id == R.id.buttonSwitchView && it.isShown }.performClick()
         // The switcher hands the stack its visible hint 200 ms on.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val cards = {
