@@ -105,4 +105,26 @@ class MoreMatchesListingTest {
         val opened = page()!!.requireArguments().getParcelable<LaunchParams.FromListing>("params")!!.landOnDisplayableItem
         assertEquals(listOf(opened), page()!!.pagerAdapter.items)
     }
+
+    /**
+     * The daily recommendations shown again load their neighbouring tab, Recently Joined, whose profiles (NS3003 among them) the
+     * profile store keeps again from the app's profile model: the carousel card still reads the marital status.
+     */
+    @Test
+    fun carouselCardKeepsItsMaritalStatusOnceTheDailyRecommendationsShowAgain() {
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as FragmentActivity
+        idleUntil { fragments(home).any { it is ProfileListContainerFragment } }
+        val tabs = fragments(home).first { it is ProfileListContainerFragment } as ProfileListContainerFragment
+        val details = {
+            fragments(home).filterIsInstance<MoreMatchesListingContainerFragment>().firstOrNull()?.view?.let { views(it) }.orEmpty()
+                .filter { it.id == R.id.lblDetails1 && it.isShown }.map { (it as TextView).text.toString() }
+        }
+        tabs.selectTab(5)
+        idleUntil { details().take(1) == listOf("29, 5' 8\", Never Married") }
+        tabs.selectTab(1)
+        // Recently Joined lists NS2002 (Rahul Menon) with NS3003
+        idleUntil { "Rahul Menon" in Launch.visibleTexts(home) }
+        tabs.selectTab(5)
+        assertEquals("29, 5' 8\", Never Married", details().first())
+    }
 }

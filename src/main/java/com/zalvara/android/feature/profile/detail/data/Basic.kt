@@ -2,8 +2,8 @@ package com.zalvara.android.feature.profile.detail.data
 
 import com.google.gson.annotations.SerializedName
 
-/** A profile's name, age and gender (the "basic" block of the profile response). */
-data class Basic(
+/** A profile's name, age, gender and marital status (the "basic" block of the profile response). */
+data class Basic @JvmOverloads constructor(
     val age: Int,
     @SerializedName("display_name") val displayName: String,
     @SerializedName("first_name") val firstName: String? = null,
@@ -12,6 +12,7 @@ data class Basic(
     val username: String,
     @SerializedName("vip_name") val vipName: String? = null,
     @SerializedName("display_name_chat") val displayNameChat: String? = null,
+    @SerializedName("marital_status") val maritalStatus: String? = null,
 ) {
     val isMale: Boolean
         get() = GenderEnum.getEnum(gender) == GenderEnum.MALE
