@@ -107,8 +107,8 @@ class MoreMatchesListingTest {
     }
 
     /**
-     * The daily recommendations shown again load their neighbouring tab, Recently Joined, whose profiles (NS3003 among them) the
-     * profile store keeps again from the app's profile model: the carousel card still reads the marital status.
+     * Newly Joined, the tab beside the daily recommendations, once shown keeps its profiles (NS3003 among them) in the profile
+     * store again from the app's profile model: the carousel card still reads the marital status.
      */
     @Test
     fun carouselCardKeepsItsMaritalStatusOnceTheDailyRecommendationsShowAgain() {

@@ -1351,6 +1351,8 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         } else {
             binding.emptyState.getRoot().setVisibility(View.GONE);
             binding.matchesList.setVisibility(View.VISIBLE);
+            // The header's row (configureHeaderV2) shows over the empty list alone.
+            binding.layoutMatchesHeader.getRoot().findViewById(R.id.layoutHeaderV2).setVisibility(View.GONE);
 
         }
     }
