@@ -87,7 +87,7 @@ class ViewAnimatorBuilder private constructor(private val prev: ViewAnimatorBuil
 
         private fun property(name: String, values: FloatArray) = apply {
             if (values.isNotEmpty()) views.forEach { view ->
-                val scaled = if (inDp) FloatArray(values.size) { values[it] * view.resources.displayMetrics.density } else values
+                val scaled = if (inDp && name.startsWith("translation")) FloatArray(values.size) { values[it] * view.resources.displayMetrics.density } else values
                 animators += ObjectAnimator.ofFloat(view, name, *scaled)
             }
         }
