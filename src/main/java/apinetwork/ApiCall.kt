@@ -2,6 +2,7 @@ package apinetwork
 
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.decodeFromJsonElement
 import kotlinx.serialization.json.jsonObject
@@ -23,6 +24,8 @@ suspend inline fun <reified T> apiCall(request: () -> HttpResponse): ApiResult<T
         val message = body["error"]?.jsonObject?.get("message")?.toString()?.trim('"')
         ApiError(null, response.status.value, null, message)
     }
+} catch (e: CancellationException) {
+    throw e
 } catch (e: Exception) {
     ErrorResult(null, e, errorMessage(e))
 }
