@@ -28,6 +28,7 @@ fun createEmptyCaseDelegate(): AdapterDelegate<List<ListItem>> {
         },
         block = emptyCase@{
             val binding = EmptyCaseBinding.bind(itemView)
+            val defaultAwaitedActionText = binding.awaitedAction.text
             bind {
                 if (item.screen == INBOX_SCREEN.RECEIVED) {
                     with(binding) {
@@ -37,6 +38,8 @@ fun createEmptyCaseDelegate(): AdapterDelegate<List<ListItem>> {
                         // The awaited layout is hidden in each non-awaited branch, because this
                         // layout hosts both empty-case styles.
                         awaitedLayout.visibility = View.GONE
+                        emptyCaseAction.visibility = View.VISIBLE
+                        emptyCaseFooter.visibility = View.VISIBLE
                         emptyCaseText.setText(R.string.inbox_no_pending_invitation)
                         emptyCaseAction.setOnClickListener {
                             onDailyClick(this@emptyCase)
@@ -83,6 +86,7 @@ fun createEmptyCaseDelegate(): AdapterDelegate<List<ListItem>> {
                             onInboxClick(this@emptyCase)
                         }
                     } else {
+                        binding.awaitedAction.text = defaultAwaitedActionText
                         binding.awaitedAction.setOnClickListener {
                             onMatchesClick(this@emptyCase)
                         }
