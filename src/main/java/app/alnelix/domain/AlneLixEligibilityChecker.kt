@@ -25,13 +25,17 @@ class AlneLixEligibilityChecker(
 
     /**
      * VIP passes only while VIP profiles are enabled, recently joined never passes, and the status
-     * must be NOT_CONTACTED. valueOf throws if the membership name has no GlobalMembership
-     * constant.
+     * must be NOT_CONTACTED. A membership name with no GlobalMembership constant never passes.
      */
     private fun isNetworkProfileEligible(profile: ProfileListItem): Boolean {
+        val globalMembership = try {
+            GlobalMembership.valueOf(profile.account.membershipTag)
+        } catch (e: IllegalArgumentException) {
+            return false
+        }
         val membershipTagEnum =
             MembershipTagMapper.toMembershipTag(
-                GlobalMembership.valueOf(profile.account.membershipTag),
+                globalMembership,
                 profile.relationship.justJoined
             )
         return (
