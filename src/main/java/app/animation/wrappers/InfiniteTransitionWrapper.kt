@@ -32,9 +32,9 @@ class InfiniteTransitionWrapper(
         // A reversing animation takes two passes per iteration.
         val multiplier = if (spec.g() == RepeatMode.Reverse) 2 else 1
         val vectorized = spec.f().a(this.l())
-        val repeatDelay = vectorized.c() * multiplier
-        // With Reverse, e() of 300 and c() of 100 give 300 + 200 = 500 ms, which becomes
-        // 500_000_000 ns.
-        return (vectorized.e().toLong() + repeatDelay).toNanos()
+        val repeatDelay = vectorized.c()
+        // With Reverse, e() of 300 and c() of 100 give 600 + 100 = 700 ms, which becomes
+        // 700_000_000 ns.
+        return (vectorized.e().toLong() * multiplier + repeatDelay).toNanos()
     }
 }
