@@ -121,7 +121,7 @@ fun CommunicationSessionActivity.bindAudioCallSessionScene(
                                     +(event.remainingDuration?.let {
                                         CommunicationSessionStateHolder.timeFormatter
                                             .format(it.inWholeSeconds)
-                                    }!!)
+                                    } ?: "")
                                     +" left"
                                 }
                             }
@@ -157,6 +157,7 @@ fun CommunicationSessionActivity.bindAudioCallSessionScene(
 
         callSessionPresenter.observeCallEvents()
             .onEach {
+                binding.muteButton.setOnCheckedChangeListener(null)
                 binding.muteButton.isChecked = it.isMuted
                 // The listener is replaced on every emission, so a toggle always calls the
                 // onMuteChanged of the most recent event.
