@@ -199,6 +199,7 @@ public class BannerPersonalizedAdapter extends AdapterDelegate<List<ListItem>> {
     private void loadAvatar(ImageView avatarView, BannerProfileData profile) {
         // Unlike the text helpers, this match is exact and case-sensitive; any other gender leaves
         // the avatar view's current image untouched.
+        Picasso.get().cancelRequest(avatarView);
         switch (profile.getGender()) {
             case "Female":
                 // A photo that is not displayable falls back to a gender-specific placeholder
