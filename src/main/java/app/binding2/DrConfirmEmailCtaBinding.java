@@ -39,6 +39,6 @@ public abstract class DrConfirmEmailCtaBinding extends PlainViewDataBinding {
         emailText.setText(state.getEmail());
         progress.setVisibility(state.isSending() ? View.VISIBLE : View.GONE);
         resendButton.setEnabled(!state.isSending() && !state.isEditing());
-        if (!(state instanceof ResendSuccessState)) sentView.setVisibility(View.GONE);
+        sentView.setVisibility(state instanceof ResendSuccessState ? View.VISIBLE : View.GONE);
     }
 }
