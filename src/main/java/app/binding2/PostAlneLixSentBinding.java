@@ -276,9 +276,10 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
         boolean showMask = this.mShowMask;
         BlueTick photoRequest = this.mPhotoRequest;
         // Bit 32768 is set by invalidateAll and is part of every mask below, so a full invalidate
-        // reruns every section. The other bits here are 4, 16 (setOtherMessages), 2048
-        // (setUserInfo) and 8192 (setShowMask): 4 + 16 + 2048 + 8192 + 32768 = 43028.
-        long imageDirty = dirty & 43028;
+        // reruns every section. The other bits here are 4, 16 (setOtherMessages), 1024
+        // (setIsSent), 2048 (setUserInfo) and 8192 (setShowMask):
+        // 4 + 16 + 1024 + 2048 + 8192 + 32768 = 44052.
+        long imageDirty = dirty & 44052;
         int goneVisibility = 8;
         Drawable infoEndDivider = null;
         String infoEnd = null;
@@ -726,9 +727,9 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
         } else {
             blueTickVisibility = 0;
         }
-        // The profile image reloads when photos, user info, mask state or bit 4 change. Bit 1024
-        // from setIsSent is not part of this mask.
-        if ((dirty & 43028) != 0) {
+        // The profile image reloads when photos, user info, mask state, sent state (bit 1024) or
+        // bit 4 change.
+        if ((dirty & 44052) != 0) {
             BindingAdapters.loadImage(this.ivProfilePhoto, photoUrl, imageOptions, sentPlaceholder, maskPlaceholder, null, null);
         }
         if ((dirty & 53504) != 0) {
