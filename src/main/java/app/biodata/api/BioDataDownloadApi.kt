@@ -7,6 +7,7 @@ import gateway.ApiGateway
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.statement.readRawBytes
+import kotlin.coroutines.cancellation.CancellationException
 import result.ApiError
 import result.ApiResult
 import result.ErrorResult
@@ -28,6 +29,8 @@ class BioDataDownloadApiImpl(
         }
         if (response.status.value in 200..299) Success(response.readRawBytes(), response.status.value)
         else ApiError(null, response.status.value, null, null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorResult(null, e, errorMessage(e))
     }
