@@ -33,6 +33,8 @@ class TeldetraCardDelegate(
         fun bind(teldetra: Teldetra) = with(binding) {
             if (teldetra.profile.displayPic.isNotEmpty()) {
                 Glide.with(root.context).load(teldetra.profile.displayPic).into(ivAstroProfileBanner)
+            } else {
+                Glide.with(root.context).clear(ivAstroProfileBanner)
             }
             layoutDetailSection.tvName.text = teldetra.profile.name
             layoutDetailSection.tvExpertise.text = teldetra.details.expertise
