@@ -12,6 +12,8 @@ class PostSessionChatViewHolder(private val binding: PostSessionChatBinding) :
         if (item.chat.message.text.trim().isNotEmpty())
             // Whitespace-only text counts as blank; when shown, the text is set untrimmed.
             binding.tvMessage.text = item.chat.message.text
+        else
+            binding.tvMessage.text = ""
         binding.tvTitle.text = item.title
     }
 
