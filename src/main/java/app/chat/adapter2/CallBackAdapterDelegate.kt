@@ -19,6 +19,7 @@ fun createCallBackDelegate(actions: ChatActions, isPremium: Boolean): AdapterDel
     adapterDelegateViewBinding<CallBackItem, ListItem, CallBackItemBinding>(
         { layoutInflater, root -> CallBackItemBinding.inflate(layoutInflater, root, false) }
     ) {
+        val layoutCallTypeIcon = binding.ivCallType.drawable
         bind {
             binding.tvName.text = item.name
 
@@ -31,6 +32,8 @@ fun createCallBackDelegate(actions: ChatActions, isPremium: Boolean): AdapterDel
 
             if(item.callType == CallType.Voice) {
                 binding.ivCallType.setImageResource(R.drawable.ic_audio_call_online)
+            } else {
+                binding.ivCallType.setImageDrawable(layoutCallTypeIcon)
             }
             // Only the label differs from the meet row. The click still dispatches CallAgainAction
             // with the row's call type.
