@@ -27,6 +27,7 @@ class MeetItemBinder(
     override fun invoke(
         holder: DelegateViewHolder<MeetChatItem, MeetItemBinding>,
     ) = holder.run {
+        val defaultCallIcon = binding.ivCallType.drawable
         bind {
             binding.tvName.text = item.name
 
@@ -39,6 +40,8 @@ class MeetItemBinder(
 
             if (item.callType == CallType.Voice) {
                 binding.ivCallType.setImageResource(R.drawable.ic_missed_audio_call)
+            } else {
+                binding.ivCallType.setImageDrawable(defaultCallIcon)
             }
 
             binding.btnBlock.setOnClickListener { view ->
