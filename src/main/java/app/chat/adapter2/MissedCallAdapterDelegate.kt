@@ -20,6 +20,7 @@ fun createMissedCallDelegate(actions: ChatActions, isPremium: Boolean): AdapterD
     adapterDelegateViewBinding<MissedCallItem, ListItem, MissedCallItemBinding>(
         { layoutInflater, root -> MissedCallItemBinding.inflate(layoutInflater, root, false) }
     ) {
+        val defaultCallIcon = binding.ivCallType.drawable
         bind {
             binding.tvName.text = item.name
 
@@ -36,6 +37,8 @@ fun createMissedCallDelegate(actions: ChatActions, isPremium: Boolean): AdapterD
 
             if(item.callType == CallType.Voice) {
                 binding.ivCallType.setImageResource(R.drawable.ic_missed_audio_call)
+            } else {
+                binding.ivCallType.setImageDrawable(defaultCallIcon)
             }
 
             // Uses the device's current time zone and a 12-hour clock without the date, e.g. "AT
