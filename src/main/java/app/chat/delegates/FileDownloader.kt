@@ -36,16 +36,16 @@ class FileDownloader(
     private val api: DownloadApi by lazy {
         retrofit.create(DownloadApi::class.java)
     }
-    private var fileSize: Long? = 0
-    lateinit var outputFile: File
-    lateinit var directory: File
 
     private suspend fun downloadFile(urlString: String, fileNameAPI: String, loadingPercentageCount: (Int) -> Unit): String? {
         val requestBody = api.fetchFile(urlString)
-        fileSize = requestBody.body()?.contentLength()
-        val pathWhereYouWantToSaveFile = prepareOutputFile(fileNameAPI)
-        writeBody(requestBody.body(),pathWhereYouWantToSaveFile,loadingPercentageCount )
-        return pathWhereYouWantToSaveFile
+        val pathWhereYouWantToSaveFile = try {
+            prepareOutputFile(fileNameAPI)
+        } catch (e: Exception) {
+            requestBody.body()?.close()
+            throw e
+        }
+        return writeBody(requestBody.body(),pathWhereYouWantToSaveFile,loadingPercentageCount ).ifEmpty { null }
     }
 
     private fun prepareOutputFile(fileName: String) : String {
@@ -53,11 +53,11 @@ class FileDownloader(
         // App-specific external storage, needing no storage permission.
         val privateAppDir = context.getExternalFilesDir(folderName)?.absolutePath
 
-        directory = File(privateAppDir.toString())
+        val directory = File(privateAppDir.toString())
         if (!directory.exists()) {
             directory.mkdirs()
         }
-        outputFile = File(directory, fileName)
+        val outputFile = File(directory, fileName)
         // Canonical paths resolve "..", so a name like "../x" fails; the appended separator stops
         // a sibling such as "Download2" passing the prefix test.
         if (!outputFile.canonicalPath.startsWith(directory.canonicalPath + File.separator)) {
@@ -81,6 +81,7 @@ class FileDownloader(
         }
 
         var inputStream: InputStream? = null
+        val size = responseBody.contentLength()
 
         try {
             inputStream = responseBody.byteStream()
@@ -92,16 +93,21 @@ class FileDownloader(
                     count = inputStream.read(data)
                     total += count.toLong()
                     // Progress is reported before the end-of-stream check
-                    val progress = Integer.valueOf("" + total * 100 / fileSize!!)
-                    // Multiplying before dividing keeps integer precision: 2048 of 4096 bytes
-                    // gives 50.
-                    loadingPercentageCount.invoke(progress)
+                    if (size > 0) {
+                        val progress = Integer.valueOf("" + total * 100 / size)
+                        // Multiplying before dividing keeps integer precision: 2048 of 4096 bytes
+                        // gives 50.
+                        loadingPercentageCount.invoke(progress)
+                    }
                     if (count == -1) {
                         break
                     }
                     outputStream.write(data, 0, count)
                 }
                 outputStream.flush()
+            }
+            if (size <= 0) {
+                loadingPercentageCount.invoke(100)
             }
             return pathWhereYouWantToSaveFile
         } catch (e: Exception) {
