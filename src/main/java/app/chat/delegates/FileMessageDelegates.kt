@@ -16,6 +16,7 @@ import com.zalvara.android.feature.chat.presentation.chat_list.widget.BubbleType
 import com.zalvara.android.utils.DateUtil
 import java.util.TimeZone
 import javax.inject.Provider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -100,19 +101,28 @@ fun createFileDelegate(
             binding.tvProgressValue.text = "1 %"
 
             ViewLifecycleScopes.viewScope(binding.root).launch(Dispatchers.Default) {
-                val chatMessage = iChatMessageRepository.get().getMessage(item.id)
-                val filePath = iFileDownloadAPI.uploadFile(item.localPath, item.fileUrl) {
+                try {
+                    val chatMessage = iChatMessageRepository.get().getMessage(item.id)
+                    val filePath = iFileDownloadAPI.uploadFile(item.localPath, item.fileUrl) {
+                        (context as Activity).runOnUiThread {
+                            // Progress arrives off the main thread, so each update is posted to the UI
+                            // thread.
+                            updateProgress(binding, it)
+                        }
+                    }
+                    // The stored path is saved only when the message exists. sendFileMessage still
+                    // runs if it does not.
+                    chatMessage?.copy(localFilePath = filePath)
+                        ?.let { iChatMessageRepository.get().saveMessage(it) }
+                    iFileDownloadAPI.sendFileMessage(filePath.orEmpty(), fileSize, item.id)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
                     (context as Activity).runOnUiThread {
-                        // Progress arrives off the main thread, so each update is posted to the UI
-                        // thread.
-                        updateProgress(binding, it)
+                        binding.groupLoader.visibility = View.GONE
+                        binding.imgDownload.visibility = View.VISIBLE
                     }
                 }
-                // The stored path is saved only when the message exists. sendFileMessage still
-                // runs if it does not.
-                chatMessage?.copy(localFilePath = filePath)
-                    ?.let { iChatMessageRepository.get().saveMessage(it) }
-                iFileDownloadAPI.sendFileMessage(filePath.orEmpty(), fileSize, item.id)
             }
         }
 
