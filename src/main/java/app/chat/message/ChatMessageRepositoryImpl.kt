@@ -69,7 +69,7 @@ class ChatMessageRepositoryImpl(
 
     override fun saveMessage(data: ChatMessage) = chatMessageDao.insert(data)
 
-    // Fetches messages after the stored cut-off and stores them under the chat's display name if known.
+    // Fetches messages after the stored cut-off and stores them under the profile id.
     override suspend fun syncChatMessages(profileId: String): ApiResult<ChatMessagesResponse> {
         val profileIdToUse = profileId
         val memberlogin = memberRepo.data?.account?.memberlogin ?: ""
@@ -94,10 +94,8 @@ class ChatMessageRepositoryImpl(
             }
             // Cached for getMessagesWithTyping, so it only changes when a sync returns data.
             typing = data.isTyping ?: false
-            val displayName =
-                chatDataDao.findOne(profileIdToUse)?.chat?.displayNameChat ?: profileIdToUse
             insert(data.messages.map {
-                it.copy(profileId = displayName)
+                it.copy(profileId = profileIdToUse)
             })
         }
         return response
