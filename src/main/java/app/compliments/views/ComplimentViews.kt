@@ -27,6 +27,7 @@ fun FrameLayout.updateComplimentSection(complimentSectionVisibility: ComplimentS
     val complimentIcon = findViewById<AppCompatImageView>(R.id.img_compliment)
     // The dim amount is applied in every branch, even when the button ends up hidden.
     react.setDimAmount(0.1f)
+    visibility = View.VISIBLE
     when (complimentSectionVisibility?.complimentVisibility) {
 
         ComplimentVisibility.ENABLED -> {
@@ -66,7 +67,7 @@ fun FrameLayout.updateComplimentSection(complimentSectionVisibility: ComplimentS
             }
         }
 
-        // This hides the whole frame; no other branch sets the frame's own visibility back.
+        // This hides the whole frame; it is made visible again before each update.
         ComplimentVisibility.HIDDEN, null -> {
             visibility = View.GONE
         }
