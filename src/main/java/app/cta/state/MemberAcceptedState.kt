@@ -42,6 +42,10 @@ data class MemberAcceptedState(
         actionProcessor.cancel()
     }
 
+    override fun decline() {
+        actionProcessor.decline()
+    }
+
     override fun dismiss() {
         actionProcessor.dismiss()
     }
