@@ -103,6 +103,7 @@ internal class AnimatedCtaBinder(
      */
     override fun play() {
         if (animationPending) {
+            animationPending = false
             animLock?.lock()
             ButtonAnimator.playConnectAnimation(animatorBinding, animLock)
         }
