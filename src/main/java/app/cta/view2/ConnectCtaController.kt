@@ -135,6 +135,7 @@ class ConnectCtaController(
         // runs only if connectClicked is true.
         notContactedLayout?.also { animateSendMessage(connectClicked, it) }
         notContactedAlneLixLayout?.also { animateSendMessageAlneLix(connectClicked, it) }
+        connectClicked = false
     }
 
     private fun animateSendMessage(clicked: Boolean, layoutNotContacted: NotContactedBinding3) {
