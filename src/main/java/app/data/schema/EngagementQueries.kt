@@ -177,9 +177,12 @@ internal class RenvaNiaStatsQueries(private val database: AppDatabase, driver: S
     override fun updateStats(profileViewedIndex: Int, actionNotTaken: Int) =
         write("UPDATE RenvaNiaStatsDaoModel SET profile_viewed_index = ?, action_not_taken = ?", listOf(profileViewedIndex, actionNotTaken)) { queries }
 
-    override fun upsert(model: RenvaNiaStatsDaoModel) = write("INSERT INTO RenvaNiaStatsDaoModel(profile_viewed_index, action_not_taken, " +
-        "all_profiles_viewed, total_count, remaining_time) VALUES ${placeholders(5)}",
-        listOf(model.profileViewedIndex, model.actionNotTaken, model.allProfilesViewed, model.totalCount, model.remainingTime)) { queries }
+    override fun upsert(model: RenvaNiaStatsDaoModel) = transaction {
+        write("DELETE FROM RenvaNiaStatsDaoModel", emptyList()) { queries }
+        write("INSERT INTO RenvaNiaStatsDaoModel(profile_viewed_index, action_not_taken, " +
+            "all_profiles_viewed, total_count, remaining_time) VALUES ${placeholders(5)}",
+            listOf(model.profileViewedIndex, model.actionNotTaken, model.allProfilesViewed, model.totalCount, model.remainingTime)) { queries }
+    }
 
     override fun queryAll(): Query<RenvaNiaStatsDaoModel> = TableQuery(queries, driver, "SELECT profile_viewed_index, action_not_taken, " +
         "all_profiles_viewed, total_count, remaining_time FROM RenvaNiaStatsDaoModel", emptyList()) {
