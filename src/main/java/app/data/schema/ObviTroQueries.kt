@@ -143,11 +143,11 @@ internal class ObviTroQueries(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(queries, mapper) {
     /**
-     * LIKE compares ignoring ASCII case, and a % or _ inside the bound id acts as a wildcard.
+     * COLLATE NOCASE makes the id match ignore ASCII case, and the bound id is compared literally.
      * LIMIT 1 returns at most one row even when several ids match.
      */
     public override fun execute(): SqlCursor = driver.executeQuery(1068524272,
-        "SELECT  id, account_membership_tag, relationship_actions_can_communicate, relationship_actions_block_connect, account_status, account_hidden,relationship_actions_can_send_reminder, relationship_actions_maybe, relationship_actions_ignored, relationship_actions_can_cancel, relationship_actions_contact_status, other_hidden_reason, relationship_actions_is_filtered, relationship_actions_is_super, compliments, gated_data FROM ProfileDaoModel WHERE id LIKE ? LIMIT 1",
+        "SELECT  id, account_membership_tag, relationship_actions_can_communicate, relationship_actions_block_connect, account_status, account_hidden,relationship_actions_can_send_reminder, relationship_actions_maybe, relationship_actions_ignored, relationship_actions_can_cancel, relationship_actions_contact_status, other_hidden_reason, relationship_actions_is_filtered, relationship_actions_is_super, compliments, gated_data FROM ProfileDaoModel WHERE id = ? COLLATE NOCASE LIMIT 1",
         1) {
       bindString(1, id)
     }
