@@ -128,7 +128,7 @@ internal class ProfileTypeQueries2(
         """
         |SELECT *
         |FROM ProfileTypeDaoModel
-        |WHERE type LIKE ?
+        |WHERE type = ?
         |ORDER BY date ASC
         """.trimMargin(), 1) {
           bindString(1, type)
