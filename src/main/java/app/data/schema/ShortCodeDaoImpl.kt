@@ -10,7 +10,7 @@ import com.squareup.sqldelight.internal.copyOnWriteList
 
 /**
  * Queries for the ShortCodeDaoModel table. The writes here notify the listener lists of
- * database.userDao, not the lists in this class.
+ * database.userDao and the change list in this class.
  */
 @Suppress("UNCHECKED_CAST")
 internal class ShortCodeDaoImpl(
@@ -28,12 +28,12 @@ internal class ShortCodeDaoImpl(
       bindString(2, shortCodeDaoModel.header)
       bindString(3, shortCodeDaoModel.message)
     }
-    notifyQueries(1_706_952_284) { database.userDao.selectQueries + database.userDao.changeQueries }
+    notifyQueries(1_706_952_284) { database.userDao.selectQueries + database.userDao.changeQueries + changeQueries }
   }
 
   public override fun deleteAll() {
     driver.execute(-571470477, """DELETE FROM ShortCodeDaoModel""", 0)
-    notifyQueries(-571470477) { database.userDao.selectQueries + database.userDao.changeQueries }
+    notifyQueries(-571470477) { database.userDao.selectQueries + database.userDao.changeQueries + changeQueries }
   }
 
   public override fun getShortCode(code: String): Query<ShortCodeDaoModel> = createQuery(code) { code_, header, message ->
