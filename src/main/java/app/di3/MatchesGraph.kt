@@ -360,7 +360,7 @@ class MatchesGraph(private val scope: AppScope) :
             viewModelProvider = Provider { matchesListingViewModel() }
             mostPreferredToggle = scope.mostPreferredToggle
             mostPreferredToggleTrigger = scope.mostPreferredToggle
-            matchesListingKmmExperiment = bucket
+            matchesListingKmmExperiment = synced("moreMatchesListingKmm").get()
             pageRepo = scope.pageRepository
         }
     }
