@@ -22,9 +22,9 @@ class CalroNoAction(
         calroNoUseCase.fetchCalroNo(
             success = {
                     itsMatchDTO, calroNoMetaData ->
-                    // Meta data with an empty message is kept as is, otherwise the accept message is used
+                    // Meta data with a non-empty message is kept as is, otherwise the accept message is used
                     val metaData =
-                        calroNoMetaData.takeIf { it.message.isEmpty() }
+                        calroNoMetaData.takeIf { it.message.isNotEmpty() }
                             ?: calroNoMetaData.copy(message = premiumMessageProviderPort.provideAcceptMessage())
                 notify(
                     PremiumAcceptWithCelebration(
