@@ -26,7 +26,7 @@ fun TextView.setClickableSpan(
     // visible text exactly; indexOf returns -1 when it is absent.
     val startIndexOfLink = spanned.indexOf(clickableString)
     val spannableString = SpannableString(spanned)
-    spannableString.setSpan(
+    if (startIndexOfLink >= 0) spannableString.setSpan(
         object : ClickableSpan() {
             override fun onClick(widget: View) {
                 onClick.invoke()
