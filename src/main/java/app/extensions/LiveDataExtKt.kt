@@ -12,8 +12,8 @@ import java.util.concurrent.Executor
 /** Distinct consecutive values (filters equal values and nulls) */
 fun <T> LiveData<T>.distinctUntilChanged(): LiveData<T> {
     val result = MediatorLiveData<T>()
-    // Seeded with the source's current value, so an equal first emission is not forwarded.
-    var lastValue: T? = this.value
+    // Starts empty, so the first non-null emission is always forwarded.
+    var lastValue: T? = null
 
     result.addSource(this) { newValue ->
         if (newValue != null && lastValue != newValue) {
