@@ -29,7 +29,10 @@ class FamilyDetailsViewModel(private val repository: FamilyDetailsRepository) : 
     fun onEvent(event: FamilyDetailsEvent) {
         when (event) {
             FamilyDetailsEvent.Started -> viewModelScope.launch {
-                val stored = runCatching { repository.load() }.getOrNull()
+                val stored = runCatching { repository.load() }.getOrElse {
+                    outcome.value = FamilyDetailsResult.Error(it.message ?: "Could not load the details.")
+                    return@launch
+                }
                 show(FamilyDetailsUiState.Initialized(
                     header = HeaderState("Family details"),
                     fatherDetails = FieldState(stored?.father), motherDetails = FieldState(stored?.mother),
@@ -41,7 +44,11 @@ class FamilyDetailsViewModel(private val repository: FamilyDetailsRepository) : 
             is FamilyDetailsEvent.ValueChangedMotherDetails -> show(form.copy(motherDetails = FieldState(event.value)))
             is FamilyDetailsEvent.ValueChangedNoOfBrother -> show(form.copy(noOfBrothers = FieldState(event.value)))
             is FamilyDetailsEvent.ValueChangedNoOfSister -> show(form.copy(noOfSisters = FieldState(event.value)))
-            FamilyDetailsEvent.ContinueClicked, FamilyDetailsEvent.Retry -> submit()
+            FamilyDetailsEvent.ContinueClicked -> submit()
+            FamilyDetailsEvent.Retry -> if (state.value == FamilyDetailsUiState.Loading) {
+                outcome.value = FamilyDetailsResult.Idle
+                onEvent(FamilyDetailsEvent.Started)
+            } else submit()
         }
     }
 
