@@ -12,7 +12,7 @@ import auth.AuthRepository
 import kotlinx.coroutines.launch
 
 /**
- * Starts in Loading. Only Start, ResultOk or a successful VerifyProfile moves it to Content.
+ * Starts in Loading. Only Start, ResultOk or VerifyProfile moves it to Content.
  */
 class HamburgerMenuViewModel(
     coroutineDispatcher: CoroutineDispatchers,
@@ -94,7 +94,7 @@ class HamburgerMenuViewModel(
             }
             is HamburgerMenuAction.VerifyProfile -> {
                 // Loading is set at once, before the request starts. If the status is anything
-                // other than SUCCESS, the state stays Loading.
+                // other than SUCCESS, the matches list is still fetched and Content replaces Loading.
                 setState(HamburgerMenuState.Loading)
                 viewModelScope.launch(dispatchers.ioDispatcher) {
                     // The value from getViewProfileName is what gets passed to requestVerification
@@ -108,7 +108,10 @@ class HamburgerMenuViewModel(
                             val matches = hamburgerMenuUseCase.getMatchesList()
                             setState(HamburgerMenuState.Content(matches))
                         }
-                        else -> {}
+                        else -> {
+                            val matches = hamburgerMenuUseCase.getMatchesList()
+                            setState(HamburgerMenuState.Content(matches))
+                        }
                     }
                 }
             }
