@@ -12,6 +12,7 @@ import count.Count
 import count.CountRepository
 import count.ProfileCounts
 import countmodel.CountSummary
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import matchestab.SaveMatchesTabCountData
 import matchestab.SaveMatchesTabEvent
@@ -107,6 +108,8 @@ class FetchHomeCountsUseCaseImpl(
                 }
                 else -> ResponseDTO(ResponseType.Error)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions thrown while saving counts also become Error; writes already made in that
             // call stay in place.
