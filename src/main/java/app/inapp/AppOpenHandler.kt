@@ -60,7 +60,7 @@ internal class AppOpenHandler(
 
     private fun isCacheExpired(currentTime: Long): Boolean {
         // Strict comparison: with a stored clear time of 1000, expiry starts only once the current
-        // time exceeds 1900.
-        return repository.getHtmlAssetsClearTime() + 15 * 60 < currentTime
+        // time exceeds 901000.
+        return repository.getHtmlAssetsClearTime() + 15 * 60 * 1000L < currentTime
     }
 }
