@@ -105,7 +105,7 @@ object InAppManager {
     }
 
     fun onActivityPausedHook(activity: Activity) {
-       handler?.onActivityCreated(activity)
+       handler?.onActivityPaused(activity)
     }
 
     fun onActivityCreatedHook(activity: Activity) {
