@@ -18,17 +18,19 @@ object AsyncDifferFactory2 {
         }
     }
 
-    /**
-     * Each call builds its own two-thread pool, so every adapter created with this config diffs on
-     * separate threads.
-     */
-    fun createAsyncDiffer(): AsyncDifferConfig<ListItem> {
-        // List diffing runs on a fixed pool of two threads
-        val listDiffExecutor = Executors.newFixedThreadPool(
+    // List diffing runs on a fixed pool of two threads
+    private val listDiffExecutor by lazy {
+        Executors.newFixedThreadPool(
             2,
             NamedThreadFactory(ThreadNameFactory())
         )
+    }
 
+    /**
+     * Every config built here shares one two-thread pool, so all adapters created with this config
+     * diff on the same threads.
+     */
+    fun createAsyncDiffer(): AsyncDifferConfig<ListItem> {
         return AsyncDifferConfig.Builder<ListItem>(itemCallback).setBackgroundThreadExecutor(listDiffExecutor).build()
     }
 }
