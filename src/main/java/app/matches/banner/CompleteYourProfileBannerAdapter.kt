@@ -13,6 +13,7 @@ import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_h
 import com.zalvara.kmm.engagement.profile.matchesListing.domain.usecase.banner_helper.banner_handlers.model.NoEducationDetailsCardData
 import databinding.ItemNoEducationDetailsCardBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import presenters.BannerPresenter
@@ -79,12 +80,11 @@ class CompleteYourProfileBannerAdapter(
         }
 
         /**
-         * Read once, on first access, and then fixed for this holder. Rebinding the holder to
-         * another position does not update it.
+         * Read on every access, so it follows the position the holder is currently bound to.
          */
-        private val bindingPosition by lazy {
-            absoluteAdapterPosition
-        }
+        private val bindingPosition get() = absoluteAdapterPosition
+
+        private var collegeNameJob: Job? = null
 
         override val presenter get() = this@CompleteYourProfileBannerAdapter.presenter
         override val cardData get() = items[bindingPosition]
@@ -102,7 +102,8 @@ class CompleteYourProfileBannerAdapter(
             // the field through the collector below.
             binding.etCollege.setText(cardData.collegeName.value)
 
-            lifecycleScope.launch(Dispatchers.Main) {
+            collegeNameJob?.cancel()
+            collegeNameJob = lifecycleScope.launch(Dispatchers.Main) {
                 cardData.collegeName.collectLatest {
                     binding.etCollege.setText(it)
                 }
