@@ -117,6 +117,7 @@ class MoreMatchesCarouselViewHolder(
                     }
                 }
                 else -> {
+                    scrollViewTimer?.cancel()
                     // While dragging or settling, the first view counts even if only part of it is
                     // visible. The post delays the lookup until the current scroll frame has been
                     // handled.
@@ -282,12 +283,14 @@ class MoreMatchesCarouselViewHolder(
             iRecentVisitorsEnhancementEnabledProvider = iRecentVisitorsEnhancementEnabledProvider
         )
         binding.rvItemList.adapter = adapter
+        binding.rvItemList.removeOnScrollListener(scrollListener)
         binding.rvItemList.addOnScrollListener(scrollListener)
     }
 
     fun startScrollViewTimer(callback: () -> Unit) {
         // The field keeps only the latest timer. The callback runs once the 5000 ms countdown
         // ends.
+        scrollViewTimer?.cancel()
         scrollViewTimer = FiveSecondCallbackTimer(callback).start()
     }
 
@@ -327,6 +330,7 @@ class MoreMatchesCarouselViewHolder(
                 }
             }
         }
+        binding.rvItemList.removeOnScrollListener(scrollListener)
         binding.rvItemList.addOnScrollListener(scrollListener)
     }
 
@@ -334,6 +338,8 @@ class MoreMatchesCarouselViewHolder(
         // Cancelling stops both collectors and removes the scroll listener, so no new tracking
         // timers start while the view is detached.
         scrollJob?.cancel()
+        scrollViewTimer?.cancel()
+        scrollPastTimer?.cancel()
         binding.rvItemList.removeOnScrollListener(scrollListener)
     }
 
