@@ -12,13 +12,15 @@ object ProfileIdDiffConfigs {
 
     private val profileIdDiffCallback = ProfileIdDiffCallback()
 
-    fun createDifferConfig(): AsyncDifferConfig<ProfileListItem> {
-        // Each call creates its own pool of two threads.
-        val service = Executors.newFixedThreadPool(
+    // All calls share one pool of two threads.
+    private val service by lazy {
+        Executors.newFixedThreadPool(
             /* nThreads = */ 2,
             /* threadFactory = */ NamedThreadFactory(DefaultThreadFactory())
         )
+    }
 
+    fun createDifferConfig(): AsyncDifferConfig<ProfileListItem> {
         val config = AsyncDifferConfig.Builder<ProfileListItem>(profileIdDiffCallback)
             .setBackgroundThreadExecutor(service)
             .build()
