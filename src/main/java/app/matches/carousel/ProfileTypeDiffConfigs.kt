@@ -11,13 +11,16 @@ object ProfileTypeDiffConfigs {
 
     private val profileTypeDiffCallback = ProfileTypeDiffCallback()
 
-    fun createDifferConfig(): AsyncDifferConfig<ProfileTypeConstants> {
-        // Each call creates its own pool of two threads, separate from the pool the ProfileId
-        // config uses.
-        val service = Executors.newFixedThreadPool(
+    // All calls share one pool of two threads, separate from the pool the ProfileId
+    // config uses.
+    private val service by lazy {
+        Executors.newFixedThreadPool(
             /* nThreads = */ 2,
             /* threadFactory = */ NamedThreadFactory(DefaultThreadFactory())
         )
+    }
+
+    fun createDifferConfig(): AsyncDifferConfig<ProfileTypeConstants> {
 
         val config = AsyncDifferConfig.Builder<ProfileTypeConstants>(profileTypeDiffCallback)
             .setBackgroundThreadExecutor(service)
