@@ -161,6 +161,7 @@ class MoreMatchesViewHolder(
                     }
                 }
             } else {
+                viewTimer?.cancel()
                 firstPosition?.let { view ->
                     //Scrolling += past
                     recyclerView.post {
@@ -394,6 +395,8 @@ class MoreMatchesViewHolder(
      * adapter with the same listType.
      */
     override fun setData(data: ProfileTypeConstants) {
+        viewTimer?.cancel()
+        delayTimer?.cancel()
         profileListType = data
         viewModel = moreMatchViewModel.get()
         secondaryType = typeFinder.toSecondaryType(profileListType)
@@ -416,6 +419,7 @@ class MoreMatchesViewHolder(
 
     fun startViewTimer(callback: (() -> Unit)) {
         // Fires once after 5000 ms. The 1000 ms ticks are unused.
+        viewTimer?.cancel()
         viewTimer = object : CountDownTimer(5000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {}
@@ -467,6 +471,8 @@ class MoreMatchesViewHolder(
         viewModel.screenState.removeObserver(stateObserver)
         viewModel.countModel.removeObserver(countObserver)
         binding.moreMatchesList.removeOnScrollListener(scrollListener)
+        viewTimer?.cancel()
+        delayTimer?.cancel()
     }
 
     override fun onPositionBound(index: Int) {
