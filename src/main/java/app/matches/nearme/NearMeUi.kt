@@ -207,9 +207,11 @@ internal fun MatchesListingFragment.setSelectableBackground(binding: MatchesList
 internal fun MatchesListingFragment.scheduleEmptyResultsReset(binding: MatchesListingBinding, trimmedString: String) {
     lifecycleScope.launch {
         delay(500)
-        // The test uses the text captured when this reset was scheduled, not the field's current
-        // text. Typing within 500 ms does not cancel a reset queued for an empty field.
-        if (trimmedString.isEmpty()) {
+        // The test uses both the text captured when this reset was scheduled and the field's
+        // current text. Typing within 500 ms skips a reset queued for an empty field.
+        if (trimmedString.isEmpty() &&
+            binding.nearMeSearchLayout.etLocationSearch.text.toString().trim { it <= ' ' }.isEmpty()
+        ) {
             // setupRecyclerView must run before any text change, or this throws
             // NullPointerException.
             placesAdapter!!.setPredictions(ArrayList())
