@@ -58,13 +58,16 @@ class SyleNoDelegate(
             holder.nameLeft.text = photoCardData.memberName
             holder.nameRight.text = photoCardData.label
             holder.addPhotoButton.setOnClickListener {
-                // Passes the position captured at this bind, not the holder's current adapter
-                // position.
-                handleCardClick(
-                    position,
-                    photoCardData,
-                    it
-                )
+                // Passes the holder's current adapter position, not the position captured at
+                // this bind.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    handleCardClick(
+                        currentPosition,
+                        photoCardData,
+                        it
+                    )
+                }
             }
 
             // Gender-based placeholder avatar on the left
