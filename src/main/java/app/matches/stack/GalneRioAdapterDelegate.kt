@@ -244,14 +244,16 @@ class GalneRioAdapterDelegate(
 
                 binding.profileCard.setProfile(profile)
 
-                // Gated profiles stop here, so the membership tag, border, flags and zoom are left
-                // as they are.
-                if (profile.profileFlags.isRvGated()) return@let
-
                 binding.setMembershipTag(profile.account.membershipTag)
                 binding.setJustJoined(profile.relationshipActions.just_joined)
                 binding.setBorderType(profile.other.borderType)
                 binding.setUnifyingParadigm(isUnifyingMatchesParadigmExpApplied)
+
+                // Gated profiles stop here with zooming removed.
+                if (profile.profileFlags.isRvGated()) {
+                    toggleZoomImage(false)
+                    return@let
+                }
 
                 // Zoom is enabled only when the photo count is shown.
                 toggleZoomImage(profile.photoDetails.shouldShowPhotoCount)
