@@ -293,7 +293,9 @@ class MatchesListViewModel(
         // Dynamic items are inserted into a copy, and that copy replaces profileItems. Every later
         // lookup of MatchesRefineData or ProfileId works on this merged list.
         itemsAtDynamicPosition.insert(result, profileTypeConstants, checker.hasMorePages())
-        profileItems = result
+        synchronized(this) {
+            profileItems = result
+        }
         return result
     }
 
@@ -373,8 +375,10 @@ class MatchesListViewModel(
             // isFetchPending is the only guard against overlapping runs, so a call made while it
             // is true does nothing. The onboarding branches below return with it still true, which
             // blocks further loads until an onboarding event handler calls resetListState().
-            if (isFetchPending) return@launch
-            isFetchPending = true
+            synchronized(this@MatchesListViewModel) {
+                if (isFetchPending) return@launch
+                isFetchPending = true
+            }
             if (onBoardingEventsPort.shouldShowOnBoarding()) {
                 emitEvent(MatchesEffect.ShowOnBoarding)
                 return@launch
@@ -391,10 +395,12 @@ class MatchesListViewModel(
                     return@launch
                 }
                 val refineData = (existing as MatchesRefineData).copy(completeYourProfileButtonVisibility = true)
-                profileItems = profileItems.map { item ->
-                    if (item is MatchesRefineData) refineData else item
-                }.toMutableList()
-                emitEvent(MatchesEffect.UpdateProfiles(applyProfileFilters(profileItems)))
+                val updatedItems = synchronized(this@MatchesListViewModel) {
+                    profileItems.map { item ->
+                        if (item is MatchesRefineData) refineData else item
+                    }.toMutableList().also { profileItems = it }
+                }
+                emitEvent(MatchesEffect.UpdateProfiles(applyProfileFilters(updatedItems)))
                 return@launch
             }
             // The coach-mark and plain-refresh paths run only when no demo is pending. Otherwise
@@ -410,10 +416,12 @@ class MatchesListViewModel(
                         return@launch
                     }
                     val refineData = (existing as MatchesRefineData).copy(showCrossIcon = true)
-                    profileItems = profileItems.map { item ->
-                        if (item is MatchesRefineData) refineData else item
-                    }.toMutableList()
-                    emitEvent(MatchesEffect.UpdateProfiles(applyProfileFilters(profileItems)))
+                    val updatedItems = synchronized(this@MatchesListViewModel) {
+                        profileItems.map { item ->
+                            if (item is MatchesRefineData) refineData else item
+                        }.toMutableList().also { profileItems = it }
+                    }
+                    emitEvent(MatchesEffect.UpdateProfiles(applyProfileFilters(updatedItems)))
                     return@launch
                 }
                 // This is the only path that ends a normal load and clears the flag before
@@ -428,10 +436,12 @@ class MatchesListViewModel(
                 return@launch
             }
             val refineData = (existing as MatchesRefineData).copy(showPartialProfileInformation = true)
-            profileItems = profileItems.map { item ->
-                if (item is MatchesRefineData) refineData else item
-            }.toMutableList()
-            emitEvent(MatchesEffect.UpdateProfiles(applyProfileFilters(profileItems)))
+            val updatedItems = synchronized(this@MatchesListViewModel) {
+                profileItems.map { item ->
+                    if (item is MatchesRefineData) refineData else item
+                }.toMutableList().also { profileItems = it }
+            }
+            emitEvent(MatchesEffect.UpdateProfiles(applyProfileFilters(updatedItems)))
         }
     }
 
