@@ -84,6 +84,9 @@ class MoveToMatchesCard(
         // Narrowed to Int, so timeRemainingMillis must fit in Int range, about 24.8 days.
         calendar.add(Calendar.MILLISECOND, timeRemainingMillis.toInt())
         val futureTime = calendar.time
+        if (::countDownTimer.isInitialized) {
+            countDownTimer.cancel()
+        }
         countDownTimer = FutureCountdownTimer(timeRemainingMillis, this, futureTime).start()
     }
 
