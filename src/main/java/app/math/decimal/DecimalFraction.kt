@@ -1,5 +1,7 @@
 package app.math.decimal
 
+import kotlin.math.abs
+
 /**
  * [fractionalPart]/10^[digits]
  */
@@ -44,12 +46,13 @@ internal class DecimalFraction(
     override fun toString(): String {
         val factor = getPowersOf10()[digits]
         val integerPart = fractionalPart / factor
+        val sign = if (fractionalPart < 0 && integerPart == 0) "-" else ""
         // Adding factor keeps the leading zeros. For example, 5 with 3 digits gives 1005, so the
         // text is "005" and the result is "0.005".
-        val decimalPart = (fractionalPart % factor + factor)
+        val decimalPart = (abs(fractionalPart % factor) + factor)
             .toString()
             // drop leading 1, but keep any followed 0
             .removePrefix("1")
-        return "$integerPart.$decimalPart"
+        return "$sign$integerPart.$decimalPart"
     }
 }
