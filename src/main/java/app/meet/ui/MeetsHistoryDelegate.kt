@@ -103,6 +103,8 @@ class MeetsHistoryDelegate(
          */
         private val relativeTimeFormatter = RelativeTimeFormatter(CurrentDateTimeProvider())
 
+        private val defaultStartIcon = binding.btnStartMeet.icon
+
         private fun buildStatusText(text: String): Spannable {
             return SpanFactory.create {
                 foregroundColor(ContextCompat.getColor(itemView.context, R.color.errorColor)) {
@@ -112,7 +114,7 @@ class MeetsHistoryDelegate(
         }
 
         /**
-         * Only Voice calls set an icon here; any other call type keeps the button's current icon.
+         * Voice calls set the voice icon here; any other call type gets the button's original icon.
          */
         private fun updateStartButtonIcon(btnStartMeet: MaterialButton, item: MeetsLog) {
             if (item.getCallType() == CallType.Voice) {
@@ -122,6 +124,8 @@ class MeetsHistoryDelegate(
                         R.drawable.ic_voice_call_icon
                     )
                 )
+            } else {
+                btnStartMeet.setIcon(defaultStartIcon)
             }
         }
 
@@ -149,8 +153,8 @@ class MeetsHistoryDelegate(
                 )
             }
             // Every status text ends with the video call count, e.g. three logs give "Busy (3)".
-            // If latestLog is null or its status matches no branch, tvMeetStatus keeps its
-            // previous icon and text.
+            // If latestLog is null or its status matches no branch, tvMeetStatus is cleared of
+            // its icon and text.
             when (latestLog?.meetStatus) {
                 ZalvaraMeetStatusEnum.CallSuccessProfile.value -> {
                     binding.tvMeetStatus.setDrawableStart(
@@ -178,7 +182,7 @@ class MeetsHistoryDelegate(
                     binding.tvMeetStatus.setDrawableStart(
                         drawable(
                             binding.root.context,
-                            R.drawable.ic_meet_outgoing_missed_wrapped
+                            R.drawable.ic_meet_outgoing_wrapped
                         )
                     )
                     binding.tvMeetStatus.text = "Outgoing" + " (${item.getVideoCallLog().size})"
@@ -243,10 +247,18 @@ class MeetsHistoryDelegate(
                     )
                     binding.tvMeetStatus.text = buildStatusText("Missed (${item.getVideoCallLog().size})")
                 }
+
+                else -> {
+                    binding.tvMeetStatus.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null)
+                    binding.tvMeetStatus.text = ""
+                }
             }
 
             // The checkbox's touch area is enlarged by 80 on every bind.
             binding.cbMoreDetails.expandViewHitArea(80)
+
+            binding.cbMoreDetails.setOnCheckedChangeListener(null)
+            binding.cbMoreDetails.isChecked = false
 
 
             // Checking passes this item, the checkbox and the position at click time to
