@@ -78,6 +78,8 @@ class MeetsLogDelegate(
 
         private val timeFormatter = RelativeTimeFormatter(CurrentDateTimeProvider())
 
+        private val defaultCallIcon = binding.btnStartMeet.icon
+
         /**
          * The getter builds a new lambda on each access. A tap starts a meet only for the six
          * listed relationship statuses; any other status makes the button do nothing.
@@ -113,7 +115,7 @@ class MeetsLogDelegate(
 
         }.build()
         private fun MaterialButton.setCallIcon(item:MeetsLog){
-            if(item.callType==CallType.Voice) icon = ContextCompat.getDrawable(this.context,R.drawable.ic_voice_call_icon)
+            icon = if(item.callType==CallType.Voice) ContextCompat.getDrawable(this.context,R.drawable.ic_voice_call_icon) else defaultCallIcon
         }
         @SuppressLint("SetTextI18n")
         fun bind(item: MeetsLog) {
@@ -140,7 +142,7 @@ class MeetsLogDelegate(
             binding.root.setOnClickListener { onItemClicked(this, item, it) }
 
             // When meetStatus is null or matches none of the branches below, the status text and
-            // drawable are left as they were.
+            // drawable are cleared.
             val meetStatus = lastLog?.meetStatus
 
             if(meetStatus ==  ZalvaraMeetStatusEnum.CallSuccessProfile.value)
@@ -203,6 +205,11 @@ class MeetsLogDelegate(
                     binding.root.context.drawable(R.drawable.ic_meet_missed_wrapped))
 
                 binding.tvMeetStatus.text =spannedLabel("Missed")
+            }
+            else
+            {
+                binding.tvMeetStatus.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+                binding.tvMeetStatus.text = ""
             }
 
 
