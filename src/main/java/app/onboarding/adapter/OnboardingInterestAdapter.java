@@ -172,6 +172,11 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
 
     // Only "show_photo" loads from the network. For other statuses, the placeholder is chosen by
     // gender. Any gender other than "Female" gets the male placeholder.
+    Picasso.get().cancelRequest(profileHolder.imageView);
+    profileHolder.imageView.setImageResource(
+        "Female".equals(model.getGender())
+            ? R.drawable.wrapped_ic_female_round_placeholder
+            : R.drawable.wrapped_ic_male_round_placeholder);
     if (model.getPhotograph_status() != null) {
       if (model.getPhotograph_status().equals("show_photo")) {
         // Load available image here
@@ -194,6 +199,7 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
     }
 
     if (model.getDisplay_name() != null && !TextUtils.isEmpty(model.getDisplay_name())) {
+      profileHolder.nameView.setVisibility(View.VISIBLE);
       profileHolder.nameView.setText(model.getDisplay_name());
     } else {
       profileHolder.nameView.setVisibility(View.GONE);
@@ -213,12 +219,14 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
     }
 
     if (!TextUtils.isEmpty(info)) {
+      profileHolder.ageView.setVisibility(View.VISIBLE);
       profileHolder.ageView.setText(info);
     } else {
       profileHolder.ageView.setVisibility(View.GONE);
     }
 
     if (!TextUtils.isEmpty(model.getCurrentresidence())) {
+      profileHolder.locationView.setVisibility(View.VISIBLE);
       profileHolder.locationView.setText(
           context.getString(R.string.onboarding_info_lives_in, model.getCurrentresidence()));
     } else {
@@ -229,6 +237,7 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
     if (model.getOccupation() != null
         && !TextUtils.isEmpty(model.getOccupation())
         && !model.getOccupation().equalsIgnoreCase("null")) {
+      profileHolder.careerView.setVisibility(View.VISIBLE);
       profileHolder.careerView.setText(model.getOccupation());
     } else {
       profileHolder.careerView.setVisibility(View.GONE);
@@ -237,6 +246,7 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
     if (model.getMothertongue() != null
         && model.getCaste() != null
         && !TextUtils.isEmpty(model.getMothertongue())) {
+      profileHolder.communityView.setVisibility(View.VISIBLE);
       profileHolder.communityView.setText(String.format("%s, %s", model.getMothertongue(), model.getCaste()));
     } else {
       profileHolder.communityView.setVisibility(View.GONE);
