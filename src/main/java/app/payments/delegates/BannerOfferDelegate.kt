@@ -47,22 +47,33 @@ class BannerOfferDelegate(
 
         private var countDownTimer: OfferCountDownTimer? = null
         private var offerTimeText: Spannable? = null
+        private var timerTime: Long? = null
+        private var timerToken: Any? = null
+        private var showingTimer = false
 
         fun bind(item: DisplayableItem.BannerAndOfferInfo) {
             Glide.with(binding.root.context)
                 .load(item.imageUrl)
                 .into(binding.offerImage)
 
-            // Creates at most one timer per holder. A recycled holder rebound to another item
-            // keeps its first timer.
-            if (item.offer.showTimer && countDownTimer == null) {
+            // Creates a timer per offer end time. Only the latest timer of this holder updates
+            // the text, and only while the bound item shows a timer.
+            showingTimer = item.offer.showTimer
+            if (item.offer.showTimer && (countDownTimer == null || timerTime != item.offer.currentTime)) {
+                val token = Any()
+                timerToken = token
+                timerTime = item.offer.currentTime
+                offerTimeText = null
                 OfferCountDownTimer(
                     OfferType.OfferValidTimer(item.offer.currentTime),
                     {
                         // This callback writes a fixed placeholder in place of the digits.
-                        binding.tvOfferTime.text = "--h : --m : --s"
+                        if (timerToken === token && showingTimer) {
+                            binding.tvOfferTime.text = "--h : --m : --s"
+                        }
                     },
-                    {
+                    update@{
+                        if (timerToken !== token) return@update
                         // Cached so that a later rebind can restore the text without waiting for
                         // the next tick, e.g. ("05","12","09") becomes "Offer expires in 05h : 12m
                         // : 09s".
@@ -75,7 +86,7 @@ class BannerOfferDelegate(
                             bold { append(it.third) }
                             append("s")
                         }.build()
-                        binding.tvOfferTime.text = offerTimeText
+                        if (showingTimer) binding.tvOfferTime.text = offerTimeText
                     }
                 ).also {
                     // Each newly created timer goes to the outer callback before it is stored
