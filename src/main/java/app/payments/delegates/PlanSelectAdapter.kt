@@ -42,8 +42,8 @@ class PlanSelectAdapter(
      * onCreateViewHolder call.
      */
     fun showConsultationThankYou(isSuccess: Boolean) {
-        binding.needMoreHelpGroup.visibility = View.GONE
-        binding.consultationThankYouGroup.visibility = View.VISIBLE
+        binding.needMoreHelpGroup.visibility = if (isSuccess) View.GONE else View.VISIBLE
+        binding.consultationThankYouGroup.visibility = if (isSuccess) View.VISIBLE else View.GONE
     }
 
     private lateinit var binding: ItemProductSelectPlanDiscountBinding
