@@ -55,8 +55,12 @@ class PrivacyRepositoryImpl(
     override suspend fun updateAlbumPrivacy(privacySelection: String) :
             ApiResult<UpdatePreferenceResponseModel>{
         val memberId = memberRepository.getMemberId()
-        // The cached album value is left unchanged here, unlike in updatePhotoPrivacy.
-        return api.updateAlbumPrivacy(memberId, privacySelection)
+        // The cached album value is updated on Success, as in updatePhotoPrivacy.
+        val apiResult = api.updateAlbumPrivacy(memberId, privacySelection)
+        if(apiResult is Success){
+            localStorage.putString(Key_MEMBER_ALBUM_PRIVACY_VALUE, privacySelection)
+        }
+        return apiResult
     }
 
     override suspend fun getPhotoPrivacy(): String {
