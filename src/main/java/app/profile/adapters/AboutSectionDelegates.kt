@@ -96,9 +96,8 @@ fun aboutDelegate(
     bind {
 
         binding.heading.text = item.title
-        // A null list or null first value shows an empty string, but an empty list makes get(0)
-        // throw.
-        binding.value.text = item.data?.get(0)?.value.orEmpty()
+        // A null or empty list, or a null first value, shows an empty string.
+        binding.value.text = item.data?.firstOrNull()?.value.orEmpty()
         binding.flComplimentContainer.updateComplimentSection(item.complimentVisibility)
     }
 }
