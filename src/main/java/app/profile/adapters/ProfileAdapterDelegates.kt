@@ -55,7 +55,7 @@ object ProfileAdapterDelegates {
                 binding.header.text = item.title
                 binding.subheader.text = item.subtitle
                 // Only the first data entry is shown; a null list or text gives an empty message.
-                val allCap = item.data?.get(0)?.text.orEmpty()
+                val allCap = item.data?.firstOrNull()?.text.orEmpty()
                 binding.message.text = allCap
             }
         }
@@ -67,8 +67,8 @@ object ProfileAdapterDelegates {
             GamifiedPredicate::isGamified,
         ) {
             bind {
-                // Nothing is bound, and no click listener is set, when data is empty or footer is
-                // null.
+                // The texts are cleared, and the click listener removed, when data is empty or
+                // footer is null.
                 if (!item.data.isNullOrEmpty() && item.footer != null) {
                     binding.gamificationText.text = item.data!!.first().text
                     binding.footerButton.text = item.footer!!.label
@@ -82,6 +82,11 @@ object ProfileAdapterDelegates {
                     binding.footerButton.setOnClickListener {
                         onFooterClicked(parentActionListener, this@adapterDelegateViewBinding)
                     }
+                } else {
+                    binding.gamificationText.text = ""
+                    binding.footerButton.text = ""
+                    binding.footerTitle.text = ""
+                    binding.footerButton.setOnClickListener(null)
                 }
             }
         }
