@@ -84,6 +84,8 @@ private fun bindSectionContent(sectionBinding: ProfileSectionBinding,
         listOf<SectionData>() to listOf<SectionData>()
     }
 
+    sectionBinding.subSectionList.isVisible = other.isNotEmpty()
+
     if (other.isNotEmpty()) {
         sectionBinding.subSectionList.bind(other)
             .addDelegate(SectionItemBindingFactory, TypelessSectionPredicate) { binding, sectionData ->
