@@ -537,9 +537,9 @@ class ProfileCardPresenter(
             verification.hasVerifiedProofs() && !isBlueTickEnabled -> {
                 binding.verifiedIcon.visibility = View.VISIBLE
                 if (verification.isGreen()) {
-                    binding.verifiedIcon.setImageResource(R.drawable.ic_profile_card_verify_yellow_v2)
-                } else {
                     binding.verifiedIcon.setImageResource(R.drawable.ic_profile_card_verify_green_v2)
+                } else {
+                    binding.verifiedIcon.setImageResource(R.drawable.ic_profile_card_verify_yellow_v2)
                 }
             }
 
@@ -1207,8 +1207,8 @@ class ProfileCardPresenter(
         // The listener captures this event, so it posts using this event's profileId.
         return { _, _ ->
             postProfileEvent(
-                profileId = "photo_request",
-                nudgePrefKey = e.profileId,
+                profileId = e.profileId,
+                nudgePrefKey = "photo_request",
                 eventJourney = eventJourney
             )
         }
