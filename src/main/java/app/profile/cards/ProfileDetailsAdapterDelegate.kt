@@ -2,7 +2,9 @@ package app.profile.cards
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.doOnAttach
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.AldaTixBinding
@@ -89,7 +91,7 @@ class ProfileDetailsAdapterDelegate(
                         presenter
                     ).also {
                         // Shift the menu and photo below the system bars once, then stop listening
-                        ViewInsetsHelper.applyInsets(parent) { _, insets, _ ->
+                        ViewInsetsHelper.applyInsets(it.itemView) { _, insets, _ ->
                             val safeAreaInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                             // The system-bar top inset is added to the existing margin, not set in
                             // its place. A top margin of 8 px with a 63 px status bar becomes 71
@@ -115,10 +117,12 @@ class ProfileDetailsAdapterDelegate(
                                         bottomMargin
                                     )
                                 }
-                                // Clearing the parent's listener after the first pass stops later
+                                // Clearing this holder's listener after the first pass stops later
                                 // inset dispatches from adding safeAreaInsets.top again.
-                                parent.setOnApplyWindowInsetsListener(null)
+                                it.itemView.setOnApplyWindowInsetsListener(null)
                         }
+                        // A holder gets insets only once attached, so ask for them then.
+                        it.itemView.doOnAttach(ViewCompat::requestApplyInsets)
                     }
                 }
             }
@@ -147,7 +151,7 @@ class ProfileDetailsAdapterDelegate(
             else -> {
                 // Any other holder type fails immediately with IllegalStateException instead of
                 // leaving the card unbound.
-                error("${holder::class::simpleName} is not a valid profile details card viewholder")
+                error("${holder::class.simpleName} is not a valid profile details card viewholder")
             }
         }
     }
