@@ -552,8 +552,9 @@ class ProfileDetailsViewHolder(
     ) {
         // For a just-joined profile, only a free membership with a BOLD border shows the free
         // bold-listing icon; any other combination hides it. In this branch the membership icon is
-        // left as it was.
+        // hidden.
         if (justJoined) {
+            binding.photoView.visibility = View.INVISIBLE
             (if (membershipTag == "free" && borderType == BorderType.BOLD) R.drawable.boldlisting_free_revamped else null)?.let {
                 binding.boldListingTag.setImageResource(it)
                 binding.boldListingTag.visibility = View.VISIBLE
