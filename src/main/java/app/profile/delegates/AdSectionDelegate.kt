@@ -43,7 +43,7 @@ class AdSectionDelegate(val context: Context) : AdapterDelegate<Section> {
         fun bind(section: Section) {
             // Only the first data entry's icon is used; a null data list or icon falls back to an
             // empty URL.
-            val imgUrl = section.data?.get(0)?.icon ?: ""
+            val imgUrl = section.data?.firstOrNull()?.icon ?: ""
             Glide.with(context)
                 .load(imgUrl)
                 .placeholder(R.drawable.background_ad_loader)
