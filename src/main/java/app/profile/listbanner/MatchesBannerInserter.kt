@@ -52,12 +52,10 @@ class MatchesBannerInserter(
         if (mainList.size > positionToBeInserted) {
             for (i in positionToBeInserted until mainList.size) {
                 // insert between the previous and the current profile
-                if (i < mainList.size - 1) {
-                    if (mainList[i - 1] is ProfileId && mainList[i] is ProfileId) {
-                        mainList.add(i, ProfileListBannerType.SingleCommerceAdBanner(data))
-                        return
-                    }
-                } else {
+                if (mainList[i - 1] is ProfileId && mainList[i] is ProfileId) {
+                    mainList.add(i, ProfileListBannerType.SingleCommerceAdBanner(data))
+                    return
+                } else if (i == mainList.size - 1) {
                     // if position out of matchSize add at last
                     if (mainList[mainList.size - 1] is ProfileId) {
                         mainList.add(ProfileListBannerType.SingleCommerceAdBanner(data))
