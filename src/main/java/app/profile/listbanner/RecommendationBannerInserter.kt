@@ -23,9 +23,9 @@ class RecommendationBannerInserter(
         val galleryBannerList: List<ProfileListItem>? = iBannerInsertionHelper.getGalleryBanners()
         if (mainList.isNotEmpty() && !galleryBannerList.isNullOrEmpty()) {
             val galleryBannerSize: Int = galleryBannerList.size
-            // A lone profile gets gallery banner 1 right after it.
+            // A lone profile gets gallery banner 1, cycled as below, right after it.
             if (mainList.size == 1) {
-                mainList.add(1, galleryBannerList[1])
+                mainList.add(1, galleryBannerList[1 % galleryBannerSize])
                 return
             }
             // Banners cycle from index 1: with three banners, 1, 2, 0, 1.
