@@ -16,6 +16,10 @@ object AsyncDifferFactory {
      */
     private val DIFF_CALLBACK = ProfileDiffCallback()
 
+    private val threadPool: ExecutorService by lazy {
+        Executors.newFixedThreadPool(2, NamedThreadFactory( DefaultThreadFactory()) )
+    }
+
     class ProfileDiffCallback : DiffUtil.ItemCallback<ListItem>() {
 
         override fun areItemsTheSame(oldItem: ListItem, newItem: ListItem): Boolean {
@@ -34,8 +38,7 @@ object AsyncDifferFactory {
     }
 
     fun createDiffer(): AsyncDifferConfig<ListItem> {
-        // Each differ gets its own two-thread pool for background diffing.
-        val threadPool: ExecutorService = Executors.newFixedThreadPool(2, NamedThreadFactory( DefaultThreadFactory()) )
+        // Every differ shares one two-thread pool for background diffing.
         return AsyncDifferConfig.Builder(DIFF_CALLBACK)
             .setBackgroundThreadExecutor(threadPool)
             .build()
