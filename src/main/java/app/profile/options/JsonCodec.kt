@@ -33,7 +33,7 @@ object JsonCodec {
 
 /** A stored option value: the first item of a JSON list, or the text itself when it is no list. */
 fun String.decodeValue(): String =
-    if (startsWith("[")) runCatching { JsonCodec.decode(this).firstOrNull() }.getOrNull() ?: this else this
+    if (startsWith("[")) runCatching { JsonCodec.decode(this).firstOrNull() ?: "" }.getOrNull() ?: this else this
 
 /** Whether the field holds chosen values to show as one text. */
 fun PpUiObject.hasSelectionText(): Boolean = !selections.isNullOrEmpty()
