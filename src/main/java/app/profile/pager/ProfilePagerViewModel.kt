@@ -77,14 +77,16 @@ class ProfilePagerViewModel(
     private lateinit var profileType: ProfileTypeConstants
 
     init {
-        viewModelScope.launch(appCoroutineDispatchers.diskIO) {
-            // Runs on the diskIO dispatcher. Each broadcast re-tracks whatever profile
+        viewModelScope.launch {
+            // Runs on the main dispatcher. Each broadcast re-tracks whatever profile
             // currentPosition points at when the event arrives, not the one shown when collection
             // started.
             globalBroadcast.events.conflate()
                     .collect { it ->
                         // handle the current profile again on every broadcast event
-                        trackProfileView(currentProfileId)
+                        if (::currentList.isInitialized && currentPosition in currentList.indices) {
+                            trackProfileView(currentProfileId)
+                        }
                     }
         }
     }
@@ -126,7 +128,11 @@ class ProfilePagerViewModel(
     }
 
     private fun shareProfileLink(profileId: String) {
-        scrollLiveData.addSource(profileOptionRepo.fetchShareProfileLink(profileId)) {
+        val source = profileOptionRepo.fetchShareProfileLink(profileId)
+        scrollLiveData.addSource(source) {
+            if (it != null && it.status != Status.LOADING) {
+                scrollLiveData.removeSource(source)
+            }
             if (it?.status == Status.SUCCESS) {
                 it.data?.data?.let { data ->
                     if (data.link.isNotEmpty()) {
@@ -343,7 +349,7 @@ class ProfilePagerViewModel(
             pendingScroll = false
             // If the id is absent, no scroll is posted and the pending flag is still cleared, so
             // it is never retried.
-            val indexPos = fullList.indexOfFirst { it == scrollToId }
+            val indexPos = currentList.indexOfFirst { it == scrollToId }
             if (indexPos >= 0) {
                 scrollLiveData.postValue(IgnoredMetaDataCreator(indexPos))
                 currentPosition = indexPos
