@@ -140,11 +140,10 @@ open class ProfileActionsPresenter constructor(
                         it.errorModel?.takeIf { error ->
                             !error.message.isNullOrBlank()
                         }?.let {
-                            stateLiveData.postValue(
+                            stateLiveData.value =
                                 ErrorState2(
                                     title = it.header, msg = it.message!!
                                 )
-                            )
                         }
                     }
                     else -> {}
@@ -299,7 +298,11 @@ open class ProfileActionsPresenter constructor(
     private fun shareProfileLink(profileId: String) {
         // The dialog is posted only on SUCCESS with a non-empty link. Failures and empty links
         // post nothing.
-        uiStateLiveData.addSource(profileOptionRepo.fetchShareProfileLink(profileId)) {
+        val shareLinkSource = profileOptionRepo.fetchShareProfileLink(profileId)
+        uiStateLiveData.addSource(shareLinkSource) {
+            if (it?.status == Status.SUCCESS || it?.status == Status.ERROR || it?.status == Status.UNSUCCESSFUL) {
+                uiStateLiveData.removeSource(shareLinkSource)
+            }
             if (it?.status == Status.SUCCESS) {
                 it.data?.data?.let { linkData ->
                     if (linkData.link.isNotEmpty()) {
