@@ -44,7 +44,7 @@ class SearchByProfileIdPresenter(private val iSearchByProfileIdUseCase: SearchBy
         when {
             // An empty id reports and returns true. A non-empty id is stored for openProfile and
             // returns false.
-            profileId?.isEmpty()!! -> {
+            profileId.isNullOrEmpty() -> {
                 iSearchByProfileIdUseCase.onEmptyProfileId()
                 return true
             }
