@@ -18,7 +18,7 @@ class RecentProfileStoreImpl : RecentProfileStore {
     override val last get() = recentIds.lastOrNull()
 
     override suspend fun emitData() {
-        dataFlow.emit(recentIds)
+        dataFlow.emit(recentIds.toList())
     }
 
     override suspend fun remove(profileId: ProfileId) {
