@@ -77,7 +77,7 @@ class AlneLixCtaViewFinder(
                         }
                         btnAlneLixOnBoarding.setOnClickListener { viewState.onRemind() }
                         ignore.setOnClickListener { viewState.onIgnore() }
-                        connect.setOnClickListener { viewState.connect() }
+                        connect.setOnClickListener { connectRequested = true; viewState.connect() }
                         // Only btnAlneLix is guarded against double taps. The others call straight through.
                         btnAlneLix.setOnClickListener { if (! ZalvaraUtils.isDoubleClicked()) viewState.onRemind()  }
                     }
