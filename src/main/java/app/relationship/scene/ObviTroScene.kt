@@ -105,8 +105,8 @@ class ObviTroScene(
             setState(ctaViewState)
         } else {
             // When no transition is due, setState is not called directly; release() runs replay()
-            // instead, even if the lock was not held.
-            animationLock.release()
+            // instead, unless an animation holds the lock and will release it itself.
+            if (!animationLock.isLocked()) animationLock.release()
         }
     }
 
