@@ -93,7 +93,7 @@ class StartCtaViewFactory(
     }
 
     fun OnboardingBinding.startAnimation() {
-        // The lock taken here is released only from the listeners in playIconAnimation.
+        // The lock taken here is released from the listeners in playIconAnimation, or when the icon is skipped.
         animationLock.lock()
         ViewAnimatorBuilder.animate(connectBtn)
             .fadeOut()
@@ -110,6 +110,8 @@ class StartCtaViewFactory(
                     layoutTransition.setVisibility(View.GONE)
                     if (animationController.isAnimating()) {
                         playIconAnimation(this@startAnimation)
+                    } else {
+                        animationLock.release()
                     }
                 }
             }.start()
