@@ -107,6 +107,7 @@ class ConnectQueueManager(
             // sending; the error branch rolls this back.
             val status = query.queryForAction(firstAction, RelationshipStatus.NOT_CONTACTED)
             repo.updateStatus(it.profileId, status)
+            removeItem(it)
             repo.send(ACTIONS.CONNECT, it.profileId, it.metaKey,
                 { response -> handleConnectResponse(response, it) }, RelationshipRepository.Message2())
         }
