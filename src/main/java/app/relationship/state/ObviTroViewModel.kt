@@ -82,11 +82,11 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
             addSource(optionResultLiveData){ response ->
                 val status = response?.status
                 if (status ==Status.ERROR || status==Status.UNSUCCESSFUL) {
-                    // eventListener must be set through setEventListener before an error result
-                    // arrives, because this access does not check it. The !! relies on the
+                    // The error goes through eventListenerProxy, which forwards it only once
+                    // setEventListener has set a listener. The !! relies on the
                     // isNullOrBlank check on the same line.
                     response?.errorModel?.let { errorModel ->
-                        if(!errorModel.message.isNullOrBlank()) eventListener.onEvent(Error(errorModel.header, errorModel.message!!))
+                        if(!errorModel.message.isNullOrBlank()) eventListenerProxy.onEvent(Error(errorModel.header, errorModel.message!!))
                     }
                 }
             }
@@ -543,7 +543,7 @@ open class ObviTroViewModel constructor(private val relationshipModel: Relations
             // queueConnect enqueue.
             this.metaKey = metaKey.copy(profileId = profileId)
             relationshipModel.profileId = profileId
-            relationshipModel.metaKey = metaKey
+            relationshipModel.metaKey = this.metaKey
             this.profileId = profileId
             // The id is posted last, after the model and profileId are updated, so the menu query
             // sees the new id.
