@@ -53,6 +53,14 @@ class ProfileCardViewFactory(private val isCurrentMemberMale: Boolean) :
         // still gets the cached binding.
         return cachedBinding?.let {
             if (buildCacheKey(viewState) == cachedKey) {
+                when (it) {
+                    is PrimaryCardBinding -> it.viewModel = viewState
+                    is SecondaryCardBinding -> it.viewModel = viewState
+                    is ProfileCardBinding -> {
+                        it.viewModel = viewState
+                        it.connectButton.setOnClickListener { view -> onConnectClick(it, viewState, view)}
+                    }
+                }
                 return it
             }
             return find(context, viewState, sceneRoot).also{
