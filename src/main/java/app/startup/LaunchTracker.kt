@@ -19,9 +19,9 @@ object LaunchTracker {
   private val timeoutMicros by timeoutLazy
   private var launchStartMillis: Long? = null
   private var awaitingLaunch = true
-  private var tracking: Boolean = false
+  private var tracking: Boolean = true
   private lateinit var loadedProfileId: String
-  private var appStartTrace: Clock? = null
+  private var appStartTrace: Clock? = Clock()
 
   fun setProfileId(profileId: String) {
     loadedProfileId = profileId
@@ -41,8 +41,8 @@ object LaunchTracker {
     if (!PerfController.isLaunchTraceSkipped) {
       val appStartTimer = PerfController.appStartTrace?.getTime()
       if (appStartTimer != null) {
-        // Time elapsed between this tracker's start timer and the app start timer
-        val duration = appStartTrace?.getTime()?.getDurationMicros(appStartTimer)
+        // Time elapsed between the app start timer and now
+        val duration = appStartTrace?.getTime()?.let { appStartTimer.getDurationMicros(it) }
         // A duration that is unknown or at least 60,000,000 µs (one minute) leaves the trace
         // unstopped.
         if (duration != null && duration < timeoutMicros) {
