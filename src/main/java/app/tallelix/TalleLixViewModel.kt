@@ -5,6 +5,7 @@ import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.toCarouselCardData
 import core.dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
@@ -22,6 +23,8 @@ class TalleLixViewModel(
     ProfileUiAction.Reload, appCoroutineDispatchers
 ) {
 
+    private var loadJob: Job? = null
+
     private fun loadProfile(profileId: String): Flow<ProfileListItem> =
         profileDetailRepo.fetchProfileDetailsFlow(profileId).filterNotNull()
 
@@ -30,8 +33,9 @@ class TalleLixViewModel(
             is ProfileAction.Start -> {
                 // Clear any previous profile's card before the new load starts, so it is not shown
                 // while the new data arrives.
+                loadJob?.cancel()
                 setState(ProfileUiAction.Reload)
-                viewModelScope.launch(coroutineDispatchers.ioDispatcher) {
+                loadJob = viewModelScope.launch(coroutineDispatchers.ioDispatcher) {
                     loadProfile(action.profileId).collect(ProfileCollector(this@TalleLixViewModel))
                 }
             }
