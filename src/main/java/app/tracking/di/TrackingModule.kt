@@ -311,6 +311,7 @@ class TrackingModule {
                 notificationClickedTracker,
                 ctaActionTracker,
                 imageEmptyTracker,
+                selfieVerificationTracker,
                 metricBeatTracker,
                 profileViewMBeatTracker,
                 bannerStoppageTracker,
@@ -319,7 +320,6 @@ class TrackingModule {
                 ratingTracker,
                 dorvaNiaTapTracker,
                 partnerPrefsSuggestionTracker,
-                dorvaNiaTapTracker,
                 locationBasedNearMeTracker,
             )
         )
