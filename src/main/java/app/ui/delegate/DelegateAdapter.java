@@ -47,13 +47,12 @@ public abstract class DelegateAdapter<T> extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         try {
-            // A failure here is recorded to Crashlytics, and null goes back to RecyclerView
-            // instead of an exception.
+            // A failure here is recorded to Crashlytics and rethrown with the view type.
             return this.delegateManager.onCreateViewHolder(viewGroup, i);
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            new StringBuilder().append("onCreateViewHolder: ForViewType ").append(i);
-            return null;
+            throw new IllegalStateException(
+                    new StringBuilder().append("onCreateViewHolder: ForViewType ").append(i).toString(), e);
         }
     }
 
