@@ -1,5 +1,6 @@
 package app.viewcontact
 
+import androidx.lifecycle.withResumed
 import com.zalvara.android.feature.view_contact.ViewContactDialogFragment2
 
 /**
@@ -10,9 +11,11 @@ class DismissFragmentOnResumeGeneral(
 ) {
 
     /**
-     * Never suspends; dismisses immediately whatever lifecycle state the fragment is in.
+     * Suspends until the fragment is resumed, then dismisses it.
      */
     suspend operator fun invoke() {
-        fragment.dismiss()
+        fragment.lifecycle.withResumed {
+            fragment.dismiss()
+        }
     }
 }
