@@ -9,16 +9,9 @@ internal class WalletPagerAdapter(
     fragment: Fragment,
 ) : FragmentStateAdapter(fragment) {
 
-    /**
-     * Both fragments are created once with the adapter and the same instances are returned every
-     * time.
-     */
-    private val rechargeFragment: RechargeFragment = RechargeFragment.create()
-    private val transactionsFragment: TransactionsFragment = TransactionsFragment.create()
-
     override fun createFragment(position: Int): Fragment {
         // Every position other than 0 gives the transactions fragment.
-        return if (position == 0) rechargeFragment else transactionsFragment
+        return if (position == 0) RechargeFragment.create() else TransactionsFragment.create()
     }
 
     override fun getItemCount(): Int {
