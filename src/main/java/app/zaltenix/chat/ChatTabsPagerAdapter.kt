@@ -22,13 +22,13 @@ class ChatTabsPagerAdapter(
 
     private fun createActiveChatFragment(): Fragment {
         return ActiveChatFragment().also {
-            it.arguments = extras
+            it.arguments = extras?.let { e -> Bundle(e) }
         }
     }
 
     private fun createRecentChatFragment(): Fragment {
         return RecentChatUpdatedFragment().also {
-            it.arguments = extras
+            it.arguments = extras?.let { e -> Bundle(e) }
         }
     }
 
