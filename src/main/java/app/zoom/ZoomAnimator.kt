@@ -83,7 +83,7 @@ object ZoomAnimator {
             view.setOnTouchListener { _, event ->
                 pinch.onTouchEvent(event)
                 val tapped = taps.onTouchEvent(event)
-                pinch.isInProgress || tapped
+                pinch.isInProgress || tapped || event.actionMasked == MotionEvent.ACTION_DOWN && !view.isClickable
             }
         }
     }
