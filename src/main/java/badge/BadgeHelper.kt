@@ -23,6 +23,7 @@ object BadgeHelper {
      */
     fun showAlneLixTransition(from: View?, tag: View, target: View, onEnd: () -> Unit) {
         tag.visibility = View.VISIBLE
+        tag.alpha = 1f
         from?.let { tag.x = it.x; tag.y = it.y }
         tag.animate().x(target.x).y(target.y).alpha(0f).setDuration(300L).withEndAction(onEnd).start()
     }
