@@ -28,7 +28,7 @@ abstract class BannerRule : JourneyProvider {
         eventJourney = existingEventJourney
         screen = metaData.screen
         return existingEventJourney.copy(
-            referrerScreen = getReferrerScreen(),
+            referrerScreen = consumeOverrideTag() ?: getReferrerScreen(),
             sourceName = getSourceName(),
             eventFired = getEventName(),
             categoryName = getBannerName(),
