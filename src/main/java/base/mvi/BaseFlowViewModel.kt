@@ -8,10 +8,11 @@ import kotlinx.coroutines.flow.onEach
 abstract class BaseFlowViewModel<State, Event>: ViewModel(), FlowContract<State, Event> {
     private val TAG =  "BaseFlowViewModel"
     /**
-     * No replay or buffer, so values reach only collectors active when they are emitted, and late
-     * collectors miss earlier states and events.
+     * No replay, so values reach only collectors active when they are emitted, and late
+     * collectors miss earlier states and events. The event channel keeps one buffer slot so that
+     * resetEvent can emit without suspending.
      */
-    protected val eventChannel = MutableSharedFlow<Event?>()
+    protected val eventChannel = MutableSharedFlow<Event?>(extraBufferCapacity = 1)
     protected val stateChannel = MutableSharedFlow<State>()
     /** The state channel under the name the daily recommendations' view model emits to. */
     protected val viewState: MutableSharedFlow<State> get() = stateChannel
