@@ -196,8 +196,8 @@ private class DrawableSpanFactory(
 
 
 /**
- * Items with a non-blank indicator use the featured layout; those with a null indicator use the
- * plain layout.
+ * Items with a non-blank indicator use the featured layout; those with a null or blank indicator
+ * use the plain layout.
  */
 private object FeatureIndicatorFilter : (ProductBenefits, Int) -> Boolean {
     override fun invoke(item: ProductBenefits, pos: Int): Boolean {
@@ -207,7 +207,7 @@ private object FeatureIndicatorFilter : (ProductBenefits, Int) -> Boolean {
 
 private object NoFeatureIndicatorFilter : (ProductBenefits, Int) -> Boolean {
     override fun invoke(item: ProductBenefits, pos: Int): Boolean {
-        return item.featureIndicator == null
+        return item.featureIndicator.isNullOrBlank()
     }
 }
 
