@@ -116,6 +116,7 @@ class ProductPlansAdapter(
         products: List<ProductItem>
     ) {
         val compositeTracker = u_2()
+        (binding.plansList.onFlingListener as? u_2)?.attachToRecyclerView(null)
         compositeTracker.attachToRecyclerView(binding.plansList)
 
         // The padding is 28 dp on each side; at a density of 3.0 that is 84 px.
@@ -305,9 +306,9 @@ class ProductPlansAdapter(
     override fun startTracking() {
         setTracking(true)
         // This requires getItems() to contain a MembershipProducts item; otherwise the non-null
-        // cast throws. selectedPosition must also be a valid index into its products.
+        // cast throws. No product is tracked when selectedPosition is not a valid index into its products.
         val membershipProducts = getItems()?.firstOrNull { it is DisplayableItem.MembershipProducts } as DisplayableItem.MembershipProducts
-        trackProductView(membershipProducts.products[selectedPosition])
+        membershipProducts.products.getOrNull(selectedPosition)?.let { trackProductView(it) }
     }
 
     fun trackProductView(product: ProductItem) {
