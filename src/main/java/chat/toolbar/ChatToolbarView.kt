@@ -161,7 +161,7 @@ class ChatToolbarView(
 
         setupMenuItem(
             id = R.id.menu_voice_call,
-            action = "video_call_mismatch",
+            action = "voice_call_time_mismatch",
             clickAction = CallAgainAction(CallType.Voice)
         ) {
             actions.contains(it) && meetOptions.isVoiceCallOnline.not()
