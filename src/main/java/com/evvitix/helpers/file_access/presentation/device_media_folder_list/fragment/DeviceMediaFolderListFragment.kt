@@ -66,7 +66,7 @@ class DeviceMediaFolderListFragment : BaseFragment<DeviceMediaFolderListBinding>
 
     private fun observeViewModel() {
         // Runs after the binding exists, since renderState writes into getBinding().
-        FlowVMConnector(this, viewModel).connect(lifecycleScope)
+        FlowVMConnector(this, viewModel).connect(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onPermissionResult(granted: Boolean) {
