@@ -77,7 +77,7 @@ class TeldetraListingFragment :
         bind(viewLifecycleOwner, presenter)
 
         binding.swipeRefresh.setOnRefreshListener {
-            // The spinner is cleared only by a non-loading render, not by this call.
+            // The spinner is cleared by a non-loading render or an error event, not by this call.
             presenter.reinitialize()
         }
 
@@ -161,7 +161,7 @@ class TeldetraListingFragment :
                 teldetraAdapter.setItems(value.list)
             }
 
-            // Only a non-loading render stops the refresh spinner; the error path leaves it as is.
+            // A non-loading render stops the refresh spinner; an error event stops it too.
             binding.swipeRefresh.isRefreshing = false
 
             // Any non-zero count, negative included, shows the dot.
@@ -172,6 +172,7 @@ class TeldetraListingFragment :
     override fun onEvent(event: ListingState) {
         if (event is ListingState.ErrorState) {
             Toast.makeText(requireContext(), event.error, Toast.LENGTH_SHORT).show()
+            binding.swipeRefresh.isRefreshing = false
             // On error the list is emptied, including any loading placeholder.
             teldetraAdapter.setItems(emptyList())
         } else if (event == ListingState.LoadingState) {
