@@ -51,6 +51,7 @@ import app.navigation2.WebViewLauncher
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import kotlin.reflect.KClass
 import theme.R as ThemeR
 
@@ -197,7 +198,7 @@ class UserFormDetailFragment :
             amPm.equals("AM", ignoreCase = true) && hour == 12 -> 0
             else -> hour
         }
-        return String.format("%02d:%02d", hour, minute)
+        return String.format(Locale.ENGLISH, "%02d:%02d", hour, minute)
     }
 
     /**
@@ -247,7 +248,9 @@ class UserFormDetailFragment :
         binding.etDob.setOnClickListener { datePicker.show(childFragmentManager, "MATERIAL_DATE_PICKER") }
         datePicker.addOnPositiveButtonClickListener {
             // Same locale as parseDobToApiFormat, which reads this text back
-            val date = SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH).format(Date(it))
+            val date = SimpleDateFormat("dd MMM, yyyy", Locale.ENGLISH)
+                .apply { timeZone = TimeZone.getTimeZone("UTC") }
+                .format(Date(it))
             binding.etDob.setText(date)
         }
     }
