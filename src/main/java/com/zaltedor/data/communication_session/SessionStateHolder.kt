@@ -9,6 +9,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.merge
@@ -33,7 +34,7 @@ class SessionStateHolder : CommunicationSessionStateHolder, CallSessionStateHold
 
     /** The member's own mute (the call's listener reports it too) sets the microphone's state. */
     override val callEffectFlow: Flow<CallSessionStateHolder.CallSessionEffect>
-        get() = merge(muted, events.mapNotNull { result -> (result.getOrNull() as? SessionEvent.SelfMuted)?.let { true } })
+        get() = merge(muted, events.drop(events.replayCache.size).mapNotNull { result -> if (result.getOrNull() is SessionEvent.SelfMuted) muted.value = true; null })
             .map { isMuted -> CallSessionStateHolder.CallSessionEffect(isMuted) { muted.value = it } }
 
     override val soundOutputStateFlow: Flow<CallSessionStateHolder.SoundOutputState>
