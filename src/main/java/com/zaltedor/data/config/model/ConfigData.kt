@@ -110,6 +110,11 @@ data class ConfigData(
 		parcel.writeString(sessionType)
 		parcel.writeString(displayImage)
 		session.writeToParcel(parcel, flags)
+		parcel.writeString(offerText)
+		parcel.writeString(userId)
+		parcel.writeString(baseUrl)
+		parcel.writeString(teldetraName)
+		parcel.writeString(teldetraImage)
 	}
 
 	companion object {
@@ -136,7 +141,12 @@ data class ConfigData(
 					LimitPerPage.CREATOR.createFromParcel(parcel),
 					parcel.readString()!!,
 					parcel.readString()!!,
-					Session.CREATOR.createFromParcel(parcel)
+					Session.CREATOR.createFromParcel(parcel),
+					parcel.readString()!!,
+					parcel.readString()!!,
+					parcel.readString()!!,
+					parcel.readString()!!,
+					parcel.readString()!!
 				)
 			}
 
