@@ -123,7 +123,9 @@ class SessionHistoryActivity :
 
     override fun handleViewState(value: ViewState) {
         hideProgress()
-        if (value == ViewState.InitialState) {
+        if (value == ViewState.InitialState &&
+            supportFragmentManager.findFragmentByTag(SessionHistoryFragment::class.simpleName) == null
+        ) {
             // commitNow adds the list fragment synchronously. ChatHistoryFragment is then added on
             // top of it with a normal commit, and the list stays as the base that back navigation
             // returns to.
@@ -311,7 +313,7 @@ class SessionHistoryActivity :
             add(
                 R.id.container,
                 ChatHistoryFragment.newInstance(teldetraId),
-                SessionHistoryFragment::class.simpleName
+                ChatHistoryFragment::class.simpleName
             )
             addToBackStack(SessionHistoryFragment::class.simpleName)
         }
