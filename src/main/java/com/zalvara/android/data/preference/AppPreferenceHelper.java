@@ -1006,6 +1006,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
         editor.putString(DialogMessagesPreferenceKeys.EXPRESS_INTEREST.getValue(), messages.getExpress_interest());
         editor.putString(DialogMessagesPreferenceKeys.ACCEPT_INTEREST.getValue(), messages.getAccept_interest());
         editor.putString(DialogMessagesPreferenceKeys.SEND_REMINDER.getValue(), messages.getSend_reminder());
+        editor.putString(DialogMessagesPreferenceKeys.SEND_REMINDER_MULTIPLE.getValue(), messages.getSend_reminder_multiple());
         editor.putString(DialogMessagesPreferenceKeys.DECLINE_INTEREST.getValue(), messages.getDecline_interest());
         editor.putString(DialogMessagesPreferenceKeys.EXPRESS_INTEREST_FREE.getValue(), messages.getExpress_interest_free());
         editor.putString(DialogMessagesPreferenceKeys.ACCEPT_INTEREST_FREE.getValue(), messages.getAccept_interest_free());
