@@ -32,7 +32,7 @@ data class AdvertisementBannerContent(
         adBannerImageBrandAnalytics = adId,
         adBannerScreenName = screenName,
         adBrandType = null,
-        campaignDetails = headerText.orEmpty(),
+        campaignDetails = "",
         nativeLink = deepLink ?: webLink.orEmpty(),
         consentTitle = "",
         consentMessage = "",
