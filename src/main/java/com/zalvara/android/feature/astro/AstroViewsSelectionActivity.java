@@ -38,7 +38,9 @@ public class AstroViewsSelectionActivity extends BaseActivity {
         setContentView(R.layout.activity_astro_views_selection);
 
         Bundle intentBundle = getIntent() != null ? getIntent().getExtras() : null;
-        showFragment(intentBundle);
+        if (savedInstanceState == null) {
+            showFragment(intentBundle);
+        }
         setStatusBarColorForLollyPop();
     }
 
