@@ -38,6 +38,8 @@ class AstroPrivacySettingsBottomSheet : BaseBottomSheetDialogFragment<PrivacyBot
                 else -> binding.rdBtnVisibleAll.id
             }
         )
+        binding.layoutContacted.visibility = if (binding.radioGroup.checkedRadioButtonId == binding.rdBtnVisibleToConnectedAccepted.id) View.VISIBLE else View.GONE
+        binding.layoutHideAll.visibility = if (binding.radioGroup.checkedRadioButtonId == binding.rdBtnHiddenAll.id) View.VISIBLE else View.GONE
         binding.radioGroup.setOnCheckedChangeListener { radioGroup, i ->
             onPrivacyChecked(radioGroup, i)
         }
