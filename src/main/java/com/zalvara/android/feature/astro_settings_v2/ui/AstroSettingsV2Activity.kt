@@ -59,6 +59,7 @@ class AstroSettingsV2Activity : BaseActivity<AstroSettingsBinding>(), PrivacySet
      */
     private var selectedOption: PrivacyOptions? = null
     private var isComingFromNotification: Boolean = false
+    private var isRecreated: Boolean = false
 
     /**
      * Back does not finish directly. It dispatches Back, and the activity finishes on the
@@ -102,7 +103,7 @@ class AstroSettingsV2Activity : BaseActivity<AstroSettingsBinding>(), PrivacySet
         // Arriving from a notification goes straight into the edit flow and hides the manual edit
         // section.
         if(isComingFromNotification){
-            viewModel.dispatch(AstroSettingsAction.EditProfile)
+            if(!isRecreated) viewModel.dispatch(AstroSettingsAction.EditProfile)
             binding.editSection.visibility = View.GONE
         }
     }
@@ -186,11 +187,18 @@ class AstroSettingsV2Activity : BaseActivity<AstroSettingsBinding>(), PrivacySet
         InjectorHolder.injector.injectAstroSettingsV2Activity(this)
         connectFlow()
         readPrivacyExtras()
+        savedInstanceState?.getString("selected_privacy_option")?.let { selectedOption = PrivacyOptions.valueOf(it) }
+        isRecreated = savedInstanceState != null
         setupToolbar()
         setupViews()
         dispatchInit()
         setupBackPressed()
         trackDisplayed()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        selectedOption?.let { outState.putString("selected_privacy_option", it.name) }
     }
 
     /**
