@@ -190,10 +190,9 @@ class BlueTickDorvaNiaOnboardingFragment :
 
         binding.skipBtn.setOnClickListener(::onSkipClicked)
         binding.continueBtn.setOnClickListener(::onContinueClicked)
-        // This overrides the visibility set above. Bucket B always hides the expiry layout and any
-        // other bucket shows it, whatever the date.
-        binding.expiryDateLayout.visibility =
-            if (blueTickToLifetimeExperiment != ExperimentBucket.B) View.VISIBLE else View.GONE
+        // Bucket B always hides the expiry layout; any other bucket keeps the visibility set above.
+        if (blueTickToLifetimeExperiment == ExperimentBucket.B)
+            binding.expiryDateLayout.visibility = View.GONE
         // Set on every view bind, including when the view is recreated.
         blueTickLocalStorage.setCongratulationsShown(true)
 
