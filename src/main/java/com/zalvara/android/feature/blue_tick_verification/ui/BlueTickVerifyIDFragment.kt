@@ -164,7 +164,7 @@ class BlueTickVerifyIDFragment : BaseFragment<VerifyIdFragmentBinding>(),
   }
 
   fun observeState() {
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
       // A successful verification state is held back for two seconds before it is rendered
       idViewModel.state.debounce {
         // If a newer state arrives within the two seconds, it replaces the held SUCCESS, and that
