@@ -311,6 +311,7 @@ fun startCallMigratedActivity(
     callDetails: CallDetails,
     context: Context?
 ) {
+    context ?: return
     val callIntent = getCallIntent(callDetails.callType, context)
     // NEW_TASK is required because the context may not be an Activity. CLEAR_TOP removes
     // activities above an existing instance of the call screen in the task. EXCLUDE_FROM_RECENTS
