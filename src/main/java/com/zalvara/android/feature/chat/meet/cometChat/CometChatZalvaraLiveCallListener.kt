@@ -103,6 +103,7 @@ fun ZalvaraCometChatLiveManager.startCall(callSettings: CallSettings){
         }
 
         override fun onCallEnded(call: Call) {
+            job?.cancel()
             appScope.launch(appCoroutineDispatchers.main) {
                 sdkEventChannel.send(IZalvaraMeetSdkEventSource.Events.VideoCallEndedMigrated(call.sessionId, "ended", "success"))
             }
