@@ -92,9 +92,9 @@ class ZalvaraCometQuasaRelManager(
 
     private fun disconnectActiveCometChatCall() {
         if (CometChat.getActiveCall() != null) {
-            // callingApp is fixed here, but the sender, session and receiver are read from the
-            // active call only when the launched coroutine runs.
-            val callingApp = if (CometChat.getActiveCall().type == "video") {
+            // The active call is read once here, before the launched coroutine runs.
+            val activeCall = CometChat.getActiveCall()
+            val callingApp = if (activeCall.type == "video") {
                 CallType.Video
             } else {
                 CallType.Voice
@@ -102,10 +102,10 @@ class ZalvaraCometQuasaRelManager(
             GlobalScope.launch {
                 appEventsChannel.send(
                     IZalvaraMeetManager.Events.DisconnectCall(
-                        CometChat.getActiveCall().sender.uid,
-                        CometChat.getActiveCall().sessionId,
+                        activeCall.sender.uid,
+                        activeCall.sessionId,
                         "terminated",
-                        CometChat.getActiveCall().receiverUid,
+                        activeCall.receiverUid,
                         callingApp
                     )
                 )
