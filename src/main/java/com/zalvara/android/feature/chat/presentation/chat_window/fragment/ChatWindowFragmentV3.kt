@@ -196,7 +196,7 @@ class ChatWindowFragmentV3 : BaseFragment<FragmentChatWindowV2Binding>() {
         val profile: Profile? = chatDataDao.findOne(profileId)
         val name = arguments?.getString("display_name") ?: profile?.basic?.displayName ?: profileId
         val actions = mutableListOf("open_profile_detail", "viewContact", "block")
-        profile?.audio?.let { if (it.canMeet) actions += "voice_call" else if (it.preferredTime != null) actions += "video_call_mismatch" }
+        profile?.audio?.let { if (it.canMeet) actions += "voice_call" else if (it.preferredTime != null) actions += "voice_call_time_mismatch" }
         profile?.video?.let { if (it.canMeet) actions += "video_call" else if (it.preferredTime != null) actions += "video_call_time_mismatch" }
         toolbar?.setState(ToolbarState(
             title = name,
