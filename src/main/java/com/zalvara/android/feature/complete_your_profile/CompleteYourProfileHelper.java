@@ -114,6 +114,7 @@ public class CompleteYourProfileHelper {
                             // The adapter is told the same index so its positions stay in step
                             // with list.
                             actionDispatcher.notifyItemRemoved(i);
+                            i--;
                             break;
                     }
                 }
