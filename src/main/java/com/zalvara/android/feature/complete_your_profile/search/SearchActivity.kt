@@ -216,7 +216,7 @@ class SearchActivity : AppCompatActivity(), SearchAdapter.PreselectionListener,
         setLoading(false)
         clearResults()
         // The error view stays hidden while the other option is visible.
-        if (binding?.otherOption?.otherOptionText?.getVisibility() == View.VISIBLE) {
+        if (binding?.otherOption?.root?.getVisibility() == View.VISIBLE) {
             hideErrorView()
             return  //the error view stays hidden while the other option is shown
         }
