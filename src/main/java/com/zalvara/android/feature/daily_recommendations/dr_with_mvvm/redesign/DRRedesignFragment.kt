@@ -606,7 +606,7 @@ class DRRedesignFragment : BaseFragment(), DRRedesignPagerFragment.OnFragmentInt
             fragment.onActivityResult(requestCode, resultCode, data)
         }
 
-        if (resultCode == Activity.RESULT_OK) {
+        if (resultCode == Activity.RESULT_OK && ::mPagerFragmentFragment.isInitialized) {
             when (requestCode) {
                 258 -> {
                     removeDrVerification()
