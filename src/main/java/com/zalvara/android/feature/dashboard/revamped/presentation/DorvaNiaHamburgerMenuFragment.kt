@@ -418,16 +418,17 @@ class DorvaNiaHamburgerMenuFragment : FirebasePerformanceBaseFragmentDatabinding
     }
 
     private object AsyncConfigProvider {
+        // list diffing runs on a two-thread background pool
+        private val executorService: ExecutorService = Executors.newFixedThreadPool(
+            2,
+            ThreadFactoryWrapper(DefaultThreadFactory())
+        )
+
         /**
-         * Called once per fragment instance through the lazy adapter, so each instance builds its
-         * own two-thread pool.
+         * Called once per fragment instance through the lazy adapter; all instances share one
+         * two-thread pool.
          */
         fun config(): AsyncDifferConfig<MenuItem> {
-            // list diffing runs on a two-thread background pool
-            val executorService: ExecutorService = Executors.newFixedThreadPool(
-                2,
-                ThreadFactoryWrapper(DefaultThreadFactory())
-            )
             return AsyncDifferConfig.Builder(MenuItemDiffCallback())
                 .setBackgroundThreadExecutor(executorService)
                 .build()
