@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.digital_id_verification.IdOption
@@ -86,8 +87,8 @@ class AddIdDetailsActivity : AppCompatActivity(), DigitalIdIntroView, AadhaarVer
     }
 
     private fun restoreCurrentFragment() {
-        // This is only called from onCreate, where currentFragmentTag is still null, so it goes to
-        // the else branch.
+        // This is only called from onCreate, where currentFragmentTag is null unless it was
+        // restored from saved state.
         when (currentFragmentTag) {
             addIdDetailsFragment::class.java.name -> {
                 showAddIdDetailsFragment()
@@ -170,7 +171,16 @@ class AddIdDetailsActivity : AppCompatActivity(), DigitalIdIntroView, AadhaarVer
         // Injection has to come before the intent is read: showing the first fragment can reach
         // isInRegFlowIndiaExperiment, which uses the injected provider and prefs.
         injectDependencies()
+        if (savedInstanceState != null) {
+            currentFragmentTag = savedInstanceState.getString("current_fragment_tag")
+            supportFragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        }
         readIdOptionFromIntent()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("current_fragment_tag", currentFragmentTag)
     }
 
     override fun goBack() {
