@@ -21,7 +21,7 @@ class RegDigitalIdVerificationActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         injectDependencies()
-        showVerifyProfileFragment()
+        if (savedInstanceState == null) showVerifyProfileFragment()
         registerBackCallback()
     }
 
