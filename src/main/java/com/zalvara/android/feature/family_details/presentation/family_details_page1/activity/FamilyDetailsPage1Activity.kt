@@ -112,13 +112,13 @@ class FamilyDetailsPage1Activity : BaseActivity<ActivityFamilyDetailsPage1Bindin
         }
 
     /**
-     * Both branches report RESULT_CANCELED, including after a Next outcome.
+     * Both branches report RESULT_OK, including after a Next outcome.
      */
     private fun finishWithResult(intent: Intent? = null) {
         if (intent != null) {
-            setResult(RESULT_CANCELED, intent)
+            setResult(RESULT_OK, intent)
         } else {
-            setResult(RESULT_CANCELED)
+            setResult(RESULT_OK)
         }
         finish()
     }
@@ -159,7 +159,7 @@ class FamilyDetailsPage1Activity : BaseActivity<ActivityFamilyDetailsPage1Bindin
             gotoPage1(true)
             scrollToTop(null)
         } else {
-            super.onBackPressed()
+            finish()
         }
     }
 
