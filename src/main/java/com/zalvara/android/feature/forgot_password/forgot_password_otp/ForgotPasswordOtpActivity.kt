@@ -72,6 +72,8 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
     private var mobile     = ""
     private var otp        = ""
     var canResend  = true
+    private var countDownTimer: CountDownTimer? = null
+    private var smsReceiverRegistered = false
 
     // Injected by the component; used in onCreate to create the ViewModel.
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -224,6 +226,7 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
         } else {
             registerReceiver(smsReceiver, filter, SmsRetriever.SEND_PERMISSION, null)
         }
+        smsReceiverRegistered = true
     }
 
     /** Called by the SMS receiver with the OTP it read — fills the fields and verifies. */
@@ -369,9 +372,9 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
         // with its icon.
         Handler().postDelayed({
 
-            setResendVisible(false)
-            // This text is set while tvCounterAndResend is hidden.
-            binding.tvCounterAndResend.text = "Sending OTP..."
+            setResendVisible(true)
+            // The clickable resend footer replaces the sending text.
+            showResendFooter()
             hideKeyboard(binding.tvCounterAndResend)
 
             // Enable OTP fields
@@ -403,8 +406,9 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
 
     fun startCountdown() {
         showCountdown()
-        // Runs for 30 s and ticks every 1 s. Each call starts a new timer object.
-        object : CountDownTimer(30000, 1000) {
+        // Runs for 30 s and ticks every 1 s. Each call replaces the running timer with a new one.
+        countDownTimer?.cancel()
+        countDownTimer = object : CountDownTimer(30000, 1000) {
             override fun onTick(l: Long) {
                 updateCountdown(l)
             }
@@ -505,11 +509,11 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
                         binding.edtOtp3.text +
                         binding.edtOtp4.text
 
-                // verifyOtp runs only when the boxes together hold four characters.
+                // Box 4's watcher has already called verifyOtp when the boxes together hold four
+                // characters.
                 if (otp.length == 4) {
                     binding.layoutAutoReading.visibility = View.VISIBLE
                     binding.tvAutoReading.text = getString(R.string.auto_reading_otp)
-                    viewModel.verifyOtp(otp)
                 } else {
                     binding.tvError.visibility = View.VISIBLE
                     binding.tvError.setError("Invalid OTP !!")
@@ -765,5 +769,17 @@ class ForgotPasswordOtpActivity : AppCompatActivity(),
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
+        smsReceiverRegistered = false
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // The receiver is released in onStop, so it is registered again when the screen returns.
+        if (!smsReceiverRegistered) startSmsRetriever()
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }
