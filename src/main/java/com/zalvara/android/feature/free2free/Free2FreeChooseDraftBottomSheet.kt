@@ -27,7 +27,7 @@ import app.tracking2.EventJourney
 class Free2FreeChooseDraftBottomSheet : BottomSheetDialogFragment(){
 
     /**
-     * Assigned only in show(), before the fragment is added.
+     * Assigned in show(), before the fragment is added, and kept in the saved state.
      */
     lateinit var eventJourney: EventJourney
     lateinit var binding : DraftBottomSheetBinding
@@ -51,6 +51,14 @@ class Free2FreeChooseDraftBottomSheet : BottomSheetDialogFragment(){
         // Injection runs in onCreate, before onCreateView first reads viewModel, which needs
         // viewModelFactory.
         InjectorHolder.injector.inject(this)
+        // When restored by the fragment manager, show() did not run, so the journey comes from the
+        // saved state.
+        savedInstanceState?.getParcelable<EventJourney>("event_journey")?.let { eventJourney = it }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("event_journey", eventJourney)
     }
 
     override fun onCreateView(
