@@ -133,7 +133,9 @@ public class HideDeleteProfileActivity extends BaseActivity{
         // The fragment gets the same extras and reads HIDDEN, DAYS, entryFrom and landing_panel
         // itself. It gets null arguments when the intent has no extras.
         fragment.setArguments(extras);
-        fragmentTransaction.add(R.id.hide_delete_profile_activity, fragment);
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.hide_delete_profile_activity, fragment);
+        }
         fragmentTransaction.commit();
     }
 }
