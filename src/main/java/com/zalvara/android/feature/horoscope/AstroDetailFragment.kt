@@ -53,6 +53,16 @@ class AstroDetailFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InjectorHolder.injector.inject(this)
+        savedInstanceState?.let { state ->
+            fields.forEach { it.value = state.getString(it.key).orEmpty() }
+            picking = fields.find { it.key == state.getString("picking") }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        fields.forEach { outState.putString(it.key, it.value) }
+        outState.putString("picking", picking?.key)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -61,6 +71,7 @@ class AstroDetailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         fields.forEach { field ->
+            if (field.value.isNotEmpty()) view.findViewById<TextView>(field.row).text = field.value
             view.findViewById<View>(field.row).setOnClickListener {
                 picking = field
                 picker.launch(Intent(requireContext(), AstroViewsSelectionActivity::class.java)
