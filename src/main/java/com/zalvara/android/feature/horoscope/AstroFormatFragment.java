@@ -60,9 +60,10 @@ public class AstroFormatFragment extends BaseFragment implements android.view.Vi
     private void setupAdapter() {
         adapter = new MultiSelectAdapter(getActivity(), items, null);
         listView.setAdapter(adapter);
-        // Preselection only marks the row. selectedFormat stays "" until a row is tapped.
+        // Preselection marks the row and takes its name as selectedFormat.
         if (selectedIndex != -1) {
             adapter.getItem(selectedIndex).setSelected(true);
+            selectedFormat = adapter.getItem(selectedIndex).getName();
         }
     }
 
@@ -101,7 +102,7 @@ public class AstroFormatFragment extends BaseFragment implements android.view.Vi
             case R.id.format_apply_btn:
                 Intent intent = new Intent();
                 // The caller reads the chosen name from the "DATA" extra. It is "" if no row was
-                // tapped.
+                // preselected or tapped.
                 intent.putExtra("DATA", selectedFormat);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
