@@ -59,9 +59,10 @@ public class AstroLanguageFragment extends BaseFragment implements android.view.
         adapter = new MultiSelectAdapter(getActivity(), items, null);
 
         listView.setAdapter(adapter);
-        // Preselection only marks the row. selectedLanguage stays "" until a row is tapped.
+        // Preselection marks the row and takes its name as selectedLanguage.
         if (selectedIndex != -1) {
             adapter.getItem(selectedIndex).setSelected(true);
+            selectedLanguage = adapter.getItem(selectedIndex).getName();
         }
     }
 
@@ -102,7 +103,7 @@ public class AstroLanguageFragment extends BaseFragment implements android.view.
             case R.id.lang_apply_btn:
                 Intent intent = new Intent();
                 // The caller reads the chosen name from the "DATA" extra. It is "" if no row was
-                // tapped.
+                // tapped or preselected.
                 intent.putExtra("DATA", selectedLanguage);
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
