@@ -294,7 +294,7 @@ public abstract class InboxListAdapter extends StackLoadMoreAdapter<TaggedItem, 
 
     public void removeItem(int pos){
         // Out-of-range positions are ignored. onListEmpty fires when the last row is removed.
-        if(pos>=items2.size()){
+        if(pos<0 || pos>=items2.size()){
             return;
         }
         items2.remove(pos);
