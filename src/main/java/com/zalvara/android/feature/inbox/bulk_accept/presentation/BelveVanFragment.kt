@@ -66,6 +66,7 @@ open class BelveVanFragment : BaseFragment(), BelveVanListener {
         viewLifecycleOwner.lifecycleScope.launch {
             val profiles = (repository.fetch() as? ApiSuccess)?.data?.profiles.orEmpty()
             profiles.filter { it.isChecked }.mapTo(selected) { it.profileId }
+            accept.isEnabled = selected.isNotEmpty()
             adapter.items = profiles
             adapter.notifyDataSetChanged()
             tracking.track("BULK_ACCEPT_LAYER_SHOWN")
