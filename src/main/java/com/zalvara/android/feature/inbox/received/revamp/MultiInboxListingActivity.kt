@@ -15,7 +15,7 @@ class MultiInboxListingActivity : BaseActivity() {
         }
         // With no extras or no toolbar_title key, the title passed is null.
         setTitle(intent?.extras?.getString("toolbar_title"))
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             add(com.cometchat.pro.R.id.container, fragment)
             commit()
         }
