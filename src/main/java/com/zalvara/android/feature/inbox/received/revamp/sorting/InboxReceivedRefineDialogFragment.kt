@@ -45,6 +45,7 @@ open class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
      */
     private val viewModel: InboxReceivedRefineSortingViewModel by viewModels { viewModelFactory }
     private val TAG = "InboxSorting"
+    private val expandedStateCallback = ExpandedStateCallback()
 
     /**
      * A missing argument reads as 0.
@@ -360,7 +361,8 @@ open class InboxReceivedRefineDialogFragment : BottomSheetDialogFragment() {
         val behaviour = BottomSheetBehavior.from(bottomSheet)
         behaviour.setPeekHeight(screenHeight)
         behaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
-        behaviour.addBottomSheetCallback(ExpandedStateCallback())
+        behaviour.removeBottomSheetCallback(expandedStateCallback)
+        behaviour.addBottomSheetCallback(expandedStateCallback)
         // This runs on every start, after onViewCreated has begun collecting. Returning to the
         // sheet therefore re-initialises from the arguments, and selections that were not applied
         // are dropped.
