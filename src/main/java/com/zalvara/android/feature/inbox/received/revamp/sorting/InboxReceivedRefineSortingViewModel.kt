@@ -55,6 +55,7 @@ class InboxReceivedRefineSortingViewModel : ViewModel() {
     private var filter = Filter.all
     private var appliedSort = DEFAULT_SORT
     private var appliedFilter = Filter.all
+    private var enableStates: List<ViewState.EnableState> = emptyList()
 
     fun dispatch(action: Action) {
         when (action) {
@@ -71,8 +72,10 @@ class InboxReceivedRefineSortingViewModel : ViewModel() {
                 // Filtered-out profiles can be chosen only when there are some; the other refines
                 // and the sorts need profiles in the main list.
                 val mainFilters = Filter.values().filter { it != Filter.by_filtered_out }
-                _state.tryEmit(ViewState.EnableState(SORTS, action.total > 0, mainFilters, action.total > 0))
-                _state.tryEmit(ViewState.EnableState(emptyList(), false, listOf(Filter.by_filtered_out), action.filteredTotal > 0))
+                enableStates = listOf(
+                    ViewState.EnableState(SORTS, action.total > 0, mainFilters, action.total > 0),
+                    ViewState.EnableState(emptyList(), false, listOf(Filter.by_filtered_out), action.filteredTotal > 0),
+                )
                 emitSelection()
             }
             is Action.FilterSelected -> {
@@ -87,6 +90,7 @@ class InboxReceivedRefineSortingViewModel : ViewModel() {
     }
 
     private fun emitSelection() {
+        enableStates.forEach { _state.tryEmit(it) }
         _state.tryEmit(ViewState.SelectionState(sort, filter))
         _state.tryEmit(
             ViewState.ButtonsState(
