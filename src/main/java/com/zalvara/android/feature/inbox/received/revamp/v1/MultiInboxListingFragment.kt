@@ -409,12 +409,11 @@ open class MultiInboxListingFragment : BaseFragment(), ProfileClickListener,
 
     private fun observeViewModel() {
 
-        // Collected for the fragment's lifecycle, while the LiveData below follows the view's
-        // lifecycle.
-        lifecycleScope.launch {
+        // Collected for the view's lifecycle, like the LiveData below.
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewStateSource.collect { onInboxEvent(it) }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.listingEvents.collect { onEvent(it) }
         }
 
