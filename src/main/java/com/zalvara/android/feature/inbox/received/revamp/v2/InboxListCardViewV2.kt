@@ -154,6 +154,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
     private var attached = false
     private var lastState: MyMatches? = null
     private val animatorSets = arrayListOf<AnimatorSet>()
+    private var dropdownGeneration = 0
 
     /**
      * The observers are kept as fields so that onDetachedFromWindow removes the same instances
@@ -795,6 +796,8 @@ class InboxListCardViewV2 @JvmOverloads constructor(
      * 50).
      */
     private fun bindAnimatedState(uiState: ProfileDetail) {
+        animatorSets.forEach { it.cancel() }
+        animatorSets.clear()
         if (mVariables.currentshowNewMessageUI == null) {
             bindState(uiState)
             mVariables.currentshowNewMessageUI = uiState.showNewMessageUI
@@ -819,9 +822,14 @@ class InboxListCardViewV2 @JvmOverloads constructor(
             mVariables.currentOptionMenuVisibility = show
         } else if (mVariables.currentOptionMenuVisibility == show) {
             binding.dropDownOptions.isVisible = show
-        } else DelayedTasks.runDelayed(1200L) {
-            binding.dropDownOptions.isVisible = show
-            mVariables.currentOptionMenuVisibility = show
+        } else {
+            val gen = dropdownGeneration
+            DelayedTasks.runDelayed(1200L) {
+                if (gen == dropdownGeneration) {
+                    binding.dropDownOptions.isVisible = show
+                    mVariables.currentOptionMenuVisibility = show
+                }
+            }
         }
     }
 
@@ -934,6 +942,7 @@ class InboxListCardViewV2 @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         animatorSets.forEach { it.cancel() }
         animatorSets.clear()
+        dropdownGeneration++
         mVariables.reset()
 
         viewModel.uiState().removeObserver(stateObserver)
