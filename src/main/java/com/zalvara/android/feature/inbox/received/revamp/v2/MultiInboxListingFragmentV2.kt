@@ -268,7 +268,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
     private fun collectFlows() {
         if (isMoreTab) {
             // ensureActive stops processing events once the collecting scope is cancelled.
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 moreViewModel.events.collect { event ->
                     currentCoroutineContext().ensureActive()
                     if (event == InboxMoreEvent.OpenFilters) {
@@ -279,7 +279,7 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
         }
 
         if (isInboxEndStatePhase2Enabled()) {
-            lifecycleScope.launchWhenResumed {
+            viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                 receivedL2ViewModel.events.collect { event ->
                     currentCoroutineContext().ensureActive()
                     when (event) {
@@ -863,7 +863,9 @@ class MultiInboxListingFragmentV2 :  MultiInboxListingFragment(),
                 val message = if (ACTIONS.REMIND == d.action) {
                     getString(R.string.snackbar_reminder_sent)
                 } else {""}
-                Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
+                if (message.isNotEmpty()) {
+                    Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).show()
+                }
             }
             is InboxListingEvent.UpdateProfile -> {
                 applyUpdate(
