@@ -28,7 +28,7 @@ class AstroCountryFragment : BaseFragment() {
         val items = Locale.getISOCountries().map { Locale("", it).getDisplayCountry(Locale.ENGLISH) }.sorted()
             .map { MultiSelectModel(it, null) }
         val adapter = MultiSelectAdapter(requireContext(), items, listOfNotNull(arguments?.getString("selected_country")))
-        var selected = ""
+        var selected = items.firstOrNull { it.isSelected }?.name.orEmpty()
         view.findViewById<ListView>(R.id.country_list).apply {
             this.adapter = adapter
             setOnItemClickListener { _, _, position, _ ->
