@@ -92,6 +92,17 @@ class ForgotPasswordTest {
         assertEquals("newpass1", server.data().`object`("member").get("password").asString)
     }
 
+    /** A code that can't be sent shows its error and leaves the resend link showing, so another can be asked for. */
+    @Test
+    fun failedSendLeavesTheResendLinkShowing() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ForgotPasswordOtpActivity::class.java)
+            .putExtra("username", "nobody@example.com")
+        val activity = Robolectric.buildActivity(ForgotPasswordOtpActivity::class.java, intent).setup().get()
+        activity.resendOtp()
+        idleUntil { activity.findViewById<View>(R.id.errorIcon).visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.tvCounterAndResend).visibility)
+    }
+
     @Test
     fun wrongCodeAndWeakPasswordGoNoFurther() {
         val codeScreen = codeScreen()
