@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,29 @@ class AddHoroscopeDetailTest {
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
         val astro = member.server.data().`object`("member").getAsJsonObject("astro")
         assertEquals("India", astro.get("country").asString)
+        assertEquals("Kochi", astro.get("city").asString)
+    }
+
+    /** The screen recreated (a rotation) keeps the details picked before, and takes the one picked while it was away. */
+    @Test
+    fun pickedDetailsOutliveARecreatedScreen() {
+        val controller = Robolectric.buildActivity(AddHoroscopeDetailActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), AddHoroscopeDetailActivity::class.java)).setup()
+        val form = controller.get()
+        listOf(R.id.astro_detail_language to "Malayalam", R.id.astro_detail_country to "India", R.id.astro_detail_format to "Kerala")
+            .forEach { (row, value) ->
+                form.findViewById<View>(row).performClick()
+                shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("DATA", value))
+            }
+        form.findViewById<View>(R.id.astro_detail_city).performClick()
+        val cityPage = shadowOf(form).nextStartedActivityForResult
+        val recreated = controller.recreate().get()
+        recreated.activityResultRegistry.dispatchResult(cityPage.requestCode, Activity.RESULT_OK, Intent().putExtra("DATA", "Kochi"))
+        recreated.findViewById<View>(R.id.astro_detail_save).performClick()
+        idleUntil { recreated.isFinishing }
+
+        val astro = member.server.data().`object`("member").getAsJsonObject("astro")
+        assertEquals("Kerala", astro.get("format").asString)
         assertEquals("Kochi", astro.get("city").asString)
     }
 }
