@@ -36,6 +36,14 @@ class AstroViewsSelectionTest {
         assertEquals("Malayalam", shadowOf(activity).resultIntent.getStringExtra("DATA"))
     }
 
+    /** Apply with the preselected row untouched hands that row back. */
+    @Test
+    fun formatPickerHandsBackThePreselectedFormat() {
+        val activity = open(AstroViewsSelectionActivity.FragmentsList.AstroFormatFragment, "selected_format", "kerala")
+        activity.findViewById<android.view.View>(R.id.format_apply_btn).performClick()
+        assertEquals("Kerala", shadowOf(activity).resultIntent.getStringExtra("DATA"))
+    }
+
     /** Cancel hands nothing back. */
     @Test
     fun formatPickerCancelSetsNoResult() {
