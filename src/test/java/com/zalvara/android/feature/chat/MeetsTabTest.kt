@@ -10,6 +10,7 @@ import app.start.idleUntil
 import app.zaltenix.chat.ChatTabsPagerAdapter
 import com.google.gson.JsonObject
 import com.zalvara.android.ui.main.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -37,6 +38,16 @@ class MeetsTabTest {
         pager(home.window.decorView)!!.currentItem = 2
         idleUntil { "Rahul Menon" in Launch.visibleTexts(home) }
         assertTrue("Rahul Menon" in Launch.visibleTexts(home))
+    }
+
+    /** Recent and Active are made from the tab's own arguments; a refresh of home reopens the Chat tab on Recent. */
+    @Test
+    fun aRefreshKeepsTheRecentPage() {
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 10)) as MainActivity
+        idleUntil { (pager(home.window.decorView)?.childCount ?: 0) >= 2 }
+        home.refresh()
+        idleUntil { pager(home.window.decorView) != null }
+        assertEquals(0, pager(home.window.decorView)!!.currentItem)
     }
 
     private fun pager(view: View): ViewPager? = when {
