@@ -1,6 +1,7 @@
 package com.zaltedor.astrollogers_listing
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -9,6 +10,7 @@ import app.start.SignedInMember
 import com.nairshaadi.android.R
 import com.zaltedor.astrollogers_listing.ui.activity.TeldetraListingActivity
 import com.zaltedor.core.di.AppComponentGetter
+import com.zaltedor.routes.session_history.SessionHistoryLauncher
 import com.zaltedor.session_history.activity.session_history.SessionHistoryActivity
 import com.zaltedor.session_history.fragment.ChatHistoryFragment
 import com.zaltedor.session_history.fragment.SessionHistoryFragment
@@ -19,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
@@ -62,5 +65,17 @@ class AstroSessionHistoryTest {
         list.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("T1002", history.supportFragmentManager.fragments.filterIsInstance<ChatHistoryFragment>().single().requireArguments().getString("teldetraId"))
+    }
+
+    /** A rotation keeps the one list page the history opened with. */
+    @Test
+    fun aRecreatedHistoryKeepsOneListPage() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), SessionHistoryActivity::class.java)
+            .putExtra("params", SessionHistoryLauncher.Params())
+        val history = Robolectric.buildActivity(SessionHistoryActivity::class.java, intent).setup().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        history.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, history.get().supportFragmentManager.fragments.filterIsInstance<SessionHistoryFragment>().size)
     }
 }
