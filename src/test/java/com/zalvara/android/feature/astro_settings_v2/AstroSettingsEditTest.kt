@@ -49,6 +49,18 @@ class AstroSettingsEditTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.editSection).visibility)
     }
 
+    /** A rotation after a notification opened the astro details does not open them again. */
+    @Test
+    fun aNotificationOpensTheAstroDetailsOnceAcrossARotation() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AstroSettingsV2Activity::class.java)
+            .putExtra("is_coming_from_notification", true)
+        val settings = Robolectric.buildActivity(AstroSettingsV2Activity::class.java, intent).setup().visible()
+        shadowOf(Looper.getMainLooper()).idle()
+        settings.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, settings.get().supportFragmentManager.fragments.count { it is AstroContainerBottomsheet })
+    }
+
     @Test
     fun showsTheSignedInMembersDetails() {
         val activity = Robolectric.buildActivity(AstroSettingsV2Activity::class.java).setup().visible().get()
