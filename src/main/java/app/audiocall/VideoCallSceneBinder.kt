@@ -120,7 +120,7 @@ fun CommunicationSessionActivity.bindVideoCallSessionScene(
                     }
                     appendText(
                       sessionElapsedEvent.remainingTime
-                        ?.let { CommunicationSessionStateHolder.formatDuration(it) }!!
+                        ?.let { CommunicationSessionStateHolder.formatDuration(it) } ?: ""
                     )
                     appendText(" left")
                   }
@@ -175,6 +175,7 @@ fun CommunicationSessionActivity.bindVideoCallSessionScene(
 
     callSessionPresenter.observeCallEvents()
       .onEach { muteCallEvents ->
+        videoCallScene.muteButton.setOnCheckedChangeListener(null)
         videoCallScene.muteButton.isChecked = muteCallEvents.isMuted
         // Each emission replaces the previous listener, so toggles reach only the latest
         // muteCallEvents.
