@@ -19,6 +19,7 @@ fun createMeetCallDelegate(actions: ChatActions, isPremium: Boolean): AdapterDel
     adapterDelegateViewBinding<MeetCallItem, ListItem, MeetCallItemBinding>(
         { layoutInflater, root -> MeetCallItemBinding.inflate(layoutInflater, root, false) }
     ) {
+        val defaultCallIcon = binding.ivCallType.drawable
         bind {
             binding.tvName.text = item.name
 
@@ -31,6 +32,8 @@ fun createMeetCallDelegate(actions: ChatActions, isPremium: Boolean): AdapterDel
 
             if(item.callType == CallType.Voice) {
                 binding.ivCallType.setImageResource(R.drawable.ic_audio_call_online)
+            } else {
+                binding.ivCallType.setImageDrawable(defaultCallIcon)
             }
             binding.btnStartAMeet.setText(R.string.call_again)
             binding.btnStartAMeet.setOnClickListener {
