@@ -24,6 +24,7 @@ class PremiumItemBinder(
     override fun invoke(
         holder: DelegateViewHolder<PremiumChatItem, PremiumItemBinding>,
     ) = holder.run {
+        val defaultCallIcon = binding.ivCallType.drawable
         bind {
             binding.tvName.text = item.name
 
@@ -38,6 +39,8 @@ class PremiumItemBinder(
 
             if (item.callType == CallType.Voice) {
                 binding.ivCallType.setImageResource(R.drawable.ic_missed_audio_call)
+            } else {
+                binding.ivCallType.setImageDrawable(defaultCallIcon)
             }
             binding.btnStartAMeet.setOnClickListener { view ->
                 actions.dispatch(CallAgainAction(item.callType))
