@@ -23,14 +23,14 @@ class AcceptRenderer(
 
     lateinit var binding: ConnectNowBinding
     /**
-     * Only a tap sets this, and nothing here clears it. Every refresh after the first tap replays
-     * the animation.
+     * Only a tap sets this; the refresh that plays the animation clears it.
      */
     private var clicked = false
 
     // Plays the morph animation after a tap, holding the lock until it ends.
     override fun refresh() {
         if (clicked) {
+            clicked = false
             // Taken before the animation starts. Only onAnimationEnd releases it.
             animLock.lock()
             ConnectButtonAnimator(binding.btnMorphConnectNow, binding.imgAnimatedTick).apply {
