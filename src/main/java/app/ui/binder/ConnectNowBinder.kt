@@ -37,6 +37,7 @@ class ConnectNowBinder(val animLock: Lockable) : ViewBinder<NotContactedState>, 
     // Plays the connect animation only after a tap on the button; the lock is held until it ends.
     override fun refresh() {
         if (connectRequested) {
+            connectRequested = false
             // Only onAnimationEnd releases the lock; if that callback never fires, the lock stays
             // held.
             animLock.lock()
