@@ -569,7 +569,7 @@ internal class ProfileDaoModelQueriesImpl(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(getProfileCacheQueries, mapper) {
     // runs the query and returns its cursor
-    override fun execute(): SqlCursor = driver.executeQuery(1964364261, """SELECT other_se FROM ProfileDaoModel WHERE id LIKE ? LIMIT 1""", 1) {
+    override fun execute(): SqlCursor = driver.executeQuery(1964364261, """SELECT other_se FROM ProfileDaoModel WHERE id = ? COLLATE NOCASE LIMIT 1""", 1) {
       // Parameters are 1-based, so index 1 is the single placeholder in the SQL above.
       a(1, id)
     }
@@ -582,11 +582,11 @@ internal class ProfileDaoModelQueriesImpl(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(getValuesForErrorQueries, mapper) {
     /**
-     * `id LIKE ?` treats % and _ in the bound id as wildcards and matches ASCII letters without
+     * `id = ? COLLATE NOCASE` compares the bound id literally, matching ASCII letters without
      * regard to case. LIMIT 1 returns the first match if several rows qualify, and an unknown id
      * yields no row.
      */
-    override fun execute(): SqlCursor = driver.executeQuery(566602004, """SELECT basic_display_name,basic_gender,account_membership_tag FROM ProfileDaoModel WHERE id LIKE ? LIMIT 1""", 1) {
+    override fun execute(): SqlCursor = driver.executeQuery(566602004, """SELECT basic_display_name,basic_gender,account_membership_tag FROM ProfileDaoModel WHERE id = ? COLLATE NOCASE LIMIT 1""", 1) {
       a(1, id)
     }
 
@@ -605,13 +605,13 @@ internal class ProfileDaoModelQueriesImpl(
     mapper: (SqlCursor) -> T,
   ) : Query<T>(getSelectForValueQueries, mapper) {
     /**
-     * The same LIKE and LIMIT 1 rules apply as in getValuesForError, so at most one row reaches
+     * The same match and LIMIT 1 rules apply as in getValuesForError, so at most one row reaches
      * the 97-column mapper.
      */
     override fun execute(): SqlCursor = driver.executeQuery(600560199, """
     |SELECT *
     |FROM ProfileDaoModel
-    |WHERE id LIKE ? LIMIT 1
+    |WHERE id = ? COLLATE NOCASE LIMIT 1
     """.trimMargin(), 1) {
       a(1, id)
     }
