@@ -5,9 +5,13 @@ import auth.session.AccessTokenSource
 import com.zalvara.kmm.core.data.network.model.SoaHeaders
 import device.DeviceConstants
 import gateway.ApiGatewayImpl
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -52,5 +56,17 @@ class AccountSettingsApiTest {
         val settings = GetAllSettingsDetailsUseCase(api("stale"), { "NS1001" }).execute()
 
         assertEquals(AllSettingsResponse(), settings)
+    }
+
+    /** Leaving the page while the settings are read stops the read: it does not go on with the defaults. */
+    @Test
+    fun leftPageStopsTheRead() = runBlocking {
+        var settings: AllSettingsResponse? = null
+        val read = launch(start = CoroutineStart.UNDISPATCHED) {
+            settings = GetAllSettingsDetailsUseCase(api("token-NS1001")) { "NS1001" }.execute()
+        }
+        read.cancelAndJoin()
+
+        assertNull(settings)
     }
 }
