@@ -35,7 +35,7 @@ class ComplimentSectionStore(
                                 State2.ShowAboutMeSection(
                                     profileName = profileDetails?.basicInfo?.name ?: "",
                                     aboutMeTitle = sectionAbout?.title ?: "",
-                                    aboutMeMessage = sectionAbout?.data?.get(0)?.value ?: ""
+                                    aboutMeMessage = sectionAbout?.data?.firstOrNull()?.value ?: ""
                                 )
                             )
                         }
