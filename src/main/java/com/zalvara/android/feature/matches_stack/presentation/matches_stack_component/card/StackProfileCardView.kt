@@ -709,9 +709,9 @@ class StackProfileCardView @JvmOverloads constructor(
 
     private fun updateVerificationIcon(verification: Verification, isRvGated: Boolean) {
         if (verification.isGreen()) {
-            binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_yellow_v2)
-        } else {
             binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_green_v2)
+        } else {
+            binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_yellow_v2)
         }
         setVerificationBadgeVisibility(verification.shouldShowBadge, isRvGated)
     }
