@@ -29,10 +29,12 @@ object ProfileListAdapterFactory {
         ) = oldItem == newItem
     }
 
+    private val executor by lazy {
+        Executors.newFixedThreadPool(2, NamedThreadFactory(DefaultThreadFactory()))
+    }
+
     fun createListAdapter(): AsyncDifferConfig<PremiumMatchesItem> {
-        // Each call creates a new two-thread pool with named threads. Every view holder therefore
-        // diffs on its own pool.
-        val executor = Executors.newFixedThreadPool(2, NamedThreadFactory(DefaultThreadFactory()))
+        // Every call shares one two-thread pool with named threads.
         return AsyncDifferConfig.Builder(DIFF_CALLBACK)
             .setBackgroundThreadExecutor(
                 executor
