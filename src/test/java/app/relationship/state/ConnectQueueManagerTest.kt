@@ -89,4 +89,17 @@ class ConnectQueueManagerTest {
         assertEquals(listOf(ACTIONS.CONNECT to "P2"), repo.sent)
         assertEquals(RelationshipStatus.NOT_CONTACTED, repo.statuses["P2"])
     }
+
+    @Test
+    fun connectsInQuickSuccessionAreEachSentOnce() {
+        val repo = RecordingRepository { Resource.loading(ActionResponse(ACTIONS.CONNECT, it)) }
+        val queue = queue(repo)
+
+        // Each further connect sends the oldest pending one at once; the timer sends the rest.
+        queue.enqueueConnect(data("P1"), true)
+        queue.enqueueConnect(data("P2"), true)
+        queue.enqueueConnect(data("P3"), true)
+        waitFiveSeconds()
+        assertEquals(listOf("P1", "P2", "P3").map { ACTIONS.CONNECT to it }, repo.sent)
+    }
 }
