@@ -3,12 +3,14 @@ package com.zalvara.android.feature.chat
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.start.Launch
 import app.start.SignedInMember
 import app.start.idleUntil
 import app.zaltenix.chat.ChatTabsPagerAdapter
 import com.google.gson.JsonObject
+import com.nairshaadi.android.R
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The Chat tab's Meets page lists the member's calls of the meets history (meets.json), a row a profile. */
@@ -48,6 +51,29 @@ class MeetsTabTest {
         home.refresh()
         idleUntil { pager(home.window.decorView) != null }
         assertEquals(0, pager(home.window.decorView)!!.currentItem)
+    }
+
+    /** Two calls the member placed and ended before NS2002 answered: one row, "Outgoing (2)", with the outgoing icon. */
+    @Test
+    fun callsTheMemberEndedShowAsOutgoing() {
+        repeat(2) {
+            member.server.data().array("meets").add(JsonObject().apply {
+                addProperty("session_id", "call-$it"); addProperty("profile_id", "NS2002"); addProperty("call_type", "Video")
+                addProperty("incoming", "false"); addProperty("duration", "0"); addProperty("time", System.currentTimeMillis() / 1000)
+            })
+        }
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 10))
+        idleUntil { pager(home.window.decorView) != null }
+        pager(home.window.decorView)!!.currentItem = 2
+        idleUntil { status(home.window.decorView) != null }
+        val icon = status(home.window.decorView)!!.compoundDrawablesRelative[0]
+        assertEquals(R.drawable.ic_meet_outgoing_wrapped, shadowOf(icon).createdFromResId)
+    }
+
+    private fun status(view: View): TextView? = when {
+        view is TextView && view.text.toString() == "Outgoing (2)" && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { status(view.getChildAt(it)) }
+        else -> null
     }
 
     private fun pager(view: View): ViewPager? = when {
