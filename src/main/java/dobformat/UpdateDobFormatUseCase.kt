@@ -4,6 +4,7 @@ import allsettings.AccountSettingsApi
 import android.content.Context
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.IPreferenceHelper
+import kotlin.coroutines.cancellation.CancellationException
 
 /** How the date of birth shows on the profile: "ddmmyyyy" for the full date, else month and year. */
 data class DobFormatParams(val format: String?)
@@ -15,7 +16,7 @@ class UpdateDobFormatUseCase(
 ) {
     suspend fun execute(params: DobFormatParams) {
         val format = params.format ?: return
-        if (runCatching { api.updateSetting(preferenceHelper.getMemberInfo().memberLogin, "dob_format", format) }.getOrDefault(false)) {
+        if (runCatching { api.updateSetting(preferenceHelper.getMemberInfo().memberLogin, "dob_format", format) }.getOrElse { if (it is CancellationException) throw it else false }) {
             preferenceHelper.setDateOfBirthFormat(if (format == "ddmmyyyy") "dd/mm/yyyy" else "mm/yyyy")
         }
     }
