@@ -2,6 +2,7 @@ package verification
 
 import allsettings.AccountSettingsApi
 import com.zalvara.android.data.preference.IPreferenceHelper
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Whether other members see the verification badge. */
 data class VerificationConsentParams(val visibleToAll: Boolean)
@@ -13,7 +14,7 @@ class UpdateVerificationConsentUseCase(
 ) {
     suspend fun execute(params: VerificationConsentParams) {
         val flag = if (params.visibleToAll) "Y" else "N"
-        if (runCatching { api.updateSetting(preferenceHelper.getMemberInfo().memberLogin, "verification_badge", flag) }.getOrDefault(false)) {
+        if (runCatching { api.updateSetting(preferenceHelper.getMemberInfo().memberLogin, "verification_badge", flag) }.getOrElse { if (it is CancellationException) throw it else false }) {
             preferenceHelper.setAadharConsent(flag)
         }
     }
