@@ -2,6 +2,7 @@ package logout
 
 import allsettings.AccountSettingsApi
 import auth.session.MemberLoginSource
+import kotlin.coroutines.cancellation.CancellationException
 
 /** Logs the member out: the server's session first (execute), then what the app keeps (logout). */
 class SettingsLogoutUseCase(
@@ -14,7 +15,7 @@ class SettingsLogoutUseCase(
     }
 
     suspend fun execute(): Result =
-        Result(runCatching { api.logout(memberLogin.getMemberLogin().orEmpty()) }.getOrDefault(false))
+        Result(runCatching { api.logout(memberLogin.getMemberLogin().orEmpty()) }.getOrElse { if (it is CancellationException) throw it else false })
 
     suspend fun logout() {
         logoutManager.invoke()
