@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import auth.session.MemberLoginSource
 import base.mvi.BaseFlowViewModel
 import com.zalvara.android.feature.account_settings.data.repository.network.model.AutoSubscriptionResponse
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.launch
@@ -33,13 +34,13 @@ class AutoSubscriptionViewModel(
 
     suspend fun updateSubscription(enabled: Boolean) {
         stateChannel.emit(Loading)
-        val updated = runCatching { api.updateAutoSubscription(login(), enabled) }.getOrDefault(false)
+        val updated = runCatching { api.updateAutoSubscription(login(), enabled) }.getOrElse { if (it is CancellationException) throw it else false }
         if (updated) load() else stateChannel.emit(Failed)
     }
 
     private suspend fun load() {
         stateChannel.emit(Loading)
-        stateChannel.emit(runCatching { Loaded(api.getAutoSubscription(login())) }.getOrElse { Failed })
+        stateChannel.emit(runCatching { Loaded(api.getAutoSubscription(login())) }.getOrElse { if (it is CancellationException) throw it else Failed })
     }
 
     private fun login(): String = memberLogin.getMemberLogin().orEmpty()
