@@ -7,6 +7,7 @@ import app.emailverification.model.UpdateEmailResult
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.feature.email_verification.data.email_verification.repository.network.model.ResendEmailNetworkModel
 import com.zalvara.android.feature.email_verification.data.email_verification.repository.network.model.UpdateEmailNetworkModel
+import kotlin.coroutines.cancellation.CancellationException
 
 /** The server's e-mail verification calls for the signed-in member. */
 interface EmailVerificationApi {
@@ -25,10 +26,10 @@ class EmailVerificationRepository(
     fun email(): String = preferenceHelper.getMemberInfo()?.memberEmail.orEmpty()
 
     suspend fun resendEmail(): ResendEmailResult =
-        runCatching { api.resendEmail().toResendResult() }.getOrElse { ResendEmailResult(false) }
+        runCatching { api.resendEmail().toResendResult() }.getOrElse { if (it is CancellationException) throw it else ResendEmailResult(false) }
 
     suspend fun updateEmail(email: String): UpdateEmailResult {
-        val result = runCatching { api.updateEmail(email).toUpdateResult() }.getOrElse { UpdateEmailResult(false) }
+        val result = runCatching { api.updateEmail(email).toUpdateResult() }.getOrElse { if (it is CancellationException) throw it else UpdateEmailResult(false) }
         if (result.success) {
             preferenceHelper.getMemberInfo()?.let {
                 it.memberEmail = email
