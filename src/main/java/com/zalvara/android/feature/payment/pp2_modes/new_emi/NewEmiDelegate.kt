@@ -11,6 +11,7 @@ import com.zalvara.android.data.payment.paymentApiClient
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansActivity
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -31,7 +32,7 @@ class NewEmiDelegate(
         activity.lifecycleScope.launch {
             val api = NewEmiApi(paymentApiClient(AppPreferenceHelper.getInstance(activity)))
             state = runCatching { NewEmiDelegateStates.Loaded(api.emiDetails(cartDetails.id.orEmpty()), null) }
-                .getOrElse { NewEmiDelegateStates.Error(it.message.orEmpty()) }
+                .getOrElse { if (it is CancellationException) throw it else NewEmiDelegateStates.Error(it.message.orEmpty()) }
             activity.dismissProgressDialog()
             when (val loaded = state) {
                 is NewEmiDelegateStates.Loaded -> chooseBank(loaded.emiDetails)
