@@ -18,6 +18,7 @@ import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 import result.ApiError
 import result.ApiResult
 import result.ErrorResult
@@ -53,6 +54,8 @@ class DigitalIdVerifierImpl(
         val answer = gson.fromJson(response.bodyAsText(), JsonObject::class.java)
         if (response.status.isSuccess()) Success(gson.fromJson(answer.get("data"), type), response.status.value)
         else ApiError(null, response.status.value, null, answer?.getAsJsonObject("error")?.get("message")?.asString)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorResult(null, e, e.message)
     }
