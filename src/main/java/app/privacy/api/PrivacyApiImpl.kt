@@ -7,6 +7,7 @@ import auth.session.AccessTokenSource
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.zalvara.kmm.members.member_photo.data.file_upload.repository.network.model.UpdatePreferenceResponseModel
+import kotlin.coroutines.cancellation.CancellationException
 import result.ApiError
 import result.ApiResult
 import result.ErrorResult
@@ -52,6 +53,8 @@ class PrivacyApiImpl(retrofit: Retrofit, private val accessToken: AccessTokenSou
         val response = request()
         if (response.isSuccessful) Success(gson.fromJson(response.body()?.get("data"), type), response.code())
         else ApiError(null, response.code(), null, response.message())
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorResult(null, e, e.message)
     }
