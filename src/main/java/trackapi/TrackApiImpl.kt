@@ -11,13 +11,14 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import io.ktor.http.isSuccess
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 import result.ApiError
 import result.ApiResult
 import result.ErrorResult
 import result.Success
 
-/** POST api/track/{member} with the session headers and the event as JSON; any failure is the result, not thrown. */
+/** POST api/track/{member} with the session headers and the event as JSON; any failure but a cancel is the result, not thrown. */
 class TrackApiImpl(
     private val apiGateway: ApiGateway,
     private val soaHeaders: () -> SoaHeaders,
@@ -30,6 +31,8 @@ class TrackApiImpl(
             setBody(JSONObject(event.data).toString())
         }
         if (response.status.isSuccess()) Success(Unit, response.status.value) else ApiError(code = response.status.value)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         ErrorResult(null, e, e.message)
     }
