@@ -3,6 +3,7 @@ package api
 import com.zalvara.android.data.payment.EMIDetailsModels
 import com.zalvara.android.data.payment.PaymentApiClient
 import com.zalvara.payments.data.api.model.api_response.EmiBank
+import kotlin.coroutines.cancellation.CancellationException
 import result.ApiResult
 import result.ErrorResult
 import result.Success
@@ -27,6 +28,6 @@ class CartEmiBankDetailsApi(
                     )
                 }))
             },
-            { ErrorResult(null, it, it.message) },
+            { if (it is CancellationException) throw it else ErrorResult(null, it, it.message) },
         )
 }
