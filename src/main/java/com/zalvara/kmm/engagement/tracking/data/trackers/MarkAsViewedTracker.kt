@@ -13,6 +13,7 @@ import headers.SoaHeadersService
 import core.dispatchers.CoroutineDispatchers
 import events.TrackEvent
 import member.MemberRepository
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import entrypoint.EntryPointHolder
@@ -70,9 +71,11 @@ class MarkAsViewedTracker(
                 )
             }
 
-            // Only State.SUCCESS counts as tracked; any other state, or any exception thrown
-            // above, yields false.
+            // Only State.SUCCESS counts as tracked; any other state, or any exception but a cancel
+            // thrown above, yields false.
             result.state == State.SUCCESS
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             false
         }
