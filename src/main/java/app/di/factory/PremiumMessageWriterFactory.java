@@ -3,10 +3,9 @@ package app.di.factory;
 import com.zalvara.android.data.preference.PremiumMessagePreferenceWriter;
 import com.zalvara.kmm.engagement.callToAction.domain.ports.IPremiumMessagePreferenceWriterPort;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class PremiumMessageWriterFactory implements Factory<IPremiumMessagePreferenceWriterPort> {
+public final class PremiumMessageWriterFactory {
     /**
      * Produces the writer port that SendChatCodeFactory takes. A null result throws
      * NullPointerException.
