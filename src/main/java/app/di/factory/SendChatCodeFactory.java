@@ -7,10 +7,9 @@ import callToAction.RequestPayloadBuilder;
 import com.zalvara.kmm.engagement.callToAction.domain.ports.IPremiumMessagePreferenceWriterPort;
 import com.zalvara.kmm.engagement.callToAction.domain.ports.ISendChatCodePacketPort;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class SendChatCodeFactory implements Factory<CtaActionHandler> {
+public final class SendChatCodeFactory {
     /**
      * Takes the ActionRequestSender from MatchFactory, the RequestPayloadBuilder from
      * SearchFactory and the writer port from PremiumMessageWriterFactory. Its result feeds
