@@ -5,14 +5,13 @@ import core.dispatchers.CoroutineDispatchers;
 import member.MemberRepository;
 import profile.share.ProfileDetailsApi;
 import uicase.TalleLixUiCase;
-import ol1.d_2;
 import ol1.g_2;
 
 /**
  * Despite its name, this builds a TalleLixViewModel from a ContactModule. Its
  * TalleLixUiCase is the type ProfileModuleFactory builds.
  */
-public final class FeatureFlagProviderFactory implements d_2<TalleLixViewModel> {
+public final class FeatureFlagProviderFactory {
   public static TalleLixViewModel provideTalleLixViewModel(ContactModule contactModule,
       CoroutineDispatchers dispatchers, ProfileDetailsApi profileDetailsApi,
       TalleLixUiCase talleLixUiCase, MemberRepository memberRepository) {
