@@ -4,10 +4,9 @@ import core.dispatchers.CoroutineDispatchers;
 import profile.ProfileViewModel;
 import profile.share.ProfileDetailsApi;
 import uicase.ProfileUiCase;
-import ol1.d_2;
 import ol1.g_2;
 
-public final class ProfileViewModelFactory implements d_2<ProfileViewModel> {
+public final class ProfileViewModelFactory {
   /**
    * Builds a ProfileViewModel from the ProfileModule. The result passes through g_2.d before it is
    * returned.
