@@ -121,17 +121,19 @@ class IxbeNorMultiSelectionFragment : BaseFragment<FragmentPartnerPreferenceMult
      * Creates the differ configuration for adapter items.
      */
     private object AdapterFactory {
+        // createAdapter runs once per fragment instance through the lazy adapter; every call
+        // shares this two-thread pool.
+        private val executorService by lazy {
+            Executors.newFixedThreadPool(
+                2,
+                NamedThreadFactory(DefaultThreadFactory())
+            )
+        }
+
         /**
          * Creates an AsyncDifferConfig that diffs on a fixed pool of two background threads.
          */
         fun createAdapter(): AsyncDifferConfig<MultipleSelectionItem> {
-            // createAdapter runs once per fragment instance through the lazy adapter, and each
-            // call builds its own two-thread pool.
-            val executorService = Executors.newFixedThreadPool(
-                2,
-                NamedThreadFactory(DefaultThreadFactory())
-            )
-
             return AsyncDifferConfig.Builder(ItemDiffCallback())
                 .setBackgroundThreadExecutor(executorService)
                 .build()
