@@ -266,13 +266,16 @@ class IxbeNorSingleSelectionFragment :
     }
 
     private object AdapterFactory {
-        fun createDiffer(): AsyncDifferConfig<SingleSelectionItem> {
-            // Each call makes a new two-thread pool for diffing; the lazy adapter calls it once
-            // per fragment instance.
-            val service = Executors.newFixedThreadPool(
+        // Every call shares this two-thread pool for diffing; the lazy adapter calls it once
+        // per fragment instance.
+        private val service by lazy {
+            Executors.newFixedThreadPool(
                 2,
                 NamedThreadFactory(DefaultThreadFactory())
             )
+        }
+
+        fun createDiffer(): AsyncDifferConfig<SingleSelectionItem> {
             return AsyncDifferConfig.Builder(SingleSelectionDiffCallback())
                 .setBackgroundThreadExecutor(service)
                 .build()
