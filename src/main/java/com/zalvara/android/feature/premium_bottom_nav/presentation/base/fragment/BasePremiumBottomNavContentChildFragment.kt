@@ -261,10 +261,11 @@ abstract class BasePremiumBottomNavContentChildFragment<Binding : ViewDataBindin
 
     object DiffConfigFactory {
 
+        // Every call shares one pool of two background threads for diffing; the lazy adapter
+        // calls this once per fragment instance.
+        private val executor by lazy { Executors.newFixedThreadPool(2, NamedThreadFactory(DefaultThreadFactory())) }
+
         fun createDiffConfig(): AsyncDifferConfig<PremiumBottomNavDisplayableItem> {
-            // Each call builds its own pool of two background threads for diffing; the lazy
-            // adapter calls this once per fragment instance.
-            val executor = Executors.newFixedThreadPool(2, NamedThreadFactory(DefaultThreadFactory()))
             return AsyncDifferConfig.Builder(PremiumBottomNavDiffCallback())
                 .setBackgroundThreadExecutor(executor)
                 .build()
