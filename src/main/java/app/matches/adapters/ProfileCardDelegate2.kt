@@ -197,19 +197,16 @@ class ProfileCardDelegate2(
         }
 
         /**
-         * Null emissions are ignored. For RV-gated profiles only the card's profile is set; the
-         * just-joined flag, border, membership tag and zoom are not updated.
+         * Null emissions are ignored. RV-gated profiles get no zoom.
          */
         override fun onChanged(t: Profile?) {
             t?.let {
                 profileId = it.id
                 binding.profileCard.setProfile(it)
-                if (!it.profileFlags.isRvGated()) {
-                    binding.setJustJoined(it.relationshipActions.just_joined)
-                    binding.setBorderType(it.other.borderType)
-                    binding.setMembershipTag(it.account.membershipTag)
-                    setZoomImage(it.photoDetails.shouldShowPhotoCount)
-                }
+                binding.setJustJoined(it.relationshipActions.just_joined)
+                binding.setBorderType(it.other.borderType)
+                binding.setMembershipTag(it.account.membershipTag)
+                setZoomImage(!it.profileFlags.isRvGated() && it.photoDetails.shouldShowPhotoCount)
 
             }
         }
