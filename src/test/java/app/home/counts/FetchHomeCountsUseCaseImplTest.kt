@@ -7,10 +7,13 @@ import com.zalvara.android.feature.app_rating.AppRatingLauncher
 import com.zalvara.android.feature.home_screen.data.count.repository.model.CountType
 import com.zalvara.android.feature.home_screen.usecase.fetch_home_screen_counts_v2.ResponseType
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import matchestab.SaveMatchesTabEvent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,6 +67,15 @@ class FetchHomeCountsUseCaseImplTest {
         val counts = scope.countRepository.fetchCounts(listOf(ProfileTypeConstants.received_inbox))
         assertEquals(1, counts[ProfileTypeConstants.received_inbox]?.total)
         assertEquals(1, scope.homeCounts.getCount(CountType.ConnectPendingTotal))
+    }
+
+    /** A caller cancelled while the counts are fetched stays cancelled: it gets no Error to go on with. */
+    @Test
+    fun aCancelledFetchEndsCancelled() = runBlocking {
+        val counts = useCase(AppScope(app))
+        var response: ResponseDTO? = null
+        launch(start = CoroutineStart.UNDISPATCHED) { response = counts.fetchHomeCounts(RequestDTO("")) }.apply { cancel() }.join()
+        assertNull(response)
     }
 
     @Test
