@@ -104,4 +104,13 @@ class FamilyDetailsFormTest {
         assertEquals("Retired engineer", family.get("father").asString)
         assertEquals("2", family.get("brothers").asString)
     }
+
+    /** With the stored details not loaded (no server), the form says so instead of standing empty as if none were stored. */
+    @Test
+    fun aFailedLoadShowsItsError() {
+        server.stop()
+        val activity = Launch.open(Intent(RuntimeEnvironment.getApplication(), FamilyDetailsPage1Activity::class.java))
+        idleUntil { activity.findViewById<View>(R.id.family_error)?.isShown == true }
+        assertTrue(activity.findViewById<View>(R.id.family_error).isShown)
+    }
 }
