@@ -36,10 +36,11 @@ class ZalvaraLiveEventsPageTest {
 
     private lateinit var server: StubServer
 
-    private fun open(bucket: String, extras: Intent.() -> Unit = {}): FragmentActivity {
+    private fun open(bucket: String, footerLink: String? = null, extras: Intent.() -> Unit = {}): FragmentActivity {
         val data = File("stubs/server/data")
         server = StubServer.start(0, data)
         server.data().`object`("experiments").addProperty("zalvaraLiveExperiment", bucket)
+        footerLink?.let { server.data().`object`("zalvara_live").getAsJsonObject("footer").addProperty("link_text", it) }
         signIn(File(data, "member.json"))
         val page = Launch.open(Intent(RuntimeEnvironment.getApplication(), ZalvaraLiveMultiEventListingActivity::class.java).apply(extras)) as FragmentActivity
         idleUntil { "What is a Zalvara Live event?" in Launch.visibleTexts(page) }
@@ -72,5 +73,12 @@ class ZalvaraLiveEventsPageTest {
         val page = open("B") { putExtra("event_history_tab_index", 1) }
         assertEquals(1, views(page.window.decorView).filterIsInstance<TabLayout>().single().selectedTabPosition)
         assertEquals("PAST", seeEvents(page))
+    }
+
+    /** A closing note whose link words are not in its text as written (here capitalised) is shown, without a link. */
+    @Test
+    fun aFooterLinkNotInItsTextStillShowsThePage() {
+        val page = open("A", footerLink = "Event guidelines")
+        assertTrue("Still have questions? Read the event guidelines." in Launch.visibleTexts(page))
     }
 }
