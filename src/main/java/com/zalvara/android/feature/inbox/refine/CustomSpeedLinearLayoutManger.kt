@@ -25,12 +25,12 @@ class CustomSpeedLinearLayoutManger(
         }
 
         /**
-         * Throws a NullPointerException whenever the superclass returns null instead of a vector.
+         * Returns a zero vector whenever the superclass returns null, which stops the scroll.
          */
         override fun computeScrollVectorForPosition(targetPosition: Int): PointF {
             return super.computeScrollVectorForPosition(
                 targetPosition
-            )!!
+            ) ?: PointF(0f, 0f)
         }
     }
 
