@@ -99,7 +99,11 @@ open class RequestInboxFragment : BaseFragment(), InboxCallback {
 
     /** The listing's next page of requests, each with the other member's profile, after the rows already listed. */
     private suspend fun load() {
-        val page = inboxRepository.fetchRequests(listingType, ++pages).data ?: return
+        val page = inboxRepository.fetchRequests(listingType, ++pages).data ?: run {
+            pages--
+            loading = false
+            return
+        }
         val requests = page.requests.orEmpty().associateBy { it.memberLogin }
         val pageRows = mutableListOf<TaggedItem<*, *>>()
         for (id in page.profiles) {
