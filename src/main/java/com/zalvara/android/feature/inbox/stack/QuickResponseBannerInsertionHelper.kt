@@ -56,7 +56,7 @@ object QuickResponseBannerInsertionHelper {
                         setTitle("Upgrade to Premium")
                         setSubtitle("and start chatting with your Accepted Members")
                     }
-                    mainListMutable.add(index,upgradeBanner)
+                    mainListMutable.add(index + (mainListMutable.size - mainList.size),upgradeBanner)
                     setOffsetIndexForNextTime(mainList.size - index)
                 }
             }
