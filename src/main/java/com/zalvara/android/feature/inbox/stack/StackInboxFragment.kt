@@ -622,22 +622,25 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
                 val liveDataProfile =
                     profileDecorator.observeProfile(profileId.id, DECORATOR.INBOX)
                 // The observer removes itself on the first emission, so exactly one decline is
-                // sent for each call even if the profile LiveData emits again. It is kept in a
-                // field because the lambda has to refer to itself in order to be removed.
-                observer = Observer { profile: Profile ->
-                    liveDataProfile.removeObserver(observer)
-                    val declineAlertUseCase = DeclineAlertUsecase(preferenceHelper)
-                    if (declineAlertUseCase.shouldShowDeclineAlert(profile)) {
-                        showDeclineAlert(profileId, profile)
-                        // The decline is still sent when the alert is shown; only the event
-                        // location changes, with DeclineAlertDialog.EVENT_LOC appended.
-                        updatedEventLocation += DeclineAlertDialog.EVENT_LOC
+                // sent for each call even if the profile LiveData emits again. Each call has its
+                // own observer, which removes itself; the latest one is also kept in the field.
+                val profileObserver = object : Observer<Profile> {
+                    override fun onChanged(profile: Profile) {
+                        liveDataProfile.removeObserver(this)
+                        val declineAlertUseCase = DeclineAlertUsecase(preferenceHelper)
+                        if (declineAlertUseCase.shouldShowDeclineAlert(profile)) {
+                            showDeclineAlert(profileId, profile)
+                            // The decline is still sent when the alert is shown; only the event
+                            // location changes, with DeclineAlertDialog.EVENT_LOC appended.
+                            updatedEventLocation += DeclineAlertDialog.EVENT_LOC
+                        }
+                        performDecline(profileId, updatedEventLocation)
                     }
-                    performDecline(profileId, updatedEventLocation)
                 }
+                observer = profileObserver
                 // observeForever is not bound to the view lifecycle. The observer stays registered
                 // until the first profile emission removes it.
-                liveDataProfile.observeForever(observer)
+                liveDataProfile.observeForever(profileObserver)
             }
         }
     }
@@ -1143,8 +1146,8 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             StackInboxViewState.ShowTooltipForSwitcher -> {
                 // The switcher tooltip is shown only on the first pager page, while visible and
                 // resumed, and only with the header layout that has btn_switcher, which is used
-                // when phase 1 is off.
-                if (getCurrentPosition() == 0 && isVisible && isResumed && !isInboxEndStatePhase1Enabled()) {
+                // when phases 1 and 2 are off.
+                if (getCurrentPosition() == 0 && isVisible && isResumed && !isInboxEndStatePhase1Enabled() && !isInboxEndStatePhase2Enabled()) {
                     createBalloon()
                     viewModel.setAction(StackInboxViewModel.Actions.ShownTooltipForSwitcher)
                 }
@@ -1197,13 +1200,23 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         if (actionToBePerformed == "ACCEPT") {
             lifecycleScope.launch {
                 // The accept is sent two seconds later, on lifecycleScope, so it is dropped if the
-                // fragment goes away first. acceptProfile sends the request, and acceptClicked
-                // then swipes whatever card is on top, without checking its id.
+                // fragment goes away first. The card is swiped only when it is this profile.
                 delay(2000)
-                acceptProfile(ProfileId(profileId), "inbox-interest_stack_swipe")
-                // acceptClicked without an id swipes the current top card, with a 1000 ms
-                // animation.
-                acceptClicked()
+                if (isProfileOnTop(profileId)) {
+                    // The swipe runs with the adapter's accept switched off, and the request is
+                    // sent once here.
+                    noAPICallFromAdapter { acceptClicked(profileId) }
+                    viewModel.acceptProfile(
+                        IStackInbox.InputsForProfileActionV2(
+                            profileId,
+                            "",
+                            getEventLocation("inbox-interest_stack_swipe"),
+                            "inbox-interest_stack"
+                        )
+                    )
+                } else {
+                    acceptProfile(ProfileId(profileId), "inbox-interest_stack_swipe")
+                }
             }
         } else if (actionToBePerformed == "VIEW_PROFILE") {
             gotoProfileDetailsV2(ProfileId(profileId))
@@ -1324,7 +1337,8 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             if (blueTickExperiment == ExperimentBucket.B &&
                 preferenceHelper.blueTickVerificationDetails !is BlueTickVerificationDetails.NoOpVerificationDetails &&
                 !blueTickLocalStorage.isFilterCoachMarkShown() &&
-                headerScene.sceneRoot.findViewById<ImageView>(R.id.btn_filters).isEnabled &&
+                !isInboxEndStatePhase2Enabled() &&
+                headerScene.sceneRoot.findViewById<View>(R.id.btn_filters).isEnabled &&
                 isAdded
             ) {
                 val entryPoint = BlueTickEntryPoint.InboxReceivedFilter
@@ -1459,12 +1473,12 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
         mRootView.cardStackView.setAdapter(stackInboxAdapterV3)
         // Links the manager as it is now. A later setUpCardStack call creates a new manager.
         acceptedListManager?.linkWithCardStackLayoutManager(manager)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.subscribeToStackViewState().collect { viewState ->
                 onViewStateChanged(viewState)
             }
         }
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             receivedL2ViewModel.events.collect {
                 // Every event from the L2 view model restarts the stack.
                 startStack()
