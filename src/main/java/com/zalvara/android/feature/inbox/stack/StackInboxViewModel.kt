@@ -580,7 +580,7 @@ class StackInboxViewModel(
      */
     override fun allowFilterOutProfiles(allow: Boolean) {
         allowFilteredOutProfiles = allow
-        emptyCaseNavigationUsecase.allowNavigationToFilterOut(false)
+        emptyCaseNavigationUsecase.allowNavigationToFilterOut(allow)
     }
 
     override fun declineProfile(input: InputsForProfileActionV2) {
