@@ -122,17 +122,17 @@ class StackProfileViewHolder(
         relationshipViewManager?.setActionDispatchListener { actionType, profileId, obviTro ->
             when (actionType) {
                 ACTIONS.ACCEPT -> {
-                    // mData is set only by setData, so an accept that arrives before the first
-                    // profile result throws here.
-                    this.acceptForClickForAutoSwipe(this.mData.id)
+                    // The dispatched id is used, so the action targets the member the CTA view
+                    // was bound to.
+                    this.acceptForClickForAutoSwipe(profileId)
                     // The view's context must be an AppCompatActivity itself; a wrapped context
                     // fails this cast.
                     val supportFragmentManager = (this.rootItemView.root.context as AppCompatActivity).supportFragmentManager
                     // This passes the provider's journey, not evtJourney with its CTA source.
-                    this.appRatingLauncher.launch(supportFragmentManager, this.mData.id,this.eventJourney.provideEventJourney())
+                    this.appRatingLauncher.launch(supportFragmentManager, profileId,this.eventJourney.provideEventJourney())
                 }
 
-                ACTIONS.DECLINE -> declineForClickForAutoSwipe(mData.id)
+                ACTIONS.DECLINE -> declineForClickForAutoSwipe(profileId)
 
                 else -> {}
             }
@@ -196,9 +196,9 @@ class StackProfileViewHolder(
         isSuper: Boolean = false
     ) {
         // Rebinding is skipped when the URL equals the last stored one. A null URL is never
-        // stored, but the empty string setData uses for "no photo" is, so a second photo-less bind
-        // also returns here.
-        if (mPhotoUrl == photoUrl) return
+        // stored, and null or empty URLs are always rebound so each photo-less member gets its
+        // own placeholder.
+        if (!photoUrl.isNullOrEmpty() && mPhotoUrl == photoUrl) return
         if (photoUrl != null) {
             mPhotoUrl = photoUrl
         }
@@ -325,7 +325,7 @@ class StackProfileViewHolder(
 
     private fun configureBlueTickVerificationBadge(profile: Profile) {
         val blueTickVerificationData = profile.blueTickVerificationData
-        // With null blue-tick data the badge keeps the visibility left by the previous binding.
+        // With null blue-tick data the badge is hidden.
         blueTickVerificationData?.run {
             if (!this.hasBlueTick) {
                 rootItemView.ivBlueTick.visibility = View.GONE
@@ -335,6 +335,8 @@ class StackProfileViewHolder(
                     blueTickBadgeClick(it, blueTickVerificationData.verifiedProof)
                 }
             }
+        } ?: run {
+            rootItemView.ivBlueTick.visibility = View.GONE
         }
     }
 
