@@ -43,7 +43,7 @@ class RensaToScreenFragment : Fragment(R.layout.fragment_refine_revamp_screen) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null && refineFilterUseCase.options.value.isNotEmpty()) return
         // The options of an earlier refine stay in the shared manager until this search's come.
         refineFilterUseCase.setOptions(emptyList())
         lifecycleScope.launch {
