@@ -61,7 +61,7 @@ public class MatchesItemDecoration extends RecyclerView.ItemDecoration {
             final View child = parent.getChildAt(i);
             final ViewGroup.MarginLayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + divider.getIntrinsicHeight();
+            final int right = left + divider.getIntrinsicWidth();
             // The line runs from the padded top to the padded bottom, shortened by insetDp at each
             // end.
             divider.setBounds(left, top + dpToPx(insetDp), right, bottom - dpToPx(insetDp));
