@@ -59,6 +59,8 @@ class SimilarProfilesController(
         profiles.forEach { profile ->
             items.addView(TextView(parent.context).apply { text = profile.display_name ?: profile.memberlogin })
         }
+        row.animate().cancel()
+        row.alpha = 1f
         row.isVisible = true
         row.post { items.getChildAt(position)?.let { row.scrollTo(it.left, 0) } }
         if (!tutorialShown) {
