@@ -93,10 +93,17 @@ class MoreMatchesFragment : BaseFragment(), ActionStateListener<ScreenState>, Pr
             true
         }
         is RetryState -> {
-            val index = profileTypes.indexOf(state.profileType)
-            if (index >= 0) {
-                profileTypes.removeAt(index)
-                rows?.post { rows?.adapter?.notifyItemRemoved(index) }
+            val list = rows
+            if (list == null) {
+                profileTypes.remove(state.profileType)
+            } else {
+                list.post {
+                    val index = profileTypes.indexOf(state.profileType)
+                    if (index >= 0) {
+                        profileTypes.removeAt(index)
+                        list.adapter?.notifyItemRemoved(index)
+                    }
+                }
             }
             true
         }
