@@ -873,9 +873,11 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
             tooltipHandler.postDelayed(() -> showTooltip(tooltip), 500);
         } else if (state instanceof ShowEndOfSearchListRedirectionToMyMatches) {
             // EndOfSearchItem is appended at most once, and only to a non-empty list.
-            if (!listItems.isEmpty() && !(listItems.get(listItems.size() - 1) instanceof EndOfSearchItem)) {
-                listItems.add(EndOfSearchItem.INSTANCE);
-                matchesAdapter.setItems(listItems);
+            synchronized (this) {
+                if (!listItems.isEmpty() && !(listItems.get(listItems.size() - 1) instanceof EndOfSearchItem)) {
+                    listItems.add(EndOfSearchItem.INSTANCE);
+                    matchesAdapter.setItems(new ArrayList<>(listItems));
+                }
             }
         }
     }
@@ -1109,7 +1111,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
      * pendingItems leaves listItems unchanged. An empty one clears listItems and skips every
      * insertion, so an empty result stays empty.
      */
-    private void applyItems() {
+    private synchronized void applyItems() {
 
         if (pendingItems != null) {
             listItems.clear();
@@ -2144,7 +2146,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                     List<MiniProfileData> profileDataList = getMiniProfiles();
 
                     if (profileDataList.size() > 0) {
-                        position = data.getIntExtra("CURRENT_POSITION", 0);
+                        position = data != null ? data.getIntExtra("CURRENT_POSITION", 0) : 0;
                         similarProfilesController.showMatches(profileDataList, position);
                     } else {
                         similarProfilesController.setActive(true);
@@ -2276,6 +2278,14 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         if (tooltipHandler != null) {
             tooltipHandler.removeCallbacksAndMessages(null);
             tooltipHandler = null;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (itemsExecutor != null) {
+            itemsExecutor.shutdown();
         }
     }
 
