@@ -99,7 +99,7 @@ class MatchesListBannerHelper(
             val bannerSize = banners.size
             if (mainList.size == 1) {
                 // Appending after the one existing element (in the list)
-                items.add(1, banners[1])
+                items.add(1, banners[1 % bannerSize])
                 return items.toList()
             }
             // Starting at 20 makes the first match card from index 3 on take a banner at once.
@@ -109,7 +109,7 @@ class MatchesListBannerHelper(
             // Starts at 1, so banners[1] goes first and the order cycles by modulo, e.g. with 3
             // banners: 1, 2, 0, 1.
             var bannersAdded = 1
-            while (index < mainList.size) {
+            while (index < items.size) {
                 val item = items[index]
                 if (item is ProfileId) {
                     // Profile Id means its a match card
