@@ -91,7 +91,6 @@ import app.valueprop.PropVisibilityStore
 
 import javax.inject.Provider
 
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.conflate
 
@@ -272,10 +271,10 @@ class MatchesListViewModel(
       }
 
       ProfileTypeConstants.search_by_criteria -> {
-        // This call runs in GlobalScope, so it is not cancelled when the ViewModel is cleared. It
+        // This call runs in viewModelScope, so it is cancelled when the ViewModel is cleared. It
         // fires on every list resource handled for search_by_criteria, using the bucket index and
         // prop flag current at that moment.
-        GlobalScope.launch(appCoroutineDispatchers.diskIO) {
+        viewModelScope.launch(appCoroutineDispatchers.diskIO) {
           kmmProfileListBannerRepo.showBanner(
             profileType.toEngagementProfileType(),
             BannerPlacement(
