@@ -340,11 +340,11 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
     private fun setupTabs(tabs: List<ProfileTab>) {
         val mProfileListViewModel = ViewModelProvider(this, viewModelFactory)[ProfileListViewModel::class.java]
 
-        // The index counts only tabs with showCount set, and countObserverForTab uses it as the
-        // tab position in the layout.
-        tabs.filter {
-            it.showCount
-        }.forEachIndexed { index, profileListTab ->
+        // Only tabs with showCount set are observed. The index is the tab's position in the full
+        // list, and countObserverForTab uses it as the tab position in the layout.
+        tabs.withIndex().filter {
+            it.value.showCount
+        }.forEach { (index, profileListTab) ->
             fetchTabCount(profileListTab, mProfileListViewModel)
                 .observe(
                     viewLifecycleOwner,
