@@ -228,6 +228,13 @@ class NearMePrimingLayerFragment : BaseFragment(), NearMePrimingLayerListener {
         return mBinding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        animatorSet.cancel()
+        animatorSet = AnimatorSet()
+        lifecycle.removeObserver(zalvaraLocationCaptureHandler)
+    }
+
     override fun onDetach() {
         super.onDetach()
         parentCallback = null
