@@ -87,6 +87,7 @@ class MatchesPremiumCarouselProfileCardView @JvmOverloads constructor(
         CtaFlowImpl(context, lifecycleScope, this, animLock)
 
     private fun initPresenter(profileId: String, eventJourney: EventJourney, lifecycleScope: LifecycleCoroutineScope) {
+        presenter?.finishFlow()
         val p = createPresenter(lifecycleScope)
         binding.ctaView.setupWithManager(p)
         // The presenter is stored before start, so onDetachedFromWindow can destroy it even if a
