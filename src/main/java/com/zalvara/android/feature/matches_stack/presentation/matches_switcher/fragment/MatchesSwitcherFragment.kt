@@ -122,7 +122,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
                 // The dispatch runs 50 ms after becoming visible and carries the paradigm flag
                 // fixed in onCreate.
                 delay(50L)
-                if (isVisibleToUser) {
+                if (userVisibleHint) {
                     viewModel.dispatch(MatchesSwitcherAction.SetVisibleHint(swipeParadigmEnabled))
                 }
             }
@@ -233,7 +233,7 @@ class MatchesSwitcherFragment : BaseFragment<FragmentMatchesSwitcherBinding>(),
     }
 
     private fun observeViewModel() {
-        FlowVMConnector(this, viewModel).connect(lifecycleScope, FlowVMConnector.LaunchWhen.STARTED)
+        FlowVMConnector(this, viewModel).connect(viewLifecycleOwner.lifecycleScope, FlowVMConnector.LaunchWhen.STARTED)
     }
 
     /**
