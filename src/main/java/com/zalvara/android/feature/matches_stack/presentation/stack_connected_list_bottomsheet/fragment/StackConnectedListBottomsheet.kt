@@ -262,7 +262,7 @@ class StackConnectedListBottomsheet : BaseBottomSheetDialogFragment<StackConnect
     private fun connectViewModel() {
         FlowVMConnector(this, viewModel)
             .connect(
-                lifecycleScope,
+                viewLifecycleOwner.lifecycleScope,
                 FlowVMConnector.LaunchWhen.CREATED
             )
     }
