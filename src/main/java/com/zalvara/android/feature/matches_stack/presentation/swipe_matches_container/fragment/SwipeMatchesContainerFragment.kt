@@ -490,7 +490,7 @@ class SwipeMatchesContainerFragment :
     }
 
     private fun connectViewModel() {
-        FlowVMConnector(this, viewModel).connect(lifecycleScope, FlowVMConnector.LaunchWhen.CREATED)
+        FlowVMConnector(this, viewModel).connect(viewLifecycleOwner.lifecycleScope, FlowVMConnector.LaunchWhen.CREATED)
     }
 
     override fun onEvent(event: UiEvent) {
@@ -1060,7 +1060,7 @@ class SwipeMatchesContainerFragment :
                 if (stackAction != null) {
                     try {
                         val type = ActionTypeMapper.map(ACTIONS.valueOf(stackAction))
-                        val profileId = ProfileId(data.getStringExtra("profile_id") ?: "")
+                        val profileId = ProfileId(data?.getStringExtra("profile_id") ?: "")
                         viewModel.dispatchAction(
                             ISwipeMatchesContainerAction.Actions.ExternallyPerformedAction(type, profileId, findCurrentProfile())
                         )
