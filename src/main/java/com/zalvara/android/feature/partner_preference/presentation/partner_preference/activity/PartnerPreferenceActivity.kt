@@ -22,6 +22,7 @@ import ixbenor.state.PpDietViewModel
 import ixbenor.state.PpIncomeViewModel
 import ixbenor.state.PpRangeViewModel
 import ixbenor.state.PpMotherTongueViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import navigation.PartnerPreferenceNavigator
 
@@ -47,6 +48,7 @@ class PartnerPreferenceActivity : AppCompatActivity(), PartnerPreferenceNavigato
 
     private fun load() = lifecycleScope.launch {
         preferences = runCatching { partnerPreferenceRepository.load() }.getOrElse {
+            if (it is CancellationException) throw it
             showDialog(getString(R.string.partner_preferences), it.message.orEmpty())
             emptyMap()
         }
@@ -98,7 +100,10 @@ class PartnerPreferenceActivity : AppCompatActivity(), PartnerPreferenceNavigato
         lifecycleScope.launch {
             runCatching { partnerPreferenceRepository.save(key, applied) }
                 .onSuccess { preferences = preferences + (key to applied) }
-                .onFailure { showDialog(getString(R.string.partner_preferences), it.message.orEmpty()) }
+                .onFailure {
+                    if (it is CancellationException) throw it
+                    showDialog(getString(R.string.partner_preferences), it.message.orEmpty())
+                }
             showRows()
         }
     }
