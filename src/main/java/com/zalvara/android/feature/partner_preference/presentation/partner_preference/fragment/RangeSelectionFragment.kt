@@ -51,7 +51,12 @@ abstract class RangeSelectionFragment<B : ViewDataBinding, VM : StateViewModel<R
         uiObject?.let {
             FlowVMConnector2(this, viewModel).connect(lifecycleScope)
             viewModel.onAction(RangeAction.Init(it))
-        } ?: activity?.finish()
+        } ?: if (savedInstanceState != null) {
+            // When the fragment is recreated, the activity's view model still holds the range.
+            FlowVMConnector2(this, viewModel).connect(lifecycleScope)
+        } else {
+            activity?.finish()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
