@@ -130,7 +130,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     NestedScrollView scrollView;
     ProgressBar progressBar;
     WebView wv_upi_intent;
-    boolean isStopApi = false;
+    volatile boolean isStopApi = false;
     PaymentModesListener iListener;
     private Intent intent;
     private OrderSummaryDetails orderSummaryDetails;
@@ -143,7 +143,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
      * Number of the next confirmation call, starting at 1; the polling task resets it to 1 when
      * polling ends through the limit or a user cancel.
      */
-    private int apiCount = 1;
+    private volatile int apiCount = 1;
     private final PerfTrace firebasePerformanceTrack = new NamedPerfTrace("payment_page_2_old");
     /**
      * With a 5000 ms period and the first call at 0 ms, 24 calls span about 115 seconds before
@@ -178,7 +178,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     private String refundTooltip = "";
     private boolean isPaymentInitiated = false;
     private String totalAmount = "";
-    private boolean isUPIIntentUserCancelled = false;
+    private volatile boolean isUPIIntentUserCancelled = false;
     ImprovedPaymentFunnelTracking improvedPaymentFunnelTracking;
     UpiCompletePresenter upiCompletePresenter;
 
@@ -480,8 +480,12 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
 
     // Polls the UPI order confirmation API every 5 seconds until stopped, cancelled or the retry limit is reached.
     private void startConfirmationPolling(String str) {
-        // Each call replaces the static reference with a new timer.
-        timerTaskConfirmation = new Timer();
+        // Each call cancels any earlier polling timer, then replaces the static reference with a new timer.
+        if (timerTaskConfirmation != null) {
+            timerTaskConfirmation.cancel();
+        }
+        final Timer timer = new Timer();
+        timerTaskConfirmation = timer;
         // TimerTask runs on the timer's background thread, so the UI work at the end is posted
         // with runOnUiThread.
         timerTaskConfirmation.scheduleAtFixedRate(new TimerTask() {
@@ -490,7 +494,8 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
                 // isStopApi is set by stopCallingApi. The next tick after that cancels the timer
                 // without showing the cancel toast.
                 if (PaymentModesActivity.this.isStopApi) {
-                    PaymentModesActivity.getConfirmationTimer().cancel();
+                    timer.cancel();
+                    PaymentModesActivity.setApiCount(PaymentModesActivity.this, 1);
                     return;
                 }
                 if (PaymentModesActivity.getApiCount(PaymentModesActivity.this) <= PaymentModesActivity.this.RETRY_LIMIT.intValue() && !PaymentModesActivity.isUpiIntentUserCancelled(PaymentModesActivity.this)) {
@@ -500,7 +505,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
                     PaymentModesActivity.this.upiCompletePresenter.callUPIOrdersConfirmationApi(str);
                     PaymentModesActivity.setApiCount(PaymentModesActivity.this, PaymentModesActivity.getApiCount(PaymentModesActivity.this) + 1);
                 } else {
-                    PaymentModesActivity.getConfirmationTimer().cancel();
+                    timer.cancel();
                     // Resets the count and the cancel flag so the next polling run starts again
                     // from call 1.
                     PaymentModesActivity.setApiCount(PaymentModesActivity.this, 1);
