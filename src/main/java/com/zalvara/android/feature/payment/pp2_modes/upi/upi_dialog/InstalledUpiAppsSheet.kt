@@ -29,6 +29,10 @@ class InstalledUpiAppsSheet : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         InjectorHolder.injector.injectUpiAppsSheet(this)
+        if (listener == null) {
+            // Recreated without a listener, so no app choice could start a payment.
+            dismissAllowingStateLoss()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
