@@ -258,7 +258,9 @@ class ImprovedThankYouActivity : BaseActivity() {
                             com.appsflyer.R.anim.abc_fade_out
                         )
                         setReorderingAllowed(true)
-                        add(R.id.thank_you_fragment_container, fragment)
+                        if (supportFragmentManager.findFragmentById(R.id.thank_you_fragment_container) == null) {
+                            add(R.id.thank_you_fragment_container, fragment)
+                        }
                         commitAllowingStateLoss()
                     }
 
