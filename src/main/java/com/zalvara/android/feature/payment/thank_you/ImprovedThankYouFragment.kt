@@ -130,7 +130,7 @@ class ImprovedThankYouFragment :   Fragment(), PaymentDependencies {
     private fun observeThankYouState(state: ThankYouState) {
         when (state) {
             ThankYouState.Loading -> {
-                hideProgressBar()
+                binding.progressBar.visibility = View.VISIBLE
             }
             is ThankYouState.Success -> {
                 hideProgressBar()
