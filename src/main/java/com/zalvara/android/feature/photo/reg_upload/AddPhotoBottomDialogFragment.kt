@@ -110,9 +110,6 @@ class AddPhotoBottomDialogFragment : BottomSheetDialogFragment() {
         // Injection has to come before the first trackEvent call, because trackEvent uses the
         // injected trackers.
         InjectorHolder.injector.inject(this)
-        // This is sent before isFromRegUpload is read, so it is always the generic variant
-        // whatever the source.
-        trackEvent(AddPhotosLaterFirebaseEvent.add_photo_later_viewed)
         activity?.window?.setSoftInputMode(
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
         )
