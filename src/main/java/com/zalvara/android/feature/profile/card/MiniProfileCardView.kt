@@ -53,6 +53,7 @@ class MiniProfileCardView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), PhotoLoadListener {
     var profileCardActionListener: ActionStateListener<ProfileState>? = null
     private var currentProfile: MiniProfileCardData? = null
+    private var photoLoadCallback: PhotoLoadListener? = null
     var initialized: Boolean = false
 
     @Inject
@@ -232,6 +233,7 @@ class MiniProfileCardView @JvmOverloads constructor(
         oldProfile: MiniProfileCardData, newProfile: MiniProfileCardData
     ) {
         binding.setProfile(newProfile)
+        binding.setIsRecentlyJoined(newProfile.isRecentlyJoined)
     }
 
     private fun handleProfileCardAction(state: ProfileState) {
@@ -263,6 +265,7 @@ class MiniProfileCardView @JvmOverloads constructor(
         // initBinding guarantees the manager exists, so the check below always passes when reached
         // from here.
         initBinding()
+        photoLoadCallback = callback
         viewModel.setEventJourney(eventJourney)
         this.eventJourney = eventJourney
         if (::relationshipViewManager.isInitialized) {
@@ -396,14 +399,17 @@ class MiniProfileCardView @JvmOverloads constructor(
      */
     override fun onError() {
         binding.progressBar.visibility = GONE
+        photoLoadCallback?.onError()
     }
 
     override fun onStarted() {
         binding.progressBar.visibility = VISIBLE
+        photoLoadCallback?.onStarted()
     }
 
     override fun onSuccess() {
         binding.progressBar.visibility = GONE
+        photoLoadCallback?.onSuccess()
     }
 
     fun setProfile(profile: MiniProfileCardData) {
@@ -416,6 +422,10 @@ class MiniProfileCardView @JvmOverloads constructor(
     fun setViewModelForRelationship(relationshipViewModel: ObviTroViewModel) {
         // The journey is passed on only if initialize has already run. Otherwise initialize hands
         // it over later.
+        this.relationshipViewModel = relationshipViewModel
+        if (::relationshipViewManager.isInitialized) {
+            relationshipViewManager.stop()
+        }
         this.relationshipViewManager = getMoreMatchesRelationshipViewManager()
         if (::eventJourney.isInitialized) {
             relationshipViewManager.initEventJourney(eventJourney)
