@@ -716,6 +716,7 @@ class ProfileCardView2 @JvmOverloads constructor(
     }
 
     private fun applyRelationshipLayout(relationshipStatus: String) {
+        binding.obviTroView.visibility = VISIBLE
         if (!preferenceHelper.isMemberPremium()) {
             // Expects an uppercase status. Guideline heights, in dp, for a free member:
             // PROFILE_CONTACTED gives 84, a member-side contact gives 80, blocked gives 28 with
