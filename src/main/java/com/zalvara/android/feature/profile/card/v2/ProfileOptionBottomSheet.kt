@@ -78,6 +78,7 @@ class ProfileOptionBottomSheet : BottomSheetDialogFragment() {
 
     private fun onItemClicked(menuItem: ProfileMenu, view: View) {
          // The selection is sent 500 ms after the tap, and only then is the sheet dismissed.
+         handler.removeCallbacksAndMessages(null)
          handler.postDelayed({
             dispatchSelection(menuItem)
         }, 500)
