@@ -362,13 +362,13 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
     @SuppressLint("FragmentLiveDataObserve")
     open fun observeViewModel() {
         profileViewModel.loadProfile(profileId, eventJourney)
-        // These observers use the fragment, not its view, as lifecycle owner.
-        profileViewModel.profileResource.observe(this) {
+        // These observers use the view lifecycle as owner.
+        profileViewModel.profileResource.observe(viewLifecycleOwner) {
             it?.apply {
                 observeProfileResource(this)
             }
         }
-        profileViewModel.uiStateLiveData.observe(this) {
+        profileViewModel.uiStateLiveData.observe(viewLifecycleOwner) {
             observeProfileState(it)
         }
     }
@@ -569,6 +569,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
         relationshipViewModel.load(profileId, MetaKey(eventJourney))
         // The relationship load is requested before the manager is built and started. Responses go
         // to onActionResponse.
+        if (this::relationshipViewManager.isInitialized) relationshipViewManager.stop()
         relationshipViewManager = createRelationshipViewManager()
             .apply {
                 initEventJourney(eventJourney)
@@ -824,6 +825,7 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
     ): View? {
 
         binding = ProfileDetailBinding.inflate(inflater, container, false)
+        adapterAttached = false
         mLayoutManger = LinearLayoutManager(context)
         // Injection happens here, not in onAttach or onCreate. Nothing injected may be read before
         // this line, including viewModelFactory behind the lazy profileViewModel. The next line is
@@ -1007,13 +1009,13 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
         photoLoadListener = null
         fragmentListener = null
         // Pairs with start() in setupRelationshipView.
-        relationshipViewManager.stop()
+        if (this::relationshipViewManager.isInitialized) relationshipViewManager.stop()
         actionResponseListener = null
     }
 
 
     /**
-     * Sets the adapter at most once, so repeated calls from the photo listener and setupViews do
+     * Sets the adapter at most once per view, so repeated calls from the photo listener and setupViews do
      * nothing. sectionsAdapter is lazy and needs parentActivity and the injected fields when first
      * built.
      */
@@ -1031,16 +1033,16 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
      */
     private fun applyContactPadding(profile: Profile) {
         val it = profile.relationshipActions.contactStatus
-        val notSeen = RelationshipStatus.PROFILE_CONTACTED.toString().lowercase(Locale.getDefault())
+        val notSeen = RelationshipStatus.PROFILE_CONTACTED.toString().lowercase(Locale.ROOT)
         val seenNotRead =
-            RelationshipStatus.MEMBER_CONTACTED.toString().lowercase(Locale.getDefault())
+            RelationshipStatus.MEMBER_CONTACTED.toString().lowercase(Locale.ROOT)
         val acceptNotSeen =
-            RelationshipStatus.MEMBER_FILTERED_CONTACTED.toString().lowercase(Locale.getDefault())
+            RelationshipStatus.MEMBER_FILTERED_CONTACTED.toString().lowercase(Locale.ROOT)
         val seenAndRead =
-            RelationshipStatus.MEMBER_CONTACTED_TODAY.toString().lowercase(Locale.getDefault())
+            RelationshipStatus.MEMBER_CONTACTED_TODAY.toString().lowercase(Locale.ROOT)
         val notContacted =
-            RelationshipStatus.NOT_CONTACTED.toString().lowercase(Locale.getDefault())
-        val filtered = RelationshipStatus.MEMBER_FILTERED.toString().lowercase(Locale.getDefault())
+            RelationshipStatus.NOT_CONTACTED.toString().lowercase(Locale.ROOT)
+        val filtered = RelationshipStatus.MEMBER_FILTERED.toString().lowercase(Locale.ROOT)
         if (it == notSeen || it == seenNotRead || it == acceptNotSeen || it == seenAndRead) {
             binding.contactBanner.visibility = View.GONE
             binding.rvProfileSections.setPadding(
