@@ -86,7 +86,6 @@ import foc.FocUseCase
 import photoload.PhotoLoadListener
 import app.di3.InjectorHolder
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
@@ -533,7 +532,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
             // Scrolling is switched off on the listener whether or not the profile matches. The
             // jump to the partner section happens only for the matched profile, and only after a
             // one second wait.
-            CoroutineScope(Dispatchers.Main).launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 scrollPrefsListener?.setScrollable(false)
                 if (isSameProfile(profile.id)) {
                     delay(1000)
@@ -1227,21 +1226,20 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
 
     @SuppressLint("FragmentLiveDataObserve")
     open fun observeViewModel() {
-        // The load is started before the observers are attached. The observers use the fragment
-        // itself as owner rather than the view lifecycle, which is what the lint suppression
-        // covers.
+        // The load is started before the observers are attached. The observers use the view
+        // lifecycle as owner.
         viewModel.loadProfile(profileId, eventJourney)
-        viewModel.profileLiveData.observe(this) { resource ->
+        viewModel.profileLiveData.observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 handleProfileState(resource)
             }
         }
-        viewModel.sectionsLiveData.observe(this) { resource ->
+        viewModel.sectionsLiveData.observe(viewLifecycleOwner) { resource ->
             if (resource != null) {
                 handleSectionsState(resource)
             }
         }
-        viewModel.uiStateLiveData.observe(this) { state ->
+        viewModel.uiStateLiveData.observe(viewLifecycleOwner) { state ->
             if (state != null) {
                 handleUiState(state)
             }
@@ -1349,6 +1347,7 @@ open class BaseProfileDetailFragment2 : BaseFragment(), ActionStateListener<Card
         savedInstanceState: Bundle?
     ): View? {
         binding = ProfileDetailBinding.inflate(inflater, container, false)
+        sectionsAttached = false
         mLayoutManger = LinearLayoutManager(context)
         // Injection must happen before anything lazy is built, because sectionAdapter and
         // viewModel read injected fields.
