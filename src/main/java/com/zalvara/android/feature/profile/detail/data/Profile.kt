@@ -91,6 +91,8 @@ data class Profile @JvmOverloads constructor(
         return super.equals(other)
     }
 
+    override fun hashCode(): Int = EssentialData(this).hashCode()
+
     fun makeProfileCardData(isNri: Boolean) {
         // If the membership tag cannot be resolved, the profile is treated as FREE, so the chat
         // text and match count stay visible.
