@@ -445,9 +445,13 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
         when (uiState) {
             is IgnoredMetaDataCreator -> {
                 currentPosition = uiState.position
-                // Jumps without animation, then reports the swipe for the new position directly.
+                // Jumps without animation. A page change reports the swipe through onPageSelected;
+                // when the page is already shown, the swipe is reported here.
+                val alreadyShown = binding.viewpager.currentItem == uiState.position
                 binding.viewpager.setCurrentItem(uiState.position, false)
-                notifyProfileSwipe(profileIds[currentPosition], currentPosition)
+                if (alreadyShown) {
+                    notifyProfileSwipe(profileIds[currentPosition], currentPosition)
+                }
             }
 
             is ActionCompletedState -> {
@@ -654,7 +658,7 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
                     tracker.track(
                         mapOf(
                             "event_type" to TrackableEvent.exceptions.toString(),
-                            "extras" to ex.stackTrace.toString()
+                            "extras" to ex.stackTraceToString()
                         )
                     )
                 }
@@ -762,17 +766,17 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
 
     private fun observeViewModel() {
         viewModel.setProfiles(currentProfileType, profileId, profileIdList, isStatic, eventJourney)
-        viewModel.profileIds.observe(this, Observer { list: List<String>? ->
+        viewModel.profileIds.observe(viewLifecycleOwner, Observer { list: List<String>? ->
             list?.let { updateProfileIds(it) }
         })
-        viewModel.scrollState.observe(this, Observer { uiState ->
+        viewModel.scrollState.observe(viewLifecycleOwner, Observer { uiState ->
             uiState?.let { handleUiState(it) }
         })
-        viewModel.navigationState.observe(this, Observer { state: NavigationButtonsState? ->
+        viewModel.navigationState.observe(viewLifecycleOwner, Observer { state: NavigationButtonsState? ->
             state?.let { setButtonsAvailable(it.canSwipePrevious, it.canSwipeNext) }
         })
 
-        viewModel.actionState.observe(this, Observer { action ->
+        viewModel.actionState.observe(viewLifecycleOwner, Observer { action ->
             action?.let {
                 if (it.data is ActionResponse) {
 
@@ -815,10 +819,12 @@ abstract class BaseDRPagerFragment2<F : BaseDRFragment2> : BaseFragment(), BaseD
     }
 
     private fun startShortTimer(callback: () -> Unit) {
+        shortTimer?.cancel()
         shortTimer = ShortCountDownTimer (callback).start()
     }
 
     private fun startLongTimer(callback: () -> Unit) {
+        longTimer?.cancel()
         longTimer = LongCountDownTimer(callback).start()
     }
 
