@@ -148,12 +148,14 @@ class ProfileDetailPagerFragment2 : BaseProfilePagerFragment2<ProfileDetailFragm
         binding.titleView.setOnClickListener {
             getCurrentFragment()?.scrollToTop()
         }
+        binding.titleView.visibility = View.VISIBLE
+        binding.bottomBar.visibility = View.GONE
         binding.titleView.animation = slideInAnimation
         binding.titleView.animation?.let { anim ->
             anim.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
-                    // The title becomes visible, and the bottom bar is hidden, when the slide-in
-                    // starts, not before.
+                    // The title is already visible, and the bottom bar hidden, before the slide-in
+                    // starts; this keeps that state.
                     binding.titleView.visibility = View.VISIBLE
                     binding.bottomBar.visibility = View.GONE
                 }
