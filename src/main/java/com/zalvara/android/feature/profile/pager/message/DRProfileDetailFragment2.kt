@@ -105,9 +105,8 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
 
     override fun setProfileShown(show: Boolean) {
         if (tabsHelper.getCurrentSelectedTab() == AppConstants.MATCHES_SUB_TABS.DAILY10.ordinal) {
-            // Gets the visibility from before this call, so the CTA reacts to the old state before
-            // isProfileVisible is updated.
-            updateBottomCtaVisibility(this.isProfileVisible)
+            // Uses the requested visibility, so the CTA reacts to the new state.
+            updateBottomCtaVisibility(show)
             // The tab helper is notified only on an actual change.
             if (this.isProfileVisible != show) {
                 this.isProfileVisible = show
@@ -188,7 +187,7 @@ class DRProfileDetailFragment2 : BaseDRFragment2() {
     }
 
     private fun collectMalePaStatus() {
-        lifecycleScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // Emissions are compared by enum name, so a repeated status triggers no new animation.
             malePaStatusUsecase.observeStatus().distinctUntilChanged { old, new ->
                 old.name == new.name
