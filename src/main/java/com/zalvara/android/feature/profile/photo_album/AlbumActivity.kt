@@ -164,6 +164,7 @@ class AlbumActivity : BaseActivity(), ImageDetailListener, ActionStateListener<P
                             finish()
                         } else if (isCollapsesAlbum()) {
                             intent.putExtra("profile_id", profileId)
+                            setResult(Activity.RESULT_OK, intent)
                             finish()
                         } else {
                             intent.putExtra("profile_id", profileId)
@@ -481,7 +482,7 @@ class AlbumActivity : BaseActivity(), ImageDetailListener, ActionStateListener<P
             override fun onPageScrollStateChanged(state: Int) {}
         })
         // Seeds the counter, because onPageSelected does not fire for the initial page.
-        imageCounterViewModel.updateImageCounter(0, images.size)
+        imageCounterViewModel.updateImageCounter(mBinding.viewPager.currentItem, images.size)
 
     }
 
