@@ -73,6 +73,10 @@ class AlbumActivity : BaseActivity(), NudgeOnBoardingHost, ImageDetailFragmentKt
     }
 
     private fun initAlbumFragment() {
+        (supportFragmentManager.findFragmentById(binding.albumContainer.id) as? AlbumFragment)?.let {
+            albumFragment = it.apply { setActionCallback(this@AlbumActivity) }
+            return
+        }
         // An empty Bundle stands in when the intent has no extras, so the fragment always gets
         // arguments.
         albumFragment = AlbumFragment.newInstance(intent.extras ?: Bundle()).apply {
