@@ -341,7 +341,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
             }
         })
 
-        matchesViewModel.updateCounter(0, imageArray.size)
+        matchesViewModel.updateCounter(binding.vpPhoto.currentItem, imageArray.size)
     }
 
     private fun setupListeners() {
@@ -584,7 +584,7 @@ class AlbumFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentAlbumBi
 
     private fun observeCounter() {
 
-        albumScope.launch(appCoroutineDispatchers.mainDispatcher) {
+        viewLifecycleOwner.lifecycleScope.launch(appCoroutineDispatchers.mainDispatcher) {
             matchesViewModel.counter.collect {
                 // Stops applying counter values once the collecting scope has been cancelled.
                 currentCoroutineContext().ensureActive()
