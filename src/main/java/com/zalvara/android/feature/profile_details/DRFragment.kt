@@ -42,6 +42,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
@@ -177,11 +178,11 @@ class DRFragment : FirebasePerformanceBaseFragmentDatabinding<FragmentLayoutDail
     // Waits for the first visible value props and shows the balloon on the DR tab once resumed
     private fun collectValueProps() {
         lifecycleScope.launch {
-            // take(1) handles only the first emission, even if no prop is visible in it. An empty
-            // filtered map still uses up that emission, and the balloon is still shown.
+            // take(1) handles only the first emission in which a prop is visible. Empty filtered
+            // maps are skipped and do not show the balloon.
             valuePropUseCase.observePropVisibility().asFlow().map { map ->
                 map.filter { it.value }
-            }.take(1).collectLatest {
+            }.filter { it.isNotEmpty() }.take(1).collectLatest {
                 delay(1000)
                 // The current tab is read after the one-second delay, so a tab switch during the
                 // wait is taken into account.
