@@ -86,7 +86,7 @@ class DRNoMoreProfilesFragment :
 
             // redirect to My Matches section automatically after 3 sec
             if (it.autoRedirect) {
-                lifecycleScope.launchWhenResumed {
+                viewLifecycleOwner.lifecycleScope.launchWhenResumed {
                     delay(3000)
                     binding.checkOutMatchesText.text = getString(R.string.check_out_my_matches)
                     binding.progressBar4.isVisible = false
