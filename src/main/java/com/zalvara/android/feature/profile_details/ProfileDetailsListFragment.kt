@@ -214,7 +214,8 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
                 pagerAdapter.setupActionOnPartialLastPage(G, ::showLoader, ::hideLoader, ::onLoaded)
 
                 ivAction.setOnClickListener {
-                    val currentFragment = pagerAdapter.createFragment(G.currentItem)
+                    val currentFragment = childFragmentManager.fragments
+                        .firstOrNull { it.isResumed && !it.isRemoving }
 
                     when (currentFragment) {
                         is ProfileDetailsFragment -> currentFragment.navigateBack(1)
@@ -355,7 +356,8 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
                 val isToast = pair.third
                 // Only a ProfileDetailsFragment page receives the shortlist result. Other page
                 // types ignore it.
-                when (val current = pagerAdapter.createFragment(bindingOf.G.currentItem)) {
+                when (val current = childFragmentManager.fragments
+                    .firstOrNull { it.isResumed && !it.isRemoving }) {
                     is ProfileDetailsFragment -> {
                         current.onShortlisted(profile, isShortlisted, isToast)
                     }
@@ -685,11 +687,11 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
 
                 // Avoid duplicate invoke or unexpected trigger
                 if (position == 0 && initialPosition != 0) {
-                    // Page 0 goes on to tracking only when the launch landed on index 0. In every
-                    // other case, including a daily-recommendations launch where this stays -1,
-                    // the selection of page 0 ends here. Resetting to -1 keeps that true for later
-                    // selections of page 0.
-                    initialPosition = -1
+                    // Page 0 goes on to tracking at launch only when the launch landed on index 0.
+                    // In every other case, including a daily-recommendations launch where this
+                    // stays -1, the first selection of page 0 ends here. Resetting to 0 lets later
+                    // selections of page 0 through.
+                    initialPosition = 0
                     return
                 }
 
@@ -709,9 +711,10 @@ class ProfileDetailsListFragment : FirebasePerformanceBaseFragmentDatabinding<Pr
                 }
 
                 if (position >= 0 && position < pagerAdapter.items.size) {
+                    val landedItem = pagerAdapter.items[position]
                     appExecutors.diskIO().execute {
                         if (activity != null) {
-                            val item = pagerAdapter.items[position]
+                            val item = landedItem
                             if (item is ProfileId) {
                                 // GlobalScope keeps landing tracking running even if this fragment
                                 // is destroyed meanwhile. The activity check only stops new work
