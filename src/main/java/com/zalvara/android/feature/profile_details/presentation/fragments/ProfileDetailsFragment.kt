@@ -320,6 +320,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
     private var ctaManager: CtaManager? = null
     private var isScrolling = false
     private var bottomCtaPending = false
+    private var scrollGestureDetector: GestureDetector? = null
 
     override fun getLayoutId(): Int = R.layout.item_profile_detail_page
 
@@ -382,6 +383,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
         // This holder is created fresh on each resume and shared by every touch until the next
         // resume, so direction history starts empty after returning to the page.
         val lastDistanceY = Ref.FloatRef()
+        scrollGestureDetector = null
         binding.profilePageView.setOnTouchListener { view, event ->
             onBottomTouch(lastDistanceY, view, event)
         }
@@ -468,7 +470,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
 
         // Collecting starts after the adapter and CTA manager are in place, so the first render
         // can use both.
-        FlowVMConnector2(this, pageStateStore).connect(lifecycleScope)
+        FlowVMConnector2(this, pageStateStore).connect(viewLifecycleOwner.lifecycleScope)
         binding.scrollToTopBtn.setOnClickListener { scrollToTopOnClick(it) }
         matchesActionHandler.setListener(this)
         // Only daily recommendations observe the male PA status.
@@ -482,7 +484,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
     private fun setupCtaManager(profileId: String, eventJourney: EventJourney) {
         profileViewModel.setProfilePageOpened(true)
         val manager = createCtaManager()
-        if (isVisible) setCtaBackground(isAldaTix)
+        setCtaBackground(isAldaTix)
         binding.ctaView.setupWithManager(manager)
         ctaManager = manager
         manager.start(profileId, eventJourney)
@@ -686,7 +688,7 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
                     binding.profilePageView.paddingRight, DpConverter.dpToPx(0)
                 )
                 viewLifecycleOwner.lifecycleScope.launch(appCoroutineDispatchers.main) {
-                    repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    withResumed {
                         ctaManager?.dispatchAction(ObviTroAction.ViewContactAction)
                     }
                 }
@@ -1403,7 +1405,8 @@ class ProfileDetailsFragment : BaseFragment<ItemProfileDetailPageBinding>(),
         val onGestureListener = ScrollGestureListener { distanceY ->
             onVerticalScroll(lastDistanceY, distanceY)
         }
-        val gestureDetectorCompat = GestureDetector(getView()?.context, onGestureListener)
+        val gestureDetectorCompat = scrollGestureDetector
+            ?: GestureDetector(getView()?.context, onGestureListener).also { scrollGestureDetector = it }
         event?.let { gestureDetectorCompat.onTouchEvent(it) }
         // Returning false leaves the touch unconsumed, so the RecyclerView still scrolls normally.
         return false
