@@ -24,6 +24,7 @@ class ProfileOptionsBottomSheet : BottomSheetDialogFragment() {
     lateinit var binding: FragmentProfileOptionsBinding
     lateinit var menuList: List<CallToActionItem>
     lateinit var listener: (CallToActionItem) -> Unit
+    private var selectionMade = false
 
     override fun getTheme(): Int {
         return R.style.ProfileMenuModalTheme
@@ -61,6 +62,8 @@ class ProfileOptionsBottomSheet : BottomSheetDialogFragment() {
             jobItemBinding.menuIcon.setImageResource(iconFor(menuItem))
             jobItemBinding.menuLabel.text = menuItem.label
             jobItemBinding.root.setOnClickListener {
+                if (selectionMade) return@setOnClickListener
+                selectionMade = true
                 // Runs on the fragment's lifecycleScope, so if the fragment is destroyed during
                 // the delay the listener is never called.
                 lifecycleScope.launch {
