@@ -1090,9 +1090,9 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     }
 
     private fun showRvGatedLayer(profileId: String) {
-        // The layout is inflated only while the layer is hidden, so rebinding a gated profile does
-        // not add a second copy. hideRvGatedLayer removes the views, so the next show inflates
-        // fresh views with the current profileId in the click handler.
+        // Any previous views are removed first, so rebinding a gated profile does not add a second
+        // copy and the fresh views carry the current profileId in the click handler.
+        hideRvGatedLayer()
         binding.flRvGatedLayer.isVisible.takeIf { !it }?.let {
             binding.flRvGatedLayer.visibility = View.VISIBLE
             LayoutRvGatedBinding.inflate(
@@ -1496,6 +1496,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
             launch(Dispatchers.Main) { viewModel.state.collect { render(it) } }
             launch(Dispatchers.Main) { viewModel.events.collect { it?.let(::onEvent) } }
         }
+        anim?.start()
     }
 
     override fun onDetachedFromWindow() {
@@ -1503,6 +1504,7 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
         // setData.
         ctaManager?.finishFlow()
         ctaManager = null
+        anim?.cancel()
         // The collector job is cancelled and cleared so a later attach starts fresh collectors.
         job?.cancel()
         job = null
