@@ -27,7 +27,9 @@ class RegistrationPageBlueTickRat :
         super.onCreate(savedInstanceState)
         // Must run before anything calls trackEvent, since blueTickTracking is lateinit.
         injectDependencies()
-        showRegistrationFragment()
+        if (savedInstanceState == null) {
+            showRegistrationFragment()
+        }
     }
 
     private fun injectDependencies() {
