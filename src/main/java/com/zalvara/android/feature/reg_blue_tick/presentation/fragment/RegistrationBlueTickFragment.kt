@@ -47,7 +47,7 @@ class RegistrationBlueTickFragment :
         injectDependencies()
         setupClickListeners()
         setupTooltip()
-        trackEvent("verify_profile_page_shown ")
+        trackEvent("verify_profile_page_shown")
     }
 
     private fun setupTooltip() {
