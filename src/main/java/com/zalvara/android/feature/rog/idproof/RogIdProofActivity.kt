@@ -24,7 +24,6 @@ import viewmodel.ViewModelFactory as LambdaViewModelFactory
 import javax.inject.Inject
 import home.HomeActivityIntentSelector
 import app.veltavel.di.AppModule
-import security.ActivitySecurity
 import viewstate.BlueTickViewModel
 
 /**
@@ -114,7 +113,6 @@ class RogIdProofActivity : BaseActivity() {
             AppConstants.payToStayStoppageIsForNewUser = false
             ViewModelProvider(this, viewModelFactory).get(AppModule::class.java).setUserFlowComplete(true)
             AppConstants.landingVisible = false
-            ActivitySecurity.clearSession(this)
             val panel = if (shouldShowBlueTick.isNewUser() || shouldShowBlueTick.isBlueTickEnabled()) AppConstants.PANEL_ITEMS.BLUE_TICK_FLOW_REG
                 else AppConstants.PANEL_ITEMS.ADD_PERSONALITY_TAGS
             val intent: Intent = homeActivityIntentSelector.intentFor(this)
