@@ -30,7 +30,6 @@ import viewmodel.ViewModelFactory as LambdaViewModelFactory
 import javax.inject.Inject
 import home.HomeActivityIntentSelector
 import app.veltavel.di.AppModule
-import security.ActivitySecurity
 import viewstate.BlueTickViewModel
 
 /**
@@ -68,6 +67,10 @@ class RogSelfieVerificationActivity : BaseActivity() {
      * leaves for RogIdProofActivity.
      */
     private var retryCount = 1
+
+    private var verificationObserved = false
+
+    private var uploadObserved = false
 
     lateinit var payToStayViewModel: AppModule
 
@@ -116,6 +119,8 @@ class RogSelfieVerificationActivity : BaseActivity() {
         observeVerificationState()
     }
     private fun observeVerificationState() {
+        if (verificationObserved) return
+        verificationObserved = true
         viewModel.verificationState.observe(this) { state ->
             when (state) {
                 is BlueTickViewModel.Success -> {
@@ -144,7 +149,6 @@ class RogSelfieVerificationActivity : BaseActivity() {
         AppConstants.payToStayStoppageIsForNewUser = false
         payToStayViewModel.setUserFlowComplete(true)
         AppConstants.landingVisible = false
-        ActivitySecurity.clearSession(context)
 
         val intent: Intent = homeActivityIntentSelector.intentFor(context)
         // Clearing the task means back cannot return to this screen or the registration steps
@@ -161,7 +165,6 @@ class RogSelfieVerificationActivity : BaseActivity() {
         AppConstants.payToStayStoppageIsForNewUser = false
         payToStayViewModel.setUserFlowComplete(true)
         AppConstants.landingVisible = false
-        ActivitySecurity.clearSession(context)
 
         val intent: Intent = homeActivityIntentSelector.intentFor(context)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -205,6 +208,8 @@ class RogSelfieVerificationActivity : BaseActivity() {
             .start()
     }
     private fun observeUploadState() {
+        if (uploadObserved) return
+        uploadObserved = true
         viewModel.uploadState.observe(this) { state ->
             when (state) {
                 is BlueTickViewModel.Success -> {
@@ -313,8 +318,6 @@ class RogSelfieVerificationActivity : BaseActivity() {
 
                 }
             }
-        } else {
-            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 
