@@ -53,6 +53,7 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<DailyRecommendation> 
     private lateinit var moreMatchesViewModel: CampaignSelector
     lateinit var binding: MoreMatchesToggleBinding
     private var originalSearchKey: String
+    private var toggleListenerAttached = false
     private lateinit var progressDialog: CustomDimLightProgressDialog
 
     init {
@@ -88,6 +89,7 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<DailyRecommendation> 
             ZalvaraUtils.showLog("MoreMatchesToggle", it.toString())
             // The listener is attached only after the initial state is applied
             binding.toggleSwitch.isChecked = it
+            toggleListenerAttached = true
             binding.toggleSwitch.setOnCheckedChangeListener { compoundButton, isChecked ->
                 onToggleChanged()
             }
@@ -102,7 +104,9 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<DailyRecommendation> 
     private fun bindClickListeners() {
         binding.toggleContainer.setOnClickListener {
             binding.toggleSwitch.toggle()
-            onToggleChanged()
+            if (!toggleListenerAttached) {
+                onToggleChanged()
+            }
         }
     }
 
