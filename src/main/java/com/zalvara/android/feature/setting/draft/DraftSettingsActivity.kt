@@ -30,14 +30,18 @@ class DraftSettingsActivity : AppCompatActivity() {
         val editBeforeConnect = findViewById<SwitchCompat>(R.id.draft_edit_before_connect)
         val status = draftSettings.getDraftSetting()
         editBeforeConnect.isChecked = status.editBeforeConnect == ConnectStatus.EditBeforeConnect.Y
+        var reverting = false
         editBeforeConnect.setOnCheckedChangeListener { view, checked ->
+            if (reverting) return@setOnCheckedChangeListener
             val choice = if (checked) ConnectStatus.EditBeforeConnect.Y else ConnectStatus.EditBeforeConnect.N
             lifecycleScope.launch {
                 val result: Resource<Any> = draftSettings.updateDraftSetting(choice)
                 if (result.status == Status.SUCCESS) {
                     draftSettings.updateConnectCount(draftSettings.getDraftSetting().copy(editBeforeConnect = choice))
                 } else {
+                    reverting = true
                     view.isChecked = !checked
+                    reverting = false
                     Toast.makeText(this@DraftSettingsActivity, result.message, Toast.LENGTH_SHORT).show()
                 }
             }
