@@ -1,5 +1,6 @@
 package com.zalvara.android.feature.shared
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -53,19 +54,22 @@ class NewZalvaraWebview2Acitivity : BaseActivity<WebviewBinding>() {
         // Every link is handed to an external app instead of loading inside the WebView
         getBinding().webView.webViewClient = object : WebViewClient() {
             // Returning true for every link means the WebView never navigates itself, so only the
-            // URL loaded in onCreate renders here. The checks match "mailto:" or "tel:" anywhere
-            // in the URL, not only as its scheme.
+            // URL loaded in onCreate renders here. The checks match "mailto" or "tel" only as the
+            // URL's scheme.
             override fun shouldOverrideUrlLoading(view: WebView, request: WebResourceRequest?): Boolean {
                 val url = request?.url
-                if ("$url".contains("mailto:")) {
-                    val intent = Intent(Intent.ACTION_SENDTO, url)
-                    startActivity(intent)
-                } else if ("$url".contains("tel:")) {
-                    val intent = Intent(Intent.ACTION_DIAL, url)
-                    startActivity(intent)
-                } else {
-                    val intent = Intent(Intent.ACTION_VIEW, url)
-                    startActivity(intent)
+                try {
+                    if ("mailto".equals(url?.scheme, ignoreCase = true)) {
+                        val intent = Intent(Intent.ACTION_SENDTO, url)
+                        startActivity(intent)
+                    } else if ("tel".equals(url?.scheme, ignoreCase = true)) {
+                        val intent = Intent(Intent.ACTION_DIAL, url)
+                        startActivity(intent)
+                    } else {
+                        val intent = Intent(Intent.ACTION_VIEW, url)
+                        startActivity(intent)
+                    }
+                } catch (e: ActivityNotFoundException) {
                 }
                 return true
             }
