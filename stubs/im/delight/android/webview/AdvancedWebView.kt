@@ -99,6 +99,11 @@ class AdvancedWebView @JvmOverloads constructor(context: Context, attrs: Attribu
         return false
     }
 
+    /** Frees the page as its host Activity is destroyed. */
+    fun onDestroy() {
+        destroy()
+    }
+
     private companion object {
         const val REQUEST_CODE_FILE_PICKER = 51426
     }

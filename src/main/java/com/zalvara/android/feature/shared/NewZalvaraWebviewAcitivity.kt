@@ -84,6 +84,16 @@ class NewZalvaraWebviewAcitivity : BaseActivity(),AdvancedWebView.Listener
         advancedWebView.onResume()
     }
 
+    override fun onPause() {
+        advancedWebView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        advancedWebView.onDestroy()
+        super.onDestroy()
+    }
+
 
 
     override fun onBackPressed() {
