@@ -406,7 +406,7 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
         // Tracking is recorded before the intent is started, so it counts attempts rather than
         // successful launches.
         trackWhatsApp()
-        val url = "https://api.whatsapp.com/send?phone=$mobileNumber&text=$message"
+        val url = "https://api.whatsapp.com/send?phone=$mobileNumber&text=${Uri.encode(message)}"
         val whatsappIntent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse(url)
             // Pinning the package keeps the link from opening in a browser or another handler.
@@ -421,7 +421,7 @@ class ViewContactDialogFragment2 : BottomSheetDialogFragment() {
         message: String
     ) {
         trackWhatsApp()
-        val url = "https://api.whatsapp.com/send?phone=$mobileNumber&text=$message"
+        val url = "https://api.whatsapp.com/send?phone=$mobileNumber&text=${Uri.encode(message)}"
         val whatsappIntent = Intent(Intent.ACTION_VIEW).apply {
             data = Uri.parse(url)
             `package` = "com.whatsapp"
