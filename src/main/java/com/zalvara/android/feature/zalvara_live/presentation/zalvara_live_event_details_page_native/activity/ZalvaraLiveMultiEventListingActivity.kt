@@ -116,6 +116,12 @@ class ZalvaraLiveMultiEventListingActivity : BaseActivity<ActivityShaadiLiveMult
         }
     }
 
+    override fun onDestroy() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroy()
+    }
+
     private fun getTabIndex(): Int {
         return tabIndexLazy
     }
