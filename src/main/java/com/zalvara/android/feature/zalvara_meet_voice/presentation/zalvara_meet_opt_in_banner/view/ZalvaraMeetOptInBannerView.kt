@@ -144,6 +144,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(context: Context, att
         visibility = VISIBLE
         // binding.flContainer here is the base-class binding, since the local val isn't in scope
         // in its own initializer. Attach is true, so the layout is added to the container.
+        binding.flContainer.removeAllViews()
         val binding = ViewShaadiMeetRebrandBannerBinding.inflate(LayoutInflater.from(context), binding.flContainer, true).apply {
             // Without the card, the close icon is hidden and the card is drawn flat with square
             // corners.
@@ -174,6 +175,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(context: Context, att
 
     private fun showActivateBanner(state: CallState.ActivateCalling) {
         visibility = VISIBLE
+        binding.flContainer.removeAllViews()
         val binding = ViewShaadiMeetActivateBannerBinding.inflate(LayoutInflater.from(context), binding.flContainer, true)
             .apply {
                 ivCloseDialog.visibility = if(showCard) VISIBLE else GONE
@@ -197,6 +199,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(context: Context, att
 
     private fun showVoiceBanner(state: CallState) {
         visibility = VISIBLE
+        binding.flContainer.removeAllViews()
         val binding = ViewShaadiMeetVoiceBannerBinding.inflate(LayoutInflater.from(context), binding.flContainer, true)
             .apply {
                 if(state is CallState.Dismissed) {
@@ -235,6 +238,7 @@ class ZalvaraMeetOptInBannerView @JvmOverloads constructor(context: Context, att
 
     private fun showCardBanner(callType: CallType) {
         visibility = VISIBLE
+        binding.flContainer.removeAllViews()
         val binding = ViewShaadiMeetCardBannerBinding.inflate(LayoutInflater.from(context), binding.flContainer, true).apply {
             ivCancel.visibility = if(showCard) VISIBLE else GONE
             if(!showCard) {
