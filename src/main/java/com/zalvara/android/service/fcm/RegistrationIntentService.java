@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.zalvara.android.data.network.SOAAppLaunchHandler;
 import com.zalvara.android.data.preference.AppPreferenceHelper;
@@ -83,7 +84,7 @@ public class RegistrationIntentService extends JobIntentService {
     @Override // androidx.core.app.JobIntentService
     protected void onHandleWork(@NonNull Intent intent) {
         try {
-            String str = (String) FirebaseMessaging.getInstance().getToken().getResult();
+            String str = (String) Tasks.await(FirebaseMessaging.getInstance().getToken());
             new StringBuilder().append("Refreshed token: ").append(str);
             // An empty or null token is neither stored nor sent.
             if (!TextUtils.isEmpty(str)) {
