@@ -116,7 +116,7 @@ class BalloonUtils {
 
         /**
          * Shows the astro onboarding tooltip on anchorView. dialogDismissed is optional and is
-         * handed both to the balloon builder and to the close icon handler.
+         * handed to the balloon builder as its dismiss listener.
          */
         fun showAstroOnBoarding(
             context: Context,
@@ -136,11 +136,9 @@ class BalloonUtils {
                     launchEllaTra.invoke()
                     balloon.dismiss()
                 }
-                // Here G() is called before dialogDismissed, the reverse of the order used in the
-                // container click above.
+                // Here G() runs dialogDismissed through the balloon's dismiss listener.
                 findViewById<ImageView>(R.id.dismiss).setOnClickListener {
                     balloon.dismiss()
-                    dialogDismissed?.invoke()
                 }
             }
 
@@ -427,9 +425,9 @@ class BalloonUtils {
             govtIdClick: () -> Unit
         ): CharSequence =
             span {
-                // replace is case-sensitive and trim removes the whitespace left behind, so "Govt.
+                // replace ignores case and trim removes the whitespace left behind, so "Govt.
                 // ID" alone becomes an empty prefix followed by the separator space.
-                append(proofName.replace("Govt. ID", "").trim())
+                append(proofName.replace("Govt. ID", "", true).trim())
 
                 append(" ")
 
