@@ -22,7 +22,7 @@ class CircleCropTransformation @JvmOverloads constructor(
         val side = min(source.width, source.height)
         val square = Bitmap.createBitmap(source, (source.width - side) / 2, (source.height - side) / 2, side, side)
         val scaled = Bitmap.createScaledBitmap(square, size, size, true)
-        if (square != source) square.recycle()
+        if (square != source && square != scaled) square.recycle()
         val result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
         val radius = size / 2f
