@@ -46,7 +46,7 @@ internal class ListingItemsLoader(
         constants,
         BannerPlacement(
           ProfileListBannerType.GatedProfile(placeHolder, totalGatedProfiles),
-          profileResponse?.let { it.size - 1 } ?: 0,
+          profileResponse?.let { (it.size - 1).coerceAtLeast(0) } ?: 0,
         ),
       )
       repository.iKmmProfileRepoSyncToNativePort.showGatedProfile(
