@@ -413,7 +413,7 @@ class RenvaNiaRepository(
     ) {
         // Chat, inbox, meet and profile rows are written before the type list that holds the
         // profile ids.
-        processProfileListAndSync(profiles, refresh)
+        processProfileListAndSync(profiles, refresh, profileType)
         saveProfilesToMatchesDb(profiles)
         logAldaTixImages(profiles, profileType)
 
