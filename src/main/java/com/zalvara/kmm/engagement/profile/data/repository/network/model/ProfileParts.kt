@@ -60,7 +60,7 @@ data class ProfileNote(
 
 /** A profile's family income, the part of the family block the listing keeps. */
 @Serializable
-data class ProfileBadge(val familyIncome: String)
+data class ProfileBadge(@SerialName("family_income") val familyIncome: String)
 
 /** Who may see a profile's photo and contact details. */
 @Serializable
