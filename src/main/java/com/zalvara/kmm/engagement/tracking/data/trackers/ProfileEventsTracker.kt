@@ -70,9 +70,8 @@ class ProfileEventsTracker(
     override suspend fun handleEvent(data: Map<String, Any?>): Boolean {
         // A missing profile_id, evt_ref or evt_loc rejects the event before anything is tracked.
         val profileId = data["profile_id"] as String? ?: return false
-        // action takes precedence over event_type; if both are absent, the cast throws instead of
-        // returning false.
-        val rawEventType = (data["action"] ?: data["event_type"]) as String
+        // action takes precedence over event_type; if both are absent, the event is rejected.
+        val rawEventType = (data["action"] ?: data["event_type"]) as String? ?: return false
         val referrer = data["evt_ref"] as String? ?: return false
         val location = data["evt_loc"] as String? ?: return false
 
