@@ -126,8 +126,13 @@ class BlueTickViewModel(
             orderSummaryItems = listOf(
                 IBlueTickViewModel.UIState.BlueTickOrderSummary.Item(
                     itemName = blueTickAddon.name,
-                    itemPrice = PriceFormatter.formatStrikeThroughPrice(
-                        strikeThroughPrice = (blueTickAddon.currencySymbol + blueTickAddon.originalPrice),
+                    itemPrice = blueTickAddon.originalPrice?.let {
+                        PriceFormatter.formatStrikeThroughPrice(
+                            strikeThroughPrice = (blueTickAddon.currencySymbol + it),
+                            gbpSymbol = blueTickAddon.currencySymbol,
+                        )
+                    } ?: PriceFormatter.formatPrice(
+                        price = blueTickAddon.price,
                         gbpSymbol = blueTickAddon.currencySymbol,
                     ),
                     isDiscount = false,
@@ -818,7 +823,10 @@ class BlueTickViewModel(
                         val determinedFlow =
                             stateMachine.determineFlow(
                                 blueTickEntryPoint = blueTickEntryPoint,
-                                isProfilePictureAvailable = memberProfilePhoto?.largeUrl() != null,
+                                isProfilePictureAvailable = (
+                                    memberProfilePhoto?.largeUrl()
+                                        ?: memberProfilePhoto?.mediumUrl() ?: memberProfilePhoto?.smallUrl()
+                                    ) != null,
                             )
 
                         // After payment only the paid flows are accepted. PaidNotVerified goes on
