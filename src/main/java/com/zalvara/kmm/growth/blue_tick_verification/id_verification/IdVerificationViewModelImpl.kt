@@ -231,9 +231,9 @@ class IdVerificationViewModelImpl(
     )
 
     override fun add(action: IIdVerificationViewModel.Action) {
-        // Logs every action, including the entered name and ID details carried by
+        // Logs the type of every action, without the entered name and ID details carried by
         // SubmitDetailsForVerification.
-        println("action: $action")
+        println("action: ${action::class.simpleName}")
         when (action) {
             is IIdVerificationViewModel.Action.SelectVerificationProof -> {
                 // Changing the proof clears both field errors and the last status. The old results
@@ -345,9 +345,9 @@ class IdVerificationViewModelImpl(
                 VerificationProofType.DRIVING_LICENSE -> "Enter your Driving License no"
                 VerificationProofType.VoterID -> "Enter your Voter ID"
             }
-            // Any selected proof sets isError to true; only the hint text depends on which proof
-            // is chosen.
-            copy(isError = true, hint = hint)
+            // Any selected proof shows the field and flags it only when an error message is set;
+            // only the hint text depends on which proof is chosen.
+            copy(isVisible = true, isError = errorMessage != null, hint = hint)
         } else {
             // With no selection, isError and any error message are cleared. The hint is left as it
             // was.
@@ -363,7 +363,7 @@ class IdVerificationViewModelImpl(
                 VerificationProofType.DRIVING_LICENSE -> "Name as per Driving License"
                 VerificationProofType.VoterID -> "Name as per Voter ID"
             }
-            copy(isError = true, hint = hint)
+            copy(isVisible = true, isError = errorMessage != null, hint = hint)
         } else {
             copy(isError = false, errorMessage = null)
         }
