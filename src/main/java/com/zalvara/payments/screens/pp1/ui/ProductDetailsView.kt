@@ -97,7 +97,7 @@ class ProductDetailsView constructor(
             setStatusBarColor(color)
         } catch (e: Exception) {
             // If the theme string cannot be used, the method runs again with a fixed color.
-            applyColor("#FF5A60")
+            if (layerColor != "#FF5A60") applyColor("#FF5A60")
         }
     }
 
