@@ -197,7 +197,7 @@ class ProductsAndPaymentsActivity : FirebasePerformanceBaseActivityDatabinding<W
                 if (launchInNewTask)
                     // This replaces any flags already set rather than adding to them.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                putExtras(flavorParams.toBundle())
+                putExtras((flavorParams + requestCodeParam).toBundle())
             }
         }
 
