@@ -82,6 +82,7 @@ import kotlinx.coroutines.flow.collectLatest
 class PaymentProcessorFragment :
   BaseFragment<PaymentSummaryAppBinding>(),
   StateEventReceiver<EventJourney, ConnectionTypes> {
+  @Inject
   lateinit var paymentProcessorInitializer: PaymentProcessorInitializer
 
   @Inject
@@ -165,7 +166,7 @@ class PaymentProcessorFragment :
       activity.supportActionBar?.setHomeButtonEnabled(true)
     } catch (e: Exception) {
       // Fall back to the default app bar color
-      applyAppBarColor(binding, "#FF5A60")
+      if (layerColor != "#FF5A60") applyAppBarColor(binding, "#FF5A60")
     }
   }
 
