@@ -153,9 +153,9 @@ class PaymentProcessorFragmentV2 :
                 setTotalAmount(orderSummaryDetails.priceDetails.formattedAmount)
             }
         } catch (exception: Exception) {
-            // Any exception in the block above, including the toolbar setup, triggers a retry with
-            // the fixed colour "#FF5A60".
-            applyAppBarColor(binding, "#FF5A60")
+            // Any exception in the block above, including the toolbar setup, triggers one retry with
+            // the fixed colour "#FF5A60". A failure with that colour is not retried.
+            if (layerColor != "#FF5A60") applyAppBarColor(binding, "#FF5A60")
         }
     }
 
@@ -503,14 +503,16 @@ class PaymentProcessorFragmentV2 :
         // Collapse every expanded payment section on the result of request 111
         if (requestCode == 111) {
             binding.mopContainer.children
-                .filterIsInstance<ExpandableLayout>()
+                .filterIsInstance<ConstraintLayout>()
+                .mapNotNull { it.findViewById<ExpandableLayout>(R.id.expandable_layout) }
                 .forEach { if (it.isExpanded) it.collapseWithAnimationV2() }
         }
     }
 
     override fun onDestroyView() {
         binding.mopContainer.children
-            .filterIsInstance<ExpandableLayout>()
+            .filterIsInstance<ConstraintLayout>()
+            .mapNotNull { it.findViewById<ExpandableLayout>(R.id.expandable_layout) }
             .forEach(ExpandableLayout::cleanUp)
         super.onDestroyView()
     }
