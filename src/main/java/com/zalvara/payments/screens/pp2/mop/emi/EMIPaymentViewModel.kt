@@ -7,8 +7,11 @@ import com.zalvara.payments.data.api.model.api_response.EmiBank
 import com.zalvara.payments.screens.pp2.mop.EMIPaymentEvent
 import core.dispatchers.CoroutineDispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import result.ApiError
 import result.ErrorResult
@@ -29,7 +32,11 @@ internal class EMIPaymentViewModel(
      */
     private val eventFlow =
         MutableStateFlow<EMIPaymentEvent>(EMIPaymentEvent.NoAction)
-    override val paymentEvents: Flow<EMIPaymentEvent> = eventFlow
+    private val bannerFlow = MutableSharedFlow<EMIPaymentEvent>(
+        replay = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
+    override val paymentEvents: Flow<EMIPaymentEvent> = merge(eventFlow, bannerFlow)
 
     override fun dispatchAction(action: EMIPaymentAction) {
         when (action) {
@@ -66,9 +73,9 @@ internal class EMIPaymentViewModel(
                 }
             }
             is EMIPaymentAction.LightningDealApplied -> {
-                // Set on the caller's thread, replacing any event a collector has not read yet.
-                eventFlow.value =
-                    EMIPaymentEvent.ShowLightningDealBanner(action.formattedAmount)
+                // Set on the caller's thread, kept apart from the bank list event.
+                bannerFlow.tryEmit(
+                    EMIPaymentEvent.ShowLightningDealBanner(action.formattedAmount))
                 eventEmitted = true
             }
         }
