@@ -48,11 +48,16 @@ private fun PaymentProcessorFragment.setUpUI(
     contentBinding: BankListBinding
 ) {
     viewModel.dispatchAction(EMIPaymentAction.LoadBanks)
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         // collectLatest cancels handling of an event when a newer one arrives.
         viewModel.paymentEvents.collectLatest {
             when (it) {
-                EMIPaymentEvent.SomethingWentWrong, EMIPaymentEvent.NoAction -> {
+                EMIPaymentEvent.SomethingWentWrong -> {
+                    contentBinding.bankListProgressBar.visibility = View.GONE
+                    contentBinding.mopWarning.text = "Something went wrong. Please try again."
+                    contentBinding.mopWarning.visibility = View.VISIBLE
+                }
+                EMIPaymentEvent.NoAction -> {
                 }
                 is EMIPaymentEvent.SupportedEMIBanks -> {
                     contentBinding.bankListProgressBar.visibility = View.GONE
