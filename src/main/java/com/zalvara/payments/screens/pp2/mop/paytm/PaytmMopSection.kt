@@ -97,7 +97,7 @@ private fun PaymentProcessorFragment.bindPaytmContent(
             paymentProcessorViewModel.handleUserIntent(BlueTickViewModel.ModeOfPaymentSelected(paytmPayment))
         }
         // Handles each payment event, then marks it as consumed.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             paymentProcessorViewModel.paymentEvent.collectLatest { paymentEvent ->
                 when (paymentEvent) {
                     // Disabling the button stops repeat taps while a payment runs. Success,
