@@ -198,13 +198,15 @@ internal class ThankYouPageActivity : FirebasePerformanceBaseActivityDatabinding
 
             // lifecycleScope cancels this on destroy, so the fragment is never added to a
             // destroyed activity.
-            lifecycleScope.launch {
+            lifecycleScope.launchWhenStarted {
                 delay(2000)
                 binding.thankYouFragmentContainer.visibility = View.VISIBLE
-                supportFragmentManager.commit {
-                    setReorderingAllowed(true)
-                    setCustomAnimations(CommonR.anim.slide_in_right_default, R.anim.fade_out)
-                    add(R.id.thank_you_fragment_container, ThankYouPageFragment.newInstance())
+                if (supportFragmentManager.findFragmentById(R.id.thank_you_fragment_container) == null) {
+                    supportFragmentManager.commit {
+                        setReorderingAllowed(true)
+                        setCustomAnimations(CommonR.anim.slide_in_right_default, R.anim.fade_out)
+                        add(R.id.thank_you_fragment_container, ThankYouPageFragment.newInstance())
+                    }
                 }
                 transitionInProgress = false
             }
