@@ -55,11 +55,11 @@ internal class ScreenTimeTracker(
             }
 
             PPEventType.EventEnd -> {
-                // This matches the latest entry with the same pageType, not the same screen. An
-                // end for PTPPage can therefore close a start recorded for PP1Page, since both use
-                // 0.
+                // This matches the latest still-open entry with the same pageType, not the same
+                // screen. An end for PTPPage can therefore close a start recorded for PP1Page,
+                // since both use 0.
                 val lastIndex = events.indexOfLast {
-                    it.screen.pageType == event.screenName.pageType
+                    it.screen.pageType == event.screenName.pageType && it.startTime != 0L
                 }
                 if (lastIndex != -1) {
                     val startTime = events[lastIndex].startTime
