@@ -8,6 +8,7 @@ import com.zalvara.android.utils.extensions.retryIO
 
 import javax.inject.Provider
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 import retrofit2.Retrofit
@@ -38,8 +39,10 @@ class ConnectUnlockRepository(
                     api.trackAlneLixUnlocked(soaHeaderBundle.get(), iPreferenceHelper.getMemberLogin())
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any Exception, including the one left after retries, is recorded here and not
+            // Any other Exception, including the one left after retries, is recorded here and not
             // rethrown to callers.
             FirebaseCrashlytics.getInstance().recordException(e)
         }
