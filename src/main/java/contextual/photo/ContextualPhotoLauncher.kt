@@ -3,6 +3,7 @@ package contextual.photo
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvara.android.feature.contextual_photo.ContextualPhotoTriggerState
 import com.zalvara.android.feature.contextual_photo.ui.ContextualPhotoBottomSheet
@@ -17,6 +18,8 @@ class ContextualPhotoLauncher(
      * Holds the last sheet shown and is overwritten on every show.
      */
     private var currentSheet: BottomSheetDialogFragment? = null
+
+    private var caseObserver: Observer<ContextualPhotoTriggerState>? = null
 
     private fun showCaseSheet(
         fragmentManager: FragmentManager,
@@ -80,9 +83,9 @@ class ContextualPhotoLauncher(
     ) {
         // Photo and restriction are checked once here, not again on later emissions.
         if (!viewModel.hasPhoto && !viewModel.isRestricted) {
-            // Each call adds another observer tied to lifecycleOwner. Until that owner is
-            // destroyed, every ShowDialog emission shows a new sheet.
-            viewModel.triggerState.observe(lifecycleOwner) { state ->
+            // Each call replaces the previous case observer with a new one tied to lifecycleOwner.
+            caseObserver?.let { viewModel.triggerState.removeObserver(it) }
+            val observer = Observer<ContextualPhotoTriggerState> { state ->
                 showCaseSheet(
                     fragmentManager = fragmentManager,
                     profileId = profileId,
@@ -90,6 +93,8 @@ class ContextualPhotoLauncher(
                     state = state
                 )
             }
+            caseObserver = observer
+            viewModel.triggerState.observe(lifecycleOwner, observer)
         }
     }
 
