@@ -26,6 +26,7 @@ class CountRepositoryImpl(
     private val countsFlow: MutableSharedFlow<Map<CountType, Int>> = MutableSharedFlow(
         replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
+    @Synchronized
     override fun logout() {
         // Clears without emitting, so collectors are not notified.
         counts.clear()
@@ -42,8 +43,8 @@ class CountRepositoryImpl(
     override fun setCount(countType: CountType, value: Int, refreshObservers: Boolean) {
         counts[countType] = value
         if (refreshObservers) {
-            // Emits the live map itself, not a copy, so collectors can see later writes.
-            countsFlow.tryEmit(counts)
+            // Emits a copy of the map, so later writes do not change what collectors hold.
+            countsFlow.tryEmit(counts.toMap())
         }
     }
 
@@ -51,7 +52,7 @@ class CountRepositoryImpl(
     override fun setCounts(countPairs: List<Pair<CountType, Int>>, refreshObservers: Boolean) {
         counts.putAll(countPairs)
         if (refreshObservers) {
-            countsFlow.tryEmit(counts)
+            countsFlow.tryEmit(counts.toMap())
         }
     }
 
