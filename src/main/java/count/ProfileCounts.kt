@@ -60,13 +60,17 @@ class ProfileCounts(
     private fun combinedInboxCount(): LiveData<Map<ProfileTypeConstants, Count>> {
         val title = ProfileTypeConstants.received_inbox
 
-        val inboxCount = counts[ProfileTypeConstants.received_inbox]?.total ?: 0
-        val filteredOutCount = counts[ProfileTypeConstants.received_filtered_out]?.total ?: 0
+        val mediator = MediatorLiveData<Map<ProfileTypeConstants, Count>>()
+        val update = {
+            val inboxCount = counts[ProfileTypeConstants.received_inbox]?.total ?: 0
+            val filteredOutCount = counts[ProfileTypeConstants.received_filtered_out]?.total ?: 0
+            mediator.postValue(mapOf(title to Count(total = inboxCount + filteredOutCount)))
+        }
 
-        // This is a one-time snapshot that later count changes never update.
-        return MutableLiveData(
-            mapOf(title to Count(total = inboxCount + filteredOutCount))
-        )
+        // Recomputed whenever either the inbox or the filtered-out count changes.
+        mediator.addSource(observeCount(ProfileTypeConstants.received_inbox)) { update() }
+        mediator.addSource(observeCount(ProfileTypeConstants.received_filtered_out)) { update() }
+        return mediator
     }
 
     fun observeCounts(profileTypes: List<ProfileTypeConstants>): LiveData<Map<ProfileTypeConstants, Count>> {
