@@ -16,6 +16,7 @@ import com.evvitix.helpers.arch.Status
 import count.Count
 import count.CountRepository
 import count.ProfileCounts
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -40,6 +41,8 @@ class RenvaNiaViewModel2(
      * throws.
      */
     private lateinit var mProfileListCache: List<ListItem>
+
+    private var drResponsesJob: Job? = null
 
     fun onAction(action: RecommendationAction) {
         // Each action runs in its own coroutine, cancelled when the view model is cleared.
@@ -107,7 +110,8 @@ class RenvaNiaViewModel2(
     }
 
     private fun observeDrResponses() {
-        getProfileIdsFlow().onEach {
+        drResponsesJob?.cancel()
+        drResponsesJob = getProfileIdsFlow().onEach {
 
             // The cache is replaced on every emission, loading included; missing data becomes an
             // empty list.
