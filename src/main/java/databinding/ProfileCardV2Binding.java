@@ -272,6 +272,7 @@ public class ProfileCardV2Binding extends PlainViewDataBinding {
         Photo photo = photoDetails instanceof PhotoDetails ? ((PhotoDetails) photoDetails).getDisplayPicture() : null;
         PhotoLoadListener listener = mListener instanceof PhotoLoadListener ? (PhotoLoadListener) mListener : null;
         if (photo == null) {
+            Glide.with(ivProfilePhoto).clear(ivProfilePhoto);
             ivProfilePhoto.setImageDrawable(null);
             return;
         }
