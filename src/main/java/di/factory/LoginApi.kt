@@ -1,5 +1,6 @@
 package di.factory
 
+import org.json.JSONException
 import org.json.JSONObject
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -31,7 +32,11 @@ class LoginApi(
     /** Blocking: call it off the main thread. Throws IOException with the server's message on refusal. */
     fun login(login: String, password: String): Session {
         val response = service.login(headersProvider.get(), paramsProvider.get() + mapOf("login" to login, "password" to password)).execute()
-        val body = JSONObject((if (response.isSuccessful) response.body() else response.errorBody())?.string() ?: "{}")
+        val body = try {
+            JSONObject((if (response.isSuccessful) response.body() else response.errorBody())?.string() ?: "{}")
+        } catch (e: JSONException) {
+            if (response.isSuccessful) throw e else JSONObject()
+        }
         if (!response.isSuccessful) {
             throw IOException(body.optJSONObject("error")?.optString("message") ?: "Login failed (${response.code()})")
         }
