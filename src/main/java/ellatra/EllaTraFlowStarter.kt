@@ -56,7 +56,11 @@ class EllaTraFlowStarter(
         CoroutineScope(SupervisorJob()).async(appCoroutineDispatchers.main) {
             if (appPreferenceHelper.fcmToken.isNullOrEmpty()) {
                 val tokenTask = FirebaseMessaging.getInstance().token
-                val token = tokenTask.await()
+                val token = try {
+                    tokenTask.await()
+                } catch (e: Exception) {
+                    return@async appPreferenceHelper.fcmToken
+                }
                 AppPreferenceHelper.getInstance(context).setFcmToken(token)
                 PushTokenManager.getInstance().updateToken(context, token)
                 return@async appPreferenceHelper.fcmToken
