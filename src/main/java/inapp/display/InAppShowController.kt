@@ -224,8 +224,12 @@ internal class InAppShowController(private val context: Context, private val sdk
             // smart-cast here. The !! holds because the block returns whenever it is null.
             val payload = getPayloadForCampaign(suitableNudge!!, null)
             if (payload == null) {
-                // A null payload releases the campaign reservation so it can be picked again.
-                inAppCache.removeProcessingNudge(suitableNudge!!.campaignMeta.campaignId)
+                // A null payload releases the campaign and position reservation so they can be picked again.
+                removeProcessingNudgeState(
+                    sdkInstance,
+                    inAppPositionFromCurrentCampaign!!,
+                    campaignIdFromInAppPosition!!
+                )
                 return
             }
 
@@ -332,9 +336,10 @@ internal class InAppShowController(private val context: Context, private val sdk
         val isCampaignVisible = isCampaignShown(inAppCache, currentActivityName, campaign.campaignMeta.campaignId)
         val isCampaignProcessing = isCampaignBeingProcessed(inAppCache, campaign.campaignMeta.campaignId)
 
-        // isCampaignProcessing is logged but does not affect eligibility. Position visibility,
-        // position processing and campaign visibility each exclude the nudge.
-        val isEligible = !isNudgePositionVisible && !isNudgePositionProcessing && !isCampaignVisible
+        // Position visibility, position processing, campaign visibility and campaign processing
+        // each exclude the nudge.
+        val isEligible = !isNudgePositionVisible && !isNudgePositionProcessing && !isCampaignVisible &&
+            !isCampaignProcessing
         sdkInstance.logger.log {
             "$tag showNudgeInApp() :  ${campaign.campaignMeta.campaignId} " +
                 "isNudgePositionVisible: $isNudgePositionVisible isNudgePositionProcessing: $isNudgePositionProcessing " +
