@@ -169,6 +169,7 @@ class InboxReceivedViewModel(
                 postHeader()
                 if (profileIds.isEmpty()) eventFlow.emit(InboxListingEvent.ShowEmptyState)
             } else {
+                if (page > 1) page--
                 state.value = ListingViewState.Loaded(Resource.error(result.message, items))
                 headerFlow.emit(InboxHeader.Error(null, result.message))
             }
