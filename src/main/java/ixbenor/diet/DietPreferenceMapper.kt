@@ -155,7 +155,7 @@ class DietPreferenceMapper(
         // to all with an empty stored list.
         val list = myCurrentList.filter { it.selected }.map { it.value }
         return when {
-            list.contains(ProfileOptions.eggetarianLabel) -> ProfileOptions.eggetarianOption to defaultDiets.minus(
+            list.contains(ProfileOptions.eggetarianLabel) -> ProfileOptions.eggetarianOption to defaultDiets.plus(
                 listOf(ProfileOptions.eggetarianLabel)
             )
 

@@ -16,8 +16,8 @@ class DietPreferenceMapperTest {
     private fun chosen(vararg values: String) = values.map { DietItem(it, it, true, CardAction.Choice) }
 
     @Test
-    fun eggetarianSavesTheVegetarianFamilyWithoutEggetarianAndNothingChosenIsOpenToAll() {
-        assertEquals("Eggetarian" to listOf("Veg", "Jain", "Vegan"), mapper.summarizeSelections(chosen("Non-Veg", "Eggetarian")))
+    fun eggetarianSavesTheVegetarianFamilyWithEggetarianAndNothingChosenIsOpenToAll() {
+        assertEquals("Eggetarian" to listOf("Veg", "Jain", "Vegan", "Eggetarian"), mapper.summarizeSelections(chosen("Non-Veg", "Eggetarian")))
         assertEquals("Non Vegetarian" to listOf("Non-Veg"), mapper.summarizeSelections(chosen("Non-Veg")))
         assertEquals("Open to all" to emptyList<String>(), mapper.summarizeSelections(emptyList()))
     }
