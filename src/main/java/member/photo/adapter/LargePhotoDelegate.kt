@@ -28,6 +28,12 @@ fun largePhotoDelegate(
                 // Assigning the params back makes the view lay out again with the full-span
                 // change.
                 itemView.layoutParams = p
+            } else {
+                val p = itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams
+                if (p != null && p.isFullSpan) {
+                    p.isFullSpan = false
+                    itemView.layoutParams = p
+                }
             }
 
             imageLoader.load(item.url)
