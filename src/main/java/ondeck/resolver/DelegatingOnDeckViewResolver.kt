@@ -1,6 +1,7 @@
 package ondeck.resolver
 
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.zalvara.android.data.network.models.StopPageData
 import com.zalvara.android.feature.ondeck.view.resolver.SupportedTypes
 import inapp.SelfHandledCallbackData
@@ -16,8 +17,12 @@ class DelegatingOnDeckViewResolver(
     ): Boolean {
         val payload = data.payload.json
         val gson = Gson()
-        val jsonObjectData: StopPageData = gson.fromJson(payload, StopPageData::class.java)
-        val specialpromoname = jsonObjectData.specialpromoname
+        val jsonObjectData: StopPageData? = try {
+            gson.fromJson(payload, StopPageData::class.java)
+        } catch (e: JsonSyntaxException) {
+            null
+        }
+        val specialpromoname = jsonObjectData?.specialpromoname
         val type: SupportedTypes? = SupportedTypes.values().find { specialpromoname == it.value }
         val type1 = type ?: SupportedTypes.NotSupported
         return routeByType(type1, contextProvider, payload, data)
