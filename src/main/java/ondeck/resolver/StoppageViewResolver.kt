@@ -12,6 +12,7 @@ import inapp.SelfHandledCallbackData
 import ondeck.handler.BlueTickViewModel
 import ondeck.handler.ViewHandler
 import ondeck.proposition.PremiumPropositionResponse
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -122,7 +123,10 @@ class StoppageViewResolver(
             SupportedTypes.PremiumPropositionWebviewStoppage,
             -> {
                 try {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(Dispatchers.IO).launch(CoroutineExceptionHandler { _, e ->
+                        FirebaseCrashlytics.getInstance().recordException(e)
+                        e.printStackTrace()
+                    }) {
                         val repoObject = iPremiumPropositionRepo.fetchPremiumProposition()
                         if (repoObject.result.stoppageType != "") {
                             val gson: Gson = Gson()
