@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.math.BigDecimal
 import pricing.OrderSummaryState
 import pricing.OrderSummaryState.Loaded.Item
 
@@ -134,7 +135,7 @@ class OrderSummaryViewModel(
     private fun total(): AmountDetail {
         val amounts = (if (planInCart) listOf(selectedProduct.salePriceAmountDetail) else emptyList()) +
             chosenAddonData().map { it.price }
-        val sum = amounts.sumOf { it.amount.toDoubleOrNull() ?: 0.0 }.toInt()
+        val sum = amounts.sumOf { it.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO }.stripTrailingZeros().toPlainString()
         return AmountDetail(amount = sum.toString(), formattedAmount = symbol() + sum, formattedAmountWithoutGst = symbol() + sum)
     }
 
@@ -179,7 +180,7 @@ class OrderSummaryViewModel(
             planName = selectedProduct.name,
             currency = selectedProduct.currency,
             totalAmount = total.formattedAmount,
-            unformattedTotalAmount = total.amount.toIntOrNull() ?: 0,
+            unformattedTotalAmount = total.amount.toDoubleOrNull()?.toInt() ?: 0,
             totalAmountDetail = total,
             priceDetails = total,
             selectedAddons = addonsBought.map { OrderSummaryDetails.SelectedAddons(it.code, it.name, it.price.amount) },
