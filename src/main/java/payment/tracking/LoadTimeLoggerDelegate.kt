@@ -18,10 +18,10 @@ class LoadTimeLoggerDelegate(
             PPEventType.EventStart ->
                 events.add(Inbox(event.screenName, currentTime))
             PPEventType.EventEnd -> {
-                // Pairs the end with the latest entry of the same pageType, so several open
+                // Pairs the end with the latest open entry of the same pageType, so several open
                 // entries of one page type are closed newest first.
                 val lastIndex = events
-                    .indexOfLast { it.screen.pageType == event.screenName.pageType }
+                    .indexOfLast { it.screen.pageType == event.screenName.pageType && it.startTime != 0L }
 
                 if (lastIndex == -1)
                     return
