@@ -189,9 +189,9 @@ private fun PaymentProcessorFragmentV2.observeEvents(
                 }
             }
 
-            // Only ShowProgress leaves the button disabled and the spinner visible; any other
-            // event, including ignored and idle ones, ends a progress state.
-            if (event !is NetBankingPaymentEvents.PaymentLoading) {
+            // A payment error ends a progress state; other events, including ignored and idle
+            // ones, leave the button and the spinner as they are.
+            if (event is NetBankingPaymentEvents.PaymentError) {
                 binding.continueButton.isEnabled = true
                 binding.continueButton.text = getString(PtpStrings.continue_text)
                 binding.progressBar.visibility = View.GONE
