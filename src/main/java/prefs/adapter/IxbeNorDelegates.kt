@@ -133,7 +133,7 @@ fun selectionDelegate(itemSelection: (item: MultipleSelectionItem) -> Unit): Ada
                 if (!checkBoxClicked.isPressed) return@setOnCheckedChangeListener
                 // The tap is undone at once, so the checkbox shows the item's isChecked on the
                 // next bind rather than the tap itself.
-                checkBoxClicked.isChecked = false
+                checkBoxClicked.isChecked = !isChecked
                 itemSelection(item)
             }
 
