@@ -32,7 +32,7 @@ class ConnectButtonAnimator(
         override fun onTransitionStart(transition: Transition) {} 
 
         override fun onTransitionEnd(transition: Transition) {
-            animator.listener?.onAnimationEnd(null)
+            if (!animator.morphReverted) animator.reportEnd()
         }
 
         /**
@@ -40,8 +40,9 @@ class ConnectButtonAnimator(
          * button is restored.
          */
         override fun onTransitionCancel(transition: Transition) {
+            animator.morphReverted = true
             animator.button.revertMorph {
-                animator.listener?.onAnimationEnd(null)
+                animator.reportEnd()
             }
         }
 
@@ -51,6 +52,15 @@ class ConnectButtonAnimator(
 
     @set:JvmName("assignListener")
     var listener: Animation.AnimationListener? = null
+
+    private var endReported = false
+    private var morphReverted = false
+
+    private fun reportEnd() {
+        if (endReported) return
+        endReported = true
+        listener?.onAnimationEnd(null)
+    }
 
     // The form the connect renderers and scene finders call.
     fun setListener(listener: Animation.AnimationListener) {
@@ -86,6 +96,8 @@ class ConnectButtonAnimator(
     }
 
     private val iTransition = Runnable{
+        endReported = false
+        morphReverted = false
         val transition = createTransition(0)
         transition.setStartDelay(BACK_TO_RESET_DURATION)
         transition.addListener(ConnectTransitionListener(this))
@@ -94,8 +106,10 @@ class ConnectButtonAnimator(
         setButtonBackground(button, R.drawable.bg_premium_carousal_grey)
         // Fires 700 ms after the fade begins, once the 300 ms fade has finished.
         Handler().postDelayed({
-            button.revertMorph {
-                listener?.onAnimationEnd(null)
+            if (!morphReverted) {
+                button.revertMorph {
+                    reportEnd()
+                }
             }
         }, REVERT_DELAY)
     }
