@@ -33,6 +33,7 @@ class NudgePresenter(private val activity: Activity) {
     }
 
     fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+        if (permissions.isEmpty() || grantResults.isEmpty()) return
         val refused = permissions.filterIndexed { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
         if (refused.isEmpty()) listener?.onPermissionGranted(requestCode)
         else listener?.onPermissionRejectedManyTimes(refused, requestCode)
