@@ -31,6 +31,7 @@ import profile.engagement.ProfileListBannerRepository
 import broadcast.GlobalBroadcastBackport
 import member.MemberPreferenceEntryPort
 import paging.ApiResponse
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -68,6 +69,7 @@ class AldaTixViewModel(
     private lateinit var profileTypeConstants: ProfileTypeConstants
     private var eventJourney: EventJourney? = null
     private var nearMeLocation: LocationNearMeData? = null
+    private var fetchJob: Job? = null
     private val globalBroadcast = globalBroadcastBackport
     private val profilePager = profilePagerUseCase
     private val profileRepository = profileRepository
@@ -148,7 +150,8 @@ class AldaTixViewModel(
         // The type is captured at call time, so the page check uses it even if handleAction
         // reassigns the field before the coroutine runs.
         val profileType = profileTypeConstants
-        viewModelScope.launch(dispatchers.ioDispatcher) {
+        fetchJob?.cancel()
+        fetchJob = viewModelScope.launch(dispatchers.ioDispatcher) {
             profilePager.getProfileIdsForSpecifiedType()
                 .onStart {
                     // The list is loaded only when the page isn't already stored. The ids passed
@@ -166,10 +169,10 @@ class AldaTixViewModel(
                     }
                 }
                 .filter {
-                    // Only results whose ids are all already in profileIds pass. A result with no
-                    // value passes because it counts as an empty list. For example, with
-                    // profileIds [A, B], a result of [A, C] is dropped.
-                    profileIds.containsAll(it.value?.items ?: emptyList())
+                    // Only results that bring ids not already in profileIds pass. A result with no
+                    // value passes too. For example, with
+                    // profileIds [A, B], a result of [A] is dropped.
+                    it.value?.items?.let { items -> !profileIds.containsAll(items) } ?: true
                 }
                 .collectLatest { result ->
                     when (result) {
@@ -290,13 +293,13 @@ class AldaTixViewModel(
                 }
             }
             // With a target id, the first publish while still Loading becomes a Listing. It
-            // scrolls to the target's index if present. If the target is absent and the list is
-            // mutable, it is prepended so that position 0 points at it.
+            // scrolls to the target's index if present. If the target is absent, it is
+            // prepended to a new list so that position 0 points at it.
             if (vmProfileId != null && state.value is ConnectionTypes.Loading) {
                 val index = listItems.indexOfFirst { it is ProfileId && it.id == vmProfileId }
                 var scrollPosition = 0
                 if (index == -1) {
-                    (listItems as? MutableList<ProfileListItem>)?.add(0, ProfileId(vmProfileId))
+                    listItems = listOf<ProfileListItem>(ProfileId(vmProfileId)) + listItems
                 } else {
                     scrollPosition = index
                 }
