@@ -51,6 +51,10 @@ class ProfileDetailItemViewModel(
      */
     private val actionChannel = Channel<ProfileAction>()
 
+    private var fetchJob: Job? = null
+
+    private var actionsJob: Job? = null
+
     init{
         // Results from the actions manager become events for as long as viewModelScope lives,
         // independent of which profile is loaded.
@@ -64,7 +68,8 @@ class ProfileDetailItemViewModel(
     override fun add(event: Action) {
         when (event) {
             is Action.StartForProfileId -> {
-                viewModelScope.launch {
+                fetchJob?.cancel()
+                fetchJob = viewModelScope.launch {
                     // The fetch is launched as a child of this coroutine, so cancelling
                     // viewModelScope stops both of them.
                     fetchWithLocation(this,event.profileId,
@@ -99,7 +104,8 @@ class ProfileDetailItemViewModel(
     private fun observeActions() {
         // Action handling runs on the IO dispatcher. A null result means there is nothing to
         // report, so no event is emitted.
-        viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
+        if (actionsJob?.isActive == true) return
+        actionsJob = viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
             actionChannel.receiveAsFlow().collect { action ->
               when(val actionResult=  profileActionsManager.handleAction(action.profileAction, action.profile)){
                   null -> {}
@@ -209,8 +215,8 @@ class ProfileDetailItemViewModel(
     ): Job {
         return scope.launch(appCoroutineDispatchers.ioDispatcher) {
             profileDetailRepo.fetchProfileDetailsWithLocation(profileId.id,locationNearMeData).onStart {
-                // The action collector starts only once the profile flow is collected, and again
-                // on every StartForProfileId. receiveAsFlow gives each action to just one
+                // The action collector starts once the profile flow is first collected; later
+                // fetches reuse it. receiveAsFlow gives each action to just one
                 // collector.
                 observeActions()
             }.collect {
