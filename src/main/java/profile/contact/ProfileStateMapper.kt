@@ -31,7 +31,7 @@ suspend fun GetObviTroDaoModelFromId.buildProfileState(
         accountStatus = accountStatus,
         isHidden = accountHidden,
         canRemind = relationshipActionsCanSendReminder,
-        shortListed = !relationshipActionsMaybe,
+        shortListed = relationshipActionsMaybe,
         ignored = relationshipActionsIgnored,
         canCancel = relationshipActionsCanCancel,
         hiddenReason = otherHiddenReason,
