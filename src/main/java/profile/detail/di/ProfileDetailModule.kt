@@ -66,6 +66,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.ProfileListView
 import core.dispatchers.CoroutineDispatchers
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import kotlin.Pair
 import profile.contact.ContactRepository
 import profile.detail.domain.IProfileDetailLogic
@@ -235,6 +236,7 @@ class ProfileDetailModule {
     fun provideBooleanLiveData() = m0_2<Boolean>()
 
     @Provides
+    @Named("booleanFlag")
     fun provideBooleanFlag() = m0_2<Boolean>()
 
     /**
