@@ -2,6 +2,7 @@ package profile.photostatus
 
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import core.dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -15,6 +16,8 @@ class PhotoStatusViewModel(
 	private val photoStatusUseCase: PhotoStatusUseCase
 ) : StateViewModel<PhotoStatusState, ProfileUpgradeState, ProfileAction>(PhotoStatusState.IdleState, appCoroutineDispatchers) {
 
+	private var loadJob: Job? = null
+
 	private fun loadProfileFlow(profileId: String): Flow<ProfileListItem> {
 		return profileDetailRepo.fetchProfileDetailsFlow(profileId).filterNotNull()
 	}
@@ -22,9 +25,10 @@ class PhotoStatusViewModel(
 	override fun handleAction(action: ProfileAction) {
 		when (action) {
 			is ProfileAction.Start -> {
-				// Each Start launches a new collector; every emitted profile recomputes the photo
+				// Each Start replaces the earlier collector; every emitted profile recomputes the photo
 				// request view state and replaces the current state.
-				scope().launch {
+				loadJob?.cancel()
+				loadJob = scope().launch {
 					loadProfileFlow(action.profileId).collect {
 						// A missing photo privacy counts as not hidden.
 						val photoRequestViewState = photoStatusUseCase.photoRequestViewState(
