@@ -15,6 +15,7 @@ import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import core.dispatchers.CoroutineDispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
@@ -38,6 +39,7 @@ class ProfileListViewModel(
      */
     private var currentProfiles: MutableList<ProfileListItem> = mutableListOf()
     private var eventJourney: EventJourney? = null
+    private var startJob: Job? = null
 
     /**
      * Only Start assigns this. Reading it in filterOnlyProfiles or the collector before a
@@ -62,10 +64,11 @@ class ProfileListViewModel(
     override fun handleAction(action: ProfileListEvent) {
         when (action) {
             is ProfileListEvent.Start -> {
+                startJob?.cancel()
                 profileTypeConstants = action.profileType
                 eventJourney = action.eventJourney
                 profilePagerUseCase.init(profileTypeConstants)
-                viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
+                startJob = viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
                     // combine emits only after both the profile list and the tab status have
                     // produced a value. collectLatest cancels unfinished handling of an older pair
                     // when a newer pair arrives.
