@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import app.matches.minicard.MiniProfileCardData
 import app.matches.minicard.toMiniProfileCardData
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
 import com.zalvara.android.feature.profile.detail.data.Profile
@@ -32,7 +33,8 @@ interface ProfileDetailRepository {
         getProfileById(profileId).map { it.toMiniProfileCardData() }
 
     /** The stored profile, else the fetched one; null when neither has it. */
-    suspend fun getProfileDetail(profileId: String): Profile? = getProfile(profileId) ?: fetchProfile(profileId)
+    suspend fun getProfileDetail(profileId: String): Profile? =
+        withContext(Dispatchers.IO) { getProfile(profileId) ?: fetchProfile(profileId) }
 
     /** The profile from the in-memory cache only, or null when it was never loaded. */
     fun getCachedProfile(profileId: String): Profile?
