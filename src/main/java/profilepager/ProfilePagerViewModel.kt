@@ -12,6 +12,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import core.dispatchers.CoroutineDispatchers
 import result.ApiResult
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
@@ -33,6 +34,7 @@ class ProfilePagerViewModel(
     appCoroutineDispatchers
 ) {
     private var loadJob: Job? = null
+    private var broadcastJob: Job? = null
     private lateinit var profileTypeList: List<ProfileTypeConstants>
     /**
      * Serialises access to collectedData, which the per-type collectors add to concurrently.
@@ -103,28 +105,28 @@ class ProfilePagerViewModel(
                     else -> Unit
                 }
             }
-
-            if (visibleProfiles.isNotEmpty()) {
-                // The same type can arrive in several maps, so it is de-duplicated, then put back
-                // in configured order.
-                val pagesWithProfiles = visibleProfiles
-                    .distinct()
-                    .sortedBy(profileTypeList::indexOf)
-
-                setState(
-                    EventListingUiState.LoadedState(
-                        eventTypes = pagesWithProfiles
-                    )
-                )
-            } else {
-                setState(
-                    EventListingUiState.LoadedState(
-                        eventTypes = emptyList()
-                    )
-                )
-            }
-            cancelLoadJob()
         }
+
+        if (visibleProfiles.isNotEmpty()) {
+            // The same type can arrive in several maps, so it is de-duplicated, then put back
+            // in configured order.
+            val pagesWithProfiles = visibleProfiles
+                .distinct()
+                .sortedBy(profileTypeList::indexOf)
+
+            setState(
+                EventListingUiState.LoadedState(
+                    eventTypes = pagesWithProfiles
+                )
+            )
+        } else {
+            setState(
+                EventListingUiState.LoadedState(
+                    eventTypes = emptyList()
+                )
+            )
+        }
+        cancelLoadJob()
     }
 
     private fun loadAllPages() {
@@ -139,6 +141,8 @@ class ProfilePagerViewModel(
             }
             // All per-type collectors run as children of loadJob, so cancelling it stops every one
             // of them.
+            mutex.lock()
+            cancelLoadJob()
             loadJob = launch {
                 profileTypeFlows.map { flow ->
                     launch {
@@ -146,10 +150,9 @@ class ProfilePagerViewModel(
                             // Pages are processed once every profile type has delivered a result.
                             mutex.withLock {
                                 collectedData.add(data)
-                                // A round completes once the number of results matches the number
-                                // of types, e.g. three types process on the third result. Clearing
-                                // afterwards starts the next round empty.
-                                if (collectedData.size == profileTypeList.size) {
+                                // A round completes once every type has delivered at least one
+                                // result. Clearing afterwards starts the next round empty.
+                                if (collectedData.flatMap { it.keys }.toSet().containsAll(profileTypeList)) {
                                     processPages(collectedData)
                                     collectedData.clear()
                                 }
@@ -158,6 +161,7 @@ class ProfilePagerViewModel(
                     }
                 }.joinAll()
             }
+            mutex.unlock()
         }
     }
 
@@ -167,7 +171,8 @@ class ProfilePagerViewModel(
                 // Must be set before any load, since profileTypeList is lateinit; Refresh or
                 // onCleared before this throws.
                 this.profileTypeList = action.profileTypes
-                viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
+                broadcastJob?.cancel()
+                broadcastJob = viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
                     // Each broadcast event reloads every page.
                     globalBroadcastBackport.events().conflate().collect {
                         loadAllPages()
@@ -183,10 +188,10 @@ class ProfilePagerViewModel(
     }
 
     override fun onCleared() {
-        viewModelScope.launch(appCoroutineDispatchers.ioDispatcher) {
-            cancelLoadJob()
+        cancelLoadJob()
+        CoroutineScope(appCoroutineDispatchers.ioDispatcher).launch {
             profilePagerUseCase.fetchProfileIds(profileTypeList)
-            super.onCleared()
         }
+        super.onCleared()
     }
 }
