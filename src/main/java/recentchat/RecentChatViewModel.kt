@@ -11,6 +11,8 @@ import com.zalvara.android.data.preference.getMemberLogin
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.utils.AppCoroutineDispatchers
 import com.evvitix.helpers.arch.Status
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import profiledetail.ProfileDetailRepository
@@ -27,6 +29,8 @@ internal class RecentChatViewModel(
 
     private val profileType = ProfileTypeConstants.recent_chat
 
+    private var recentChatJob: Job? = null
+
     init {
         state.addSource(
             zipLiveData(
@@ -42,7 +46,9 @@ internal class RecentChatViewModel(
                 // present.
                 event.postValue(UiMessageEvent(it.first.message))
 
-            viewModelScope.launch(appCoroutineDispatchers.computation) {
+            val previousJob = recentChatJob
+            recentChatJob = viewModelScope.launch(appCoroutineDispatchers.computation) {
+                previousJob?.cancelAndJoin()
                 val sortedProfileIds = sortChatMessagesToProfileIds(it.second)
 
                 val profilesFilteredOut = partitionProfilesByFilter(profileIds)
