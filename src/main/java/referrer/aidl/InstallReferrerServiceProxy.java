@@ -39,7 +39,7 @@ public class InstallReferrerServiceProxy implements IInterface {
          // Flags 0 makes this a blocking call that waits for the reply.
          this.remote.transact(1, request, reply, 0);
          reply.readException();
-      } catch (RuntimeException e) {
+      } catch (RuntimeException | RemoteException e) {
          reply.recycle();
          throw e;
       } finally {
