@@ -68,7 +68,7 @@ class RegisterProfileUseCase(
                 Failure(body.optJSONObject("error")?.optString("message") ?: "Registration failed (${response.code()})")
             } else {
                 Success(data.getString("route"), data.getString("access_token"), data.getString("memberlogin"),
-                    data.optString("profile_image").ifEmpty { null })
+                    if (data.isNull("profile_image")) null else data.optString("profile_image").ifEmpty { null })
             }
         }.getOrElse { Failure(it.message ?: "Registration failed") }
     }
