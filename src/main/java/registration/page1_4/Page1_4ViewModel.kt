@@ -518,31 +518,33 @@ class Page1_4ViewModel(
             }
 
             is Page1_4Action.CountryCodeFocusOut -> {
-                // Not under the lock. The mobile number and its error are cleared first, so the
+                // Runs under the lock. The mobile number and its error are cleared first, so the
                 // button stays disabled until a number is entered again.
                 viewModelScope.launch(dispatchers.ioDispatcher) {
-                    validateMobileNumber(null, false)
-                    updateCountryCode(action.countryCode)
-                    // Uses the text from the action, a country name, only to check that the field
-                    // is filled.
-                    setButtonEnabled(areFieldsFilled(mobileCountryCode = action.countryCode))
-                    regPage1Tracking.send(
-                        event = RegPage1Tracking.Event(
-                            screen = "Focus OUT",
-                            element = "country_code",
-                            data = countryCodesState.value.selected?.name,
+                    submitMutex.withLock {
+                        validateMobileNumber(null, false)
+                        updateCountryCode(action.countryCode)
+                        // Uses the text from the action, a country name, only to check that the field
+                        // is filled.
+                        setButtonEnabled(areFieldsFilled(mobileCountryCode = action.countryCode))
+                        regPage1Tracking.send(
+                            event = RegPage1Tracking.Event(
+                                screen = "Focus OUT",
+                                element = "country_code",
+                                data = countryCodesState.value.selected?.name,
+                            )
                         )
-                    )
+                    }
                 }
             }
 
             is Page1_4Action.MobileDetailsChanged -> {
-                // The number is validated against the country selected before this action, and the
-                // new country is applied afterwards.
+                // The new country is applied first, so the number is validated against the
+                // country from this action.
                 viewModelScope.launch(dispatchers.ioDispatcher) {
                     submitMutex.withLock {
-                        validateMobileNumber(action.number)
                         updateMobileNumber(action.countryCode)
+                        validateMobileNumber(action.number)
                         setButtonEnabled(areFieldsFilled())
                     }
                 }
