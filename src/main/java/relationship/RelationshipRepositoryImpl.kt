@@ -37,7 +37,7 @@ class RelationshipRepositoryImpl(private val profileDao: ProfileDetailsDao) : Re
             accountStatus = account.status,
             isHidden = account.hidden,
             canRemind = actions.canSendReminder,
-            shortListed = !actions.maybe,
+            shortListed = actions.maybe,
             ignored = actions.ignored,
             canCancel = actions.canCancel,
             hiddenReason = other.hiddenReason,
