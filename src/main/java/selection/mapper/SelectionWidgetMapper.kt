@@ -90,9 +90,9 @@ private fun SelectionWidgetData<FieldValue>.resetSelectionData(): SelectionWidge
     return resetData.copy(selectedIndex = WidgetIndexResolver.resolve(resetData))
 }
 
-// Items whose code is "not applicable" are placed before all others
+// Items whose code is "not applicable" are placed after all others
 private fun List<CountryItem>.sortNotApplicableLast(): List<CountryItem> =
-    sortedBy { "not applicable" != it.code?.lowercase() }
+    sortedBy { "not applicable" == it.code?.lowercase() }
 
 /**
  * Null statuses are kept. The phrase here is "non working", unlike "not working" in
