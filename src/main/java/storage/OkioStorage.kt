@@ -17,8 +17,10 @@ internal class OkioStorage<T>(
         // nested inside handle.use.
         val handle = fileSystem.openReadWrite(path)
         handle.use {
+            handle.resize(0L)
             handle.sink().buffer().use { sink ->
                 serializer.writeTo(value, sink)
+                sink.flush()
                 handle.flush()
             }
         }
