@@ -89,10 +89,10 @@ class SyleNoAdapter(
     }
     
     private fun formatAgeAndHeight(data: PhotoCardData): String {
-        return if (!TextUtils.isEmpty(data.height) && !TextUtils.isEmpty(data.memberName)) {
+        return if (!TextUtils.isEmpty(data.height) && !TextUtils.isEmpty(data.memberAge)) {
             // The non-null assertion holds because TextUtils.isEmpty treats null as empty, so
             // height has passed the guard.
-            data.memberName + "yrs, " + ZalvaraUtils.inchesToFeetConvert(data.height!!.toInt())
+            data.memberAge + "yrs, " + ZalvaraUtils.inchesToFeetConvert(data.height!!.toInt())
         } else {
             emptyText
         }
