@@ -97,7 +97,20 @@ class TeldetraListingViewModel(
 
     /** Back on the listing with astrologers shown: their presence may have changed, so it is read again. */
     fun onStarted() {
-        if (loadedPages > 0 && !loadingPage) loadPage(1, PAGE_SIZE)
+        if (loadedPages > 0 && !loadingPage) refreshLoadedRows()
+    }
+
+    private fun refreshLoadedRows() {
+        val count = uiState.value.list.size.coerceAtLeast(PAGE_SIZE)
+        loadingPage = true
+        coroutineScope.launch {
+            val result = withContext(appCoroutineDispatchers.io) { teldetraRepository.fetchTeldetras(listingType, 1, count) }
+            loadingPage = false
+            if (result is Success) {
+                val teldetras: List<Teldetra> = result.data
+                uiState.value = uiState.value.copy(isLoading = false, list = teldetras)
+            }
+        }
     }
 
     /** Follows the sub-app's config (page size, offer) and the wallet's balance, and reads both afresh. */
