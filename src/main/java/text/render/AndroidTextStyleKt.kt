@@ -167,17 +167,18 @@ private fun buildSpanStyle(
 internal fun AndroidTextPaint.applyTextMotion(textMotion: TextMotion?) {
     val motion = textMotion ?: TextMotion.Static
     isSubpixelText = motion.subpixelTextPositioning
-    // isLinearText is only ever set to true here, so FontHinting and None keep whatever value the
-    // paint already had.
+    // isLinearText is set to true for Linear and cleared for FontHinting and None.
     when (motion.linearity) {
         TextMotion.Linearity.Linear -> {
             isLinearText = true
             hinting = Paint.HINTING_OFF
         }
         TextMotion.Linearity.FontHinting -> {
+            isLinearText = false
             hinting = Paint.HINTING_ON
         }
         TextMotion.Linearity.None -> {
+            isLinearText = false
             hinting = Paint.HINTING_OFF
         }
         else -> {
