@@ -43,8 +43,8 @@ class TextWordWindow {
         windowStart = max(0, start - 50)
         windowEnd = min(text.length, end + 50)
 
-        // The iterator sees only [start, end], not the wider window.
-        breakIterator.setText(CharSequenceRange(text, start, end))
+        // The iterator sees the wider window around [start, end].
+        breakIterator.setText(CharSequenceRange(text, windowStart, windowEnd))
     }
 
     companion object
