@@ -31,9 +31,9 @@ class VerificationTooltipBuilder(private val context: Context) {
         val anchor = anchor ?: return
         val content = LayoutInflater.from(context).inflate(layout, null)
         content.findViewById<TextView>(R.id.verification_proofs).text = proofs.joinToString("\n")
-        PopupWindow(content, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true).apply {
+        PopupWindow(content, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT, cancelable).apply {
             setBackgroundDrawable(ColorDrawable(backgroundColor))
-            isOutsideTouchable = true
+            isOutsideTouchable = cancelable
             content.setOnClickListener { dismiss() }
             showAsDropDown(anchor)
         }
