@@ -17,9 +17,9 @@ class ProfileEventsTracker(private val snowPlowRealtimeTracker: com.zalvara.andr
     // A missing profile_id, evt_ref or evt_loc leaves the event unhandled (false).
     val profileId = data["profile_id"] as String? ?: return false
 
-    // Falls back to event_type. If both are absent or neither is a String, the cast throws instead
-    // of returning false.
-    val action = (data["action"] ?: data["event_type"]) as String
+    // Falls back to event_type. If both are absent or neither is a String, the event is left
+    // unhandled (false).
+    val action = (data["action"] ?: data["event_type"]) as? String ?: return false
 
     val evt_ref = data["evt_ref"] as String? ?: return false
 
