@@ -103,8 +103,8 @@ private fun UpiPaymentBinding.observePaymentEvents(
 				}
 
 				// The label is cleared so only the progress bar shows on the disabled button.
-				// ShowError, PaymentStatusUpdate and PaymentFailed restore it; PaymentUnknown does
-				// not.
+				// ShowError, PaymentStatusUpdate, PaymentFailed, PaymentUnknown, Cancelled and
+				// Redirect restore it.
 				UpiPaymentState.Loading -> {
 					continueButton.isEnabled = false
 					continueButton.text = ""
@@ -200,6 +200,9 @@ private fun UpiPaymentBinding.observePaymentEvents(
 					if (fragment.checkPaymentStatusProgressDialog.isShowing) {
 						fragment.checkPaymentStatusProgressDialog.dismiss()
 					}
+					continueButton.isEnabled = true
+					continueButton.text = fragment.getString(PtpStrings.continue_text)
+					progressBar.visibility = View.GONE
 					Toast.makeText(fragment.requireContext(), state.message, Toast.LENGTH_LONG).show()
 					fragment.improvedPaymentFunnelTracking.trackUpiPaymentUnknown(
 						orderSummaryDetails.trackingSource,
@@ -236,6 +239,9 @@ private fun UpiPaymentBinding.observePaymentEvents(
 					if (fragment.checkPaymentStatusProgressDialog.isShowing) {
 						fragment.checkPaymentStatusProgressDialog.dismiss()
 					}
+					continueButton.isEnabled = true
+					continueButton.text = fragment.getString(PtpStrings.continue_text)
+					progressBar.visibility = View.GONE
 					// The redirect screen opens only when the order asks for it. The redirect is
 					// tracked either way.
 					if (orderSummaryDetails.shouldOpenRedirect) {
@@ -273,6 +279,9 @@ private fun UpiPaymentBinding.observePaymentEvents(
 					if (fragment.checkPaymentStatusProgressDialog.isShowing) {
 						fragment.checkPaymentStatusProgressDialog.dismiss()
 					}
+					continueButton.isEnabled = true
+					continueButton.text = fragment.getString(PtpStrings.continue_text)
+					progressBar.visibility = View.GONE
 				}
 
 				else -> {
