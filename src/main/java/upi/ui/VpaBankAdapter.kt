@@ -77,6 +77,8 @@ class VpaBankAdapter(
                     // no filter, add entire original list back in
                     originalList.addAll(filteredList)
                     notifyDataSetInvalidated()
+                } else {
+                    notifyDataSetChanged()
                 }
             }
         }
