@@ -96,6 +96,7 @@ class ZalvaraLiveEventRouter(
 
         // Replace the cached handler when the freshly created one differs
         return if (cachedHandler != newHandler) {
+            cachedHandler.release()
             handlersByEventId[state.eventId] = newHandler
             newHandler
         } else {
