@@ -688,9 +688,9 @@ class StackProfileCardView @JvmOverloads constructor(
         val listener = object : BlockConfirmationListener {
             override fun onBlockConfirmed(reportMisuse: Boolean) {
                 if (reportMisuse) {
-                    onCardActionListener?.invoke(ProfileAction.Report(ProfileId(currentProfile.id)))
+                    onCardActionListener?.invoke(ProfileAction.Report(ProfileId(profile.id)))
                 } else {
-                    onCardActionListener?.invoke(ProfileAction.Block(ProfileId(currentProfile.id),
+                    onCardActionListener?.invoke(ProfileAction.Block(ProfileId(profile.id),
                             BlockDialogs.blockedMessage(BlockedProfileName(profile.basic.displayName))))
                 }
             }
@@ -948,7 +948,7 @@ class StackProfileCardView @JvmOverloads constructor(
             binding.isBlueTickVerificationExperimentEnabled = true
             binding.blueTickVerificationData = profile.blueTickVerificationData
         }
-        hideNoticeBanner()
+        hideStatusBanners()
         if (isHidden(profile)) {
             showHiddenProfile(profile.basic.displayName, profile.basic.isMale)
         } else {
