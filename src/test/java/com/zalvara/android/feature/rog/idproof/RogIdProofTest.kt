@@ -8,6 +8,7 @@ import app.start.Launch
 import app.start.SignedInMember
 import app.start.idleUntil
 import com.nairshaadi.android.R
+import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -48,5 +49,6 @@ class RogIdProofTest {
         assertEquals(listOf("app", "nair", "rk-7"), listOf("medium", "cmtdom", "randomkey").map { upload[it].asString })
         val home = shadowOf(idProof).nextStartedActivity
         assertEquals(MainActivity::class.java.name, home.component?.className)
+        assertEquals("NS1001", AppPreferenceHelper(RuntimeEnvironment.getApplication()).memberId)
     }
 }
