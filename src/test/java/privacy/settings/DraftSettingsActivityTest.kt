@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Account settings' Drafts: turning "edit before each connect" over is saved on the settings service. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,5 +39,19 @@ class DraftSettingsActivityTest {
         editBeforeConnect.performClick()
         idleUntil { member.server.data().`object`("settings").get("edit_before_connect")?.asString == wanted }
         assertEquals(wanted, member.server.data().`object`("settings").get("edit_before_connect").asString)
+    }
+
+    @Test
+    fun aFailedSaveTurnsTheSwitchBackOnce() {
+        val drafts = Robolectric.buildActivity(DraftSettingsActivity::class.java).setup().get()
+        val editBeforeConnect = drafts.findViewById<SwitchCompat>(R.id.draft_edit_before_connect)
+        val before = editBeforeConnect.isChecked
+        member.server.stop()
+        editBeforeConnect.performClick()
+        idleUntil { ShadowToast.shownToastCount() > 0 }
+        var rounds = 0
+        idleUntil { ++rounds > 50 }
+        assertEquals(1, ShadowToast.shownToastCount())
+        assertEquals(before, editBeforeConnect.isChecked)
     }
 }
