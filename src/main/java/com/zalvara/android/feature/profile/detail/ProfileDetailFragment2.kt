@@ -138,7 +138,7 @@ class ProfileDetailFragment2 : BaseProfileDetailFragment2(), MatchesCallbacks {
 
     override fun observeViewModel() {
         super.observeViewModel()
-        profileDetailViewModel.events.observe(this, { event ->
+        profileDetailViewModel.events.observe(viewLifecycleOwner, { event ->
             if (event is SimilarProfileActionDone) {
                 sendSimilarProfile(event.input)
                 // Clearing stops the same SimilarProfileActionDone from loading similar profiles
