@@ -79,6 +79,17 @@ class IxbeNorRangeSelectionFragmentTest {
     }
 
     @Test
+    fun aRangeScreenStaysWhenItsHostIsRecreated() {
+        val controller = Robolectric.buildActivity(PartnerPreferenceActivity::class.java).setup()
+        open(controller.get(), "Age")
+        idleUntil { controller.get().findViewById<View>(R.id.applyButton)?.isShown == true }
+        controller.recreate()
+        val host = controller.get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(!host.isFinishing && host.findViewById<View>(R.id.applyButton)?.isShown == true)
+    }
+
+    @Test
     fun anIncomeRangeIsChosenForItsCurrencyAndSaved() {
         val host = Robolectric.buildActivity(PartnerPreferenceActivity::class.java).setup().get()
 
