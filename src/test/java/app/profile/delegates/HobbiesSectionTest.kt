@@ -13,6 +13,7 @@ import app.start.idleUntil
 import com.zalvara.android.feature.profile.detail.BaseDRFragment2
 import com.zalvara.android.ui.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,5 +49,16 @@ class HobbiesSectionTest {
 
         val shown = texts(list)
         assertEquals(listOf("Hobbies & Interests", "Cooking", "Reading"), shown.dropWhile { it != "Hobbies & Interests" }.take(3))
+    }
+
+    @Test
+    fun aRecreatedPageViewShowsItsSectionsAgain() {
+        val home = Launch.open(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)) as MainActivity
+        idleUntil { fragments(home.supportFragmentManager).filterIsInstance<BaseDRFragment2>().any { it.isResumed && it.sectionsAdapter.getItems().size() > 0 } }
+        val page = fragments(home.supportFragmentManager).filterIsInstance<BaseDRFragment2>().first { it.isResumed }
+        page.parentFragmentManager.beginTransaction().detach(page).commitNow()
+        page.parentFragmentManager.beginTransaction().attach(page).commitNow()
+        idleUntil { views(page.requireView()).filterIsInstance<RecyclerView>().any { it.adapter === page.sectionsAdapter } }
+        assertTrue(views(page.requireView()).filterIsInstance<RecyclerView>().any { it.adapter === page.sectionsAdapter })
     }
 }
