@@ -61,7 +61,7 @@ private fun PaymentProcessorFragment.setupSection(
     contentBinding: NetBankingContentBinding,
     viewModel: INetBankingPaymentViewModel
 ) {
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         // collectLatest cancels the handling of an earlier event when a newer one arrives.
         viewModel.paymentEvents.collectLatest { event ->
             when (event) {
@@ -131,7 +131,7 @@ private fun PaymentProcessorFragment.setupSection(
                         event.url
                     )
                 }
-                // Only this event leaves Proceed disabled, which blocks repeat taps while a
+                // Proceed stays disabled until the payment ends, which blocks repeat taps while a
                 // payment is in flight.
                 NetBankingPaymentEvents.PaymentLoading -> {
                     contentBinding.btnProceed.isEnabled = false
@@ -164,9 +164,9 @@ private fun PaymentProcessorFragment.setupSection(
                 is PaymentIgnored -> {
                 }
             }
-            // Every event except PaymentLoading ends the loading state, so a tracking or idle
-            // event arriving mid-payment also re-enables Proceed and hides the progress bar.
-            if (event !is NetBankingPaymentEvents.PaymentLoading) {
+            // A payment error ends the loading state; other events, including tracking and idle
+            // ones, leave Proceed and the progress bar as they are.
+            if (event is NetBankingPaymentEvents.PaymentError) {
                 contentBinding.btnProceed.isEnabled = true
                 contentBinding.progressbar.isVisible = false
             }
