@@ -21,6 +21,7 @@ import premium.ConnectionTypes
 import premium.EventListingUiState
 import premium.addons.AddonsStateMapper
 import premium.membership.mapper.FutureMembershipMapper
+import java.math.BigDecimal
 
 /**
  * The Premium tab: loads what the tab shows, builds its rows, and runs the add-on purchase (the
@@ -103,7 +104,7 @@ class PremiumBottomNavViewModel(
                 planName = selectedAddons.values.joinToString(", ") { it.name },
                 currency = currency(),
                 totalAmount = total.formattedAmount,
-                unformattedTotalAmount = total.amount.toIntOrNull() ?: 0,
+                unformattedTotalAmount = total.amount.toDoubleOrNull()?.toInt() ?: 0,
                 totalAmountDetail = total,
                 priceDetails = total,
                 selectedAddons = selectedAddons.values.map {
@@ -119,7 +120,7 @@ class PremiumBottomNavViewModel(
 
     /** The chosen add-ons' prices added up; the symbol is the first add-on's. */
     private fun total(): AmountDetail {
-        val sum = selectedAddons.values.sumOf { it.price.amount.toDoubleOrNull() ?: 0.0 }.toInt()
+        val sum = selectedAddons.values.sumOf { it.price.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO }.stripTrailingZeros().toPlainString()
         val symbol = selectedAddons.values.firstOrNull()?.price?.formattedAmount?.takeWhile { !it.isDigit() }.orEmpty()
         return AmountDetail(amount = sum.toString(), formattedAmount = "$symbol$sum")
     }
