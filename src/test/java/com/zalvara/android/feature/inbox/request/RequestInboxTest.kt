@@ -103,4 +103,30 @@ class RequestInboxTest {
         idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); "Member 21" in Launch.visibleTexts(activity) }
         assertTrue(Launch.visibleTexts(activity).toString(), "Member 21" in Launch.visibleTexts(activity))
     }
+
+    /** A next page the server fails to give is asked for again when the list's end shows again: the 22nd sender then shows. */
+    @Test
+    fun aFailedNextPageIsAskedForAgain() {
+        val vivek = server.data().find("profiles", "memberlogin", "NS3003")
+        for (i in 1..21) {
+            server.data().array("profiles").add(vivek.deepCopy().apply { addProperty("memberlogin", "ZS%04d".format(i)); addProperty("name", "Member $i") })
+            server.data().array("inbox").add(JsonParser.parseString(
+                """{"memberlogin": "ZS%04d", "type": "request", "request_type": "photo", "action_date": ${1717000000 - i}}""".format(i)))
+        }
+        // without its sender, the 22nd request makes the server fail the second page until the sender is given back
+        val last = server.data().find("inbox", "memberlogin", "ZS0021")
+        last.remove("memberlogin")
+        val activity = openRequests()
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        val list = all((activity as AppCompatActivity).supportFragmentManager).first { it.javaClass == RequestInboxFragment::class.java }.requireView() as RecyclerView
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val failed = System.currentTimeMillis() + 2000
+        idleUntil { System.currentTimeMillis() > failed }
+        last.addProperty("memberlogin", "ZS0021")
+        // scrolled away and back, past the rows the list keeps bound, so that its last row is bound again
+        var step = 0
+        idleUntil { list.scrollToPosition(listOf(0, 10, list.adapter!!.itemCount - 1)[step++ % 3]); list.adapter!!.itemCount > 20 }
+        idleUntil { list.scrollToPosition(list.adapter!!.itemCount - 1); "Member 21" in Launch.visibleTexts(activity) }
+        assertTrue(Launch.visibleTexts(activity).toString(), "Member 21" in Launch.visibleTexts(activity))
+    }
 }
