@@ -99,6 +99,19 @@ class MatchesRefineTest {
         screen.findViewById<View>(R.id.selections_done).performClick()
     }
 
+    /** The refine screens turned (made again) before their options came ask for them again: the options show. */
+    @Test
+    fun refineTurnedBeforeItsOptionsCameListsThem() {
+        val opened = Intent(RuntimeEnvironment.getApplication(), RensaToScreensActivity::class.java)
+            .putExtra("pg_searchresults_id", "matches").putExtra("profile_type", "matches")
+        // The server answers no request until the screens have turned.
+        val screen = synchronized(member.server.data()) {
+            Robolectric.buildActivity(RensaToScreensActivity::class.java, opened).setup().recreate().get()
+        }
+        idleUntil { shown(screen, "City") != null }
+        assertNotNull(shown(screen, "City"))
+    }
+
     @Test
     fun myMatchesRefineByCityListsOnlyThatProfile() {
         val home = myMatches()
