@@ -52,7 +52,7 @@ fun Fragment.payThroughGateway(
         }
     }
     fun toast(message: String) = Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show()
-    lifecycleScope.launchWhenStarted {
+    viewLifecycleOwner.lifecycleScope.launchWhenStarted {
         viewModel.paymentEvent.collectLatest { event ->
             if (!paying) return@collectLatest
             when (event) {
