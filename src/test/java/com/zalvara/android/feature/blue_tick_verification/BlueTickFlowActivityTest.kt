@@ -6,6 +6,7 @@ import android.view.View
 import app.start.Launch
 import app.start.idleUntil
 import com.nairshaadi.android.R
+import com.google.android.material.textfield.TextInputLayout
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.blue_tick_verification.ui.BlueTickVerifyIDFragment
 import com.zalvara.kmm.members.data.member.model.BlueTickVerificationDetails
@@ -48,6 +49,22 @@ class BlueTickFlowActivityTest {
         views.first { it.isShown }.performClick()
         idleUntil { flow.supportFragmentManager.fragments.any { it is BlueTickVerifyIDFragment } }
         assertTrue(Launch.visibleTexts(flow).toString(), "PAN Card" in Launch.visibleTexts(flow))
+    }
+
+    /** Choosing the proof opens the fields for the name and number on it. */
+    @Test
+    fun choosingAProofOpensItsNameAndNumberFields() {
+        val flow = open()
+        idleUntil { "Get your blue tick" in Launch.visibleTexts(flow) }
+        val views = ArrayList<View>()
+        flow.window.decorView.findViewsWithText(views, "Get your blue tick", View.FIND_VIEWS_WITH_TEXT)
+        views.first { it.isShown }.performClick()
+        idleUntil { flow.findViewById<View>(R.id.chipPan)?.isShown == true }
+        flow.findViewById<View>(R.id.chipPan).performClick()
+        idleUntil { flow.findViewById<View>(R.id.tlName).isShown }
+        val name = flow.findViewById<TextInputLayout>(R.id.tlName)
+        assertTrue(name.isShown && flow.findViewById<View>(R.id.tlId).isShown)
+        assertEquals("Name as per PAN Card", name.hint.toString())
     }
 
     /** A member who hasn't paid for it orders the add-on: the order becomes the member's cart, and its payment page opens. */
