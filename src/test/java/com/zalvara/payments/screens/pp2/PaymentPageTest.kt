@@ -182,6 +182,15 @@ class PaymentPageTest {
     }
 
     @Test
+    fun emiBanksTheServiceCannotGiveAreSaidToHaveFailed() {
+        member.server.data().`object`("products").remove("emi_banks")
+        val page = openPage()
+        expand(page, "EMI")
+        idleUntil { "Something went wrong. Please try again." in Launch.visibleTexts(page) }
+        assertTrue(Launch.visibleTexts(page).toString(), "Something went wrong. Please try again." in Launch.visibleTexts(page))
+    }
+
+    @Test
     fun aCardPastItsExpiryMonthIsRefusedAndAnotherIsAnsweredUnpaid() {
         val page = openPage()
         expand(page, "Credit / Debit card")
