@@ -210,17 +210,6 @@ class StackInboxFragment : BaseFragment(), IStackInbox.IStackEventListener,
             }
         }
 
-    private fun acceptClicked() {
-        val settings = SwipeAnimationSetting.Builder()
-            .setDirection(Direction.Right)
-            .setDuration(1000)
-            .setInterpolator(LinearInterpolator())
-            .build()
-        manager.setSwipeAnimationSetting(settings)
-        mRootView.cardStackView.swipe()
-        updateAcceptedCounter()
-    }
-
     internal fun acceptClicked(profileId: String) {
         // Only the card currently on top is swiped. For any other id this does nothing, and the
         // counter does not change.

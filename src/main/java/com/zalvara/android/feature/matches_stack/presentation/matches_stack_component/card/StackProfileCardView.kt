@@ -990,11 +990,6 @@ class StackProfileCardView @JvmOverloads constructor(
         }
     }
 
-    private fun hideNoticeBanner() {
-        binding.layerNotice.removeAllViews()
-        binding.layerNotice.visibility = View.GONE
-    }
-
     private fun showYouAndThem(gender: String, matches: List<String>) {
         YouAndThemDialog(context, gender, matches) {
             showNudge("you_her_view")
