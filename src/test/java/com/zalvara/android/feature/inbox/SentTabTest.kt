@@ -66,7 +66,8 @@ class SentTabTest {
             idleUntil { sentTab() != null }
             generateSequence(sentTab()) { it.parent as? View }.first { it.isClickable }.performClick()
             // His card shows the sent invitation's scene, its status read from his profile though the listing stored none.
-            idleUntil { "Invitation sent" in Launch.visibleTexts(activity) }
+            // The scene and his name may show in either order, so both are waited for.
+            idleUntil { Launch.visibleTexts(activity).let { "Vivek Pillai" in it && "Invitation sent" in it } }
             val texts = Launch.visibleTexts(activity)
             assertTrue(texts.toString(), "Vivek Pillai" in texts && "Invitation sent" in texts)
         } finally {

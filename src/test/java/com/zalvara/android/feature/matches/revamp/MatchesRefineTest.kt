@@ -116,7 +116,8 @@ class MatchesRefineTest {
     fun myMatchesRefineByCityListsOnlyThatProfile() {
         val home = myMatches()
         val refine = { views(home.window.decorView).firstOrNull { it.id == R.id.linearLayoutMatchesRefine && it.isShown } }
-        idleUntil { refine() != null }
+        // Tapped once the listing shows its profiles, as a member does: before its page key is stored the refine opens nothing.
+        idleUntil { refine() != null && listed(home).isNotEmpty() }
         refine(home, { refine()!!.performClick() }, ::chooseKannur)
         idleUntil { listed(home) == listOf(ProfileId("NS4004")) }
         assertEquals(listOf(ProfileId("NS4004")), listed(home))
