@@ -71,7 +71,8 @@ class ReceivedListingCtaTest {
         idleUntil { "Wants to connect with you" in Launch.visibleTexts(activity) }
 
         views(activity.window.decorView).first { it.id == R.id.declineButton && it.isShown }.performClick()
-        idleUntil { "You declined his invitation." in Launch.visibleTexts(activity) }
+        // The card shows the declined scene before the service has the answer, so both are waited for.
+        idleUntil { "You declined his invitation." in Launch.visibleTexts(activity) && server.data().find("inbox", "memberlogin", "NS2002").get("type").asString == "deleted" }
         assertTrue(Launch.visibleTexts(activity).toString(), "You declined his invitation." in Launch.visibleTexts(activity))
         assertEquals("deleted", server.data().find("inbox", "memberlogin", "NS2002").get("type").asString)
     }
@@ -86,7 +87,8 @@ class ReceivedListingCtaTest {
         idleUntil { "All Requests (1)" in Launch.visibleTexts(activity) && stackShown() }
         repeat(2) {
             views(activity.window.decorView).first { it.id == R.id.btn_switcher && it.isShown }.performClick()
-            idleUntil { switchBack() != null }
+            // The row shows with the listing; the card's answer, from its relationship state, can come a moment later.
+            idleUntil { switchBack() != null && "Wants to connect with you" in Launch.visibleTexts(activity) }
             assertTrue(Launch.visibleTexts(activity).toString(), "Wants to connect with you" in Launch.visibleTexts(activity) && !stackShown())
             switchBack()!!.performClick()
             idleUntil { stackShown() }
