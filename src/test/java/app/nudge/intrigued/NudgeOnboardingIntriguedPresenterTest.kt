@@ -61,7 +61,8 @@ class NudgeOnboardingIntriguedPresenterTest {
 
         presenter.markNudgeShown(Nudges.first)
         val deadline = System.currentTimeMillis() + 10_000
-        while (!server.data().`object`("member").has("onboarding_nudges_seen") && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // The server adds the nudges' record before the nudge in it, so the nudge itself is waited for.
+        while (server.data().`object`("member").getAsJsonObject("onboarding_nudges_seen")?.has("connect_now_first") != true && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertEquals("shown", server.data().`object`("member").getAsJsonObject("onboarding_nudges_seen").get("connect_now_first").asString)
     }
 }
