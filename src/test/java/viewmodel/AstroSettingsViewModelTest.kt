@@ -1,6 +1,7 @@
 package viewmodel
 
 import android.os.Looper
+import app.start.idleUntil
 import astro.privacy.AstroPrivacyRepositoryImpl
 import astro.remote.AstroDetailsApi
 import astro.remote.AstroPrivacyUpdateApi
@@ -39,13 +40,12 @@ class AstroSettingsViewModelTest {
         CoroutineDispatchers(Dispatchers.IO, Dispatchers.Main, Dispatchers.Default, Dispatchers.Main.immediate, Dispatchers.IO),
     )
 
+    // The server's answer comes on a real thread: waited for as long as any other (three seconds are not enough under load).
     private fun AstroSettingsViewModel.awaitEvent(): AstroSettingsEvent {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            events.value?.let { clearEvent(); shadowOf(Looper.getMainLooper()).idle(); return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no event")
+        idleUntil { events.value != null }
+        val event = events.value ?: throw AssertionError("no event")
+        clearEvent(); shadowOf(Looper.getMainLooper()).idle()
+        return event
     }
 
     @Test
