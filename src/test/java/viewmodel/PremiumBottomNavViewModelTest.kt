@@ -1,6 +1,6 @@
 package viewmodel
 
-import android.os.Looper
+import app.start.idleUntil
 import appsupport.DefaultApiDomains
 import com.zalvara.android.data.payment.PaymentApi
 import com.zalvara.android.data.payment.PaymentApiClient
@@ -18,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import premium.EventListingUiState
 import premium.addons.PremiumAddonsStateMapper
 import premium.membership.mapper.FutureMembershipMapperImpl
@@ -52,13 +51,10 @@ class PremiumBottomNavViewModelTest {
         return PremiumBottomNavViewModel(client, FutureMembershipMapperImpl(), PremiumAddonsStateMapper())
     }
 
+    // The server's answer comes on a real thread: waited for as long as any other (two seconds are not enough under load).
     private fun <T> await(read: () -> T?): T {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            read()?.let { return it }
-            Thread.sleep(10)
-        }
-        throw AssertionError("no value")
+        idleUntil { read() != null }
+        return read() ?: throw AssertionError("no value")
     }
 
     @Test
