@@ -15,6 +15,7 @@ import app.tracking2.EventJourney
 import com.nairshaadi.android.R
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment.Companion.ProfileAction
+import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
 import json.JsonFactory
@@ -78,6 +79,8 @@ class YouAndMeDialogTest {
             )
             idleUntil { list.findViewById<TextView>(R.id.tvYouAndHer) != null }
 
+            // The card's taps pass the app's double-tap guard, whose last tap an earlier test may have left on its own clock.
+            ZalvaraUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
             ShadowSystemClock.advanceBy(Duration.ofSeconds(2)) // the card takes no taps in the clock's first second
             list.findViewById<TextView>(R.id.tvYouAndHer).performClick()
             val asked = (actions.single() as ProfileAction.UiAction).action as ProfileCardContract.Action.ProfileCardAction
