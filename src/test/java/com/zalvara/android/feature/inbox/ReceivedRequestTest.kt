@@ -57,11 +57,13 @@ class ReceivedRequestTest {
     fun receivedRequestIsListedAndAcceptedBySwipe() {
         val activity: Activity = Launch.open(
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("landing_panel", 9))
-        idleUntil { "All Requests (1)" in Launch.visibleTexts(activity) }
+        val shownStack = { views(activity.window.decorView).filterIsInstance<CardStackView>().firstOrNull { it.isShown } }
+        // The count shows as the card is handed to the stack, which lays it out a frame later; a swipe before that moves nothing.
+        idleUntil { "All Requests (1)" in Launch.visibleTexts(activity) && (shownStack()?.childCount ?: 0) > 0 }
         val texts = Launch.visibleTexts(activity)
         assertTrue(texts.toString(), "All Requests (1)" in texts)
 
-        val stack = views(activity.window.decorView).filterIsInstance<CardStackView>().first { it.isShown }
+        val stack = shownStack()!!
         (stack.layoutManager as CardStackLayoutManager).setSwipeAnimationSetting(
             SwipeAnimationSetting.Builder().setDirection(Direction.Right).setDuration(100).setInterpolator(LinearInterpolator()).build())
         stack.swipe()
