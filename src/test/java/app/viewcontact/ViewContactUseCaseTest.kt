@@ -52,7 +52,8 @@ class ViewContactUseCaseTest {
         val live = start(profileId, MetaKey(EventJourney("view_contact", "profile")), false)
         val observer = Observer<ViewContactResult> { results += it }
         live.observeForever(observer)
-        val end = System.currentTimeMillis() + 10_000
+        // Thirty seconds, as idleUntil gives: a loaded machine answers slowly.
+        val end = System.currentTimeMillis() + 30_000
         while (results.lastOrNull().let { it == null || it == LoadingState2 } && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
