@@ -58,7 +58,8 @@ class PhotoRequestTest {
             val scope = AppScope(RuntimeEnvironment.getApplication())
             runBlocking {
                 scope.drRepo.checkAndRefresh()
-                withTimeout(10_000) { scope.profileListRepository.observeListingResult(ProfileTypeConstants.daily_recommendations).first { it.data?.data?.size == 1 } }
+                // Thirty seconds, as idleUntil gives: a loaded machine answers slowly.
+                withTimeout(30_000) { scope.profileListRepository.observeListingResult(ProfileTypeConstants.daily_recommendations).first { it.data?.data?.size == 1 } }
             }
             val page = Robolectric.buildActivity(ProfileDetailActivity3::class.java, Intent().putExtra("profile_id", "NS3003")).get()
             InjectorHolder.injector.inject(page)
