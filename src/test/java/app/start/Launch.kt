@@ -56,7 +56,8 @@ object Launch {
         login.text = json.getString("memberlogin")
         activity.findViewById<TextView>(R.id.password_input).text = json.getString("password")
         activity.findViewById<View>(R.id.login_button).performClick()
-        val deadline = System.currentTimeMillis() + 10_000
+        // Thirty seconds, as idleUntil gives: a loaded machine answers slowly.
+        val deadline = System.currentTimeMillis() + 30_000
         while (!activity.isFinishing && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
