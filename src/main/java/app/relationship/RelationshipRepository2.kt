@@ -105,7 +105,10 @@ open class RelationshipRepository2 private constructor(
             MutableLiveData(RelationshipData(profileId, storedStatus(profileId))).also { data ->
                 if (cachedProfile(profileId) == null) scope.launch {
                     val status = fetchProfile(profileId)?.relationshipActions?.contactStatusEnum() ?: return@launch
-                    if (data.value?.relationshipStatus == RelationshipStatus.NOT_CONTACTED) data.postValue(RelationshipData(profileId, status))
+                    // Read and set on the main thread, where a status that a member's action posts meanwhile lands too: the action's status wins.
+                    withContext(dispatchers.main) {
+                        if (data.value?.relationshipStatus == RelationshipStatus.NOT_CONTACTED) data.value = RelationshipData(profileId, status)
+                    }
                 }
             }
         }
