@@ -52,51 +52,51 @@ fun SectionData?.getSectionIcon(context: Context): Drawable? {
         SectionData.IconNames.PERSONALITY -> R.drawable.ic_profile_personality_tag
         SectionData.IconNames.ASTRO_INFO -> R.drawable.ic_astro_profile_details
         SectionData.IconNames.COPY -> R.drawable.ic_copy
-        SectionData.IconNames.WRITING -> 2131233035
-        SectionData.IconNames.COOKING -> 2131232262
-        SectionData.IconNames.SINGING -> 2131232885
-        SectionData.IconNames.PHOTOGRAPHY -> 2131232663
-        SectionData.IconNames.PLAYING_INSTRUMENTS -> 2131232669
-        SectionData.IconNames.PAINTING -> 2131232622
-        SectionData.IconNames.DIY_CRAFTS -> 2131232312
-        SectionData.IconNames.DANCING -> 2131232293
-        SectionData.IconNames.ACTING -> 2131232026
-        SectionData.IconNames.POETRY -> 2131232671
-        SectionData.IconNames.GARDENING -> 2131232385
-        SectionData.IconNames.BLOGGING -> 2131232115
-        SectionData.IconNames.CONTENT_CREATION -> 2131232258
-        SectionData.IconNames.DESIGNING -> 2131232299
-        SectionData.IconNames.DOODLING -> 2131232317
-        SectionData.IconNames.TRAVELLING -> 2131232954
-        SectionData.IconNames.READING -> 2131232761
+        SectionData.IconNames.WRITING -> R.drawable.ic_hobby_writing
+        SectionData.IconNames.COOKING -> R.drawable.ic_hobby_cooking
+        SectionData.IconNames.SINGING -> R.drawable.ic_hobby_singing
+        SectionData.IconNames.PHOTOGRAPHY -> R.drawable.ic_hobby_photography
+        SectionData.IconNames.PLAYING_INSTRUMENTS -> R.drawable.ic_hobby_playing_instruments
+        SectionData.IconNames.PAINTING -> R.drawable.ic_hobby_painting
+        SectionData.IconNames.DIY_CRAFTS -> R.drawable.ic_hobby_diy_crafts
+        SectionData.IconNames.DANCING -> R.drawable.ic_hobby_dancing
+        SectionData.IconNames.ACTING -> R.drawable.ic_hobby_acting
+        SectionData.IconNames.POETRY -> R.drawable.ic_hobby_poetry
+        SectionData.IconNames.GARDENING -> R.drawable.ic_hobby_gardening
+        SectionData.IconNames.BLOGGING -> R.drawable.ic_hobby_blogging
+        SectionData.IconNames.CONTENT_CREATION -> R.drawable.ic_hobby_content_creation
+        SectionData.IconNames.DESIGNING -> R.drawable.ic_hobby_designing
+        SectionData.IconNames.DOODLING -> R.drawable.ic_hobby_doodling
+        SectionData.IconNames.TRAVELLING -> R.drawable.ic_hobby_travelling
+        SectionData.IconNames.READING -> R.drawable.ic_hobby_reading
         // SOCIAL_MEDIA and SOCIAL_SERVICE share one drawable.
         SectionData.IconNames.SOCIAL_MEDIA,
-        SectionData.IconNames.SOCIAL_SERVICE -> 2131232899
-        SectionData.IconNames.GAMING -> 2131232383
-        SectionData.IconNames.BINGE_WATCHING -> 2131232111
-        SectionData.IconNames.BIKING -> 2131232110
-        SectionData.IconNames.CLUBBING -> 2131232235
-        SectionData.IconNames.SHOPPING -> 2131232881
-        SectionData.IconNames.THEATER_EVENTS -> 2131232925
-        SectionData.IconNames.ANIME -> 2131232032
-        SectionData.IconNames.STAND_UPS -> 2131232904
-        SectionData.IconNames.RUNNING -> 2131232784
-        SectionData.IconNames.CYCLING -> 2131232292
-        SectionData.IconNames.YOGA_MEDITATION -> 2131233036
-        SectionData.IconNames.WALKING -> 2131233004
-        SectionData.IconNames.WORKING_OUT -> 2131233028
-        SectionData.IconNames.TREKKING -> 2131232955
-        SectionData.IconNames.AEROBICS_ZUMBA -> 2131233040
-        SectionData.IconNames.SWIMMING -> 2131232913
-        SectionData.IconNames.PETS -> 2131232648
-        SectionData.IconNames.FOODIE -> 2131232371
-        SectionData.IconNames.VEGAN -> 2131232976
-        SectionData.IconNames.NEWS_POLITICS -> 2131232591
-        SectionData.IconNames.ENTREPRENEURSHIP -> 2131232341
-        SectionData.IconNames.HOME_DECOR -> 2131232432
-        SectionData.IconNames.INVESTMENTS -> 2131232458
-        SectionData.IconNames.FASHION_BEAUTY -> 2131232350
-        SectionData.IconNames.MOVIES -> 2131232559
+        SectionData.IconNames.SOCIAL_SERVICE -> R.drawable.ic_hobby_social_media_and_social_service
+        SectionData.IconNames.GAMING -> R.drawable.ic_hobby_gaming
+        SectionData.IconNames.BINGE_WATCHING -> R.drawable.ic_hobby_binge_watching
+        SectionData.IconNames.BIKING -> R.drawable.ic_hobby_biking
+        SectionData.IconNames.CLUBBING -> R.drawable.ic_hobby_clubbing
+        SectionData.IconNames.SHOPPING -> R.drawable.ic_hobby_shopping
+        SectionData.IconNames.THEATER_EVENTS -> R.drawable.ic_hobby_theater_events
+        SectionData.IconNames.ANIME -> R.drawable.ic_hobby_anime
+        SectionData.IconNames.STAND_UPS -> R.drawable.ic_hobby_stand_ups
+        SectionData.IconNames.RUNNING -> R.drawable.ic_hobby_running
+        SectionData.IconNames.CYCLING -> R.drawable.ic_hobby_cycling
+        SectionData.IconNames.YOGA_MEDITATION -> R.drawable.ic_hobby_yoga_meditation
+        SectionData.IconNames.WALKING -> R.drawable.ic_hobby_walking
+        SectionData.IconNames.WORKING_OUT -> R.drawable.ic_hobby_working_out
+        SectionData.IconNames.TREKKING -> R.drawable.ic_hobby_trekking
+        SectionData.IconNames.AEROBICS_ZUMBA -> R.drawable.ic_hobby_aerobics_zumba
+        SectionData.IconNames.SWIMMING -> R.drawable.ic_hobby_swimming
+        SectionData.IconNames.PETS -> R.drawable.ic_hobby_pets
+        SectionData.IconNames.FOODIE -> R.drawable.ic_hobby_foodie
+        SectionData.IconNames.VEGAN -> R.drawable.ic_hobby_vegan
+        SectionData.IconNames.NEWS_POLITICS -> R.drawable.ic_hobby_news_politics
+        SectionData.IconNames.ENTREPRENEURSHIP -> R.drawable.ic_hobby_entrepreneurship
+        SectionData.IconNames.HOME_DECOR -> R.drawable.ic_hobby_home_decor
+        SectionData.IconNames.INVESTMENTS -> R.drawable.ic_hobby_investments
+        SectionData.IconNames.FASHION_BEAUTY -> R.drawable.ic_hobby_fashion_beauty
+        SectionData.IconNames.MOVIES -> R.drawable.ic_hobby_movies
         SectionData.IconNames.PARENTS -> R.drawable.ic_duo_pic
         SectionData.IconNames.FAMILY_STATUS -> R.drawable.ic_family_financial
     }
@@ -123,8 +123,8 @@ fun SectionData?.getSectionIconForSection(
     // but the override below in "hobbiesInterests". Other names fall back to getSectionIcon, which
     // repeats the lookup.
     val drawableRes = when (iconName) {
-        SectionData.IconNames.MUSIC -> 2131232565
-        SectionData.IconNames.SPORTS -> 2131232903
+        SectionData.IconNames.MUSIC -> R.drawable.ic_hobby_music
+        SectionData.IconNames.SPORTS -> R.drawable.ic_hobby_sports
         else -> return getSectionIcon(context)
     }
     return ResourcesCompat.getDrawable(context.resources, drawableRes, null)
