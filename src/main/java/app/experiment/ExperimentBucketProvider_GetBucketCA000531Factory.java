@@ -1,0 +1,34 @@
+package app.experiment;
+
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import ol1.g_2;
+
+public final class ExperimentBucketProvider_GetBucketCA000531Factory implements Factory<ExperimentBucket> {
+  private final ExperimentBucketProvider component;
+
+  private final Provider<ExperimentRequest> provider;
+
+  public ExperimentBucketProvider_GetBucketCA000531Factory(ExperimentBucketProvider component, Provider<ExperimentRequest> provider) {
+    this.component = component;
+    this.provider = provider;
+  }
+
+  public static ExperimentBucketProvider_GetBucketCA000531Factory create(ExperimentBucketProvider component,
+      Provider<ExperimentRequest> provider) {
+    return new ExperimentBucketProvider_GetBucketCA000531Factory(component, provider);
+  }
+
+  public static ExperimentBucket provideBucket(ExperimentBucketProvider component,
+      ExperimentRequest request) {
+    // Looks up getBucketCA000531 for the given request and passes the result through g_2.d.
+    return g_2.d(component.getBucketCA000531(request));
+  }
+
+  @Override
+  public ExperimentBucket get() {
+    return provideBucket(component, provider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package app.experiment;
+
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import ol1.g_2;
+
+/**
+ * Ties the getBucketCA001428 lookup to an injected request provider.
+ */
+public final class ExperimentBucketProvider_GetBucketCA001428Factory implements Factory<ExperimentBucket> {
+  private final ExperimentBucketProvider component;
+
+  private final Provider<ExperimentRequest> provider;
+
+  public ExperimentBucketProvider_GetBucketCA001428Factory(ExperimentBucketProvider component,
+      Provider<ExperimentRequest> provider) {
+    this.component = component;
+    this.provider = provider;
+  }
+
+  public static ExperimentBucketProvider_GetBucketCA001428Factory create(ExperimentBucketProvider component,
+      Provider<ExperimentRequest> provider) {
+    return new ExperimentBucketProvider_GetBucketCA001428Factory(component, provider);
+  }
+
+  public static ExperimentBucket provideBucket(ExperimentBucketProvider component,
+      ExperimentRequest request) {
+    return g_2.d(component.getBucketCA001428(request));
+  }
+
+  /**
+   * Asks the provider for a request on every call and keeps no result, so each get() repeats the
+   * lookup.
+   */
+  @Override
+  public ExperimentBucket get() {
+    return provideBucket(component, provider.get());
+  }
+}
