@@ -1,15 +1,15 @@
 package ixbenor
 
-import com.squareup.sqldelight.Query as c_2
-import com.squareup.sqldelight.Transacter as g_2
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
-interface IxbeNorCountryDao : g_2 {
-    fun getAll(): c_2<IxbeNorCountry>
+interface IxbeNorCountryDao : Transacter {
+    fun getAll(): Query<IxbeNorCountry>
 
     /**
      * The search takes both the value and the display text.
      */
-    fun searchByValue(value_: String, displayValue: String): c_2<IxbeNorCountry>
+    fun searchByValue(value_: String, displayValue: String): Query<IxbeNorCountry>
 
     fun deleteAll()
     fun insert(country: IxbeNorCountry)

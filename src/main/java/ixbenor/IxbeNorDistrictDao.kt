@@ -1,17 +1,17 @@
 package ixbenor
 
-import com.squareup.sqldelight.Query as c_2
-import com.squareup.sqldelight.Transacter as g_2
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
 /**
  * Beyond the country operations, this adds a lookup keyed by the parentValue field.
  */
-interface IxbeNorDistrictDao : g_2 {
-    fun getAll(): c_2<IxbeNorDistrict>
+interface IxbeNorDistrictDao : Transacter {
+    fun getAll(): Query<IxbeNorDistrict>
 
-    fun searchByValue(value_: String, displayValue: String): c_2<IxbeNorDistrict>
+    fun searchByValue(value_: String, displayValue: String): Query<IxbeNorDistrict>
 
-    fun getByParentValue(parentValue: String): c_2<IxbeNorDistrict>
+    fun getByParentValue(parentValue: String): Query<IxbeNorDistrict>
 
     fun deleteAll()
     fun insert(district: IxbeNorDistrict)

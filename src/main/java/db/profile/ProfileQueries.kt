@@ -17,8 +17,8 @@ import json.JsonFactory
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.json.Json
-import com.squareup.sqldelight.ColumnAdapter as a_2
-import com.squareup.sqldelight.EnumColumnAdapter as b_2
+import com.squareup.sqldelight.ColumnAdapter
+import com.squareup.sqldelight.EnumColumnAdapter
 
 /**
  * Holds one instance of each column adapter, shared by every table that needs it.
@@ -45,7 +45,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
     return AppDatabase(
       driver = databaseDriver.createDriver(),
       aldaTixDaoModelAdapter = AldaTixDaoModel.AldaTixDaoModelAdapter(
-        actionAdapter = b_2<RenvaNiaDetails.RecommendedProfile.Action>(),
+        actionAdapter = EnumColumnAdapter<RenvaNiaDetails.RecommendedProfile.Action>(),
       ),
       inboxDataDaoModelAdapter =
       InvitationDataDaoModel.InvitationColumnAdapters(
@@ -55,7 +55,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
         photosAdapter,
         recommendationsAdapter,
         tagsAdapter,
-        b_2<BorderType>(),
+        EnumColumnAdapter<BorderType>(),
         ratingsAdapter,
         recommendationsAdapter,
         recommendationsAdapter,
@@ -71,7 +71,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    * Stores a list as a JSON array. An empty list is written as an empty string, and a blank value
    * reads back as an empty list.
    */
-  class RatingsAdapter : a_2<List<ProfilePhoto>, String> {
+  class RatingsAdapter : ColumnAdapter<List<ProfilePhoto>, String> {
     override fun decode(databaseValue: String): List<ProfilePhoto> =
       try {
         if (databaseValue.isBlank()) {
@@ -98,7 +98,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
   /**
    * Same empty-string convention as RatingsAdapter.
    */
-  class TagsAdapter : a_2<List<HoroscopeLink>, String> {
+  class TagsAdapter : ColumnAdapter<List<HoroscopeLink>, String> {
     override fun decode(databaseValue: String): List<HoroscopeLink> =
       try {
         if (databaseValue.isBlank()) {
@@ -125,7 +125,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
    * There is no blank check. A blank value fails to parse and falls to the catch, giving an empty
    * list.
    */
-  class RecommendationsAdapter : a_2<List<String>, String> {
+  class RecommendationsAdapter : ColumnAdapter<List<String>, String> {
     override fun decode(databaseValue: String): List<String> =
       try {
         JsonFactory.create().decodeFromString(
@@ -145,7 +145,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
   /**
    * Same empty-string convention as RatingsAdapter.
    */
-  class PhotosAdapter : a_2<List<Section2>, String> {
+  class PhotosAdapter : ColumnAdapter<List<Section2>, String> {
     override fun decode(databaseValue: String): List<Section2> =
       try {
         if (databaseValue.isBlank()) {
@@ -169,7 +169,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
   /**
    * There is no try here: a blank or malformed stored value throws from a instead of defaulting.
    */
-  class FooterAdapter : a_2<Footer, String> {
+  class FooterAdapter : ColumnAdapter<Footer, String> {
     override fun decode(databaseValue: String): Footer =
       JsonFactory.create().decodeFromString(Footer.Companion.serializer(), databaseValue)
 
@@ -181,7 +181,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
   /**
    * As in FooterAdapter, decode failures reach the caller.
    */
-  class DetailsAdapter : a_2<GatedData2, String> {
+  class DetailsAdapter : ColumnAdapter<GatedData2, String> {
     override fun decode(databaseValue: String): GatedData2 =
       JsonFactory.create().decodeFromString(GatedData2.serializer(), databaseValue)
 
@@ -193,7 +193,7 @@ class ProfileQueries(private val databaseDriver: AstroApi) {
   /**
    * Same empty-string convention as RatingsAdapter.
    */
-  class ItemsAdapter : a_2<List<Compliments2>, String> {
+  class ItemsAdapter : ColumnAdapter<List<Compliments2>, String> {
     override fun decode(databaseValue: String): List<Compliments2> =
       try {
         if (databaseValue.isBlank()) {

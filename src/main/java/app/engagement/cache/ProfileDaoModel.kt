@@ -7,7 +7,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.GatedDat
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.HoroscopeLink
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfilePhoto
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Section2
-import com.squareup.sqldelight.ColumnAdapter as a_2
+import com.squareup.sqldelight.ColumnAdapter
 
 /**
  * Fields are flat and grouped by prefix (basic_, account_, brief_info_, chat_details_, horoscope_,
@@ -228,22 +228,22 @@ data class ProfileDaoModel (
 
     // Each field whose type is a list or one of the imported model types has a matching parameter
     // here: 11 in all, in constructor order. Plain String, Int, Long and Boolean fields have none.
-    // Adding such a field to the class means adding a parameter here of the form a_2<FieldType,
+    // Adding such a field to the class means adding a parameter here of the form ColumnAdapter<FieldType,
     // String>. The type arguments are always the non-null type, even for nullable fields such as
     // other_border_type, invitation_data_data, invitation_data_message, compliments and
     // gated_data. Those parameters are declared without a question mark, so null values are not
     // expressed in the adapter's type.
     public class Adapter(
-        public val sectionsAdapter: a_2<List<Section2>, String>,
-        public val account_membershipAdapter: a_2<List<String>, String>,
-        public val horoscope_linksAdapter: a_2<List<HoroscopeLink>, String>,
-        public val other_border_typeAdapter: a_2<BorderType, String>,
-        public val photo_details_photosAdapter: a_2<List<ProfilePhoto>, String>,
-        public val verification_verified_proofsAdapter: a_2<List<String>, String>,
-        public val blue_tick_verified_proofsAdapter: a_2<List<String>, String>,
-        public val invitation_data_dataAdapter: a_2<List<String>, String>,
-        public val invitation_data_messageAdapter: a_2<Footer, String>,
-        public val complimentsAdapter: a_2<List<Compliments2>, String>,
-        public val gated_dataAdapter: a_2<GatedData2, String>
+        public val sectionsAdapter: ColumnAdapter<List<Section2>, String>,
+        public val account_membershipAdapter: ColumnAdapter<List<String>, String>,
+        public val horoscope_linksAdapter: ColumnAdapter<List<HoroscopeLink>, String>,
+        public val other_border_typeAdapter: ColumnAdapter<BorderType, String>,
+        public val photo_details_photosAdapter: ColumnAdapter<List<ProfilePhoto>, String>,
+        public val verification_verified_proofsAdapter: ColumnAdapter<List<String>, String>,
+        public val blue_tick_verified_proofsAdapter: ColumnAdapter<List<String>, String>,
+        public val invitation_data_dataAdapter: ColumnAdapter<List<String>, String>,
+        public val invitation_data_messageAdapter: ColumnAdapter<Footer, String>,
+        public val complimentsAdapter: ColumnAdapter<List<Compliments2>, String>,
+        public val gated_dataAdapter: ColumnAdapter<GatedData2, String>
     )
 }

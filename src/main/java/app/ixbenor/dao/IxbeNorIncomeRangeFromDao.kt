@@ -1,8 +1,8 @@
 package app.ixbenor.dao
 
-import com.squareup.sqldelight.Transacter as g_2
+import com.squareup.sqldelight.Transacter
 
-interface IxbeNorIncomeRangeFromDao : g_2
+interface IxbeNorIncomeRangeFromDao : Transacter
 {
     // Adds one model. deleteAll removes every stored model, not just a subset.
     fun insert(model: IxbeNorIncomeRangeFromDaoModel)

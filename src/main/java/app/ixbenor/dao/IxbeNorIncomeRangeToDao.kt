@@ -1,8 +1,8 @@
 package app.ixbenor.dao
 
-import com.squareup.sqldelight.Transacter as g_2
+import com.squareup.sqldelight.Transacter
 
-interface IxbeNorIncomeRangeToDao : g_2 {
+interface IxbeNorIncomeRangeToDao : Transacter {
     /**
      * Delete all
      */

@@ -1,14 +1,14 @@
 package app.ixbenor.dao
 
-import com.squareup.sqldelight.Query as c_2
-import com.squareup.sqldelight.Transacter as g_2
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
-interface IxbeNorIncomeRangeToNestedDao : g_2
+interface IxbeNorIncomeRangeToNestedDao : Transacter
 {
     // Returns the entries whose parentValue equals the argument.
-    fun findByParentValue(parentValue: String) : c_2<IxbeNorIncomeRangeToNestedDaoModel>
+    fun findByParentValue(parentValue: String) : Query<IxbeNorIncomeRangeToNestedDaoModel>
     // Argument order is parentValue, then value_, then displayValue; all three must match.
-    fun findByAllValues(parentValue: String, value_:String,displayValue:String) : c_2<IxbeNorIncomeRangeToNestedDaoModel>
+    fun findByAllValues(parentValue: String, value_:String,displayValue:String) : Query<IxbeNorIncomeRangeToNestedDaoModel>
     /**
      * Delete all
      */

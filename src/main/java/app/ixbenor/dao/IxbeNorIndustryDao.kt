@@ -1,14 +1,14 @@
 package app.ixbenor.dao
 
-import com.squareup.sqldelight.Query as c_2
-import com.squareup.sqldelight.Transacter as g_2
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
-interface IxbeNorIndustryDao : g_2
+interface IxbeNorIndustryDao : Transacter
 {
     fun insert(model: IxbeNorIndustryDaoModel)
-    fun getAll() : c_2<IxbeNorIndustryDaoModel>
+    fun getAll() : Query<IxbeNorIndustryDaoModel>
     // Both value_ and displayValue must match, and value_ comes first.
-    fun findByValue(value_: String,displayValue:String) : c_2<IxbeNorIndustryDaoModel>
+    fun findByValue(value_: String,displayValue:String) : Query<IxbeNorIndustryDaoModel>
     /**
      * Delete all
      */

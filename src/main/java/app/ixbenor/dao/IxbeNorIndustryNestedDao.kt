@@ -1,16 +1,16 @@
 package app.ixbenor.dao
 
-import com.squareup.sqldelight.Query as c_2
-import com.squareup.sqldelight.Transacter as g_2
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
-interface IxbeNorIndustryNestedDao : g_2
+interface IxbeNorIndustryNestedDao : Transacter
 {
     fun insert(model: IxbeNorIndustryNestedDaoModel)
-    fun getAll() : c_2<IxbeNorIndustryNestedDaoModel>
+    fun getAll() : Query<IxbeNorIndustryNestedDaoModel>
     // value_ comes before displayValue, and both must match.
-    fun findByValue(value_: String,displayValue:String) : c_2<IxbeNorIndustryNestedDaoModel>
+    fun findByValue(value_: String,displayValue:String) : Query<IxbeNorIndustryNestedDaoModel>
     // Returns the entries whose parentValue equals the argument.
-    fun findByParentValue(parentValue: String) : c_2<IxbeNorIndustryNestedDaoModel>
+    fun findByParentValue(parentValue: String) : Query<IxbeNorIndustryNestedDaoModel>
     /**
      * Delete all
      */

@@ -1,12 +1,12 @@
 package app.ixbenor.dao
 
-import com.squareup.sqldelight.Query as c_2
-import com.squareup.sqldelight.Transacter as g_2
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
-interface IxbeNorReligionDao : g_2
+interface IxbeNorReligionDao : Transacter
 {
     // Returns every stored model. deleteAll removes all of them together.
-    fun getAll() : c_2<IxbeNorReligionDaoModel>
+    fun getAll() : Query<IxbeNorReligionDaoModel>
     /**
      * Delete all
      */

@@ -1,18 +1,18 @@
 package app.ixbenor.dao
 
-import com.squareup.sqldelight.Query as c_2
-import com.squareup.sqldelight.Transacter as g_2
+import com.squareup.sqldelight.Query
+import com.squareup.sqldelight.Transacter
 
-interface IxbeNorReligionNestedDao : g_2
+interface IxbeNorReligionNestedDao : Transacter
 {
     fun insert(model: IxbeNorReligionNestedDaoModel)
-    fun getAll() : c_2<IxbeNorReligionNestedDaoModel>
+    fun getAll() : Query<IxbeNorReligionNestedDaoModel>
     // value_ comes before displayValue, and both must match.
-    fun findByValue(value_: String,displayValue:String) : c_2<IxbeNorReligionNestedDaoModel>
+    fun findByValue(value_: String,displayValue:String) : Query<IxbeNorReligionNestedDaoModel>
     // Returns the entries whose parentValue equals the argument.
-    fun findByParentValue(parentValue: String) : c_2<IxbeNorReligionNestedDaoModel>
+    fun findByParentValue(parentValue: String) : Query<IxbeNorReligionNestedDaoModel>
     // Argument order is parentValue, then value_, then displayValue; all three must match.
-    fun findByAllValues(parentValue: String, value_:String,displayValue:String) : c_2<IxbeNorReligionNestedDaoModel>
+    fun findByAllValues(parentValue: String, value_:String,displayValue:String) : Query<IxbeNorReligionNestedDaoModel>
     /**
      * Delete all
      */
