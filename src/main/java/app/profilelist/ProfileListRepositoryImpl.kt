@@ -1,6 +1,6 @@
 package app.profilelist
 
-import androidx.lifecycle.MutableLiveData as m0_2
+import androidx.lifecycle.MutableLiveData
 import app.chat.message.ChatMessageRepository
 import app.di6.AppExecutors
 import app.renvania.data.ProfileDetailsDao
@@ -62,7 +62,7 @@ class ProfileListRepositoryImpl(
     private val pageRepo: PageRepository,
     private val profileTypeDao: ProfileTypeDaoBase,
     private val profileDetailApi: ProfileDetailApi,
-    private val mostPreferredToggle: m0_2<Boolean>,
+    private val mostPreferredToggle: MutableLiveData<Boolean>,
     private val profileListCountRepo: ProfileCounts,
     private val prefUtil: PreferenceUtil,
     errorLabelRepo: ErrorLabelRepo,

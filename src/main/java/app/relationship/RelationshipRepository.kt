@@ -1,6 +1,6 @@
 package app.relationship
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import app.compliments.ComplimentRequestData
 import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.ActionResponse
@@ -28,7 +28,7 @@ interface RelationshipRepository {
     fun isCurrentMemberPremium(): Boolean
     fun updateStatus(profileId: String, status: RelationshipStatus)
     suspend fun getRelationshipStatus(profileId: String): RelationshipStatus
-    fun getData(profileId: String): h0_2<RelationshipData>
+    fun getData(profileId: String): LiveData<RelationshipData>
     /**
      * The result is nullable, so callers must handle null as well as an empty list.
      */

@@ -1,6 +1,6 @@
 package app.valueprop
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import com.zalvara.android.data.preference.IPreferenceHelper
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.feature.matches.revamp.onboarding.LayerPropScreens
@@ -83,7 +83,7 @@ class ValuePropManagerImpl(
     /**
      * Gender is not applied here, unlike in isPropShown.
      */
-    override fun observePropVisibility(): h0_2<Map<ProfileTypeConstants, Boolean>> {
+    override fun observePropVisibility(): LiveData<Map<ProfileTypeConstants, Boolean>> {
         return valuePropRepo.observeProfileTypes(profileTypes)
     }
 }

@@ -1,6 +1,6 @@
 package app.viewcontact
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import com.zalvara.android.data.Dao.ErrorLabelMapping
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.network.models.ViewContactSOA.Status
@@ -12,10 +12,10 @@ import app.tracking2.EventJourney
 interface ViewContactRepository {
 
     /**
-     * Results arrive through the returned h0_2 as a Resource, not as a direct value.
+     * Results arrive through the returned LiveData as a Resource, not as a direct value.
      */
     fun observeViewContact(profileId: String, eventJourney: EventJourney):
-            h0_2<Resource<ViewContactResponseData>>
+            LiveData<Resource<ViewContactResponseData>>
 
     /**
      * The label depends on the short code together with name, gender and memberships tag.
@@ -25,7 +25,7 @@ interface ViewContactRepository {
         displayName: String,
         gender: GenderEnum,
         membershipsTag: String
-    ): h0_2<ErrorLabelMapping>
+    ): LiveData<ErrorLabelMapping>
 
     /**
      * Returns nothing, so callers get no direct result from sending.

@@ -1,16 +1,16 @@
 package base.mvi
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.MediatorLiveData as k0_2
-import androidx.lifecycle.MutableLiveData as m0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
 
 abstract class BaseLiveViewModel<State, Event>: ViewModel(), LiveFlowContract<State, Event> {
-    private val stateLiveData = k0_2<State>()
-    private val eventLiveData = m0_2<Event?>()
+    private val stateLiveData = MediatorLiveData<State>()
+    private val eventLiveData = MutableLiveData<Event?>()
 
     // The names subclasses post through.
-    protected val state: k0_2<State> @JvmName("stateData") get() = stateLiveData
-    protected val event: m0_2<Event?> @JvmName("eventData") get() = eventLiveData
+    protected val state: MediatorLiveData<State> @JvmName("stateData") get() = stateLiveData
+    protected val event: MutableLiveData<Event?> @JvmName("eventData") get() = eventLiveData
 
     /**
      * Posts go through getState and getEvent, so a subclass overriding those getters also
@@ -24,11 +24,11 @@ abstract class BaseLiveViewModel<State, Event>: ViewModel(), LiveFlowContract<St
         getEvent().postValue(newEvent)
     }
 
-    override fun getState(): k0_2<State> {
+    override fun getState(): MediatorLiveData<State> {
         return stateLiveData
     }
 
-    override fun getEvent(): m0_2<Event?> {
+    override fun getEvent(): MutableLiveData<Event?> {
         return eventLiveData
     }
 

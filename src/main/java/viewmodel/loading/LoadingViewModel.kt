@@ -1,11 +1,11 @@
 package viewmodel.loading
 
-import androidx.lifecycle.ViewModel as j1_2
-import androidx.lifecycle.MutableLiveData as m0_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 
-class LoadingViewModel : j1_2() {
+class LoadingViewModel : ViewModel() {
   /**
    * Single Boolean flag for this screen, given false at construction.
    */
-  val loading = m0_2<Boolean>(false)
+  val loading = MutableLiveData<Boolean>(false)
 }

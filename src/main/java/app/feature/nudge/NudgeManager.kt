@@ -1,6 +1,6 @@
 package app.feature.nudge
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import app.tracking2.EventJourney
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.Nudges
 import com.zalvara.android.feature.matches.revamp.onboarding.nudge.ScreenType
@@ -29,7 +29,7 @@ interface NudgeManager {
     /**
      * Observe the connect-sent state for the given profile.
      */
-    fun observeConnectSent(profileId: String, eventJourney: EventJourney): h0_2<Boolean>
+    fun observeConnectSent(profileId: String, eventJourney: EventJourney): LiveData<Boolean>
 
     /**
      * Handle the result of a connect sent from a nudge.

@@ -1,6 +1,6 @@
 package app.feature.nudge
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import app.nudge.intrigued.NudgeRepository
 import app.tracking2.EventJourney
 import com.zalvara.android.data.preference.IPreferenceHelper
@@ -118,7 +118,7 @@ class NudgeOnboardingPresenter(
     override fun observeConnectSent(
         profileId: String,
         eventJourney: EventJourney
-    ): h0_2<Boolean> = nudgeRepo.getEventJourneyStatus(profileId, eventJourney)
+    ): LiveData<Boolean> = nudgeRepo.getEventJourneyStatus(profileId, eventJourney)
 
     override fun onConnectNudgeResult(
         isNudgeConnectSent: Boolean,

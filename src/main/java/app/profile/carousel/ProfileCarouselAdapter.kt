@@ -2,7 +2,7 @@ package app.profile.carousel
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleCoroutineScope as u_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding2.PremiumCarouselBinding
 import app.tracking2.EventJourney
@@ -28,7 +28,7 @@ class ProfileCarouselAdapter(
     private val eventJourney: EventJourney,
     private val onLoadMoreClick: (ProfileTypeConstants) -> Unit,
     private val onProfileClick: (String) -> Unit,
-    private val parentLifecycleScope: u_2,
+    private val parentLifecycleScope: LifecycleCoroutineScope,
 ) : ListDelegateAdapter<ProfileListItem>() {
 
     inner class CarouselViewHolder(private val binding: PremiumCarouselBinding) : BaseViewHolder(binding.root) {

@@ -1,6 +1,6 @@
 package app.profile.carousel
 
-import androidx.lifecycle.LifecycleCoroutineScope as u_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.binding2.PremiumLoadMoreBinding
 import app.binding2.PremiumProfileCardBinding
 import app.tracking2.EventJourney
@@ -39,7 +39,7 @@ fun loadMoreDelegate(
  */
 fun profileCardDelegate(
     eventJourney: EventJourney,
-    parentLifecycleScope: u_2,
+    parentLifecycleScope: LifecycleCoroutineScope,
     onProfileClick: (String) -> Unit,
 ): AdapterDelegate<List<PremiumMatchesItem>> =
     LayoutDelegateBuilder<PremiumProfileData>(

@@ -1,12 +1,12 @@
 package app.profile.db
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import com.zalvara.android.feature.profile.detail.data.Profile
 
 /**
  * getProfile returns a non-null Profile directly; observeProfile is the observable alternative.
  */
 abstract class ProfileSource {
-    abstract fun observeProfile(profileId: String): h0_2<Profile>
+    abstract fun observeProfile(profileId: String): LiveData<Profile>
     abstract fun getProfile(profileId: String): Profile
 }

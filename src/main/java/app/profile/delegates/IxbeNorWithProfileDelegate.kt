@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.binding2.IxbeNorWithProfileItemBinding
@@ -31,7 +31,7 @@ import com.zalvara.android.utils.Utils
 class IxbeNorWithProfileDelegate(
     val context: AppCompatActivity,
     val actionListener: ProfileActionListener,
-    private var profile: h0_2<Resource<Profile>>,
+    private var profile: LiveData<Resource<Profile>>,
     val iHandleClick:ClickHandler,
     private val onIxbeNorReached: () -> Unit
 ) : AdapterDelegate<Section> {

@@ -1,6 +1,6 @@
 package profile.detail.di
 
-import androidx.lifecycle.MutableLiveData as m0_2
+import androidx.lifecycle.MutableLiveData
 import profiles.ProfileDao
 import relationship.RelationshipDao
 import app.di6.AppExecutors
@@ -233,11 +233,11 @@ class ProfileDetailModule {
      * Might be used for any purpose.
      */
     @Provides
-    fun provideBooleanLiveData() = m0_2<Boolean>()
+    fun provideBooleanLiveData() = MutableLiveData<Boolean>()
 
     @Provides
     @Named("booleanFlag")
-    fun provideBooleanFlag() = m0_2<Boolean>()
+    fun provideBooleanFlag() = MutableLiveData<Boolean>()
 
     /**
      * A new tracker is built per request from the preference helper and the batch and realtime

@@ -2,7 +2,7 @@ package zalvara.live.chatbot
 
 import android.util.ArrayMap
 import androidx.databinding.ViewDataBinding as p_2
-import androidx.lifecycle.LifecycleCoroutineScope as u_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.zalvara.android.feature.zalvara_live.usecase.map_event_listing_to_ui_state.EventListingUiState
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import eventhandlers.CancelledEventHandler
@@ -20,7 +20,7 @@ import eventtimer.EventCardTimer
 
 class ZalvaraLiveEventRouter(
     private val eventCardTimer: EventCardTimer,
-    private val scope: u_2? = null,
+    private val scope: LifecycleCoroutineScope? = null,
     private val zalvaraLiveChatBotExperiment: ExperimentBucket
 ) {
     /**

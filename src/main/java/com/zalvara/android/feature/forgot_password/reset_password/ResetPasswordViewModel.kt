@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.forgot_password.reset_password
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import app.di6.AppExecutors
 import com.zalvara.android.data.network.forget_password.ResetPasswordResponse
@@ -15,7 +15,7 @@ class ResetPasswordViewModel( private val resetPasswordLogic: ResetPasswordLogic
 
     private val state = StateLiveData<ResetPasswordState>()
 
-    override val getState: h0_2<ResetPasswordState>
+    override val getState: LiveData<ResetPasswordState>
         get() = state
 
     override fun isPasswordValid(password: String): Boolean {

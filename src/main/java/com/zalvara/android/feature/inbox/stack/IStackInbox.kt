@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.inbox.stack
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import com.zalvara.android.data.retrofitwrapper.Resource
 import com.zalvara.android.feature.inbox.received.end_state.presentation.received_l2.InboxReceivedL2Tabs
 import com.zalvara.android.feature.inbox.received.revamp.sorting.Sort
@@ -36,15 +36,15 @@ interface IStackInbox {
     interface Repo {
         fun getUserMemberShip(): ProfileMembershipType
         fun loadMore(profileTypeConstants: ProfileTypeConstants)
-        fun acceptProfile(input: InputsForProfileActionV2): h0_2<Resource<ProfileActionEntity>>
-        fun declineProfile(input: InputsForProfileActionV2): h0_2<Resource<ProfileActionEntity>>
+        fun acceptProfile(input: InputsForProfileActionV2): LiveData<Resource<ProfileActionEntity>>
+        fun declineProfile(input: InputsForProfileActionV2): LiveData<Resource<ProfileActionEntity>>
         /**
          * The defaults are a non-refreshing load, Sort.none, and no profiles from a notification.
          */
         fun getProfilesPaginated(profileTypeConstants: ProfileTypeConstants,
                                  refresh: Boolean = false,
                                  sort: Sort = Sort.none,
-                                 profilesFromNotification: String = ""): h0_2<Resource<PaginatedList<String>>>
+                                 profilesFromNotification: String = ""): LiveData<Resource<PaginatedList<String>>>
         fun isCurrentUserPremium(): Boolean
         fun getFilteredOutCount() : Count
         fun getReceivedCount() : Count

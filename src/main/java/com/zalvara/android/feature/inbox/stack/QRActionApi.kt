@@ -1,7 +1,7 @@
 package com.zalvara.android.feature.inbox.stack
 
 import android.text.TextUtils
-import androidx.lifecycle.MutableLiveData as m0_2
+import androidx.lifecycle.MutableLiveData
 import com.zalvara.android.data.network.ZalvaraNetworkManager
 import com.zalvara.android.data.network.models.Metadata
 import com.zalvara.android.data.network.models.SOARecommendationModel
@@ -91,7 +91,7 @@ class QRActionApi (
     fun updateRequest(input: IStackInbox.InputsForProfileActionV2,
                       actionType: String,
                       membershipType: IStackInbox.ProfileMembershipType,
-                      liveData: m0_2<Resource<IStackInbox.ProfileActionEntity>>) {
+                      liveData: MutableLiveData<Resource<IStackInbox.ProfileActionEntity>>) {
 
         liveData.postValue(Resource.success(IStackInbox.ProfileActionEntity(true)))
 

@@ -1,6 +1,6 @@
 package com.zalvara.android.feature.matches.revamp
 
-import androidx.lifecycle.LiveData as h0_2
+import androidx.lifecycle.LiveData
 import com.zalvara.android.feature.matches.revamp.data.MatchesListOnBoardingEvent
 import com.zalvara.android.feature.matches.revamp.data.MatchesListState
 import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
@@ -25,11 +25,11 @@ interface MatchesListView : ProfileActionListener, MatchesListNavigation, Matche
     /**
      * Profiles come as PremiumProfileData, unlike getItems, which holds any ListItem.
      */
-    fun getProfilesLiveData(): h0_2<List<PremiumProfileData>>
+    fun getProfilesLiveData(): LiveData<List<PremiumProfileData>>
     fun onProfilesLoaded()
     fun setRefineVisible(canShow: Boolean)
     fun scrollToPosition(position: Int)
-    fun getState(): h0_2<MatchesListState>
+    fun getState(): LiveData<MatchesListState>
     /**
      * Replaces the items shown with the given list.
      */
@@ -42,9 +42,9 @@ interface MatchesListView : ProfileActionListener, MatchesListNavigation, Matche
     fun markOnBoardingWelcomeLayerShown()
     fun onBoardingShown()
     fun onBoardingEventsConsumed()
-    fun getOnBoardingEvents(): h0_2<MatchesListOnBoardingEvent>
-    fun getItems(): h0_2<List<ListItem>>
-    fun getFilters(): h0_2<MatchesFilters>
+    fun getOnBoardingEvents(): LiveData<MatchesListOnBoardingEvent>
+    fun getItems(): LiveData<List<ListItem>>
+    fun getFilters(): LiveData<MatchesFilters>
     fun refine()
     fun removeRefine()
     fun setLayerPropScreenVisible(layerPropScreenVisible: Boolean)
@@ -57,5 +57,5 @@ interface MatchesListView : ProfileActionListener, MatchesListNavigation, Matche
      * Removes by id string; deleteOldProfile takes no id.
      */
     fun deleteProfile(profileId: String)
-    fun getLayerPropScreenVisible(): h0_2<Boolean>
+    fun getLayerPropScreenVisible(): LiveData<Boolean>
 }

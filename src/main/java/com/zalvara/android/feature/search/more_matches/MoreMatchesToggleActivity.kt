@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.MutableLiveData as m0_2
+import androidx.lifecycle.MutableLiveData
 import bindings.MoreMatchesToggleBinding
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.custom.CustomDimLightProgressDialog
@@ -42,9 +42,9 @@ class MoreMatchesToggleActivity : BaseActivity(), Observer<DailyRecommendation> 
     private val viewModel: EventListingUiState by lazy { ViewModelProvider(this, ViewModelFactory { viewModelProvider.get() }).get(EventListingUiState::class.java) }
 
     @Inject
-    lateinit var mostPreferredToggle: m0_2<Boolean>
+    lateinit var mostPreferredToggle: MutableLiveData<Boolean>
     @Inject
-    lateinit var mostPreferredToggleTrigger: m0_2<Boolean>
+    lateinit var mostPreferredToggleTrigger: MutableLiveData<Boolean>
     @Inject
     lateinit var matchesListingKmmExperiment: ExperimentBucket
     @Inject

@@ -1,12 +1,12 @@
 package com.zalvara.android.feature.profile_details.presentation.fragments
 
-import androidx.lifecycle.ViewModel as j1_2
+import androidx.lifecycle.ViewModel
 
 /**
  * Calls the producer on every invoke, without caching the factory.
  */
-class ViewModelFactoryProvider(private val producer: () -> j1_2) : () -> j1_2 {
-    override fun invoke(): j1_2 {
+class ViewModelFactoryProvider(private val producer: () -> ViewModel) : () -> ViewModel {
+    override fun invoke(): ViewModel {
         return producer()
     }
 }
