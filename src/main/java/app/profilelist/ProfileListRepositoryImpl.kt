@@ -46,7 +46,7 @@ import profile.engagement.BannerPlacement
 import profile.engagement.PageRepository
 import profile.engagement.ProfileListBannerRepository
 import liveevent.ConnectionTypes
-import kotlinx.coroutines.CoroutineDispatcher as h0_2
+import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Provider
 
 /**
@@ -77,7 +77,7 @@ class ProfileListRepositoryImpl(
     private val batchApi: BatchApi,
     private val coachMarkToggle: ConnectionTypes<Boolean>,
     private val isNudgeEnableLiveEvent: ConnectionTypes<Pair<Boolean, Int>>,
-    private val ioDispatcher: h0_2,
+    private val ioDispatcher: CoroutineDispatcher,
     private val inboxEndStatePhase2: ExperimentBucket,
     private val enhancedRVGatedExperiment: Provider<ExperimentBucket>,
     private val kmmProfileTypeDao : ProfileTypeDao,

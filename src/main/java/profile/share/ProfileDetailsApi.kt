@@ -3,13 +3,13 @@ package profile.share
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.Profile
 import result.ApiResult
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 
 interface ProfileDetailsApi {
     /**
-     * Streaming counterpart of fetchProfileDetails, wrapped in the i_2 type.
+     * Streaming counterpart of fetchProfileDetails, wrapped in the Flow type.
      */
-    fun fetchProfileDetailsFlow(profileId: String): i_2<Profile?>
+    fun fetchProfileDetailsFlow(profileId: String): Flow<Profile?>
 
     suspend fun fetchProfileDetails(profileId: String): Profile?
 
@@ -19,5 +19,5 @@ interface ProfileDetailsApi {
     fun fetchProfileDetailsWithLocation(
         profileId: String,
         locationData: LocationNearMeData? = null,
-    ): i_2<ApiResult<Profile?>>
+    ): Flow<ApiResult<Profile?>>
 }

@@ -7,7 +7,7 @@ import paging.ApiResponse
 import app.matches.ui.ProfileListItem
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * init records the profile type that the no-argument members work on, so call it before them.
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow as i_2
 interface ProfileListStore {
     suspend fun updateProfileTypes(profileTypeList: List<ProfileTypeConstants>)
     suspend fun refresh()
-    fun getProfileIdsByType(profileType: ProfileTypeConstants): i_2<Map<ProfileTypeConstants, ApiResult<ApiResponse<String>>>>
+    fun getProfileIdsByType(profileType: ProfileTypeConstants): Flow<Map<ProfileTypeConstants, ApiResult<ApiResponse<String>>>>
     fun init(profileType: ProfileTypeConstants, locationNearMeData: LocationNearMeData?=null)
     suspend fun clear()
     /**
@@ -23,7 +23,7 @@ interface ProfileListStore {
      */
     suspend fun fetchProfileIds(profileTypeList: List<ProfileTypeConstants>)
     suspend fun getStoredProfileIds(): List<String>
-    fun getProfileIdsForSpecifiedType(): i_2<ApiResult<ApiResponse<String>>>
+    fun getProfileIdsForSpecifiedType(): Flow<ApiResult<ApiResponse<String>>>
     suspend fun refreshProfileIds()
     /**
      * The implementation marks the current type as seen and does not remove its profiles.
@@ -32,7 +32,7 @@ interface ProfileListStore {
     suspend fun reloadProfiles()
     suspend fun setMostPreferred(toggleMostPreferred: Boolean)
     suspend fun loadProfilesList(locationNearMeData: LocationNearMeData?=null)
-    fun observeProfileList(): i_2<ApiResult<ApiResponse<String>>>
+    fun observeProfileList(): Flow<ApiResult<ApiResponse<String>>>
     suspend fun reloadNearMeProfiles(locationNearMeData: LocationNearMeData?)
 
     // The names the matches listing view model uses.
@@ -48,6 +48,6 @@ interface ProfileListStore {
     suspend fun setNearMeLocation(location: LocationNearMeData?) = reloadNearMeProfiles(location)
 
     /** The loaded profiles of the type set by init, as listing rows. */
-    val profiles: i_2<List<ProfileListItem>>
+    val profiles: Flow<List<ProfileListItem>>
         get() = getProfileIdsForSpecifiedType().map { result -> result.data?.data.orEmpty().map { ProfileId(it) } }
 }

@@ -5,7 +5,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConst
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.LocationNearMeData
 import result.ApiResult
 import paging.ApiResponse
-import kotlinx.coroutines.flow.Flow as i_2
+import kotlinx.coroutines.flow.Flow
 
 class ProfileListStoreImpl (private val profileRepo: ProfileListRepository): ProfileListStore {
 
@@ -25,7 +25,7 @@ class ProfileListStoreImpl (private val profileRepo: ProfileListRepository): Pro
         profileRepo.clearCache()
     }
 
-    override fun getProfileIdsByType(profileType: ProfileTypeConstants): i_2<Map<ProfileTypeConstants, ApiResult<ApiResponse<String>>>> {
+    override fun getProfileIdsByType(profileType: ProfileTypeConstants): Flow<Map<ProfileTypeConstants, ApiResult<ApiResponse<String>>>> {
         return profileRepo.observeProfilesByType(profileType)
     }
 
@@ -51,7 +51,7 @@ class ProfileListStoreImpl (private val profileRepo: ProfileListRepository): Pro
         return profileRepo.getCachedProfileIds()
     }
 
-    override fun getProfileIdsForSpecifiedType(): i_2<ApiResult<ApiResponse<String>>> {
+    override fun getProfileIdsForSpecifiedType(): Flow<ApiResult<ApiResponse<String>>> {
         return profileRepo.observeProfileResult(profileType)
     }
 
@@ -87,7 +87,7 @@ class ProfileListStoreImpl (private val profileRepo: ProfileListRepository): Pro
         profileRepo.loadProfilesList(profileType, locationNearMeData)
     }
 
-    override fun observeProfileList(): i_2<ApiResult<ApiResponse<String>>> {
+    override fun observeProfileList(): Flow<ApiResult<ApiResponse<String>>> {
         return profileRepo.observeListingResult(profileType)
     }
 

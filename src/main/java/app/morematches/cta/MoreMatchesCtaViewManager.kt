@@ -32,7 +32,7 @@ import app.ui.binder.HiddenMemberRenderer as ProfileHiddenBinder
 import app.ui.binder.SameGenderBinder
 import com.zalvara.android.data.preference.getGender
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
-import kotlinx.coroutines.CoroutineScope as l0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Maps each call-to-action state on the more-matches carousel to a view binder and passes it to
@@ -40,7 +40,7 @@ import kotlinx.coroutines.CoroutineScope as l0_2
  */
 class MoreMatchesCtaViewManager(
     context: Context,
-    scope: l0_2,
+    scope: CoroutineScope,
     parentActionListener: ActionStateListener<ActionState>?
 ) :
     CtaFlowView(context, scope, parentActionListener) {

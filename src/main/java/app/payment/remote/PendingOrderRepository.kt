@@ -26,7 +26,7 @@ import com.zalvara.kmm.core.data.network.model.AppServerError as ApiErrorBody
 import api.HeaderProvider
 import da.MemberData2
 import wb.OrderStatusResponse
-import kotlinx.coroutines.channels.ReceiveChannel as y_2
+import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromString
 
@@ -47,7 +47,7 @@ class PendingOrderRepository(
      */
     override suspend fun fetchOrderStatus(
         orderId: String,
-        q: y_2<Boolean>
+        q: ReceiveChannel<Boolean>
     ): ApiResult<Status> = supervisorScope {
         val endpoint = apiDomains().baseUrl() + "api/orders/${memberData().id()}"
         val queryParams = mapOf(

@@ -8,7 +8,7 @@ import com.zalvara.android.feature.profile.detail.data.ProfileTypeConstants
 import com.zalvara.android.repo.profile.data.PaginatedList
 import count.Count
 import calrono.CalroNoInput as ProfileDetails
-import kotlinx.coroutines.flow.SharedFlow as e0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Contracts for the stack inbox: Actions are called by the screen, Repo supplies data and actions,
@@ -24,7 +24,7 @@ interface IStackInbox {
         fun allowFilterOutProfiles(allow: Boolean = false)
         fun onAutoRedirectForEmptyStateComplete()
         fun setExternalEventListener(eventListener: IStackEventListener)
-        fun subscribeToStackViewState(): e0_2<StackInboxViewState>
+        fun subscribeToStackViewState(): SharedFlow<StackInboxViewState>
         fun start(l2Tab: InboxReceivedL2Tabs? = null)
         fun acceptProfile(input: InputsForProfileActionV2)
         fun declineProfile(input: InputsForProfileActionV2)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logout.LogoutRepo
-import kotlinx.coroutines.channels.ConflatedBroadcastChannel as r_2
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.conflate as s
 import kotlinx.coroutines.flow.consumeAsFlow as T
 
@@ -79,15 +79,15 @@ class ZalvaraCometChatLiveManager (
 
     //region -------------------------Sdk Events---------------------------------------------------
 
-    private val _sdkEvents = r_2<IZalvaraMeetSdkEventSource.Events>()
+    private val _sdkEvents = ConflatedBroadcastChannel<IZalvaraMeetSdkEventSource.Events>()
 
-    override val sdkEventChannel: r_2<IZalvaraMeetSdkEventSource.Events>
+    override val sdkEventChannel: ConflatedBroadcastChannel<IZalvaraMeetSdkEventSource.Events>
         get() = _sdkEvents
 
     /**
      * Meet call events for the meet screen
      */
-    private val _videoCallEvents =   r_2<IZalvaraMeetSdkEventSource.Events.MeetCall>()
+    private val _videoCallEvents =   ConflatedBroadcastChannel<IZalvaraMeetSdkEventSource.Events.MeetCall>()
     override val meetScreenEvents : Flow<IZalvaraMeetSdkEventSource.Events.MeetCall>
         get() = _videoCallEvents.openSubscription().T().filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>().s()
 

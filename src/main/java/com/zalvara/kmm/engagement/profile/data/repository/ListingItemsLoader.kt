@@ -5,7 +5,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.decorator.Scre
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileResponse
 import profile.engagement.BannerPlacement
 import result.ApiResult
-import kotlinx.coroutines.CoroutineScope as l0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class ListingItemsLoader(
   private val repository: RenvaNiaRepository,
@@ -13,9 +13,9 @@ internal class ListingItemsLoader(
   private val result: ApiResult<ProfileResponse>,
   private val showBanner: Boolean,
 ) : suspend (
-  l0_2,
+  CoroutineScope,
 ) -> Unit {
-  override suspend fun invoke(scope: l0_2) {
+  override suspend fun invoke(scope: CoroutineScope) {
     val res = result.data
     // With no data the result is still emitted, but nothing is saved, shown or bannered.
     if (res == null) {

@@ -1,18 +1,18 @@
 package com.zalvara.kmm.engagement.profile.data.repository
 
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileListItem
-import kotlinx.coroutines.CoroutineScope as l0_2
+import kotlinx.coroutines.CoroutineScope
 
 internal class ProfilesSaveLambda(
   private val repository: RenvaNiaRepository,
   private val profiles: List<ProfileListItem>,
 ) : suspend (
-  l0_2,
+  CoroutineScope,
 ) -> Unit {
   /**
    * The scope is unused; the list captured at construction is saved as given.
    */
-  override suspend fun invoke(scope: l0_2) {
+  override suspend fun invoke(scope: CoroutineScope) {
     repository.iProfileDataDao.insertAll(profiles)
   }
 }
