@@ -52,7 +52,7 @@ import com.zalvara.kmm.engagement.profile.profileCard.domain.usecase.IProfileLab
 import com.zalvara.kmm.core.helpers.data.GenderEnum
 import com.zalvara.kmm.engagement.tracking.data.utils.TrackableEvent
 import helpers.GenderHelper as GenderLabelMapper
-import kotlinx.serialization.json.JsonObject as u_2
+import kotlinx.serialization.json.JsonObject
 import profilecard.ProfileCardAction
 import profilecard.ProfileCardEvent as ProfileActionEvent
 import profilecard.ProfileCardState
@@ -389,7 +389,7 @@ open class ProfileCardViewModel(
      * Success emits only when profileActionMessages has text for this action key. Errors emit only
      * when the message is non-blank. Any other result is ignored.
      */
-    private fun handleProfileResult(it: ApiResult<u_2>, message: String) {
+    private fun handleProfileResult(it: ApiResult<JsonObject>, message: String) {
         when (it) {
             is Success -> {
                 profileActionMessages.get(message)?.let { message2 ->

@@ -2,13 +2,13 @@ package engagement.profileoption
 
 import app.tracking2.EventJourney
 import result.ApiResult
-import kotlinx.serialization.json.JsonObject as u_2
+import kotlinx.serialization.json.JsonObject
 
 interface ProfileOptionAction {
 
-    suspend fun runAction(data: ProfileOptionDataHolder): ApiResult<u_2>
+    suspend fun runAction(data: ProfileOptionDataHolder): ApiResult<JsonObject>
 
-    suspend fun execute(data: ProfileOptionDataHolder): ApiResult<u_2> = runAction(data)
+    suspend fun execute(data: ProfileOptionDataHolder): ApiResult<JsonObject> = runAction(data)
 
     data class ProfileOptionDataHolder(
         val profileId: String,

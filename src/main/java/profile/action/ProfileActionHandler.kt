@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
-import kotlinx.serialization.json.JsonObject as u_2
+import kotlinx.serialization.json.JsonObject
 import member.MemberRepository
 import profileactions.ProfileActionMessages
 import options.populateProfileOptions
@@ -215,7 +215,7 @@ class ProfileActionHandler(
     }
 
     private fun toActionResult(
-        result: ApiResult<u_2>,
+        result: ApiResult<JsonObject>,
         profileId: String,
         profileAction: String
     ): ProfileActionEvent? {

@@ -1,7 +1,7 @@
 package profile.share
 
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
-import kotlinx.serialization.json.JsonObject as u_2
+import kotlinx.serialization.json.JsonObject
 import com.zalvara.android.data.models.relationship.MetaKey
 import result.ApiResult
 
@@ -13,7 +13,7 @@ interface PhotoStatusRepository {
         profileId: String,
         photoStatus: PhotoStatus,
         metaKey: MetaKey,
-    ): ApiResult<u_2>
+    ): ApiResult<JsonObject>
 
     suspend fun hasPendingSync(): Boolean
 }

@@ -6,7 +6,7 @@ import com.zalvara.kmm.core.helpers.network.State
 import com.zalvara.kmm.engagement.callToAction.data.repository.model.types.RequestType
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.PhotoStatus
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.toLabel
-import kotlinx.serialization.json.JsonObject as u_2
+import kotlinx.serialization.json.JsonObject
 import metadata.MetaDataMapper
 import member.MemberRepository
 import com.zalvara.android.data.models.relationship.MetaKey
@@ -35,7 +35,7 @@ class ProfilePhotoStatusRepository(
         profileId: String,
         photoStatus: PhotoStatus,
         metaKey: MetaKey,
-    ): ApiResult<u_2> {
+    ): ApiResult<JsonObject> {
         // Captured before the local write so it can be restored on failure.
         val previousStatus = profilePhotoStatusDao.getDisplayStatus(profileId)
         profilePhotoStatusDao.updatePhotoStatus(

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonObject as u_2
+import kotlinx.serialization.json.JsonObject
 import app.analytics.callback.ErrorCallback
 import profileactions.ProfileActionMessages
 import broadcast.GlobalBroadcastBackport
@@ -445,7 +445,7 @@ class MatchesListViewModel(
         }
     }
 
-    private fun handleActionResult(result: ApiResult<u_2>, profileAction: String) {
+    private fun handleActionResult(result: ApiResult<JsonObject>, profileAction: String) {
         when (result) {
             is Success -> profileActionMessages.messageFor(profileAction)?.let { message ->
                 emitEvent(MatchesEffect.ShowMessage(message = message))

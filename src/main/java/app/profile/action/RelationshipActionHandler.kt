@@ -5,7 +5,7 @@ import com.zalvara.kmm.core.data.network.model.ErrorModel
 import com.zalvara.kmm.core.helpers.network.State
 import app.engagement.cta3.DefaultAlneLixRollback
 import app.engagement.cta3.updateStatus
-import kotlinx.serialization.json.JsonObject as u_2
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import app.logging.Logger2
 import member.MemberRepository
@@ -71,7 +71,7 @@ class RelationshipActionHandler(
 
     private fun reportResult(
         request: ActionRequest,
-        result: ApiResult<u_2>
+        result: ApiResult<JsonObject>
     ) {
         // The listener gets the request's actionInfo in place of the API response body, with the
         // result's state kept.
@@ -80,7 +80,7 @@ class RelationshipActionHandler(
 
     private suspend fun handleAlneLixResult(
         profileId: String,
-        result: ApiResult<u_2>,
+        result: ApiResult<JsonObject>,
         isAlneLix: Boolean,
         isCompliment: Boolean
     ) {
@@ -114,7 +114,7 @@ class RelationshipActionHandler(
 
     private suspend fun handleResult(
         profileId: String,
-        result: ApiResult<u_2>
+        result: ApiResult<JsonObject>
     ) {
         when (result.state) {
             State.UNSUCCESSFUL, State.ERROR -> {
@@ -140,7 +140,7 @@ class RelationshipActionHandler(
     private suspend fun submitProfileRequest(
         profileId: String,
         requestDTO: ActionRequest.SaveComplimentRequest
-    ): ApiResult<u_2> {
+    ): ApiResult<JsonObject> {
         val response = relationshipApi.sendCompliment(
             memberLogin = memberRepository.getLoggedInUserId(),
             profileId = profileId,
@@ -173,7 +173,7 @@ class RelationshipActionHandler(
     private suspend fun submitAlneLixRequest(
         profileId: String,
         requestDTO: ActionRequest.SaveRequest
-    ): ApiResult<u_2> {
+    ): ApiResult<JsonObject> {
         val response = relationshipApi.fetchRequestWithoutParams(
             memberLogin = memberRepository.getLoggedInUserId(),
             payload = requestDTO.payload
@@ -200,7 +200,7 @@ class RelationshipActionHandler(
     private suspend fun submitConnectRequest(
         profileId: String,
         requestDTO: ActionRequest.UpdateRequest
-    ): ApiResult<u_2> {
+    ): ApiResult<JsonObject> {
         val response = relationshipApi.fetchRequest(
             memberLogin = memberRepository.getLoggedInUserId(),
             params = mapOf(

@@ -6,7 +6,7 @@ import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.HeadersBuilder
 import io.ktor.http.contentType
-import kotlinx.serialization.json.JsonElement as h_2
+import kotlinx.serialization.json.JsonElement
 
 class JsonBodyHeadersLambda(
     private val builder: HttpRequestBuilder,
@@ -17,7 +17,7 @@ class JsonBodyHeadersLambda(
     override fun invoke(headers: HeadersBuilder): Unit = headers.run {
         // The body is set from inside the headers block, so it is applied only when this lambda
         // runs.
-        val jsonBody: h_2? = BodyConverter.toJsonElement(bodyMap)
+        val jsonBody: JsonElement? = BodyConverter.toJsonElement(bodyMap)
         builder.setBody(jsonBody)
         builder.contentType(ContentType.parse("application/json"))
         // Extra headers are appended, never replacing values already present.
