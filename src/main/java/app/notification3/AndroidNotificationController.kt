@@ -2,7 +2,7 @@ package app.notification3
 
 import android.app.NotificationManager
 import android.content.Context
-import androidx.core.app.NotificationManagerCompat as z_2
+import androidx.core.app.NotificationManagerCompat
 
 class AndroidNotificationController(
     val context: Context
@@ -15,8 +15,8 @@ class AndroidNotificationController(
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     }
 
-    val notificationCompat: z_2 by lazy {
-        z_2.from(context)
+    val notificationCompat: NotificationManagerCompat by lazy {
+        NotificationManagerCompat.from(context)
     }
 
     override fun areNotificationsEnabled(): Boolean = notificationCompat.areNotificationsEnabled()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.LinearSnapHelper as u_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.zalvara.payments.data.api.model.ProductBenefits
 import com.zalvara.payments.data.api.model.ProductItem
@@ -115,8 +115,8 @@ class ProductPlansAdapter(
         zoomCenterCardLayoutManager: ZoomCenterCardLayoutManager,
         products: List<ProductItem>
     ) {
-        val compositeTracker = u_2()
-        (binding.plansList.onFlingListener as? u_2)?.attachToRecyclerView(null)
+        val compositeTracker = LinearSnapHelper()
+        (binding.plansList.onFlingListener as? LinearSnapHelper)?.attachToRecyclerView(null)
         compositeTracker.attachToRecyclerView(binding.plansList)
 
         // The padding is 28 dp on each side; at a density of 3.0 that is 84 px.
@@ -225,7 +225,7 @@ class ProductPlansAdapter(
     private fun attachScrollListener(
         binding: ProductsBinding,
         layoutManager: LinearLayoutManager,
-        compositeTracker: u_2,
+        compositeTracker: LinearSnapHelper,
         products: List<ProductItem>
     ) {
         binding.plansList.addOnScrollListener(

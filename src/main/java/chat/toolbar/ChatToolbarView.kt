@@ -7,7 +7,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.Menu
 import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.RequestManager as h_2
+import com.bumptech.glide.RequestManager
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.chat.meet.receivers.CallType
 import com.zalvara.android.utils.ImageUtils
@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference
 class ChatToolbarView(
     private val actionBarRef: WeakReference<ActionBar?>,
     private val contextRef: WeakReference<Context>,
-    private val glideRequest: h_2,
+    private val glideRequest: RequestManager,
     private val setupTooltips: (TooltipInfo?) -> Unit
 ) : StateEventListener<EventJourney, ToolbarEvent> {
     private val logTag = "ChatWindowToolbarView"

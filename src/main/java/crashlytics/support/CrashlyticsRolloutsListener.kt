@@ -1,16 +1,16 @@
 package crashlytics.support
 
-import com.google.firebase.crashlytics.internal.Logger as g_2
-import com.google.firebase.crashlytics.internal.metadata.RolloutAssignment as i_2
-import com.google.firebase.crashlytics.internal.metadata.UserMetadata as n_2
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState as e_2
-import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber as f_2
+import com.google.firebase.crashlytics.internal.Logger
+import com.google.firebase.crashlytics.internal.metadata.RolloutAssignment
+import com.google.firebase.crashlytics.internal.metadata.UserMetadata
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsState
+import com.google.firebase.remoteconfig.interop.rollouts.RolloutsStateSubscriber
 
-internal class CrashlyticsRolloutsListener(private val userMetadata: n_2) : f_2 {
-    override fun onRolloutsStateChanged(rolloutsState: e_2) {
-        // Each rollout assignment is rebuilt field by field into an i_2.
+internal class CrashlyticsRolloutsListener(private val userMetadata: UserMetadata) : RolloutsStateSubscriber {
+    override fun onRolloutsStateChanged(rolloutsState: RolloutsState) {
+        // Each rollout assignment is rebuilt field by field into a RolloutAssignment.
         val list = rolloutsState.rolloutAssignments.map { assignment ->
-            i_2.create(
+            RolloutAssignment.create(
                 assignment.rolloutId,
                 assignment.parameterKey,
                 assignment.parameterValue,
@@ -20,6 +20,6 @@ internal class CrashlyticsRolloutsListener(private val userMetadata: n_2) : f_2 
         }
         // An empty assignment list is still handed over and still logged.
         userMetadata.updateRolloutsState(list)
-        g_2.getLogger().d("Updated Crashlytics Rollout State")
+        Logger.getLogger().d("Updated Crashlytics Rollout State")
     }
 }

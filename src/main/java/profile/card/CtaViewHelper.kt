@@ -1,7 +1,7 @@
 package profile.card
 
 import android.view.ViewGroup
-import androidx.constraintlayout.widget.ConstraintProperties as b_2
+import androidx.constraintlayout.widget.ConstraintProperties
 import androidx.transition.ChangeBounds
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
 
-fun ProfileCardView.defaultNameConstraint(): b_2 = b_2(binding.nameLayout).apply {
+fun ProfileCardView.defaultNameConstraint(): ConstraintProperties = ConstraintProperties(binding.nameLayout).apply {
     margin(4, dpToPx(4f))
 }
 

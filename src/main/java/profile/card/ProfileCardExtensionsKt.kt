@@ -2,7 +2,7 @@ package profile.card
 
 import android.text.TextUtils
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintProperties as b_2
+import androidx.constraintlayout.widget.ConstraintProperties
 import com.zalvara.android.feature.profile_ui.presentation.views.ProfileCardView
 import com.zalvara.android.utils.extensions.dpToPx
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
@@ -20,13 +20,13 @@ fun ProfileCardView.bindBriefInfo(briefInfo: BriefInfo2, profileTypeConstants: P
     binding.linearLayoutDistanceInfo.visibility = if (profileTypeConstants == ProfileTypeConstants.near_me && !TextUtils.isEmpty(briefInfo.distance)) View.VISIBLE else View.GONE
 }
 
-fun ProfileCardView.nameConstraintForWhatsapp(): b_2 = b_2(binding.nameLayout).apply {
+fun ProfileCardView.nameConstraintForWhatsapp(): ConstraintProperties = ConstraintProperties(binding.nameLayout).apply {
     margin(4, dpToPx(12f))
 }
 
 /**
  * Same as the plain variant, but with an 18dp offset instead of 12dp.
  */
-fun ProfileCardView.nameConstraintForWhatsappPremium(): b_2 = b_2(binding.nameLayout).apply {
+fun ProfileCardView.nameConstraintForWhatsappPremium(): ConstraintProperties = ConstraintProperties(binding.nameLayout).apply {
     margin(4, dpToPx(18f))
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import io.ktor.http.HttpStatusCode as v_2
+import io.ktor.http.HttpStatusCode
 import presenter.Presenter.ViewModelFactory
 import presenter.ViewModelBase
 import resource.ApiDataResult
@@ -330,7 +330,7 @@ class CommunicationRequestViewModel(
          */
         data object InvalidSessionRequestError : RequestState
         data class GenericError(
-            val code: v_2,
+            val code: HttpStatusCode,
             val message: String,
             val exception: Throwable?
         ) :

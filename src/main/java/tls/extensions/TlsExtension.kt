@@ -1,7 +1,7 @@
 package tls.extensions
 
 import io.ktor.network.tls.extensions.TLSExtensionType
-import io.ktor.utils.io.core.ByteReadPacket as k_2
+import io.ktor.utils.io.core.ByteReadPacket
 
 /**
  * length is private, so callers can read only type and packet.
@@ -9,5 +9,5 @@ import io.ktor.utils.io.core.ByteReadPacket as k_2
 class TlsExtension(
     val type: TLSExtensionType,
     private val length: Int,
-    val packet: k_2
+    val packet: ByteReadPacket
 )

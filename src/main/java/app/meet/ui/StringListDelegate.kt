@@ -1,10 +1,10 @@
 package app.meet.ui
 
-import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter as f_2
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 /**
  * Passes the delegate from createDelegate, which claims only String items.
  */
-class StringListDelegate : f_2<List<String>>(
+class StringListDelegate : ListDelegationAdapter<List<String>>(
     createDelegate()
 )

@@ -1,7 +1,7 @@
 package app.profile.cards
 
 import android.view.ViewGroup
-import androidx.viewbinding.ViewBinding as a_2
+import androidx.viewbinding.ViewBinding
 import app.engagement.compliments2.ComplimentTagVisibility
 import app.profile.state2.ActionStateListener
 import app.tracking2.EventJourney
@@ -28,9 +28,9 @@ import profile.action.ProfileCardContract
 
 interface PhotoRequestView {
     /**
-     * Callers that omit hidePhotoView get true. func receives a ViewGroup and must return an a_2.
+     * Callers that omit hidePhotoView get true. func receives a ViewGroup and must return a ViewBinding.
      */
-    fun setPhotoRequestView(hidePhotoView: Boolean = true, func: (ViewGroup) -> a_2)
+    fun setPhotoRequestView(hidePhotoView: Boolean = true, func: (ViewGroup) -> ViewBinding)
 }
 
 /**

@@ -3,7 +3,7 @@ package app.ui.core
 import android.content.Context
 import android.view.ViewGroup
 
-import androidx.databinding.ViewDataBinding as p_2
+import androidx.databinding.ViewDataBinding
 
 import app.cta.state.ProfileState
 
@@ -12,6 +12,6 @@ import app.cta.state.ProfileState
  */
 interface ViewBinder <T: ProfileState> {
 
-    fun createBinding(context: Context, viewState: T, sceneRoot: ViewGroup) : p_2
+    fun createBinding(context: Context, viewState: T, sceneRoot: ViewGroup) : ViewDataBinding
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.FragmentPagerAdapter as l0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.chat.meet_tab.MeetsFragment
 import com.zalvara.android.feature.chat.presentation.active_chat.fragment.ActiveChatFragment
@@ -18,7 +18,7 @@ class ChatTabsPagerAdapter(
     fragmentManager: FragmentManager,
     private val extras: Bundle?,
     private val zalvaraMeetRebrandingExperiment: ExperimentBucket
-) : l0_2(fragmentManager, 0) {
+) : FragmentPagerAdapter(fragmentManager, 0) {
 
     private fun createActiveChatFragment(): Fragment {
         return ActiveChatFragment().also {

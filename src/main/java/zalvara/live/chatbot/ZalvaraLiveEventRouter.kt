@@ -1,7 +1,7 @@
 package zalvara.live.chatbot
 
 import android.util.ArrayMap
-import androidx.databinding.ViewDataBinding as p_2
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.zalvara.android.feature.zalvara_live.usecase.map_event_listing_to_ui_state.EventListingUiState
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
@@ -33,7 +33,7 @@ class ZalvaraLiveEventRouter(
      * Builds a fresh handler on every call. A Live state that is not yet live goes to
      * ExperimentVariantHandler only in bucket A, and to DefaultEventHandler in every other bucket.
      */
-    private fun createHandler(state: EventListingUiState): ShaadiLiveEventHandler<EventListingUiState, out p_2> =
+    private fun createHandler(state: EventListingUiState): ShaadiLiveEventHandler<EventListingUiState, out ViewDataBinding> =
         when (state) {
             is EventListingUiState.Live -> {
                 if (state.isLive)

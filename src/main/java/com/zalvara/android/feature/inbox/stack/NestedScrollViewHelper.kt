@@ -2,9 +2,9 @@ package com.zalvara.android.feature.inbox.stack
 
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import com.sothree.slidinguppanel.ScrollableViewHelper as a_2
+import com.sothree.slidinguppanel.ScrollableViewHelper
 
-class NestedScrollViewHelper: a_2() {
+class NestedScrollViewHelper: ScrollableViewHelper() {
     override fun getScrollableViewScrollPosition(scrollableView: View, isSlidingUp: Boolean): Int {
         return if (scrollableView is NestedScrollView) {
             if (isSlidingUp) {

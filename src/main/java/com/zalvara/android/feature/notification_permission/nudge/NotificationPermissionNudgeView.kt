@@ -14,7 +14,7 @@ import com.zalvara.android.feature.notification_permission.utils.ContextualUtils
 import com.zalvara.android.feature.ondeck.repository.OnDeckRepository
 import com.evvitix.helpers.view.BaseFrameLayout
 import app.binding2.NotificationPermissionNudgeBinding
-import androidx.activity.result.ActivityResultLauncher as b_2
+import androidx.activity.result.ActivityResultLauncher
 import app.di3.InjectorHolder
 import javax.inject.Inject
 import presenter.NudgePresenter
@@ -46,7 +46,7 @@ class NotificationPermissionNudgeView @JvmOverloads constructor(
      */
     var screenType: NotificationPermissionNudgeScreenType? = NotificationPermissionNudgeScreenType.CHATS
     private var nudgeCallback: NudgeCallback? = null
-    private var permissionLauncher: b_2<String>? = null
+    private var permissionLauncher: ActivityResultLauncher<String>? = null
 
     var iNotificationPermissionNudgeCallback: NudgeCallback?
         get() = nudgeCallback
@@ -141,7 +141,7 @@ class NotificationPermissionNudgeView @JvmOverloads constructor(
     }
 
     fun show(
-        notificationPermission: b_2<String>,
+        notificationPermission: ActivityResultLauncher<String>,
         iNotificationPermissionNudgeCallback: NudgeCallback,
         screenType: NotificationPermissionNudgeScreenType,
     ) {

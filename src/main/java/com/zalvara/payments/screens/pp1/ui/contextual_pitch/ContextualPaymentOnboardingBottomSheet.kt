@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
-import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat as g_2
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.CampaignSelector
 import databinding.ConnectsSheetBinding
@@ -115,7 +115,7 @@ class ContextualPaymentOnboardingBottomSheet : BottomSheetDialogFragment() {
 
         lifecycleScope.launchWhenCreated {
             // One placeholder serves every slot and also stands in when a load fails.
-            val placeholderDrawable: g_2? = if (dataSource.isFemale())
+            val placeholderDrawable: VectorDrawableCompat? = if (dataSource.isFemale())
                 getDrawable(
                     requireContext(),
                     IconsR.drawable.ic_female_round_placeholder_56dp
@@ -157,14 +157,14 @@ class ContextualPaymentOnboardingBottomSheet : BottomSheetDialogFragment() {
 
     private fun loadDisplayPicture(
         profileImage: String,
-        placeholderDrawable: g_2?,
+        placeholderDrawable: VectorDrawableCompat?,
         imageView: ImageView
     ) {
         // requireContext throws if the fragment is no longer attached when the pictures arrive.
         Glide.with(requireContext())
             .load(profileImage)
             .placeholder(placeholderDrawable)
-            .transform(n_2())
+            .transform(CircleCrop())
             .error(placeholderDrawable)
             .into(imageView)
     }
