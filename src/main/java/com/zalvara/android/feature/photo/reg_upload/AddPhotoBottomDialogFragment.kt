@@ -130,8 +130,8 @@ class AddPhotoBottomDialogFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val ui = AddPhotoBottomDialogBinding.inflate(LayoutInflater.from(context))
         when (gender) {
-            GenderEnum.FEMALE -> ui.ivPhoto.setImageResource(2131231036)
-            else -> ui.ivPhoto.setImageResource(2131231038)
+            GenderEnum.FEMALE -> ui.ivPhoto.setImageResource(R.drawable.female_rect_profile_pic_placeholder)
+            else -> ui.ivPhoto.setImageResource(R.drawable.male_rect_profile_pic_placeholder)
         }
         ui.btnNotNow.setOnClickListener(this::onNotNowClicked)
         ui.btnAddPhoto.setOnClickListener(this::onAddPhotoClicked)
