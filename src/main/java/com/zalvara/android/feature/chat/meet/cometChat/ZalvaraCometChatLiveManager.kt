@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logout.LogoutRepo
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
-import kotlinx.coroutines.flow.conflate as s
-import kotlinx.coroutines.flow.consumeAsFlow as T
+import kotlinx.coroutines.flow.conflate
+import kotlinx.coroutines.flow.consumeAsFlow
 
 class ZalvaraCometChatLiveManager (
     val appContext : Context,
@@ -70,7 +70,7 @@ class ZalvaraCometChatLiveManager (
 
     private val _appEvents: kotlinx.coroutines.channels.BroadcastChannel<IZalvaraLiveManager.Events> = kotlinx.coroutines.channels.BroadcastChannel<IZalvaraLiveManager.Events>(1)
     override val appEvents : Flow<IZalvaraLiveManager.Events>
-        get() = appEventsChannel.openSubscription().T().s()
+        get() = appEventsChannel.openSubscription().consumeAsFlow().conflate()
 
     override val appEventsChannel: kotlinx.coroutines.channels.BroadcastChannel<IZalvaraLiveManager.Events>
         get() = _appEvents
@@ -89,10 +89,10 @@ class ZalvaraCometChatLiveManager (
      */
     private val _videoCallEvents =   ConflatedBroadcastChannel<IZalvaraMeetSdkEventSource.Events.MeetCall>()
     override val meetScreenEvents : Flow<IZalvaraMeetSdkEventSource.Events.MeetCall>
-        get() = _videoCallEvents.openSubscription().T().filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>().s()
+        get() = _videoCallEvents.openSubscription().consumeAsFlow().filterIsInstance<IZalvaraMeetSdkEventSource.Events.MeetCall>().conflate()
 
     val sdkEvents: Flow<IZalvaraMeetSdkEventSource.Events>
-        get() = sdkEventChannel.openSubscription().T().s()
+        get() = sdkEventChannel.openSubscription().consumeAsFlow().conflate()
 
     /**
      * Function To sign up user for Zalvara Live Video Calling
