@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreD;
 
 /**
@@ -28,11 +28,11 @@ public final class DaoModule_ProvidePpDisabilityDaoFactory implements d_2<Record
   }
 
   /**
-   * Both get() and direct callers reach the module through here, so g_2.d is applied to every
+   * Both get() and direct callers reach the module through here, so Preconditions.checkNotNullFromProvides is applied to every
    * result.
    */
   public static RecordStoreD provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpDisabilityDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpDisabilityDao(dependency));
   }
 
   @Override

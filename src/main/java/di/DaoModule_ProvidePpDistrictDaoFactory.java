@@ -5,7 +5,7 @@ import database.MasterDatabase;
 import javax.inject.Provider;
 import app.locations.sync.CityLookup;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Bound to CityLookup rather than a DAO type, so providePpDistrictDao must return something
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpDistrictDaoFactory implements d_2<CityLook
   }
 
   /**
-   * The database is taken as a plain value, and g_2.d is applied before the return.
+   * The database is taken as a plain value, and Preconditions.checkNotNullFromProvides is applied before the return.
    */
   public static CityLookup provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpDistrictDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpDistrictDao(dependency));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreE;
 
 /**
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpEducationAreaDaoFactory implements d_2<Rec
   }
 
   /**
-   * Callable without a Provider. The module's result passes through g_2.d.
+   * Callable without a Provider. The module's result passes through Preconditions.checkNotNullFromProvides.
    */
   public static RecordStoreE provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpEducationAreaDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpEducationAreaDao(dependency));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreF;
 
 /**
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpEducationDaoFactory implements d_2<RecordS
   }
 
   /**
-   * Callable with a database already in hand. The module's result goes through g_2.d.
+   * Callable with a database already in hand. The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static RecordStoreF provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpEducationDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpEducationDao(dependency));
   }
 
   @Override

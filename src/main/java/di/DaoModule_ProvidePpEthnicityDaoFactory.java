@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreG;
 
 public final class DaoModule_ProvidePpEthnicityDaoFactory implements d_2<RecordStoreG> {
@@ -24,7 +24,7 @@ public final class DaoModule_ProvidePpEthnicityDaoFactory implements d_2<RecordS
   }
 
   public static RecordStoreG provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpEthnicityDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpEthnicityDao(dependency));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.recordstore.BulkStore;
 
 /**
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpHeightDaoFactory implements d_2<BulkStore>
   }
 
   /**
-   * The database is taken as a plain value. g_2.d is applied to the module's result.
+   * The database is taken as a plain value. Preconditions.checkNotNullFromProvides is applied to the module's result.
    */
   public static BulkStore provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpHeightDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpHeightDao(dependency));
   }
 
   @Override

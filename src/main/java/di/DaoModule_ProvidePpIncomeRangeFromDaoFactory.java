@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.ixbenor.cache.ValueSyncSource;
 
 /**
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpIncomeRangeFromDaoFactory implements d_2<V
   }
 
   /**
-   * Callable with a database already in hand. The result passes through g_2.d.
+   * Callable with a database already in hand. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ValueSyncSource provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpIncomeRangeFromDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpIncomeRangeFromDao(dependency));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.ixbenor.cache.ValueListSource;
 
 /**
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpIncomeRangeFromNestedDaoFactory implements
   }
 
   /**
-   * Static entry for callers holding a database already. The module's result goes through g_2.d.
+   * Static entry for callers holding a database already. The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ValueListSource provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpIncomeRangeFromNestedDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpIncomeRangeFromNestedDao(dependency));
   }
 
   @Override

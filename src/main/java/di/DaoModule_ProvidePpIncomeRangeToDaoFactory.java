@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.ixbenor.cache.ResultSyncSource;
 
 /**
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpIncomeRangeToDaoFactory implements d_2<Res
   }
 
   /**
-   * Callable without a Provider. g_2.d is applied to the module's result.
+   * Callable without a Provider. Preconditions.checkNotNullFromProvides is applied to the module's result.
    */
   public static ResultSyncSource provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpIncomeRangeToDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpIncomeRangeToDao(dependency));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.ixbenor.cache.NestedValueSource;
 
 /**
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpIncomeRangeToNestedDaoFactory implements d
   }
 
   /**
-   * Static entry for callers holding a database already. The result passes through g_2.d.
+   * Static entry for callers holding a database already. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static NestedValueSource provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpIncomeRangeToNestedDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpIncomeRangeToNestedDao(dependency));
   }
 
   @Override

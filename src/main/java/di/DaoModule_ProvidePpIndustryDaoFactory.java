@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.ixbenor.cache.ResultListSyncSource;
 
 /**
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpIndustryDaoFactory implements d_2<ResultLi
   }
 
   /**
-   * Usable with a database in hand. The module's result goes through g_2.d.
+   * Usable with a database in hand. The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ResultListSyncSource provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpIndustryDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpIndustryDao(dependency));
   }
 
   @Override

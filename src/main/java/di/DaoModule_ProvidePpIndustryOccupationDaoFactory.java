@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.ixbenor.cache.ParentListSource;
 
 /**
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpIndustryOccupationDaoFactory implements d_
   }
 
   /**
-   * Callable without a Provider. The module's result goes through g_2.d.
+   * Callable without a Provider. The module's result goes through Preconditions.checkNotNullFromProvides.
    */
   public static ParentListSource provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpIndustryOccupationDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpIndustryOccupationDao(dependency));
   }
 
   @Override

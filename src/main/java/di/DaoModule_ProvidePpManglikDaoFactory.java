@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.recordstore.TagStore2;
 
 /**
@@ -28,10 +28,10 @@ public final class DaoModule_ProvidePpManglikDaoFactory implements d_2<TagStore2
   }
 
   /**
-   * Static entry for callers holding a database already. g_2.d is applied to the module's result.
+   * Static entry for callers holding a database already. Preconditions.checkNotNullFromProvides is applied to the module's result.
    */
   public static TagStore2 provideInstance(DaoModule module, MasterDatabase dependency) {
-    return g_2.d(module.providePpManglikDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePpManglikDao(dependency));
   }
 
   @Override

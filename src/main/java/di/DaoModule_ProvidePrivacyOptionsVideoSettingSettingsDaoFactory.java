@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.privacy.cache.PrivacyOptionsVideoSettingSettingsDao;
 
 /**
@@ -29,11 +29,11 @@ public final class DaoModule_ProvidePrivacyOptionsVideoSettingSettingsDaoFactory
 
   /**
    * Lets callers that already hold a database skip the Provider. The module's result goes through
-   * g_2.d before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static PrivacyOptionsVideoSettingSettingsDao provideInstance(DaoModule module,
       MasterDatabase dependency) {
-    return g_2.d(module.providePrivacyOptionsVideoSettingSettingsDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePrivacyOptionsVideoSettingSettingsDao(dependency));
   }
 
   @Override

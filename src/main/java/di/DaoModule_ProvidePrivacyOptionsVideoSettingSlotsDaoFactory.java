@@ -4,7 +4,7 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.privacy.cache.PrivacyOptionsVideoSettingSlotsDao;
 
 /**
@@ -28,12 +28,12 @@ public final class DaoModule_ProvidePrivacyOptionsVideoSettingSlotsDaoFactory im
   }
 
   /**
-   * Static entry for callers holding a database already. The result passes through g_2.d the same
+   * Static entry for callers holding a database already. The result passes through Preconditions.checkNotNullFromProvides the same
    * way as with get().
    */
   public static PrivacyOptionsVideoSettingSlotsDao provideInstance(DaoModule module,
       MasterDatabase dependency) {
-    return g_2.d(module.providePrivacyOptionsVideoSettingSlotsDao(dependency));
+    return Preconditions.checkNotNullFromProvides(module.providePrivacyOptionsVideoSettingSlotsDao(dependency));
   }
 
   @Override

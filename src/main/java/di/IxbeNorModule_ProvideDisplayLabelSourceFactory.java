@@ -3,7 +3,7 @@ package di;
 import app.di.IxbeNorModule;
 import dorrovik.DorroVik;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * The only factory here without Provider fields, since DorroVik depends on the module
@@ -22,7 +22,7 @@ public final class IxbeNorModule_ProvideDisplayLabelSourceFactory implements d_2
   }
 
   public static DorroVik provideInstance(IxbeNorModule module) {
-    return g_2.d(module.provideDisplayLabelSource());
+    return Preconditions.checkNotNullFromProvides(module.provideDisplayLabelSource());
   }
 
   @Override

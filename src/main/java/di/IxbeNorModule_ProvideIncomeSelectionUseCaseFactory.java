@@ -4,7 +4,7 @@ import app.di.IxbeNorModule;
 import javax.inject.Provider;
 import app.locations.sync.LocationQueriesStore;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreB;
 import app.ixbenor.cache.NestedValueSource;
 import app.ixbenor.cache.ValueListSource;
@@ -53,7 +53,7 @@ public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements
   public static PpIncomeSelectionUseCase provideInstance(IxbeNorModule module,
       RecordStoreB incomeDao, LocationQueriesStore locationQueriesStore,
       ValueListSource valueListSource, NestedValueSource nestedValueSource) {
-    return g_2.d(module.provideIncomeSelectionUseCase(incomeDao, locationQueriesStore, valueListSource, nestedValueSource));
+    return Preconditions.checkNotNullFromProvides(module.provideIncomeSelectionUseCase(incomeDao, locationQueriesStore, valueListSource, nestedValueSource));
   }
 
   @Override

@@ -4,7 +4,7 @@ import app.di.IxbeNorModule;
 import core.dispatchers.CoroutineDispatchers;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import ixbenor.diet.PpDisplayValueUseCase;
 import ixbenor.diet.PpIncomeSelectionUseCase;
 import ixbenor.state.PpIncomeViewModel;
@@ -40,13 +40,13 @@ public final class IxbeNorModule_ProvideIncomeViewModelFactory implements d_2<Pp
   }
 
   /**
-   * Parameter order follows provideIncomeViewModel. The result passes through g_2.d before being
+   * Parameter order follows provideIncomeViewModel. The result passes through Preconditions.checkNotNullFromProvides before being
    * returned.
    */
   public static PpIncomeViewModel provideInstance(IxbeNorModule module,
       CoroutineDispatchers dispatchers, PpIncomeSelectionUseCase incomeSelectionUseCase,
       PpDisplayValueUseCase displayValueUseCase) {
-    return g_2.d(module.provideIncomeViewModel(dispatchers, incomeSelectionUseCase, displayValueUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideIncomeViewModel(dispatchers, incomeSelectionUseCase, displayValueUseCase));
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 import gateway.ApiGateway;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import auth.session.AccessTokenSource;
 import auth.session.ApiDomains;
 
@@ -52,7 +52,7 @@ public final class IxbeNorModule_ProvideIxbeNorApiFactory implements d_2<IxbeNor
   public static IxbeNorApi provideInstance(IxbeNorModule module,
       Provider<SoaHeaders> soaHeadersProvider, ApiDomains apiDomains,
       AccessTokenSource accessTokenSource, ApiGateway apiGateway) {
-    return g_2.d(module.provideIxbeNorApi(soaHeadersProvider, apiDomains, accessTokenSource, apiGateway));
+    return Preconditions.checkNotNullFromProvides(module.provideIxbeNorApi(soaHeadersProvider, apiDomains, accessTokenSource, apiGateway));
   }
 
   @Override

@@ -7,7 +7,7 @@ import app.storage.KeyValueStore;
 import lookup.LookupDataSource;
 import app.lookup.local.LookupLocalDataSource;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Bound to LookupLocalDataSource, yet one of its inputs is a LookupDataSource. The module method
@@ -46,7 +46,7 @@ public final class IxbeNorModule_ProvideLookupDataSourceFactory implements d_2<L
   public static LookupLocalDataSource provideInstance(IxbeNorModule module,
       CoroutineDispatchers dispatchers, KeyValueStore keyValueStore,
       LookupDataSource lookupDataSource) {
-    return g_2.d(module.provideLookupDataSource(dispatchers, keyValueStore, lookupDataSource));
+    return Preconditions.checkNotNullFromProvides(module.provideLookupDataSource(dispatchers, keyValueStore, lookupDataSource));
   }
 
   @Override

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 import dorrovik.NorsaLioLabelResolver;
 import member.MemberRepository;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.ixbenor.repository.MergeRulesRepository;
 import ixbenor.diet.PpDisplayValueUseCase;
 import ixbenor.diet.PpFieldVisibilityCheckUseCase;
@@ -68,7 +68,7 @@ public final class IxbeNorModule_ProvideMergeRulesRepositoryFactory implements d
       MemberRepository memberRepository, PpWarningUseCase warningUseCase,
       PpFieldVisibilityCheckUseCase fieldVisibilityCheckUseCase,
       PpSingleSelectionUseCase singleSelectionUseCase) {
-    return g_2.d(module.provideMergeRulesRepository(labelResolver, displayValueUseCase, memberRepository, warningUseCase, fieldVisibilityCheckUseCase, singleSelectionUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideMergeRulesRepository(labelResolver, displayValueUseCase, memberRepository, warningUseCase, fieldVisibilityCheckUseCase, singleSelectionUseCase));
   }
 
   @Override

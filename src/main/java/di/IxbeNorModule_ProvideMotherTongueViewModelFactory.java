@@ -5,7 +5,7 @@ import app.auth.session.AuthSession;
 import core.dispatchers.CoroutineDispatchers;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.recordstore.AliasStore;
 import ppstore.IxbeNorDaoWrapper;
 import app.ixbenor.repository.IxbeNorRepository;
@@ -80,7 +80,7 @@ public final class IxbeNorModule_ProvideMotherTongueViewModelFactory implements 
       PpDisplayValueUseCase displayValueUseCase, SuggestionsRepository suggestionsRepository,
       AuthSession authSession, PpMotherTongueUseCase motherTongueUseCase, AliasStore aliasStore,
       IxbeNorRepository ixbeNorRepository) {
-    return g_2.d(module.provideMotherTongueViewModel(dispatchers, daoWrapper, displayValueUseCase, suggestionsRepository, authSession, motherTongueUseCase, aliasStore, ixbeNorRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideMotherTongueViewModel(dispatchers, daoWrapper, displayValueUseCase, suggestionsRepository, authSession, motherTongueUseCase, aliasStore, ixbeNorRepository));
   }
 
   @Override

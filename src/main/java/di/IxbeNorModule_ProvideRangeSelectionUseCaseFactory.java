@@ -3,7 +3,7 @@ package di;
 import app.di.IxbeNorModule;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import ppstore.IxbeNorDaoWrapper;
 import ixbenor.diet.PpDisplayValueUseCase;
 import ixbenor.diet.PpRangeSelectionUseCase;
@@ -34,11 +34,11 @@ public final class IxbeNorModule_ProvideRangeSelectionUseCaseFactory implements 
   }
 
   /**
-   * Parameter order follows provideRangeSelectionUseCase. g_2.d is applied before the return.
+   * Parameter order follows provideRangeSelectionUseCase. Preconditions.checkNotNullFromProvides is applied before the return.
    */
   public static PpRangeSelectionUseCase provideInstance(IxbeNorModule module,
       IxbeNorDaoWrapper daoWrapper, PpDisplayValueUseCase displayValueUseCase) {
-    return g_2.d(module.provideRangeSelectionUseCase(daoWrapper, displayValueUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideRangeSelectionUseCase(daoWrapper, displayValueUseCase));
   }
 
   @Override

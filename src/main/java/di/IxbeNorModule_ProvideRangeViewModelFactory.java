@@ -4,7 +4,7 @@ import app.di.IxbeNorModule;
 import core.dispatchers.CoroutineDispatchers;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import ixbenor.diet.PpRangeSelectionUseCase;
 import ixbenor.state.PpRangeViewModel;
 
@@ -35,11 +35,11 @@ public final class IxbeNorModule_ProvideRangeViewModelFactory implements d_2<PpR
 
   /**
    * Order is dispatchers, then range selection use case, matching provideRangeViewModel. The
-   * result passes through g_2.d.
+   * result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PpRangeViewModel provideInstance(IxbeNorModule module,
       CoroutineDispatchers dispatchers, PpRangeSelectionUseCase rangeSelectionUseCase) {
-    return g_2.d(module.provideRangeViewModel(dispatchers, rangeSelectionUseCase));
+    return Preconditions.checkNotNullFromProvides(module.provideRangeViewModel(dispatchers, rangeSelectionUseCase));
   }
 
   @Override

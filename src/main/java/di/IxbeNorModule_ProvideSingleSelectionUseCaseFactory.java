@@ -3,7 +3,7 @@ package di;
 import app.di.IxbeNorModule;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import ppstore.IxbeNorDaoWrapper;
 import ixbenor.diet.PpSingleSelectionUseCase;
 
@@ -28,11 +28,11 @@ public final class IxbeNorModule_ProvideSingleSelectionUseCaseFactory implements
   }
 
   /**
-   * Callers holding a wrapper can use this directly. The result passes through g_2.d.
+   * Callers holding a wrapper can use this directly. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static PpSingleSelectionUseCase provideInstance(IxbeNorModule module,
       IxbeNorDaoWrapper daoWrapper) {
-    return g_2.d(module.provideSingleSelectionUseCase(daoWrapper));
+    return Preconditions.checkNotNullFromProvides(module.provideSingleSelectionUseCase(daoWrapper));
   }
 
   @Override

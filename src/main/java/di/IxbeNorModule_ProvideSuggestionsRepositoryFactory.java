@@ -4,7 +4,7 @@ import app.di.IxbeNorModule;
 import mirotec.SuggestionApi;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import ppstore.IxbeNorDaoWrapper;
 import app.ixbenor.cache.PreferenceSource;
 import app.ixbenor.repository.SuggestionsRepository;
@@ -47,13 +47,13 @@ public final class IxbeNorModule_ProvideSuggestionsRepositoryFactory implements 
   }
 
   /**
-   * Parameter order follows provideSuggestionsRepository. The result goes through g_2.d before the
+   * Parameter order follows provideSuggestionsRepository. The result goes through Preconditions.checkNotNullFromProvides before the
    * return.
    */
   public static SuggestionsRepository provideInstance(IxbeNorModule module,
       IxbeNorDaoWrapper daoWrapper, SuggestionsPreferenceData preferenceData,
       SuggestionApi suggestionApi, PreferenceSource preferenceSource) {
-    return g_2.d(module.provideSuggestionsRepository(daoWrapper, preferenceData, suggestionApi, preferenceSource));
+    return Preconditions.checkNotNullFromProvides(module.provideSuggestionsRepository(daoWrapper, preferenceData, suggestionApi, preferenceSource));
   }
 
   @Override

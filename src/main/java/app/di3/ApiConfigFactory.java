@@ -17,7 +17,7 @@ public final class ApiConfigFactory implements ol1.d_2<ApiConfig> {
     }
 
     public static ApiConfig provideApiConfig(ProvidersModule module) {
-        return ol1.g_2.d(module.providePaymentConfig());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePaymentConfig());
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class AppCoroutineDispatchersFactory implements ol1.d_2<AppCoroutin
     }
 
     public static AppCoroutineDispatchers provideCoroutineDispatchers(ProvidersModule module, AppExecutors appExecutors) {
-        return ol1.g_2.d(module.provideDispatchers(appExecutors));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideDispatchers(appExecutors));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class ApplicationServiceFactory implements ol1.d_2<ApplicationServi
     }
 
     public static ApplicationService provideApplicationService(BlueTickViewModel module, Application application, CoroutineDispatchers coroutineDispatchers, Logger2 logger2, RecaptchaTrackingSender recaptchaTrackingSender) {
-        return ol1.g_2.d(module.applicationService(application, coroutineDispatchers, logger2, recaptchaTrackingSender));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.applicationService(application, coroutineDispatchers, logger2, recaptchaTrackingSender));
     }
 
     @Override

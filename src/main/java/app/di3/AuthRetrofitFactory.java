@@ -28,7 +28,7 @@ public final class AuthRetrofitFactory implements ol1.d_2<Retrofit> {
     }
 
     public static Retrofit provideAuthRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
-        return ol1.g_2.d(module.authRetrofit(okHttpClient, converter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.authRetrofit(okHttpClient, converter));
     }
 
     @Override

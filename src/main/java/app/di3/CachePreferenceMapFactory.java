@@ -32,7 +32,7 @@ public final class CachePreferenceMapFactory implements ol1.d_2<Map<String, Stri
     }
 
     public static Map<String, String> provideCacheMap(BlueTickViewModel module, IPreferenceHelper iPreferenceHelper, Context context) {
-        return ol1.g_2.d(module.cacheMap(iPreferenceHelper, context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.cacheMap(iPreferenceHelper, context));
     }
 
     @Override

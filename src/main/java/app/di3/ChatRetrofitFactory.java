@@ -28,7 +28,7 @@ public final class ChatRetrofitFactory implements ol1.d_2<Retrofit> {
     }
 
     public static Retrofit provideChatRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
-        return ol1.g_2.d(module.chatRetrofit(okHttpClient, converter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.chatRetrofit(okHttpClient, converter));
     }
 
     @Override

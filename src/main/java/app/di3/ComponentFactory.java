@@ -18,7 +18,7 @@ public final class ComponentFactory implements ol1.d_2<MetricValues> {
     }
 
     public static MetricValues provideComponent(ProvidersModule module) {
-        return ol1.g_2.d(module.provideTracker());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideTracker());
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class ConfigPreferenceMapFactory implements ol1.d_2<Map<String, Str
     }
 
     public static Map<String, String> provideConfigMap(BlueTickViewModel module, IPreferenceHelper iPreferenceHelper, Context context) {
-        return ol1.g_2.d(module.configMap(iPreferenceHelper, context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.configMap(iPreferenceHelper, context));
     }
 
     @Override

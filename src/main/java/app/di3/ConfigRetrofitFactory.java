@@ -28,7 +28,7 @@ public final class ConfigRetrofitFactory implements ol1.d_2<Retrofit> {
     }
 
     public static Retrofit provideConfigRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
-        return ol1.g_2.d(module.configRetrofit(okHttpClient, converter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.configRetrofit(okHttpClient, converter));
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class HandlerFactory implements ol1.d_2<Handler> {
     }
 
     public static Handler provideHandler(ProvidersModule module) {
-        return ol1.g_2.d(module.provideMainHandler());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideMainHandler());
     }
 
     @Override

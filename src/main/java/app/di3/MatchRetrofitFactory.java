@@ -28,7 +28,7 @@ public final class MatchRetrofitFactory implements ol1.d_2<Retrofit> {
     }
 
     public static Retrofit provideMatchRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
-        return ol1.g_2.d(module.matchRetrofit(okHttpClient, converter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.matchRetrofit(okHttpClient, converter));
     }
 
     @Override

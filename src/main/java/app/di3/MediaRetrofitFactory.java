@@ -28,7 +28,7 @@ public final class MediaRetrofitFactory implements ol1.d_2<Retrofit> {
     }
 
     public static Retrofit provideMediaRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
-        return ol1.g_2.d(module.mediaRetrofit(okHttpClient, converter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.mediaRetrofit(okHttpClient, converter));
     }
 
     @Override

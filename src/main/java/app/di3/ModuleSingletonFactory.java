@@ -13,7 +13,7 @@ public final class ModuleSingletonFactory implements ol1.d_2<AddonsApi> {
      * Builds AddonsApi directly from the module. No factory instance is created.
      */
     public static AddonsApi create(NetworkModule networkModule) {
-        return ol1.g_2.d(networkModule.provideNetworkConfig());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideNetworkConfig());
     }
 
     @Override

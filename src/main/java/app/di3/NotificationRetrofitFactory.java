@@ -28,7 +28,7 @@ public final class NotificationRetrofitFactory implements ol1.d_2<Retrofit> {
     }
 
     public static Retrofit provideNotificationRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
-        return ol1.g_2.d(module.notificationRetrofit(okHttpClient, converter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.notificationRetrofit(okHttpClient, converter));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class ObjectMapFactory implements ol1.d_2<Map<String, Object>> {
     }
 
     public static Map<String, Object> provideObjectMap(BlueTickViewModel module, IPreferenceHelper iPreferenceHelper) {
-        return ol1.g_2.d(module.objectMap(iPreferenceHelper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.objectMap(iPreferenceHelper));
     }
 
     @Override

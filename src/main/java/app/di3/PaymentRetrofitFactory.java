@@ -28,7 +28,7 @@ public final class PaymentRetrofitFactory implements ol1.d_2<Retrofit> {
     }
 
     public static Retrofit providePaymentRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
-        return ol1.g_2.d(module.paymentRetrofit(okHttpClient, converter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.paymentRetrofit(okHttpClient, converter));
     }
 
     @Override

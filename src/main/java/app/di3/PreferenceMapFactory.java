@@ -32,7 +32,7 @@ public final class PreferenceMapFactory implements ol1.d_2<Map<String, String>> 
     }
 
     public static Map<String, String> provideSettingsMap(BlueTickViewModel module, IPreferenceHelper iPreferenceHelper, Context context) {
-        return ol1.g_2.d(module.settingsMap(iPreferenceHelper, context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.settingsMap(iPreferenceHelper, context));
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PreferenceStringFactory implements ol1.d_2<String> {
     }
 
     public static String provideString(BlueTickViewModel module, PreferenceUtil preferenceUtil) {
-        return ol1.g_2.d(module.preferenceString(preferenceUtil));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.preferenceString(preferenceUtil));
     }
 
     @Override

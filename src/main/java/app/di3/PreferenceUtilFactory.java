@@ -23,7 +23,7 @@ public final class PreferenceUtilFactory implements ol1.d_2<PreferenceUtil> {
     }
 
     public static PreferenceUtil providePreferenceUtil(ProvidersModule module, Context context) {
-        return ol1.g_2.d(module.providePreferenceUtil(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.providePreferenceUtil(context));
     }
 
     @Override

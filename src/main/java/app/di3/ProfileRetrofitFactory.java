@@ -28,7 +28,7 @@ public final class ProfileRetrofitFactory implements ol1.d_2<Retrofit> {
     }
 
     public static Retrofit provideProfileRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
-        return ol1.g_2.d(module.profileRetrofit(okHttpClient, converter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.profileRetrofit(okHttpClient, converter));
     }
 
     @Override

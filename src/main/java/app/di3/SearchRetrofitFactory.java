@@ -28,7 +28,7 @@ public final class SearchRetrofitFactory implements ol1.d_2<Retrofit> {
     }
 
     public static Retrofit provideSearchRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
-        return ol1.g_2.d(module.searchRetrofit(okHttpClient, converter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.searchRetrofit(okHttpClient, converter));
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class ServiceProviderFactory implements ol1.d_2<ErrorCallback> {
     }
 
     public static ErrorCallback provideService(ProvidersModule module, ServiceConfig serviceConfig) {
-        return ol1.g_2.d(module.provideLogger(serviceConfig));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideLogger(serviceConfig));
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class SessionPreferenceMapFactory implements ol1.d_2<Map<String, St
     }
 
     public static Map<String, String> provideSessionMap(BlueTickViewModel module, IPreferenceHelper iPreferenceHelper, Context context) {
-        return ol1.g_2.d(module.sessionMap(iPreferenceHelper, context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.sessionMap(iPreferenceHelper, context));
     }
 
     @Override

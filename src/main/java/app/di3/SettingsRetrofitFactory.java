@@ -28,7 +28,7 @@ public final class SettingsRetrofitFactory implements ol1.d_2<Retrofit> {
     }
 
     public static Retrofit provideSettingsRetrofit(BlueTickViewModel module, OkHttpClient okHttpClient, ZalvaraResponseBodyConverter converter) {
-        return ol1.g_2.d(module.settingsRetrofit(okHttpClient, converter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.settingsRetrofit(okHttpClient, converter));
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class SoaClientFactory implements ol1.d_2<ApiClient> {
     }
 
     public static ApiClient provideSoaClient(NetworkModule module, Provider<SoaHeaders> provider, ApiDomains apiDomains, ApiGateway apiGateway) {
-        return ol1.g_2.d(module.provideApiClient(provider, apiDomains, apiGateway));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApiClient(provider, apiDomains, apiGateway));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SoaHeadersServiceFactory implements ol1.d_2<NetworkGateway> {
      * decide when headers are resolved.
      */
     public static NetworkGateway create(NetworkModule networkModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, ApiGateway apiGateway) {
-        return ol1.g_2.d(networkModule.provideNetworkGateway(provider, apiDomains, apiGateway));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideNetworkGateway(provider, apiDomains, apiGateway));
     }
 
     @Override

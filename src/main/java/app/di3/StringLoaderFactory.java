@@ -23,7 +23,7 @@ public final class StringLoaderFactory implements ol1.d_2<IStringLoader> {
     }
 
     public static IStringLoader provideStringLoader(ProvidersModule module, Context context) {
-        return ol1.g_2.d(module.provideStringLoader(context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideStringLoader(context));
     }
 
     @Override

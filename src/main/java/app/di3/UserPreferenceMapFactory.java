@@ -32,7 +32,7 @@ public final class UserPreferenceMapFactory implements ol1.d_2<Map<String, Strin
     }
 
     public static Map<String, String> provideUserMap(BlueTickViewModel module, IPreferenceHelper iPreferenceHelper, Context context) {
-        return ol1.g_2.d(module.userMap(iPreferenceHelper, context));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.userMap(iPreferenceHelper, context));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 import matchlist.EndOfListDataProvider;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this yields an EndOfListDataProvider built from a resolved ExperimentBucket.
@@ -36,6 +36,6 @@ public final class ExperimentBucketFactory implements d_2<EndOfListDataProvider>
 
   public static EndOfListDataProvider provideExperimentBucket(AppModule module,
       ExperimentBucket experimentBucket) {
-    return g_2.d(module.createEndOfListDataProvider(experimentBucket));
+    return Preconditions.checkNotNullFromProvides(module.createEndOfListDataProvider(experimentBucket));
   }
 }

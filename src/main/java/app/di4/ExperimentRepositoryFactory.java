@@ -6,7 +6,7 @@ import experiments.ExperimentRepository;
 import search.BannerInsertionHelper;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an ExperimentRepository from the AppModule out of a BannerInsertionHelper, a
@@ -49,11 +49,11 @@ public final class ExperimentRepositoryFactory implements d_2<ExperimentReposito
   }
 
   /**
-   * Static form taking resolved instances. The result passes through g_2.d.
+   * Static form taking resolved instances. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static ExperimentRepository provideExperimentRepository(AppModule module,
       BannerInsertionHelper bannerInsertionHelper, MemberRepository memberRepository,
       ProfileListBannerRepository profileListBannerRepository) {
-    return g_2.d(module.createExperimentRepository(bannerInsertionHelper, memberRepository, profileListBannerRepository));
+    return Preconditions.checkNotNullFromProvides(module.createExperimentRepository(bannerInsertionHelper, memberRepository, profileListBannerRepository));
   }
 }

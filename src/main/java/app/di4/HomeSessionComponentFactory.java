@@ -22,7 +22,7 @@ import tabstatus.ProfileListTabStatusUseCase;
 import app.tracking.EventTracker;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * The type this yields is MatchesListViewModel, set by the d_2 type argument rather than the class
@@ -147,7 +147,7 @@ public final class HomeSessionComponentFactory
 
   /**
    * Takes already resolved instances, so it can be called without any providers. Arguments reach
-   * the module in the order received, and the module's result passes through g_2.d before it is
+   * the module in the order received, and the module's result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static MatchesListViewModel provideHomeSessionComponent(RepositoryModule module,
@@ -165,6 +165,6 @@ public final class HomeSessionComponentFactory
     // types ConfigComponentFactory, SettingsComponentFactory, SearchComponentFactory and
     // UserComponentFactory build. A change to how any of those is built therefore reaches this view
     // model.
-    return g_2.d(module.provideMatchesListViewModel(dispatchers, globalBroadcastBackport, profileOptionUseCaseFactory, profileListStore, itemsAtDynamicPosition, pagingState, settings, config, keyValueStore, profileActionMessages, relationshipRepository, searchRepository, errorCallback, eventTracker, contextService, profileListTabStatusUseCase, recentVisitorsEnhancementEnabledProvider, nearMeStore, pageRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchesListViewModel(dispatchers, globalBroadcastBackport, profileOptionUseCaseFactory, profileListStore, itemsAtDynamicPosition, pagingState, settings, config, keyValueStore, profileActionMessages, relationshipRepository, searchRepository, errorCallback, eventTracker, contextService, profileListTabStatusUseCase, recentVisitorsEnhancementEnabledProvider, nearMeStore, pageRepository));
   }
 }

@@ -5,7 +5,7 @@ import com.zalvara.android.data.preference.PreferenceUtil;
 import member.MemberPreferenceEntryPort;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the MemberPreferenceEntryPort consumed by FeatureFlagComponentFactory and
@@ -43,6 +43,6 @@ public final class PreferenceUtilComponentFactory implements d_2<MemberPreferenc
    */
   public static MemberPreferenceEntryPort providePreferenceUtilComponent(RepositoryModule module,
       IPreferenceHelper preferenceHelper, PreferenceUtil preferenceUtil) {
-    return g_2.d(module.createMemberPreferenceEntryPort(preferenceHelper, preferenceUtil));
+    return Preconditions.checkNotNullFromProvides(module.createMemberPreferenceEntryPort(preferenceHelper, preferenceUtil));
   }
 }

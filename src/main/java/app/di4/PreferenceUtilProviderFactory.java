@@ -4,7 +4,7 @@ import com.zalvara.android.data.preference.PreferenceUtil;
 import optionrepository.ShortListIdBackPort;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ShortListIdBackPort through the RepositoryModule from a PreferenceUtil alone.
@@ -36,6 +36,6 @@ public final class PreferenceUtilProviderFactory implements d_2<ShortListIdBackP
 
   public static ShortListIdBackPort provideUtilComponent(RepositoryModule module,
       PreferenceUtil preferenceUtil) {
-    return g_2.d(module.createShortListIdBackPort(preferenceUtil));
+    return Preconditions.checkNotNullFromProvides(module.createShortListIdBackPort(preferenceUtil));
   }
 }

@@ -3,7 +3,7 @@ package app.di4;
 import app.engagement.cache.AppDatabase;
 import app.renvania.data.CacheDao;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ProvideCacheDaoFactory implements d_2<CacheDao> {
     }
 
     public static CacheDao provideCacheDao(EngagementModule engagementModule, AppDatabase appDatabase) {
-        return g_2.d(engagementModule.provideEngagementLikeDao(appDatabase));
+        return Preconditions.checkNotNullFromProvides(engagementModule.provideEngagementLikeDao(appDatabase));
     }
 
     @Override

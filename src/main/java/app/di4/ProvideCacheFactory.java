@@ -2,7 +2,7 @@ package app.di4;
 
 import app.profile.listbanner.HeaderBannerInserter;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.engagement.profile.ProfileListStore;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class ProvideCacheFactory implements d_2<HeaderBannerInserter> {
     }
 
     public static HeaderBannerInserter provideCache(AppModule appModule, ProfileListStore profileListStore) {
-        return g_2.d(appModule.provideHeaderBannerInserter(profileListStore));
+        return Preconditions.checkNotNullFromProvides(appModule.provideHeaderBannerInserter(profileListStore));
     }
 
     @Override

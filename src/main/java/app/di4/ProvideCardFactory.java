@@ -4,7 +4,7 @@ import profile.engagement.PageRepository;
 import profile.engagement.ProfileListBannerRepository;
 import app.profile.listbanner.FooterBannerInserter;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class ProvideCardFactory implements d_2<FooterBannerInserter> {
     }
 
     public static FooterBannerInserter provideCard(AppModule appModule, PageRepository pageRepository, ProfileListBannerRepository profileListBannerRepository) {
-        return g_2.d(appModule.provideFooterBannerInserter(pageRepository, profileListBannerRepository));
+        return Preconditions.checkNotNullFromProvides(appModule.provideFooterBannerInserter(pageRepository, profileListBannerRepository));
     }
 
     @Override

@@ -10,7 +10,7 @@ import app.profile.listbanner.InitialListBannerInserter;
 import app.profile.listbanner.ProfileListBannerInserter;
 import app.profile.listbanner.SectionBannerInserter;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import profilebanner.ListBannerInserter;
 
 import javax.inject.Provider;
@@ -71,7 +71,7 @@ public final class ProvideCoreServiceFactory implements d_2<ItemsAtDynamicPositi
      * goes through here, so both paths give the same result.
      */
     public static ItemsAtDynamicPosition provideCoreService(AppModule appModule, FooterBannerInserter footerBannerInserter, ProfileListBannerInserter profileListBannerInserter, EndOfListBannerInserter endOfListBannerInserter, BannerInserter bannerInserter, SectionBannerInserter sectionBannerInserter, GatingBannerSectionInserter gatingBannerSectionInserter, ListBannerInserter listBannerInserter, HeaderBannerInserter headerBannerInserter, InitialListBannerInserter initialListBannerInserter) {
-        return g_2.d(appModule.provideItemsAtDynamicPosition(footerBannerInserter, profileListBannerInserter, endOfListBannerInserter, bannerInserter, sectionBannerInserter, gatingBannerSectionInserter, listBannerInserter, headerBannerInserter, initialListBannerInserter));
+        return Preconditions.checkNotNullFromProvides(appModule.provideItemsAtDynamicPosition(footerBannerInserter, profileListBannerInserter, endOfListBannerInserter, bannerInserter, sectionBannerInserter, gatingBannerSectionInserter, listBannerInserter, headerBannerInserter, initialListBannerInserter));
     }
 
     @Override

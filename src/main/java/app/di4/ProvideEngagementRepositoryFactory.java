@@ -2,7 +2,7 @@ package app.di4;
 
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.engagement.profile.ProfileListStore;
 
 import javax.inject.Provider;
@@ -30,7 +30,7 @@ public final class ProvideEngagementRepositoryFactory implements d_2<ProfileList
     }
 
     public static ProfileListStore provideEngagementRepository(RepositoryModule repositoryModule, ProfileListRepository profileListRepository) {
-        return g_2.d(repositoryModule.provideProfileListStore(profileListRepository));
+        return Preconditions.checkNotNullFromProvides(repositoryModule.provideProfileListStore(profileListRepository));
     }
 
     @Override

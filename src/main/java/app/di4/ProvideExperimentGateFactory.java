@@ -4,7 +4,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 import visitors.RecentVisitorsEnhancementEnabledProvider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ProvideExperimentGateFactory implements d_2<RecentVisitorsEnh
     }
 
     public static RecentVisitorsEnhancementEnabledProvider provideExperimentGate(ProfileModule profileModule, ExperimentBucket experimentBucket, IPreferenceHelper iPreferenceHelper) {
-        return g_2.d(profileModule.provideRecentVisitorsEnhancementProvider(experimentBucket, iPreferenceHelper));
+        return Preconditions.checkNotNullFromProvides(profileModule.provideRecentVisitorsEnhancementProvider(experimentBucket, iPreferenceHelper));
     }
 
     @Override

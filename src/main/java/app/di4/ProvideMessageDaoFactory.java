@@ -3,7 +3,7 @@ package app.di4;
 import app.engagement.cache.AppDatabase;
 import app.renvania.data.MessageDao;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class ProvideMessageDaoFactory implements d_2<MessageDao> {
     }
 
     public static MessageDao provideMessageDao(EngagementModule engagementModule, AppDatabase appDatabase) {
-        return g_2.d(engagementModule.provideEngagementViewDao(appDatabase));
+        return Preconditions.checkNotNullFromProvides(engagementModule.provideEngagementViewDao(appDatabase));
     }
 
     @Override

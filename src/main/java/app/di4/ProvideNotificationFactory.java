@@ -5,7 +5,7 @@ import profile.engagement.PageRepository;
 import app.profile.listbanner.SectionBannerInserter;
 import mymatches.MyMatchesDataApi;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -38,7 +38,7 @@ public final class ProvideNotificationFactory implements d_2<SectionBannerInsert
     }
 
     public static SectionBannerInserter provideNotification(AppModule appModule, MyMatchesDataApi myMatchesDataApi, PageRepository pageRepository, NearMeStore nearMeStore) {
-        return g_2.d(appModule.provideSectionBannerInserter(myMatchesDataApi, pageRepository, nearMeStore));
+        return Preconditions.checkNotNullFromProvides(appModule.provideSectionBannerInserter(myMatchesDataApi, pageRepository, nearMeStore));
     }
 
     @Override

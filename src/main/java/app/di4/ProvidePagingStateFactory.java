@@ -1,7 +1,7 @@
 package app.di4;
 
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.engagement.profile.PagingState;
 
 /**
@@ -20,7 +20,7 @@ public final class ProvidePagingStateFactory implements d_2<PagingState> {
     }
 
     public static PagingState providePagingState(RepositoryModule repositoryModule) {
-        return g_2.d(repositoryModule.providePagingState());
+        return Preconditions.checkNotNullFromProvides(repositoryModule.providePagingState());
     }
 
     @Override

@@ -4,7 +4,7 @@ import app.profile.banner.PersonalizedBannerPort;
 import app.analytics.callback.ErrorCallback;
 import app.profile.listbanner.InitialListBannerInserter;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class ProvideProfileActionFactory implements d_2<InitialListBannerI
     }
 
     public static InitialListBannerInserter provideProfileAction(AppModule appModule, PersonalizedBannerPort personalizedBannerPort, ErrorCallback errorCallback) {
-        return g_2.d(appModule.provideInitialListBannerInserter(personalizedBannerPort, errorCallback));
+        return Preconditions.checkNotNullFromProvides(appModule.provideInitialListBannerInserter(personalizedBannerPort, errorCallback));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.di4;
 import search.BannerInsertionHelper;
 import app.profile.listbanner.EndOfListBannerInserter;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.storage.KeyValueStore;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class ProvideProfileCardFactory implements d_2<EndOfListBannerInser
     }
 
     public static EndOfListBannerInserter provideProfileCard(AppModule appModule, BannerInsertionHelper bannerInsertionHelper, KeyValueStore keyValueStore) {
-        return g_2.d(appModule.provideEndOfListBannerInserter(bannerInsertionHelper, keyValueStore));
+        return Preconditions.checkNotNullFromProvides(appModule.provideEndOfListBannerInserter(bannerInsertionHelper, keyValueStore));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di4;
 
 import profile.engagement.ProfileListBannerRepository;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ProfileListBannerRepository with no injected dependencies. Everything it needs comes
@@ -20,7 +20,7 @@ public final class ProvideProfileListBannerRepositoryFactory implements d_2<Prof
     }
 
     public static ProfileListBannerRepository provideProfileListBannerRepository(RepositoryModule repositoryModule) {
-        return g_2.d(repositoryModule.provideProfileListBannerRepository());
+        return Preconditions.checkNotNullFromProvides(repositoryModule.provideProfileListBannerRepository());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di4;
 
 import profile.engagement.ProfileListCountRepo;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies ProfileListCountRepo directly from RepositoryModule. There are no providers to resolve,
@@ -20,7 +20,7 @@ public final class ProvideProfileListCountRepoFactory implements d_2<ProfileList
     }
 
     public static ProfileListCountRepo provideProfileListCountRepo(RepositoryModule repositoryModule) {
-        return g_2.d(repositoryModule.provideProfileListCountRepo());
+        return Preconditions.checkNotNullFromProvides(repositoryModule.provideProfileListCountRepo());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.di4;
 
 import profile.engagement.NearMeStore;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.storage.KeyValueStore;
 
 import javax.inject.Provider;
@@ -26,7 +26,7 @@ public final class ProvideProfileLookupFactory implements d_2<NearMeStore> {
     }
 
     public static NearMeStore provideProfileLookup(AppModule appModule, KeyValueStore keyValueStore) {
-        return g_2.d(appModule.provideNearMeStore(keyValueStore));
+        return Preconditions.checkNotNullFromProvides(appModule.provideNearMeStore(keyValueStore));
     }
 
     @Override

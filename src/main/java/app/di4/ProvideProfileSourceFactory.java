@@ -1,7 +1,7 @@
 package app.di4;
 
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.profile.network.ProfileApi;
 import app.profile.network.ProfileSearchRepository;
 
@@ -26,7 +26,7 @@ public final class ProvideProfileSourceFactory implements d_2<ProfileApi> {
     }
 
     public static ProfileApi provideProfileSource(RepositoryModule repositoryModule, ProfileSearchRepository profileSearchRepository) {
-        return g_2.d(repositoryModule.provideProfileApi(profileSearchRepository));
+        return Preconditions.checkNotNullFromProvides(repositoryModule.provideProfileApi(profileSearchRepository));
     }
 
     @Override

@@ -5,7 +5,7 @@ import core.dispatchers.CoroutineDispatchers;
 import app.listing.decorator.ItemsAtDynamicPosition;
 import visitors.RecentVisitorsEnhancementEnabledProvider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import profilepager.ProfilePagerViewModel;
 import app.engagement.profile.ProfileListStore;
 
@@ -51,7 +51,7 @@ public final class ProvideSearchRepositoryFactory implements d_2<ProfilePagerVie
      * the same result.
      */
     public static ProfilePagerViewModel provideSearchRepository(ProfileModule profileModule, CoroutineDispatchers coroutineDispatchers, GlobalBroadcastBackport globalBroadcastBackport, ProfileListStore profileListStore, RecentVisitorsEnhancementEnabledProvider recentVisitorsEnhancementEnabledProvider, ItemsAtDynamicPosition itemsAtDynamicPosition) {
-        return g_2.d(profileModule.provideProfileEventHandler(coroutineDispatchers, globalBroadcastBackport, profileListStore, recentVisitorsEnhancementEnabledProvider, itemsAtDynamicPosition));
+        return Preconditions.checkNotNullFromProvides(profileModule.provideProfileEventHandler(coroutineDispatchers, globalBroadcastBackport, profileListStore, recentVisitorsEnhancementEnabledProvider, itemsAtDynamicPosition));
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 import metadata.MetaDataMapper;
 import gateway.ApiGateway;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.profile.network.ProfileSearchRepository;
 import auth.session.ApiDomains;
 
@@ -38,7 +38,7 @@ public final class ProvideSoaClientFactory implements d_2<ProfileSearchRepositor
      * whenever it needs them, not just one value fixed at construction.
      */
     public static ProfileSearchRepository provideSoaClient(RepositoryModule repositoryModule, Provider<SoaHeaders> soaHeadersProvider, ApiDomains apiDomains, ApiGateway apiGateway, MetaDataMapper metaDataMapper) {
-        return g_2.d(repositoryModule.provideProfileSearchRepository(soaHeadersProvider, apiDomains, apiGateway, metaDataMapper));
+        return Preconditions.checkNotNullFromProvides(repositoryModule.provideProfileSearchRepository(soaHeadersProvider, apiDomains, apiGateway, metaDataMapper));
     }
 
     @Override

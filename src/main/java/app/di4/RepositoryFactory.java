@@ -4,7 +4,7 @@ import mymatches.MyMatchesDataApi;
 import search.BannerInsertionHelper;
 import javax.inject.Provider;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MyMatchesDataApi from the AppModule, using the BannerInsertionHelper type that
@@ -34,6 +34,6 @@ public final class RepositoryFactory implements d_2<MyMatchesDataApi> {
   }
 
   public static MyMatchesDataApi provideRepositoryComponent(AppModule module, BannerInsertionHelper bannerInsertionHelper) {
-    return g_2.d(module.createMyMatchesDataApi(bannerInsertionHelper));
+    return Preconditions.checkNotNullFromProvides(module.createMyMatchesDataApi(bannerInsertionHelper));
   }
 }

@@ -2,7 +2,7 @@ package app.di4;
 
 import profile.engagement.PageRepository;
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the PageRepository consumed by HomeSessionComponentFactory. It needs only the module,
@@ -25,6 +25,6 @@ public final class UserComponentFactory implements d_2<PageRepository> {
   }
 
   public static PageRepository provideUserComponent(RepositoryModule module) {
-    return g_2.d(module.createPageRepository());
+    return Preconditions.checkNotNullFromProvides(module.createPageRepository());
   }
 }

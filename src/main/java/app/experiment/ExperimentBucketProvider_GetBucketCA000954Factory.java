@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Ties the getBucketCA000954 lookup to an injected request provider.
@@ -12,7 +12,7 @@ import ol1.g_2;
 public final class ExperimentBucketProvider_GetBucketCA000954Factory implements Factory<ExperimentBucket> {
   public static ExperimentBucket provideBucket(ExperimentBucketProvider component,
       ExperimentRequest request) {
-    return g_2.d(component.getBucketCA000954(request));
+    return Preconditions.checkNotNullFromProvides(component.getBucketCA000954(request));
   }
 
   private final ExperimentBucketProvider component;

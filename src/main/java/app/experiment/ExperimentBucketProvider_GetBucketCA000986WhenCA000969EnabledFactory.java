@@ -32,7 +32,7 @@ public final class ExperimentBucketProvider_GetBucketCA000986WhenCA000969Enabled
    */
   public static ExperimentBucket provide(ExperimentBucketProvider module,
       ExperimentRequest input) {
-    return ol1.g_2.d(module.getBucketCA000986WhenCA000969Enabled(input));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getBucketCA000986WhenCA000969Enabled(input));
   }
 
   /**

@@ -23,7 +23,7 @@ public final class ExperimentBucketProvider_GetBucketCA001200Factory implements 
    */
   public static ExperimentBucket provide(ExperimentBucketProvider module,
       ExperimentRequest input) {
-    return ol1.g_2.d(module.getBucketCA001200(input));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getBucketCA001200(input));
   }
 
   /**

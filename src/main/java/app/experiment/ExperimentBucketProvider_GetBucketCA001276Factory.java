@@ -36,7 +36,7 @@ public final class ExperimentBucketProvider_GetBucketCA001276Factory implements 
    */
   public static ExperimentBucket provide(ExperimentBucketProvider module,
       ExperimentRequest input, MemberDataSource secondary) {
-    return ol1.g_2.d(module.getBucketCA001276(input, secondary));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getBucketCA001276(input, secondary));
   }
 
   /**

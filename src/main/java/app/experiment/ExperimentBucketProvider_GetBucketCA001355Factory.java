@@ -31,7 +31,7 @@ public final class ExperimentBucketProvider_GetBucketCA001355Factory implements 
    */
   public static ExperimentBucket provide(ExperimentBucketProvider module,
       ExperimentRequest input) {
-    return ol1.g_2.d(module.getBucketCA001355(input));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getBucketCA001355(input));
   }
 
   /**

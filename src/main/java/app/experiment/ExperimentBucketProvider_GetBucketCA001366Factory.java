@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 public final class ExperimentBucketProvider_GetBucketCA001366Factory implements Factory<ExperimentBucket> {
   private final ExperimentBucketProvider component;
@@ -23,8 +23,8 @@ public final class ExperimentBucketProvider_GetBucketCA001366Factory implements 
 
   public static ExperimentBucket provideBucket(ExperimentBucketProvider component,
       ExperimentRequest request) {
-    // Looks up getBucketCA001366 for the given request and passes the result through g_2.d.
-    return g_2.d(component.getBucketCA001366(request));
+    // Looks up getBucketCA001366 for the given request and passes the result through Preconditions.checkNotNullFromProvides.
+    return Preconditions.checkNotNullFromProvides(component.getBucketCA001366(request));
   }
 
   @Override

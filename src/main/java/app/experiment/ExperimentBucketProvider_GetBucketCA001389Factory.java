@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Ties the getBucketCA001389 lookup to an injected request provider.
@@ -27,7 +27,7 @@ public final class ExperimentBucketProvider_GetBucketCA001389Factory implements 
 
   public static ExperimentBucket provideBucket(ExperimentBucketProvider component,
       ExperimentRequest request) {
-    return g_2.d(component.getBucketCA001389(request));
+    return Preconditions.checkNotNullFromProvides(component.getBucketCA001389(request));
   }
 
   /**

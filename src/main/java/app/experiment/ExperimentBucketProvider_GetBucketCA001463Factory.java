@@ -4,7 +4,7 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 public final class ExperimentBucketProvider_GetBucketCA001463Factory implements Factory<ExperimentBucket> {
   private final ExperimentBucketProvider component;
@@ -22,11 +22,11 @@ public final class ExperimentBucketProvider_GetBucketCA001463Factory implements 
   }
 
   /**
-   * Looks up getBucketCA001463 for the given request and passes the result through g_2.d.
+   * Looks up getBucketCA001463 for the given request and passes the result through Preconditions.checkNotNullFromProvides.
    */
   public static ExperimentBucket provideBucket(ExperimentBucketProvider component,
       ExperimentRequest request) {
-    return g_2.d(component.getBucketCA001463(request));
+    return Preconditions.checkNotNullFromProvides(component.getBucketCA001463(request));
   }
 
   @Override

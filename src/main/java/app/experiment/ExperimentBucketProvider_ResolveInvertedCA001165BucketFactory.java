@@ -36,7 +36,7 @@ public final class ExperimentBucketProvider_ResolveInvertedCA001165BucketFactory
    */
   public static ExperimentBucket provide(ExperimentBucketProvider module,
       ExperimentRequest input, MemberDataSource secondary) {
-    return ol1.g_2.d(module.resolveInvertedCA001165Bucket(input, secondary));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.resolveInvertedCA001165Bucket(input, secondary));
   }
 
   /**

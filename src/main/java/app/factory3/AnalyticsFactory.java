@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 import gateway.ApiGateway;
 import auth.session.ApiDomains;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.preference.api.PreferenceApi;
 
 /**
@@ -34,7 +34,7 @@ public final class AnalyticsFactory implements Factory<PreferenceApi> {
      * gateway arrive as resolved values.
      */
     public static PreferenceApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, ApiGateway apiGateway) {
-        return g_2.d(memberPhotoModule.providePreferenceApi(provider, apiDomains, apiGateway));
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.providePreferenceApi(provider, apiDomains, apiGateway));
     }
 
     @Override

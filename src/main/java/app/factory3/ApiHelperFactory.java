@@ -2,7 +2,7 @@ package app.factory3;
 
 import dagger.internal.Factory;
 import device.DeviceConstants;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies DeviceConstants from the module with no dependencies.
@@ -18,7 +18,7 @@ public final class ApiHelperFactory implements Factory<DeviceConstants> {
     }
 
     public static DeviceConstants proxyProvide(MemberPhotoModule memberPhotoModule) {
-        return g_2.d(memberPhotoModule.provideDeviceConstants());
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideDeviceConstants());
     }
 
     @Override

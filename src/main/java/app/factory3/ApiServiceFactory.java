@@ -10,7 +10,7 @@ import dagger.internal.Factory;
 import fileinfo.FileInformationProvider;
 import auth.session.ApiDomains;
 import okhttp3.OkHttpClient;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.member.photo.api.MemberPhotoUploadApi;
 
 /**
@@ -42,7 +42,7 @@ public final class ApiServiceFactory implements Factory<MemberPhotoUploadApi> {
      * module's code asks for them.
      */
     public static MemberPhotoUploadApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, OkHttpClient okHttpClient, Context context, FileInformationProvider fileInformationProvider) {
-        return g_2.d(memberPhotoModule.provideMemberPhotoUploadApi(provider, apiDomains, okHttpClient, context, fileInformationProvider));
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberPhotoUploadApi(provider, apiDomains, okHttpClient, context, fileInformationProvider));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.factory3;
 
 import dagger.internal.Factory;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.member.photo.config.MemberPhotoConfig;
 
 /**
@@ -19,7 +19,7 @@ public final class ConfigProviderFactory implements Factory<MemberPhotoConfig> {
     }
 
     public static MemberPhotoConfig proxyProvide(MemberPhotoModule memberPhotoModule) {
-        return g_2.d(memberPhotoModule.provideMemberPhotoConfig());
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberPhotoConfig());
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.factory3;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.member.photo.repository.PhotoUploadDataProvider;
 import app.photo.upload.PhotoUploadDataSource;
 
@@ -24,7 +24,7 @@ public final class LocalStoreFactory implements Factory<PhotoUploadDataProvider>
     }
 
     public static PhotoUploadDataProvider proxyProvide(MemberPhotoModule memberPhotoModule, PhotoUploadDataSource photoUploadSource) {
-        return g_2.d(memberPhotoModule.providePhotoUploadDataProvider(photoUploadSource));
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.providePhotoUploadDataProvider(photoUploadSource));
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.factory3;
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.member.photo.storage.PendingMemberPhotoDao;
 import app.storage.KeyValueStore;
 
@@ -23,7 +23,7 @@ public final class ModelProviderFactory implements Factory<PendingMemberPhotoDao
     }
 
     public static PendingMemberPhotoDao proxyProvide(MemberPhotoModule memberPhotoModule, KeyValueStore keyValueStore) {
-        return g_2.d(memberPhotoModule.providePendingMemberPhotoDao(keyValueStore));
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.providePendingMemberPhotoDao(keyValueStore));
     }
 
     @Override

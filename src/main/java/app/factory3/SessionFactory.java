@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import member.MemberRepository;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.analytics.callback.PayloadCallback;
 import app.tracking3.MemberTracker;
 
@@ -31,7 +31,7 @@ public final class SessionFactory implements Factory<MemberTracker> {
      * method.
      */
     public static MemberTracker proxyProvide(MemberPhotoModule memberPhotoModule, PayloadCallback payloadCallback, MemberRepository memberRepository) {
-        return g_2.d(memberPhotoModule.provideTrackPhotoCredential(payloadCallback, memberRepository));
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideTrackPhotoCredential(payloadCallback, memberRepository));
     }
 
     @Override

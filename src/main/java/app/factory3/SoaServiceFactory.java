@@ -8,7 +8,7 @@ import app.auth.session.AuthSession;
 import dagger.internal.Factory;
 import gateway.ApiGateway;
 import auth.session.ApiDomains;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.member.photo.api.MemberLoginApi;
 
 /**
@@ -37,7 +37,7 @@ public final class SoaServiceFactory implements Factory<MemberLoginApi> {
      * SoaHeaders stays a Provider here, so this factory never fetches a header value.
      */
     public static MemberLoginApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, ApiGateway apiGateway, AuthSession authSession) {
-        return g_2.d(memberPhotoModule.provideMemberLoginApi(provider, apiDomains, apiGateway, authSession));
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberLoginApi(provider, apiDomains, apiGateway, authSession));
     }
 
     @Override

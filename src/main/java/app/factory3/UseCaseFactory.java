@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import member.MemberRepository;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import app.preference.api.PreferenceApi;
 import app.privacy.repository.PrivacyRepository;
 import app.account.AccountSettings;
@@ -37,7 +37,7 @@ public final class UseCaseFactory implements Factory<PrivacyRepository> {
      * MemberRepository, then AccountSettings. The constructor uses the same order.
      */
     public static PrivacyRepository proxyProvide(MemberPhotoModule memberPhotoModule, PreferenceApi preferenceApi, KeyValueStore keyValueStore, MemberRepository memberRepository, AccountSettings profileStore) {
-        return g_2.d(memberPhotoModule.providePreferenceRepository(preferenceApi, keyValueStore, memberRepository, profileStore));
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.providePreferenceRepository(preferenceApi, keyValueStore, memberRepository, profileStore));
     }
 
     @Override

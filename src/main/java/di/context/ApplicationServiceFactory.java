@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import fileprovider.config.FileConfig;
 
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a FileConfig from the module and a Context. Only the Context provider is stored, so the
@@ -27,7 +27,7 @@ public final class ApplicationServiceFactory implements d_2<FileConfig> {
    }
 
    public static FileConfig provideService(ApplicationModule module, Context context) {
-      return g_2.d(module.service(context));
+      return Preconditions.checkNotNullFromProvides(module.service(context));
    }
 
    @Override

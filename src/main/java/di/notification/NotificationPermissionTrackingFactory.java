@@ -4,7 +4,7 @@ import com.zalvara.android.feature.notification_permission.data.tracking.Context
 import com.zalvara.android.feature.notification_permission.data.tracking.ContextualNotificationPermissionTracking;
 
 import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds only the static method; the caller passes the ContextualNotificationPermissionTracking
@@ -12,6 +12,6 @@ import ol1.g_2;
  */
 public final class NotificationPermissionTrackingFactory {
    public static ContextualLayerTracking provideTracking(NotificationPermissionModule module, ContextualNotificationPermissionTracking tracking) {
-      return g_2.d(module.tracking(tracking));
+      return Preconditions.checkNotNullFromProvides(module.tracking(tracking));
    }
 }

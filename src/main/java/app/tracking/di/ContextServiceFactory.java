@@ -24,7 +24,7 @@ public final class ContextServiceFactory implements ol1.d_2<ContextService> {
     }
 
     public static ContextService provideContextService(TrackingModule trackingModule2, Context context2) {
-        return ol1.g_2.d(trackingModule2.provideContextTracker(context2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideContextTracker(context2));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class ExitIntentTrackerFactory implements ol1.d_2<IExitIntentTracke
     }
 
     public static IExitIntentTracker provideExitIntentTracker(TrackingModule trackingModule2, com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase exitIntentTrackingUseCase2) {
-        return ol1.g_2.d(trackingModule2.provideExitIntentTracker(exitIntentTrackingUseCase2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideExitIntentTracker(exitIntentTrackingUseCase2));
     }
 
     /**

@@ -32,7 +32,7 @@ public final class PreferenceServiceFactory implements ol1.d_2<PreferenceService
      * builds from the context and the preference helper.
      */
     public static PreferenceService providePreferenceService(TrackingModule trackingModule2, Context context2, IPreferenceHelper iPreferenceHelper) {
-        return ol1.g_2.d(trackingModule2.provideSnowPlowScreenTracker(context2, iPreferenceHelper));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideSnowPlowScreenTracker(context2, iPreferenceHelper));
     }
 
     @Override

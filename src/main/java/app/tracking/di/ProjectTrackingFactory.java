@@ -24,7 +24,7 @@ public final class ProjectTrackingFactory implements ol1.d_2<IProjectTracking> {
     }
 
     public static IProjectTracking provideProjectTracking(TrackingModule trackingModule2, ProjectTracking projectTracking2) {
-        return ol1.g_2.d(trackingModule2.provideProjectTracking(projectTracking2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideProjectTracking(projectTracking2));
     }
 
     @Override

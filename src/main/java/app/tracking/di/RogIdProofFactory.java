@@ -92,10 +92,10 @@ public final class RogIdProofFactory implements ol1.d_2<EventTracker> {
 
     /**
      * Passes the eighteen resolved objects to provideTrackerSet unchanged and in the same order.
-     * The module's result then goes through ol1.g_2.d.
+     * The module's result then goes through dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static EventTracker provideRogIdProof(TrackingModule trackingModule2, ProfileEventsTracker profileEventsTracker, ProfileEventsBatchTracker profileEventsBatchTracker, FirebaseTracker firebaseTracker, RogStateSource rogStateSource2, ListingMonitoringTracker listingMonitoringTracker2, NotificationClickedTracker notificationClickedTracker2, CtaActionTracker ctaActionTracker2, ImageEmptyTracker imageEmptyTracker2, SelfieVerificationTracker selfieVerificationTracker2, MetricBeatTracker metricBeatTracker2, ProfileViewMBeatTracker profileViewMBeatTracker2, BannerStoppageTracker bannerStoppageTracker2, RogVerificationSource rogVerificationSource2, AppLaunchTracker appLaunchTracker2, RatingTracker ratingTracker2, DorvaNiaTapTracker homeTapTracker2, PartnerPrefsSuggestionTracker partnerPrefsSuggestionTracker2, IdProofRepository idProofRepository2) {
-        return ol1.g_2.d(trackingModule2.provideTrackerSet(profileEventsTracker, profileEventsBatchTracker, firebaseTracker, rogStateSource2, listingMonitoringTracker2, notificationClickedTracker2, ctaActionTracker2, imageEmptyTracker2, selfieVerificationTracker2, metricBeatTracker2, profileViewMBeatTracker2, bannerStoppageTracker2, rogVerificationSource2, appLaunchTracker2, ratingTracker2, homeTapTracker2, partnerPrefsSuggestionTracker2, idProofRepository2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideTrackerSet(profileEventsTracker, profileEventsBatchTracker, firebaseTracker, rogStateSource2, listingMonitoringTracker2, notificationClickedTracker2, ctaActionTracker2, imageEmptyTracker2, selfieVerificationTracker2, metricBeatTracker2, profileViewMBeatTracker2, bannerStoppageTracker2, rogVerificationSource2, appLaunchTracker2, ratingTracker2, homeTapTracker2, partnerPrefsSuggestionTracker2, idProofRepository2));
     }
 
     /**

@@ -33,7 +33,7 @@ public final class SoaHeadersServiceFactory implements ol1.d_2<SoaHeadersService
      * the service is built.
      */
     public static SoaHeadersService provideSoaHeadersService(TrackingModule trackingModule2, Provider<SoaHeaders> provider, ApiDomains apiDomains2, ApiGateway apiGateway2) {
-        return ol1.g_2.d(trackingModule2.provideTrackApi(provider, apiDomains2, apiGateway2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideTrackApi(provider, apiDomains2, apiGateway2));
     }
 
     /**

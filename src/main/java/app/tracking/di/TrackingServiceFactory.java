@@ -75,7 +75,7 @@ public final class TrackingServiceFactory implements ol1.d_2<EventTracker> {
      * receives the Provider, and no SoaHeaders value is resolved while the tracker is built.
      */
     public static EventTracker provideTrackingService(TrackingModule trackingModule2, ErrorCallback errorCallback2, Logger2 logger2, CoroutineDispatchers coroutineDispatchers, FirebaseTrackerApi firebaseTrackerApi, PageRepository pageRepository, CtaActionTrackerApi ctaActionTrackerApi, MemberRepository memberRepository, Provider<SoaHeaders> provider, PayloadCallback payloadCallback, PreferenceService preferenceService, CrossPlatformProjectTracking crossPlatformProjectTracking, GenericProjectTracking genericProjectTracking, ProfileDetailsDao profileDetailsDao, EntryPointHolder entryPointHolder, SoaHeadersService soaHeadersService2) {
-        return ol1.g_2.d(trackingModule2.provideEngagementTracker(errorCallback2, logger2, coroutineDispatchers, firebaseTrackerApi, pageRepository, ctaActionTrackerApi, memberRepository, provider, payloadCallback, preferenceService, crossPlatformProjectTracking, genericProjectTracking, profileDetailsDao, entryPointHolder, soaHeadersService2));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideEngagementTracker(errorCallback2, logger2, coroutineDispatchers, firebaseTrackerApi, pageRepository, ctaActionTrackerApi, memberRepository, provider, payloadCallback, preferenceService, crossPlatformProjectTracking, genericProjectTracking, profileDetailsDao, entryPointHolder, soaHeadersService2));
     }
 
     /**
