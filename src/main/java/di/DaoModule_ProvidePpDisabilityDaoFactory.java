@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreD;
 
@@ -11,7 +11,7 @@ import app.recordstore.RecordStoreD;
  * Holds no DAO of its own. Each get() asks dependencyProvider for a database and hands it to
  * providePpDisabilityDao.
  */
-public final class DaoModule_ProvidePpDisabilityDaoFactory implements d_2<RecordStoreD> {
+public final class DaoModule_ProvidePpDisabilityDaoFactory implements Factory<RecordStoreD> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -4,14 +4,14 @@ import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
 import app.locations.sync.CityLookup;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Bound to CityLookup rather than a DAO type, so providePpDistrictDao must return something
  * assignable to CityLookup.
  */
-public final class DaoModule_ProvidePpDistrictDaoFactory implements d_2<CityLookup> {
+public final class DaoModule_ProvidePpDistrictDaoFactory implements Factory<CityLookup> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreE;
 
@@ -11,7 +11,7 @@ import app.recordstore.RecordStoreE;
  * Each get() pulls a MasterDatabase from dependencyProvider and builds a RecordStoreE from
  * it. No instance is kept between calls.
  */
-public final class DaoModule_ProvidePpEducationAreaDaoFactory implements d_2<RecordStoreE> {
+public final class DaoModule_ProvidePpEducationAreaDaoFactory implements Factory<RecordStoreE> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreF;
 
@@ -11,7 +11,7 @@ import app.recordstore.RecordStoreF;
  * Each get() pulls a MasterDatabase and builds a RecordStoreF from it. No instance is kept
  * between calls.
  */
-public final class DaoModule_ProvidePpEducationDaoFactory implements d_2<RecordStoreF> {
+public final class DaoModule_ProvidePpEducationDaoFactory implements Factory<RecordStoreF> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -3,11 +3,11 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreG;
 
-public final class DaoModule_ProvidePpEthnicityDaoFactory implements d_2<RecordStoreG> {
+public final class DaoModule_ProvidePpEthnicityDaoFactory implements Factory<RecordStoreG> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreH;
 
@@ -11,7 +11,7 @@ import app.recordstore.RecordStoreH;
  * Each get() pulls a MasterDatabase and builds a RecordStoreH from it. No instance is kept between
  * calls.
  */
-public final class DaoModule_ProvidePpGotraDaoFactory implements d_2<RecordStoreH> {
+public final class DaoModule_ProvidePpGotraDaoFactory implements Factory<RecordStoreH> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.recordstore.BulkStore;
 
@@ -11,7 +11,7 @@ import app.recordstore.BulkStore;
  * Bound to BulkStore, so providePpHeightDao must return something assignable to BulkStore. Each
  * get() asks for the database again.
  */
-public final class DaoModule_ProvidePpHeightDaoFactory implements d_2<BulkStore> {
+public final class DaoModule_ProvidePpHeightDaoFactory implements Factory<BulkStore> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

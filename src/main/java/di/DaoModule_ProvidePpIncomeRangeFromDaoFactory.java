@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.ixbenor.cache.ValueSyncSource;
 
@@ -11,7 +11,7 @@ import app.ixbenor.cache.ValueSyncSource;
  * Bound to ValueSyncSource, so providePpIncomeRangeFromDao must return something assignable to it.
  * The database is requested on every get().
  */
-public final class DaoModule_ProvidePpIncomeRangeFromDaoFactory implements d_2<ValueSyncSource> {
+public final class DaoModule_ProvidePpIncomeRangeFromDaoFactory implements Factory<ValueSyncSource> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.ixbenor.cache.ValueListSource;
 
@@ -11,7 +11,7 @@ import app.ixbenor.cache.ValueListSource;
  * Bound to ValueListSource, so providePpIncomeRangeFromNestedDao must return something assignable
  * to it. A fresh database is requested each time.
  */
-public final class DaoModule_ProvidePpIncomeRangeFromNestedDaoFactory implements d_2<ValueListSource> {
+public final class DaoModule_ProvidePpIncomeRangeFromNestedDaoFactory implements Factory<ValueListSource> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.ixbenor.cache.ResultSyncSource;
 
@@ -11,7 +11,7 @@ import app.ixbenor.cache.ResultSyncSource;
  * Bound to ResultSyncSource, so providePpIncomeRangeToDao must return something assignable to it.
  * The database is fetched on each get().
  */
-public final class DaoModule_ProvidePpIncomeRangeToDaoFactory implements d_2<ResultSyncSource> {
+public final class DaoModule_ProvidePpIncomeRangeToDaoFactory implements Factory<ResultSyncSource> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

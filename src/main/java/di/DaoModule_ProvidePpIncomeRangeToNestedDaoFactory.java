@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.ixbenor.cache.NestedValueSource;
 
@@ -11,7 +11,7 @@ import app.ixbenor.cache.NestedValueSource;
  * Bound to NestedValueSource, so providePpIncomeRangeToNestedDao must return something assignable
  * to it. The database is requested again on every call.
  */
-public final class DaoModule_ProvidePpIncomeRangeToNestedDaoFactory implements d_2<NestedValueSource> {
+public final class DaoModule_ProvidePpIncomeRangeToNestedDaoFactory implements Factory<NestedValueSource> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

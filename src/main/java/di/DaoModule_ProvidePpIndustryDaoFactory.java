@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.ixbenor.cache.ResultListSyncSource;
 
@@ -11,7 +11,7 @@ import app.ixbenor.cache.ResultListSyncSource;
  * Bound to ResultListSyncSource, so providePpIndustryDao must return something assignable to it.
  * No instance is kept between get() calls.
  */
-public final class DaoModule_ProvidePpIndustryDaoFactory implements d_2<ResultListSyncSource> {
+public final class DaoModule_ProvidePpIndustryDaoFactory implements Factory<ResultListSyncSource> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

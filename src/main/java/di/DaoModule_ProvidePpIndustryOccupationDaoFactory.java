@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.ixbenor.cache.ParentListSource;
 
@@ -11,7 +11,7 @@ import app.ixbenor.cache.ParentListSource;
  * Bound to ParentListSource, so providePpIndustryOccupationDao must return something assignable to
  * it. The database is fetched on every get().
  */
-public final class DaoModule_ProvidePpIndustryOccupationDaoFactory implements d_2<ParentListSource> {
+public final class DaoModule_ProvidePpIndustryOccupationDaoFactory implements Factory<ParentListSource> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.recordstore.TagStore2;
 
@@ -11,7 +11,7 @@ import app.recordstore.TagStore2;
  * Each get() pulls a MasterDatabase and builds a TagStore2 from it. No instance is kept between
  * calls.
  */
-public final class DaoModule_ProvidePpManglikDaoFactory implements d_2<TagStore2> {
+public final class DaoModule_ProvidePpManglikDaoFactory implements Factory<TagStore2> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

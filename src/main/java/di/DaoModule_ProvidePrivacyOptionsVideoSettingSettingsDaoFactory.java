@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.privacy.cache.PrivacyOptionsVideoSettingSettingsDao;
 
@@ -11,7 +11,7 @@ import app.privacy.cache.PrivacyOptionsVideoSettingSettingsDao;
  * Supplies a PrivacyOptionsVideoSettingSettingsDao built from a MasterDatabase. Nothing is cached
  * here, so each get() returns whatever the module method yields for that call.
  */
-public final class DaoModule_ProvidePrivacyOptionsVideoSettingSettingsDaoFactory implements d_2<PrivacyOptionsVideoSettingSettingsDao> {
+public final class DaoModule_ProvidePrivacyOptionsVideoSettingSettingsDaoFactory implements Factory<PrivacyOptionsVideoSettingSettingsDao> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -3,7 +3,7 @@ package di;
 import app.di.DaoModule;
 import database.MasterDatabase;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.privacy.cache.PrivacyOptionsVideoSettingSlotsDao;
 
@@ -11,7 +11,7 @@ import app.privacy.cache.PrivacyOptionsVideoSettingSlotsDao;
  * Calls providePrivacyOptionsVideoSettingSlotsDao. The database is requested again on every get()
  * rather than stored.
  */
-public final class DaoModule_ProvidePrivacyOptionsVideoSettingSlotsDaoFactory implements d_2<PrivacyOptionsVideoSettingSlotsDao> {
+public final class DaoModule_ProvidePrivacyOptionsVideoSettingSlotsDaoFactory implements Factory<PrivacyOptionsVideoSettingSlotsDao> {
   private final DaoModule module;
 
   private final Provider<MasterDatabase> dependencyProvider;

@@ -2,14 +2,14 @@ package di;
 
 import app.di.IxbeNorModule;
 import dorrovik.DorroVik;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * The only factory here without Provider fields, since DorroVik depends on the module
  * alone. get() still calls the module every time instead of keeping the first result.
  */
-public final class IxbeNorModule_ProvideDisplayLabelSourceFactory implements d_2<DorroVik> {
+public final class IxbeNorModule_ProvideDisplayLabelSourceFactory implements Factory<DorroVik> {
   private final IxbeNorModule module;
 
   public IxbeNorModule_ProvideDisplayLabelSourceFactory(IxbeNorModule module) {

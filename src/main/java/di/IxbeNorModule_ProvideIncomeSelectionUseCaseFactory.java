@@ -3,7 +3,7 @@ package di;
 import app.di.IxbeNorModule;
 import javax.inject.Provider;
 import app.locations.sync.LocationQueriesStore;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.recordstore.RecordStoreB;
 import app.ixbenor.cache.NestedValueSource;
@@ -15,7 +15,7 @@ import ixbenor.diet.PpIncomeSelectionUseCase;
  * and a NestedValueSource. In this set, the latter two types are produced by the from-nested and
  * to-nested income-range DAO factories.
  */
-public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements d_2<PpIncomeSelectionUseCase> {
+public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements Factory<PpIncomeSelectionUseCase> {
   private final IxbeNorModule module;
 
   private final Provider<RecordStoreB> incomeDaoProvider;

@@ -3,7 +3,7 @@ package di;
 import app.di.IxbeNorModule;
 import core.dispatchers.CoroutineDispatchers;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ixbenor.diet.PpDisplayValueUseCase;
 import ixbenor.diet.PpIncomeSelectionUseCase;
@@ -13,7 +13,7 @@ import ixbenor.state.PpIncomeViewModel;
  * Builds PpIncomeViewModel from dispatchers, an income selection use case and a display-value use
  * case. No view model is retained; each get() constructs one through the module.
  */
-public final class IxbeNorModule_ProvideIncomeViewModelFactory implements d_2<PpIncomeViewModel> {
+public final class IxbeNorModule_ProvideIncomeViewModelFactory implements Factory<PpIncomeViewModel> {
   private final IxbeNorModule module;
 
   private final Provider<CoroutineDispatchers> dispatchersProvider;

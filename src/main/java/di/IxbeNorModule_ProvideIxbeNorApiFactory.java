@@ -5,7 +5,7 @@ import mirotec.IxbeNorApi;
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 import gateway.ApiGateway;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import auth.session.AccessTokenSource;
 import auth.session.ApiDomains;
@@ -14,7 +14,7 @@ import auth.session.ApiDomains;
  * Builds the IxbeNorApi from SOA headers, API domains, an access-token source and an
  * ApiGateway.
  */
-public final class IxbeNorModule_ProvideIxbeNorApiFactory implements d_2<IxbeNorApi> {
+public final class IxbeNorModule_ProvideIxbeNorApiFactory implements Factory<IxbeNorApi> {
   private final IxbeNorModule module;
 
   private final Provider<SoaHeaders> soaHeadersProvider;

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 import app.storage.KeyValueStore;
 import lookup.LookupDataSource;
 import app.lookup.local.LookupLocalDataSource;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Bound to LookupLocalDataSource, yet one of its inputs is a LookupDataSource. The module method
  * turns the remote-side type plus dispatchers and a key-value store into the local one.
  */
-public final class IxbeNorModule_ProvideLookupDataSourceFactory implements d_2<LookupLocalDataSource> {
+public final class IxbeNorModule_ProvideLookupDataSourceFactory implements Factory<LookupLocalDataSource> {
   private final IxbeNorModule module;
 
   private final Provider<CoroutineDispatchers> dispatchersProvider;

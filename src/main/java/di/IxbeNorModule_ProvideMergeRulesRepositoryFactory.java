@@ -4,7 +4,7 @@ import app.di.IxbeNorModule;
 import javax.inject.Provider;
 import dorrovik.NorsaLioLabelResolver;
 import member.MemberRepository;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.ixbenor.repository.MergeRulesRepository;
 import ixbenor.diet.PpDisplayValueUseCase;
@@ -17,7 +17,7 @@ import ixbenor.diet.PpWarningUseCase;
  * partner-preference use cases. Every get() pulls all six dependencies again, so whether instances
  * are shared depends on how those providers are scoped.
  */
-public final class IxbeNorModule_ProvideMergeRulesRepositoryFactory implements d_2<MergeRulesRepository> {
+public final class IxbeNorModule_ProvideMergeRulesRepositoryFactory implements Factory<MergeRulesRepository> {
   private final IxbeNorModule module;
 
   private final Provider<NorsaLioLabelResolver> labelResolverProvider;

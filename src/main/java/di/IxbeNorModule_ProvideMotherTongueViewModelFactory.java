@@ -4,7 +4,7 @@ import app.di.IxbeNorModule;
 import app.auth.session.AuthSession;
 import core.dispatchers.CoroutineDispatchers;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.recordstore.AliasStore;
 import ppstore.IxbeNorDaoWrapper;
@@ -19,7 +19,7 @@ import ixbenor.state.PpMotherTongueViewModel;
  * suggestions repository, auth session, mother-tongue use case, alias store and partner-preference
  * repository.
  */
-public final class IxbeNorModule_ProvideMotherTongueViewModelFactory implements d_2<PpMotherTongueViewModel> {
+public final class IxbeNorModule_ProvideMotherTongueViewModelFactory implements Factory<PpMotherTongueViewModel> {
   private final IxbeNorModule module;
 
   private final Provider<CoroutineDispatchers> dispatchersProvider;

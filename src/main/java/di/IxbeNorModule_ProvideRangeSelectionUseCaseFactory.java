@@ -2,7 +2,7 @@ package di;
 
 import app.di.IxbeNorModule;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ppstore.IxbeNorDaoWrapper;
 import ixbenor.diet.PpDisplayValueUseCase;
@@ -12,7 +12,7 @@ import ixbenor.diet.PpRangeSelectionUseCase;
  * Builds PpRangeSelectionUseCase from a IxbeNorDaoWrapper and a PpDisplayValueUseCase.
  * Its output is the input that the range view model factory asks for.
  */
-public final class IxbeNorModule_ProvideRangeSelectionUseCaseFactory implements d_2<PpRangeSelectionUseCase> {
+public final class IxbeNorModule_ProvideRangeSelectionUseCaseFactory implements Factory<PpRangeSelectionUseCase> {
   private final IxbeNorModule module;
 
   private final Provider<IxbeNorDaoWrapper> daoWrapperProvider;

@@ -3,7 +3,7 @@ package di;
 import app.di.IxbeNorModule;
 import core.dispatchers.CoroutineDispatchers;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ixbenor.diet.PpRangeSelectionUseCase;
 import ixbenor.state.PpRangeViewModel;
@@ -12,7 +12,7 @@ import ixbenor.state.PpRangeViewModel;
  * Builds PpRangeViewModel from dispatchers and a PpRangeSelectionUseCase. A new view model is
  * produced through the module on every get().
  */
-public final class IxbeNorModule_ProvideRangeViewModelFactory implements d_2<PpRangeViewModel> {
+public final class IxbeNorModule_ProvideRangeViewModelFactory implements Factory<PpRangeViewModel> {
   private final IxbeNorModule module;
 
   private final Provider<CoroutineDispatchers> dispatchersProvider;

@@ -2,7 +2,7 @@ package di;
 
 import app.di.IxbeNorModule;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ppstore.IxbeNorDaoWrapper;
 import ixbenor.diet.PpSingleSelectionUseCase;
@@ -11,7 +11,7 @@ import ixbenor.diet.PpSingleSelectionUseCase;
  * Builds PpSingleSelectionUseCase from the DAO wrapper alone. The merge-rules factory takes this
  * type as one of its inputs.
  */
-public final class IxbeNorModule_ProvideSingleSelectionUseCaseFactory implements d_2<PpSingleSelectionUseCase> {
+public final class IxbeNorModule_ProvideSingleSelectionUseCaseFactory implements Factory<PpSingleSelectionUseCase> {
   private final IxbeNorModule module;
 
   private final Provider<IxbeNorDaoWrapper> daoWrapperProvider;

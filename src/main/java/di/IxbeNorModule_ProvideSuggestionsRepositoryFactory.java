@@ -3,7 +3,7 @@ package di;
 import app.di.IxbeNorModule;
 import mirotec.SuggestionApi;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import ppstore.IxbeNorDaoWrapper;
 import app.ixbenor.cache.PreferenceSource;
@@ -15,7 +15,7 @@ import suggestions.data.SuggestionsPreferenceData;
  * a SuggestionApi and a PreferenceSource. No repository is stored here; each get() builds through
  * the module.
  */
-public final class IxbeNorModule_ProvideSuggestionsRepositoryFactory implements d_2<SuggestionsRepository> {
+public final class IxbeNorModule_ProvideSuggestionsRepositoryFactory implements Factory<SuggestionsRepository> {
   private final IxbeNorModule module;
 
   private final Provider<IxbeNorDaoWrapper> daoWrapperProvider;

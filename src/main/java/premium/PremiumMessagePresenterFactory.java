@@ -9,13 +9,13 @@ import messaging.PremiumMessageService;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a PremiumMessageRepository, not a presenter. Each get() resolves all four providers and
  * constructs a new repository; nothing is cached here.
  */
-public final class PremiumMessagePresenterFactory implements d_2<PremiumMessageRepository> {
+public final class PremiumMessagePresenterFactory implements Factory<PremiumMessageRepository> {
     private final Provider<IPreferenceHelper> preferenceHelperProvider;
     /**
      * Field names do not follow their types: sourceProvider supplies the PremiumMessageService and

@@ -5,7 +5,7 @@ import paymentconfig.ApiConfig;
 /**
  * Supplies ApiConfig from ProvidersModule.providePaymentConfig. It needs no other dependency.
  */
-public final class ApiConfigFactory implements ol1.d_2<ApiConfig> {
+public final class ApiConfigFactory implements dagger.internal.Factory<ApiConfig> {
     private final ProvidersModule module;
 
     public ApiConfigFactory(ProvidersModule module) {

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Supplies AppCoroutineDispatchers, built by ProvidersModule from an AppExecutors instance.
  */
-public final class AppCoroutineDispatchersFactory implements ol1.d_2<AppCoroutineDispatchers> {
+public final class AppCoroutineDispatchersFactory implements dagger.internal.Factory<AppCoroutineDispatchers> {
     private final ProvidersModule module;
     private final Provider<AppExecutors> provider;
 

@@ -16,7 +16,7 @@ import recaptcha.RecaptchaTrackingSender;
  * Supplies ApplicationService from BlueTickViewModel.applicationService, which takes the
  * Application, coroutine dispatchers, a Logger2 and a RecaptchaTrackingSender.
  */
-public final class ApplicationServiceFactory implements ol1.d_2<ApplicationService> {
+public final class ApplicationServiceFactory implements dagger.internal.Factory<ApplicationService> {
     private final BlueTickViewModel module;
     private final Provider<Application> applicationProvider;
     private final Provider<CoroutineDispatchers> dispatchersProvider;

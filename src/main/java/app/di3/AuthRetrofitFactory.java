@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Supplies the Retrofit from BlueTickViewModel.authRetrofit. The other Retrofit factories take the
  * same client and converter and differ only in the module method they call.
  */
-public final class AuthRetrofitFactory implements ol1.d_2<Retrofit> {
+public final class AuthRetrofitFactory implements dagger.internal.Factory<Retrofit> {
     private final BlueTickViewModel module;
     private final Provider<OkHttpClient> clientProvider;
     private final Provider<ZalvaraResponseBodyConverter> converterProvider;

@@ -6,7 +6,7 @@ import app.profile.state2.MetricValues;
  * Supplies MetricValues, obtained from ProvidersModule.provideTracker rather than from a method
  * named after the type.
  */
-public final class ComponentFactory implements ol1.d_2<MetricValues> {
+public final class ComponentFactory implements dagger.internal.Factory<MetricValues> {
     private final ProvidersModule module;
 
     public ComponentFactory(ProvidersModule module) {

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the config map from BlueTickViewModel.configMap, which needs a preference helper and a
  * Context.
  */
-public final class ConfigPreferenceMapFactory implements ol1.d_2<Map<String, String>> {
+public final class ConfigPreferenceMapFactory implements dagger.internal.Factory<Map<String, String>> {
     private final BlueTickViewModel module;
     private final Provider<Context> contextProvider;
     private final Provider<IPreferenceHelper> helperProvider;

@@ -6,7 +6,7 @@ import android.os.Handler;
  * Supplies the Handler returned by ProvidersModule.provideMainHandler. It takes no other
  * dependency.
  */
-public final class HandlerFactory implements ol1.d_2<Handler> {
+public final class HandlerFactory implements dagger.internal.Factory<Handler> {
     private final ProvidersModule module;
 
     public HandlerFactory(ProvidersModule module) {

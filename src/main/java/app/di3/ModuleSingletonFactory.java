@@ -2,7 +2,7 @@ package app.di3;
 
 import addons.AddonsApi;
 
-public final class ModuleSingletonFactory implements ol1.d_2<AddonsApi> {
+public final class ModuleSingletonFactory implements dagger.internal.Factory<AddonsApi> {
     private final NetworkModule networkModule;
 
     public ModuleSingletonFactory(NetworkModule networkModule) {

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Supplies the Retrofit from BlueTickViewModel.notificationRetrofit. It shares its client and
  * converter inputs with the other Retrofit factories; only the module method differs.
  */
-public final class NotificationRetrofitFactory implements ol1.d_2<Retrofit> {
+public final class NotificationRetrofitFactory implements dagger.internal.Factory<Retrofit> {
     private final BlueTickViewModel module;
     private final Provider<OkHttpClient> clientProvider;
     private final Provider<ZalvaraResponseBodyConverter> converterProvider;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Supplies a Map<String, Object> from BlueTickViewModel.objectMap. Unlike the string maps, it
  * needs no Context.
  */
-public final class ObjectMapFactory implements ol1.d_2<Map<String, Object>> {
+public final class ObjectMapFactory implements dagger.internal.Factory<Map<String, Object>> {
     private final BlueTickViewModel module;
     private final Provider<IPreferenceHelper> helperProvider;
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies the settings map from BlueTickViewModel.settingsMap, which needs a preference helper
  * and a Context.
  */
-public final class PreferenceMapFactory implements ol1.d_2<Map<String, String>> {
+public final class PreferenceMapFactory implements dagger.internal.Factory<Map<String, String>> {
     private final BlueTickViewModel module;
     private final Provider<Context> contextProvider;
     private final Provider<IPreferenceHelper> helperProvider;

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Supplies a String from BlueTickViewModel.preferenceString, derived from PreferenceUtil.
  */
-public final class PreferenceStringFactory implements ol1.d_2<String> {
+public final class PreferenceStringFactory implements dagger.internal.Factory<String> {
     private final BlueTickViewModel module;
     private final Provider<PreferenceUtil> utilProvider;
 

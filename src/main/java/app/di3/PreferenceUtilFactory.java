@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Supplies PreferenceUtil, built by ProvidersModule from the Android Context.
  */
-public final class PreferenceUtilFactory implements ol1.d_2<PreferenceUtil> {
+public final class PreferenceUtilFactory implements dagger.internal.Factory<PreferenceUtil> {
     private final ProvidersModule module;
     private final Provider<Context> contextProvider;
 

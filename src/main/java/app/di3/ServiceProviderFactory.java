@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Supplies an ErrorCallback, obtained from ProvidersModule.provideLogger with a ServiceConfig.
  */
-public final class ServiceProviderFactory implements ol1.d_2<ErrorCallback> {
+public final class ServiceProviderFactory implements dagger.internal.Factory<ErrorCallback> {
     private final ProvidersModule module;
     private final Provider<ServiceConfig> provider;
 

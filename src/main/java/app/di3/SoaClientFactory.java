@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Supplies ApiClient from NetworkModule.provideApiClient, using headers, domains and a gateway.
  */
-public final class SoaClientFactory implements ol1.d_2<ApiClient> {
+public final class SoaClientFactory implements dagger.internal.Factory<ApiClient> {
     private final NetworkModule module;
     private final Provider<ApiDomains> domainsProvider;
     private final Provider<SoaHeaders> headersProvider;

@@ -10,7 +10,7 @@ import auth.session.ApiDomains;
 
 import javax.inject.Provider;
 
-public final class SoaHeadersServiceFactory implements ol1.d_2<NetworkGateway> {
+public final class SoaHeadersServiceFactory implements dagger.internal.Factory<NetworkGateway> {
     private final NetworkModule networkModule;
     private final Provider<SoaHeaders> soaHeadersProvider;
     private final Provider<ApiDomains> apiDomainsProvider;

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Supplies IStringLoader, built by ProvidersModule from the Android Context.
  */
-public final class StringLoaderFactory implements ol1.d_2<IStringLoader> {
+public final class StringLoaderFactory implements dagger.internal.Factory<IStringLoader> {
     private final ProvidersModule module;
     private final Provider<Context> contextProvider;
 

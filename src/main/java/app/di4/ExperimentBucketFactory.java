@@ -3,14 +3,14 @@ package app.di4;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 import matchlist.EndOfListDataProvider;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this yields an EndOfListDataProvider built from a resolved ExperimentBucket.
  * ProfileRepositoryFactory consumes that provider.
  */
-public final class ExperimentBucketFactory implements d_2<EndOfListDataProvider> {
+public final class ExperimentBucketFactory implements Factory<EndOfListDataProvider> {
   private final AppModule module;
 
   private final Provider<ExperimentBucket> experimentBucket;

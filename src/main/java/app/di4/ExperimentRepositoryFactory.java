@@ -5,7 +5,7 @@ import member.MemberRepository;
 import experiments.ExperimentRepository;
 import search.BannerInsertionHelper;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * MemberRepository and a ProfileListBannerRepository. Despite its name, it takes no
  * ExperimentBucket of its own.
  */
-public final class ExperimentRepositoryFactory implements d_2<ExperimentRepository> {
+public final class ExperimentRepositoryFactory implements Factory<ExperimentRepository> {
   private final AppModule module;
 
   private final Provider<BannerInsertionHelper> bannerInsertionHelper;

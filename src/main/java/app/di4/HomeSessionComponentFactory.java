@@ -21,15 +21,15 @@ import app.storage.KeyValueStore;
 import tabstatus.ProfileListTabStatusUseCase;
 import app.tracking.EventTracker;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * The type this yields is MatchesListViewModel, set by the d_2 type argument rather than the class
+ * The type this yields is MatchesListViewModel, set by the Factory type argument rather than the class
  * name. It is built from the RepositoryModule and nineteen injected providers.
  */
 public final class HomeSessionComponentFactory
-    implements d_2<MatchesListViewModel> {
+    implements Factory<MatchesListViewModel> {
   private final RepositoryModule module;
 
   private final Provider<CoroutineDispatchers> dispatchers;

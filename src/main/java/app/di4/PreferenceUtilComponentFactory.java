@@ -4,14 +4,14 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.data.preference.PreferenceUtil;
 import member.MemberPreferenceEntryPort;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Produces the MemberPreferenceEntryPort consumed by FeatureFlagComponentFactory and
  * MatchesRepositoryFactory. It is built from an IPreferenceHelper and a PreferenceUtil.
  */
-public final class PreferenceUtilComponentFactory implements d_2<MemberPreferenceEntryPort> {
+public final class PreferenceUtilComponentFactory implements Factory<MemberPreferenceEntryPort> {
   private final RepositoryModule module;
 
   private final Provider<IPreferenceHelper> preferenceHelper;

@@ -3,13 +3,13 @@ package app.di4;
 import com.zalvara.android.data.preference.PreferenceUtil;
 import optionrepository.ShortListIdBackPort;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds a ShortListIdBackPort through the RepositoryModule from a PreferenceUtil alone.
  */
-public final class PreferenceUtilProviderFactory implements d_2<ShortListIdBackPort> {
+public final class PreferenceUtilProviderFactory implements Factory<ShortListIdBackPort> {
   private final RepositoryModule module;
 
   private final Provider<PreferenceUtil> preferenceUtil;

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.engagement.cache.AppDatabase;
 import app.renvania.data.CacheDao;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The type is CacheDao, but the module method is provideEngagementLikeDao. The names do not match,
  * so keep them in step when changing either.
  */
-public final class ProvideCacheDaoFactory implements d_2<CacheDao> {
+public final class ProvideCacheDaoFactory implements Factory<CacheDao> {
     private final EngagementModule module;
 
     private final Provider<AppDatabase> appDatabaseProvider;

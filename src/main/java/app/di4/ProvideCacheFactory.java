@@ -1,7 +1,7 @@
 package app.di4;
 
 import app.profile.listbanner.HeaderBannerInserter;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.engagement.profile.ProfileListStore;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Despite its name, this supplies a HeaderBannerInserter rather than a cache. AppModule builds it
  * from the ProfileListStore.
  */
-public final class ProvideCacheFactory implements d_2<HeaderBannerInserter> {
+public final class ProvideCacheFactory implements Factory<HeaderBannerInserter> {
     private final AppModule module;
 
     private final Provider<ProfileListStore> profileListStoreProvider;

@@ -3,7 +3,7 @@ package app.di4;
 import profile.engagement.PageRepository;
 import profile.engagement.ProfileListBannerRepository;
 import app.profile.listbanner.FooterBannerInserter;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Despite its name, this supplies a FooterBannerInserter. AppModule.provideFooterBannerInserter
  * builds it from a page repository and a profile-list banner repository.
  */
-public final class ProvideCardFactory implements d_2<FooterBannerInserter> {
+public final class ProvideCardFactory implements Factory<FooterBannerInserter> {
     private final AppModule module;
 
     private final Provider<PageRepository> pageRepositoryProvider;

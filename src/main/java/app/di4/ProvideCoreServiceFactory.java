@@ -9,7 +9,7 @@ import app.profile.listbanner.HeaderBannerInserter;
 import app.profile.listbanner.InitialListBannerInserter;
 import app.profile.listbanner.ProfileListBannerInserter;
 import app.profile.listbanner.SectionBannerInserter;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import profilebanner.ListBannerInserter;
 
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * nine banner inserters. This class keeps no instance of its own, so every get() asks the module
  * again.
  */
-public final class ProvideCoreServiceFactory implements d_2<ItemsAtDynamicPosition> {
+public final class ProvideCoreServiceFactory implements Factory<ItemsAtDynamicPosition> {
     private final AppModule module;
 
     private final Provider<FooterBannerInserter> footerBannerInserterProvider;

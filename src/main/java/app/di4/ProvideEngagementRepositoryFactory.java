@@ -1,7 +1,7 @@
 package app.di4;
 
 import com.zalvara.kmm.engagement.profile.data.repository.ProfileListRepository;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.engagement.profile.ProfileListStore;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Despite its name, this supplies a ProfileListStore, which
  * RepositoryModule.provideProfileListStore builds from a ProfileListRepository.
  */
-public final class ProvideEngagementRepositoryFactory implements d_2<ProfileListStore> {
+public final class ProvideEngagementRepositoryFactory implements Factory<ProfileListStore> {
 
     private final RepositoryModule module;
 

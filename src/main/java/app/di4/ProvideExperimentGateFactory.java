@@ -3,7 +3,7 @@ package app.di4;
 import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 import visitors.RecentVisitorsEnhancementEnabledProvider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * ProfileModule.provideRecentVisitorsEnhancementProvider builds it from an experiment bucket and
  * the preference helper.
  */
-public final class ProvideExperimentGateFactory implements d_2<RecentVisitorsEnhancementEnabledProvider> {
+public final class ProvideExperimentGateFactory implements Factory<RecentVisitorsEnhancementEnabledProvider> {
     private final ProfileModule module;
 
     private final Provider<ExperimentBucket> experimentBucketProvider;

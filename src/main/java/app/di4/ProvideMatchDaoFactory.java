@@ -2,7 +2,7 @@ package app.di4;
 
 import app.engagement.cache.AppDatabase;
 import app.renvania.data.MatchDao;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The type is MatchDao, but the module method is provideEngagementEventDao. The names give no hint
  * of this mapping, so keep the two in step.
  */
-public final class ProvideMatchDaoFactory implements d_2<MatchDao> {
+public final class ProvideMatchDaoFactory implements Factory<MatchDao> {
     private final EngagementModule module;
 
     private final Provider<AppDatabase> appDatabaseProvider;

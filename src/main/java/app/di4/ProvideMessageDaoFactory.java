@@ -2,7 +2,7 @@ package app.di4;
 
 import app.engagement.cache.AppDatabase;
 import app.renvania.data.MessageDao;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The type is MessageDao, but the module method is provideEngagementViewDao. The names do not
  * match, so check this call when renaming either.
  */
-public final class ProvideMessageDaoFactory implements d_2<MessageDao> {
+public final class ProvideMessageDaoFactory implements Factory<MessageDao> {
     private final EngagementModule module;
 
     private final Provider<AppDatabase> appDatabaseProvider;

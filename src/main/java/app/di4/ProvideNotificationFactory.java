@@ -4,7 +4,7 @@ import profile.engagement.NearMeStore;
 import profile.engagement.PageRepository;
 import app.profile.listbanner.SectionBannerInserter;
 import mymatches.MyMatchesDataApi;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Despite its name, this supplies a SectionBannerInserter. AppModule.provideSectionBannerInserter
  * builds it from matches data, the page repository and the near-me store.
  */
-public final class ProvideNotificationFactory implements d_2<SectionBannerInserter> {
+public final class ProvideNotificationFactory implements Factory<SectionBannerInserter> {
     private final AppModule module;
 
     private final Provider<MyMatchesDataApi> myMatchesDataApiProvider;

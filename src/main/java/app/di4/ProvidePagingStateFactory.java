@@ -1,6 +1,6 @@
 package app.di4;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.engagement.profile.PagingState;
 
@@ -8,7 +8,7 @@ import app.engagement.profile.PagingState;
  * Supplies PagingState from RepositoryModule with no inputs. Each get() calls the module again, so
  * any sharing of paging state depends on the module or on a scope around this factory.
  */
-public final class ProvidePagingStateFactory implements d_2<PagingState> {
+public final class ProvidePagingStateFactory implements Factory<PagingState> {
     private final RepositoryModule module;
 
     public ProvidePagingStateFactory(RepositoryModule repositoryModule) {

@@ -3,7 +3,7 @@ package app.di4;
 import app.profile.banner.PersonalizedBannerPort;
 import app.analytics.callback.ErrorCallback;
 import app.profile.listbanner.InitialListBannerInserter;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * AppModule.provideInitialListBannerInserter builds it from a personalized banner port and an
  * error callback.
  */
-public final class ProvideProfileActionFactory implements d_2<InitialListBannerInserter> {
+public final class ProvideProfileActionFactory implements Factory<InitialListBannerInserter> {
     private final AppModule module;
 
     private final Provider<PersonalizedBannerPort> personalizedBannerPortProvider;

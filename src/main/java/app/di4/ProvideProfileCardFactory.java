@@ -2,7 +2,7 @@ package app.di4;
 
 import search.BannerInsertionHelper;
 import app.profile.listbanner.EndOfListBannerInserter;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.storage.KeyValueStore;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * AppModule.provideEndOfListBannerInserter builds it from a banner insertion helper and a
  * KeyValueStore.
  */
-public final class ProvideProfileCardFactory implements d_2<EndOfListBannerInserter> {
+public final class ProvideProfileCardFactory implements Factory<EndOfListBannerInserter> {
     private final AppModule module;
 
     private final Provider<BannerInsertionHelper> bannerInsertionHelperProvider;

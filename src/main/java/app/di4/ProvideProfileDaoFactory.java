@@ -2,7 +2,7 @@ package app.di4;
 
 import app.engagement.cache.AppDatabase;
 import app.renvania.data.ProfileDao;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The type is ProfileDao, but the module method is provideEngagementShortlistDao. The names do not
  * match, so keep the two in step.
  */
-public final class ProvideProfileDaoFactory implements d_2<ProfileDao> {
+public final class ProvideProfileDaoFactory implements Factory<ProfileDao> {
     private final EngagementModule module;
 
     private final Provider<AppDatabase> appDatabaseProvider;

@@ -1,14 +1,14 @@
 package app.di4;
 
 import profile.engagement.ProfileListBannerRepository;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies ProfileListBannerRepository with no injected dependencies. Everything it needs comes
  * from RepositoryModule itself.
  */
-public final class ProvideProfileListBannerRepositoryFactory implements d_2<ProfileListBannerRepository> {
+public final class ProvideProfileListBannerRepositoryFactory implements Factory<ProfileListBannerRepository> {
     private final RepositoryModule module;
 
     public ProvideProfileListBannerRepositoryFactory(RepositoryModule repositoryModule) {

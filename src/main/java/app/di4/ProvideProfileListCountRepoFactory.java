@@ -1,14 +1,14 @@
 package app.di4;
 
 import profile.engagement.ProfileListCountRepo;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies ProfileListCountRepo directly from RepositoryModule. There are no providers to resolve,
  * so get() only repeats the module call.
  */
-public final class ProvideProfileListCountRepoFactory implements d_2<ProfileListCountRepo> {
+public final class ProvideProfileListCountRepoFactory implements Factory<ProfileListCountRepo> {
     private final RepositoryModule module;
 
     public ProvideProfileListCountRepoFactory(RepositoryModule repositoryModule) {

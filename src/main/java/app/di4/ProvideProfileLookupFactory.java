@@ -1,7 +1,7 @@
 package app.di4;
 
 import profile.engagement.NearMeStore;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.storage.KeyValueStore;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Despite its name, this supplies a NearMeStore that AppModule.provideNearMeStore builds on top of
  * the KeyValueStore.
  */
-public final class ProvideProfileLookupFactory implements d_2<NearMeStore> {
+public final class ProvideProfileLookupFactory implements Factory<NearMeStore> {
     private final AppModule module;
 
     private final Provider<KeyValueStore> keyValueStoreProvider;

@@ -1,6 +1,6 @@
 package app.di4;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.profile.network.ProfileApi;
 import app.profile.network.ProfileSearchRepository;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Supplies ProfileApi, which RepositoryModule builds from a ProfileSearchRepository. That
  * repository can come from ProvideSoaClientFactory, so this API may sit on top of that chain.
  */
-public final class ProvideProfileSourceFactory implements d_2<ProfileApi> {
+public final class ProvideProfileSourceFactory implements Factory<ProfileApi> {
     private final RepositoryModule module;
 
     private final Provider<ProfileSearchRepository> profileSearchRepositoryProvider;

@@ -2,7 +2,7 @@ package app.di4;
 
 import app.engagement.cache.AppDatabase;
 import app.renvania.data.ProfileStatusDao;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * The type is ProfileStatusDao, but the module method is provideEngagementMatchDao. The names do
  * not match, so check this call when renaming either.
  */
-public final class ProvideProfileStatusDaoFactory implements d_2<ProfileStatusDao> {
+public final class ProvideProfileStatusDaoFactory implements Factory<ProfileStatusDao> {
     private final EngagementModule module;
 
     private final Provider<AppDatabase> appDatabaseProvider;

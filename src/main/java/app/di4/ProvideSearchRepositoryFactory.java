@@ -4,7 +4,7 @@ import broadcast.GlobalBroadcastBackport;
 import core.dispatchers.CoroutineDispatchers;
 import app.listing.decorator.ItemsAtDynamicPosition;
 import visitors.RecentVisitorsEnhancementEnabledProvider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import profilepager.ProfilePagerViewModel;
 import app.engagement.profile.ProfileListStore;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Despite the class and method names, this supplies a ProfilePagerViewModel, built by
  * ProfileModule.provideProfileEventHandler.
  */
-public final class ProvideSearchRepositoryFactory implements d_2<ProfilePagerViewModel> {
+public final class ProvideSearchRepositoryFactory implements Factory<ProfilePagerViewModel> {
     private final ProfileModule module;
 
     private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;

@@ -3,7 +3,7 @@ package app.di4;
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 import metadata.MetaDataMapper;
 import gateway.ApiGateway;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import app.profile.network.ProfileSearchRepository;
 import auth.session.ApiDomains;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Despite its name, this supplies a ProfileSearchRepository. RepositoryModule builds it from SOA
  * headers, API domains, a gateway and a metadata mapper.
  */
-public final class ProvideSoaClientFactory implements d_2<ProfileSearchRepository> {
+public final class ProvideSoaClientFactory implements Factory<ProfileSearchRepository> {
     private final RepositoryModule module;
     private final Provider<SoaHeaders> soaHeadersProvider;
     private final Provider<ApiDomains> apiDomainsProvider;

@@ -3,14 +3,14 @@ package app.di4;
 import mymatches.MyMatchesDataApi;
 import search.BannerInsertionHelper;
 import javax.inject.Provider;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Builds MyMatchesDataApi from the AppModule, using the BannerInsertionHelper type that
  * BannerRepositoryFactory builds.
  */
-public final class RepositoryFactory implements d_2<MyMatchesDataApi> {
+public final class RepositoryFactory implements Factory<MyMatchesDataApi> {
   private final AppModule module;
 
   private final Provider<BannerInsertionHelper> bannerInsertionHelper;

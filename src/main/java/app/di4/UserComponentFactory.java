@@ -1,14 +1,14 @@
 package app.di4;
 
 import profile.engagement.PageRepository;
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Produces the PageRepository consumed by HomeSessionComponentFactory. It needs only the module,
  * so get() calls no providers.
  */
-public final class UserComponentFactory implements d_2<PageRepository> {
+public final class UserComponentFactory implements Factory<PageRepository> {
   private final RepositoryModule module;
 
   public UserComponentFactory(RepositoryModule module) {

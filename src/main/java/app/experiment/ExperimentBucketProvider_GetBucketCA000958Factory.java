@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * This class provides an experiment bucket
  */
-public final class ExperimentBucketProvider_GetBucketCA000958Factory implements ol1.d_2<ExperimentBucket> {
+public final class ExperimentBucketProvider_GetBucketCA000958Factory implements dagger.internal.Factory<ExperimentBucket> {
   private final ExperimentBucketProvider module;
 
   private final Provider<ExperimentRequest> inputProvider;

@@ -6,14 +6,14 @@ import javax.inject.Provider;
 
 import fileprovider.config.FileConfig;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
  * Produces a FileConfig from the module and a Context. Only the Context provider is stored, so the
  * factory holds no Context between get() calls.
  */
-public final class ApplicationServiceFactory implements d_2<FileConfig> {
+public final class ApplicationServiceFactory implements Factory<FileConfig> {
    private final Provider<Context> contextProvider;
    private final ApplicationModule module;
 

@@ -3,7 +3,7 @@ package di.notification;
 import com.zalvara.android.feature.notification_permission.data.tracking.ContextualLayerTracking;
 import com.zalvara.android.feature.notification_permission.data.tracking.ContextualNotificationPermissionTracking;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**

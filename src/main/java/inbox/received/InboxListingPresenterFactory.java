@@ -14,7 +14,7 @@ import pager.PagerShouldLoadChecker;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 import appconfig.AppConfig;
 
@@ -42,7 +42,7 @@ import connectivity.ConnectionChecker;
  * Builds an InboxReceivedViewModel from 22 providers. Every get() call resolves all of them and
  * returns a new view model; this class caches nothing.
  */
-public final class InboxListingPresenterFactory implements d_2<InboxReceivedViewModel> {
+public final class InboxListingPresenterFactory implements Factory<InboxReceivedViewModel> {
     /**
      * Field names do not track the types they supply. For example, errorMapperProvider yields
      * ProfileCounts, badgeCounterProvider yields AdTracker, dialogProvider yields ErrorCallback,

@@ -1,8 +1,8 @@
 package app.forgotpassword.di;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
-public final class PreOtpFactory implements d_2<ProductTrackingData> {
+public final class PreOtpFactory implements Factory<ProductTrackingData> {
   @Override
   public ProductTrackingData get() {
     return newInstance();

@@ -6,12 +6,12 @@ import app.di6.AppExecutors;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces MalePaStatusUsecase from a thread factory wrapper and the app executors.
  */
-public final class PreOtpPresenterFactory implements d_2<MalePaStatusUsecase> {
+public final class PreOtpPresenterFactory implements Factory<MalePaStatusUsecase> {
   private final Provider<ThreadFactoryWrapper> threadFactoryWrapperProvider;
 
   private final Provider<AppExecutors> appExecutorsProvider;

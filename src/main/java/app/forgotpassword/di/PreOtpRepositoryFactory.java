@@ -10,12 +10,12 @@ import tracking.events.FirebaseTracker;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces ActionListener from tracking, executors, preferences and error-label dependencies.
  */
-public final class PreOtpRepositoryFactory implements d_2<ActionListener> {
+public final class PreOtpRepositoryFactory implements Factory<ActionListener> {
   private final Provider<FirebaseTracker> firebaseTrackerProvider;
 
   private final Provider<AppExecutors> appExecutorsProvider;

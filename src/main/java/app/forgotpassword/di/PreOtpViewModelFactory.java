@@ -6,13 +6,13 @@ import com.zalvara.android.feature.forgot_password.forgot_password_pre_otp.Forgo
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Produces RenvaNia, not a view-model factory. Each get() builds a new instance from
  * four dependencies.
  */
-public final class PreOtpViewModelFactory implements d_2<RenvaNia> {
+public final class PreOtpViewModelFactory implements Factory<RenvaNia> {
   private final Provider<CompositeTracker> compositeTrackerProvider;
 
   private final Provider<PreOtpPresenterContract> preOtpPresenterContractProvider;

@@ -7,12 +7,12 @@ import javax.inject.Provider;
 import date.DateProvider2;
 import core.dispatchers.CoroutineDispatchers;
 import core.interactor.PaymentInteractor;
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new CardPaymentViewModel.
  */
-public final class CardPaymentViewModelFactory implements d_2<CardPaymentViewModel> {
+public final class CardPaymentViewModelFactory implements Factory<CardPaymentViewModel> {
   private final Provider<PaymentInteractor> interactorProvider;
 
   /**

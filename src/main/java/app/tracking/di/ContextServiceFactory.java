@@ -10,7 +10,7 @@ import session.ContextService;
  * Supplies ContextService from TrackingModule.provideContextTracker. The Context provider is read
  * only in get(), never in the constructor.
  */
-public final class ContextServiceFactory implements ol1.d_2<ContextService> {
+public final class ContextServiceFactory implements dagger.internal.Factory<ContextService> {
     private final Provider<Context> context;
     private final TrackingModule trackingModule;
 

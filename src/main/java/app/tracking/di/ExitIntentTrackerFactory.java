@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Supplies IExitIntentTracker by handing the resolved use case to
  * TrackingModule.provideExitIntentTracker.
  */
-public final class ExitIntentTrackerFactory implements ol1.d_2<IExitIntentTracker> {
+public final class ExitIntentTrackerFactory implements dagger.internal.Factory<IExitIntentTracker> {
     private final Provider<com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase> exitIntentTrackingUseCase;
     private final TrackingModule trackingModule;
 

@@ -43,7 +43,7 @@ import inbox.phonebook.PhonebookJourneyProvider;
  * Supplies the meets-tab CompositeTracker built by TrackingModule.createTrackerGroup from 33
  * dependencies. Every dependency is held as an unresolved Provider; none is read before get().
  */
-public final class MeetsTabEventJourneyFactory implements ol1.d_2<CompositeTracker> {
+public final class MeetsTabEventJourneyFactory implements dagger.internal.Factory<CompositeTracker> {
     private final Provider<ActiveChat> activeChat;
     private final Provider<NearMeBanner> bannerProfileGroup;
     private final Provider<BlockedMetaDataCreator> blockedMetaDataCreator;

@@ -12,7 +12,7 @@ import trackers.PreferenceService;
  * Both providers stay unresolved until get(). Context is then read first and IPreferenceHelper
  * second.
  */
-public final class PreferenceServiceFactory implements ol1.d_2<PreferenceService> {
+public final class PreferenceServiceFactory implements dagger.internal.Factory<PreferenceService> {
     private final Provider<Context> context;
     private final Provider<IPreferenceHelper> preferenceHelper;
     private final TrackingModule trackingModule;

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * TrackingModule.provideProjectTracking. The concrete instance is fetched from its provider on
  * every get().
  */
-public final class ProjectTrackingFactory implements ol1.d_2<IProjectTracking> {
+public final class ProjectTrackingFactory implements dagger.internal.Factory<IProjectTracking> {
     private final Provider<ProjectTracking> projectTracking;
     private final TrackingModule trackingModule;
 

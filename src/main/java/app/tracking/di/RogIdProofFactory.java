@@ -29,7 +29,7 @@ import tracking.events.ProfileEventsBatchTracker;
  * Supplies the EventTracker built by TrackingModule.provideTrackerSet from eighteen tracker,
  * source and repository dependencies. Each is held as an unresolved provider until get().
  */
-public final class RogIdProofFactory implements ol1.d_2<EventTracker> {
+public final class RogIdProofFactory implements dagger.internal.Factory<EventTracker> {
     private final Provider<AppLaunchTracker> appLaunchTracker;
     private final Provider<BannerStoppageTracker> bannerStoppageTracker;
     private final Provider<CtaActionTracker> ctaActionTracker;

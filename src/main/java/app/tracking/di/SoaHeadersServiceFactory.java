@@ -11,7 +11,7 @@ import headers.SoaHeadersService;
 /**
  * Supplies SoaHeadersService from TrackingModule.provideTrackApi, using three dependencies.
  */
-public final class SoaHeadersServiceFactory implements ol1.d_2<SoaHeadersService> {
+public final class SoaHeadersServiceFactory implements dagger.internal.Factory<SoaHeadersService> {
     private final Provider<ApiDomains> apiDomains;
     private final Provider<ApiGateway> apiGateway;
     private final Provider<SoaHeaders> soaHeaders;

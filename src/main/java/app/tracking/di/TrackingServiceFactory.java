@@ -24,7 +24,7 @@ import trackers.PreferenceService;
  * Supplies EventTracker through TrackingModule.provideEngagementTracker, using fifteen
  * dependencies that are all held as providers until get().
  */
-public final class TrackingServiceFactory implements ol1.d_2<EventTracker> {
+public final class TrackingServiceFactory implements dagger.internal.Factory<EventTracker> {
     private final Provider<ErrorCallback> errorCallback;
     private final Provider<Logger2> logger;
     private final Provider<CoroutineDispatchers> coroutineDispatchers;

@@ -1,6 +1,6 @@
 package app.zaltenix.chat;
 
-public final class ChatScreenFactory implements ol1.d_2<MainContainerState> {
+public final class ChatScreenFactory implements dagger.internal.Factory<MainContainerState> {
 
     /**
      * The holder class is loaded on the first getInstance call, which makes creation lazy and done

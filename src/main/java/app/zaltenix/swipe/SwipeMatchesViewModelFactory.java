@@ -23,7 +23,7 @@ import javax.inject.Provider;
  * Builds a SwipeDRContainerViewModel from seventeen providers. Each field is bound by the declared
  * type of its provider. The field names don't say which dependency a field holds.
  */
-public final class SwipeMatchesViewModelFactory implements ol1.d_2<SwipeDRContainerViewModel> {
+public final class SwipeMatchesViewModelFactory implements dagger.internal.Factory<SwipeDRContainerViewModel> {
     private final Provider<ProfileDetailRepository> analyticsRepo;
     private final Provider<EventTracker> cardRepo;
     private final Provider<PropVisibilityStore> configRepo;

@@ -8,13 +8,13 @@ import javax.inject.Provider;
 
 import app.tracking.EventTracker;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds three providers for ProfileDetailLogic and resolves them only inside get(), so creating
  * the factory touches none of the dependencies.
  */
-public final class ProfileDetailLogic_Factory implements d_2<ProfileDetailLogic> {
+public final class ProfileDetailLogic_Factory implements Factory<ProfileDetailLogic> {
   private final Provider<ProfileDetailRepository> repoProvider;
 
   private final Provider<EventTracker> trackerProvider;

@@ -4,13 +4,13 @@ import profiledetail.ProfileDetailRepository;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Single-dependency factory that takes the same ProfileDetailRepository type as
  * ProfileDetailLogic_Factory.
  */
-public final class ProfilePagerLogic_Factory implements d_2<ProfilePagerLogic> {
+public final class ProfilePagerLogic_Factory implements Factory<ProfilePagerLogic> {
   private final Provider<ProfileDetailRepository> repoProvider;
 
   public ProfilePagerLogic_Factory(Provider<ProfileDetailRepository> repoProvider) {

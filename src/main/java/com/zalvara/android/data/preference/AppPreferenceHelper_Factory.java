@@ -4,12 +4,12 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * The Context is resolved on every get(), and each call returns a new AppPreferenceHelper.
  */
-public final class AppPreferenceHelper_Factory implements d_2<AppPreferenceHelper> {
+public final class AppPreferenceHelper_Factory implements Factory<AppPreferenceHelper> {
   private final Provider<Context> contextProvider;
 
   public AppPreferenceHelper_Factory(Provider<Context> contextProvider) {

@@ -4,14 +4,14 @@ import profiledetail.ProfileDetailRepository;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * The repository is requested as the IRenvaNiaRepo interface, so some implementation
  * must be bound to that type. This factory passes on whatever repoProvider returns and does not
  * pick one itself.
  */
-public final class RenvaNiaUseCase_Factory implements d_2<RenvaNiaUseCase> {
+public final class RenvaNiaUseCase_Factory implements Factory<RenvaNiaUseCase> {
   private final Provider<IRenvaNiaRepo> repoProvider;
 
   private final Provider<ProfileDetailRepository> profileRepoProvider;

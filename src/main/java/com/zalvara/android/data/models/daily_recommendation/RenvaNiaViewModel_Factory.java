@@ -12,13 +12,13 @@ import addons.DrAddonUsecase;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Six providers, each of a different type, feed the view model. newInstance passes them
  * positionally, so their order must match RenvaNiaViewModel's constructor.
  */
-public final class RenvaNiaViewModel_Factory implements d_2<RenvaNiaViewModel> {
+public final class RenvaNiaViewModel_Factory implements Factory<RenvaNiaViewModel> {
   private final Provider<RenvaNiaUseCase> useCaseProvider;
 
   private final Provider<IPreferenceHelper> preferenceHelperProvider;

@@ -2,7 +2,7 @@ package com.zalvara.android.data.models.daily_recommendation;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 import app.storage.KeyValueStore;
 
@@ -10,7 +10,7 @@ import app.storage.KeyValueStore;
  * Wraps a KeyValueStore. Both DRRepo_Factory and EmulatedDRRepo_Factory take a
  * ShouldLoadDrLocalStorage provider of the type this factory produces.
  */
-public final class ShouldLoadDrLocalStorage_Factory implements d_2<ShouldLoadDrLocalStorage> {
+public final class ShouldLoadDrLocalStorage_Factory implements Factory<ShouldLoadDrLocalStorage> {
   private final Provider<KeyValueStore> localStorageProvider;
 
   public ShouldLoadDrLocalStorage_Factory(Provider<KeyValueStore> localStorageProvider) {

@@ -4,7 +4,7 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 import profiledetail.ProfileDetailApi;
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
  * Builds an AstroCompatibilityInteractor. All four providers are resolved on every get(), so each
  * call constructs a separate interactor.
  */
-public final class AstroCompatibilityInteractorFactory implements d_2<AstroCompatibilityInteractor> {
+public final class AstroCompatibilityInteractorFactory implements Factory<AstroCompatibilityInteractor> {
   private final Provider<IPreferenceHelper> prefsProvider;
 
   private final Provider<AstroCompatibilityDataSource> dataSourceProvider;

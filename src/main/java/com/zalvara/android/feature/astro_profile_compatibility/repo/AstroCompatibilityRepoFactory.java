@@ -6,14 +6,14 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
 /**
  * Builds an AstroCompatibilityRepository. The headers map is handed over as a Provider, so the
  * repository decides when to obtain it.
  */
-public final class AstroCompatibilityRepoFactory implements d_2<AstroCompatibilityRepository> {
+public final class AstroCompatibilityRepoFactory implements Factory<AstroCompatibilityRepository> {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Map<String, String>> headersProvider;

@@ -4,14 +4,14 @@ import java.util.Map;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
 /**
  * Each get() call builds a new SendSMSAPI; this class does not cache it.
  */
-public final class SendSMSAPI_Factory implements d_2<SendSMSAPI> {
+public final class SendSMSAPI_Factory implements Factory<SendSMSAPI> {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<Map<String, String>> soaBundleProvider;

@@ -8,14 +8,14 @@ import javax.inject.Provider;
 
 import app.viewcontact.data.ViewContactRepositoryImpl;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
 /**
  * Each get() builds a new ViewContactAPI from the current provider values.
  */
-public final class ViewContactAPI_Factory implements d_2<ViewContactRepositoryImpl> {
+public final class ViewContactAPI_Factory implements Factory<ViewContactRepositoryImpl> {
   private final Provider<Retrofit> retrofitProvider;
 
   private final Provider<IPreferenceHelper> appPreferenceHelperProvider;
