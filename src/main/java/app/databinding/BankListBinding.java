@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.Group;
 import com.zalvara.payments.widgets.WarningTextView;
 
 import app.resources2.ViewIds;
-import s7.a_2;
-import s7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the bank list layout. bind either fills all of them or throws, so no field
  * is ever null.
  */
-public final class BankListBinding implements a_2 {
+public final class BankListBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -134,110 +134,110 @@ public final class BankListBinding implements a_2 {
             // id is set before each lookup so that the error names the view that is actually
             // missing.
             id = ViewIds.btn_next;
-            Button nextButton = (Button) b_2.a(view, id);
+            Button nextButton = (Button) ViewBindings.findChildViewById(view, id);
             if (nextButton == null) {
                 break missingId;
             }
 
             id = ViewIds.content_group;
-            Group contentGroup = (Group) b_2.a(view, id);
+            Group contentGroup = (Group) ViewBindings.findChildViewById(view, id);
             if (contentGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.divider;
             // The divider stays a plain View with no cast, so any view type is accepted for it.
-            View divider = b_2.a(view, id);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_bank_list;
-            LinearLayout bankListLayout = (LinearLayout) b_2.a(view, id);
+            LinearLayout bankListLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (bankListLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_hdfc;
-            LinearLayout hdfcLayout = (LinearLayout) b_2.a(view, id);
+            LinearLayout hdfcLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (hdfcLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_icici;
-            LinearLayout iciciLayout = (LinearLayout) b_2.a(view, id);
+            LinearLayout iciciLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (iciciLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.ll_sbi;
-            LinearLayout sbiLayout = (LinearLayout) b_2.a(view, id);
+            LinearLayout sbiLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (sbiLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.mop_warning;
-            WarningTextView mopWarning = (WarningTextView) b_2.a(view, id);
+            WarningTextView mopWarning = (WarningTextView) ViewBindings.findChildViewById(view, id);
             if (mopWarning == null) {
                 break missingId;
             }
 
             id = ViewIds.popular_banks;
-            Flow popularBanks = (Flow) b_2.a(view, id);
+            Flow popularBanks = (Flow) ViewBindings.findChildViewById(view, id);
             if (popularBanks == null) {
                 break missingId;
             }
 
             id = ViewIds.progress_bar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.progress_bar_bank_list;
-            ProgressBar bankListProgressBar = (ProgressBar) b_2.a(view, id);
+            ProgressBar bankListProgressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (bankListProgressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.rb_hdfc;
-            RadioButton hdfcRadioButton = (RadioButton) b_2.a(view, id);
+            RadioButton hdfcRadioButton = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (hdfcRadioButton == null) {
                 break missingId;
             }
 
             id = ViewIds.rb_icici;
-            RadioButton iciciRadioButton = (RadioButton) b_2.a(view, id);
+            RadioButton iciciRadioButton = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (iciciRadioButton == null) {
                 break missingId;
             }
 
             id = ViewIds.rb_sbi;
-            RadioButton sbiRadioButton = (RadioButton) b_2.a(view, id);
+            RadioButton sbiRadioButton = (RadioButton) ViewBindings.findChildViewById(view, id);
             if (sbiRadioButton == null) {
                 break missingId;
             }
 
             id = ViewIds.spinner_bank_list;
-            AppCompatSpinner bankListSpinner = (AppCompatSpinner) b_2.a(view, id);
+            AppCompatSpinner bankListSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, id);
             if (bankListSpinner == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_error;
-            TextView errorText = (TextView) b_2.a(view, id);
+            TextView errorText = (TextView) ViewBindings.findChildViewById(view, id);
             if (errorText == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_popular_banks;
-            TextView popularBanksText = (TextView) b_2.a(view, id);
+            TextView popularBanksText = (TextView) ViewBindings.findChildViewById(view, id);
             if (popularBanksText == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_total_amount;
-            TextView totalAmountText = (TextView) b_2.a(view, id);
+            TextView totalAmountText = (TextView) ViewBindings.findChildViewById(view, id);
             if (totalAmountText == null) {
                 break missingId;
             }

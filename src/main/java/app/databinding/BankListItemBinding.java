@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
-import s7.a_2;
-import s7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a single bank list row. bind guarantees that all five views are present.
  */
-public final class BankListItemBinding implements a_2 {
+public final class BankListItemBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -61,32 +61,32 @@ public final class BankListItemBinding implements a_2 {
         // A null lookup breaks to the throw, which names the id that failed.
         missingId: {
             id = ViewIds.bank_icon_constraint_layout;
-            ConstraintLayout bankIconConstraintLayout = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout bankIconConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (bankIconConstraintLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.bank_logo_image_view;
-            ImageView bankLogoImageView = (ImageView) b_2.a(view, id);
+            ImageView bankLogoImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (bankLogoImageView == null) {
                 break missingId;
             }
 
             id = ViewIds.bank_name_text_view;
-            TextView bankNameTextView = (TextView) b_2.a(view, id);
+            TextView bankNameTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (bankNameTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.bottom_border_view;
             // No cast here, so the bottom border may be any View.
-            View bottomBorderView = b_2.a(view, id);
+            View bottomBorderView = ViewBindings.findChildViewById(view, id);
             if (bottomBorderView == null) {
                 break missingId;
             }
 
             id = ViewIds.right_arrow_image_view;
-            ImageView rightArrowImageView = (ImageView) b_2.a(view, id);
+            ImageView rightArrowImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (rightArrowImageView == null) {
                 break missingId;
             }

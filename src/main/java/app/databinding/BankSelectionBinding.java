@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.resources2.ViewIds;
-import s7.a_2;
-import s7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for bank selection. It mixes direct views with nested bindings for included layouts:
  * four bank rows, a shimmer block and a warning.
  */
-public final class BankSelectionBinding implements a_2 {
+public final class BankSelectionBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -102,7 +102,7 @@ public final class BankSelectionBinding implements a_2 {
         int id;
         missingId: {
             id = ViewIds.auto_complete_text_view;
-            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) b_2.a(view, id);
+            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) ViewBindings.findChildViewById(view, id);
             if (autoCompleteTextView == null) {
                 break missingId;
             }
@@ -110,7 +110,7 @@ public final class BankSelectionBinding implements a_2 {
             id = ViewIds.axis_bank_layout;
             // For an included layout, the lookup returns the include root. The nested binding is
             // built only after the null check, so it never receives null.
-            View axisBankLayout = b_2.a(view, id);
+            View axisBankLayout = ViewBindings.findChildViewById(view, id);
             if (axisBankLayout == null) {
                 break missingId;
             }
@@ -119,13 +119,13 @@ public final class BankSelectionBinding implements a_2 {
             BankRowBinding axisBinding = BankRowBinding.bind(axisBankLayout);
 
             id = ViewIds.bank_list_frame_layout;
-            ConstraintLayout bankListFrameLayout = (ConstraintLayout) b_2.a(view, id);
+            ConstraintLayout bankListFrameLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (bankListFrameLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.bank_list_shimmer_layout;
-            View bankListShimmerLayout = b_2.a(view, id);
+            View bankListShimmerLayout = ViewBindings.findChildViewById(view, id);
             if (bankListShimmerLayout == null) {
                 break missingId;
             }
@@ -133,38 +133,38 @@ public final class BankSelectionBinding implements a_2 {
             BankShimmerBinding shimmerTextView = BankShimmerBinding.bind(bankListShimmerLayout);
 
             id = ViewIds.continue_button;
-            AppCompatButton continueButton = (AppCompatButton) b_2.a(view, id);
+            AppCompatButton continueButton = (AppCompatButton) ViewBindings.findChildViewById(view, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = ViewIds.emi_drop_down_layer;
-            View emiDropDownLayer = b_2.a(view, id);
+            View emiDropDownLayer = ViewBindings.findChildViewById(view, id);
             if (emiDropDownLayer == null) {
                 break missingId;
             }
 
             id = ViewIds.emi_drop_down_view;
-            TextInputLayout emiDropDownView = (TextInputLayout) b_2.a(view, id);
+            TextInputLayout emiDropDownView = (TextInputLayout) ViewBindings.findChildViewById(view, id);
             if (emiDropDownView == null) {
                 break missingId;
             }
 
             id = ViewIds.emi_list_view;
-            Flow emiListView = (Flow) b_2.a(view, id);
+            Flow emiListView = (Flow) ViewBindings.findChildViewById(view, id);
             if (emiListView == null) {
                 break missingId;
             }
 
             id = ViewIds.hdfc_bank_layout;
-            View hdfcBankLayout = b_2.a(view, id);
+            View hdfcBankLayout = ViewBindings.findChildViewById(view, id);
             if (hdfcBankLayout == null) {
                 break missingId;
             }
             BankRowBinding hdfcBinding = BankRowBinding.bind(hdfcBankLayout);
 
             id = ViewIds.icici_bank_layout;
-            View iciciBankLayout = b_2.a(view, id);
+            View iciciBankLayout = ViewBindings.findChildViewById(view, id);
             if (iciciBankLayout == null) {
                 break missingId;
             }
@@ -173,20 +173,20 @@ public final class BankSelectionBinding implements a_2 {
             // The same progress_bar id appears in other layouts. Lookups are confined to this
             // root, so there is no clash.
             id = ViewIds.progress_bar;
-            ProgressBar progressBar = (ProgressBar) b_2.a(view, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.sbi_bank_layout;
-            View sbiBankLayout = b_2.a(view, id);
+            View sbiBankLayout = ViewBindings.findChildViewById(view, id);
             if (sbiBankLayout == null) {
                 break missingId;
             }
             BankRowBinding sbiBinding = BankRowBinding.bind(sbiBankLayout);
 
             id = ViewIds.warning_text_layout;
-            View warningLayout = b_2.a(view, id);
+            View warningLayout = ViewBindings.findChildViewById(view, id);
             if (warningLayout == null) {
                 break missingId;
             }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.resources2.ViewIds;
-import s7.a_2;
-import s7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Placeholder block of four bank items. Its root is a ShimmerFrameLayout, and shimmerView is that
  * same object.
  */
-public final class BankShimmerBinding implements a_2 {
+public final class BankShimmerBinding implements ViewBinding {
     @NonNull
     private final ShimmerFrameLayout root;
 
@@ -60,7 +60,7 @@ public final class BankShimmerBinding implements a_2 {
             // The four items are looked up and bound in order 1 to 4. The first missing one is
             // reported, and the later ones are never touched.
             id = ViewIds.bank_item_1;
-            View bankItem1 = b_2.a(rootView, id);
+            View bankItem1 = ViewBindings.findChildViewById(rootView, id);
             if (bankItem1 == null) {
                 break missingId;
             }
@@ -68,21 +68,21 @@ public final class BankShimmerBinding implements a_2 {
             BankItemBinding bankItem11 = BankItemBinding.bind(bankItem1);
 
             id = ViewIds.bank_item_2;
-            View bankItem2 = b_2.a(rootView, id);
+            View bankItem2 = ViewBindings.findChildViewById(rootView, id);
             if (bankItem2 == null) {
                 break missingId;
             }
             BankItemBinding bankItem21 = BankItemBinding.bind(bankItem2);
 
             id = ViewIds.bank_item_3;
-            View bankItem3 = b_2.a(rootView, id);
+            View bankItem3 = ViewBindings.findChildViewById(rootView, id);
             if (bankItem3 == null) {
                 break missingId;
             }
             BankItemBinding bankItem31 = BankItemBinding.bind(bankItem3);
 
             id = ViewIds.bank_item_4;
-            View bankItem4 = b_2.a(rootView, id);
+            View bankItem4 = ViewBindings.findChildViewById(rootView, id);
             if (bankItem4 == null) {
                 break missingId;
             }

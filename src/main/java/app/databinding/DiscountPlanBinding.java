@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ViewIds;
 
-public final class DiscountPlanBinding implements s7.a_2 {
+public final class DiscountPlanBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -61,25 +61,25 @@ public final class DiscountPlanBinding implements s7.a_2 {
     // the exception names exactly that view.
     missingId: {
       id = ViewIds.discountAmountTextView;
-      TextView discountAmountText = (TextView) s7.b_2.a(rootView, id);
+      TextView discountAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (discountAmountText == null) {
         break missingId;
       }
 
       id = ViewIds.perMonthAmountTextView;
-      TextView perMonthAmountText = (TextView) s7.b_2.a(rootView, id);
+      TextView perMonthAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (perMonthAmountText == null) {
         break missingId;
       }
 
       id = ViewIds.planDurationTextView;
-      TextView planDurationText = (TextView) s7.b_2.a(rootView, id);
+      TextView planDurationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (planDurationText == null) {
         break missingId;
       }
 
       id = ViewIds.planPriceTextView;
-      TextView planPriceText = (TextView) s7.b_2.a(rootView, id);
+      TextView planPriceText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (planPriceText == null) {
         break missingId;
       }
@@ -89,14 +89,14 @@ public final class DiscountPlanBinding implements s7.a_2 {
       CardView planCard = (CardView) rootView;
 
       id = ViewIds.selectPlanConstraintLayout;
-      ConstraintLayout selectPlanLayout = (ConstraintLayout) s7.b_2.a(rootView, id);
+      ConstraintLayout selectPlanLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectPlanLayout == null) {
         break missingId;
       }
 
       id = ViewIds.topStripeView;
       // topStripe needs no cast, so a view of any type with this id passes the check.
-      View topStripe = s7.b_2.a(rootView, id);
+      View topStripe = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topStripe == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.resources2.Layout2;
-import s7.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DotsIndicatorBinding implements a_2 {
+public final class DotsIndicatorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.resources2.ViewIds;
-import s7.a_2;
-import s7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the help page. bind fills all ten views or throws, so every field is non-null.
  */
-public final class HelpPageBinding implements a_2 {
+public final class HelpPageBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
@@ -92,62 +92,62 @@ public final class HelpPageBinding implements a_2 {
         // below.
         missingId: {
             id = ViewIds.animation_view;
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(view, id);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, id);
             if (animationView == null) {
                 break missingId;
             }
 
             id = ViewIds.browser_description_text_view;
-            TextView browserDescriptionTextView = (TextView) b_2.a(view, id);
+            TextView browserDescriptionTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (browserDescriptionTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.browser_image_view;
-            ImageView browserImageView = (ImageView) b_2.a(view, id);
+            ImageView browserImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (browserImageView == null) {
                 break missingId;
             }
 
             id = ViewIds.chat_now_button;
             // chat_now_button must be a Button or a subclass of it.
-            Button chatNowButton = (Button) b_2.a(view, id);
+            Button chatNowButton = (Button) ViewBindings.findChildViewById(view, id);
             if (chatNowButton == null) {
                 break missingId;
             }
 
             id = ViewIds.divider_image_view;
-            ImageView dividerImageView = (ImageView) b_2.a(view, id);
+            ImageView dividerImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (dividerImageView == null) {
                 break missingId;
             }
 
             id = ViewIds.email_description_text_view;
-            TextView emailDescriptionTextView = (TextView) b_2.a(view, id);
+            TextView emailDescriptionTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (emailDescriptionTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.email_image_view;
-            ImageView emailImageView = (ImageView) b_2.a(view, id);
+            ImageView emailImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (emailImageView == null) {
                 break missingId;
             }
 
             id = ViewIds.heading_text_view;
-            TextView headingTextView = (TextView) b_2.a(view, id);
+            TextView headingTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (headingTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.need_help_text_view;
-            TextView needHelpTextView = (TextView) b_2.a(view, id);
+            TextView needHelpTextView = (TextView) ViewBindings.findChildViewById(view, id);
             if (needHelpTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.top_indicator_image_view;
-            ImageView topIndicatorImageView = (ImageView) b_2.a(view, id);
+            ImageView topIndicatorImageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (topIndicatorImageView == null) {
                 break missingId;
             }

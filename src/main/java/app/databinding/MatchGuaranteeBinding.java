@@ -14,7 +14,7 @@ import app.resources2.ViewIds;
  * The root must be a ConstraintLayout; bind() throws NullPointerException naming the first missing
  * required child.
  */
-public final class MatchGuaranteeBinding implements s7.a_2 {
+public final class MatchGuaranteeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +71,7 @@ public final class MatchGuaranteeBinding implements s7.a_2 {
     // that view, so the message names it.
     missingId: {
       id = ViewIds.cvMatchGuarantee;
-      CardView matchGuaranteeCard = (CardView) s7.b_2.a(rootView, id);
+      CardView matchGuaranteeCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (matchGuaranteeCard == null) {
         break missingId;
       }
@@ -79,19 +79,19 @@ public final class MatchGuaranteeBinding implements s7.a_2 {
       id = ViewIds.ivMatchesPromise;
       // The icons are cast to AppCompatImageView, so the layout must declare them as that type or
       // a subclass.
-      AppCompatImageView matchesPromiseIcon = (AppCompatImageView) s7.b_2.a(rootView, id);
+      AppCompatImageView matchesPromiseIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (matchesPromiseIcon == null) {
         break missingId;
       }
 
       id = ViewIds.iv_secured;
-      AppCompatImageView securedIcon = (AppCompatImageView) s7.b_2.a(rootView, id);
+      AppCompatImageView securedIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (securedIcon == null) {
         break missingId;
       }
 
       id = ViewIds.iv_tooltip;
-      AppCompatImageView tooltipIcon = (AppCompatImageView) s7.b_2.a(rootView, id);
+      AppCompatImageView tooltipIcon = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipIcon == null) {
         break missingId;
       }
@@ -101,19 +101,19 @@ public final class MatchGuaranteeBinding implements s7.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.tv_description;
-      TextView descriptionText = (TextView) s7.b_2.a(rootView, id);
+      TextView descriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_header;
-      TextView headerText = (TextView) s7.b_2.a(rootView, id);
+      TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }
 
       id = ViewIds.tvIp;
-      TextView ipText = (TextView) s7.b_2.a(rootView, id);
+      TextView ipText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ipText == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ViewIds;
 
-public final class MoneyBackGuaranteeBinding implements s7.a_2 {
+public final class MoneyBackGuaranteeBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,31 +54,31 @@ public final class MoneyBackGuaranteeBinding implements s7.a_2 {
     missingId: {
       id = ViewIds.money_back_guarantee_constraint_layout;
       // moneyBackLayout is a looked-up child, separate from the ConstraintLayout root.
-      ConstraintLayout moneyBackLayout = (ConstraintLayout) s7.b_2.a(rootView, id);
+      ConstraintLayout moneyBackLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moneyBackLayout == null) {
         break missingId;
       }
 
       id = ViewIds.money_back_guarantee_image_view;
-      ImageView moneyBackImage = (ImageView) s7.b_2.a(rootView, id);
+      ImageView moneyBackImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moneyBackImage == null) {
         break missingId;
       }
 
       id = ViewIds.money_back_guarantee_text_view;
-      TextView moneyBackText = (TextView) s7.b_2.a(rootView, id);
+      TextView moneyBackText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (moneyBackText == null) {
         break missingId;
       }
 
       id = ViewIds.payment_security_image_view;
-      ImageView paymentSecurityIcon = (ImageView) s7.b_2.a(rootView, id);
+      ImageView paymentSecurityIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (paymentSecurityIcon == null) {
         break missingId;
       }
 
       id = ViewIds.tooltip_image_view;
-      ImageView tooltipIcon = (ImageView) s7.b_2.a(rootView, id);
+      ImageView tooltipIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tooltipIcon == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import app.resources2.ViewIds;
 /**
  * This class holds all the Net Banking views and exposes them through its public fields.
  */
-public final class NetBankingBinding implements s7.a_2 {
+public final class NetBankingBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -115,13 +115,13 @@ public final class NetBankingBinding implements s7.a_2 {
         missingId: {
             id = ViewIds.auto_complete_text_view;
             // A null result is the only failure this block checks for.
-            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) s7.b_2.a(rootView, id);
+            AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (autoCompleteTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.axis_bank_layout;
-            View axisBankLayout = s7.b_2.a(rootView, id);
+            View axisBankLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (axisBankLayout == null) {
                 break missingId;
             }
@@ -130,71 +130,71 @@ public final class NetBankingBinding implements s7.a_2 {
             BankRowBinding binding_axisBankLayout = BankRowBinding.bind(axisBankLayout);
 
             id = ViewIds.bank_list_frame_layout;
-            ConstraintLayout bankListFrameLayout = (ConstraintLayout) s7.b_2.a(rootView, id);
+            ConstraintLayout bankListFrameLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankListFrameLayout == null) {
                 break missingId;
             }
 
             id = ViewIds.bank_list_shimmer_layout;
-            View bankListShimmer = s7.b_2.a(rootView, id);
+            View bankListShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (bankListShimmer == null) {
                 break missingId;
             }
             BankShimmerBinding binding_bankListShimmer = BankShimmerBinding.bind(bankListShimmer);
 
             id = ViewIds.continue_button;
-            AppCompatButton continueButton = (AppCompatButton) s7.b_2.a(rootView, id);
+            AppCompatButton continueButton = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (continueButton == null) {
                 break missingId;
             }
 
             id = ViewIds.hdfc_bank_layout;
-            View hdfcBankLayout = s7.b_2.a(rootView, id);
+            View hdfcBankLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (hdfcBankLayout == null) {
                 break missingId;
             }
             BankRowBinding binding_hdfcBankLayout = BankRowBinding.bind(hdfcBankLayout);
 
             id = ViewIds.icici_bank_layout;
-            View iciciBankLayout = s7.b_2.a(rootView, id);
+            View iciciBankLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iciciBankLayout == null) {
                 break missingId;
             }
             BankRowBinding binding_iciciBankLayout = BankRowBinding.bind(iciciBankLayout);
 
             id = ViewIds.net_banking_drop_down_layer;
-            View netBankingDropDownLayer = s7.b_2.a(rootView, id);
+            View netBankingDropDownLayer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (netBankingDropDownLayer == null) {
                 break missingId;
             }
 
             id = ViewIds.net_banking_drop_down_view;
-            TextInputLayout netBankingDropDownView = (TextInputLayout) s7.b_2.a(rootView, id);
+            TextInputLayout netBankingDropDownView = (TextInputLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (netBankingDropDownView == null) {
                 break missingId;
             }
 
             id = ViewIds.net_banking_list_view;
-            Flow netBankingListView = (Flow) s7.b_2.a(rootView, id);
+            Flow netBankingListView = (Flow) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (netBankingListView == null) {
                 break missingId;
             }
 
             id = ViewIds.progress_bar;
-            ProgressBar progressBar = (ProgressBar) s7.b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = ViewIds.sbi_bank_layout;
-            View sbiBankLayout = s7.b_2.a(rootView, id);
+            View sbiBankLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (sbiBankLayout == null) {
                 break missingId;
             }
             BankRowBinding binding_sbiBankLayout = BankRowBinding.bind(sbiBankLayout);
 
             id = ViewIds.warning_text_layout;
-            View warningTextLayout = s7.b_2.a(rootView, id);
+            View warningTextLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (warningTextLayout == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.zalvara.payments.widgets.MaterialConstraintLayout;
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
 
-public final class NoConnectsSheetBinding implements s7.a_2 {
+public final class NoConnectsSheetBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -99,31 +99,31 @@ public final class NoConnectsSheetBinding implements s7.a_2 {
         int id;
         missingId: {
             id = ViewIds.btnViewPlans;
-            Button btnViewPlans = (Button) s7.b_2.a(rootView, id);
+            Button btnViewPlans = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnViewPlans == null) {
                 break missingId;
             }
 
             id = ViewIds.closeImageView;
-            ImageView closeImageView = (ImageView) s7.b_2.a(rootView, id);
+            ImageView closeImageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (closeImageView == null) {
                 break missingId;
             }
 
             id = ViewIds.constraintInside;
-            MaterialConstraintLayout constraintInside = (MaterialConstraintLayout) s7.b_2.a(rootView, id);
+            MaterialConstraintLayout constraintInside = (MaterialConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (constraintInside == null) {
                 break missingId;
             }
 
             id = ViewIds.descriptionTextView;
-            TextView descriptionTextView = (TextView) s7.b_2.a(rootView, id);
+            TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.features_layout;
-            View featuresLayout = s7.b_2.a(rootView, id);
+            View featuresLayout = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (featuresLayout == null) {
                 break missingId;
             }
@@ -132,19 +132,19 @@ public final class NoConnectsSheetBinding implements s7.a_2 {
             FeaturesBinding binding_featuresLayout = FeaturesBinding.bind(featuresLayout);
 
             id = ViewIds.headingTextView;
-            TextView headingTextView = (TextView) s7.b_2.a(rootView, id);
+            TextView headingTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (headingTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.imgTop;
-            ImageView imgTop = (ImageView) s7.b_2.a(rootView, id);
+            ImageView imgTop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (imgTop == null) {
                 break missingId;
             }
 
             id = ViewIds.increaseTextView;
-            TextView increaseTextView = (TextView) s7.b_2.a(rootView, id);
+            TextView increaseTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (increaseTextView == null) {
                 break missingId;
             }

@@ -17,7 +17,7 @@ import app.resources2.ViewIds;
  * This class holds the PayPal sheet views and exposes them through its public fields.
  */
 
-public final class PayPalSheetBinding implements s7.a_2 {
+public final class PayPalSheetBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -82,19 +82,19 @@ public final class PayPalSheetBinding implements s7.a_2 {
         int id;
         missingId: {
             id = ViewIds.btn_next;
-            Button btnNext = (Button) s7.b_2.a(rootView, id);
+            Button btnNext = (Button) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (btnNext == null) {
                 break missingId;
             }
 
             id = ViewIds.progress_background;
-            View progressBackground = s7.b_2.a(rootView, id);
+            View progressBackground = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBackground == null) {
                 break missingId;
             }
 
             id = ViewIds.progress_bar;
-            ProgressBar progressBar = (ProgressBar) s7.b_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -103,13 +103,13 @@ public final class PayPalSheetBinding implements s7.a_2 {
             // one above must be the ProgressBar. Mixing them up in the layout fails with
             // ClassCastException, not with the missing-view message.
             id = ViewIds.progressbar;
-            Group progressGroup = (Group) s7.b_2.a(rootView, id);
+            Group progressGroup = (Group) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (progressGroup == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_description;
-            TextView descriptionTextView = (TextView) s7.b_2.a(rootView, id);
+            TextView descriptionTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (descriptionTextView == null) {
                 break missingId;
             }
@@ -117,19 +117,19 @@ public final class PayPalSheetBinding implements s7.a_2 {
             id = ViewIds.tv_mop_warning;
             // The cast needs the widget type WarningTextView. A plain TextView under this id fails
             // with ClassCastException.
-            WarningTextView warningTextView = (WarningTextView) s7.b_2.a(rootView, id);
+            WarningTextView warningTextView = (WarningTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (warningTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_pay_using_paypal;
-            TextView payUsingPaypalTextView = (TextView) s7.b_2.a(rootView, id);
+            TextView payUsingPaypalTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (payUsingPaypalTextView == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_total_amount;
-            TextView totalAmountTextView = (TextView) s7.b_2.a(rootView, id);
+            TextView totalAmountTextView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (totalAmountTextView == null) {
                 break missingId;
             }

@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ViewIds;
-import s7.a_2;
-import s7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pay-with layout. warningTextLayout is a nested MopWarningBinding built
  * from the view with id warning_text_layout, not a plain view.
  */
-public final class PayWithPaytmBinding implements a_2 {
+public final class PayWithPaytmBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -63,31 +63,31 @@ public final class PayWithPaytmBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.description_text_view;
-      TextView descriptionTextView = b_2.a(rootView, id);
+      TextView descriptionTextView = ViewBindings.findChildViewById(rootView, id);
       if (descriptionTextView == null) {
         break missingId;
       }
 
       id = ViewIds.heading_text_view;
-      TextView headingTextView = b_2.a(rootView, id);
+      TextView headingTextView = ViewBindings.findChildViewById(rootView, id);
       if (headingTextView == null) {
         break missingId;
       }
 
       id = ViewIds.pay_with_paytm_button;
-      AppCompatButton payWithPaytmButton = b_2.a(rootView, id);
+      AppCompatButton payWithPaytmButton = ViewBindings.findChildViewById(rootView, id);
       if (payWithPaytmButton == null) {
         break missingId;
       }
 
       id = ViewIds.progress_bar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.warning_text_layout;
-      View warningTextLayout = b_2.a(rootView, id);
+      View warningTextLayout = ViewBindings.findChildViewById(rootView, id);
       if (warningTextLayout == null) {
         break missingId;
       }

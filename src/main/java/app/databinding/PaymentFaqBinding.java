@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
 
-public final class PaymentFaqBinding implements s7.a_2 {
+public final class PaymentFaqBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -78,32 +78,32 @@ public final class PaymentFaqBinding implements s7.a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = ViewIds.fabCollapse;
-      FloatingActionButton collapseButton = (FloatingActionButton) s7.b_2.a(rootView, id);
+      FloatingActionButton collapseButton = (FloatingActionButton) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (collapseButton == null) {
         break missingId;
       }
 
       id = ViewIds.iv_bottom_arrow;
-      ImageView bottomArrow = (ImageView) s7.b_2.a(rootView, id);
+      ImageView bottomArrow = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomArrow == null) {
         break missingId;
       }
 
       id = ViewIds.tvFaqDesc;
-      TextView faqDescriptionText = (TextView) s7.b_2.a(rootView, id);
+      TextView faqDescriptionText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (faqDescriptionText == null) {
         break missingId;
       }
 
       id = ViewIds.tvFaqHeader;
-      TextView faqHeaderText = (TextView) s7.b_2.a(rootView, id);
+      TextView faqHeaderText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (faqHeaderText == null) {
         break missingId;
       }
 
       id = ViewIds.viewMainDivider;
       // mainDivider is kept as a plain View, so any view type with this id passes.
-      View mainDivider = s7.b_2.a(rootView, id);
+      View mainDivider = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (mainDivider == null) {
         break missingId;
       }

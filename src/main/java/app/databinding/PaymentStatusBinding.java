@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Group;
 import com.zalvara.payments.widgets.WarningTextView;
 
 import app.resources2.ViewIds;
-import s7.a_2;
-import s7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the payment status layout. Only bind builds it, so every public field is
  * non-null once constructed.
  */
-public final class PaymentStatusBinding implements a_2 {
+public final class PaymentStatusBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -72,7 +72,7 @@ public final class PaymentStatusBinding implements a_2 {
   }
 
   /**
-   * Looks the eight child views up in field order. The first one b_2.a returns null for ends the
+   * Looks the eight child views up in field order. The first one ViewBindings.findChildViewById returns null for ends the
    * search, and no later view is looked up. So a layout missing both btn_next and tvHeading
    * reports only btn_next.
    */
@@ -82,49 +82,49 @@ public final class PaymentStatusBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btn_next;
-      Button btnNext = b_2.a(rootView, id);
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = ViewIds.mop_warning;
-      WarningTextView mopWarning = b_2.a(rootView, id);
+      WarningTextView mopWarning = ViewBindings.findChildViewById(rootView, id);
       if (mopWarning == null) {
         break missingId;
       }
 
       id = ViewIds.pb_button;
-      ProgressBar pbButton = b_2.a(rootView, id);
+      ProgressBar pbButton = ViewBindings.findChildViewById(rootView, id);
       if (pbButton == null) {
         break missingId;
       }
 
       id = ViewIds.progress_background;
-      View progressBackground = b_2.a(rootView, id);
+      View progressBackground = ViewBindings.findChildViewById(rootView, id);
       if (progressBackground == null) {
         break missingId;
       }
 
       id = ViewIds.progressbar;
-      Group progressbar = b_2.a(rootView, id);
+      Group progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = ViewIds.tvHeading;
-      TextView tvHeading = b_2.a(rootView, id);
+      TextView tvHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvHeading == null) {
         break missingId;
       }
 
       id = ViewIds.tvSubHeading;
-      TextView tvSubHeading = b_2.a(rootView, id);
+      TextView tvSubHeading = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeading == null) {
         break missingId;
       }
 
       id = ViewIds.tvTotalPayablePaytm;
-      TextView tvTotalPayablePaytm = b_2.a(rootView, id);
+      TextView tvTotalPayablePaytm = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalPayablePaytm == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import app.resources2.ViewIds;
  * This class holds the three stacked pictures and the count view and exposes them through its public fields.
  */
 
-public final class PicStackBinding implements s7.a_2 {
+public final class PicStackBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     private final FrameLayout rootView;
@@ -84,31 +84,31 @@ public final class PicStackBinding implements s7.a_2 {
             // The id container_count belongs to the CircleView stored in containerCircle. The
             // count text has its own id, tv_count.
             id = ViewIds.container_count;
-            CircleView containerCircle = (CircleView) s7.b_2.a(rootView, id);
+            CircleView containerCircle = (CircleView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerCircle == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_pic_1;
-            ImageView picOne = (ImageView) s7.b_2.a(rootView, id);
+            ImageView picOne = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (picOne == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_pic_2;
-            ImageView picTwo = (ImageView) s7.b_2.a(rootView, id);
+            ImageView picTwo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (picTwo == null) {
                 break missingId;
             }
 
             id = ViewIds.iv_pic_3;
-            ImageView picThree = (ImageView) s7.b_2.a(rootView, id);
+            ImageView picThree = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (picThree == null) {
                 break missingId;
             }
 
             id = ViewIds.tv_count;
-            AppCompatTextView countTextView = (AppCompatTextView) s7.b_2.a(rootView, id);
+            AppCompatTextView countTextView = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (countTextView == null) {
                 break missingId;
             }

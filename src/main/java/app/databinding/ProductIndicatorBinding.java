@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import app.resources2.Layout2;
 
-public final class ProductIndicatorBinding implements s7.a_2 {
+public final class ProductIndicatorBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -13,7 +13,7 @@ import com.zalvara.payments.screens.pp1.ui.adapter.delegates.product_details.pro
 import app.resources2.Layout2;
 import app.resources2.ViewIds;
 
-public final class ProductsBinding implements s7.a_2 {
+public final class ProductsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ProductsBinding implements s7.a_2 {
     // the first one that returned null.
     missingId: {
       id = ViewIds.background;
-      View backgroundView = s7.b_2.a(rootView, id);
+      View backgroundView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (backgroundView == null) {
         break missingId;
       }
@@ -65,13 +65,13 @@ public final class ProductsBinding implements s7.a_2 {
       id = ViewIds.indicator;
       // The indicator must be a DotsView; another view type with this id throws ClassCastException
       // rather than the missing-view error.
-      DotsView indicator = (DotsView) s7.b_2.a(rootView, id);
+      DotsView indicator = (DotsView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = ViewIds.rv_plans;
-      RecyclerView plansList = (RecyclerView) s7.b_2.a(rootView, id);
+      RecyclerView plansList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (plansList == null) {
         break missingId;
       }

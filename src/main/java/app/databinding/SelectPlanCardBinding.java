@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.resources2.ViewIds;
 
-public final class SelectPlanCardBinding implements s7.a_2 {
+public final class SelectPlanCardBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -53,7 +53,7 @@ public final class SelectPlanCardBinding implements s7.a_2 {
     // view in the exception.
     missingId: {
       id = ViewIds.cl_select_plan;
-      ConstraintLayout selectPlanLayout = (ConstraintLayout) s7.b_2.a(rootView, id);
+      ConstraintLayout selectPlanLayout = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (selectPlanLayout == null) {
         break missingId;
       }
@@ -63,19 +63,19 @@ public final class SelectPlanCardBinding implements s7.a_2 {
       CardView planCard = (CardView) rootView;
 
       id = ViewIds.tv_per_month_amount;
-      TextView perMonthAmountText = (TextView) s7.b_2.a(rootView, id);
+      TextView perMonthAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (perMonthAmountText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_plan_amount;
-      TextView planAmountText = (TextView) s7.b_2.a(rootView, id);
+      TextView planAmountText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (planAmountText == null) {
         break missingId;
       }
 
       id = ViewIds.tv_plan_duration;
-      TextView planDurationText = (TextView) s7.b_2.a(rootView, id);
+      TextView planDurationText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (planDurationText == null) {
         break missingId;
       }

@@ -17,15 +17,15 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.zalvara.payments.widgets.WarningTextView;
 
 import app.resources2.ViewIds;
-import s7.a_2;
-import s7.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the 17 child views of the UPI intent layout plus the root. progressBar (a ProgressBar, id
  * progress_bar) and progressbar (a Group, id progressbar) differ only by case. Check the type
  * before using either.
  */
-public final class UpiIntentFlowBinding implements a_2 {
+public final class UpiIntentFlowBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -128,104 +128,104 @@ public final class UpiIntentFlowBinding implements a_2 {
     int id;
     missingId: {
       id = ViewIds.btn_next;
-      Button btnNext = b_2.a(rootView, id);
+      Button btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = ViewIds.cv_intent_flow_container;
-      CardView cvIntentFlowContainer = b_2.a(rootView, id);
+      CardView cvIntentFlowContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvIntentFlowContainer == null) {
         break missingId;
       }
 
       id = ViewIds.et_vpa;
-      TextInputEditText etVpa = b_2.a(rootView, id);
+      TextInputEditText etVpa = ViewBindings.findChildViewById(rootView, id);
       if (etVpa == null) {
         break missingId;
       }
 
       id = ViewIds.img_static_bhim;
-      AppCompatImageView imgStaticBhim = b_2.a(rootView, id);
+      AppCompatImageView imgStaticBhim = ViewBindings.findChildViewById(rootView, id);
       if (imgStaticBhim == null) {
         break missingId;
       }
 
       id = ViewIds.img_static_phone_pe;
-      AppCompatImageView imgStaticPhonePe = b_2.a(rootView, id);
+      AppCompatImageView imgStaticPhonePe = ViewBindings.findChildViewById(rootView, id);
       if (imgStaticPhonePe == null) {
         break missingId;
       }
 
       id = ViewIds.img_static_tez;
-      AppCompatImageView imgStaticTez = b_2.a(rootView, id);
+      AppCompatImageView imgStaticTez = ViewBindings.findChildViewById(rootView, id);
       if (imgStaticTez == null) {
         break missingId;
       }
 
       id = ViewIds.mop_warning;
-      WarningTextView mopWarning = b_2.a(rootView, id);
+      WarningTextView mopWarning = ViewBindings.findChildViewById(rootView, id);
       if (mopWarning == null) {
         break missingId;
       }
 
       id = ViewIds.progress_background;
-      View progressBackground = b_2.a(rootView, id);
+      View progressBackground = ViewBindings.findChildViewById(rootView, id);
       if (progressBackground == null) {
         break missingId;
       }
 
       // Separate id from progressbar below, which names a Group.
       id = ViewIds.progress_bar;
-      ProgressBar progressBar = b_2.a(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = ViewIds.progressbar;
-      Group progressbar = b_2.a(rootView, id);
+      Group progressbar = ViewBindings.findChildViewById(rootView, id);
       if (progressbar == null) {
         break missingId;
       }
 
       id = ViewIds.rl_upi_intent_flow;
-      RelativeLayout rlUpiIntentFlow = b_2.a(rootView, id);
+      RelativeLayout rlUpiIntentFlow = ViewBindings.findChildViewById(rootView, id);
       if (rlUpiIntentFlow == null) {
         break missingId;
       }
 
       id = ViewIds.tl_vpa;
-      TextInputLayout tlVpa = b_2.a(rootView, id);
+      TextInputLayout tlVpa = ViewBindings.findChildViewById(rootView, id);
       if (tlVpa == null) {
         break missingId;
       }
 
       id = ViewIds.tv_info;
-      TextView tvInfo = b_2.a(rootView, id);
+      TextView tvInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo == null) {
         break missingId;
       }
 
       id = ViewIds.tv_or;
-      TextView tvOr = b_2.a(rootView, id);
+      TextView tvOr = ViewBindings.findChildViewById(rootView, id);
       if (tvOr == null) {
         break missingId;
       }
 
       id = ViewIds.tv_total_amount;
-      TextView tvTotalAmount = b_2.a(rootView, id);
+      TextView tvTotalAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }
 
       id = ViewIds.tv_vpa;
-      TextView tvVpa = b_2.a(rootView, id);
+      TextView tvVpa = ViewBindings.findChildViewById(rootView, id);
       if (tvVpa == null) {
         break missingId;
       }
 
       id = ViewIds.upi_intent_heading_text_view;
-      TextView upiIntentHeadingTextView = b_2.a(rootView, id);
+      TextView upiIntentHeadingTextView = ViewBindings.findChildViewById(rootView, id);
       if (upiIntentHeadingTextView == null) {
         break missingId;
       }
