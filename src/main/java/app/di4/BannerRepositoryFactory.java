@@ -5,14 +5,14 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 import search.BannerInsertionHelper;
 import experiments.BannerExperiment;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the BannerInsertionHelper used by ModuleProviderFactory, RepositoryFactory and
  * ExperimentRepositoryFactory.
  */
-public final class BannerRepositoryFactory implements d_2<BannerInsertionHelper> {
+public final class BannerRepositoryFactory implements Factory<BannerInsertionHelper> {
   private final AppModule module;
 
   private final Provider<BannerRepo> bannerRepo;
@@ -50,6 +50,6 @@ public final class BannerRepositoryFactory implements d_2<BannerInsertionHelper>
   public static BannerInsertionHelper provideBannerRepository(AppModule module,
       BannerRepo bannerRepo, Provider<ExperimentBucket> experimentBucket,
       BannerExperiment bannerExperiment) {
-    return g_2.d(module.createBannerInsertionHelper(bannerRepo, experimentBucket, bannerExperiment));
+    return Preconditions.checkNotNullFromProvides(module.createBannerInsertionHelper(bannerRepo, experimentBucket, bannerExperiment));
   }
 }

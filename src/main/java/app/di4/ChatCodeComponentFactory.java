@@ -4,13 +4,13 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 import sources.ChatCodeStore;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a ChatCodeStore from the RepositoryModule.
  */
-public final class ChatCodeComponentFactory implements d_2<ChatCodeStore> {
+public final class ChatCodeComponentFactory implements Factory<ChatCodeStore> {
   private final RepositoryModule module;
 
   private final Provider<IPreferenceHelper> preferenceHelper;
@@ -45,6 +45,6 @@ public final class ChatCodeComponentFactory implements d_2<ChatCodeStore> {
    */
   public static ChatCodeStore provideChatCodeStore(RepositoryModule module,
       IPreferenceHelper preferenceHelper, Provider<ExperimentBucket> experimentBucket) {
-    return g_2.d(module.createChatCodeStore(preferenceHelper, experimentBucket));
+    return Preconditions.checkNotNullFromProvides(module.createChatCodeStore(preferenceHelper, experimentBucket));
   }
 }

@@ -10,15 +10,15 @@ import session.ContextService;
 import tabstatus.ProfileListTabStatusUseCase;
 import app.tracking.EventTracker;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces a ProfileModuleComponent from the ProfileModule. Its eight input types are all among
  * those HomeSessionComponentFactory takes, so changing how one of those shared types is built
  * affects both.
  */
-public final class ComponentFactory implements d_2<ProfileModuleComponent> {
+public final class ComponentFactory implements Factory<ProfileModuleComponent> {
   private final ProfileModule module;
 
   private final Provider<CoroutineDispatchers> dispatchers;
@@ -78,7 +78,7 @@ public final class ComponentFactory implements d_2<ProfileModuleComponent> {
 
   /**
    * Static form for resolved instances. The module method is provideProfilePager, but the result
-   * is typed ProfileModuleComponent and passes through g_2.d before it is returned.
+   * is typed ProfileModuleComponent and passes through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static ProfileModuleComponent provideComponent(ProfileModule module,
       CoroutineDispatchers dispatchers, ProfileListStore profileListStore,
@@ -86,6 +86,6 @@ public final class ComponentFactory implements d_2<ProfileModuleComponent> {
       ProfileListTabStatusUseCase profileListTabStatusUseCase, EventTracker eventTracker,
       ContextService contextService,
       RecentVisitorsEnhancementEnabledProvider recentVisitorsEnhancementEnabledProvider) {
-    return g_2.d(module.provideProfilePager(dispatchers, profileListStore, pagingState, itemsAtDynamicPosition, profileListTabStatusUseCase, eventTracker, contextService, recentVisitorsEnhancementEnabledProvider));
+    return Preconditions.checkNotNullFromProvides(module.provideProfilePager(dispatchers, profileListStore, pagingState, itemsAtDynamicPosition, profileListTabStatusUseCase, eventTracker, contextService, recentVisitorsEnhancementEnabledProvider));
   }
 }

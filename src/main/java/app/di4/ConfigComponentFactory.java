@@ -4,15 +4,15 @@ import appsettings.Config;
 import appsettings.FeatureFlags;
 import preferences.PreferenceStore;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the Config consumed by HomeSessionComponentFactory. When FeatureFlags comes from
  * FeatureFlagComponentFactory, PreferenceStore is requested twice per call, once there and once
  * here.
  */
-public final class ConfigComponentFactory implements d_2<Config> {
+public final class ConfigComponentFactory implements Factory<Config> {
   private final RepositoryModule module;
 
   private final Provider<FeatureFlags> featureFlags;
@@ -41,6 +41,6 @@ public final class ConfigComponentFactory implements d_2<Config> {
 
   public static Config provideConfig(RepositoryModule module, FeatureFlags featureFlags,
       PreferenceStore preferenceStore) {
-    return g_2.d(module.createConfig(featureFlags, preferenceStore));
+    return Preconditions.checkNotNullFromProvides(module.createConfig(featureFlags, preferenceStore));
   }
 }

@@ -5,8 +5,8 @@ import date.DateProvider2;
 import preferences.PreferenceStore;
 import member.MemberPreferenceEntryPort;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the FeatureFlags consumed by ConfigComponentFactory. Its inputs are DateProvider2, the
@@ -14,7 +14,7 @@ import ol1.g_2;
  * PreferenceHelperComponentFactory. If any of these came to depend on Config or FeatureFlags,
  * resolution would recurse.
  */
-public final class FeatureFlagComponentFactory implements d_2<FeatureFlags> {
+public final class FeatureFlagComponentFactory implements Factory<FeatureFlags> {
   private final RepositoryModule module;
 
   private final Provider<DateProvider2> dateProvider2;
@@ -50,6 +50,6 @@ public final class FeatureFlagComponentFactory implements d_2<FeatureFlags> {
   public static FeatureFlags provideFeatureFlags(RepositoryModule module,
       DateProvider2 dateProvider2, MemberPreferenceEntryPort memberPreferenceEntryPort,
       PreferenceStore preferenceStore) {
-    return g_2.d(module.createFeatureFlags(dateProvider2, memberPreferenceEntryPort, preferenceStore));
+    return Preconditions.checkNotNullFromProvides(module.createFeatureFlags(dateProvider2, memberPreferenceEntryPort, preferenceStore));
   }
 }

@@ -5,7 +5,7 @@ import core.dispatchers.CoroutineDispatchers;
 import member.MemberRepository;
 import profile.share.ProfileDetailsApi;
 import uicase.TalleLixUiCase;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Despite its name, this builds a TalleLixViewModel from a ContactModule. Its
@@ -15,6 +15,6 @@ public final class FeatureFlagProviderFactory {
   public static TalleLixViewModel provideTalleLixViewModel(ContactModule contactModule,
       CoroutineDispatchers dispatchers, ProfileDetailsApi profileDetailsApi,
       TalleLixUiCase talleLixUiCase, MemberRepository memberRepository) {
-    return g_2.d(contactModule.provideTalleLixViewModel(dispatchers, profileDetailsApi, talleLixUiCase, memberRepository));
+    return Preconditions.checkNotNullFromProvides(contactModule.provideTalleLixViewModel(dispatchers, profileDetailsApi, talleLixUiCase, memberRepository));
   }
 }

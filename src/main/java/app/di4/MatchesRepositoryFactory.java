@@ -6,15 +6,15 @@ import member.MemberPreferenceEntryPort;
 import member.MemberRepository;
 import sources.PersonalizedBannerSource;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds MatchesRepository from the AppModule. Its inputs are the MemberPreferenceEntryPort from
  * PreferenceUtilComponentFactory, a PersonalizedBannerSource, a MemberRepository and an
  * ErrorCallback.
  */
-public final class MatchesRepositoryFactory implements d_2<MatchesRepository> {
+public final class MatchesRepositoryFactory implements Factory<MatchesRepository> {
   private final AppModule module;
 
   private final Provider<MemberPreferenceEntryPort> memberPreferenceEntryPort;
@@ -53,11 +53,11 @@ public final class MatchesRepositoryFactory implements d_2<MatchesRepository> {
 
   /**
    * Static form for callers holding resolved instances. Argument order follows
-   * createMatchesRepository, and the result passes through g_2.d.
+   * createMatchesRepository, and the result passes through Preconditions.checkNotNullFromProvides.
    */
   public static MatchesRepository provideMatchesRepository(AppModule module,
       MemberPreferenceEntryPort memberPreferenceEntryPort, PersonalizedBannerSource personalizedBannerSource,
       MemberRepository memberRepository, ErrorCallback errorCallback) {
-    return g_2.d(module.createMatchesRepository(memberPreferenceEntryPort, personalizedBannerSource, memberRepository, errorCallback));
+    return Preconditions.checkNotNullFromProvides(module.createMatchesRepository(memberPreferenceEntryPort, personalizedBannerSource, memberRepository, errorCallback));
   }
 }

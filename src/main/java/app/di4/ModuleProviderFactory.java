@@ -3,14 +3,14 @@ package app.di4;
 import engagement.AdBanner;
 import search.BannerInsertionHelper;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds an AdBanner from the AppModule, not the RepositoryModule. Its BannerInsertionHelper is
  * the type BannerRepositoryFactory builds.
  */
-public final class ModuleProviderFactory implements d_2<AdBanner> {
+public final class ModuleProviderFactory implements Factory<AdBanner> {
   private final AppModule module;
 
   private final Provider<BannerInsertionHelper> bannerInsertionHelper;
@@ -36,6 +36,6 @@ public final class ModuleProviderFactory implements d_2<AdBanner> {
    */
   public static AdBanner provideRepository(AppModule module,
       BannerInsertionHelper bannerInsertionHelper) {
-    return g_2.d(module.createAdBanner(bannerInsertionHelper));
+    return Preconditions.checkNotNullFromProvides(module.createAdBanner(bannerInsertionHelper));
   }
 }

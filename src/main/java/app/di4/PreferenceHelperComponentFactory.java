@@ -4,14 +4,14 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 import com.zalvara.android.data.preference.persistable_preferences.IPersistablePreferencesHelper;
 import preferences.PreferenceStore;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the PreferenceStore consumed by both ConfigComponentFactory and
  * FeatureFlagComponentFactory. A change in how it is built reaches config and feature flags alike.
  */
-public final class PreferenceHelperComponentFactory implements d_2<PreferenceStore> {
+public final class PreferenceHelperComponentFactory implements Factory<PreferenceStore> {
   private final RepositoryModule module;
 
   private final Provider<IPreferenceHelper> preferenceHelper;
@@ -46,6 +46,6 @@ public final class PreferenceHelperComponentFactory implements d_2<PreferenceSto
   public static PreferenceStore providePreferenceStore(RepositoryModule module,
       IPreferenceHelper preferenceHelper,
       IPersistablePreferencesHelper persistablePreferencesHelper) {
-    return g_2.d(module.createPreferenceStore(preferenceHelper, persistablePreferencesHelper));
+    return Preconditions.checkNotNullFromProvides(module.createPreferenceStore(preferenceHelper, persistablePreferencesHelper));
   }
 }

@@ -1,10 +1,10 @@
 package app.di4;
 
 import uicase.TalleLixUiCase;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class ProfileModuleFactory implements d_2<TalleLixUiCase> {
+public final class ProfileModuleFactory implements Factory<TalleLixUiCase> {
   private final ContactModule module;
 
   public ProfileModuleFactory(ContactModule module) {
@@ -17,9 +17,9 @@ public final class ProfileModuleFactory implements d_2<TalleLixUiCase> {
   }
 
   /**
-   * Needs nothing but the ContactModule. The result passes through g_2.d.
+   * Needs nothing but the ContactModule. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static TalleLixUiCase provideTalleLixUiCase(ContactModule module) {
-    return g_2.d(module.provideTalleLixUiCase());
+    return Preconditions.checkNotNullFromProvides(module.provideTalleLixUiCase());
   }
 }

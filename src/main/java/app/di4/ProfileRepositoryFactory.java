@@ -4,15 +4,15 @@ import profile.engagement.ProfileListBannerRepository;
 import matchlist.EndOfListDataProvider;
 import mymatches.ProfileRepository;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a ProfileRepository from the AppModule, using a ProfileListBannerRepository and the
  * EndOfListDataProvider type that ExperimentBucketFactory builds. When that factory backs the
  * provider, each call here also resolves an ExperimentBucket.
  */
-public final class ProfileRepositoryFactory implements d_2<ProfileRepository> {
+public final class ProfileRepositoryFactory implements Factory<ProfileRepository> {
   private final AppModule module;
 
   private final Provider<ProfileListBannerRepository> profileListBannerRepository;
@@ -44,6 +44,6 @@ public final class ProfileRepositoryFactory implements d_2<ProfileRepository> {
   public static ProfileRepository provideProfileRepository(AppModule module,
       ProfileListBannerRepository profileListBannerRepository,
       EndOfListDataProvider endOfListDataProvider) {
-    return g_2.d(module.createProfileRepository(profileListBannerRepository, endOfListDataProvider));
+    return Preconditions.checkNotNullFromProvides(module.createProfileRepository(profileListBannerRepository, endOfListDataProvider));
   }
 }

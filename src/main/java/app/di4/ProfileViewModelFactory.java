@@ -4,16 +4,16 @@ import core.dispatchers.CoroutineDispatchers;
 import profile.ProfileViewModel;
 import profile.share.ProfileDetailsApi;
 import uicase.ProfileUiCase;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 
 public final class ProfileViewModelFactory {
   /**
-   * Builds a ProfileViewModel from the ProfileModule. The result passes through g_2.d before it is
+   * Builds a ProfileViewModel from the ProfileModule. The result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static ProfileViewModel provideProfileViewModel(ProfileModule module,
       CoroutineDispatchers dispatchers, ProfileDetailsApi profileDetailsApi,
       ProfileUiCase profileUiCase) {
-    return g_2.d(module.provideProfileViewModel(dispatchers, profileDetailsApi, profileUiCase));
+    return Preconditions.checkNotNullFromProvides(module.provideProfileViewModel(dispatchers, profileDetailsApi, profileUiCase));
   }
 }

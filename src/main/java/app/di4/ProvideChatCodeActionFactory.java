@@ -4,8 +4,8 @@ import com.zalvara.kmm.engagement.callToAction.domain.ports.ISendChatCodePacketP
 import profile.engagement.ProfileFlagsApi;
 import member.MemberRepository;
 import metadata.MetaDataMapper;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import optionrepository.ProfileOptionRepository;
 import profile.share.ProfileDetailsApi;
 import relationship.RelationshipDao;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * eight collaborators: SOA history, a chat-code packet port, relationships, members, metadata,
  * short codes, profile details and profile flags.
  */
-public final class ProvideChatCodeActionFactory implements d_2<ProfileOptionRepository> {
+public final class ProvideChatCodeActionFactory implements Factory<ProfileOptionRepository> {
     private final RepositoryModule module;
     /**
      * SoaHistory can come from ProvideSoaHistoryFactory. In that case, resolving this provider
@@ -55,7 +55,7 @@ public final class ProvideChatCodeActionFactory implements d_2<ProfileOptionRepo
      * here, so direct callers get the same assembly.
      */
     public static ProfileOptionRepository provideChatCodeAction(RepositoryModule repositoryModule, SoaHistory soaHistory, ISendChatCodePacketPort iSendChatCodePacketPort, RelationshipDao relationshipDao, MemberRepository memberRepository, MetaDataMapper metaDataMapper, ShortCodeRepository shortCodeRepository, ProfileDetailsApi profileDetailsApi, ProfileFlagsApi profileFlagsApi) {
-        return g_2.d(repositoryModule.provideProfileOptionRepository(soaHistory, iSendChatCodePacketPort, relationshipDao, memberRepository, metaDataMapper, shortCodeRepository, profileDetailsApi, profileFlagsApi));
+        return Preconditions.checkNotNullFromProvides(repositoryModule.provideProfileOptionRepository(soaHistory, iSendChatCodePacketPort, relationshipDao, memberRepository, metaDataMapper, shortCodeRepository, profileDetailsApi, profileFlagsApi));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.di4;
 
 import member.MemberRepository;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import search.SearchFilter;
 import searchconfig.SearchFilterConfig;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Supplies SearchFilter through AppModule.provideSearchFilter, built from a SearchFilterConfig and
  * the MemberRepository.
  */
-public final class ProvideSearchFilterFactory implements d_2<SearchFilter> {
+public final class ProvideSearchFilterFactory implements Factory<SearchFilter> {
     private final AppModule module;
 
     private final Provider<SearchFilterConfig> searchFilterConfigProvider;
@@ -30,7 +30,7 @@ public final class ProvideSearchFilterFactory implements d_2<SearchFilter> {
     }
 
     public static SearchFilter provideSearchFilter(AppModule appModule, SearchFilterConfig searchFilterConfig, MemberRepository memberRepository) {
-        return g_2.d(appModule.provideSearchFilter(searchFilterConfig, memberRepository));
+        return Preconditions.checkNotNullFromProvides(appModule.provideSearchFilter(searchFilterConfig, memberRepository));
     }
 
     @Override

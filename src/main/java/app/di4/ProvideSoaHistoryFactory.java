@@ -2,8 +2,8 @@ package app.di4;
 
 import com.zalvara.kmm.core.data.network.model.SoaHeaders;
 import gateway.ApiGateway;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import auth.session.AccessTokenSource;
 import auth.session.ApiDomains;
 import soa.SoaHistory;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Supplies SoaHistory through RepositoryModule.provideSoaHistory. It is built from SOA headers,
  * API domains, a gateway and an access-token source.
  */
-public final class ProvideSoaHistoryFactory implements d_2<SoaHistory> {
+public final class ProvideSoaHistoryFactory implements Factory<SoaHistory> {
     private final RepositoryModule module;
     private final Provider<SoaHeaders> soaHeadersProvider;
     private final Provider<ApiDomains> apiDomainsProvider;
@@ -38,7 +38,7 @@ public final class ProvideSoaHistoryFactory implements d_2<SoaHistory> {
      * can then fetch headers later instead of holding one value from creation.
      */
     public static SoaHistory provideSoaHistory(RepositoryModule repositoryModule, Provider<SoaHeaders> soaHeadersProvider, ApiDomains apiDomains, ApiGateway apiGateway, AccessTokenSource accessTokenSource) {
-        return g_2.d(repositoryModule.provideSoaHistory(soaHeadersProvider, apiDomains, apiGateway, accessTokenSource));
+        return Preconditions.checkNotNullFromProvides(repositoryModule.provideSoaHistory(soaHeadersProvider, apiDomains, apiGateway, accessTokenSource));
     }
 
     @Override

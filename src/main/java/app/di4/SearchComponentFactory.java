@@ -6,14 +6,14 @@ import search.SearchRepository;
 import search.SearchResultCache;
 import app.valueprop.PropVisibilityStore;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the SearchRepository that HomeSessionComponentFactory takes as an input. Its
  * SessionState is the type SessionStateComponentFactory builds.
  */
-public final class SearchComponentFactory implements d_2<SearchRepository> {
+public final class SearchComponentFactory implements Factory<SearchRepository> {
   private final RepositoryModule module;
 
   private final Provider<PropVisibilityStore> propVisibilityStore;
@@ -54,11 +54,11 @@ public final class SearchComponentFactory implements d_2<SearchRepository> {
   }
 
   /**
-   * Static form for callers that already hold the four instances. The result passes through g_2.d.
+   * Static form for callers that already hold the four instances. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static SearchRepository provideSearchRepository(RepositoryModule module,
       PropVisibilityStore propVisibilityStore, SessionState sessionState,
       SearchQueryStore searchQueryStore, SearchResultCache searchResultCache) {
-    return g_2.d(module.createSearchRepository(propVisibilityStore, sessionState, searchQueryStore, searchResultCache));
+    return Preconditions.checkNotNullFromProvides(module.createSearchRepository(propVisibilityStore, sessionState, searchQueryStore, searchResultCache));
   }
 }

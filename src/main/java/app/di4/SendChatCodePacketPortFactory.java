@@ -3,15 +3,15 @@ package app.di4;
 import com.zalvara.kmm.engagement.callToAction.domain.ports.ISendChatCodePacketPort;
 import app.chat.sendcode.ChatCodeSender;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Lets callers that ask for ISendChatCodePacketPort receive something built from a ChatCodeSender.
  * The mapping itself is decided by createSendChatCodePacketPort.
  */
 public final class SendChatCodePacketPortFactory
-    implements d_2<ISendChatCodePacketPort> {
+    implements Factory<ISendChatCodePacketPort> {
   private final RepositoryModule module;
 
   private final Provider<ChatCodeSender> chatCodeSender;
@@ -37,6 +37,6 @@ public final class SendChatCodePacketPortFactory
 
   public static ISendChatCodePacketPort provideSendChatCodePacketPort(RepositoryModule module,
       ChatCodeSender chatCodeSender) {
-    return g_2.d(module.createSendChatCodePacketPort(chatCodeSender));
+    return Preconditions.checkNotNullFromProvides(module.createSendChatCodePacketPort(chatCodeSender));
   }
 }

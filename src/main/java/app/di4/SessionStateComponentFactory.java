@@ -5,14 +5,14 @@ import app.storage.KeyValueStore;
 import matchlist.SessionState;
 import androidx.lifecycle.MutableLiveData;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the SessionState consumed by SearchComponentFactory. The mutableLiveData provider
  * yields a MutableLiveData of Boolean, and that element type has to match provideSessionState's parameter.
  */
-public final class SessionStateComponentFactory implements d_2<SessionState> {
+public final class SessionStateComponentFactory implements Factory<SessionState> {
   private final RepositoryModule module;
 
   private final Provider<IPreferenceHelper> preferenceHelper;
@@ -45,11 +45,11 @@ public final class SessionStateComponentFactory implements d_2<SessionState> {
   }
 
   /**
-   * Static form taking values that are already resolved. The result passes through g_2.d.
+   * Static form taking values that are already resolved. The result passes through Preconditions.checkNotNullFromProvides.
    */
   public static SessionState provideSessionState(RepositoryModule module,
       IPreferenceHelper preferenceHelper, KeyValueStore keyValueStore,
       MutableLiveData<Boolean> mutableLiveData) {
-    return g_2.d(module.createSessionState(preferenceHelper, keyValueStore, mutableLiveData));
+    return Preconditions.checkNotNullFromProvides(module.createSessionState(preferenceHelper, keyValueStore, mutableLiveData));
   }
 }

@@ -3,14 +3,14 @@ package app.di4;
 import appsettings.Settings;
 import member.MemberRepository;
 import javax.inject.Provider;
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the Settings consumed by HomeSessionComponentFactory, built from a MemberRepository
  * alone.
  */
-public final class SettingsComponentFactory implements d_2<Settings> {
+public final class SettingsComponentFactory implements Factory<Settings> {
   private final RepositoryModule module;
 
   private final Provider<MemberRepository> memberRepository;
@@ -31,7 +31,7 @@ public final class SettingsComponentFactory implements d_2<Settings> {
 
   public static Settings provideSettings(RepositoryModule module,
       MemberRepository memberRepository) {
-    return g_2.d(module.createSettings(memberRepository));
+    return Preconditions.checkNotNullFromProvides(module.createSettings(memberRepository));
   }
 
   public static SettingsComponentFactory create(RepositoryModule module,

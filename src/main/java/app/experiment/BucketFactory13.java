@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * This class provides an experiment bucket
  */
-public final class BucketFactory13 implements ol1.d_2<ExperimentBucket> {
+public final class BucketFactory13 implements dagger.internal.Factory<ExperimentBucket> {
   private final ExperimentBucketProvider module;
 
   private final Provider<ExperimentRequest> inputProvider;
@@ -23,7 +23,7 @@ public final class BucketFactory13 implements ol1.d_2<ExperimentBucket> {
    */
   public static ExperimentBucket provide(ExperimentBucketProvider module,
       ExperimentRequest input) {
-    return ol1.g_2.d(module.getBucket(input));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(module.getBucket(input));
   }
 
   /**

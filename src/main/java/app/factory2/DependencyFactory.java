@@ -1,8 +1,8 @@
 package app.factory2;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
-public final class DependencyFactory implements d_2<BatchApi> {
+public final class DependencyFactory implements Factory<BatchApi> {
 
   /**
    * Builds a new BatchApi on every call; only the factory itself is shared.

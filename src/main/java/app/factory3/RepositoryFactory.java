@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 import member.MemberRepository;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import photoapi.MemberPhotoApi;
 import photoapi.MemberPhotoUploadApi;
 import photodao.MemberPhotoDao;
@@ -48,10 +48,10 @@ public final class RepositoryFactory implements Factory<MemberPhotoRepository> {
 
     /**
      * Argument order follows provideMemberPhotoRepository, and the result always passes through
-     * g_2.d before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static MemberPhotoRepository proxyProvide(MemberPhotoModule memberPhotoModule, MemberPhotoApi memberPhotoApi, MemberRepository memberRepository, PendingMemberPhotoDao pendingMemberPhotoDao, MemberPhotoDao memberPhotoDao, KeyValueStore keyValueStore, PhotoUploadDataProvider photoUploadDataProvider, MemberPhotoUploadApi memberPhotoUploadApi) {
-        return g_2.d(memberPhotoModule.provideMemberPhotoRepository(memberPhotoApi, memberRepository, pendingMemberPhotoDao, memberPhotoDao, keyValueStore, photoUploadDataProvider, memberPhotoUploadApi));
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberPhotoRepository(memberPhotoApi, memberRepository, pendingMemberPhotoDao, memberPhotoDao, keyValueStore, photoUploadDataProvider, memberPhotoUploadApi));
     }
 
     @Override

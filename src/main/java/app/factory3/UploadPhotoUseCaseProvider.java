@@ -3,7 +3,7 @@ package app.factory3;
 import com.zalvara.kmm.members.member_photo.domain.upload_new_member_photo.usecase.IUploadNewMemberPhoto;
 
 import dagger.internal.Factory;
-import ol1.g_2;
+import dagger.internal.Preconditions;
 import photodata.MemberPhotoRepository;
 import photoupload.MemberPhotoUploadInteractor;
 
@@ -17,7 +17,7 @@ public final class UploadPhotoUseCaseProvider implements Factory<MemberPhotoUplo
      * IUploadNewMemberPhoto themselves.
      */
     public static MemberPhotoUploadInteractor proxyProvide(MemberPhotoModule memberPhotoModule, MemberPhotoRepository memberPhotoRepository, IUploadNewMemberPhoto iUploadNewMemberPhoto) {
-        return g_2.d(memberPhotoModule.provideMemberPhotoUploadInteractor(memberPhotoRepository, iUploadNewMemberPhoto));
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberPhotoUploadInteractor(memberPhotoRepository, iUploadNewMemberPhoto));
     }
 
     // This factory holds no providers; only the static method above is used.

@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Builds an EventListingUiState from a string loader, MetricValues and the loader-package
  * BlueTickViewModel.
  */
-public final class LoaderViewModelFactory implements ol1.d_2<EventListingUiState> {
+public final class LoaderViewModelFactory implements dagger.internal.Factory<EventListingUiState> {
     private final Provider<BlueTickViewModel> helperProvider;
     private final Provider<IStringLoader> loaderProvider;
     private final Provider<MetricValues> repoProvider;

@@ -10,14 +10,14 @@ import auth.session.ApiDomains;
 
 import gateway.ApiGateway;
 
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds ApiService from domains and gateway resolved at get() time. The SoaHeaders provider
  * itself is passed along unresolved.
  */
-public final class ApiServiceFactory implements d_2<ApiService> {
+public final class ApiServiceFactory implements Factory<ApiService> {
    private final Provider<ApiDomains> firstDataProvider;
    private final NetworkModule module;
    private final Provider<ApiGateway> secondDataProvider;
@@ -39,7 +39,7 @@ public final class ApiServiceFactory implements d_2<ApiService> {
     * gateway are resolved before the module call.
     */
    public static ApiService provideApiService(NetworkModule module, Provider<SoaHeaders> soaHeadersProvider, ApiDomains domains, ApiGateway gateway) {
-      return g_2.d(module.apiService(soaHeadersProvider, domains, gateway));
+      return Preconditions.checkNotNullFromProvides(module.apiService(soaHeadersProvider, domains, gateway));
    }
 
    @Override

@@ -8,14 +8,14 @@ import data.Repository;
 
 import member.MemberRepository;
 
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Combines an ApiService and a MemberRepository into a Repository. cacheProvider supplies the
  * MemberRepository, and both providers are read on every get().
  */
-public final class RepositoryFactory implements d_2<Repository> {
+public final class RepositoryFactory implements Factory<Repository> {
    private final Provider<ApiService> apiProvider;
    private final Provider<MemberRepository> cacheProvider;
    private final NetworkModule module;
@@ -27,10 +27,10 @@ public final class RepositoryFactory implements d_2<Repository> {
    }
 
    /**
-    * Static, so it needs no factory instance; the module's result passes through g_2.d.
+    * Static, so it needs no factory instance; the module's result passes through Preconditions.checkNotNullFromProvides.
     */
    public static Repository provideRepository(NetworkModule module, ApiService apiService, MemberRepository memberRepository) {
-      return g_2.d(module.repository(apiService, memberRepository));
+      return Preconditions.checkNotNullFromProvides(module.repository(apiService, memberRepository));
    }
 
    public static RepositoryFactory create(NetworkModule module, Provider<ApiService> apiProvider, Provider<MemberRepository> cacheProvider) {

@@ -6,8 +6,8 @@ import app.analytics.callback.PayloadCallback;
 
 import app.logging.Logger2;
 
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import service.Service;
 
@@ -17,7 +17,7 @@ import tracking.BaseTrackingData;
  * Constructor order is callback, tracking data, logger. firstProvider gives the PayloadCallback
  * and thirdProvider the Logger2.
  */
-public final class ServiceFactory implements d_2<Service> {
+public final class ServiceFactory implements Factory<Service> {
    private final Provider<PayloadCallback> firstProvider;
    private final NetworkModule module;
    private final Provider<Logger2> thirdProvider;
@@ -39,7 +39,7 @@ public final class ServiceFactory implements d_2<Service> {
     * logger are resolved on each get().
     */
    public static Service provideService(NetworkModule module, PayloadCallback callback, Provider<BaseTrackingData> trackingDataProvider, Logger2 logger) {
-      return g_2.d(module.service(callback, trackingDataProvider, logger));
+      return Preconditions.checkNotNullFromProvides(module.service(callback, trackingDataProvider, logger));
    }
 
    @Override

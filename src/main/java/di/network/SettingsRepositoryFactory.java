@@ -4,8 +4,8 @@ import javax.inject.Provider;
 
 import member.MemberRepository;
 
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import settings.SettingsRepository;
 
@@ -13,7 +13,7 @@ import settings.SettingsRepository;
  * Derives a SettingsRepository from a MemberRepository. provider is read on every get(), so the
  * factory holds no MemberRepository itself.
  */
-public final class SettingsRepositoryFactory implements d_2<SettingsRepository> {
+public final class SettingsRepositoryFactory implements Factory<SettingsRepository> {
    private final NetworkModule module;
    private final Provider<MemberRepository> provider;
 
@@ -27,10 +27,10 @@ public final class SettingsRepositoryFactory implements d_2<SettingsRepository> 
    }
 
    /**
-    * Static, so it needs no factory instance; the module's result passes through g_2.d.
+    * Static, so it needs no factory instance; the module's result passes through Preconditions.checkNotNullFromProvides.
     */
    public static SettingsRepository provideSettingsRepository(NetworkModule module, MemberRepository memberRepository) {
-      return g_2.d(module.settingsRepository(memberRepository));
+      return Preconditions.checkNotNullFromProvides(module.settingsRepository(memberRepository));
    }
 
    @Override

@@ -6,8 +6,8 @@ import core.dispatchers.CoroutineDispatchers;
 
 import data.Repository;
 
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import service.Service;
 
@@ -21,7 +21,7 @@ import validation.Validator;
  * Field names do not follow argument order. first gives CoroutineDispatchers, third Validator,
  * fourth Repository, second Service and sixth SettingsRepository.
  */
-public final class UseCaseBundleFactory implements d_2<UseCaseBundle> {
+public final class UseCaseBundleFactory implements Factory<UseCaseBundle> {
    private final Provider<CoroutineDispatchers> firstProvider;
    private final Provider<Repository> fourthProvider;
    private final NetworkModule module;
@@ -43,7 +43,7 @@ public final class UseCaseBundleFactory implements d_2<UseCaseBundle> {
    }
 
    public static UseCaseBundle provideUseCases(NetworkModule module, CoroutineDispatchers dispatchers, Validator validator, Repository repository, Service service, SettingsRepository settingsRepository) {
-      return g_2.d(module.useCaseBundle(dispatchers, validator, repository, service, settingsRepository));
+      return Preconditions.checkNotNullFromProvides(module.useCaseBundle(dispatchers, validator, repository, service, settingsRepository));
    }
 
    public static UseCaseBundleFactory create(NetworkModule module, Provider<CoroutineDispatchers> firstProvider, Provider<Validator> thirdProvider, Provider<Repository> fourthProvider, Provider<Service> secondProvider, Provider<SettingsRepository> sixthProvider) {

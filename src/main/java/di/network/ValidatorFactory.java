@@ -4,16 +4,16 @@ import javax.inject.Provider;
 
 import data.Repository;
 
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import validation.Validator;
 
 /**
  * Builds a Validator from a Repository taken from provider on every get(); the module's result
- * passes through g_2.d.
+ * passes through Preconditions.checkNotNullFromProvides.
  */
-public final class ValidatorFactory implements d_2<Validator> {
+public final class ValidatorFactory implements Factory<Validator> {
    private final NetworkModule module;
    private final Provider<Repository> provider;
 
@@ -27,7 +27,7 @@ public final class ValidatorFactory implements d_2<Validator> {
    }
 
    public static Validator provideValidator(NetworkModule module, Repository repository) {
-      return g_2.d(module.validator(repository));
+      return Preconditions.checkNotNullFromProvides(module.validator(repository));
    }
 
    @Override

@@ -5,15 +5,15 @@ import com.zalvara.android.feature.notification_permission.repo.NotificationPerm
 
 import javax.inject.Provider;
 
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a NotificationPermissionLocalRepository from the module and a local data source.
  * repositoryProvider supplies the data source and is read on every get(), so the factory holds
  * none.
  */
-public final class NotificationPermissionLocalRepositoryFactory implements d_2<NotificationPermissionLocalRepository> {
+public final class NotificationPermissionLocalRepositoryFactory implements Factory<NotificationPermissionLocalRepository> {
    private final NotificationPermissionModule module;
    private final Provider<NotificationPermissionLocalDataSource> repositoryProvider;
 
@@ -28,10 +28,10 @@ public final class NotificationPermissionLocalRepositoryFactory implements d_2<N
 
    /**
     * Static, so it can be called without a factory instance; the module's result passes through
-    * g_2.d.
+    * Preconditions.checkNotNullFromProvides.
     */
    public static NotificationPermissionLocalRepository provideLocalRepository(NotificationPermissionModule module, NotificationPermissionLocalDataSource dataSource) {
-      return g_2.d(module.localRepository(dataSource));
+      return Preconditions.checkNotNullFromProvides(module.localRepository(dataSource));
    }
 
    @Override

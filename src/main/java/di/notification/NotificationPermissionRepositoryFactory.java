@@ -5,14 +5,14 @@ import com.zalvara.android.feature.notification_permission.repo.NotificationPerm
 
 import javax.inject.Provider;
 
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a NotificationPermissionRepository from the module and a remote data source. The data
  * source is taken from its provider on every get(), never held by the factory.
  */
-public final class NotificationPermissionRepositoryFactory implements d_2<NotificationPermissionRepository> {
+public final class NotificationPermissionRepositoryFactory implements Factory<NotificationPermissionRepository> {
    private final NotificationPermissionModule module;
    private final Provider<NotificationPermissionRemoteDataSource> repositoryProvider;
 
@@ -27,10 +27,10 @@ public final class NotificationPermissionRepositoryFactory implements d_2<Notifi
 
    /**
     * Static, so the module call can be made without a factory instance; the module's result passes
-    * through g_2.d before return.
+    * through Preconditions.checkNotNullFromProvides before return.
     */
    public static NotificationPermissionRepository provideRepository(NotificationPermissionModule module, NotificationPermissionRemoteDataSource dataSource) {
-      return g_2.d(module.repository(dataSource));
+      return Preconditions.checkNotNullFromProvides(module.repository(dataSource));
    }
 
    @Override

@@ -5,14 +5,14 @@ import javax.inject.Provider;
 import notificationpermission.NotificationPermissionGateway;
 import notificationpermission.NotificationPermissionUseCase;
 
-import ol1.d_2;
-import ol1.g_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a NotificationPermissionUseCase from a gateway; useCaseProvider supplies that gateway and
  * is read on every get().
  */
-public final class NotificationPermissionUseCaseFactory implements d_2<NotificationPermissionUseCase> {
+public final class NotificationPermissionUseCaseFactory implements Factory<NotificationPermissionUseCase> {
    private final NotificationPermissionModule module;
    private final Provider<NotificationPermissionGateway> useCaseProvider;
 
@@ -26,11 +26,11 @@ public final class NotificationPermissionUseCaseFactory implements d_2<Notificat
    }
 
    /**
-    * Static, so it needs no factory instance; the module's result passes through g_2.d before
+    * Static, so it needs no factory instance; the module's result passes through Preconditions.checkNotNullFromProvides before
     * return.
     */
    public static NotificationPermissionUseCase provideUseCase(NotificationPermissionModule module, NotificationPermissionGateway gateway) {
-      return g_2.d(module.useCase(gateway));
+      return Preconditions.checkNotNullFromProvides(module.useCase(gateway));
    }
 
    @Override

@@ -3,9 +3,9 @@ package app.injection.factories;
 import javax.inject.Provider;
 
 import app.data.DataSource2;
-import ol1.d_2;
+import dagger.internal.Factory;
 
-public final class DataSourceProviderFactory implements d_2<FeatureRepository> {
+public final class DataSourceProviderFactory implements Factory<FeatureRepository> {
   private final Provider<DataSource2> provider;
 
   public DataSourceProviderFactory(Provider<DataSource2> provider) {

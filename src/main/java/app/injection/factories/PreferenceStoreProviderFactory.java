@@ -4,9 +4,9 @@ import com.zalvara.android.data.preference.IPreferenceHelper;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
-public final class PreferenceStoreProviderFactory implements d_2<PreferenceStore> {
+public final class PreferenceStoreProviderFactory implements Factory<PreferenceStore> {
   private final Provider<IPreferenceHelper> helperProvider;
 
   public PreferenceStoreProviderFactory(Provider<IPreferenceHelper> helperProvider) {

@@ -1,8 +1,8 @@
 package app.injection.singletons;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
-public final class StatelessFactory implements d_2<EventListingUiState> {
+public final class StatelessFactory implements Factory<EventListingUiState> {
   @Override
   public EventListingUiState get() {
     return newInstance();

@@ -5,13 +5,13 @@ import com.zalvara.android.utils.AppCoroutineDispatchers;
 import javax.inject.Provider;
 
 import data.DataSource;
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a new CoroutineRepository on every get(), with fresh values from both providers; no
  * instance is cached here.
  */
-public final class CoroutineRepositoryFactory implements d_2<CoroutineRepository> {
+public final class CoroutineRepositoryFactory implements Factory<CoroutineRepository> {
   private final Provider<AppCoroutineDispatchers> dispatchersProvider;
 
   private final Provider<DataSource> sourceProvider;

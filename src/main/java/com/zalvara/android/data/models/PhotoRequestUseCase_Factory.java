@@ -2,7 +2,7 @@ package com.zalvara.android.data.models;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 import photorequest.PhotoRequestRepo;
 
@@ -12,7 +12,7 @@ import app.di6.AppExecutors;
  * Builds a PhotoRequestUseCase from a repo and executors. Both providers are only stored here, so
  * nothing is fetched until get() runs.
  */
-public final class PhotoRequestUseCase_Factory implements d_2<PhotoRequestUseCase> {
+public final class PhotoRequestUseCase_Factory implements Factory<PhotoRequestUseCase> {
   private final Provider<PhotoRequestRepo> repoProvider;
 
   private final Provider<AppExecutors> executorsProvider;

@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import profile.EmailValidator;
 import profile.ProfileRepo;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds ProfileModel from a ProfileRepo and an EmailValidator, both supplied through providers
  * that are held unresolved.
  */
-public final class ProfileModel_Factory implements d_2<ProfileModel> {
+public final class ProfileModel_Factory implements Factory<ProfileModel> {
   private final Provider<ProfileRepo> repoProvider;
 
   private final Provider<EmailValidator> emailValidatorProvider;

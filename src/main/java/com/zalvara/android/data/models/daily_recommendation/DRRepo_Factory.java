@@ -23,14 +23,14 @@ import profile.engagement.RenvaNiaActions;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds DRRepo from sixteen providers. Three of them share the type ExperimentBucket, so the
  * compiler cannot catch them being swapped. Keep the order in the constructor, create(), get() and
  * newInstance() in step with DRRepo's constructor.
  */
-public final class DRRepo_Factory implements d_2<DRRepo> {
+public final class DRRepo_Factory implements Factory<DRRepo> {
   private final Provider<ProfileDetailRepository> profileDetailRepoProvider;
 
   private final Provider<IPreferenceHelper> preferenceProvider;

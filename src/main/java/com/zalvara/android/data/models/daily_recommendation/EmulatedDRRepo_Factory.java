@@ -25,7 +25,7 @@ import profile.engagement.RenvaNiaActions;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Counterpart of DRRepo_Factory with a Context first and fifteen providers in all. It has no
@@ -33,7 +33,7 @@ import ol1.d_2;
  * instead of the CountRepository interface. A binding for CountRepositoryImpl itself is therefore
  * required.
  */
-public final class EmulatedDRRepo_Factory implements d_2<EmulatedDRRepo> {
+public final class EmulatedDRRepo_Factory implements Factory<EmulatedDRRepo> {
   private final Provider<Context> contextProvider;
 
   private final Provider<ProfileDetailRepository> profileDetailRepoProvider;

@@ -9,12 +9,12 @@ import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds an InAppUpdateManager from its providers. Every get() call constructs a new manager.
  */
-public final class InAppUpdateManager_Factory implements d_2<InAppUpdateManager> {
+public final class InAppUpdateManager_Factory implements Factory<InAppUpdateManager> {
   private final Provider<Context> applicationContextProvider;
 
   private final Provider<IInAppUpdateRepository> repoProvider;

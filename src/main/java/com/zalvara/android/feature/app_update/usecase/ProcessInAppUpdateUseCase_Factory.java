@@ -7,13 +7,13 @@ import com.zalvara.android.feature.app_update.data.repo.IInAppUpdateRepository;
 
 import javax.inject.Provider;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * Builds a ProcessInAppUpdateUseCase. All four providers are resolved on every get(), so each call
  * yields a new use case built from whatever the providers return at that moment.
  */
-public final class ProcessInAppUpdateUseCase_Factory implements d_2<ProcessInAppUpdateUseCase> {
+public final class ProcessInAppUpdateUseCase_Factory implements Factory<ProcessInAppUpdateUseCase> {
   private final Provider<IPreferenceHelper> prefsProvider;
 
   private final Provider<IInAppUpdateRepository> repoProvider;

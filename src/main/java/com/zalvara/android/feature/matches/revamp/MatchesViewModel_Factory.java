@@ -40,7 +40,7 @@ import app.valueprop.PropVisibilityStore;
  * Builds MatchesListViewModel from nineteen providers. get() creates a new instance on every call,
  * and nothing is cached.
  */
-public final class MatchesViewModel_Factory implements ol1.d_2<MatchesListViewModel> {
+public final class MatchesViewModel_Factory implements dagger.internal.Factory<MatchesListViewModel> {
   /**
    * Field names follow the view model's parameter names, not the types they provide:
    * searchUseCaseProvider supplies MetaDataCreator and dataSourceProvider supplies

@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Builds an EventListingUiState from a Retrofit, a string map and a preference helper, each
  * supplied through a Provider.
  */
-public final class ProfileOptionFactory implements ol1.d_2<EventListingUiState> {
+public final class ProfileOptionFactory implements dagger.internal.Factory<EventListingUiState> {
     private final Provider<Map<String, String>> mapProvider;
 
     private final Provider<IPreferenceHelper> preferenceHelperProvider;

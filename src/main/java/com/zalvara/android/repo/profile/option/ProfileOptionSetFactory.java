@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * Builds a MetaDataCreator from twelve dependencies. Every get() resolves all twelve providers and
  * constructs a new instance.
  */
-public final class ProfileOptionSetFactory implements ol1.d_2<MetaDataCreator> {
+public final class ProfileOptionSetFactory implements dagger.internal.Factory<MetaDataCreator> {
     /**
      * Field names do not describe the types they hold. For example, bucketProvider holds
      * AppExecutors and cacheProvider holds RelationshipDao. Go by the declared type when wiring.

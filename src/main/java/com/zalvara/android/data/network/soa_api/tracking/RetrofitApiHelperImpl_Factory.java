@@ -1,11 +1,11 @@
 package com.zalvara.android.data.network.soa_api.tracking;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * The factory is shared, but get() still returns a new RetrofitApiHelperImpl on every call.
  */
-public final class RetrofitApiHelperImpl_Factory implements d_2<RetrofitApiHelperImpl> {
+public final class RetrofitApiHelperImpl_Factory implements Factory<RetrofitApiHelperImpl> {
   @Override
   public RetrofitApiHelperImpl get() {
     return newInstance();

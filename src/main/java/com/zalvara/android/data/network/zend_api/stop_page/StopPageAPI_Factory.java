@@ -1,11 +1,11 @@
 package com.zalvara.android.data.network.zend_api.stop_page;
 
-import ol1.d_2;
+import dagger.internal.Factory;
 
 /**
  * create() always returns the same factory, but get() builds a new StopPageAPI each time.
  */
-public final class StopPageAPI_Factory implements d_2<StopPageAPI> {
+public final class StopPageAPI_Factory implements Factory<StopPageAPI> {
   @Override
   public StopPageAPI get() {
     return newInstance();
