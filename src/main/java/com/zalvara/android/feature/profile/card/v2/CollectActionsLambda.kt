@@ -2,18 +2,18 @@ package com.zalvara.android.feature.profile.card.v2
 
 import app.relationship.state.MemberState
 import memberstatehandler.handleCardMemberState
-import kotlinx.coroutines.CoroutineScope as l0_2
-import kotlinx.coroutines.channels.ReceiveChannel as y_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
 
 internal class CollectActionsLambda(
-    private val flow: y_2<MemberState>,
+    private val flow: ReceiveChannel<MemberState>,
     private val view: ProfileCardView2
 ) {
     /**
      * Every MemberState the iterator yields goes to handleCardMemberState with this card's view,
      * one at a time, in order.
      */
-    suspend fun run(scope: l0_2) {
+    suspend fun run(scope: CoroutineScope) {
         val iterator = flow.iterator()
         while (iterator.hasNext()) {
             handleCardMemberState(view, iterator.next())
