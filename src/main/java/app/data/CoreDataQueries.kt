@@ -3,11 +3,9 @@ package app.data
 import com.zaltedor.data.config.model.FreeSessionEnd
 import com.zaltedor.data.config.model.Mappings
 import com.zaltedor.data.config.model.Session
-import app.cash.sqldelight.ColumnAdapter
 import app.cash.sqldelight.Query
 import app.cash.sqldelight.TransacterImpl
 import app.cash.sqldelight.db.SqlDriver
-import app.cash.sqldelight.db.SqlPreparedStatement
 
 /**
  * Write statements notify listeners on the "CoreData" table, which is the table selectCoreData
@@ -53,14 +51,14 @@ public class CoreDataQueries(
       cursor.getLong(4)!!,
       cursor.getLong(5)!!,
       cursor.getLong(6)!!,
-      CoreDataAdapter.mappingsAdapter.a(cursor.getString(7)!!),
+      CoreDataAdapter.mappingsAdapter.decode(cursor.getString(7)!!),
       cursor.getLong(8)!!,
       cursor.getString(9)!!,
       cursor.getString(10)!!,
       cursor.getString(11)!!,
       cursor.getLong(12)!!,
-      CoreDataAdapter.freeSessionEndAdapter.a(cursor.getString(13)!!),
-      cursor.getString(14)?.let { CoreDataAdapter.sessionAdapter.a(it) },
+      CoreDataAdapter.freeSessionEndAdapter.decode(cursor.getString(13)!!),
+      cursor.getString(14)?.let { CoreDataAdapter.sessionAdapter.decode(it) },
       cursor.getString(15)!!,
       cursor.getString(16)!!
     )
@@ -100,25 +98,25 @@ public class CoreDataQueries(
     driver.execute(-1318312602, """
         |INSERT OR REPLACE INTO CoreData (appId, region, autoTimeoutDuration, bufferDuration, defaultDuration, freeSessionCount, heartbeatDuration, mappings, pollingDuration, imagePath, campaign, tncUrl, astroListSize, freeSessionEnd, session, sessionType, displayImage) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
         """.trimMargin(), 17) {
-          a(0, CoreData.appId)
-          a(1, CoreData.region)
-          b(2, CoreData.autoTimeoutDuration)
-          b(3, CoreData.bufferDuration)
-          b(4, CoreData.defaultDuration)
-          b(5, CoreData.freeSessionCount)
-          b(6, CoreData.heartbeatDuration)
-          a(7, CoreDataAdapter.mappingsAdapter.encode(CoreData.mappings))
-          b(8, CoreData.pollingDuration)
-          a(9, CoreData.imagePath)
-          a(10, CoreData.campaign)
-          a(11, CoreData.tncUrl)
-          b(12, CoreData.astroListSize)
-          a(13, CoreDataAdapter.freeSessionEndAdapter.encode(CoreData.freeSessionEnd))
+          bindString(0, CoreData.appId)
+          bindString(1, CoreData.region)
+          bindLong(2, CoreData.autoTimeoutDuration)
+          bindLong(3, CoreData.bufferDuration)
+          bindLong(4, CoreData.defaultDuration)
+          bindLong(5, CoreData.freeSessionCount)
+          bindLong(6, CoreData.heartbeatDuration)
+          bindString(7, CoreDataAdapter.mappingsAdapter.encode(CoreData.mappings))
+          bindLong(8, CoreData.pollingDuration)
+          bindString(9, CoreData.imagePath)
+          bindString(10, CoreData.campaign)
+          bindString(11, CoreData.tncUrl)
+          bindLong(12, CoreData.astroListSize)
+          bindString(13, CoreDataAdapter.freeSessionEndAdapter.encode(CoreData.freeSessionEnd))
           // A null session binds NULL rather than encoded text, matching the nullable read in
           // selectCoreData.
-          a(14, CoreData.session?.let { CoreDataAdapter.sessionAdapter.encode(it) })
-          a(15, CoreData.sessionType)
-          a(16, CoreData.displayImage)
+          bindString(14, CoreData.session?.let { CoreDataAdapter.sessionAdapter.encode(it) })
+          bindString(15, CoreData.sessionType)
+          bindString(16, CoreData.displayImage)
         }
     // Uses the same number as the statement above and notifies "CoreData" listeners only after the
     // write.
@@ -167,29 +165,24 @@ public class CoreDataQueries(
         |session = ?
         |WHERE appId = ?
         """.trimMargin(), 17) {
-          a(0, region)
-          b(1, autoTimeoutDuration)
-          b(2, bufferDuration)
-          b(3, defaultDuration)
-          b(4, freeSessionCount)
-          b(5, heartbeatDuration)
-          a(6, CoreDataAdapter.mappingsAdapter.encode(mappings))
-          b(7, pollingDuration)
-          a(8, imagePath)
-          a(9, campaign)
-          a(10, tncUrl)
-          b(11, astroListSize)
-          a(12, CoreDataAdapter.freeSessionEndAdapter.encode(freeSessionEnd))
-          a(13, sessionType)
-          a(14, displayImage)
-          a(15, session?.let { CoreDataAdapter.sessionAdapter.encode(it) })
-          a(16, appId)
+          bindString(0, region)
+          bindLong(1, autoTimeoutDuration)
+          bindLong(2, bufferDuration)
+          bindLong(3, defaultDuration)
+          bindLong(4, freeSessionCount)
+          bindLong(5, heartbeatDuration)
+          bindString(6, CoreDataAdapter.mappingsAdapter.encode(mappings))
+          bindLong(7, pollingDuration)
+          bindString(8, imagePath)
+          bindString(9, campaign)
+          bindString(10, tncUrl)
+          bindLong(11, astroListSize)
+          bindString(12, CoreDataAdapter.freeSessionEndAdapter.encode(freeSessionEnd))
+          bindString(13, sessionType)
+          bindString(14, displayImage)
+          bindString(15, session?.let { CoreDataAdapter.sessionAdapter.encode(it) })
+          bindString(16, appId)
         }
     notifyQueries(-973366410) { emit -> emit("CoreData") }
   }
 }
-
-// The file's own short names for the bind and decode calls: a = bindString, b = bindLong, adapter a = decode.
-private fun SqlPreparedStatement.a(index: Int, value: String?) = bindString(index, value)
-private fun SqlPreparedStatement.b(index: Int, value: Long?) = bindLong(index, value)
-private fun <T : Any, S> ColumnAdapter<T, S>.a(databaseValue: S): T = decode(databaseValue)
