@@ -10,12 +10,10 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.GatedDat
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.HoroscopeLink
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfilePhoto
 import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileSection
-import com.squareup.sqldelight.ColumnAdapter
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
-import com.squareup.sqldelight.db.SqlPreparedStatement
 import com.squareup.sqldelight.internal.copyOnWriteList
 
 /**
@@ -153,10 +151,9 @@ internal class ProfileDaoModelQueriesImpl(
         compliments: List<Compliments>?,
         gatedData: GatedData?,
     ) -> T): Query<T> = SelectForValueQuery(id) { cursor ->
-    // adapter a(...) decodes a stored column value
     mapper(
       cursor.getString(0)!!,
-      database.profileAdapter.sectionsAdapter.a(cursor.getString(1)!!),
+      database.profileAdapter.sectionsAdapter.decode(cursor.getString(1)!!),
       cursor.getLong(2)!!.toInt(),
       cursor.getString(3)!!,
       cursor.getString(4),
@@ -170,7 +167,7 @@ internal class ProfileDaoModelQueriesImpl(
       cursor.getLong(12)!! == 1L,
       cursor.getLong(13)!! == 1L,
       cursor.getString(14)!!,
-      database.profileAdapter.account_membershipAdapter.a(cursor.getString(15)!!),
+      database.profileAdapter.account_membershipAdapter.decode(cursor.getString(15)!!),
       cursor.getString(16)!!,
       cursor.getString(17)!!,
       cursor.getLong(18)!! == 1L,
@@ -195,7 +192,7 @@ internal class ProfileDaoModelQueriesImpl(
       cursor.getString(37),
       cursor.getString(38),
       cursor.getLong(39)?.let { it == 1L },
-      database.profileAdapter.horoscope_linksAdapter.a(cursor.getString(40)!!),
+      database.profileAdapter.horoscope_linksAdapter.decode(cursor.getString(40)!!),
       cursor.getString(41),
       cursor.getString(42),
       cursor.getLong(43)?.let { it == 1L },
@@ -203,10 +200,10 @@ internal class ProfileDaoModelQueriesImpl(
       cursor.getString(45),
       cursor.getLong(46)!! == 1L,
       cursor.getLong(47)!! == 1L,
-      cursor.getString(48)?.let { database.profileAdapter.other_border_typeAdapter.a(it) },
+      cursor.getString(48)?.let { database.profileAdapter.other_border_typeAdapter.decode(it) },
       cursor.getString(49),
       cursor.getString(50)!!,
-      database.profileAdapter.photo_details_photosAdapter.a(cursor.getString(51)!!),
+      database.profileAdapter.photo_details_photosAdapter.decode(cursor.getString(51)!!),
       cursor.getString(52)!!,
       cursor.getLong(53)?.toInt(),
       cursor.getString(54),
@@ -224,11 +221,11 @@ internal class ProfileDaoModelQueriesImpl(
       cursor.getLong(66)!! == 1L,
       cursor.getLong(67)!! == 1L,
       cursor.getString(68)!!,
-      database.profileAdapter.verification_verified_proofsAdapter.a(cursor.getString(69)!!),
+      database.profileAdapter.verification_verified_proofsAdapter.decode(cursor.getString(69)!!),
       cursor.getLong(70)!! == 1L,
-      database.profileAdapter.blue_tick_verified_proofsAdapter.a(cursor.getString(71)!!),
-      cursor.getString(72)?.let { database.profileAdapter.invitation_data_dataAdapter.a(it) },
-      cursor.getString(73)?.let { database.profileAdapter.invitation_data_messageAdapter.a(it) },
+      database.profileAdapter.blue_tick_verified_proofsAdapter.decode(cursor.getString(71)!!),
+      cursor.getString(72)?.let { database.profileAdapter.invitation_data_dataAdapter.decode(it) },
+      cursor.getString(73)?.let { database.profileAdapter.invitation_data_messageAdapter.decode(it) },
       cursor.getString(74),
       cursor.getLong(75)?.toInt(),
       cursor.getString(76),
@@ -250,8 +247,8 @@ internal class ProfileDaoModelQueriesImpl(
       cursor.getLong(92)?.let { it == 1L },
       cursor.getLong(93)?.let { it == 1L },
       cursor.getString(94),
-      cursor.getString(95)?.let { database.profileAdapter.complimentsAdapter.a(it) },
-      cursor.getString(96)?.let { database.profileAdapter.gated_dataAdapter.a(it) }
+      cursor.getString(95)?.let { database.profileAdapter.complimentsAdapter.decode(it) },
+      cursor.getString(96)?.let { database.profileAdapter.gated_dataAdapter.decode(it) }
     )
   }
 
@@ -432,118 +429,117 @@ internal class ProfileDaoModelQueriesImpl(
     driver.execute(831307964, """INSERT OR REPLACE INTO ProfileDaoModel(id, sections, basic_age, basic_display_name, basic_first_name, basic_last_name, basic_gender, basic_username, basic_vip_name, basic_marital_status, basic_date_of_birth, account_astro_profile, account_hidden, account_memberlogin, account_membership, account_membership_tag, account_posted_by, account_screened, account_status, account_is_premium, brief_info_match_count, brief_info_age, brief_info_height, brief_info_profession, brief_info_mother_tongue, brief_info_location, brief_info_caste, brief_info_religion, brief_info_country, brief_info_annual_income, brief_info_distance_info, brief_info_within_distance, brief_info_should_show_chat_text, brief_info_should_show_match, brief_info_is_nri, chat_details_icon_status, chat_details_last_online_status_time, chat_details_last_online_text, horoscope_domain, horoscope_is_protected, horoscope_links, horoscope_message, horoscope_uploaded_link, horoscope_show_astro, other_se, other_hidden_reason, other_is_name_lock, other_mask_new_profile, other_border_type, other_match_tag, photo_details_display_status, photo_details_photos, photo_details_status, photo_details_count, photo_details_album_status, relationship_actions_can_cancel, relationship_actions_can_chat, relationship_actions_can_send_reminder, relationship_actions_contact_status, relationship_actions_maybe, relationship_actions_ignored, relationship_actions_can_communicate, relationship_actions_block_connect, relationship_actions_just_joined, relationship_actions_is_reported, relationship_actions_is_filtered, relationship_actions_is_super, relationship_actions_can_show_decline_prompt, verification_shield_state, verification_verified_proofs, blue_tick_has_blue_tick, blue_tick_verified_proofs, invitation_data_data, invitation_data_message, invitation_data_profile_status_message, invitation_details_action_status_time, invitation_details_action_status_text, invitation_details_received_new, video_status, video_preferred_time, video_can_meet, video_can_meet_gamified, true_views_signals_is_rv_gated, audio_status, audio_preferred_time, audio_can_meet, audio_can_meet_gamified, chat_hide_message, chat_unread_chat_count, chat_unread_messages_count, chat_unread_video_call_count, chat_display_name_chat, chat_hide_message_in_window, chat_receiver_filtered_out, compliments, gated_data)
     |VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)
     """.trimMargin(), 96) {
-      // a(...) binds a string parameter, b(...) binds a long parameter
-      a(1, profile.id)
+      bindString(1, profile.id)
       // List and object fields pass through their adapter's encode into one text column. The read
-      // side decodes them with the same adapter's a(...).
-      a(2, database.profileAdapter.sectionsAdapter.encode(profile.sections))
+      // side decodes them with the same adapter's decode(...).
+      bindString(2, database.profileAdapter.sectionsAdapter.encode(profile.sections))
       // Widened from Int to Long and narrowed back with toInt() on read. A value written from an
       // Int always round-trips unchanged.
-      b(3, profile.basic_age.toLong())
-      a(4, profile.basic_display_name)
-      a(5, profile.basic_first_name)
-      a(6, profile.basic_last_name)
-      a(7, profile.basic_gender)
-      a(8, profile.basic_username)
-      a(9, profile.basic_vip_name)
-      a(10, profile.basic_marital_status)
+      bindLong(3, profile.basic_age.toLong())
+      bindString(4, profile.basic_display_name)
+      bindString(5, profile.basic_first_name)
+      bindString(6, profile.basic_last_name)
+      bindString(7, profile.basic_gender)
+      bindString(8, profile.basic_username)
+      bindString(9, profile.basic_vip_name)
+      bindString(10, profile.basic_marital_status)
       // Bound as-is, so a null date of birth is stored as NULL and read back as null.
-      b(11, profile.basic_date_of_birth)
+      bindLong(11, profile.basic_date_of_birth)
       // Non-null booleans are stored as 1 or 0, and the reader treats only 1 as true.
-      b(12, if (profile.account_astro_profile) 1L else 0L)
-      b(13, if (profile.account_hidden) 1L else 0L)
-      a(14, profile.account_memberlogin)
-      a(15, database.profileAdapter.account_membershipAdapter.encode(profile.account_membership))
-      a(16, profile.account_membership_tag)
-      a(17, profile.account_posted_by)
-      b(18, if (profile.account_screened) 1L else 0L)
-      a(19, profile.account_status)
+      bindLong(12, if (profile.account_astro_profile) 1L else 0L)
+      bindLong(13, if (profile.account_hidden) 1L else 0L)
+      bindString(14, profile.account_memberlogin)
+      bindString(15, database.profileAdapter.account_membershipAdapter.encode(profile.account_membership))
+      bindString(16, profile.account_membership_tag)
+      bindString(17, profile.account_posted_by)
+      bindLong(18, if (profile.account_screened) 1L else 0L)
+      bindString(19, profile.account_status)
       // This sits at parameter 20 because account_is_premium is the 20th name in the INSERT column
       // list, not because of its place in the model.
-      b(20, if (profile.account_is_premium) 1L else 0L)
+      bindLong(20, if (profile.account_is_premium) 1L else 0L)
       // A null count stays NULL rather than becoming 0, and it reads back as null.
-      b(21, profile.brief_info_match_count?.toLong())
-      a(22, profile.brief_info_age)
-      a(23, profile.brief_info_height)
-      a(24, profile.brief_info_profession)
-      a(25, profile.brief_info_mother_tongue)
-      a(26, profile.brief_info_location)
-      a(27, profile.brief_info_caste)
-      a(28, profile.brief_info_religion)
-      a(29, profile.brief_info_country)
-      a(30, profile.brief_info_annual_income)
-      a(31, profile.brief_info_distance_info)
-      b(32, if (profile.brief_info_within_distance) 1L else 0L)
-      b(33, if (profile.brief_info_should_show_chat_text) 1L else 0L)
-      b(34, if (profile.brief_info_should_show_match) 1L else 0L)
-      b(35, if (profile.brief_info_is_nri) 1L else 0L)
-      a(36, profile.chat_details_icon_status)
-      b(37, profile.chat_details_last_online_status_time)
-      a(38, profile.chat_details_last_online_text)
-      a(39, profile.horoscope_domain)
+      bindLong(21, profile.brief_info_match_count?.toLong())
+      bindString(22, profile.brief_info_age)
+      bindString(23, profile.brief_info_height)
+      bindString(24, profile.brief_info_profession)
+      bindString(25, profile.brief_info_mother_tongue)
+      bindString(26, profile.brief_info_location)
+      bindString(27, profile.brief_info_caste)
+      bindString(28, profile.brief_info_religion)
+      bindString(29, profile.brief_info_country)
+      bindString(30, profile.brief_info_annual_income)
+      bindString(31, profile.brief_info_distance_info)
+      bindLong(32, if (profile.brief_info_within_distance) 1L else 0L)
+      bindLong(33, if (profile.brief_info_should_show_chat_text) 1L else 0L)
+      bindLong(34, if (profile.brief_info_should_show_match) 1L else 0L)
+      bindLong(35, if (profile.brief_info_is_nri) 1L else 0L)
+      bindString(36, profile.chat_details_icon_status)
+      bindLong(37, profile.chat_details_last_online_status_time)
+      bindString(38, profile.chat_details_last_online_text)
+      bindString(39, profile.horoscope_domain)
       // Nullable booleans map true to 1, false to 0, and null to NULL. All three states survive a
       // round trip.
-      b(40, profile.horoscope_is_protected?.let { if (it) 1L else 0L })
-      a(41, database.profileAdapter.horoscope_linksAdapter.encode(profile.horoscope_links))
-      a(42, profile.horoscope_message)
-      a(43, profile.horoscope_uploaded_link)
-      b(44, profile.horoscope_show_astro?.let { if (it) 1L else 0L })
-      a(45, profile.other_se)
-      a(46, profile.other_hidden_reason)
-      b(47, if (profile.other_is_name_lock) 1L else 0L)
-      b(48, if (profile.other_mask_new_profile) 1L else 0L)
+      bindLong(40, profile.horoscope_is_protected?.let { if (it) 1L else 0L })
+      bindString(41, database.profileAdapter.horoscope_linksAdapter.encode(profile.horoscope_links))
+      bindString(42, profile.horoscope_message)
+      bindString(43, profile.horoscope_uploaded_link)
+      bindLong(44, profile.horoscope_show_astro?.let { if (it) 1L else 0L })
+      bindString(45, profile.other_se)
+      bindString(46, profile.other_hidden_reason)
+      bindLong(47, if (profile.other_is_name_lock) 1L else 0L)
+      bindLong(48, if (profile.other_mask_new_profile) 1L else 0L)
       // The adapter runs only on a non-null value. A null border type is stored as NULL and
       // skipped by the decoder on read.
-      a(49, profile.other_border_type?.let { database.profileAdapter.other_border_typeAdapter.encode(it) })
-      a(50, profile.other_match_tag)
-      a(51, profile.photo_details_display_status)
-      a(52, database.profileAdapter.photo_details_photosAdapter.encode(profile.photo_details_photos))
-      a(53, profile.photo_details_status)
-      b(54, profile.photo_details_count?.toLong())
-      a(55, profile.photo_details_album_status)
-      b(56, if (profile.relationship_actions_can_cancel) 1L else 0L)
-      b(57, if (profile.relationship_actions_can_chat) 1L else 0L)
-      b(58, if (profile.relationship_actions_can_send_reminder) 1L else 0L)
-      a(59, profile.relationship_actions_contact_status)
-      b(60, if (profile.relationship_actions_maybe) 1L else 0L)
-      b(61, if (profile.relationship_actions_ignored) 1L else 0L)
-      b(62, if (profile.relationship_actions_can_communicate) 1L else 0L)
-      b(63, if (profile.relationship_actions_block_connect) 1L else 0L)
-      b(64, if (profile.relationship_actions_just_joined) 1L else 0L)
-      b(65, if (profile.relationship_actions_is_reported) 1L else 0L)
-      b(66, if (profile.relationship_actions_is_filtered) 1L else 0L)
-      b(67, if (profile.relationship_actions_is_super) 1L else 0L)
-      b(68, if (profile.relationship_actions_can_show_decline_prompt) 1L else 0L)
-      a(69, profile.verification_shield_state)
-      a(70, database.profileAdapter.verification_verified_proofsAdapter.encode(profile.verification_verified_proofs))
-      b(71, if (profile.blue_tick_has_blue_tick) 1L else 0L)
-      a(72, database.profileAdapter.blue_tick_verified_proofsAdapter.encode(profile.blue_tick_verified_proofs))
+      bindString(49, profile.other_border_type?.let { database.profileAdapter.other_border_typeAdapter.encode(it) })
+      bindString(50, profile.other_match_tag)
+      bindString(51, profile.photo_details_display_status)
+      bindString(52, database.profileAdapter.photo_details_photosAdapter.encode(profile.photo_details_photos))
+      bindString(53, profile.photo_details_status)
+      bindLong(54, profile.photo_details_count?.toLong())
+      bindString(55, profile.photo_details_album_status)
+      bindLong(56, if (profile.relationship_actions_can_cancel) 1L else 0L)
+      bindLong(57, if (profile.relationship_actions_can_chat) 1L else 0L)
+      bindLong(58, if (profile.relationship_actions_can_send_reminder) 1L else 0L)
+      bindString(59, profile.relationship_actions_contact_status)
+      bindLong(60, if (profile.relationship_actions_maybe) 1L else 0L)
+      bindLong(61, if (profile.relationship_actions_ignored) 1L else 0L)
+      bindLong(62, if (profile.relationship_actions_can_communicate) 1L else 0L)
+      bindLong(63, if (profile.relationship_actions_block_connect) 1L else 0L)
+      bindLong(64, if (profile.relationship_actions_just_joined) 1L else 0L)
+      bindLong(65, if (profile.relationship_actions_is_reported) 1L else 0L)
+      bindLong(66, if (profile.relationship_actions_is_filtered) 1L else 0L)
+      bindLong(67, if (profile.relationship_actions_is_super) 1L else 0L)
+      bindLong(68, if (profile.relationship_actions_can_show_decline_prompt) 1L else 0L)
+      bindString(69, profile.verification_shield_state)
+      bindString(70, database.profileAdapter.verification_verified_proofsAdapter.encode(profile.verification_verified_proofs))
+      bindLong(71, if (profile.blue_tick_has_blue_tick) 1L else 0L)
+      bindString(72, database.profileAdapter.blue_tick_verified_proofsAdapter.encode(profile.blue_tick_verified_proofs))
       // When the value is null, no adapter call is made and NULL is stored. The same applies to
       // parameters 74, 95 and 96.
-      a(73, profile.invitation_data_data?.let { database.profileAdapter.invitation_data_dataAdapter.encode(it) })
-      a(74, profile.invitation_data_message?.let { database.profileAdapter.invitation_data_messageAdapter.encode(it) })
-      a(75, profile.invitation_data_profile_status_message)
-      b(76, profile.invitation_details_action_status_time?.toLong())
-      a(77, profile.invitation_details_action_status_text)
-      b(78, profile.invitation_details_received_new?.let { if (it) 1L else 0L })
-      a(79, profile.video_status)
-      a(80, profile.video_preferred_time)
-      b(81, profile.video_can_meet?.let { if (it) 1L else 0L })
-      b(82, profile.video_can_meet_gamified?.let { if (it) 1L else 0L })
-      b(83, profile.true_views_signals_is_rv_gated?.let { if (it) 1L else 0L })
-      a(84, profile.audio_status)
-      a(85, profile.audio_preferred_time)
-      b(86, profile.audio_can_meet?.let { if (it) 1L else 0L })
-      b(87, profile.audio_can_meet_gamified?.let { if (it) 1L else 0L })
-      b(88, profile.chat_hide_message?.let { if (it) 1L else 0L })
-      b(89, profile.chat_unread_chat_count?.toLong())
-      b(90, profile.chat_unread_messages_count?.toLong())
-      b(91, profile.chat_unread_video_call_count?.toLong())
-      a(92, profile.chat_display_name_chat)
-      b(93, profile.chat_hide_message_in_window?.let { if (it) 1L else 0L })
-      b(94, profile.chat_receiver_filtered_out?.let { if (it) 1L else 0L })
-      a(95, profile.compliments?.let { database.profileAdapter.complimentsAdapter.encode(it) })
-      a(96, profile.gated_data?.let { database.profileAdapter.gated_dataAdapter.encode(it) })
+      bindString(73, profile.invitation_data_data?.let { database.profileAdapter.invitation_data_dataAdapter.encode(it) })
+      bindString(74, profile.invitation_data_message?.let { database.profileAdapter.invitation_data_messageAdapter.encode(it) })
+      bindString(75, profile.invitation_data_profile_status_message)
+      bindLong(76, profile.invitation_details_action_status_time?.toLong())
+      bindString(77, profile.invitation_details_action_status_text)
+      bindLong(78, profile.invitation_details_received_new?.let { if (it) 1L else 0L })
+      bindString(79, profile.video_status)
+      bindString(80, profile.video_preferred_time)
+      bindLong(81, profile.video_can_meet?.let { if (it) 1L else 0L })
+      bindLong(82, profile.video_can_meet_gamified?.let { if (it) 1L else 0L })
+      bindLong(83, profile.true_views_signals_is_rv_gated?.let { if (it) 1L else 0L })
+      bindString(84, profile.audio_status)
+      bindString(85, profile.audio_preferred_time)
+      bindLong(86, profile.audio_can_meet?.let { if (it) 1L else 0L })
+      bindLong(87, profile.audio_can_meet_gamified?.let { if (it) 1L else 0L })
+      bindLong(88, profile.chat_hide_message?.let { if (it) 1L else 0L })
+      bindLong(89, profile.chat_unread_chat_count?.toLong())
+      bindLong(90, profile.chat_unread_messages_count?.toLong())
+      bindLong(91, profile.chat_unread_video_call_count?.toLong())
+      bindString(92, profile.chat_display_name_chat)
+      bindLong(93, profile.chat_hide_message_in_window?.let { if (it) 1L else 0L })
+      bindLong(94, profile.chat_receiver_filtered_out?.let { if (it) 1L else 0L })
+      bindString(95, profile.compliments?.let { database.profileAdapter.complimentsAdapter.encode(it) })
+      bindString(96, profile.gated_data?.let { database.profileAdapter.gated_dataAdapter.encode(it) })
     }
     // notify every query that reads ProfileDaoModel
     notifyQueries(831307964, { database.profileRowQueries })
@@ -571,7 +567,7 @@ internal class ProfileDaoModelQueriesImpl(
     // runs the query and returns its cursor
     override fun execute(): SqlCursor = driver.executeQuery(1964364261, """SELECT other_se FROM ProfileDaoModel WHERE id = ? COLLATE NOCASE LIMIT 1""", 1) {
       // Parameters are 1-based, so index 1 is the single placeholder in the SQL above.
-      a(1, id)
+      bindString(1, id)
     }
 
     override fun toString(): String = "ProfileDaoModel.sq:getSe"
@@ -587,7 +583,7 @@ internal class ProfileDaoModelQueriesImpl(
      * yields no row.
      */
     override fun execute(): SqlCursor = driver.executeQuery(566602004, """SELECT basic_display_name,basic_gender,account_membership_tag FROM ProfileDaoModel WHERE id = ? COLLATE NOCASE LIMIT 1""", 1) {
-      a(1, id)
+      bindString(1, id)
     }
 
     /**
@@ -613,7 +609,7 @@ internal class ProfileDaoModelQueriesImpl(
     |FROM ProfileDaoModel
     |WHERE id = ? COLLATE NOCASE LIMIT 1
     """.trimMargin(), 1) {
-      a(1, id)
+      bindString(1, id)
     }
 
     /**
@@ -623,8 +619,3 @@ internal class ProfileDaoModelQueriesImpl(
     override fun toString(): String = "ProfileDaoModel.sq:selectForValue"
   }
 }
-
-// The file's own short names for the bind and decode calls: a = bindString, b = bindLong, adapter a = decode.
-private fun SqlPreparedStatement.a(index: Int, value: String?) = bindString(index, value)
-private fun SqlPreparedStatement.b(index: Int, value: Long?) = bindLong(index, value)
-private fun <T : Any, S> ColumnAdapter<T, S>.a(databaseValue: S): T = decode(databaseValue)
