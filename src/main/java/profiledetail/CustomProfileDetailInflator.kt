@@ -3,10 +3,10 @@ package profiledetail
 import android.os.Bundle
 
 /**
- * The host of a profile page that hands results back to the screen that opened it: [h] sets the
- * result extras and stays, [H1] sets them with [resultCode] and closes.
+ * The host of a profile page that hands results back to the screen that opened it: [setResultExtras] sets the
+ * result extras and stays, [finishWithResult] sets them with [resultCode] and closes.
  */
 interface CustomProfileDetailInflator {
-    fun h(bundle: Bundle)
-    fun H1(bundle: Bundle, resultCode: Int)
+    fun setResultExtras(bundle: Bundle)
+    fun finishWithResult(bundle: Bundle, resultCode: Int)
 }

@@ -413,7 +413,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
     }
 
 
-    override fun H1(bundle: Bundle, resultCode: Int) {
+    override fun finishWithResult(bundle: Bundle, resultCode: Int) {
 
         // Keys in the incoming bundle override launch extras with the same name.
         val initialIntentExtras = intent.extras ?: Bundle()
@@ -425,7 +425,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
 
         setResult(resultCode, changeIntent)
 
-        // This finishes immediately, unlike h, which only sets the result.
+        // This finishes immediately, unlike setResultExtras, which only sets the result.
         finish()
     }
 
@@ -433,7 +433,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
         // Intentionally empty
     }
 
-    override fun h(bundle: android.os.Bundle) {
+    override fun setResultExtras(bundle: android.os.Bundle) {
         val initialIntentExtras = intent.extras ?: Bundle()
         // Drop payment_referral before merging the new extras
         initialIntentExtras.remove("payment_referral")

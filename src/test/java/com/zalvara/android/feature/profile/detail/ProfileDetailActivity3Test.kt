@@ -64,12 +64,12 @@ class ProfileDetailActivity3Test {
         assertNull(page.pendingAction.getInteractionOption("NS2002"))
     }
 
-    /** h keeps the page open with the launch extras plus the change, less the payment referral; H1 closes it with the result code. */
+    /** setResultExtras keeps the page open with the launch extras plus the change, less the payment referral; finishWithResult closes it with the result code. */
     @Test
     fun resultCarriesTheLaunchExtras() {
         val page = profilePage()
 
-        page.h(Bundle().apply { putString("action", "connect") })
+        page.setResultExtras(Bundle().apply { putString("action", "connect") })
         val kept = shadowOf(page).resultIntent
         assertEquals(Activity.RESULT_OK, shadowOf(page).resultCode)
         assertEquals("connect", kept.getStringExtra("action"))
@@ -77,7 +77,7 @@ class ProfileDetailActivity3Test {
         assertFalse(kept.hasExtra("payment_referral"))
         assertFalse(page.isFinishing)
 
-        page.H1(Bundle().apply { putInt("selected_position", 5) }, Activity.RESULT_CANCELED)
+        page.finishWithResult(Bundle().apply { putInt("selected_position", 5) }, Activity.RESULT_CANCELED)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(page).resultCode)
         assertEquals(5, shadowOf(page).resultIntent.getIntExtra("selected_position", -1))
         assertTrue(page.isFinishing)
