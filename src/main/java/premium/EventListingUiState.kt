@@ -10,7 +10,7 @@ import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
  */
 sealed class EventListingUiState {
     data class EmptyState(private val amount: AmountDetail) : EventListingUiState() {
-        fun vo(): AmountDetail = amount
+        fun totalAmount(): AmountDetail = amount
     }
 
     data class AmountUpdated(private val amount: AmountDetail, private val loading: Boolean) : EventListingUiState() {

@@ -78,7 +78,7 @@ class BottomNavPremiumContentFragment :
         when (event) {
             is EventListingUiState.EmptyState -> {
                 binding.addonsSummaryGroup.visibility = View.VISIBLE
-                setTotalAmount(event.vo().formattedAmount)
+                setTotalAmount(event.totalAmount().formattedAmount)
             }
 
             is EventListingUiState.AmountUpdated -> {
