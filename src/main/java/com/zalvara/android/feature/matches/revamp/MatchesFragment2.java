@@ -1243,7 +1243,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
             // Reports every item from the top through the selected card as seen. Runs only while
             // the nudge is pending and not yet shown.
-            private void b(@NotNull RecyclerView view, LinearLayoutManager layoutManager) {
+            private void reportSeenItems(@NotNull RecyclerView view, LinearLayoutManager layoutManager) {
 
                 int position;
 
@@ -1268,13 +1268,13 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 matchesListView.setDisplayableItems(items.subList(0, position + 1));
             }
 
-            private void c(RecyclerView view) {
+            private void trackCardWhenIdle(RecyclerView view) {
                 trackVisibleCard(view);
             }
 
             // The banner event name depends on the profile type. Every type other than matches
             // uses the recently_joined name.
-            private void d() {
+            private void trackAdBannerShown() {
 
                 List<ListItem> listItems = matchesAdapter.getItems();
                 if (!(listItems == null || layoutManager == null)) {
@@ -1300,9 +1300,9 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 int currentFirstVisible = layoutManager.findFirstVisibleItemPosition();
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE || newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    d();
+                    trackAdBannerShown();
                     if (!nudgeShown && isNudgeShown()) {
-                        b(view, layoutManager);
+                        reportSeenItems(view, layoutManager);
                     }
                 }
 
@@ -1313,7 +1313,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
                 }
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    view.post(() -> c(view));
+                    view.post(() -> trackCardWhenIdle(view));
                 }
 
                 // Asks for the next page on any scroll-state change while the last item is fully
@@ -2048,7 +2048,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         // cancelled, so a later exit does not reuse the stale callback.
         getActivity().getWindow().getSharedElementExitTransition().addListener(new TransitionCallback() {
 
-            private void a() {
+            private void removeExitCallbacks() {
                 if (getActivity() != null) {
                     getActivity().getWindow().getSharedElementExitTransition().removeListener(this);
                     getActivity().setExitSharedElementCallback((SharedElementCallback) null);
@@ -2057,12 +2057,12 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
             @Override
             public void onTransitionCancel(Transition transition) {
-                a();
+                removeExitCallbacks();
             }
 
             @Override
             public void onTransitionEnd(Transition transition) {
-                a();
+                removeExitCallbacks();
             }
         });
 
