@@ -664,8 +664,8 @@ abstract class BaseRelationshipView(
      * after the first non-null profile, so the dialog is shown at most once per event.
      */
     private fun startViewContactWizard2(viewContactDetailEvent: ViewContactDetail) {
-        val b = profileDao.observeProfile(viewContactDetailEvent.profileId)
-        val l1: Observer<Profile?> = object : Observer<Profile?> {
+        val profileLiveData = profileDao.observeProfile(viewContactDetailEvent.profileId)
+        val profileObserver: Observer<Profile?> = object : Observer<Profile?> {
             override fun onChanged(t: Profile?) {
                 if (t != null) {
                     val fragment =
@@ -677,11 +677,11 @@ abstract class BaseRelationshipView(
                         (mContext as AppCompatActivity).supportFragmentManager,
                         "View Contact New"
                     )
-                    b.removeObserver(this)
+                    profileLiveData.removeObserver(this)
                 }
             }
         }
-        b.observe(mContext as AppCompatActivity, l1)
+        profileLiveData.observe(mContext as AppCompatActivity, profileObserver)
     }
 
     private fun showViewContactDialog(viewContactDetailEvent: ViewContactDetail) {
@@ -713,16 +713,16 @@ abstract class BaseRelationshipView(
      * dialog opens once the profile is available.
      */
     private fun showCallConsultantDialog(profileId: String) {
-        val b = profileDao.observeProfile(profileId)
-        val i2: Observer<Profile?> = object : Observer<Profile?> {
+        val profileLiveData = profileDao.observeProfile(profileId)
+        val profileObserver: Observer<Profile?> = object : Observer<Profile?> {
             override fun onChanged(t: Profile?) {
                 if (t != null) {
                     getVipConsultantDialog(t.toMiniData()).show()
-                    b.removeObserver(this)
+                    profileLiveData.removeObserver(this)
                 }
             }
         }
-        b.observe(mContext as AppCompatActivity, i2)
+        profileLiveData.observe(mContext as AppCompatActivity, profileObserver)
     }
 
     private fun redirectToHideDeleteActivity(hiddenStatus: String) {
@@ -760,8 +760,8 @@ abstract class BaseRelationshipView(
 
     private fun getProfileToRedirectToChat(profileId: String) {
 
-        val b = profileDao.observeProfile(profileId)
-        val f1: Observer<Profile?> = object : Observer<Profile?> {
+        val profileLiveData = profileDao.observeProfile(profileId)
+        val profileObserver: Observer<Profile?> = object : Observer<Profile?> {
             override fun onChanged(t: Profile?) {
                 if (t != null) {
                     // Profiles that hide messaging get the write-message premium pitch instead of
@@ -775,11 +775,11 @@ abstract class BaseRelationshipView(
                         openPrivateChatScreen(t.toMiniData())
                     }
 
-                    b.removeObserver(this)
+                    profileLiveData.removeObserver(this)
                 }
             }
         }
-        b.observe(mContext as AppCompatActivity, f1)
+        profileLiveData.observe(mContext as AppCompatActivity, profileObserver)
     }
 
     private fun redirectToUpgradeScreen(profileId: String) {
