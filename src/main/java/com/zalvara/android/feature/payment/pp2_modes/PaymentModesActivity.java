@@ -186,12 +186,12 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
      * Sends a lightning deal event; a missing summary or cart becomes empty strings rather than
      * nulls.
      */
-    private void trackLightningEvent(String str) {
-        String str2;
-        String str3;
-        String str4;
-        String str5;
-        String str6;
+    private void trackLightningEvent(String eventName) {
+        String cartId;
+        String extraDiscount;
+        String planName;
+        String country;
+        String currency;
         // Addon names are joined with a trailing separator, e.g. addons A and B give "A, B, ".
         StringBuilder sb = new StringBuilder();
         if (this.orderSummaryDetails != null) {
@@ -199,23 +199,23 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
                 sb.append(selectedAddons.getName());
                 sb.append(", ");
             }
-            str4 = this.orderSummaryDetails.getPlanName();
+            planName = this.orderSummaryDetails.getPlanName();
         } else {
-            str4 = "";
+            planName = "";
         }
         if (this.cartDetail != null) {
-            str2 = this.cartDetail.getId() != null ? this.cartDetail.getId() : "";
+            cartId = this.cartDetail.getId() != null ? this.cartDetail.getId() : "";
             // Sent even when the amount is 0, as "0".
-            str3 = String.valueOf(this.cartDetail.getExtra_discount_amount());
-            str6 = this.cartDetail.getCurrency() != null ? this.cartDetail.getCurrency() : "";
-            str5 = this.cartDetail.getCountry() != null ? this.cartDetail.getCountry() : "";
+            extraDiscount = String.valueOf(this.cartDetail.getExtra_discount_amount());
+            currency = this.cartDetail.getCurrency() != null ? this.cartDetail.getCurrency() : "";
+            country = this.cartDetail.getCountry() != null ? this.cartDetail.getCountry() : "";
         } else {
-            str2 = "";
-            str3 = "";
-            str6 = "";
-            str5 = "";
+            cartId = "";
+            extraDiscount = "";
+            currency = "";
+            country = "";
         }
-        this.lightningDealsTracking.track(str, getProductCode(), str2, String.valueOf(getUnformattedTotalAmount()), str4, str3, str6, str5, sb.toString());
+        this.lightningDealsTracking.track(eventName, getProductCode(), cartId, String.valueOf(getUnformattedTotalAmount()), planName, extraDiscount, currency, country, sb.toString());
     }
 
     /**
@@ -377,23 +377,23 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     /**
-     * Animates to the view's vertical offset minus i11. For example, a view at y 1200 with i11 75
+     * Animates to the view's vertical offset minus topOffset. For example, a view at y 1200 with topOffset 75
      * scrolls to 1125 over 500 ms.
      */
-    private void smoothScrollToView(NestedScrollView nestedScrollView, View view, int i11) {
+    private void smoothScrollToView(NestedScrollView nestedScrollView, View view, int topOffset) {
         Point point = new Point();
         accumulateOffset(nestedScrollView, view.getParent(), view, point);
-        ObjectAnimator.ofInt(this.scrollView, "scrollY", new int[]{point.y - i11}).setDuration(500).start();
+        ObjectAnimator.ofInt(this.scrollView, "scrollY", new int[]{point.y - topOffset}).setDuration(500).start();
     }
 
     /**
      * The status bar color only applies when translucent status is cleared and system bar
      * backgrounds are drawn, so both flag changes come before setStatusBarColor.
      */
-    private void applyStatusBarColor(int i11) {
+    private void applyStatusBarColor(int color) {
         getWindow().clearFlags(67108864);
         getWindow().addFlags(Integer.MIN_VALUE);
-        getWindow().setStatusBarColor(i11);
+        getWindow().setStatusBarColor(color);
     }
 
     /**
@@ -536,11 +536,11 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
      * (generate), an existing cart id (load), or fail.
      */
     private void startPaymentFlow() {
-        boolean z11;
+        boolean hasCartId;
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             if (extras.getString(INTENT_EXTRA_ERRCODE) != null) {
-                for (int i11 = 0; i11 < 2; i11++) {
+                for (int i = 0; i < 2; i++) {
                     Toast.makeText(this, getErrorMessage(extras.getString(INTENT_EXTRA_ERRCODE)), 1).show();
                 }
             }
@@ -549,28 +549,28 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
             if (extras.getString(INTENT_EXTRA_CART_ID) != null) {
                 this.cartid = extras.getString(INTENT_EXTRA_CART_ID);
             }
-            boolean z12 = extras.getBoolean("is_ptp");
-            boolean z13 = extras.getBoolean("is_cart_submitted");
+            boolean isPtp = extras.getBoolean("is_ptp");
+            boolean isCartSubmitted = extras.getBoolean("is_cart_submitted");
             if (this.orderSummaryDetails != null) {
                 if (this.orderSummaryDetails.isCartSubmitted()) {
                     this.iListener.fetchPaymentModes(this.orderSummaryDetails.isPtp());
                 } else {
-                    this.iListener.generateCart(PaymentModesActivity_extKt.getCartExtras(this, this.orderSummaryDetails), z12);
+                    this.iListener.generateCart(PaymentModesActivity_extKt.getCartExtras(this, this.orderSummaryDetails), isPtp);
                 }
-            } else if (z12 && z13) {
+            } else if (isPtp && isCartSubmitted) {
                 this.iListener.fetchPaymentModes(false);
             } else if (extras.getString("productcode") != null) {
-                this.iListener.generateCart(getExtras(), z12);
+                this.iListener.generateCart(getExtras(), isPtp);
             } else if (extras.getString("responseOrderid") != null) {
-                this.iListener.generateCart(getExtras(), z12);
+                this.iListener.generateCart(getExtras(), isPtp);
             } else {
                 String str = this.cartid;
                 if (str == null || str.isEmpty()) {
-                    z11 = false;
+                    hasCartId = false;
                 } else {
-                    z11 = true;
+                    hasCartId = true;
                 }
-                if (z11) {
+                if (hasCartId) {
                     this.iListener.loadCart(this.cartid, extras.getString(INTENT_EXTRA_ERRCODE));
                 } else {
                     onCartGenerationFailed(getString(R.string.txt_failed_gen_cart));
@@ -709,8 +709,8 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         this.llRootView.setVisibility(0);
     }
 
-    public void showInstalledUpiAppsSheet(String str, String str2) {
-        this.bottomSheetDialogFragment = InstalledUpiAppsSheet.Companion.getInstance(str2, str, PpActivity_extKt.getUpiActionListener(this));
+    public void showInstalledUpiAppsSheet(String note, String title) {
+        this.bottomSheetDialogFragment = InstalledUpiAppsSheet.Companion.getInstance(title, note, PpActivity_extKt.getUpiActionListener(this));
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(this.bottomSheetDialogFragment, "Upi Installed Apps");
         fragmentTransaction.commitAllowingStateLoss();
@@ -723,12 +723,12 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         return !"A".equalsIgnoreCase(this.juspayNetbankingExperiment.get().toString());
     }
 
-    static void setApiCount(PaymentModesActivity paymentModesActivity, int i11) {
-        paymentModesActivity.apiCount = i11;
+    static void setApiCount(PaymentModesActivity paymentModesActivity, int apiCount) {
+        paymentModesActivity.apiCount = apiCount;
     }
 
-    static void setUpiIntentUserCancelled(PaymentModesActivity paymentModesActivity, boolean z11) {
-        paymentModesActivity.isUPIIntentUserCancelled = z11;
+    static void setUpiIntentUserCancelled(PaymentModesActivity paymentModesActivity, boolean cancelled) {
+        paymentModesActivity.isUPIIntentUserCancelled = cancelled;
     }
 
     public boolean isMastroAllowed() {
@@ -763,8 +763,8 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
         }
     }
 
-    public void setMastroAllowed(boolean z11) {
-        this.isMastroAllowed = z11;
+    public void setMastroAllowed(boolean allowed) {
+        this.isMastroAllowed = allowed;
     }
 
     public void setActionBarTitle(String str) {
@@ -772,8 +772,8 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     @Override
-    public void cardSupportsMandate(boolean z11) {
-        this.paymentModeDelegate.setCardSupportsMandate(z11);
+    public void cardSupportsMandate(boolean supportsMandate) {
+        this.paymentModeDelegate.setCardSupportsMandate(supportsMandate);
     }
 
     public void setTotalAmount(String str) {
@@ -837,12 +837,12 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     @Override
-    protected void onActivityResult(int i11, int i12, Intent intent2) {
-        super.onActivityResult(i11, i12, intent2);
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         this.funnelTracker.track(new TrackingEvent.ScreenTimeEvent(new PaymentScreen.PaymentGateway("GenericGateway"), PPEventType.GatewayEndEvent));
         // Request 111 with RESULT_OK and backTo "paymentMethodsCollapsed" brings the user back
         // with the methods list collapsed.
-        if (i11 == 111 && i12 == -1 && intent2 != null && "paymentMethodsCollapsed".equals(intent2.getStringExtra("backTo"))) {
+        if (requestCode == 111 && resultCode == -1 && data != null && "paymentMethodsCollapsed".equals(data.getStringExtra("backTo"))) {
             this.paymentModeDelegate.collapsePaymentMethods();
         }
         // In bucket B this path does not start confirmation polling after returning from the UPI
@@ -857,7 +857,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
             // Polls with the order id stored by sendUpiIntent.
             startConfirmationPolling(this.order_id);
         }
-        if (i11 == 10 && !juspayRequestedBy.equals(PaymentContants.JuspayRequestedBy.Card)) {
+        if (requestCode == 10 && !juspayRequestedBy.equals(PaymentContants.JuspayRequestedBy.Card)) {
             NetBankingDelegate netBankingDelegate = this.paymentModeDelegate.netBankingDelegate;
         }
     }
@@ -869,11 +869,11 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     @Override
     public void onBackPressed() {
         JuspayGateway juspayGateway = this.jusPayGateway;
-        boolean z11 = true;
+        boolean handled = true;
         if ((juspayGateway == null || !juspayGateway.onBackPressed()) && (this.paymentModeDelegate.upiDelegate == null || !this.paymentModeDelegate.upiDelegate.onBackPress())) {
-            z11 = false;
+            handled = false;
         }
-        if (!z11 && !dismissUpiAppsView()) {
+        if (!handled && !dismissUpiAppsView()) {
             if (shouldShowLightningDeal()) {
                 showLightningDealDialog();
             } else {
@@ -964,8 +964,8 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     @Override
-    public void otpEligible(boolean z11) {
-        new AlertDialog.Builder(this).setMessage("Auto read otp eligible: " + z11).setTitle("Auto Otp Status (For debugging)").create().show();
+    public void otpEligible(boolean eligible) {
+        new AlertDialog.Builder(this).setMessage("Auto read otp eligible: " + eligible).setTitle("Auto Otp Status (For debugging)").create().show();
     }
 
     /**
@@ -1061,10 +1061,10 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     @Override
-    public void sendUpiIntent(@NotNull PaymentResponse paymentResponse, @NotNull String str, boolean z11) {
+    public void sendUpiIntent(@NotNull PaymentResponse paymentResponse, @NotNull String appPackage, boolean autoRenew) {
         // Kept so onActivityResult can poll confirmation for this order.
         this.order_id = paymentResponse.getData().getOrderId();
-        this.jusPayGateway.initiateUpiIntent(paymentResponse, str);
+        this.jusPayGateway.initiateUpiIntent(paymentResponse, appPackage);
         this.funnelTracker.track(new TrackingEvent.ScreenTimeEvent(new PaymentScreen.PaymentGateway("UPI"), PPEventType.EventStart));
         BottomSheetDialogFragment bottomSheetDialogFragment2 = this.bottomSheetDialogFragment;
         if (bottomSheetDialogFragment2 != null) {
@@ -1122,8 +1122,8 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     @Override
-    public void updateMastroAllowed(boolean z11) {
-        setMastroAllowed(z11);
+    public void updateMastroAllowed(boolean allowed) {
+        setMastroAllowed(allowed);
     }
 
     public BlueTickEntryPoint getBlueTickEntryPoint() {
@@ -1134,11 +1134,11 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     }
 
     @Override
-    protected void setStatusBarColorForLollyPop(int i11) {
+    protected void setStatusBarColorForLollyPop(int color) {
         // Same flag pair as applyStatusBarColor; both are needed for the color to show.
         getWindow().addFlags(Integer.MIN_VALUE);
         getWindow().clearFlags(67108864);
-        getWindow().setStatusBarColor(i11);
+        getWindow().setStatusBarColor(color);
     }
 
     static Timer getConfirmationTimer() {
