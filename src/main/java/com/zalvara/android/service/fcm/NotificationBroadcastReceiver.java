@@ -36,8 +36,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
             }
             // A missing notification_type reads as 0 and selects the first notifyType constant.
             // The value is used as an index into values().
-            int i12 = extras.getInt("notification_type", 0);
-            NotificationConstant$notifyType notifytype = NotificationConstant$notifyType.values()[i12];
+            int notificationType = extras.getInt("notification_type", 0);
+            NotificationConstant$notifyType notifytype = NotificationConstant$notifyType.values()[notificationType];
             if (notifytype == NotificationConstant$notifyType.ACCEPTS) {
                 AppPreferenceHelper.getInstance(context).setAcceptCount(0);
                 AppPreferenceHelper.getInstance(context).setAcceptMemberId("");
