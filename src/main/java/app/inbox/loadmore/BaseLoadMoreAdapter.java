@@ -25,9 +25,9 @@ public abstract class BaseLoadMoreAdapter<T> extends DelegateAdapter<List<T>> {
 
     public abstract void showLoader();
 
-    public BaseLoadMoreAdapter(Context context, List<T> list, List<ViewDelegate<List<T>>> list2) {
-        super(context, list, list2);
-        this.items = list;
+    public BaseLoadMoreAdapter(Context context, List<T> items, List<ViewDelegate<List<T>>> delegates) {
+        super(context, items, delegates);
+        this.items = items;
     }
 
     /**

@@ -14,8 +14,8 @@ public class PendingLoadMoreAdapter<T> extends BaseLoadMoreAdapter<T> {
     private boolean loaderEnabled;
     private T pendingItem;
 
-    public PendingLoadMoreAdapter(Context context, List<T> list, List<ViewDelegate<List<T>>> list2) {
-        super(context, list, list2);
+    public PendingLoadMoreAdapter(Context context, List<T> items, List<ViewDelegate<List<T>>> delegates) {
+        super(context, items, delegates);
     }
 
     /**

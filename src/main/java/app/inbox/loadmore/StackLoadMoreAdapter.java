@@ -46,10 +46,10 @@ public abstract class StackLoadMoreAdapter<T, A> extends PendingLoadMoreAdapter<
         }
     }
 
-    public StackLoadMoreAdapter(Context context, List<T> list, List<ViewDelegate<List<T>>> list2) {
-        super(context, list, list2);
+    public StackLoadMoreAdapter(Context context, List<T> items, List<ViewDelegate<List<T>>> delegates) {
+        super(context, items, delegates);
         this.snapshots = new Stack<>();
-        this.itemList = list;
+        this.itemList = items;
     }
 
     @Override // app.inbox.loadmore.BaseLoadMoreAdapter, app.ui.delegate.DelegateAdapter

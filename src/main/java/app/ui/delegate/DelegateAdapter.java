@@ -19,9 +19,9 @@ public abstract class DelegateAdapter<T> extends RecyclerView.Adapter {
     DelegateManager<T> delegateManager;
     T item;
 
-    public DelegateAdapter(Context context, T items, List<ViewDelegate<T>> arrayList) {
+    public DelegateAdapter(Context context, T items, List<ViewDelegate<T>> delegates) {
         this.delegateManager = new DelegateManager<>();
-        this.delegateManager.addDelegates(arrayList);
+        this.delegateManager.addDelegates(delegates);
         this.item = items;
     }
 
