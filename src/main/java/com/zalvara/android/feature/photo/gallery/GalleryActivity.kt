@@ -77,9 +77,9 @@ class GalleryActivity : BaseActivity(), OnAlbumSelectedListener {
         val ft = fm.beginTransaction()
         val args = Bundle()
         args.putSerializable("GALLERY_ALBUM", galleryAlbums)
-        val fragment1 = GalleryAlbumfragment()
-        fragment1.arguments = args
-        ft.add(R.id.fb_album_layout, fragment1)
+        val albumFragment = GalleryAlbumfragment()
+        albumFragment.arguments = args
+        ft.add(R.id.fb_album_layout, albumFragment)
         ft.commit()
     }
 
