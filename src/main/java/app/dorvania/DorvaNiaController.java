@@ -309,7 +309,7 @@ public class DorvaNiaController extends EpoxyAdapter {
     private void addAdvertisementBanner(AdBannerTracking adBannerTracking,AdBannerUseCase adBannerUseCase) {
         AdvertisementBanner banner = AdvertisementBannerRepository.Companion.getBanner();
         if(banner != null) {
-            AdvertisementBannerContent content = (AdvertisementBannerContent)banner.getMap().get(ScreenName.MY_ZALVARA);
+            AdvertisementBannerContent content = banner.getMap().get(ScreenName.MY_ZALVARA);
             if(content != null) {
                 this.addModels(new AdBannerModel(content,adBannerTracking,adBannerUseCase,this.paymentLauncher,this.preferenceHelper,false));
             }
@@ -325,7 +325,7 @@ public class DorvaNiaController extends EpoxyAdapter {
     private void addBannerAndSections(AdBannerTracking adBannerTracking,AdBannerUseCase adBannerUseCase) {
         AdvertisementBanner banner = AdvertisementBannerRepository.Companion.getBanner();
         if(banner != null && this.astroBucket != ExperimentBucket.B) {
-            AdvertisementBannerContent content = (AdvertisementBannerContent)banner.getMap().get(ScreenName.MY_ZALVARA);
+            AdvertisementBannerContent content = banner.getMap().get(ScreenName.MY_ZALVARA);
             if(content != null) {
                 this.addModels(this.checklist, new AdBannerModel(content,adBannerTracking,adBannerUseCase,this.paymentLauncher,this.preferenceHelper,false), this.notificationBadge, this.ellaTraItem);
             } else {
@@ -342,7 +342,7 @@ public class DorvaNiaController extends EpoxyAdapter {
     private void addBannerWithUpgradeCard(AdBannerTracking adBannerTracking,AdBannerUseCase adBannerUseCase) {
         AdvertisementBanner banner = AdvertisementBannerRepository.Companion.getBanner();
         if(banner != null && this.astroBucket != ExperimentBucket.B) {
-            AdvertisementBannerContent content = (AdvertisementBannerContent)banner.getMap().get(ScreenName.MY_ZALVARA);
+            AdvertisementBannerContent content = banner.getMap().get(ScreenName.MY_ZALVARA);
             if(content != null) {
                 this.addModels(this.checklist,new AdBannerModel(content,adBannerTracking,adBannerUseCase,this.paymentLauncher,this.preferenceHelper,false));
             } else {

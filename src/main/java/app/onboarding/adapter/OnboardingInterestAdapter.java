@@ -442,7 +442,7 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
       titleView = (TextView) itemView.findViewById(R.id.tv_onboarding_header);
       selectAllCheckBox = (CheckBox) itemView.findViewById(R.id.onboarding_chkSelectAll);
       selectAllText = (TextView) itemView.findViewById(R.id.onboarding_txtSelectAll);
-      selectAllParent = (View) itemView.findViewById(R.id.onboarding_selectAllParent);
+      selectAllParent = itemView.findViewById(R.id.onboarding_selectAllParent);
     }
   }
 

@@ -203,7 +203,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             return 0;
         } else {
-            Integer tmpVal = (Integer)DataBinderMapperImpl.LayoutTagLookup.tagToLayoutId.get(tag);
+            Integer tmpVal = DataBinderMapperImpl.LayoutTagLookup.tagToLayoutId.get(tag);
             return tmpVal == null ? 0 : tmpVal;
         }
     }

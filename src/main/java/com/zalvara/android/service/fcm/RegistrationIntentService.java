@@ -84,7 +84,7 @@ public class RegistrationIntentService extends JobIntentService {
     @Override // androidx.core.app.JobIntentService
     protected void onHandleWork(@NonNull Intent intent) {
         try {
-            String str = (String) Tasks.await(FirebaseMessaging.getInstance().getToken());
+            String str = Tasks.await(FirebaseMessaging.getInstance().getToken());
             new StringBuilder().append("Refreshed token: ").append(str);
             // An empty or null token is neither stored nor sent.
             if (!TextUtils.isEmpty(str)) {

@@ -16,7 +16,6 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.zalvara.android.MyApplication;
 import com.zalvara.android.data.network.soa_api.tracking.response.trackEvents.ResponseData;
-import com.zalvara.android.data.network.soa_api.tracking.response.trackEvents.TrackLogin;
 import com.zalvara.android.data.preference.AppPreferenceHelper;
 import com.zalvara.android.feature.notification.framework.PushNotificationTrackingService;
 import com.zalvara.android.service.fcm.workmanager.NotificationWorker;
@@ -63,7 +62,7 @@ public class ZalvaraFcmListenerService extends FirebaseMessagingService {
      */
     private void handleTokenResponse(final TokenRequest tokenRequest, ResponseData responseData) {
         if (responseData != null && !responseData.getData().isEmpty()) {
-            if (responseData.getData().get(tokenRequest.getKey()) != null && ((TrackLogin) responseData.getData().get(tokenRequest.getKey())).getAction_status()) {
+            if (responseData.getData().get(tokenRequest.getKey()) != null && responseData.getData().get(tokenRequest.getKey()).getAction_status()) {
                 AppPreferenceHelper.getInstance(getApplicationContext()).setTokenSendOnServer(true);
             } else {
                 FirebaseTracking.INSTANCE.trackEvent("FCM_TOKEN_API_FAILURE");

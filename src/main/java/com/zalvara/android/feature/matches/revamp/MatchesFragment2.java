@@ -501,7 +501,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
 
         if (hasFeaturedCarousel(lastClickedProfileType)) {
             for (int i = position; i < premiumCarousel.getPremiumList().size(); i++) {
-                PremiumProfileData premiumProfile = (PremiumProfileData) premiumCarousel.getPremiumList().get(i);
+                PremiumProfileData premiumProfile = premiumCarousel.getPremiumList().get(i);
                 if (premiumProfile.getProfileId().getId().equals(profileId)) {
                     selectedIndex[0] = i;
                     matchesAdapter.scrollCarouselTo(i);
@@ -766,7 +766,7 @@ public class MatchesFragment2 extends BaseFragment implements View.OnClickListen
         Intent intent = new Intent(getContext(), ReportMisuseActivity.class);
 
         for (String key : action.getData().keySet()) {
-            intent.putExtra(key, (String) action.getData().get(key));
+            intent.putExtra(key, action.getData().get(key));
         }
 
         matchesListView.deleteProfile(action.getProfileId());

@@ -815,7 +815,7 @@ public class PaymentModesActivity extends BaseActivity implements PaymentModesVi
     public void showPaymentModes(ModeOfPayment[] modeOfPaymentArr, CartDetails cartDetails, GstCartState gstCartState) {
         // The gateway and factory come from the graph only at this point, so graph must already be
         // set, which onCreate does.
-        this.jusPayGateway = (JuspayGateway) this.graph.getJuspayGateway().getValue();
+        this.jusPayGateway = this.graph.getJuspayGateway().getValue();
         this.paymentProcessorFactory = this.graph.getPaymentProcessorFactory();
         this.organicTracker = this.graph.getOrganicTracker();
         this.jusPayGateway.setJusPayEventListener(this);
