@@ -99,7 +99,7 @@ public class ObviTroView(
     ) {
         val lastSceneFinder = lastSceneFinder
         if (lastSceneFinder != null && lastSceneFinder is AnimationPlayable) {
-            (lastSceneFinder as AnimationPlayable).play()
+            lastSceneFinder.play()
         }
     }
 
