@@ -71,8 +71,7 @@ public class ProgressFrameBinding2 extends ProgressFrameBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Reports success for any variableId without storing anything.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

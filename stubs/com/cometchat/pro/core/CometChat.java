@@ -162,9 +162,8 @@ public final class CometChat {
     }
 
     private static Call call(JSONObject json) {
-        Call call = new Call(json.optString("session_id"), json.optString("status"), json.optString("type"),
+        return new Call(json.optString("session_id"), json.optString("status"), json.optString("type"),
                 new User(json.optString("sender")), json.optString("receiver"));
-        return call;
     }
 
     /** Fetches the messages sent to the logged-in user since the last one, for the listeners. */

@@ -82,8 +82,7 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
    * drops the header before the cast.
    */
   private ImmutableList<MiniProfileData> buildSelectedProfiles() {
-    ImmutableList<MiniProfileData> filteredProfile =
-        FluentIterable.from(items)
+    return FluentIterable.from(items)
             .filter(
                 new Predicate<ListItem>() {
                   @Override
@@ -106,8 +105,6 @@ public class OnboardingInterestAdapter extends BaseRecyclerAdapter {
                   }
                 })
             .toList();
-
-    return filteredProfile;
   }
 
   public List<MiniProfileData> getSelectedProfiles() {

@@ -1349,8 +1349,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     @Override
     public List<String> getPhotosToBeUpload(){
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        List<String> photos = new Gson().fromJson(mPrefs.getString(PREF_PHOTO_TO_BE_UPLOAD, null), type);
-        return photos;
+        return new Gson().fromJson(mPrefs.getString(PREF_PHOTO_TO_BE_UPLOAD, null), type);
     }
 
     /**
@@ -1629,8 +1628,7 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     @Override
     public List<String> getNudgeOnBoardingIntriguedEvent() {
         Type type = new TypeToken<ArrayList<String>>(){}.getType();
-        List<String> intriguedEvents = new Gson().fromJson(mPrefs.getString(PREF_MATCHES_INTRIGUED_EVENT, null), type);
-        return intriguedEvents;
+        return new Gson().fromJson(mPrefs.getString(PREF_MATCHES_INTRIGUED_EVENT, null), type);
     }
 
     @Override
