@@ -7,8 +7,7 @@ fun Int.formatWholeNumber(): String {
     return try {
         // Grouping follows the default locale and the value is rounded to no decimals, e.g. 25000
         // → "25,000".
-        val result = String.format("%,.0f", this.toFloat())
-        result
+        String.format("%,.0f", this.toFloat())
     } catch (e: Exception) {
         e.printStackTrace()
         this.toString()

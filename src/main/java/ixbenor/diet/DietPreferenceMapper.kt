@@ -144,8 +144,7 @@ class DietPreferenceMapper(
 
         // Values missing from customOrder get index -1 and sort ahead of every listed one. The
         // sort is stable, so ties keep insertion order.
-        val finalList = items.sortedWith(compareBy { customOrder.indexOf(it.value) })
-        return finalList
+        return items.sortedWith(compareBy { customOrder.indexOf(it.value) })
     }
 
     override fun summarizeSelections(

@@ -19,7 +19,7 @@ object LoaderDelegateFactory {
      */
     fun createLoaderDelegate(gender: GenderEnum): AdapterDelegate<List<ProfileListItem>> {
 
-        val delegate = LayoutDelegateBuilder<ProfileItemComparator, ProfileListItem>(
+        return LayoutDelegateBuilder<ProfileItemComparator, ProfileListItem>(
             R.layout.list_item_delegate_profile_card_loader,
             { item, _, _ -> item is ProfileItemComparator },
             LoaderViewInflater,
@@ -35,7 +35,6 @@ object LoaderDelegateFactory {
                 }
             }
         )
-        return delegate
     }
 
     private object LoaderViewInflater : Function2<ViewGroup, Int, View> {

@@ -21,11 +21,9 @@ object ProfileIdDiffConfigs {
     }
 
     fun createDifferConfig(): AsyncDifferConfig<ProfileListItem> {
-        val config = AsyncDifferConfig.Builder<ProfileListItem>(profileIdDiffCallback)
+        return AsyncDifferConfig.Builder<ProfileListItem>(profileIdDiffCallback)
             .setBackgroundThreadExecutor(service)
             .build()
-
-        return config
     }
 
     private class ProfileIdDiffCallback : DiffUtil.ItemCallback<ProfileListItem>() {

@@ -22,11 +22,9 @@ object ProfileTypeDiffConfigs {
 
     fun createDifferConfig(): AsyncDifferConfig<ProfileTypeConstants> {
 
-        val config = AsyncDifferConfig.Builder<ProfileTypeConstants>(profileTypeDiffCallback)
+        return AsyncDifferConfig.Builder<ProfileTypeConstants>(profileTypeDiffCallback)
             .setBackgroundThreadExecutor(service)
             .build()
-
-        return config
     }
 
     private class ProfileTypeDiffCallback : DiffUtil.ItemCallback<ProfileTypeConstants>() {

@@ -33,8 +33,7 @@ class NotificationTrackingHandler(
 
 
         val evtPtData = try {
-            val fromData = data[AppConstants.EVTPTVAL] as String?
-            fromData
+            data[AppConstants.EVTPTVAL] as String?
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -44,8 +43,7 @@ class NotificationTrackingHandler(
         // the previous one.
         if (evtPtData != null) {
             TokenStore.setToken(try {
-                val fromData = data[AppConstants.EVTPTVAL] as String?
-                fromData
+                data[AppConstants.EVTPTVAL] as String?
             } catch (e: Exception) {
                 e.printStackTrace()
                 null

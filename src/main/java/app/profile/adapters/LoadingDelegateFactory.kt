@@ -11,8 +11,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.ProfileS
  * Matches only the "loading" section. The layout is static, so bind has nothing to set.
  */
 fun createLoadingDelegate(): AdapterDelegate<List<ProfileListItem>> {
-    val loadingDelegate =
-        adapterDelegateViewBinding<ProfileSection, ProfileListItem, ListItemLoadingStateV3Binding>(
+    return adapterDelegateViewBinding<ProfileSection, ProfileListItem, ListItemLoadingStateV3Binding>(
             { layoutInflater, parent ->
                 ListItemLoadingStateV3Binding.inflate(LayoutInflater.from(parent.context), parent, false)
             },
@@ -24,5 +23,4 @@ fun createLoadingDelegate(): AdapterDelegate<List<ProfileListItem>> {
                 // nothing to bind
             }
         }
-    return loadingDelegate
 }

@@ -112,12 +112,11 @@ class IxbeNorDelegate(val context: Context, val actionListener: ProfileActionLis
          * including an empty string, gives the female one.
          */
         private fun getGenderIcon(gender: String): Int {
-            val genderIcon = if ("Male".equals(gender, true)) {
+            return if ("Male".equals(gender, true)) {
                     R.drawable.placeholder_male
                 }else   {
                     R.drawable.placeholder_female
             }
-            return genderIcon
         }
 
      }

@@ -133,12 +133,11 @@ class IxbeNorWithProfileDelegate(
          * through to the female placeholder.
          */
         private fun getGenderIcon(gender: String): Int {
-            val genderIcon = if ("Male".equals(gender, true)) {
+            return if ("Male".equals(gender, true)) {
                     R.drawable.placeholder_male
                 }else   {
                     R.drawable.placeholder_female
             }
-            return genderIcon
         }
 
      }

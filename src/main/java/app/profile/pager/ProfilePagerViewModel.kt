@@ -102,9 +102,7 @@ class ProfilePagerViewModel(
         get() {
             // Requires setProfiles to have set currentList and currentPosition to be within it. It
             // is read on every access, so it follows later list and position changes.
-            val item = currentList[currentPosition]
-
-            return item
+            return currentList[currentPosition]
         }
 
     fun markProfileRead(profileId: String) {
@@ -364,9 +362,7 @@ class ProfilePagerViewModel(
     }
 
     private fun mergeWithCurrentList(data: List<String>): List<String> {
-        val fullList =
-            (currentList + data).distinct() // don't allow duplicates
-        return fullList
+        return (currentList + data).distinct() // don't allow duplicates
     }
 
     private val profileIdsLiveData: LiveData<Resource<PaginatedList<String>>> by lazy {

@@ -39,13 +39,12 @@ object DateUtil {
             elapsedMinutes,
             elapsedSeconds
         )
-        val hashMap = mapOf(
+        return mapOf(
             UNIT.DAYS to elapsedDays,
             UNIT.HOUR to elapsedHours,
             UNIT.MINUTE to elapsedMinutes,
             UNIT.SECONDS to (elapsedSeconds)
         )
-        return hashMap
     }
 
     fun between(startDate: Date, endDate: Date): Map<UNIT, Long> {
@@ -161,8 +160,7 @@ object DateUtil {
             "Today"
         } else {
             val format = SimpleDateFormat("dd-MMM-yyyy", Locale.getDefault())
-            val date = format.format(current)
-            date
+            format.format(current)
         }
     }
 

@@ -68,13 +68,11 @@ data class ConfigData(
 	 * PAID.
 	 */
 	fun getSessionType(): SessionType {
-		val type = when (sessionType) {
+		return when (sessionType) {
 			SessionType.FREE.type -> SessionType.FREE
 			SessionType.PROMOTIONAL.type -> SessionType.PROMOTIONAL
 			else -> SessionType.PAID
 		}
-
-		return type
 	}
 
 	/**

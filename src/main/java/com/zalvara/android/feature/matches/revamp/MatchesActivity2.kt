@@ -49,8 +49,7 @@ class MatchesActivity2 : BaseActivity(), Observer<CountModel?> {
         fun createIntent(context: Context, profileTypeConstants: ProfileTypeConstants): Intent {
             val bundle = Bundle()
             bundle.putString("profile_type", profileTypeConstants.toString())
-            val intent = Intent(context, MatchesActivity2::class.java).apply { putExtras(bundle) }
-            return intent
+            return Intent(context, MatchesActivity2::class.java).apply { putExtras(bundle) }
         }
     }
 

@@ -251,8 +251,7 @@ class ProfileListContainerFragment : BaseFragment(), CurrentPositionProvider, Lo
      * Returns null when the pager index has no matching tab in the active layout.
      */
     override fun getTab(): TabLayout.Tab? {
-        val tab = tabLayout().getTabAt(binding.viewPager.currentItem)
-        return tab
+        return tabLayout().getTabAt(binding.viewPager.currentItem)
     }
 
     private fun injectDependencies() {

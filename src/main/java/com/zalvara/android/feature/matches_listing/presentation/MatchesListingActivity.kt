@@ -56,10 +56,9 @@ class MatchesListingActivity : FirebasePerformanceBaseActivityDatabinding<Activi
     companion object {
         fun newIntent(context: Context, launchParams: ProfileListingLaunchParams): Intent {
             val bundle = Bundle().apply { putParcelable("data", launchParams) }
-            val intent = Intent(context, MatchesListingActivity::class.java).apply {
+            return Intent(context, MatchesListingActivity::class.java).apply {
                 putExtras(bundle)
             }
-            return intent
         }
     }
 

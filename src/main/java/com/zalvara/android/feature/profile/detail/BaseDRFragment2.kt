@@ -282,21 +282,19 @@ open class BaseDRFragment2 :  BaseFragment(), ActionStateListener<ProfileState>,
      * when neither does.
      */
     private fun getMoveCallback(): ICanMoveToNextPrev? {
-        val parentMoveListener = when {
+        return when {
             parentFragment is ICanMoveToNextPrev -> parentFragment as ICanMoveToNextPrev
             activity is ICanMoveToNextPrev -> activity as ICanMoveToNextPrev
             else -> null
         }
-        return parentMoveListener
     }
 
     private fun getHiddenCallback(): ICheckProfileHiddenCallback? {
-        val parentMoveListener = when {
+        return when {
             parentFragment is ICheckProfileHiddenCallback -> parentFragment as ICheckProfileHiddenCallback
             activity is ICheckProfileHiddenCallback -> activity as ICheckProfileHiddenCallback
             else -> null
         }
-        return parentMoveListener
     }
 
     /**

@@ -407,8 +407,7 @@ class DorvaNiaHamburgerMenuFragment : FirebasePerformanceBaseFragmentDatabinding
         // appended to WEBVIEW_REDIRECT as a query string.
         val defaultParams = ZalvaraUtils.addDefaultParameterforWebHandler(requireContext(), params)
         defaultParams["redirect_page"] = "help-support"
-        var finalUrl = AppConstants.WEBVIEW_REDIRECT + Utility.getMapToStringUrl(defaultParams)
-        return finalUrl
+        return AppConstants.WEBVIEW_REDIRECT + Utility.getMapToStringUrl(defaultParams)
     }
 
     private fun tabColorParams(): CustomTabColorSchemeParams {

@@ -60,11 +60,10 @@ class ZalvaraLiveMultiEventListingActivity : BaseActivity<ActivityShaadiLiveMult
      * tab's ordinal.
      */
     private val tabIndexLazy by lazy {
-        val tabToOpen = intent.getIntExtra(
+        intent.getIntExtra(
             "event_history_tab_index",
             ZalvaraLiveListingTabs.UPCOMING.ordinal /* Default value */
         )
-        tabToOpen
     }
 
     private val TAG = "ZalvaraLiveCallLogActivity"
