@@ -17,17 +17,17 @@ public final class ExperimentBucketProvider_GetBucketCA000954Factory implements 
 
   private final ExperimentBucketProvider component;
 
-  private final Provider<ExperimentRequest> provider;
+  private final Provider<ExperimentRequest> experimentRequestProvider;
 
   public ExperimentBucketProvider_GetBucketCA000954Factory(ExperimentBucketProvider component,
-      Provider<ExperimentRequest> provider) {
+      Provider<ExperimentRequest> experimentRequestProvider) {
     this.component = component;
-    this.provider = provider;
+    this.experimentRequestProvider = experimentRequestProvider;
   }
 
   public static ExperimentBucketProvider_GetBucketCA000954Factory create(ExperimentBucketProvider component,
-      Provider<ExperimentRequest> provider) {
-    return new ExperimentBucketProvider_GetBucketCA000954Factory(component, provider);
+      Provider<ExperimentRequest> experimentRequestProvider) {
+    return new ExperimentBucketProvider_GetBucketCA000954Factory(component, experimentRequestProvider);
   }
 
   /**
@@ -36,6 +36,6 @@ public final class ExperimentBucketProvider_GetBucketCA000954Factory implements 
    */
   @Override
   public ExperimentBucket get() {
-    return provideBucket(component, provider.get());
+    return provideBucket(component, experimentRequestProvider.get());
   }
 }

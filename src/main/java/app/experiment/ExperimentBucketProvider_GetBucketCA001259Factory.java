@@ -12,17 +12,17 @@ import dagger.internal.Preconditions;
 public final class ExperimentBucketProvider_GetBucketCA001259Factory implements Factory<ExperimentBucket> {
   private final ExperimentBucketProvider component;
 
-  private final Provider<ExperimentRequest> provider;
+  private final Provider<ExperimentRequest> experimentRequestProvider;
 
   public ExperimentBucketProvider_GetBucketCA001259Factory(ExperimentBucketProvider component,
-      Provider<ExperimentRequest> provider) {
+      Provider<ExperimentRequest> experimentRequestProvider) {
     this.component = component;
-    this.provider = provider;
+    this.experimentRequestProvider = experimentRequestProvider;
   }
 
   public static ExperimentBucketProvider_GetBucketCA001259Factory create(ExperimentBucketProvider component,
-      Provider<ExperimentRequest> provider) {
-    return new ExperimentBucketProvider_GetBucketCA001259Factory(component, provider);
+      Provider<ExperimentRequest> experimentRequestProvider) {
+    return new ExperimentBucketProvider_GetBucketCA001259Factory(component, experimentRequestProvider);
   }
 
   public static ExperimentBucket provideBucket(ExperimentBucketProvider component,
@@ -36,6 +36,6 @@ public final class ExperimentBucketProvider_GetBucketCA001259Factory implements 
    */
   @Override
   public ExperimentBucket get() {
-    return provideBucket(component, provider.get());
+    return provideBucket(component, experimentRequestProvider.get());
   }
 }

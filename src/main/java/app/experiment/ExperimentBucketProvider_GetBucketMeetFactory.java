@@ -12,17 +12,17 @@ import dagger.internal.Preconditions;
 public final class ExperimentBucketProvider_GetBucketMeetFactory implements Factory<ExperimentBucket> {
   private final ExperimentBucketProvider component;
 
-  private final Provider<ExperimentRequest> provider;
+  private final Provider<ExperimentRequest> experimentRequestProvider;
 
   public ExperimentBucketProvider_GetBucketMeetFactory(ExperimentBucketProvider component,
-      Provider<ExperimentRequest> provider) {
+      Provider<ExperimentRequest> experimentRequestProvider) {
     this.component = component;
-    this.provider = provider;
+    this.experimentRequestProvider = experimentRequestProvider;
   }
 
   public static ExperimentBucketProvider_GetBucketMeetFactory create(ExperimentBucketProvider component,
-      Provider<ExperimentRequest> provider) {
-    return new ExperimentBucketProvider_GetBucketMeetFactory(component, provider);
+      Provider<ExperimentRequest> experimentRequestProvider) {
+    return new ExperimentBucketProvider_GetBucketMeetFactory(component, experimentRequestProvider);
   }
 
   public static ExperimentBucket provideBucket(ExperimentBucketProvider component,
@@ -36,6 +36,6 @@ public final class ExperimentBucketProvider_GetBucketMeetFactory implements Fact
    */
   @Override
   public ExperimentBucket get() {
-    return provideBucket(component, provider.get());
+    return provideBucket(component, experimentRequestProvider.get());
   }
 }
