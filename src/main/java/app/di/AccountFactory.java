@@ -14,13 +14,13 @@ public final class AccountFactory implements Factory<ClearableStore> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public AccountFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public AccountFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static AccountFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new AccountFactory(daoModule, provider);
+    public static AccountFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new AccountFactory(daoModule, masterDatabaseProvider);
     }
 
     public static ClearableStore provideClearableStore(DaoModule daoModule, MasterDatabase masterDatabase) {

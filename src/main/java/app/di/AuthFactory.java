@@ -15,13 +15,13 @@ public final class AuthFactory implements Factory<PrivacyOptionsAlbumSettingDao>
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public AuthFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public AuthFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static AuthFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new AuthFactory(daoModule, provider);
+    public static AuthFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new AuthFactory(daoModule, masterDatabaseProvider);
     }
 
     public static PrivacyOptionsAlbumSettingDao provideOfflineStore(DaoModule daoModule, MasterDatabase masterDatabase) {

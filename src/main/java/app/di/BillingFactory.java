@@ -15,13 +15,13 @@ public final class BillingFactory implements Factory<CommentStore> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public BillingFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public BillingFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static BillingFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new BillingFactory(daoModule, provider);
+    public static BillingFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new BillingFactory(daoModule, masterDatabaseProvider);
     }
 
     public static CommentStore provideCommentStore(DaoModule daoModule, MasterDatabase masterDatabase) {

@@ -15,13 +15,13 @@ public final class CatalogFactory implements Factory<LocationQueriesStore> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public CatalogFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public CatalogFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static CatalogFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new CatalogFactory(daoModule, provider);
+    public static CatalogFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new CatalogFactory(daoModule, masterDatabaseProvider);
     }
 
     public static LocationQueriesStore provideLocationQueriesStore(DaoModule daoModule, MasterDatabase masterDatabase) {

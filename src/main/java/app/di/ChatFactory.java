@@ -15,13 +15,13 @@ public final class ChatFactory implements Factory<PrivacyOptionsPhotoDao> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public ChatFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public ChatFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static ChatFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new ChatFactory(daoModule, provider);
+    public static ChatFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new ChatFactory(daoModule, masterDatabaseProvider);
     }
 
     public static PrivacyOptionsPhotoDao provideSearchHistoryStore(DaoModule daoModule, MasterDatabase masterDatabase) {

@@ -15,13 +15,13 @@ public final class ConfigFactory implements Factory<HoroscopeManglikDao> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public ConfigFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public ConfigFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static ConfigFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new ConfigFactory(daoModule, provider);
+    public static ConfigFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new ConfigFactory(daoModule, masterDatabaseProvider);
     }
 
     public static HoroscopeManglikDao provideCacheStore(DaoModule daoModule, MasterDatabase masterDatabase) {

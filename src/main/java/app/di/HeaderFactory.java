@@ -22,25 +22,25 @@ public final class HeaderFactory implements Factory<SuggestionApi> {
     private final IxbeNorModule module;
     private final Provider<SoaHeaders> soaHeadersProvider;
 
-    public HeaderFactory(IxbeNorModule ixbeNorModule, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<AccessTokenSource> provider3, Provider<ApiGateway> provider4) {
+    public HeaderFactory(IxbeNorModule ixbeNorModule, Provider<SoaHeaders> soaHeadersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<AccessTokenSource> accessTokenSourceProvider, Provider<ApiGateway> apiGatewayProvider) {
         this.module = ixbeNorModule;
-        this.soaHeadersProvider = provider;
-        this.apiDomainsProvider = provider2;
-        this.accessTokenSourceProvider = provider3;
-        this.apiGatewayProvider = provider4;
+        this.soaHeadersProvider = soaHeadersProvider;
+        this.apiDomainsProvider = apiDomainsProvider;
+        this.accessTokenSourceProvider = accessTokenSourceProvider;
+        this.apiGatewayProvider = apiGatewayProvider;
     }
 
-    public static HeaderFactory create(IxbeNorModule ixbeNorModule, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<AccessTokenSource> provider3, Provider<ApiGateway> provider4) {
-        return new HeaderFactory(ixbeNorModule, provider, provider2, provider3, provider4);
+    public static HeaderFactory create(IxbeNorModule ixbeNorModule, Provider<SoaHeaders> soaHeadersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<AccessTokenSource> accessTokenSourceProvider, Provider<ApiGateway> apiGatewayProvider) {
+        return new HeaderFactory(ixbeNorModule, soaHeadersProvider, apiDomainsProvider, accessTokenSourceProvider, apiGatewayProvider);
     }
 
     /**
      * SoaHeaders is taken as a Provider, not a value, so the module decides when, and how often,
      * to read headers after construction.
      */
-    public static SuggestionApi provideSuggestionApi(IxbeNorModule ixbeNorModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, AccessTokenSource accessTokenSource, ApiGateway apiGateway) {
+    public static SuggestionApi provideSuggestionApi(IxbeNorModule ixbeNorModule, Provider<SoaHeaders> soaHeadersProvider, ApiDomains apiDomains, AccessTokenSource accessTokenSource, ApiGateway apiGateway) {
         // A null from provideSuggestionsApi throws NullPointerException here.
-        return Preconditions.checkNotNullFromProvides(ixbeNorModule.provideSuggestionsApi(provider, apiDomains, accessTokenSource, apiGateway));
+        return Preconditions.checkNotNullFromProvides(ixbeNorModule.provideSuggestionsApi(soaHeadersProvider, apiDomains, accessTokenSource, apiGateway));
     }
 
     @Override

@@ -15,13 +15,13 @@ public final class HistoryFactory implements Factory<RecordSyncSource> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public HistoryFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public HistoryFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static HistoryFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new HistoryFactory(daoModule, provider);
+    public static HistoryFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new HistoryFactory(daoModule, masterDatabaseProvider);
     }
 
     public static RecordSyncSource provideRecordSyncSource(DaoModule daoModule, MasterDatabase masterDatabase) {

@@ -14,13 +14,13 @@ public final class LocaleFactory implements Factory<RecordStoreC> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public LocaleFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public LocaleFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static LocaleFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new LocaleFactory(daoModule, provider);
+    public static LocaleFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new LocaleFactory(daoModule, masterDatabaseProvider);
     }
 
     public static RecordStoreC provideRecordStoreC(DaoModule daoModule, MasterDatabase masterDatabase) {

@@ -15,13 +15,13 @@ public final class MediaFactory implements Factory<RecordStoreB> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public MediaFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public MediaFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static MediaFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new MediaFactory(daoModule, provider);
+    public static MediaFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new MediaFactory(daoModule, masterDatabaseProvider);
     }
 
     public static RecordStoreB provideRecordStoreB(DaoModule daoModule, MasterDatabase masterDatabase) {

@@ -15,13 +15,13 @@ public final class NotifyFactory implements Factory<UserStore> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public NotifyFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public NotifyFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static NotifyFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new NotifyFactory(daoModule, provider);
+    public static NotifyFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new NotifyFactory(daoModule, masterDatabaseProvider);
     }
 
     public static UserStore provideUserStore(DaoModule daoModule, MasterDatabase masterDatabase) {

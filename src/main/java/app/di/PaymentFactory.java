@@ -15,13 +15,13 @@ public final class PaymentFactory implements Factory<PrivacyOptionsVideoSettingD
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public PaymentFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public PaymentFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static PaymentFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new PaymentFactory(daoModule, provider);
+    public static PaymentFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new PaymentFactory(daoModule, masterDatabaseProvider);
     }
 
     public static PrivacyOptionsVideoSettingDaysDao provideSettingsStore(DaoModule daoModule, MasterDatabase masterDatabase) {

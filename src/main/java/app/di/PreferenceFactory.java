@@ -16,13 +16,13 @@ public final class PreferenceFactory implements Factory<PpMotherTongueUseCase> {
     private final Provider<IPreferenceHelper> helperProvider;
     private final IxbeNorModule module;
 
-    public PreferenceFactory(IxbeNorModule ixbeNorModule, Provider<IPreferenceHelper> provider) {
+    public PreferenceFactory(IxbeNorModule ixbeNorModule, Provider<IPreferenceHelper> helperProvider) {
         this.module = ixbeNorModule;
-        this.helperProvider = provider;
+        this.helperProvider = helperProvider;
     }
 
-    public static PreferenceFactory create(IxbeNorModule ixbeNorModule, Provider<IPreferenceHelper> provider) {
-        return new PreferenceFactory(ixbeNorModule, provider);
+    public static PreferenceFactory create(IxbeNorModule ixbeNorModule, Provider<IPreferenceHelper> helperProvider) {
+        return new PreferenceFactory(ixbeNorModule, helperProvider);
     }
 
     public static PpMotherTongueUseCase providePpMotherTongueUseCase(IxbeNorModule ixbeNorModule, IPreferenceHelper iPreferenceHelper) {

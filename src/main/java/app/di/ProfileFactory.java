@@ -23,15 +23,15 @@ public final class ProfileFactory implements Factory<PpDisplayValueUseCase> {
      * Parameter order must match create() and providePpDisplayValueUseCase: module, dao wrapper,
      * diet selection, income display value.
      */
-    public ProfileFactory(IxbeNorModule ixbeNorModule, Provider<IxbeNorDaoWrapper> provider, Provider<PpDietSelectionUseCase> provider2, Provider<PpIncomeDisplayValueUseCase> provider3) {
+    public ProfileFactory(IxbeNorModule ixbeNorModule, Provider<IxbeNorDaoWrapper> daoWrapperProvider, Provider<PpDietSelectionUseCase> dietSelectionUseCaseProvider, Provider<PpIncomeDisplayValueUseCase> incomeDisplayValueUseCaseProvider) {
         this.module = ixbeNorModule;
-        this.daoWrapperProvider = provider;
-        this.dietSelectionUseCaseProvider = provider2;
-        this.incomeDisplayValueUseCaseProvider = provider3;
+        this.daoWrapperProvider = daoWrapperProvider;
+        this.dietSelectionUseCaseProvider = dietSelectionUseCaseProvider;
+        this.incomeDisplayValueUseCaseProvider = incomeDisplayValueUseCaseProvider;
     }
 
-    public static ProfileFactory create(IxbeNorModule ixbeNorModule, Provider<IxbeNorDaoWrapper> provider, Provider<PpDietSelectionUseCase> provider2, Provider<PpIncomeDisplayValueUseCase> provider3) {
-        return new ProfileFactory(ixbeNorModule, provider, provider2, provider3);
+    public static ProfileFactory create(IxbeNorModule ixbeNorModule, Provider<IxbeNorDaoWrapper> daoWrapperProvider, Provider<PpDietSelectionUseCase> dietSelectionUseCaseProvider, Provider<PpIncomeDisplayValueUseCase> incomeDisplayValueUseCaseProvider) {
+        return new ProfileFactory(ixbeNorModule, daoWrapperProvider, dietSelectionUseCaseProvider, incomeDisplayValueUseCaseProvider);
     }
 
     public static PpDisplayValueUseCase providePpDisplayValueUseCase(IxbeNorModule ixbeNorModule, IxbeNorDaoWrapper ixbeNorDaoWrapper, PpDietSelectionUseCase ppDietSelectionUseCase, PpIncomeDisplayValueUseCase ppIncomeDisplayValueUseCase) {

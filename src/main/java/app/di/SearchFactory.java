@@ -15,13 +15,13 @@ public final class SearchFactory implements Factory<NorsaLioLabelResolver> {
     private final IxbeNorModule module;
     private final Provider<DorroVik> zhActivityDorroVik;
 
-    public SearchFactory(IxbeNorModule ixbeNorModule, Provider<DorroVik> provider) {
+    public SearchFactory(IxbeNorModule ixbeNorModule, Provider<DorroVik> dorroVikProvider) {
         this.module = ixbeNorModule;
-        this.zhActivityDorroVik = provider;
+        this.zhActivityDorroVik = dorroVikProvider;
     }
 
-    public static SearchFactory create(IxbeNorModule ixbeNorModule, Provider<DorroVik> provider) {
-        return new SearchFactory(ixbeNorModule, provider);
+    public static SearchFactory create(IxbeNorModule ixbeNorModule, Provider<DorroVik> dorroVikProvider) {
+        return new SearchFactory(ixbeNorModule, dorroVikProvider);
     }
 
     public static NorsaLioLabelResolver provideNorsaLioLabelResolver(IxbeNorModule ixbeNorModule, DorroVik dorroVik) {

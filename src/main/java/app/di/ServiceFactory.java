@@ -88,54 +88,54 @@ public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
 
     /**
      * Parameter order is the contract shared by create() and provideIxbeNorDaoWrapper.
-     * Note that RecordStoreD is provider28, placed after CityLookup rather than beside the other
-     * RecordStore types, and RecordStoreE comes before RecordStoreF as provider5. The assignments
+     * Note that RecordStoreD is the 28th provider, placed after CityLookup rather than beside the
+     * other RecordStore types, and RecordStoreE comes before RecordStoreF as the 5th. The assignments
      * below follow a different order than the parameters. That is harmless because each field
      * takes exactly one parameter, but adding or removing a dependency means editing the parameter
      * list, this block, create(), the static provide method and get() together.
      */
-    public ServiceFactory(DaoModule daoModule, Provider<ClearableStore> provider, Provider<RecordStoreA> provider2, Provider<RecordStoreB> provider3, Provider<RecordStoreC> provider4, Provider<RecordStoreE> provider5, Provider<RecordStoreF> provider6, Provider<RecordStoreG> provider7, Provider<BulkStore> provider8, Provider<TagStore2> provider9, Provider<ImageStore> provider10, Provider<AliasStore> provider11, Provider<NoteStore2> provider12, Provider<TodoStore> provider13, Provider<CommentStore> provider14, Provider<UserStore> provider15, Provider<ValueSyncSource> provider16, Provider<ValueListSource> provider17, Provider<ResultSyncSource> provider18, Provider<NestedValueSource> provider19, Provider<RecordSyncSource> provider20, Provider<PreferenceSource> provider21, Provider<RecordStoreH> provider22, Provider<ResultListSyncSource> provider23, Provider<ParentListSource> provider24, Provider<LocationQueriesStore> provider25, Provider<DistrictLookup> provider26, Provider<CityLookup> provider27, Provider<RecordStoreD> provider28, Provider<HoroscopeManglikDao> provider29, Provider<PrivacyOptionsPhotoDao> provider30, Provider<PrivacyOptionsAlbumSettingDao> provider31, Provider<PrivacyOptionsVideoSettingDaysDao> provider32, Provider<PrivacyOptionsVideoSettingSlotsDao> provider33, Provider<PrivacyOptionsVideoSettingSettingsDao> provider34) {
+    public ServiceFactory(DaoModule daoModule, Provider<ClearableStore> clearableStoreProvider, Provider<RecordStoreA> zhActivityChatDaoProvider, Provider<RecordStoreB> preferencesDaoProvider, Provider<RecordStoreC> zhActivityClearDaoProvider, Provider<RecordStoreE> zhActivityPrivacySettingsDaoProvider, Provider<RecordStoreF> searchCacheDaoProvider, Provider<RecordStoreG> galleryDaoProvider, Provider<BulkStore> bulkStoreProvider, Provider<TagStore2> tagStoreProvider, Provider<ImageStore> imageStoreProvider, Provider<AliasStore> aliasStoreProvider, Provider<NoteStore2> noteStoreProvider, Provider<TodoStore> todoStoreProvider, Provider<CommentStore> commentStoreProvider, Provider<UserStore> chatMessageDaoProvider, Provider<ValueSyncSource> valueSourceProvider, Provider<ValueListSource> zhActivitySearchHistoryDaoProvider, Provider<ResultSyncSource> resultSourceProvider, Provider<NestedValueSource> parentValueSourceProvider, Provider<RecordSyncSource> recordSyncSourceProvider, Provider<PreferenceSource> preferenceSourceProvider, Provider<RecordStoreH> ppPlacePreferenceDaoProvider, Provider<ResultListSyncSource> resultListSourceProvider, Provider<ParentListSource> parentListSourceProvider, Provider<LocationQueriesStore> locationQueriesStoreProvider, Provider<DistrictLookup> districtLookupProvider, Provider<CityLookup> cityLookupProvider, Provider<RecordStoreD> zhActivityNewsDaoProvider, Provider<HoroscopeManglikDao> cacheStoreProvider, Provider<PrivacyOptionsPhotoDao> searchHistoryStoreProvider, Provider<PrivacyOptionsAlbumSettingDao> offlineMessageDaoProvider, Provider<PrivacyOptionsVideoSettingDaysDao> newFeatureSettingsDaoProvider, Provider<PrivacyOptionsVideoSettingSlotsDao> notificationStatusDaoProvider, Provider<PrivacyOptionsVideoSettingSettingsDao> offlineMediaMessageDaoProvider) {
         this.module = daoModule;
-        this.clearableStoreProvider = provider;
-        this.zhActivityChatDaoProvider = provider2;
-        this.zhActivityClearDaoProvider = provider4;
-        this.zhActivityPrivacySettingsDaoProvider = provider5;
-        this.preferencesDaoProvider = provider3;
-        this.zhActivityNewsDaoProvider = provider28;
-        this.searchCacheDaoProvider = provider6;
-        this.galleryDaoProvider = provider7;
-        this.bulkStoreProvider = provider8;
-        this.tagStoreProvider = provider9;
-        this.imageStoreProvider = provider10;
-        this.aliasStoreProvider = provider11;
-        this.noteStoreProvider = provider12;
-        this.todoStoreProvider = provider13;
-        this.commentStoreProvider = provider14;
-        this.chatMessageDaoProvider = provider15;
-        this.zhActivitySearchHistoryDaoProvider = provider17;
-        this.valueSourceProvider = provider16;
-        this.preferenceSourceProvider = provider21;
-        this.recordSyncSourceProvider = provider20;
-        this.parentValueSourceProvider = provider19;
-        this.resultSourceProvider = provider18;
-        this.cacheStoreProvider = provider29;
-        this.districtLookupProvider = provider26;
-        this.cityLookupProvider = provider27;
-        this.locationQueriesStoreProvider = provider25;
-        this.searchHistoryStoreProvider = provider30;
-        this.resultListSourceProvider = provider23;
-        this.parentListSourceProvider = provider24;
-        this.ppPlacePreferenceDaoProvider = provider22;
-        this.offlineMessageDaoProvider = provider31;
-        this.newFeatureSettingsDaoProvider = provider32;
-        this.notificationStatusDaoProvider = provider33;
-        this.offlineMediaMessageDaoProvider = provider34;
+        this.clearableStoreProvider = clearableStoreProvider;
+        this.zhActivityChatDaoProvider = zhActivityChatDaoProvider;
+        this.zhActivityClearDaoProvider = zhActivityClearDaoProvider;
+        this.zhActivityPrivacySettingsDaoProvider = zhActivityPrivacySettingsDaoProvider;
+        this.preferencesDaoProvider = preferencesDaoProvider;
+        this.zhActivityNewsDaoProvider = zhActivityNewsDaoProvider;
+        this.searchCacheDaoProvider = searchCacheDaoProvider;
+        this.galleryDaoProvider = galleryDaoProvider;
+        this.bulkStoreProvider = bulkStoreProvider;
+        this.tagStoreProvider = tagStoreProvider;
+        this.imageStoreProvider = imageStoreProvider;
+        this.aliasStoreProvider = aliasStoreProvider;
+        this.noteStoreProvider = noteStoreProvider;
+        this.todoStoreProvider = todoStoreProvider;
+        this.commentStoreProvider = commentStoreProvider;
+        this.chatMessageDaoProvider = chatMessageDaoProvider;
+        this.zhActivitySearchHistoryDaoProvider = zhActivitySearchHistoryDaoProvider;
+        this.valueSourceProvider = valueSourceProvider;
+        this.preferenceSourceProvider = preferenceSourceProvider;
+        this.recordSyncSourceProvider = recordSyncSourceProvider;
+        this.parentValueSourceProvider = parentValueSourceProvider;
+        this.resultSourceProvider = resultSourceProvider;
+        this.cacheStoreProvider = cacheStoreProvider;
+        this.districtLookupProvider = districtLookupProvider;
+        this.cityLookupProvider = cityLookupProvider;
+        this.locationQueriesStoreProvider = locationQueriesStoreProvider;
+        this.searchHistoryStoreProvider = searchHistoryStoreProvider;
+        this.resultListSourceProvider = resultListSourceProvider;
+        this.parentListSourceProvider = parentListSourceProvider;
+        this.ppPlacePreferenceDaoProvider = ppPlacePreferenceDaoProvider;
+        this.offlineMessageDaoProvider = offlineMessageDaoProvider;
+        this.newFeatureSettingsDaoProvider = newFeatureSettingsDaoProvider;
+        this.notificationStatusDaoProvider = notificationStatusDaoProvider;
+        this.offlineMediaMessageDaoProvider = offlineMediaMessageDaoProvider;
     }
 
-    public static ServiceFactory create(DaoModule daoModule, Provider<ClearableStore> provider, Provider<RecordStoreA> provider2, Provider<RecordStoreB> provider3, Provider<RecordStoreC> provider4, Provider<RecordStoreE> provider5, Provider<RecordStoreF> provider6, Provider<RecordStoreG> provider7, Provider<BulkStore> provider8, Provider<TagStore2> provider9, Provider<ImageStore> provider10, Provider<AliasStore> provider11, Provider<NoteStore2> provider12, Provider<TodoStore> provider13, Provider<CommentStore> provider14, Provider<UserStore> provider15, Provider<ValueSyncSource> provider16, Provider<ValueListSource> provider17, Provider<ResultSyncSource> provider18, Provider<NestedValueSource> provider19, Provider<RecordSyncSource> provider20, Provider<PreferenceSource> provider21, Provider<RecordStoreH> provider22, Provider<ResultListSyncSource> provider23, Provider<ParentListSource> provider24, Provider<LocationQueriesStore> provider25, Provider<DistrictLookup> provider26, Provider<CityLookup> provider27, Provider<RecordStoreD> provider28, Provider<HoroscopeManglikDao> provider29, Provider<PrivacyOptionsPhotoDao> provider30, Provider<PrivacyOptionsAlbumSettingDao> provider31, Provider<PrivacyOptionsVideoSettingDaysDao> provider32, Provider<PrivacyOptionsVideoSettingSlotsDao> provider33, Provider<PrivacyOptionsVideoSettingSettingsDao> provider34) {
+    public static ServiceFactory create(DaoModule daoModule, Provider<ClearableStore> clearableStoreProvider, Provider<RecordStoreA> zhActivityChatDaoProvider, Provider<RecordStoreB> preferencesDaoProvider, Provider<RecordStoreC> zhActivityClearDaoProvider, Provider<RecordStoreE> zhActivityPrivacySettingsDaoProvider, Provider<RecordStoreF> searchCacheDaoProvider, Provider<RecordStoreG> galleryDaoProvider, Provider<BulkStore> bulkStoreProvider, Provider<TagStore2> tagStoreProvider, Provider<ImageStore> imageStoreProvider, Provider<AliasStore> aliasStoreProvider, Provider<NoteStore2> noteStoreProvider, Provider<TodoStore> todoStoreProvider, Provider<CommentStore> commentStoreProvider, Provider<UserStore> chatMessageDaoProvider, Provider<ValueSyncSource> valueSourceProvider, Provider<ValueListSource> zhActivitySearchHistoryDaoProvider, Provider<ResultSyncSource> resultSourceProvider, Provider<NestedValueSource> parentValueSourceProvider, Provider<RecordSyncSource> recordSyncSourceProvider, Provider<PreferenceSource> preferenceSourceProvider, Provider<RecordStoreH> ppPlacePreferenceDaoProvider, Provider<ResultListSyncSource> resultListSourceProvider, Provider<ParentListSource> parentListSourceProvider, Provider<LocationQueriesStore> locationQueriesStoreProvider, Provider<DistrictLookup> districtLookupProvider, Provider<CityLookup> cityLookupProvider, Provider<RecordStoreD> zhActivityNewsDaoProvider, Provider<HoroscopeManglikDao> cacheStoreProvider, Provider<PrivacyOptionsPhotoDao> searchHistoryStoreProvider, Provider<PrivacyOptionsAlbumSettingDao> offlineMessageDaoProvider, Provider<PrivacyOptionsVideoSettingDaysDao> newFeatureSettingsDaoProvider, Provider<PrivacyOptionsVideoSettingSlotsDao> notificationStatusDaoProvider, Provider<PrivacyOptionsVideoSettingSettingsDao> offlineMediaMessageDaoProvider) {
         // Forwards all 35 arguments unchanged and in constructor order. A shifted argument lands
         // in a field of a different Provider type.
-        return new ServiceFactory(daoModule, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32, provider33, provider34);
+        return new ServiceFactory(daoModule, clearableStoreProvider, zhActivityChatDaoProvider, preferencesDaoProvider, zhActivityClearDaoProvider, zhActivityPrivacySettingsDaoProvider, searchCacheDaoProvider, galleryDaoProvider, bulkStoreProvider, tagStoreProvider, imageStoreProvider, aliasStoreProvider, noteStoreProvider, todoStoreProvider, commentStoreProvider, chatMessageDaoProvider, valueSourceProvider, zhActivitySearchHistoryDaoProvider, resultSourceProvider, parentValueSourceProvider, recordSyncSourceProvider, preferenceSourceProvider, ppPlacePreferenceDaoProvider, resultListSourceProvider, parentListSourceProvider, locationQueriesStoreProvider, districtLookupProvider, cityLookupProvider, zhActivityNewsDaoProvider, cacheStoreProvider, searchHistoryStoreProvider, offlineMessageDaoProvider, newFeatureSettingsDaoProvider, notificationStatusDaoProvider, offlineMediaMessageDaoProvider);
     }
 
     /**

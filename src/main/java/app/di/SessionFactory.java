@@ -14,13 +14,13 @@ public final class SessionFactory implements Factory<DistrictLookup> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public SessionFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public SessionFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static SessionFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new SessionFactory(daoModule, provider);
+    public static SessionFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new SessionFactory(daoModule, masterDatabaseProvider);
     }
 
     public static DistrictLookup provideDistrictLookup(DaoModule daoModule, MasterDatabase masterDatabase) {

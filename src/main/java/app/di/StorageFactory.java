@@ -15,13 +15,13 @@ public final class StorageFactory implements Factory<RecordStoreA> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public StorageFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public StorageFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static StorageFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new StorageFactory(daoModule, provider);
+    public static StorageFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new StorageFactory(daoModule, masterDatabaseProvider);
     }
 
     public static RecordStoreA provideRecordStoreA(DaoModule daoModule, MasterDatabase masterDatabase) {

@@ -18,17 +18,17 @@ public final class SyncFactory implements Factory<PpIncomeDisplayValueUseCase> {
     private final IxbeNorModule module;
 
     /**
-     * provider is the MemberRepository and provider2 is the dao wrapper. create() and callers must
+     * memberRepositoryProvider comes before daoWrapperProvider. create() and callers must
      * keep this order, which differs from the field declaration order.
      */
-    public SyncFactory(IxbeNorModule ixbeNorModule, Provider<MemberRepository> provider, Provider<IxbeNorDaoWrapper> provider2) {
+    public SyncFactory(IxbeNorModule ixbeNorModule, Provider<MemberRepository> memberRepositoryProvider, Provider<IxbeNorDaoWrapper> daoWrapperProvider) {
         this.module = ixbeNorModule;
-        this.memberRepositoryProvider = provider;
-        this.daoWrapperProvider = provider2;
+        this.memberRepositoryProvider = memberRepositoryProvider;
+        this.daoWrapperProvider = daoWrapperProvider;
     }
 
-    public static SyncFactory create(IxbeNorModule ixbeNorModule, Provider<MemberRepository> provider, Provider<IxbeNorDaoWrapper> provider2) {
-        return new SyncFactory(ixbeNorModule, provider, provider2);
+    public static SyncFactory create(IxbeNorModule ixbeNorModule, Provider<MemberRepository> memberRepositoryProvider, Provider<IxbeNorDaoWrapper> daoWrapperProvider) {
+        return new SyncFactory(ixbeNorModule, memberRepositoryProvider, daoWrapperProvider);
     }
 
     public static PpIncomeDisplayValueUseCase providePpIncomeDisplayValueUseCase(IxbeNorModule ixbeNorModule, MemberRepository memberRepository, IxbeNorDaoWrapper ixbeNorDaoWrapper) {

@@ -16,13 +16,13 @@ public final class ThemeFactory implements Factory<SuggestionsPreferenceData> {
     private final Provider<IPreferenceHelper> helperProvider;
     private final IxbeNorModule module;
 
-    public ThemeFactory(IxbeNorModule ixbeNorModule, Provider<IPreferenceHelper> provider) {
+    public ThemeFactory(IxbeNorModule ixbeNorModule, Provider<IPreferenceHelper> helperProvider) {
         this.module = ixbeNorModule;
-        this.helperProvider = provider;
+        this.helperProvider = helperProvider;
     }
 
-    public static ThemeFactory create(IxbeNorModule ixbeNorModule, Provider<IPreferenceHelper> provider) {
-        return new ThemeFactory(ixbeNorModule, provider);
+    public static ThemeFactory create(IxbeNorModule ixbeNorModule, Provider<IPreferenceHelper> helperProvider) {
+        return new ThemeFactory(ixbeNorModule, helperProvider);
     }
 
     public static SuggestionsPreferenceData provideSuggestionsPreferenceData(IxbeNorModule ixbeNorModule, IPreferenceHelper iPreferenceHelper) {

@@ -15,13 +15,13 @@ public final class ZoneFactory implements Factory<PreferenceSource> {
     private final DaoModule module;
     private final Provider<MasterDatabase> zhActivityDatabase;
 
-    public ZoneFactory(DaoModule daoModule, Provider<MasterDatabase> provider) {
+    public ZoneFactory(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
         this.module = daoModule;
-        this.zhActivityDatabase = provider;
+        this.zhActivityDatabase = masterDatabaseProvider;
     }
 
-    public static ZoneFactory create(DaoModule daoModule, Provider<MasterDatabase> provider) {
-        return new ZoneFactory(daoModule, provider);
+    public static ZoneFactory create(DaoModule daoModule, Provider<MasterDatabase> masterDatabaseProvider) {
+        return new ZoneFactory(daoModule, masterDatabaseProvider);
     }
 
     public static PreferenceSource providePreferenceSource(DaoModule daoModule, MasterDatabase masterDatabase) {
