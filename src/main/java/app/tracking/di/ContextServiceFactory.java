@@ -14,13 +14,13 @@ public final class ContextServiceFactory implements dagger.internal.Factory<Cont
     private final Provider<Context> context;
     private final TrackingModule trackingModule;
 
-    public ContextServiceFactory(TrackingModule trackingModule2, Provider<Context> provider) {
+    public ContextServiceFactory(TrackingModule trackingModule2, Provider<Context> contextProvider) {
         this.trackingModule = trackingModule2;
-        this.context = provider;
+        this.context = contextProvider;
     }
 
-    public static ContextServiceFactory create(TrackingModule trackingModule2, Provider<Context> provider) {
-        return new ContextServiceFactory(trackingModule2, provider);
+    public static ContextServiceFactory create(TrackingModule trackingModule2, Provider<Context> contextProvider) {
+        return new ContextServiceFactory(trackingModule2, contextProvider);
     }
 
     public static ContextService provideContextService(TrackingModule trackingModule2, Context context2) {

@@ -12,13 +12,13 @@ public final class ExitIntentTrackerFactory implements dagger.internal.Factory<I
     private final Provider<com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase> exitIntentTrackingUseCase;
     private final TrackingModule trackingModule;
 
-    public ExitIntentTrackerFactory(TrackingModule trackingModule2, Provider<com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase> provider) {
+    public ExitIntentTrackerFactory(TrackingModule trackingModule2, Provider<com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase> exitIntentTrackingUseCaseProvider) {
         this.trackingModule = trackingModule2;
-        this.exitIntentTrackingUseCase = provider;
+        this.exitIntentTrackingUseCase = exitIntentTrackingUseCaseProvider;
     }
 
-    public static ExitIntentTrackerFactory create(TrackingModule trackingModule2, Provider<com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase> provider) {
-        return new ExitIntentTrackerFactory(trackingModule2, provider);
+    public static ExitIntentTrackerFactory create(TrackingModule trackingModule2, Provider<com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase> exitIntentTrackingUseCaseProvider) {
+        return new ExitIntentTrackerFactory(trackingModule2, exitIntentTrackingUseCaseProvider);
     }
 
     public static IExitIntentTracker provideExitIntentTracker(TrackingModule trackingModule2, com.zalvara.android.utils.tracking.ExitIntentTrackingUseCase exitIntentTrackingUseCase2) {

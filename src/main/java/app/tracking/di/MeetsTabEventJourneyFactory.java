@@ -81,54 +81,54 @@ public final class MeetsTabEventJourneyFactory implements dagger.internal.Factor
 
     /**
      * Arguments are positional and follow createTrackerGroup's parameter order, not the order of
-     * the fields above. So provider is the ResurfaceNewBanner and provider33 the DefaultJourneyRule.
+     * the fields above. So the ResurfaceNewBanner comes first and the DefaultJourneyRule 33rd.
      * All 33 types differ, so putting a provider in another type's slot fails to compile rather
      * than wiring the wrong object.
      */
-    public MeetsTabEventJourneyFactory(TrackingModule trackingModule, Provider<ResurfaceNewBanner> provider, Provider<ZalvaraLiveCallLogMetaDataCreator> provider2, Provider<StackInbox> provider3, Provider<MyMatches> provider4, Provider<MyGalneRio> provider5, Provider<NearMeBanner> provider6, Provider<ShortlistedMembersBanner> provider7, Provider<ShortlistedProfileBanner> provider8, Provider<NewMatchesProfileBanner> provider9, Provider<PhotoAlbumBanner> provider10, Provider<RecentlyJoined> provider11, Provider<AldaTixJourney> provider12, Provider<Rv> provider13, Provider<Broader> provider14, Provider<Reverse> provider15, Provider<ProfileSection> provider16, Provider<PremiumMatchesBanner> provider17, Provider<PromotedListBanner> provider18, Provider<RecentlyJoinedBanner> provider19, Provider<NotificationListBanner> provider20, Provider<SearchByCriteria> provider21, Provider<PhonebookJourneyProvider> provider22, Provider<RecentChatBanner> provider23, Provider<MeetsTabEventJourneyCreator> provider24, Provider<ActiveChat> provider25, Provider<ChatBanner> provider26, Provider<Inbox> provider27, Provider<RecentlyViewedMetaDataCreator> provider28, Provider<IgnoredMetaDataCreator> provider29, Provider<BlockedMetaDataCreator> provider30, Provider<InAppDisplayManager> provider31, Provider<NewGalneRioMetaDataCreator> provider32, Provider<DefaultJourneyRule> provider33) {
+    public MeetsTabEventJourneyFactory(TrackingModule trackingModule, Provider<ResurfaceNewBanner> resurfaceNewBannerProvider, Provider<ZalvaraLiveCallLogMetaDataCreator> zalvaraLiveCallLogMetaDataCreatorProvider, Provider<StackInbox> stackInboxProvider, Provider<MyMatches> myMatchesProvider, Provider<MyGalneRio> myGalneRioProvider, Provider<NearMeBanner> nearMeBannerProvider, Provider<ShortlistedMembersBanner> shortlistedMembersBannerProvider, Provider<ShortlistedProfileBanner> shortlistedProfileBannerProvider, Provider<NewMatchesProfileBanner> newMatchesProfileBannerProvider, Provider<PhotoAlbumBanner> photoAlbumBannerProvider, Provider<RecentlyJoined> recentlyJoinedProvider, Provider<AldaTixJourney> aldaTixJourneyProvider, Provider<Rv> rvProvider, Provider<Broader> broaderProvider, Provider<Reverse> reverseProvider, Provider<ProfileSection> profileSectionProvider, Provider<PremiumMatchesBanner> premiumMatchesBannerProvider, Provider<PromotedListBanner> promotedListBannerProvider, Provider<RecentlyJoinedBanner> recentlyJoinedBannerProvider, Provider<NotificationListBanner> notificationListBannerProvider, Provider<SearchByCriteria> searchByCriteriaProvider, Provider<PhonebookJourneyProvider> phonebookJourneyProvider, Provider<RecentChatBanner> recentChatBannerProvider, Provider<MeetsTabEventJourneyCreator> meetsTabEventJourneyCreatorProvider, Provider<ActiveChat> activeChatProvider, Provider<ChatBanner> chatBannerProvider, Provider<Inbox> inboxProvider, Provider<RecentlyViewedMetaDataCreator> recentlyViewedMetaDataCreatorProvider, Provider<IgnoredMetaDataCreator> ignoredMetaDataCreatorProvider, Provider<BlockedMetaDataCreator> blockedMetaDataCreatorProvider, Provider<InAppDisplayManager> inAppDisplayManagerProvider, Provider<NewGalneRioMetaDataCreator> newGalneRioMetaDataCreatorProvider, Provider<DefaultJourneyRule> defaultJourneyRuleProvider) {
         this.trackingModule = trackingModule;
-        this.resurfaceNewBanner = provider;
-        this.liveCallLogMetaDataCreator = provider2;
-        this.stackInbox = provider3;
-        this.myMatches = provider4;
-        this.myGalneRio = provider5;
-        this.bannerProfileGroup = provider6;
-        this.shortlist = provider7;
-        this.shortlistV2 = provider8;
-        this.relationshipViewModel = provider9;
-        this.mutableStateFlowFactory = provider10;
-        this.recentlyJoined = provider11;
-        this.renvaNia = provider12;
-        this.rv = provider13;
-        this.broader = provider14;
-        this.reverse = provider15;
-        this.profileSection = provider16;
-        this.connectAction = provider17;
-        this.noEditConnectAction = provider18;
-        this.cardAction = provider19;
-        this.notificationList = provider20;
-        this.searchByCriteria = provider21;
-        this.phonebookJourneyProvider = provider22;
-        this.recentChat = provider23;
-        this.meetsTabEventJourneyCreator = provider24;
-        this.activeChat = provider25;
-        this.chatBanner = provider26;
-        this.inbox = provider27;
+        this.resurfaceNewBanner = resurfaceNewBannerProvider;
+        this.liveCallLogMetaDataCreator = zalvaraLiveCallLogMetaDataCreatorProvider;
+        this.stackInbox = stackInboxProvider;
+        this.myMatches = myMatchesProvider;
+        this.myGalneRio = myGalneRioProvider;
+        this.bannerProfileGroup = nearMeBannerProvider;
+        this.shortlist = shortlistedMembersBannerProvider;
+        this.shortlistV2 = shortlistedProfileBannerProvider;
+        this.relationshipViewModel = newMatchesProfileBannerProvider;
+        this.mutableStateFlowFactory = photoAlbumBannerProvider;
+        this.recentlyJoined = recentlyJoinedProvider;
+        this.renvaNia = aldaTixJourneyProvider;
+        this.rv = rvProvider;
+        this.broader = broaderProvider;
+        this.reverse = reverseProvider;
+        this.profileSection = profileSectionProvider;
+        this.connectAction = premiumMatchesBannerProvider;
+        this.noEditConnectAction = promotedListBannerProvider;
+        this.cardAction = recentlyJoinedBannerProvider;
+        this.notificationList = notificationListBannerProvider;
+        this.searchByCriteria = searchByCriteriaProvider;
+        this.phonebookJourneyProvider = phonebookJourneyProvider;
+        this.recentChat = recentChatBannerProvider;
+        this.meetsTabEventJourneyCreator = meetsTabEventJourneyCreatorProvider;
+        this.activeChat = activeChatProvider;
+        this.chatBanner = chatBannerProvider;
+        this.inbox = inboxProvider;
         // The RecentlyViewedMetaDataCreator provider is kept in the field named profile.
-        this.profile = provider28;
-        this.ignoredMetaDataCreator = provider29;
-        this.blockedMetaDataCreator = provider30;
-        this.inAppDisplayManager = provider31;
-        this.newGalneRioMetaDataCreator = provider32;
-        this.metaDataCreator = provider33;
+        this.profile = recentlyViewedMetaDataCreatorProvider;
+        this.ignoredMetaDataCreator = ignoredMetaDataCreatorProvider;
+        this.blockedMetaDataCreator = blockedMetaDataCreatorProvider;
+        this.inAppDisplayManager = inAppDisplayManagerProvider;
+        this.newGalneRioMetaDataCreator = newGalneRioMetaDataCreatorProvider;
+        this.metaDataCreator = defaultJourneyRuleProvider;
     }
 
     /**
      * Static equivalent of the constructor. It takes the same 34 arguments in the same order, with
      * trackingModule first.
      */
-    public static MeetsTabEventJourneyFactory create(TrackingModule trackingModule2, Provider<ResurfaceNewBanner> provider, Provider<ZalvaraLiveCallLogMetaDataCreator> provider2, Provider<StackInbox> provider3, Provider<MyMatches> provider4, Provider<MyGalneRio> provider5, Provider<NearMeBanner> provider6, Provider<ShortlistedMembersBanner> provider7, Provider<ShortlistedProfileBanner> provider8, Provider<NewMatchesProfileBanner> provider9, Provider<PhotoAlbumBanner> provider10, Provider<RecentlyJoined> provider11, Provider<AldaTixJourney> provider12, Provider<Rv> provider13, Provider<Broader> provider14, Provider<Reverse> provider15, Provider<ProfileSection> provider16, Provider<PremiumMatchesBanner> provider17, Provider<PromotedListBanner> provider18, Provider<RecentlyJoinedBanner> provider19, Provider<NotificationListBanner> provider20, Provider<SearchByCriteria> provider21, Provider<PhonebookJourneyProvider> provider22, Provider<RecentChatBanner> provider23, Provider<MeetsTabEventJourneyCreator> provider24, Provider<ActiveChat> provider25, Provider<ChatBanner> provider26, Provider<Inbox> provider27, Provider<RecentlyViewedMetaDataCreator> provider28, Provider<IgnoredMetaDataCreator> provider29, Provider<BlockedMetaDataCreator> provider30, Provider<InAppDisplayManager> provider31, Provider<NewGalneRioMetaDataCreator> provider32, Provider<DefaultJourneyRule> provider33) {
-        return new MeetsTabEventJourneyFactory(trackingModule2, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28, provider29, provider30, provider31, provider32, provider33);
+    public static MeetsTabEventJourneyFactory create(TrackingModule trackingModule2, Provider<ResurfaceNewBanner> resurfaceNewBannerProvider, Provider<ZalvaraLiveCallLogMetaDataCreator> zalvaraLiveCallLogMetaDataCreatorProvider, Provider<StackInbox> stackInboxProvider, Provider<MyMatches> myMatchesProvider, Provider<MyGalneRio> myGalneRioProvider, Provider<NearMeBanner> nearMeBannerProvider, Provider<ShortlistedMembersBanner> shortlistedMembersBannerProvider, Provider<ShortlistedProfileBanner> shortlistedProfileBannerProvider, Provider<NewMatchesProfileBanner> newMatchesProfileBannerProvider, Provider<PhotoAlbumBanner> photoAlbumBannerProvider, Provider<RecentlyJoined> recentlyJoinedProvider, Provider<AldaTixJourney> aldaTixJourneyProvider, Provider<Rv> rvProvider, Provider<Broader> broaderProvider, Provider<Reverse> reverseProvider, Provider<ProfileSection> profileSectionProvider, Provider<PremiumMatchesBanner> premiumMatchesBannerProvider, Provider<PromotedListBanner> promotedListBannerProvider, Provider<RecentlyJoinedBanner> recentlyJoinedBannerProvider, Provider<NotificationListBanner> notificationListBannerProvider, Provider<SearchByCriteria> searchByCriteriaProvider, Provider<PhonebookJourneyProvider> phonebookJourneyProvider, Provider<RecentChatBanner> recentChatBannerProvider, Provider<MeetsTabEventJourneyCreator> meetsTabEventJourneyCreatorProvider, Provider<ActiveChat> activeChatProvider, Provider<ChatBanner> chatBannerProvider, Provider<Inbox> inboxProvider, Provider<RecentlyViewedMetaDataCreator> recentlyViewedMetaDataCreatorProvider, Provider<IgnoredMetaDataCreator> ignoredMetaDataCreatorProvider, Provider<BlockedMetaDataCreator> blockedMetaDataCreatorProvider, Provider<InAppDisplayManager> inAppDisplayManagerProvider, Provider<NewGalneRioMetaDataCreator> newGalneRioMetaDataCreatorProvider, Provider<DefaultJourneyRule> defaultJourneyRuleProvider) {
+        return new MeetsTabEventJourneyFactory(trackingModule2, resurfaceNewBannerProvider, zalvaraLiveCallLogMetaDataCreatorProvider, stackInboxProvider, myMatchesProvider, myGalneRioProvider, nearMeBannerProvider, shortlistedMembersBannerProvider, shortlistedProfileBannerProvider, newMatchesProfileBannerProvider, photoAlbumBannerProvider, recentlyJoinedProvider, aldaTixJourneyProvider, rvProvider, broaderProvider, reverseProvider, profileSectionProvider, premiumMatchesBannerProvider, promotedListBannerProvider, recentlyJoinedBannerProvider, notificationListBannerProvider, searchByCriteriaProvider, phonebookJourneyProvider, recentChatBannerProvider, meetsTabEventJourneyCreatorProvider, activeChatProvider, chatBannerProvider, inboxProvider, recentlyViewedMetaDataCreatorProvider, ignoredMetaDataCreatorProvider, blockedMetaDataCreatorProvider, inAppDisplayManagerProvider, newGalneRioMetaDataCreatorProvider, defaultJourneyRuleProvider);
     }
 
     /**

@@ -17,14 +17,14 @@ public final class PreferenceServiceFactory implements dagger.internal.Factory<P
     private final Provider<IPreferenceHelper> preferenceHelper;
     private final TrackingModule trackingModule;
 
-    public PreferenceServiceFactory(TrackingModule trackingModule2, Provider<Context> provider, Provider<IPreferenceHelper> provider2) {
+    public PreferenceServiceFactory(TrackingModule trackingModule2, Provider<Context> contextProvider, Provider<IPreferenceHelper> preferenceHelperProvider) {
         this.trackingModule = trackingModule2;
-        this.context = provider;
-        this.preferenceHelper = provider2;
+        this.context = contextProvider;
+        this.preferenceHelper = preferenceHelperProvider;
     }
 
-    public static PreferenceServiceFactory create(TrackingModule trackingModule2, Provider<Context> provider, Provider<IPreferenceHelper> provider2) {
-        return new PreferenceServiceFactory(trackingModule2, provider, provider2);
+    public static PreferenceServiceFactory create(TrackingModule trackingModule2, Provider<Context> contextProvider, Provider<IPreferenceHelper> preferenceHelperProvider) {
+        return new PreferenceServiceFactory(trackingModule2, contextProvider, preferenceHelperProvider);
     }
 
     /**

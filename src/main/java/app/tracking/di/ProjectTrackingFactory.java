@@ -14,13 +14,13 @@ public final class ProjectTrackingFactory implements dagger.internal.Factory<IPr
     private final Provider<ProjectTracking> projectTracking;
     private final TrackingModule trackingModule;
 
-    public ProjectTrackingFactory(TrackingModule trackingModule2, Provider<ProjectTracking> provider) {
+    public ProjectTrackingFactory(TrackingModule trackingModule2, Provider<ProjectTracking> projectTrackingProvider) {
         this.trackingModule = trackingModule2;
-        this.projectTracking = provider;
+        this.projectTracking = projectTrackingProvider;
     }
 
-    public static ProjectTrackingFactory create(TrackingModule trackingModule2, Provider<ProjectTracking> provider) {
-        return new ProjectTrackingFactory(trackingModule2, provider);
+    public static ProjectTrackingFactory create(TrackingModule trackingModule2, Provider<ProjectTracking> projectTrackingProvider) {
+        return new ProjectTrackingFactory(trackingModule2, projectTrackingProvider);
     }
 
     public static IProjectTracking provideProjectTracking(TrackingModule trackingModule2, ProjectTracking projectTracking2) {

@@ -56,38 +56,38 @@ public final class RogIdProofFactory implements dagger.internal.Factory<EventTra
     private final TrackingModule trackingModule;
 
     /**
-     * Order is positional and matches provideTrackerSet: provider is the ProfileEventsTracker and
-     * provider18 the IdProofRepository. All eighteen types differ, so two swapped providers will
+     * Order is positional and matches provideTrackerSet: the ProfileEventsTracker comes first and
+     * the IdProofRepository 18th. All eighteen types differ, so two swapped providers will
      * not compile.
      */
-    public RogIdProofFactory(TrackingModule trackingModule2, Provider<ProfileEventsTracker> provider, Provider<ProfileEventsBatchTracker> provider2, Provider<FirebaseTracker> provider3, Provider<RogStateSource> provider4, Provider<ListingMonitoringTracker> provider5, Provider<NotificationClickedTracker> provider6, Provider<CtaActionTracker> provider7, Provider<ImageEmptyTracker> provider8, Provider<SelfieVerificationTracker> provider9, Provider<MetricBeatTracker> provider10, Provider<ProfileViewMBeatTracker> provider11, Provider<BannerStoppageTracker> provider12, Provider<RogVerificationSource> provider13, Provider<AppLaunchTracker> provider14, Provider<RatingTracker> provider15, Provider<DorvaNiaTapTracker> provider16, Provider<PartnerPrefsSuggestionTracker> provider17, Provider<IdProofRepository> provider18) {
+    public RogIdProofFactory(TrackingModule trackingModule2, Provider<ProfileEventsTracker> profileEventsTrackerProvider, Provider<ProfileEventsBatchTracker> profileEventsBatchTrackerProvider, Provider<FirebaseTracker> firebaseTrackerProvider, Provider<RogStateSource> rogStateSourceProvider, Provider<ListingMonitoringTracker> listingMonitoringTrackerProvider, Provider<NotificationClickedTracker> notificationClickedTrackerProvider, Provider<CtaActionTracker> ctaActionTrackerProvider, Provider<ImageEmptyTracker> imageEmptyTrackerProvider, Provider<SelfieVerificationTracker> selfieVerificationTrackerProvider, Provider<MetricBeatTracker> metricBeatTrackerProvider, Provider<ProfileViewMBeatTracker> profileViewMBeatTrackerProvider, Provider<BannerStoppageTracker> bannerStoppageTrackerProvider, Provider<RogVerificationSource> rogVerificationSourceProvider, Provider<AppLaunchTracker> appLaunchTrackerProvider, Provider<RatingTracker> ratingTrackerProvider, Provider<DorvaNiaTapTracker> dorvaNiaTapTrackerProvider, Provider<PartnerPrefsSuggestionTracker> partnerPrefsSuggestionTrackerProvider, Provider<IdProofRepository> idProofRepositoryProvider) {
         this.trackingModule = trackingModule2;
-        this.imageAnalysisTracker = provider;
-        this.recentKeywordsTracker = provider2;
-        this.interfaceTracker = provider3;
-        this.rogStateSource = provider4;
-        this.listingMonitoringTracker = provider5;
-        this.notificationClickedTracker = provider6;
-        this.ctaActionTracker = provider7;
-        this.imageEmptyTracker = provider8;
-        this.selfieVerificationTracker = provider9;
-        this.metricBeatTracker = provider10;
-        this.profileViewMBeatTracker = provider11;
-        this.bannerStoppageTracker = provider12;
-        this.rogVerificationSource = provider13;
-        this.appLaunchTracker = provider14;
-        this.ratingTracker = provider15;
-        this.homeTapTracker = provider16;
-        this.partnerPrefsSuggestionTracker = provider17;
-        this.idProofRepository = provider18;
+        this.imageAnalysisTracker = profileEventsTrackerProvider;
+        this.recentKeywordsTracker = profileEventsBatchTrackerProvider;
+        this.interfaceTracker = firebaseTrackerProvider;
+        this.rogStateSource = rogStateSourceProvider;
+        this.listingMonitoringTracker = listingMonitoringTrackerProvider;
+        this.notificationClickedTracker = notificationClickedTrackerProvider;
+        this.ctaActionTracker = ctaActionTrackerProvider;
+        this.imageEmptyTracker = imageEmptyTrackerProvider;
+        this.selfieVerificationTracker = selfieVerificationTrackerProvider;
+        this.metricBeatTracker = metricBeatTrackerProvider;
+        this.profileViewMBeatTracker = profileViewMBeatTrackerProvider;
+        this.bannerStoppageTracker = bannerStoppageTrackerProvider;
+        this.rogVerificationSource = rogVerificationSourceProvider;
+        this.appLaunchTracker = appLaunchTrackerProvider;
+        this.ratingTracker = ratingTrackerProvider;
+        this.homeTapTracker = dorvaNiaTapTrackerProvider;
+        this.partnerPrefsSuggestionTracker = partnerPrefsSuggestionTrackerProvider;
+        this.idProofRepository = idProofRepositoryProvider;
     }
 
     /**
      * Static equivalent of the constructor, with trackingModule first and the eighteen providers
      * in the same order.
      */
-    public static RogIdProofFactory create(TrackingModule trackingModule2, Provider<ProfileEventsTracker> provider, Provider<ProfileEventsBatchTracker> provider2, Provider<FirebaseTracker> provider3, Provider<RogStateSource> provider4, Provider<ListingMonitoringTracker> provider5, Provider<NotificationClickedTracker> provider6, Provider<CtaActionTracker> provider7, Provider<ImageEmptyTracker> provider8, Provider<SelfieVerificationTracker> provider9, Provider<MetricBeatTracker> provider10, Provider<ProfileViewMBeatTracker> provider11, Provider<BannerStoppageTracker> provider12, Provider<RogVerificationSource> provider13, Provider<AppLaunchTracker> provider14, Provider<RatingTracker> provider15, Provider<DorvaNiaTapTracker> provider16, Provider<PartnerPrefsSuggestionTracker> provider17, Provider<IdProofRepository> provider18) {
-        return new RogIdProofFactory(trackingModule2, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18);
+    public static RogIdProofFactory create(TrackingModule trackingModule2, Provider<ProfileEventsTracker> profileEventsTrackerProvider, Provider<ProfileEventsBatchTracker> profileEventsBatchTrackerProvider, Provider<FirebaseTracker> firebaseTrackerProvider, Provider<RogStateSource> rogStateSourceProvider, Provider<ListingMonitoringTracker> listingMonitoringTrackerProvider, Provider<NotificationClickedTracker> notificationClickedTrackerProvider, Provider<CtaActionTracker> ctaActionTrackerProvider, Provider<ImageEmptyTracker> imageEmptyTrackerProvider, Provider<SelfieVerificationTracker> selfieVerificationTrackerProvider, Provider<MetricBeatTracker> metricBeatTrackerProvider, Provider<ProfileViewMBeatTracker> profileViewMBeatTrackerProvider, Provider<BannerStoppageTracker> bannerStoppageTrackerProvider, Provider<RogVerificationSource> rogVerificationSourceProvider, Provider<AppLaunchTracker> appLaunchTrackerProvider, Provider<RatingTracker> ratingTrackerProvider, Provider<DorvaNiaTapTracker> dorvaNiaTapTrackerProvider, Provider<PartnerPrefsSuggestionTracker> partnerPrefsSuggestionTrackerProvider, Provider<IdProofRepository> idProofRepositoryProvider) {
+        return new RogIdProofFactory(trackingModule2, profileEventsTrackerProvider, profileEventsBatchTrackerProvider, firebaseTrackerProvider, rogStateSourceProvider, listingMonitoringTrackerProvider, notificationClickedTrackerProvider, ctaActionTrackerProvider, imageEmptyTrackerProvider, selfieVerificationTrackerProvider, metricBeatTrackerProvider, profileViewMBeatTrackerProvider, bannerStoppageTrackerProvider, rogVerificationSourceProvider, appLaunchTrackerProvider, ratingTrackerProvider, dorvaNiaTapTrackerProvider, partnerPrefsSuggestionTrackerProvider, idProofRepositoryProvider);
     }
 
     /**

@@ -17,23 +17,23 @@ public final class SoaHeadersServiceFactory implements dagger.internal.Factory<S
     private final Provider<SoaHeaders> soaHeaders;
     private final TrackingModule trackingModule;
 
-    public SoaHeadersServiceFactory(TrackingModule trackingModule2, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<ApiGateway> provider3) {
+    public SoaHeadersServiceFactory(TrackingModule trackingModule2, Provider<SoaHeaders> soaHeadersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<ApiGateway> apiGatewayProvider) {
         this.trackingModule = trackingModule2;
-        this.soaHeaders = provider;
-        this.apiDomains = provider2;
-        this.apiGateway = provider3;
+        this.soaHeaders = soaHeadersProvider;
+        this.apiDomains = apiDomainsProvider;
+        this.apiGateway = apiGatewayProvider;
     }
 
-    public static SoaHeadersServiceFactory create(TrackingModule trackingModule2, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<ApiGateway> provider3) {
-        return new SoaHeadersServiceFactory(trackingModule2, provider, provider2, provider3);
+    public static SoaHeadersServiceFactory create(TrackingModule trackingModule2, Provider<SoaHeaders> soaHeadersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<ApiGateway> apiGatewayProvider) {
+        return new SoaHeadersServiceFactory(trackingModule2, soaHeadersProvider, apiDomainsProvider, apiGatewayProvider);
     }
 
     /**
      * SoaHeaders stays a Provider all the way into the module, so no headers value is fixed when
      * the service is built.
      */
-    public static SoaHeadersService provideSoaHeadersService(TrackingModule trackingModule2, Provider<SoaHeaders> provider, ApiDomains apiDomains2, ApiGateway apiGateway2) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideTrackApi(provider, apiDomains2, apiGateway2));
+    public static SoaHeadersService provideSoaHeadersService(TrackingModule trackingModule2, Provider<SoaHeaders> soaHeadersProvider, ApiDomains apiDomains2, ApiGateway apiGateway2) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideTrackApi(soaHeadersProvider, apiDomains2, apiGateway2));
     }
 
     /**

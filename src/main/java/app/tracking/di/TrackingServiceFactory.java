@@ -43,39 +43,39 @@ public final class TrackingServiceFactory implements dagger.internal.Factory<Eve
     private final TrackingModule trackingModule;
 
     /**
-     * Parameter order matches provideEngagementTracker. For example, provider is the
-     * ErrorCallback, provider8 the SoaHeaders and provider15 the SoaHeadersService. Callers of
-     * create must keep that order.
+     * Parameter order matches provideEngagementTracker. For example, the ErrorCallback provider
+     * comes first, the SoaHeaders provider eighth and the SoaHeadersService provider fifteenth.
+     * Callers of create must keep that order.
      */
-    public TrackingServiceFactory(TrackingModule trackingModule2, Provider<ErrorCallback> provider, Provider<Logger2> provider2, Provider<CoroutineDispatchers> provider3, Provider<FirebaseTrackerApi> provider4, Provider<PageRepository> provider5, Provider<CtaActionTrackerApi> provider6, Provider<MemberRepository> provider7, Provider<SoaHeaders> provider8, Provider<PayloadCallback> provider9, Provider<PreferenceService> provider10, Provider<CrossPlatformProjectTracking> provider11, Provider<GenericProjectTracking> provider12, Provider<ProfileDetailsDao> provider13, Provider<EntryPointHolder> provider14, Provider<SoaHeadersService> provider15) {
+    public TrackingServiceFactory(TrackingModule trackingModule2, Provider<ErrorCallback> errorCallbackProvider, Provider<Logger2> loggerProvider, Provider<CoroutineDispatchers> coroutineDispatchersProvider, Provider<FirebaseTrackerApi> firebaseTrackerApiProvider, Provider<PageRepository> pageRepositoryProvider, Provider<CtaActionTrackerApi> ctaActionTrackerApiProvider, Provider<MemberRepository> memberRepositoryProvider, Provider<SoaHeaders> soaHeadersProvider, Provider<PayloadCallback> payloadCallbackProvider, Provider<PreferenceService> preferenceServiceProvider, Provider<CrossPlatformProjectTracking> crossPlatformProjectTrackingProvider, Provider<GenericProjectTracking> genericProjectTrackingProvider, Provider<ProfileDetailsDao> profileDetailsDaoProvider, Provider<EntryPointHolder> entryPointHolderProvider, Provider<SoaHeadersService> soaHeadersServiceProvider) {
         this.trackingModule = trackingModule2;
-        this.errorCallback = provider;
-        this.logger = provider2;
-        this.coroutineDispatchers = provider3;
-        this.firebaseTrackerApi = provider4;
-        this.pageRepository = provider5;
-        this.ctaActionTrackerApi = provider6;
-        this.memberRepository = provider7;
-        this.soaHeaders = provider8;
-        this.payloadCallback = provider9;
-        this.preferenceService = provider10;
-        this.crossPlatformProjectTracking = provider11;
-        this.genericProjectTracking = provider12;
-        this.profileDetailsDao = provider13;
-        this.entryPointHolder = provider14;
-        this.soaHeadersService = provider15;
+        this.errorCallback = errorCallbackProvider;
+        this.logger = loggerProvider;
+        this.coroutineDispatchers = coroutineDispatchersProvider;
+        this.firebaseTrackerApi = firebaseTrackerApiProvider;
+        this.pageRepository = pageRepositoryProvider;
+        this.ctaActionTrackerApi = ctaActionTrackerApiProvider;
+        this.memberRepository = memberRepositoryProvider;
+        this.soaHeaders = soaHeadersProvider;
+        this.payloadCallback = payloadCallbackProvider;
+        this.preferenceService = preferenceServiceProvider;
+        this.crossPlatformProjectTracking = crossPlatformProjectTrackingProvider;
+        this.genericProjectTracking = genericProjectTrackingProvider;
+        this.profileDetailsDao = profileDetailsDaoProvider;
+        this.entryPointHolder = entryPointHolderProvider;
+        this.soaHeadersService = soaHeadersServiceProvider;
     }
 
-    public static TrackingServiceFactory create(TrackingModule trackingModule2, Provider<ErrorCallback> provider, Provider<Logger2> provider2, Provider<CoroutineDispatchers> provider3, Provider<FirebaseTrackerApi> provider4, Provider<PageRepository> provider5, Provider<CtaActionTrackerApi> provider6, Provider<MemberRepository> provider7, Provider<SoaHeaders> provider8, Provider<PayloadCallback> provider9, Provider<PreferenceService> provider10, Provider<CrossPlatformProjectTracking> provider11, Provider<GenericProjectTracking> provider12, Provider<ProfileDetailsDao> provider13, Provider<EntryPointHolder> provider14, Provider<SoaHeadersService> provider15) {
-        return new TrackingServiceFactory(trackingModule2, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15);
+    public static TrackingServiceFactory create(TrackingModule trackingModule2, Provider<ErrorCallback> errorCallbackProvider, Provider<Logger2> loggerProvider, Provider<CoroutineDispatchers> coroutineDispatchersProvider, Provider<FirebaseTrackerApi> firebaseTrackerApiProvider, Provider<PageRepository> pageRepositoryProvider, Provider<CtaActionTrackerApi> ctaActionTrackerApiProvider, Provider<MemberRepository> memberRepositoryProvider, Provider<SoaHeaders> soaHeadersProvider, Provider<PayloadCallback> payloadCallbackProvider, Provider<PreferenceService> preferenceServiceProvider, Provider<CrossPlatformProjectTracking> crossPlatformProjectTrackingProvider, Provider<GenericProjectTracking> genericProjectTrackingProvider, Provider<ProfileDetailsDao> profileDetailsDaoProvider, Provider<EntryPointHolder> entryPointHolderProvider, Provider<SoaHeadersService> soaHeadersServiceProvider) {
+        return new TrackingServiceFactory(trackingModule2, errorCallbackProvider, loggerProvider, coroutineDispatchersProvider, firebaseTrackerApiProvider, pageRepositoryProvider, ctaActionTrackerApiProvider, memberRepositoryProvider, soaHeadersProvider, payloadCallbackProvider, preferenceServiceProvider, crossPlatformProjectTrackingProvider, genericProjectTrackingProvider, profileDetailsDaoProvider, entryPointHolderProvider, soaHeadersServiceProvider);
     }
 
     /**
      * SoaHeaders is the only dependency taken as a Provider rather than an instance. The module
      * receives the Provider, and no SoaHeaders value is resolved while the tracker is built.
      */
-    public static EventTracker provideTrackingService(TrackingModule trackingModule2, ErrorCallback errorCallback2, Logger2 logger2, CoroutineDispatchers coroutineDispatchers, FirebaseTrackerApi firebaseTrackerApi, PageRepository pageRepository, CtaActionTrackerApi ctaActionTrackerApi, MemberRepository memberRepository, Provider<SoaHeaders> provider, PayloadCallback payloadCallback, PreferenceService preferenceService, CrossPlatformProjectTracking crossPlatformProjectTracking, GenericProjectTracking genericProjectTracking, ProfileDetailsDao profileDetailsDao, EntryPointHolder entryPointHolder, SoaHeadersService soaHeadersService2) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideEngagementTracker(errorCallback2, logger2, coroutineDispatchers, firebaseTrackerApi, pageRepository, ctaActionTrackerApi, memberRepository, provider, payloadCallback, preferenceService, crossPlatformProjectTracking, genericProjectTracking, profileDetailsDao, entryPointHolder, soaHeadersService2));
+    public static EventTracker provideTrackingService(TrackingModule trackingModule2, ErrorCallback errorCallback2, Logger2 logger2, CoroutineDispatchers coroutineDispatchers, FirebaseTrackerApi firebaseTrackerApi, PageRepository pageRepository, CtaActionTrackerApi ctaActionTrackerApi, MemberRepository memberRepository, Provider<SoaHeaders> soaHeadersProvider, PayloadCallback payloadCallback, PreferenceService preferenceService, CrossPlatformProjectTracking crossPlatformProjectTracking, GenericProjectTracking genericProjectTracking, ProfileDetailsDao profileDetailsDao, EntryPointHolder entryPointHolder, SoaHeadersService soaHeadersService2) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(trackingModule2.provideEngagementTracker(errorCallback2, logger2, coroutineDispatchers, firebaseTrackerApi, pageRepository, ctaActionTrackerApi, memberRepository, soaHeadersProvider, payloadCallback, preferenceService, crossPlatformProjectTracking, genericProjectTracking, profileDetailsDao, entryPointHolder, soaHeadersService2));
     }
 
     /**
