@@ -11,15 +11,15 @@ import javax.inject.Provider;
  */
 public final class AppCoroutineDispatchersFactory implements dagger.internal.Factory<AppCoroutineDispatchers> {
     private final ProvidersModule module;
-    private final Provider<AppExecutors> provider;
+    private final Provider<AppExecutors> appExecutorsProvider;
 
-    public AppCoroutineDispatchersFactory(ProvidersModule module, Provider<AppExecutors> provider) {
+    public AppCoroutineDispatchersFactory(ProvidersModule module, Provider<AppExecutors> appExecutorsProvider) {
         this.module = module;
-        this.provider = provider;
+        this.appExecutorsProvider = appExecutorsProvider;
     }
 
-    public static AppCoroutineDispatchersFactory create(ProvidersModule module, Provider<AppExecutors> provider) {
-        return new AppCoroutineDispatchersFactory(module, provider);
+    public static AppCoroutineDispatchersFactory create(ProvidersModule module, Provider<AppExecutors> appExecutorsProvider) {
+        return new AppCoroutineDispatchersFactory(module, appExecutorsProvider);
     }
 
     public static AppCoroutineDispatchers provideCoroutineDispatchers(ProvidersModule module, AppExecutors appExecutors) {
@@ -28,6 +28,6 @@ public final class AppCoroutineDispatchersFactory implements dagger.internal.Fac
 
     @Override
     public AppCoroutineDispatchers get() {
-        return provideCoroutineDispatchers(this.module, this.provider.get());
+        return provideCoroutineDispatchers(this.module, this.appExecutorsProvider.get());
     }
 }

@@ -11,15 +11,15 @@ import javax.inject.Provider;
  */
 public final class ServiceProviderFactory implements dagger.internal.Factory<ErrorCallback> {
     private final ProvidersModule module;
-    private final Provider<ServiceConfig> provider;
+    private final Provider<ServiceConfig> serviceConfigProvider;
 
-    public ServiceProviderFactory(ProvidersModule module, Provider<ServiceConfig> provider) {
+    public ServiceProviderFactory(ProvidersModule module, Provider<ServiceConfig> serviceConfigProvider) {
         this.module = module;
-        this.provider = provider;
+        this.serviceConfigProvider = serviceConfigProvider;
     }
 
-    public static ServiceProviderFactory create(ProvidersModule module, Provider<ServiceConfig> provider) {
-        return new ServiceProviderFactory(module, provider);
+    public static ServiceProviderFactory create(ProvidersModule module, Provider<ServiceConfig> serviceConfigProvider) {
+        return new ServiceProviderFactory(module, serviceConfigProvider);
     }
 
     public static ErrorCallback provideService(ProvidersModule module, ServiceConfig serviceConfig) {
@@ -28,6 +28,6 @@ public final class ServiceProviderFactory implements dagger.internal.Factory<Err
 
     @Override
     public ErrorCallback get() {
-        return provideService(this.module, this.provider.get());
+        return provideService(this.module, this.serviceConfigProvider.get());
     }
 }

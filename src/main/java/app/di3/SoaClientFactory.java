@@ -34,8 +34,8 @@ public final class SoaClientFactory implements dagger.internal.Factory<ApiClient
         return new SoaClientFactory(module, headersProvider, domainsProvider, gatewayProvider);
     }
 
-    public static ApiClient provideSoaClient(NetworkModule module, Provider<SoaHeaders> provider, ApiDomains apiDomains, ApiGateway apiGateway) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApiClient(provider, apiDomains, apiGateway));
+    public static ApiClient provideSoaClient(NetworkModule module, Provider<SoaHeaders> soaHeadersProvider, ApiDomains apiDomains, ApiGateway apiGateway) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.provideApiClient(soaHeadersProvider, apiDomains, apiGateway));
     }
 
     @Override

@@ -27,8 +27,8 @@ public final class SoaHeadersServiceFactory implements dagger.internal.Factory<N
      * The SoaHeaders provider is passed on without calling get(), leaving it to the module to
      * decide when headers are resolved.
      */
-    public static NetworkGateway create(NetworkModule networkModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, ApiGateway apiGateway) {
-        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideNetworkGateway(provider, apiDomains, apiGateway));
+    public static NetworkGateway create(NetworkModule networkModule, Provider<SoaHeaders> soaHeadersProvider, ApiDomains apiDomains, ApiGateway apiGateway) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(networkModule.provideNetworkGateway(soaHeadersProvider, apiDomains, apiGateway));
     }
 
     @Override

@@ -18,23 +18,23 @@ public final class AnalyticsFactory implements Factory<PreferenceApi> {
     private final Provider<ApiDomains> serviceProvider;
     private final Provider<SoaHeaders> helperProvider;
     private final MemberPhotoModule module;
-    public AnalyticsFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<ApiGateway> provider3) {
+    public AnalyticsFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, Provider<ApiDomains> serviceProvider, Provider<ApiGateway> apiProvider) {
         this.module = memberPhotoModule;
-        this.helperProvider = provider;
-        this.serviceProvider = provider2;
-        this.apiProvider = provider3;
+        this.helperProvider = helperProvider;
+        this.serviceProvider = serviceProvider;
+        this.apiProvider = apiProvider;
     }
 
-    public static AnalyticsFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<ApiGateway> provider3) {
-        return new AnalyticsFactory(memberPhotoModule, provider, provider2, provider3);
+    public static AnalyticsFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, Provider<ApiDomains> serviceProvider, Provider<ApiGateway> apiProvider) {
+        return new AnalyticsFactory(memberPhotoModule, helperProvider, serviceProvider, apiProvider);
     }
 
     /**
      * SoaHeaders is taken as a Provider, so the module decides when to read headers. Domains and
      * gateway arrive as resolved values.
      */
-    public static PreferenceApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, ApiGateway apiGateway) {
-        return Preconditions.checkNotNullFromProvides(memberPhotoModule.providePreferenceApi(provider, apiDomains, apiGateway));
+    public static PreferenceApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, ApiDomains apiDomains, ApiGateway apiGateway) {
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.providePreferenceApi(helperProvider, apiDomains, apiGateway));
     }
 
     @Override

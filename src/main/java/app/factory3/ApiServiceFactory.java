@@ -24,25 +24,25 @@ public final class ApiServiceFactory implements Factory<MemberPhotoUploadApi> {
     private final Provider<Context> contextProvider;
     private final Provider<ApiDomains> serviceProvider;
     private final Provider<SoaHeaders> headersProvider;
-    public ApiServiceFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<OkHttpClient> provider3, Provider<Context> provider4, Provider<FileInformationProvider> provider5) {
+    public ApiServiceFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> headersProvider, Provider<ApiDomains> serviceProvider, Provider<OkHttpClient> clientProvider, Provider<Context> contextProvider, Provider<FileInformationProvider> interceptorProvider) {
         this.module = memberPhotoModule;
-        this.headersProvider = provider;
-        this.serviceProvider = provider2;
-        this.clientProvider = provider3;
-        this.contextProvider = provider4;
-        this.interceptorProvider = provider5;
+        this.headersProvider = headersProvider;
+        this.serviceProvider = serviceProvider;
+        this.clientProvider = clientProvider;
+        this.contextProvider = contextProvider;
+        this.interceptorProvider = interceptorProvider;
     }
 
-    public static ApiServiceFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<OkHttpClient> provider3, Provider<Context> provider4, Provider<FileInformationProvider> provider5) {
-        return new ApiServiceFactory(memberPhotoModule, provider, provider2, provider3, provider4, provider5);
+    public static ApiServiceFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> headersProvider, Provider<ApiDomains> serviceProvider, Provider<OkHttpClient> clientProvider, Provider<Context> contextProvider, Provider<FileInformationProvider> interceptorProvider) {
+        return new ApiServiceFactory(memberPhotoModule, headersProvider, serviceProvider, clientProvider, contextProvider, interceptorProvider);
     }
 
     /**
      * SoaHeaders arrives as a Provider rather than a value, so headers are obtained only when the
      * module's code asks for them.
      */
-    public static MemberPhotoUploadApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, OkHttpClient okHttpClient, Context context, FileInformationProvider fileInformationProvider) {
-        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberPhotoUploadApi(provider, apiDomains, okHttpClient, context, fileInformationProvider));
+    public static MemberPhotoUploadApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> headersProvider, ApiDomains apiDomains, OkHttpClient okHttpClient, Context context, FileInformationProvider fileInformationProvider) {
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberPhotoUploadApi(headersProvider, apiDomains, okHttpClient, context, fileInformationProvider));
     }
 
     @Override

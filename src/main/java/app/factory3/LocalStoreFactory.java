@@ -14,13 +14,13 @@ public final class LocalStoreFactory implements Factory<PhotoUploadDataProvider>
     private final MemberPhotoModule module;
     private final Provider<PhotoUploadDataSource> sourceProvider;
 
-    public LocalStoreFactory(MemberPhotoModule memberPhotoModule, Provider<PhotoUploadDataSource> provider) {
+    public LocalStoreFactory(MemberPhotoModule memberPhotoModule, Provider<PhotoUploadDataSource> sourceProvider) {
         this.module = memberPhotoModule;
-        this.sourceProvider = provider;
+        this.sourceProvider = sourceProvider;
     }
 
-    public static LocalStoreFactory create(MemberPhotoModule memberPhotoModule, Provider<PhotoUploadDataSource> provider) {
-        return new LocalStoreFactory(memberPhotoModule, provider);
+    public static LocalStoreFactory create(MemberPhotoModule memberPhotoModule, Provider<PhotoUploadDataSource> sourceProvider) {
+        return new LocalStoreFactory(memberPhotoModule, sourceProvider);
     }
 
     public static PhotoUploadDataProvider proxyProvide(MemberPhotoModule memberPhotoModule, PhotoUploadDataSource photoUploadSource) {

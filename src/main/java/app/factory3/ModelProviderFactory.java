@@ -13,13 +13,13 @@ import app.storage.KeyValueStore;
 public final class ModelProviderFactory implements Factory<PendingMemberPhotoDao> {
     private final Provider<KeyValueStore> configProvider;
     private final MemberPhotoModule module;
-    public ModelProviderFactory(MemberPhotoModule memberPhotoModule, Provider<KeyValueStore> provider) {
+    public ModelProviderFactory(MemberPhotoModule memberPhotoModule, Provider<KeyValueStore> configProvider) {
         this.module = memberPhotoModule;
-        this.configProvider = provider;
+        this.configProvider = configProvider;
     }
 
-    public static ModelProviderFactory create(MemberPhotoModule memberPhotoModule, Provider<KeyValueStore> provider) {
-        return new ModelProviderFactory(memberPhotoModule, provider);
+    public static ModelProviderFactory create(MemberPhotoModule memberPhotoModule, Provider<KeyValueStore> configProvider) {
+        return new ModelProviderFactory(memberPhotoModule, configProvider);
     }
 
     public static PendingMemberPhotoDao proxyProvide(MemberPhotoModule memberPhotoModule, KeyValueStore keyValueStore) {

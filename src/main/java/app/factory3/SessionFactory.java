@@ -16,14 +16,14 @@ public final class SessionFactory implements Factory<MemberTracker> {
     private final Provider<MemberRepository> cacheProvider;
     private final Provider<PayloadCallback> dataSourceProvider;
     private final MemberPhotoModule module;
-    public SessionFactory(MemberPhotoModule memberPhotoModule, Provider<PayloadCallback> provider, Provider<MemberRepository> provider2) {
+    public SessionFactory(MemberPhotoModule memberPhotoModule, Provider<PayloadCallback> dataSourceProvider, Provider<MemberRepository> cacheProvider) {
         this.module = memberPhotoModule;
-        this.dataSourceProvider = provider;
-        this.cacheProvider = provider2;
+        this.dataSourceProvider = dataSourceProvider;
+        this.cacheProvider = cacheProvider;
     }
 
-    public static SessionFactory create(MemberPhotoModule memberPhotoModule, Provider<PayloadCallback> provider, Provider<MemberRepository> provider2) {
-        return new SessionFactory(memberPhotoModule, provider, provider2);
+    public static SessionFactory create(MemberPhotoModule memberPhotoModule, Provider<PayloadCallback> dataSourceProvider, Provider<MemberRepository> cacheProvider) {
+        return new SessionFactory(memberPhotoModule, dataSourceProvider, cacheProvider);
     }
 
     /**

@@ -21,23 +21,23 @@ public final class SoaServiceFactory implements Factory<MemberLoginApi> {
     private final Provider<SoaHeaders> helperProvider;
     private final MemberPhotoModule module;
     private final Provider<AuthSession> cacheProvider;
-    public SoaServiceFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<ApiGateway> provider3, Provider<AuthSession> provider4) {
+    public SoaServiceFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, Provider<ApiDomains> serviceProvider, Provider<ApiGateway> apiProvider, Provider<AuthSession> cacheProvider) {
         this.module = memberPhotoModule;
-        this.helperProvider = provider;
-        this.serviceProvider = provider2;
-        this.apiProvider = provider3;
-        this.cacheProvider = provider4;
+        this.helperProvider = helperProvider;
+        this.serviceProvider = serviceProvider;
+        this.apiProvider = apiProvider;
+        this.cacheProvider = cacheProvider;
     }
 
-    public static SoaServiceFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, Provider<ApiDomains> provider2, Provider<ApiGateway> provider3, Provider<AuthSession> provider4) {
-        return new SoaServiceFactory(memberPhotoModule, provider, provider2, provider3, provider4);
+    public static SoaServiceFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, Provider<ApiDomains> serviceProvider, Provider<ApiGateway> apiProvider, Provider<AuthSession> cacheProvider) {
+        return new SoaServiceFactory(memberPhotoModule, helperProvider, serviceProvider, apiProvider, cacheProvider);
     }
 
     /**
      * SoaHeaders stays a Provider here, so this factory never fetches a header value.
      */
-    public static MemberLoginApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> provider, ApiDomains apiDomains, ApiGateway apiGateway, AuthSession authSession) {
-        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberLoginApi(provider, apiDomains, apiGateway, authSession));
+    public static MemberLoginApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, ApiDomains apiDomains, ApiGateway apiGateway, AuthSession authSession) {
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberLoginApi(helperProvider, apiDomains, apiGateway, authSession));
     }
 
     @Override

@@ -20,16 +20,16 @@ public final class UseCaseFactory implements Factory<PrivacyRepository> {
     private final MemberPhotoModule module;
     private final Provider<AccountSettings> storeProvider;
     private final Provider<PreferenceApi> repositoryProvider;
-    public UseCaseFactory(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> provider, Provider<KeyValueStore> provider2, Provider<MemberRepository> provider3, Provider<AccountSettings> provider4) {
+    public UseCaseFactory(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> repositoryProvider, Provider<KeyValueStore> configProvider, Provider<MemberRepository> cacheProvider, Provider<AccountSettings> storeProvider) {
         this.module = memberPhotoModule;
-        this.repositoryProvider = provider;
-        this.configProvider = provider2;
-        this.cacheProvider = provider3;
-        this.storeProvider = provider4;
+        this.repositoryProvider = repositoryProvider;
+        this.configProvider = configProvider;
+        this.cacheProvider = cacheProvider;
+        this.storeProvider = storeProvider;
     }
 
-    public static UseCaseFactory create(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> provider, Provider<KeyValueStore> provider2, Provider<MemberRepository> provider3, Provider<AccountSettings> provider4) {
-        return new UseCaseFactory(memberPhotoModule, provider, provider2, provider3, provider4);
+    public static UseCaseFactory create(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> repositoryProvider, Provider<KeyValueStore> configProvider, Provider<MemberRepository> cacheProvider, Provider<AccountSettings> storeProvider) {
+        return new UseCaseFactory(memberPhotoModule, repositoryProvider, configProvider, cacheProvider, storeProvider);
     }
 
     /**

@@ -17,14 +17,14 @@ public final class ApiServiceFactory implements Factory<LoginApi> {
     private final Provider<Map<String, String>> headersProvider;
     private final Provider<Map<String, String>> paramsProvider;
 
-    public ApiServiceFactory(Provider<Retrofit> provider, Provider<Map<String, String>> provider2, Provider<Map<String, String>> provider3) {
-        this.retrofitProvider = provider;
-        this.headersProvider = provider2;
-        this.paramsProvider = provider3;
+    public ApiServiceFactory(Provider<Retrofit> retrofitProvider, Provider<Map<String, String>> headersProvider, Provider<Map<String, String>> paramsProvider) {
+        this.retrofitProvider = retrofitProvider;
+        this.headersProvider = headersProvider;
+        this.paramsProvider = paramsProvider;
     }
 
-    public static ApiServiceFactory create(Provider<Retrofit> provider, Provider<Map<String, String>> provider2, Provider<Map<String, String>> provider3) {
-        return new ApiServiceFactory(provider, provider2, provider3);
+    public static ApiServiceFactory create(Provider<Retrofit> retrofitProvider, Provider<Map<String, String>> headersProvider, Provider<Map<String, String>> paramsProvider) {
+        return new ApiServiceFactory(retrofitProvider, headersProvider, paramsProvider);
     }
 
     public static LoginApi newInstance(Retrofit retrofit, Provider<Map<String, String>> headersProvider, Provider<Map<String, String>> paramsProvider) {

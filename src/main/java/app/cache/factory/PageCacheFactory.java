@@ -15,13 +15,13 @@ public final class PageCacheFactory implements Factory<CameraFileManager> {
     private final Provider<Context> context;
     private final Provider<FileConfig> config;
 
-    public PageCacheFactory(Provider<Context> provider, Provider<FileConfig> provider2) {
-        this.context = provider;
-        this.config = provider2;
+    public PageCacheFactory(Provider<Context> contextProvider, Provider<FileConfig> fileConfigProvider) {
+        this.context = contextProvider;
+        this.config = fileConfigProvider;
     }
 
-    public static PageCacheFactory create(Provider<Context> provider, Provider<FileConfig> provider2) {
-        return new PageCacheFactory(provider, provider2);
+    public static PageCacheFactory create(Provider<Context> contextProvider, Provider<FileConfig> fileConfigProvider) {
+        return new PageCacheFactory(contextProvider, fileConfigProvider);
     }
 
     /**
