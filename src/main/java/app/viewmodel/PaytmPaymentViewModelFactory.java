@@ -15,13 +15,13 @@ public final class PaytmPaymentViewModelFactory implements Factory<PaytmPaymentV
     private final Provider<CoroutineDispatchers> paymentUseCaseProvider;
     private final Provider<PaymentStateHandle> savedStateProvider;
 
-    public PaytmPaymentViewModelFactory(Provider<PaymentStateHandle> provider, Provider<CoroutineDispatchers> provider2) {
-        this.savedStateProvider = provider;
-        this.paymentUseCaseProvider = provider2;
+    public PaytmPaymentViewModelFactory(Provider<PaymentStateHandle> savedStateProvider, Provider<CoroutineDispatchers> paymentUseCaseProvider) {
+        this.savedStateProvider = savedStateProvider;
+        this.paymentUseCaseProvider = paymentUseCaseProvider;
     }
 
-    public static PaytmPaymentViewModelFactory create(Provider<PaymentStateHandle> provider, Provider<CoroutineDispatchers> provider2) {
-        return new PaytmPaymentViewModelFactory(provider, provider2);
+    public static PaytmPaymentViewModelFactory create(Provider<PaymentStateHandle> savedStateProvider, Provider<CoroutineDispatchers> paymentUseCaseProvider) {
+        return new PaytmPaymentViewModelFactory(savedStateProvider, paymentUseCaseProvider);
     }
 
     /**

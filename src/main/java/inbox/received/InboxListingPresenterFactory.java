@@ -80,36 +80,36 @@ public final class InboxListingPresenterFactory implements Factory<InboxReceived
      * removing a dependency means changing the same position here, in create, in newInstance and
      * in get.
      */
-    public InboxListingPresenterFactory(Provider<ProfileDetailRepository> provider, Provider<PagerShouldLoadChecker> provider2, Provider<InboxRepository> provider3, Provider<SortingRepository> provider4, Provider<InboxTracking> provider5, Provider<InboxFilter> provider6, Provider<IProfileOption.UseCase> provider7, Provider<AppCoroutineDispatchers> provider8, Provider<AppConfig> provider9, Provider<ProfileCounts> provider10, Provider<GlobalBroadcastBackport> provider11, Provider<InboxEmptyNavigationUseCase> provider12, Provider<InboxRefineTitleProvider> provider13, Provider<InboxSortingUseCase> provider14, Provider<IPreferenceHelper> provider15, Provider<NewInvitationNotificationRedirectionUseCase> provider16, Provider<AdTracker> provider17, Provider<ExperimentBucket> provider18, Provider<ErrorCallback> provider19, Provider<TypeListFilter> provider20, Provider<ExperimentRepository> provider21, Provider<ConnectionChecker> provider22) {
-        this.listStateProvider = provider;
-        this.filterStateProvider = provider2;
-        this.inboxRepositoryProvider = provider3;
-        this.sortingRepositoryProvider = provider4;
-        this.trackingProvider = provider5;
-        this.filterProvider = provider6;
-        this.profileOptionUseCaseProvider = provider7;
-        this.dispatchersProvider = provider8;
-        this.configProvider = provider9;
-        this.errorMapperProvider = provider10;
-        this.sessionProvider = provider11;
-        this.emptyNavigationProvider = provider12;
-        this.refineTitleProvider = provider13;
-        this.refineStateProvider = provider14;
-        this.preferenceHelperProvider = provider15;
-        this.sectionProvider = provider16;
-        this.badgeCounterProvider = provider17;
-        this.experimentBucketProvider = provider18;
-        this.dialogProvider = provider19;
-        this.analyticsProvider = provider20;
-        this.experimentProvider = provider21;
-        this.connectionProvider = provider22;
+    public InboxListingPresenterFactory(Provider<ProfileDetailRepository> listStateProvider, Provider<PagerShouldLoadChecker> filterStateProvider, Provider<InboxRepository> inboxRepositoryProvider, Provider<SortingRepository> sortingRepositoryProvider, Provider<InboxTracking> trackingProvider, Provider<InboxFilter> filterProvider, Provider<IProfileOption.UseCase> profileOptionUseCaseProvider, Provider<AppCoroutineDispatchers> dispatchersProvider, Provider<AppConfig> configProvider, Provider<ProfileCounts> errorMapperProvider, Provider<GlobalBroadcastBackport> sessionProvider, Provider<InboxEmptyNavigationUseCase> emptyNavigationProvider, Provider<InboxRefineTitleProvider> refineTitleProvider, Provider<InboxSortingUseCase> refineStateProvider, Provider<IPreferenceHelper> preferenceHelperProvider, Provider<NewInvitationNotificationRedirectionUseCase> sectionProvider, Provider<AdTracker> badgeCounterProvider, Provider<ExperimentBucket> experimentBucketProvider, Provider<ErrorCallback> dialogProvider, Provider<TypeListFilter> analyticsProvider, Provider<ExperimentRepository> experimentProvider, Provider<ConnectionChecker> connectionProvider) {
+        this.listStateProvider = listStateProvider;
+        this.filterStateProvider = filterStateProvider;
+        this.inboxRepositoryProvider = inboxRepositoryProvider;
+        this.sortingRepositoryProvider = sortingRepositoryProvider;
+        this.trackingProvider = trackingProvider;
+        this.filterProvider = filterProvider;
+        this.profileOptionUseCaseProvider = profileOptionUseCaseProvider;
+        this.dispatchersProvider = dispatchersProvider;
+        this.configProvider = configProvider;
+        this.errorMapperProvider = errorMapperProvider;
+        this.sessionProvider = sessionProvider;
+        this.emptyNavigationProvider = emptyNavigationProvider;
+        this.refineTitleProvider = refineTitleProvider;
+        this.refineStateProvider = refineStateProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
+        this.sectionProvider = sectionProvider;
+        this.badgeCounterProvider = badgeCounterProvider;
+        this.experimentBucketProvider = experimentBucketProvider;
+        this.dialogProvider = dialogProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.experimentProvider = experimentProvider;
+        this.connectionProvider = connectionProvider;
     }
 
     /**
      * Only forwards to the constructor, with the same argument order.
      */
-    public static InboxListingPresenterFactory create(Provider<ProfileDetailRepository> provider, Provider<PagerShouldLoadChecker> provider2, Provider<InboxRepository> provider3, Provider<SortingRepository> provider4, Provider<InboxTracking> provider5, Provider<InboxFilter> provider6, Provider<IProfileOption.UseCase> provider7, Provider<AppCoroutineDispatchers> provider8, Provider<AppConfig> provider9, Provider<ProfileCounts> provider10, Provider<GlobalBroadcastBackport> provider11, Provider<InboxEmptyNavigationUseCase> provider12, Provider<InboxRefineTitleProvider> provider13, Provider<InboxSortingUseCase> provider14, Provider<IPreferenceHelper> provider15, Provider<NewInvitationNotificationRedirectionUseCase> provider16, Provider<AdTracker> provider17, Provider<ExperimentBucket> provider18, Provider<ErrorCallback> provider19, Provider<TypeListFilter> provider20, Provider<ExperimentRepository> provider21, Provider<ConnectionChecker> provider22) {
-        return new InboxListingPresenterFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20, provider21, provider22);
+    public static InboxListingPresenterFactory create(Provider<ProfileDetailRepository> listStateProvider, Provider<PagerShouldLoadChecker> filterStateProvider, Provider<InboxRepository> inboxRepositoryProvider, Provider<SortingRepository> sortingRepositoryProvider, Provider<InboxTracking> trackingProvider, Provider<InboxFilter> filterProvider, Provider<IProfileOption.UseCase> profileOptionUseCaseProvider, Provider<AppCoroutineDispatchers> dispatchersProvider, Provider<AppConfig> configProvider, Provider<ProfileCounts> errorMapperProvider, Provider<GlobalBroadcastBackport> sessionProvider, Provider<InboxEmptyNavigationUseCase> emptyNavigationProvider, Provider<InboxRefineTitleProvider> refineTitleProvider, Provider<InboxSortingUseCase> refineStateProvider, Provider<IPreferenceHelper> preferenceHelperProvider, Provider<NewInvitationNotificationRedirectionUseCase> sectionProvider, Provider<AdTracker> badgeCounterProvider, Provider<ExperimentBucket> experimentBucketProvider, Provider<ErrorCallback> dialogProvider, Provider<TypeListFilter> analyticsProvider, Provider<ExperimentRepository> experimentProvider, Provider<ConnectionChecker> connectionProvider) {
+        return new InboxListingPresenterFactory(listStateProvider, filterStateProvider, inboxRepositoryProvider, sortingRepositoryProvider, trackingProvider, filterProvider, profileOptionUseCaseProvider, dispatchersProvider, configProvider, errorMapperProvider, sessionProvider, emptyNavigationProvider, refineTitleProvider, refineStateProvider, preferenceHelperProvider, sectionProvider, badgeCounterProvider, experimentBucketProvider, dialogProvider, analyticsProvider, experimentProvider, connectionProvider);
     }
 
     /**

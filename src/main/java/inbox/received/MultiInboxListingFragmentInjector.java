@@ -94,8 +94,8 @@ public final class MultiInboxListingFragmentInjector implements a_2<MultiInboxLi
      * Stores the Provider itself rather than a MorePresenter, so the fragment decides when and how
      * often get() is called.
      */
-    public static void injectMorePresenterProvider(MultiInboxListingFragment multiInboxListingFragment, Provider<MorePresenter> provider) {
-        multiInboxListingFragment.inboxMoreL2TabsViewModelProvider = provider;
+    public static void injectMorePresenterProvider(MultiInboxListingFragment multiInboxListingFragment, Provider<MorePresenter> morePresenterProvider) {
+        multiInboxListingFragment.inboxMoreL2TabsViewModelProvider = morePresenterProvider;
     }
 
     public static void injectQrOpenCloseTracking(MultiInboxListingFragment multiInboxListingFragment, InboxQROpenCloseTracking inboxQROpenCloseTracking) {

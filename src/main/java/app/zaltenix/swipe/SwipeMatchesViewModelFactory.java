@@ -47,32 +47,32 @@ public final class SwipeMatchesViewModelFactory implements dagger.internal.Facto
      * declaration order. The swipe predictor and the undo use case arrive as the first and third
      * arguments.
      */
-    public SwipeMatchesViewModelFactory(Provider<predictor.SwipeActionPredictor> provider, Provider<ProfileDetailRepository> provider2, Provider<undo.UndoUsecase> provider3, Provider<RecentProfileStore> provider4, Provider<EventTracker> provider5, Provider<TrueViewTracking> provider6, Provider<ScreenFactory> provider7, Provider<IProfileOption.UseCase> provider8, Provider<ProfileCounts> provider9, Provider<RenvaNiaUseCase> provider10, Provider<MatchesDemoManager> provider11, Provider<ViewTracker> provider12, Provider<DRRepo> provider13, Provider<CountRepository> provider14, Provider<IPreferenceHelper> provider15, Provider<AlneLixUseCase> provider16, Provider<PropVisibilityStore> provider17) {
-        this.nhRepo = provider;
-        this.analyticsRepo = provider2;
-        this.filterRepo = provider3;
-        this.eventRepo = provider4;
-        this.cardRepo = provider5;
-        this.trueViewTrackingProvider = provider6;
-        this.preferenceHelper = provider7;
-        this.profileOptionUseCase = provider8;
-        this.matchesRepo = provider9;
-        this.searchRepo = provider10;
-        this.shortlistRepo = provider11;
-        this.dateRepo = provider12;
-        this.drRepo = provider13;
-        this.inboxRepo = provider14;
-        this.profileRepo = provider15;
-        this.trueViewTracking = provider16;
-        this.configRepo = provider17;
+    public SwipeMatchesViewModelFactory(Provider<predictor.SwipeActionPredictor> swipeActionPredictorProvider, Provider<ProfileDetailRepository> profileDetailRepositoryProvider, Provider<undo.UndoUsecase> undoUsecaseProvider, Provider<RecentProfileStore> recentProfileStoreProvider, Provider<EventTracker> eventTrackerProvider, Provider<TrueViewTracking> trueViewTrackingProvider, Provider<ScreenFactory> screenFactoryProvider, Provider<IProfileOption.UseCase> profileOptionUseCaseProvider, Provider<ProfileCounts> profileCountsProvider, Provider<RenvaNiaUseCase> renvaNiaUseCaseProvider, Provider<MatchesDemoManager> matchesDemoManagerProvider, Provider<ViewTracker> viewTrackerProvider, Provider<DRRepo> drRepoProvider, Provider<CountRepository> countRepositoryProvider, Provider<IPreferenceHelper> preferenceHelperProvider, Provider<AlneLixUseCase> alneLixUseCaseProvider, Provider<PropVisibilityStore> propVisibilityStoreProvider) {
+        this.nhRepo = swipeActionPredictorProvider;
+        this.analyticsRepo = profileDetailRepositoryProvider;
+        this.filterRepo = undoUsecaseProvider;
+        this.eventRepo = recentProfileStoreProvider;
+        this.cardRepo = eventTrackerProvider;
+        this.trueViewTrackingProvider = trueViewTrackingProvider;
+        this.preferenceHelper = screenFactoryProvider;
+        this.profileOptionUseCase = profileOptionUseCaseProvider;
+        this.matchesRepo = profileCountsProvider;
+        this.searchRepo = renvaNiaUseCaseProvider;
+        this.shortlistRepo = matchesDemoManagerProvider;
+        this.dateRepo = viewTrackerProvider;
+        this.drRepo = drRepoProvider;
+        this.inboxRepo = countRepositoryProvider;
+        this.profileRepo = preferenceHelperProvider;
+        this.trueViewTracking = alneLixUseCaseProvider;
+        this.configRepo = propVisibilityStoreProvider;
     }
 
     /**
      * Static entry point with the same argument order as the constructor. It wraps the providers
      * without calling get() on any of them.
      */
-    public static SwipeMatchesViewModelFactory create(Provider<predictor.SwipeActionPredictor> provider, Provider<ProfileDetailRepository> provider2, Provider<undo.UndoUsecase> provider3, Provider<RecentProfileStore> provider4, Provider<EventTracker> provider5, Provider<TrueViewTracking> provider6, Provider<ScreenFactory> provider7, Provider<IProfileOption.UseCase> provider8, Provider<ProfileCounts> provider9, Provider<RenvaNiaUseCase> provider10, Provider<MatchesDemoManager> provider11, Provider<ViewTracker> provider12, Provider<DRRepo> provider13, Provider<CountRepository> provider14, Provider<IPreferenceHelper> provider15, Provider<AlneLixUseCase> provider16, Provider<PropVisibilityStore> provider17) {
-        return new SwipeMatchesViewModelFactory(provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17);
+    public static SwipeMatchesViewModelFactory create(Provider<predictor.SwipeActionPredictor> swipeActionPredictorProvider, Provider<ProfileDetailRepository> profileDetailRepositoryProvider, Provider<undo.UndoUsecase> undoUsecaseProvider, Provider<RecentProfileStore> recentProfileStoreProvider, Provider<EventTracker> eventTrackerProvider, Provider<TrueViewTracking> trueViewTrackingProvider, Provider<ScreenFactory> screenFactoryProvider, Provider<IProfileOption.UseCase> profileOptionUseCaseProvider, Provider<ProfileCounts> profileCountsProvider, Provider<RenvaNiaUseCase> renvaNiaUseCaseProvider, Provider<MatchesDemoManager> matchesDemoManagerProvider, Provider<ViewTracker> viewTrackerProvider, Provider<DRRepo> drRepoProvider, Provider<CountRepository> countRepositoryProvider, Provider<IPreferenceHelper> preferenceHelperProvider, Provider<AlneLixUseCase> alneLixUseCaseProvider, Provider<PropVisibilityStore> propVisibilityStoreProvider) {
+        return new SwipeMatchesViewModelFactory(swipeActionPredictorProvider, profileDetailRepositoryProvider, undoUsecaseProvider, recentProfileStoreProvider, eventTrackerProvider, trueViewTrackingProvider, screenFactoryProvider, profileOptionUseCaseProvider, profileCountsProvider, renvaNiaUseCaseProvider, matchesDemoManagerProvider, viewTrackerProvider, drRepoProvider, countRepositoryProvider, preferenceHelperProvider, alneLixUseCaseProvider, propVisibilityStoreProvider);
     }
 
     /**

@@ -21,8 +21,8 @@ public final class ZalvaraFcmListenerServiceInjector implements nl1.a_2<ZalvaraF
      * A Provider is stored instead of a bucket, so the bucket is read again for each incoming
      * message.
      */
-    public static void injectExperimentBucket(ZalvaraFcmListenerService zalvaraFcmListenerService, Provider<ExperimentBucket> provider) {
-        zalvaraFcmListenerService.experimentBucketProvider = provider;
+    public static void injectExperimentBucket(ZalvaraFcmListenerService zalvaraFcmListenerService, Provider<ExperimentBucket> experimentBucketProvider) {
+        zalvaraFcmListenerService.experimentBucketProvider = experimentBucketProvider;
     }
 
     public static void injectNotificationHelper(ZalvaraFcmListenerService zalvaraFcmListenerService, NotificationHelper notificationHelper) {
