@@ -1508,8 +1508,8 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public void setZalvaraMeetCustomSlots(String str) {
-        mPrefs.edit().putString(MEET_SETTINGS_CUSTOM_SLOT, str).apply();
+    public void setZalvaraMeetCustomSlots(String settings) {
+        mPrefs.edit().putString(MEET_SETTINGS_CUSTOM_SLOT, settings).apply();
     }
 
     @Override
@@ -1523,8 +1523,8 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public void setZalvaraMeetSettings(String str) {
-        mPrefs.edit().putString(MEET_SETTINGS, str).apply();
+    public void setZalvaraMeetSettings(String settings) {
+        mPrefs.edit().putString(MEET_SETTINGS, settings).apply();
     }
 
 
@@ -1534,8 +1534,8 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public void setVideoSettingConfig(String str) {
-        mPrefs.edit().putString(MEET_SETTINGS_CONFIG, str).apply();
+    public void setVideoSettingConfig(String config) {
+        mPrefs.edit().putString(MEET_SETTINGS_CONFIG, config).apply();
     }
 
     @Override
@@ -1549,8 +1549,8 @@ public class AppPreferenceHelper implements IPreferenceHelper {
     }
 
     @Override
-    public void setAreAllPermissionGranted(String str) {
-        mPrefs.edit().putString(MEET_PERMISSIONS_GRANTED, str).apply();
+    public void setAreAllPermissionGranted(String allRequiredPermissionGranted) {
+        mPrefs.edit().putString(MEET_PERMISSIONS_GRANTED, allRequiredPermissionGranted).apply();
     }
 
     @Override

@@ -114,7 +114,7 @@ public interface IPreferenceHelper extends IOldPreferenceHelper, mymatches.MyMat
 
     void setVerifyOtpToken(String verifyOtpToken);
 
-    void setCanShowFree2FreeDraftLayer(boolean z);
+    void setCanShowFree2FreeDraftLayer(boolean shouldShow);
 
     boolean canShowFree2FreeDraftLayer();
 
