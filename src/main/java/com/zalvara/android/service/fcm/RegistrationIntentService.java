@@ -33,8 +33,8 @@ public class RegistrationIntentService extends JobIntentService {
             // Enqueue errors are swallowed, and the token is not sent on that occasion.
             // JobIntentService needs the same job id for every enqueue of this class.
             JobIntentService.enqueueWork(context, RegistrationIntentService.class, 365427, intent);
-        } catch (Exception e10) {
-            e10.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -47,7 +47,7 @@ public class RegistrationIntentService extends JobIntentService {
         if (PreferenceUtil.getInstance(getApplicationContext()) != null && !TextUtils.isEmpty(PreferenceUtil.getInstance(getApplicationContext()).getPreference("abc"))) {
             new SOAAppLaunchHandler(getApplicationContext(), new SOAAppLaunchHandler.RetrofitResponseListener() {
                 @Override
-                public void onFailure(Throwable th2) {
+                public void onFailure(Throwable t) {
                 }
 
                 @Override
@@ -67,7 +67,7 @@ public class RegistrationIntentService extends JobIntentService {
         }
         new SOAAppLaunchHandler(getApplicationContext(), new SOAAppLaunchHandler.RetrofitResponseListener() {
             @Override
-            public void onFailure(Throwable th2) {
+            public void onFailure(Throwable t) {
             }
 
             @Override
@@ -77,18 +77,18 @@ public class RegistrationIntentService extends JobIntentService {
         }).sendTokenForNonLoggedInUser();
     }
 
-    private void saveToken(String str) {
-        PreferenceUtil.getInstance(getApplicationContext()).setPreference("gcm_registration_id", str);
+    private void saveToken(String token) {
+        PreferenceUtil.getInstance(getApplicationContext()).setPreference("gcm_registration_id", token);
     }
 
     @Override // androidx.core.app.JobIntentService
     protected void onHandleWork(@NonNull Intent intent) {
         try {
-            String str = Tasks.await(FirebaseMessaging.getInstance().getToken());
-            new StringBuilder().append("Refreshed token: ").append(str);
+            String token = Tasks.await(FirebaseMessaging.getInstance().getToken());
+            new StringBuilder().append("Refreshed token: ").append(token);
             // An empty or null token is neither stored nor sent.
-            if (!TextUtils.isEmpty(str)) {
-                saveToken(str);
+            if (!TextUtils.isEmpty(token)) {
+                saveToken(token);
                 sendTokenIfNeeded();
                 sendTokenForGuest();
             }
