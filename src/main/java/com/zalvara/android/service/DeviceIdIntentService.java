@@ -63,9 +63,9 @@ public class DeviceIdIntentService extends IntentService {
                 } else {
                     startForeground(new Random().nextInt(), ForegroundNotificationFactory.createNotification("Registering Device", (NotificationManager) getApplicationContext().getSystemService("notification"), getApplicationContext()));
                 }
-            } catch (Exception e10) {
-                FirebaseCrashlytics.getInstance().recordException(e10);
-                e10.printStackTrace();
+            } catch (Exception e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+                e.printStackTrace();
             }
         }
         // Written first, because the next lines read the value back from preferences.
@@ -77,9 +77,9 @@ public class DeviceIdIntentService extends IntentService {
             try {
                 // Passing true also removes the notification posted by startForeground.
                 stopForeground(true);
-            } catch (Exception e11) {
-                FirebaseCrashlytics.getInstance().recordException(e11);
-                e11.printStackTrace();
+            } catch (Exception e) {
+                FirebaseCrashlytics.getInstance().recordException(e);
+                e.printStackTrace();
             }
         }
     }

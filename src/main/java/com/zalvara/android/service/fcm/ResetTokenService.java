@@ -35,8 +35,8 @@ public class ResetTokenService extends IntentService {
                 } else {
                     startForeground(new Random().nextInt(), ForegroundNotificationFactory.createNotification("Resetting Token", (NotificationManager) getApplicationContext().getSystemService("notification"), getApplicationContext()));
                 }
-            } catch (Exception e10) {
-                e10.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         FirebaseInstallations.getInstance().delete();
@@ -48,8 +48,8 @@ public class ResetTokenService extends IntentService {
         if (Build.VERSION.SDK_INT >= 26) {
             try {
                 stopForeground(true);
-            } catch (Exception e12) {
-                e12.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

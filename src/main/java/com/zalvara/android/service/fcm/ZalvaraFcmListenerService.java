@@ -109,9 +109,9 @@ public class ZalvaraFcmListenerService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= 26) {
             try {
                 startForeground(new Random().nextInt(), ForegroundNotificationFactory.createNotification("Notifications", (NotificationManager) getApplicationContext().getSystemService("notification"), getApplicationContext()));
-            } catch (Exception e10) {
-                e10.printStackTrace();
-                FirebaseCrashlytics.getInstance().recordException(e10);
+            } catch (Exception e) {
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
         this.pushHandler.handle(getApplicationContext(), remoteMessage.getData());
@@ -119,9 +119,9 @@ public class ZalvaraFcmListenerService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= 26) {
             try {
                 stopForeground(true);
-            } catch (Exception e11) {
-                e11.printStackTrace();
-                FirebaseCrashlytics.getInstance().recordException(e11);
+            } catch (Exception e) {
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
     }
@@ -160,8 +160,8 @@ public class ZalvaraFcmListenerService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= 26) {
             try {
                 startForeground(new Random().nextInt(), ForegroundNotificationFactory.createNotification("Notifications", (NotificationManager) getApplicationContext().getSystemService("notification"), getApplicationContext()));
-            } catch (Exception e10) {
-                e10.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         // Stored before the empty check, so an empty token also overwrites the saved one.
@@ -177,8 +177,8 @@ public class ZalvaraFcmListenerService extends FirebaseMessagingService {
         if (Build.VERSION.SDK_INT >= 26) {
             try {
                 stopForeground(true);
-            } catch (Exception e11) {
-                e11.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }
