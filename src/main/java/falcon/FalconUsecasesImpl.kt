@@ -23,7 +23,7 @@ import javax.inject.Inject
 class FalconUsecasesImpl @Inject constructor(private val context: Context) {
 
     fun interface ApiCallback {
-        fun onApiResponse(obj: ResponseData?)
+        fun onApiResponse(responseData: ResponseData?)
     }
 
     private interface Service {

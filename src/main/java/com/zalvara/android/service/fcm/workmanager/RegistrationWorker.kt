@@ -40,12 +40,12 @@ class RegistrationWorker(
         } else {
             val request = TokenRequest("")
             falconUsecases.sendToken(request, object : FalconUsecasesImpl.ApiCallback {
-                override fun onApiResponse(obj: ResponseData?) {
+                override fun onApiResponse(responseData: ResponseData?) {
                     // The token is marked as sent only when the entry for the request token has
                     // action_status true. Any other outcome is tracked as an API failure.
-                    if (obj == null || obj.data.isEmpty()) {
+                    if (responseData == null || responseData.data.isEmpty()) {
                         FirebaseTracking.trackEvent("FCM_TOKEN_API_FAILURE")
-                    } else if (obj.data[request.token] != null && (obj.data[request.token] as TrackLogin).action_status) {
+                    } else if (responseData.data[request.token] != null && (responseData.data[request.token] as TrackLogin).action_status) {
                         AppPreferenceHelper.getInstance(applicationContext).setTokenSendOnServer(
                             true
                         )
