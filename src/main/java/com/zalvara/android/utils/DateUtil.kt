@@ -81,10 +81,10 @@ object DateUtil {
     }
 
     @JvmStatic
-    fun daysBetween(d1: Date, d2: Date): Int {
+    fun daysBetween(start: Date, end: Date): Int {
         // 86,400,000 ms is one day. Integer division truncates toward zero, so 47 hours gives 1
         // and -47 hours gives -1.
-        return ((d2.time - d1.time) / 86400000).toInt()
+        return ((end.time - start.time) / 86400000).toInt()
     }
 
     fun daysDifference(c1: Calendar, c2: Calendar): Int {
