@@ -169,7 +169,7 @@ class AppModule {
     fun provideZendHeaders(pref: IPreferenceHelper): ZendHeaders {
         // api_check is the MD5 of the login followed by a fixed suffix, so any change to either
         // gives a different check.
-        val str = pref.memberInfo.memberLogin + "7007"
+        val apiCheckInput = pref.memberInfo.memberLogin + "7007"
         // api_time is epoch milliseconds taken when the headers are built, not when each request
         // is sent.
         return ZendHeaders(
@@ -177,7 +177,7 @@ class AppModule {
             token = pref.abcToken,
             api_user = pref.memberInfo.memberLogin,
             api_version = "9.80.1",
-            api_check = ZalvaraUtils.md5(str),
+            api_check = ZalvaraUtils.md5(apiCheckInput),
             api_source = AppConstants.OS,
             api_time = Date().time.toString(),
             api_format = AppConstants.RESPONSE_FORMAT,
