@@ -20,17 +20,17 @@ object TokenStore : EntryPointHolder {
     }
     fun getDecodedToken(): String? {
         val token = getRawToken()
-        val token2 = if(token.isNullOrBlank()) null else token
+        val nonBlankToken = if(token.isNullOrBlank()) null else token
 
-        val token3 =
-        if(token2.isNullOrEmpty()) null
+        val decodedToken =
+        if(nonBlankToken.isNullOrEmpty()) null
         else {
-               ZalvaraUtils.getBase64Decode(token2)
+               ZalvaraUtils.getBase64Decode(nonBlankToken)
         }
-        logMessage("get base64: $token3")
+        logMessage("get base64: $decodedToken")
 
 
-        return token3
+        return decodedToken
     }
 
     fun getRawToken(): String? {
@@ -44,10 +44,10 @@ object TokenStore : EntryPointHolder {
      * "  abc " is stored as "abc"; "   " or null is stored as null.
      */
     fun setToken(value: String?) {
-        val token2 = value?.trim()
-        val token3 = if(token2.isNullOrBlank()) null else token2
-        this.token = token3
-        logMessage("set: $token3")
+        val trimmedToken = value?.trim()
+        val nonBlankToken = if(trimmedToken.isNullOrBlank()) null else trimmedToken
+        this.token = nonBlankToken
+        logMessage("set: $nonBlankToken")
     }
 
     fun logMessage(s: String) {
