@@ -12,19 +12,19 @@ class ComplimentAdapter(context: Context, complimentUIModels: List<ComplimentUiM
     context, R.layout.react_dialog_item, complimentUIModels
 ) {
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        var convertView1: View? = convertView
+        var view: View? = convertView
         // Reuses the recycled view when given; otherwise inflates unattached, because the list
         // view attaches it.
-        if (convertView1 == null) convertView1 = LayoutInflater.from(context).inflate(R.layout.react_dialog_item, parent, false)
+        if (view == null) view = LayoutInflater.from(context).inflate(R.layout.react_dialog_item, parent, false)
         val complimentUIModel: ComplimentUiModel? = getItem(position)
         // A null item leaves a recycled view showing its previous animation.
         if (complimentUIModel != null) {
             // Assumes the layout's root is a LottieAnimationView; any other root throws
             // ClassCastException.
-            val reactIcon = convertView1 as LottieAnimationView?
+            val reactIcon = view as LottieAnimationView?
             reactIcon!!.setAnimation(complimentUIModel.reactIconId)
         }
-        return convertView1!!
+        return view!!
     }
 
 }
