@@ -135,18 +135,18 @@ class ProfileDetailsAdapterDelegate(
         holder: RecyclerView.ViewHolder,
         payloads: List<Any>
     ) {
-        val items1 = items[position]
+        val item = items[position]
         // Throws IllegalArgumentException for any item that is not ProfileDetails. After this
-        // check, items1 is smart-cast to ProfileDetails.
-        require(items1 is ProfileDetails)
+        // check, item is smart-cast to ProfileDetails.
+        require(item is ProfileDetails)
         // Each holder class has its own bind entry point, and payloads are passed through
         // unchanged.
         return when (holder) {
             is ProfileDetailsViewHolder -> {
-                holder.bindProfileDetails(items1, payloads)
+                holder.bindProfileDetails(item, payloads)
             }
             is ProfileDetailsViewHolder2 -> {
-                holder.onProfileUpdated(items1, payloads)
+                holder.onProfileUpdated(item, payloads)
             }
             else -> {
                 // Any other holder type fails immediately with IllegalStateException instead of
