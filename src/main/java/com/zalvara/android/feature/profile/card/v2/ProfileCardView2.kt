@@ -457,7 +457,7 @@ class ProfileCardView2 @JvmOverloads constructor(
         return if (!gender.equals(male.toString(), true)) GenderEnum.FEMALE else male
     }
 
-    private fun showAddPhotoDialog(s: String?, s1: String, map: Map<String, Any>) {
+    private fun showAddPhotoDialog(title: String?, message: String, map: Map<String, Any>) {
         // context here is this view, so context.context below is the view's Context. The add-photo
         // button does nothing once the activity reference is gone.
         val context = this@ProfileCardView2
@@ -465,8 +465,8 @@ class ProfileCardView2 @JvmOverloads constructor(
         val builder = AlertDialog.Builder(context.context)
         with(builder)
         {
-            setTitle(s)
-            setMessage(s1)
+            setTitle(title)
+            setMessage(message)
             setNegativeButton(context.context.getString(R.string.cta_event_cancel), null)
             setPositiveButton(context.context.getString(R.string.cta_event_add_photo)) { _, _ ->
                 context.openMemberPhoto(map)
@@ -476,12 +476,12 @@ class ProfileCardView2 @JvmOverloads constructor(
 
     }
 
-    private fun showDialogWithCallback(s: String, s1: String, callback: () -> Unit) {
+    private fun showDialogWithCallback(title: String, message: String, callback: () -> Unit) {
         val builder = AlertDialog.Builder(context)
         with(builder)
         {
-            setTitle(s)
-            setMessage(s1)
+            setTitle(title)
+            setMessage(message)
             // The callback runs only from the OK button; dismissing by back or an outside tap
             // skips the nudge.
             setNegativeButton("OK") { _, _ ->
