@@ -392,8 +392,8 @@ open class ProfileCardViewModel(
     private fun handleProfileResult(it: ApiResult<JsonObject>, message: String) {
         when (it) {
             is Success -> {
-                profileActionMessages.get(message)?.let { message2 ->
-                    emitEvent(ProfileActionEvent.ShowActionSuccess(message2, message))
+                profileActionMessages.get(message)?.let { successMessage ->
+                    emitEvent(ProfileActionEvent.ShowActionSuccess(successMessage, message))
                 }
             }
 
