@@ -776,9 +776,9 @@ class SwipeMatchesContainerFragment :
      */
     private fun readProfileTypeArgument() {
         arguments?.let {
-            stackProfileType = it.getString("profile_type")?.let { it1 ->
+            stackProfileType = it.getString("profile_type")?.let { profileTypeName ->
                 ProfileTypeConstants.valueOf(
-                    it1
+                    profileTypeName
                 )
             }
                 ?: ProfileTypeConstants.matches
