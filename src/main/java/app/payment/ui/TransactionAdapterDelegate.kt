@@ -64,7 +64,7 @@ class TransactionAdapterDelegate : AdapterDelegate<List<ListItem>>() {
                 visibility = if (transactionData.transactionId.isNotEmpty()) View.VISIBLE else View.GONE
                 text = transactionData.transactionId
             }
-            val binding2 = binding.transactionAmountTextView
+            val amountTextView = binding.transactionAmountTextView
             // showAsCredit overrides the type and always shows green, even for a DEBIT.
             val colorId = if (transactionData.showAsCredit)
                 app.style.R.color.green_600
@@ -77,8 +77,8 @@ class TransactionAdapterDelegate : AdapterDelegate<List<ListItem>>() {
                 }
             // colorId is a resource id, so it is resolved through a Context before being set as
             // the text color.
-            binding2.setTextColor(ContextCompat.getColor(binding.root.context, colorId))
-            binding2.text = transactionData.amount
+            amountTextView.setTextColor(ContextCompat.getColor(binding.root.context, colorId))
+            amountTextView.text = transactionData.amount
         }
     }
 }
