@@ -24,8 +24,8 @@ class DelegatingOnDeckViewResolver(
         }
         val specialpromoname = jsonObjectData?.specialpromoname
         val type: SupportedTypes? = SupportedTypes.values().find { specialpromoname == it.value }
-        val type1 = type ?: SupportedTypes.NotSupported
-        return routeByType(type1, contextProvider, payload, data)
+        val resolvedType = type ?: SupportedTypes.NotSupported
+        return routeByType(resolvedType, contextProvider, payload, data)
     }
 
     private fun routeByType(
