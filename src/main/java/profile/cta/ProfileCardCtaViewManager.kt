@@ -209,8 +209,8 @@ internal class ProfileCardCtaViewManager(
     /**
      * Compares only profileId, so two different states of the same profile count as the same view.
      */
-    protected fun isSameViewState(lastViewState: ProfileState?, ctaViewState1: ProfileState): Boolean {
-       return ctaViewState1.profileId == lastViewState?.profileId
+    protected fun isSameViewState(lastViewState: ProfileState?, newViewState: ProfileState): Boolean {
+       return newViewState.profileId == lastViewState?.profileId
     }
 
     private fun buildTransition(
