@@ -149,12 +149,12 @@ public class ZalvaraFcmListenerService extends FirebaseMessagingService {
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService
-    public void onNewToken(String str) {
-        super.onNewToken(str);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
         FirebaseTracking.INSTANCE.trackEvent("fcm_token_refresh");
         // Same API split as for messages: from API 31 the token is passed to RegistrationWorker.
         if (Build.VERSION.SDK_INT >= 31) {
-            WorkManager.getInstance(getApplicationContext()).enqueue(new OneTimeWorkRequest.Builder(RegistrationWorker.class).addTag("RegistrationWorker").setInputData(new Data.Builder().putString(RegistrationWorker.getFcmTokenKey(), str).build()).build());
+            WorkManager.getInstance(getApplicationContext()).enqueue(new OneTimeWorkRequest.Builder(RegistrationWorker.class).addTag("RegistrationWorker").setInputData(new Data.Builder().putString(RegistrationWorker.getFcmTokenKey(), token).build()).build());
             return;
         }
         if (Build.VERSION.SDK_INT >= 26) {
@@ -165,14 +165,14 @@ public class ZalvaraFcmListenerService extends FirebaseMessagingService {
             }
         }
         // Stored before the empty check, so an empty token also overwrites the saved one.
-        AppPreferenceHelper.getInstance(getApplicationContext()).setFcmToken(str);
+        AppPreferenceHelper.getInstance(getApplicationContext()).setFcmToken(token);
         // Enqueued even when the token is empty. RegistrationIntentService fetches its own token
         // and skips empty ones.
         RegistrationIntentService.enqueue(getApplicationContext(), new Intent(this, RegistrationIntentService.class));
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(token)) {
             updateFcmToken();
-            AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), str);
-            ExternalPushHelper.getInstance().passToken(getApplicationContext(), str);
+            AppsFlyerLib.getInstance().updateServerUninstallToken(getApplicationContext(), token);
+            ExternalPushHelper.getInstance().passToken(getApplicationContext(), token);
         }
         if (Build.VERSION.SDK_INT >= 26) {
             try {
