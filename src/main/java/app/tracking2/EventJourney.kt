@@ -58,7 +58,6 @@ data class EventJourney @JvmOverloads constructor(
     fun profileTypeConstants(): ProfileTypeConstants? = profileType
     fun getProfileTypeConstants(): ProfileTypeConstants? = profileType
     fun currentProfileType(): ProfileTypeConstants? = profileType
-    fun h(): ProfileTypeConstants? = profileType
 
     /** The journey as tracking parameters: evt_ref and evt_loc always, the others when set. */
     val trackingParams: Map<String, String>
