@@ -12,16 +12,16 @@ import payment.PaymentStateHandle;
  * Creates PaytmPaymentViewModel by calling its constructor directly; no module is involved.
  */
 public final class PaytmPaymentViewModelFactory implements Factory<PaytmPaymentViewModel> {
-    private final Provider<CoroutineDispatchers> paymentUseCaseProvider;
+    private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
     private final Provider<PaymentStateHandle> savedStateProvider;
 
-    public PaytmPaymentViewModelFactory(Provider<PaymentStateHandle> savedStateProvider, Provider<CoroutineDispatchers> paymentUseCaseProvider) {
+    public PaytmPaymentViewModelFactory(Provider<PaymentStateHandle> savedStateProvider, Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
         this.savedStateProvider = savedStateProvider;
-        this.paymentUseCaseProvider = paymentUseCaseProvider;
+        this.coroutineDispatchersProvider = coroutineDispatchersProvider;
     }
 
-    public static PaytmPaymentViewModelFactory create(Provider<PaymentStateHandle> savedStateProvider, Provider<CoroutineDispatchers> paymentUseCaseProvider) {
-        return new PaytmPaymentViewModelFactory(savedStateProvider, paymentUseCaseProvider);
+    public static PaytmPaymentViewModelFactory create(Provider<PaymentStateHandle> savedStateProvider, Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+        return new PaytmPaymentViewModelFactory(savedStateProvider, coroutineDispatchersProvider);
     }
 
     /**
@@ -35,6 +35,6 @@ public final class PaytmPaymentViewModelFactory implements Factory<PaytmPaymentV
     @Override // javax.inject.Provider
     public PaytmPaymentViewModel get() {
         // Each call builds a new view model instance.
-        return newViewModel(this.savedStateProvider.get(), this.paymentUseCaseProvider.get());
+        return newViewModel(this.savedStateProvider.get(), this.coroutineDispatchersProvider.get());
     }
 }

@@ -18,32 +18,32 @@ public final class CardPaymentViewModelFactory implements Factory<CardPaymentVie
   /**
    * This provider supplies a DateProvider2, which newInstance passes as its second argument.
    */
-  private final Provider<DateProvider2> routerProvider;
+  private final Provider<DateProvider2> dateProvider2Provider;
 
   /**
    * This provider supplies CoroutineDispatchers, passed as the third argument.
    */
-  private final Provider<CoroutineDispatchers> repositoryProvider;
+  private final Provider<CoroutineDispatchers> coroutineDispatchersProvider;
 
   public CardPaymentViewModelFactory(Provider<PaymentInteractor> interactorProvider,
-      Provider<DateProvider2> routerProvider,
-      Provider<CoroutineDispatchers> repositoryProvider) {
+      Provider<DateProvider2> dateProvider2Provider,
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
     this.interactorProvider = interactorProvider;
-    this.routerProvider = routerProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.dateProvider2Provider = dateProvider2Provider;
+    this.coroutineDispatchersProvider = coroutineDispatchersProvider;
   }
 
   @Override
   public CardPaymentViewModel get() {
     // The argument order must match the CardPaymentViewModel constructor: interactor, date
     // provider, then dispatchers. Swapping two providers of different types fails to compile.
-    return newInstance(interactorProvider.get(), routerProvider.get(), repositoryProvider.get());
+    return newInstance(interactorProvider.get(), dateProvider2Provider.get(), coroutineDispatchersProvider.get());
   }
 
   public static CardPaymentViewModelFactory create(Provider<PaymentInteractor> interactorProvider,
-      Provider<DateProvider2> routerProvider,
-      Provider<CoroutineDispatchers> repositoryProvider) {
-    return new CardPaymentViewModelFactory(interactorProvider, routerProvider, repositoryProvider);
+      Provider<DateProvider2> dateProvider2Provider,
+      Provider<CoroutineDispatchers> coroutineDispatchersProvider) {
+    return new CardPaymentViewModelFactory(interactorProvider, dateProvider2Provider, coroutineDispatchersProvider);
   }
 
   public static CardPaymentViewModel newInstance(PaymentInteractor interactor, DateProvider2 router,

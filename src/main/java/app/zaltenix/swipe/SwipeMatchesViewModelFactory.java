@@ -21,25 +21,25 @@ import javax.inject.Provider;
 
 /**
  * Builds a SwipeDRContainerViewModel from seventeen providers. Each field is bound by the declared
- * type of its provider. The field names don't say which dependency a field holds.
+ * type of its provider.
  */
 public final class SwipeMatchesViewModelFactory implements dagger.internal.Factory<SwipeDRContainerViewModel> {
-    private final Provider<ProfileDetailRepository> analyticsRepo;
-    private final Provider<EventTracker> cardRepo;
-    private final Provider<PropVisibilityStore> configRepo;
-    private final Provider<ViewTracker> dateRepo;
+    private final Provider<ProfileDetailRepository> profileDetailRepositoryProvider;
+    private final Provider<EventTracker> eventTrackerProvider;
+    private final Provider<PropVisibilityStore> propVisibilityStoreProvider;
+    private final Provider<ViewTracker> viewTrackerProvider;
     private final Provider<DRRepo> drRepo;
-    private final Provider<RecentProfileStore> eventRepo;
-    private final Provider<undo.UndoUsecase> filterRepo;
-    private final Provider<CountRepository> inboxRepo;
-    private final Provider<ProfileCounts> matchesRepo;
-    private final Provider<predictor.SwipeActionPredictor> nhRepo;
-    private final Provider<ScreenFactory> preferenceHelper;
+    private final Provider<RecentProfileStore> recentProfileStoreProvider;
+    private final Provider<undo.UndoUsecase> undoUsecaseProvider;
+    private final Provider<CountRepository> countRepositoryProvider;
+    private final Provider<ProfileCounts> profileCountsProvider;
+    private final Provider<predictor.SwipeActionPredictor> swipeActionPredictorProvider;
+    private final Provider<ScreenFactory> screenFactoryProvider;
     private final Provider<IProfileOption.UseCase> profileOptionUseCase;
-    private final Provider<IPreferenceHelper> profileRepo;
-    private final Provider<RenvaNiaUseCase> searchRepo;
-    private final Provider<MatchesDemoManager> shortlistRepo;
-    private final Provider<AlneLixUseCase> trueViewTracking;
+    private final Provider<IPreferenceHelper> preferenceHelperProvider;
+    private final Provider<RenvaNiaUseCase> renvaNiaUseCaseProvider;
+    private final Provider<MatchesDemoManager> matchesDemoManagerProvider;
+    private final Provider<AlneLixUseCase> alneLixUseCaseProvider;
     private final Provider<TrueViewTracking> trueViewTrackingProvider;
 
     /**
@@ -48,23 +48,23 @@ public final class SwipeMatchesViewModelFactory implements dagger.internal.Facto
      * arguments.
      */
     public SwipeMatchesViewModelFactory(Provider<predictor.SwipeActionPredictor> swipeActionPredictorProvider, Provider<ProfileDetailRepository> profileDetailRepositoryProvider, Provider<undo.UndoUsecase> undoUsecaseProvider, Provider<RecentProfileStore> recentProfileStoreProvider, Provider<EventTracker> eventTrackerProvider, Provider<TrueViewTracking> trueViewTrackingProvider, Provider<ScreenFactory> screenFactoryProvider, Provider<IProfileOption.UseCase> profileOptionUseCaseProvider, Provider<ProfileCounts> profileCountsProvider, Provider<RenvaNiaUseCase> renvaNiaUseCaseProvider, Provider<MatchesDemoManager> matchesDemoManagerProvider, Provider<ViewTracker> viewTrackerProvider, Provider<DRRepo> drRepoProvider, Provider<CountRepository> countRepositoryProvider, Provider<IPreferenceHelper> preferenceHelperProvider, Provider<AlneLixUseCase> alneLixUseCaseProvider, Provider<PropVisibilityStore> propVisibilityStoreProvider) {
-        this.nhRepo = swipeActionPredictorProvider;
-        this.analyticsRepo = profileDetailRepositoryProvider;
-        this.filterRepo = undoUsecaseProvider;
-        this.eventRepo = recentProfileStoreProvider;
-        this.cardRepo = eventTrackerProvider;
+        this.swipeActionPredictorProvider = swipeActionPredictorProvider;
+        this.profileDetailRepositoryProvider = profileDetailRepositoryProvider;
+        this.undoUsecaseProvider = undoUsecaseProvider;
+        this.recentProfileStoreProvider = recentProfileStoreProvider;
+        this.eventTrackerProvider = eventTrackerProvider;
         this.trueViewTrackingProvider = trueViewTrackingProvider;
-        this.preferenceHelper = screenFactoryProvider;
+        this.screenFactoryProvider = screenFactoryProvider;
         this.profileOptionUseCase = profileOptionUseCaseProvider;
-        this.matchesRepo = profileCountsProvider;
-        this.searchRepo = renvaNiaUseCaseProvider;
-        this.shortlistRepo = matchesDemoManagerProvider;
-        this.dateRepo = viewTrackerProvider;
+        this.profileCountsProvider = profileCountsProvider;
+        this.renvaNiaUseCaseProvider = renvaNiaUseCaseProvider;
+        this.matchesDemoManagerProvider = matchesDemoManagerProvider;
+        this.viewTrackerProvider = viewTrackerProvider;
         this.drRepo = drRepoProvider;
-        this.inboxRepo = countRepositoryProvider;
-        this.profileRepo = preferenceHelperProvider;
-        this.trueViewTracking = alneLixUseCaseProvider;
-        this.configRepo = propVisibilityStoreProvider;
+        this.countRepositoryProvider = countRepositoryProvider;
+        this.preferenceHelperProvider = preferenceHelperProvider;
+        this.alneLixUseCaseProvider = alneLixUseCaseProvider;
+        this.propVisibilityStoreProvider = propVisibilityStoreProvider;
     }
 
     /**
@@ -86,8 +86,8 @@ public final class SwipeMatchesViewModelFactory implements dagger.internal.Facto
     @Override
     public SwipeDRContainerViewModel get() {
         // Each call resolves all seventeen providers and builds a new view model. Argument 6 comes
-        // from trueViewTrackingProvider (TrueViewTracking), and argument 16 from trueViewTracking
+        // from trueViewTrackingProvider (TrueViewTracking), and argument 16 from alneLixUseCaseProvider
         // (AlneLixUseCase).
-        return newInstance(this.nhRepo.get(), this.analyticsRepo.get(), this.filterRepo.get(), this.eventRepo.get(), this.cardRepo.get(), this.trueViewTrackingProvider.get(), this.preferenceHelper.get(), this.profileOptionUseCase.get(), this.matchesRepo.get(), this.searchRepo.get(), this.shortlistRepo.get(), this.dateRepo.get(), this.drRepo.get(), this.inboxRepo.get(), this.profileRepo.get(), this.trueViewTracking.get(), this.configRepo.get());
+        return newInstance(this.swipeActionPredictorProvider.get(), this.profileDetailRepositoryProvider.get(), this.undoUsecaseProvider.get(), this.recentProfileStoreProvider.get(), this.eventTrackerProvider.get(), this.trueViewTrackingProvider.get(), this.screenFactoryProvider.get(), this.profileOptionUseCase.get(), this.profileCountsProvider.get(), this.renvaNiaUseCaseProvider.get(), this.matchesDemoManagerProvider.get(), this.viewTrackerProvider.get(), this.drRepo.get(), this.countRepositoryProvider.get(), this.preferenceHelperProvider.get(), this.alneLixUseCaseProvider.get(), this.propVisibilityStoreProvider.get());
     }
 }
