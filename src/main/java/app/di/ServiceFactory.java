@@ -45,46 +45,41 @@ import app.recordstore.UserStore;
  * IxbeNorDaoWrapper through DaoModule.provideAllDaos.
  */
 public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
-    /**
-     * Field names do not follow the store types they hold: for example, chatMessageDaoProvider
-     * holds Provider<UserStore> and galleryDaoProvider holds Provider<RecordStoreG>. When wiring,
-     * match by the declared Provider type, not by the name.
-     */
     private final Provider<AliasStore> aliasStoreProvider;
     private final Provider<BulkStore> bulkStoreProvider;
-    private final Provider<HoroscopeManglikDao> cacheStoreProvider;
-    private final Provider<UserStore> chatMessageDaoProvider;
+    private final Provider<HoroscopeManglikDao> horoscopeManglikDaoProvider;
+    private final Provider<UserStore> userStoreProvider;
     private final Provider<CityLookup> cityLookupProvider;
     private final Provider<ClearableStore> clearableStoreProvider;
     private final Provider<CommentStore> commentStoreProvider;
     private final Provider<DistrictLookup> districtLookupProvider;
-    private final Provider<RecordStoreG> galleryDaoProvider;
+    private final Provider<RecordStoreG> recordStoreGProvider;
     private final Provider<ImageStore> imageStoreProvider;
     private final Provider<LocationQueriesStore> locationQueriesStoreProvider;
     private final DaoModule module;
-    private final Provider<PrivacyOptionsVideoSettingDaysDao> newFeatureSettingsDaoProvider;
+    private final Provider<PrivacyOptionsVideoSettingDaysDao> privacyOptionsVideoSettingDaysDaoProvider;
     private final Provider<NoteStore2> noteStoreProvider;
-    private final Provider<PrivacyOptionsVideoSettingSlotsDao> notificationStatusDaoProvider;
-    private final Provider<PrivacyOptionsVideoSettingSettingsDao> offlineMediaMessageDaoProvider;
-    private final Provider<PrivacyOptionsAlbumSettingDao> offlineMessageDaoProvider;
+    private final Provider<PrivacyOptionsVideoSettingSlotsDao> privacyOptionsVideoSettingSlotsDaoProvider;
+    private final Provider<PrivacyOptionsVideoSettingSettingsDao> privacyOptionsVideoSettingSettingsDaoProvider;
+    private final Provider<PrivacyOptionsAlbumSettingDao> privacyOptionsAlbumSettingDaoProvider;
     private final Provider<ParentListSource> parentListSourceProvider;
-    private final Provider<NestedValueSource> parentValueSourceProvider;
+    private final Provider<NestedValueSource> nestedValueSourceProvider;
     private final Provider<PreferenceSource> preferenceSourceProvider;
-    private final Provider<RecordStoreB> preferencesDaoProvider;
-    private final Provider<RecordStoreH> ppPlacePreferenceDaoProvider;
+    private final Provider<RecordStoreB> recordStoreBProvider;
+    private final Provider<RecordStoreH> recordStoreHProvider;
     private final Provider<RecordSyncSource> recordSyncSourceProvider;
     private final Provider<ResultListSyncSource> resultListSourceProvider;
     private final Provider<ResultSyncSource> resultSourceProvider;
-    private final Provider<RecordStoreF> searchCacheDaoProvider;
-    private final Provider<PrivacyOptionsPhotoDao> searchHistoryStoreProvider;
+    private final Provider<RecordStoreF> recordStoreFProvider;
+    private final Provider<PrivacyOptionsPhotoDao> privacyOptionsPhotoDaoProvider;
     private final Provider<TagStore2> tagStoreProvider;
     private final Provider<TodoStore> todoStoreProvider;
     private final Provider<ValueSyncSource> valueSourceProvider;
-    private final Provider<RecordStoreA> zhActivityChatDaoProvider;
-    private final Provider<RecordStoreC> zhActivityClearDaoProvider;
-    private final Provider<RecordStoreD> zhActivityNewsDaoProvider;
-    private final Provider<RecordStoreE> zhActivityPrivacySettingsDaoProvider;
-    private final Provider<ValueListSource> zhActivitySearchHistoryDaoProvider;
+    private final Provider<RecordStoreA> recordStoreAProvider;
+    private final Provider<RecordStoreC> recordStoreCProvider;
+    private final Provider<RecordStoreD> recordStoreDProvider;
+    private final Provider<RecordStoreE> recordStoreEProvider;
+    private final Provider<ValueListSource> valueListSourceProvider;
 
     /**
      * Parameter order is the contract shared by create() and provideIxbeNorDaoWrapper.
@@ -94,16 +89,16 @@ public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
      * takes exactly one parameter, but adding or removing a dependency means editing the parameter
      * list, this block, create(), the static provide method and get() together.
      */
-    public ServiceFactory(DaoModule daoModule, Provider<ClearableStore> clearableStoreProvider, Provider<RecordStoreA> zhActivityChatDaoProvider, Provider<RecordStoreB> preferencesDaoProvider, Provider<RecordStoreC> zhActivityClearDaoProvider, Provider<RecordStoreE> zhActivityPrivacySettingsDaoProvider, Provider<RecordStoreF> searchCacheDaoProvider, Provider<RecordStoreG> galleryDaoProvider, Provider<BulkStore> bulkStoreProvider, Provider<TagStore2> tagStoreProvider, Provider<ImageStore> imageStoreProvider, Provider<AliasStore> aliasStoreProvider, Provider<NoteStore2> noteStoreProvider, Provider<TodoStore> todoStoreProvider, Provider<CommentStore> commentStoreProvider, Provider<UserStore> chatMessageDaoProvider, Provider<ValueSyncSource> valueSourceProvider, Provider<ValueListSource> zhActivitySearchHistoryDaoProvider, Provider<ResultSyncSource> resultSourceProvider, Provider<NestedValueSource> parentValueSourceProvider, Provider<RecordSyncSource> recordSyncSourceProvider, Provider<PreferenceSource> preferenceSourceProvider, Provider<RecordStoreH> ppPlacePreferenceDaoProvider, Provider<ResultListSyncSource> resultListSourceProvider, Provider<ParentListSource> parentListSourceProvider, Provider<LocationQueriesStore> locationQueriesStoreProvider, Provider<DistrictLookup> districtLookupProvider, Provider<CityLookup> cityLookupProvider, Provider<RecordStoreD> zhActivityNewsDaoProvider, Provider<HoroscopeManglikDao> cacheStoreProvider, Provider<PrivacyOptionsPhotoDao> searchHistoryStoreProvider, Provider<PrivacyOptionsAlbumSettingDao> offlineMessageDaoProvider, Provider<PrivacyOptionsVideoSettingDaysDao> newFeatureSettingsDaoProvider, Provider<PrivacyOptionsVideoSettingSlotsDao> notificationStatusDaoProvider, Provider<PrivacyOptionsVideoSettingSettingsDao> offlineMediaMessageDaoProvider) {
+    public ServiceFactory(DaoModule daoModule, Provider<ClearableStore> clearableStoreProvider, Provider<RecordStoreA> recordStoreAProvider, Provider<RecordStoreB> recordStoreBProvider, Provider<RecordStoreC> recordStoreCProvider, Provider<RecordStoreE> recordStoreEProvider, Provider<RecordStoreF> recordStoreFProvider, Provider<RecordStoreG> recordStoreGProvider, Provider<BulkStore> bulkStoreProvider, Provider<TagStore2> tagStoreProvider, Provider<ImageStore> imageStoreProvider, Provider<AliasStore> aliasStoreProvider, Provider<NoteStore2> noteStoreProvider, Provider<TodoStore> todoStoreProvider, Provider<CommentStore> commentStoreProvider, Provider<UserStore> userStoreProvider, Provider<ValueSyncSource> valueSourceProvider, Provider<ValueListSource> valueListSourceProvider, Provider<ResultSyncSource> resultSourceProvider, Provider<NestedValueSource> nestedValueSourceProvider, Provider<RecordSyncSource> recordSyncSourceProvider, Provider<PreferenceSource> preferenceSourceProvider, Provider<RecordStoreH> recordStoreHProvider, Provider<ResultListSyncSource> resultListSourceProvider, Provider<ParentListSource> parentListSourceProvider, Provider<LocationQueriesStore> locationQueriesStoreProvider, Provider<DistrictLookup> districtLookupProvider, Provider<CityLookup> cityLookupProvider, Provider<RecordStoreD> recordStoreDProvider, Provider<HoroscopeManglikDao> horoscopeManglikDaoProvider, Provider<PrivacyOptionsPhotoDao> privacyOptionsPhotoDaoProvider, Provider<PrivacyOptionsAlbumSettingDao> privacyOptionsAlbumSettingDaoProvider, Provider<PrivacyOptionsVideoSettingDaysDao> privacyOptionsVideoSettingDaysDaoProvider, Provider<PrivacyOptionsVideoSettingSlotsDao> privacyOptionsVideoSettingSlotsDaoProvider, Provider<PrivacyOptionsVideoSettingSettingsDao> privacyOptionsVideoSettingSettingsDaoProvider) {
         this.module = daoModule;
         this.clearableStoreProvider = clearableStoreProvider;
-        this.zhActivityChatDaoProvider = zhActivityChatDaoProvider;
-        this.zhActivityClearDaoProvider = zhActivityClearDaoProvider;
-        this.zhActivityPrivacySettingsDaoProvider = zhActivityPrivacySettingsDaoProvider;
-        this.preferencesDaoProvider = preferencesDaoProvider;
-        this.zhActivityNewsDaoProvider = zhActivityNewsDaoProvider;
-        this.searchCacheDaoProvider = searchCacheDaoProvider;
-        this.galleryDaoProvider = galleryDaoProvider;
+        this.recordStoreAProvider = recordStoreAProvider;
+        this.recordStoreCProvider = recordStoreCProvider;
+        this.recordStoreEProvider = recordStoreEProvider;
+        this.recordStoreBProvider = recordStoreBProvider;
+        this.recordStoreDProvider = recordStoreDProvider;
+        this.recordStoreFProvider = recordStoreFProvider;
+        this.recordStoreGProvider = recordStoreGProvider;
         this.bulkStoreProvider = bulkStoreProvider;
         this.tagStoreProvider = tagStoreProvider;
         this.imageStoreProvider = imageStoreProvider;
@@ -111,31 +106,31 @@ public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
         this.noteStoreProvider = noteStoreProvider;
         this.todoStoreProvider = todoStoreProvider;
         this.commentStoreProvider = commentStoreProvider;
-        this.chatMessageDaoProvider = chatMessageDaoProvider;
-        this.zhActivitySearchHistoryDaoProvider = zhActivitySearchHistoryDaoProvider;
+        this.userStoreProvider = userStoreProvider;
+        this.valueListSourceProvider = valueListSourceProvider;
         this.valueSourceProvider = valueSourceProvider;
         this.preferenceSourceProvider = preferenceSourceProvider;
         this.recordSyncSourceProvider = recordSyncSourceProvider;
-        this.parentValueSourceProvider = parentValueSourceProvider;
+        this.nestedValueSourceProvider = nestedValueSourceProvider;
         this.resultSourceProvider = resultSourceProvider;
-        this.cacheStoreProvider = cacheStoreProvider;
+        this.horoscopeManglikDaoProvider = horoscopeManglikDaoProvider;
         this.districtLookupProvider = districtLookupProvider;
         this.cityLookupProvider = cityLookupProvider;
         this.locationQueriesStoreProvider = locationQueriesStoreProvider;
-        this.searchHistoryStoreProvider = searchHistoryStoreProvider;
+        this.privacyOptionsPhotoDaoProvider = privacyOptionsPhotoDaoProvider;
         this.resultListSourceProvider = resultListSourceProvider;
         this.parentListSourceProvider = parentListSourceProvider;
-        this.ppPlacePreferenceDaoProvider = ppPlacePreferenceDaoProvider;
-        this.offlineMessageDaoProvider = offlineMessageDaoProvider;
-        this.newFeatureSettingsDaoProvider = newFeatureSettingsDaoProvider;
-        this.notificationStatusDaoProvider = notificationStatusDaoProvider;
-        this.offlineMediaMessageDaoProvider = offlineMediaMessageDaoProvider;
+        this.recordStoreHProvider = recordStoreHProvider;
+        this.privacyOptionsAlbumSettingDaoProvider = privacyOptionsAlbumSettingDaoProvider;
+        this.privacyOptionsVideoSettingDaysDaoProvider = privacyOptionsVideoSettingDaysDaoProvider;
+        this.privacyOptionsVideoSettingSlotsDaoProvider = privacyOptionsVideoSettingSlotsDaoProvider;
+        this.privacyOptionsVideoSettingSettingsDaoProvider = privacyOptionsVideoSettingSettingsDaoProvider;
     }
 
-    public static ServiceFactory create(DaoModule daoModule, Provider<ClearableStore> clearableStoreProvider, Provider<RecordStoreA> zhActivityChatDaoProvider, Provider<RecordStoreB> preferencesDaoProvider, Provider<RecordStoreC> zhActivityClearDaoProvider, Provider<RecordStoreE> zhActivityPrivacySettingsDaoProvider, Provider<RecordStoreF> searchCacheDaoProvider, Provider<RecordStoreG> galleryDaoProvider, Provider<BulkStore> bulkStoreProvider, Provider<TagStore2> tagStoreProvider, Provider<ImageStore> imageStoreProvider, Provider<AliasStore> aliasStoreProvider, Provider<NoteStore2> noteStoreProvider, Provider<TodoStore> todoStoreProvider, Provider<CommentStore> commentStoreProvider, Provider<UserStore> chatMessageDaoProvider, Provider<ValueSyncSource> valueSourceProvider, Provider<ValueListSource> zhActivitySearchHistoryDaoProvider, Provider<ResultSyncSource> resultSourceProvider, Provider<NestedValueSource> parentValueSourceProvider, Provider<RecordSyncSource> recordSyncSourceProvider, Provider<PreferenceSource> preferenceSourceProvider, Provider<RecordStoreH> ppPlacePreferenceDaoProvider, Provider<ResultListSyncSource> resultListSourceProvider, Provider<ParentListSource> parentListSourceProvider, Provider<LocationQueriesStore> locationQueriesStoreProvider, Provider<DistrictLookup> districtLookupProvider, Provider<CityLookup> cityLookupProvider, Provider<RecordStoreD> zhActivityNewsDaoProvider, Provider<HoroscopeManglikDao> cacheStoreProvider, Provider<PrivacyOptionsPhotoDao> searchHistoryStoreProvider, Provider<PrivacyOptionsAlbumSettingDao> offlineMessageDaoProvider, Provider<PrivacyOptionsVideoSettingDaysDao> newFeatureSettingsDaoProvider, Provider<PrivacyOptionsVideoSettingSlotsDao> notificationStatusDaoProvider, Provider<PrivacyOptionsVideoSettingSettingsDao> offlineMediaMessageDaoProvider) {
+    public static ServiceFactory create(DaoModule daoModule, Provider<ClearableStore> clearableStoreProvider, Provider<RecordStoreA> recordStoreAProvider, Provider<RecordStoreB> recordStoreBProvider, Provider<RecordStoreC> recordStoreCProvider, Provider<RecordStoreE> recordStoreEProvider, Provider<RecordStoreF> recordStoreFProvider, Provider<RecordStoreG> recordStoreGProvider, Provider<BulkStore> bulkStoreProvider, Provider<TagStore2> tagStoreProvider, Provider<ImageStore> imageStoreProvider, Provider<AliasStore> aliasStoreProvider, Provider<NoteStore2> noteStoreProvider, Provider<TodoStore> todoStoreProvider, Provider<CommentStore> commentStoreProvider, Provider<UserStore> userStoreProvider, Provider<ValueSyncSource> valueSourceProvider, Provider<ValueListSource> valueListSourceProvider, Provider<ResultSyncSource> resultSourceProvider, Provider<NestedValueSource> nestedValueSourceProvider, Provider<RecordSyncSource> recordSyncSourceProvider, Provider<PreferenceSource> preferenceSourceProvider, Provider<RecordStoreH> recordStoreHProvider, Provider<ResultListSyncSource> resultListSourceProvider, Provider<ParentListSource> parentListSourceProvider, Provider<LocationQueriesStore> locationQueriesStoreProvider, Provider<DistrictLookup> districtLookupProvider, Provider<CityLookup> cityLookupProvider, Provider<RecordStoreD> recordStoreDProvider, Provider<HoroscopeManglikDao> horoscopeManglikDaoProvider, Provider<PrivacyOptionsPhotoDao> privacyOptionsPhotoDaoProvider, Provider<PrivacyOptionsAlbumSettingDao> privacyOptionsAlbumSettingDaoProvider, Provider<PrivacyOptionsVideoSettingDaysDao> privacyOptionsVideoSettingDaysDaoProvider, Provider<PrivacyOptionsVideoSettingSlotsDao> privacyOptionsVideoSettingSlotsDaoProvider, Provider<PrivacyOptionsVideoSettingSettingsDao> privacyOptionsVideoSettingSettingsDaoProvider) {
         // Forwards all 35 arguments unchanged and in constructor order. A shifted argument lands
         // in a field of a different Provider type.
-        return new ServiceFactory(daoModule, clearableStoreProvider, zhActivityChatDaoProvider, preferencesDaoProvider, zhActivityClearDaoProvider, zhActivityPrivacySettingsDaoProvider, searchCacheDaoProvider, galleryDaoProvider, bulkStoreProvider, tagStoreProvider, imageStoreProvider, aliasStoreProvider, noteStoreProvider, todoStoreProvider, commentStoreProvider, chatMessageDaoProvider, valueSourceProvider, zhActivitySearchHistoryDaoProvider, resultSourceProvider, parentValueSourceProvider, recordSyncSourceProvider, preferenceSourceProvider, ppPlacePreferenceDaoProvider, resultListSourceProvider, parentListSourceProvider, locationQueriesStoreProvider, districtLookupProvider, cityLookupProvider, zhActivityNewsDaoProvider, cacheStoreProvider, searchHistoryStoreProvider, offlineMessageDaoProvider, newFeatureSettingsDaoProvider, notificationStatusDaoProvider, offlineMediaMessageDaoProvider);
+        return new ServiceFactory(daoModule, clearableStoreProvider, recordStoreAProvider, recordStoreBProvider, recordStoreCProvider, recordStoreEProvider, recordStoreFProvider, recordStoreGProvider, bulkStoreProvider, tagStoreProvider, imageStoreProvider, aliasStoreProvider, noteStoreProvider, todoStoreProvider, commentStoreProvider, userStoreProvider, valueSourceProvider, valueListSourceProvider, resultSourceProvider, nestedValueSourceProvider, recordSyncSourceProvider, preferenceSourceProvider, recordStoreHProvider, resultListSourceProvider, parentListSourceProvider, locationQueriesStoreProvider, districtLookupProvider, cityLookupProvider, recordStoreDProvider, horoscopeManglikDaoProvider, privacyOptionsPhotoDaoProvider, privacyOptionsAlbumSettingDaoProvider, privacyOptionsVideoSettingDaysDaoProvider, privacyOptionsVideoSettingSlotsDaoProvider, privacyOptionsVideoSettingSettingsDaoProvider);
     }
 
     /**
@@ -156,6 +151,6 @@ public final class ServiceFactory implements Factory<IxbeNorDaoWrapper> {
         // If any provider throws, the call ends there, before provideAllDaos runs. Keep this
         // argument list aligned with the static method's parameter order rather than with the
         // field declaration order.
-        return provideIxbeNorDaoWrapper(this.module, this.clearableStoreProvider.get(), this.zhActivityChatDaoProvider.get(), this.preferencesDaoProvider.get(), this.zhActivityClearDaoProvider.get(), this.zhActivityPrivacySettingsDaoProvider.get(), this.searchCacheDaoProvider.get(), this.galleryDaoProvider.get(), this.bulkStoreProvider.get(), this.tagStoreProvider.get(), this.imageStoreProvider.get(), this.aliasStoreProvider.get(), this.noteStoreProvider.get(), this.todoStoreProvider.get(), this.commentStoreProvider.get(), this.chatMessageDaoProvider.get(), this.valueSourceProvider.get(), this.zhActivitySearchHistoryDaoProvider.get(), this.resultSourceProvider.get(), this.parentValueSourceProvider.get(), this.recordSyncSourceProvider.get(), this.preferenceSourceProvider.get(), this.ppPlacePreferenceDaoProvider.get(), this.resultListSourceProvider.get(), this.parentListSourceProvider.get(), this.locationQueriesStoreProvider.get(), this.districtLookupProvider.get(), this.cityLookupProvider.get(), this.zhActivityNewsDaoProvider.get(), this.cacheStoreProvider.get(), this.searchHistoryStoreProvider.get(), this.offlineMessageDaoProvider.get(), this.newFeatureSettingsDaoProvider.get(), this.notificationStatusDaoProvider.get(), this.offlineMediaMessageDaoProvider.get());
+        return provideIxbeNorDaoWrapper(this.module, this.clearableStoreProvider.get(), this.recordStoreAProvider.get(), this.recordStoreBProvider.get(), this.recordStoreCProvider.get(), this.recordStoreEProvider.get(), this.recordStoreFProvider.get(), this.recordStoreGProvider.get(), this.bulkStoreProvider.get(), this.tagStoreProvider.get(), this.imageStoreProvider.get(), this.aliasStoreProvider.get(), this.noteStoreProvider.get(), this.todoStoreProvider.get(), this.commentStoreProvider.get(), this.userStoreProvider.get(), this.valueSourceProvider.get(), this.valueListSourceProvider.get(), this.resultSourceProvider.get(), this.nestedValueSourceProvider.get(), this.recordSyncSourceProvider.get(), this.preferenceSourceProvider.get(), this.recordStoreHProvider.get(), this.resultListSourceProvider.get(), this.parentListSourceProvider.get(), this.locationQueriesStoreProvider.get(), this.districtLookupProvider.get(), this.cityLookupProvider.get(), this.recordStoreDProvider.get(), this.horoscopeManglikDaoProvider.get(), this.privacyOptionsPhotoDaoProvider.get(), this.privacyOptionsAlbumSettingDaoProvider.get(), this.privacyOptionsVideoSettingDaysDaoProvider.get(), this.privacyOptionsVideoSettingSlotsDaoProvider.get(), this.privacyOptionsVideoSettingSettingsDaoProvider.get());
     }
 }
