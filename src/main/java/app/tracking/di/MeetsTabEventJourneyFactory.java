@@ -45,36 +45,36 @@ import inbox.phonebook.PhonebookJourneyProvider;
  */
 public final class MeetsTabEventJourneyFactory implements dagger.internal.Factory<CompositeTracker> {
     private final Provider<ActiveChat> activeChat;
-    private final Provider<NearMeBanner> bannerProfileGroup;
+    private final Provider<NearMeBanner> nearMeBanner;
     private final Provider<BlockedMetaDataCreator> blockedMetaDataCreator;
     private final Provider<Broader> broader;
-    private final Provider<RecentlyJoinedBanner> cardAction;
+    private final Provider<RecentlyJoinedBanner> recentlyJoinedBanner;
     private final Provider<ChatBanner> chatBanner;
-    private final Provider<PremiumMatchesBanner> connectAction;
-    private final Provider<AldaTixJourney> renvaNia;
+    private final Provider<PremiumMatchesBanner> premiumMatchesBanner;
+    private final Provider<AldaTixJourney> aldaTixJourney;
     private final Provider<IgnoredMetaDataCreator> ignoredMetaDataCreator;
     private final Provider<InAppDisplayManager> inAppDisplayManager;
     private final Provider<Inbox> inbox;
-    private final Provider<DefaultJourneyRule> metaDataCreator;
+    private final Provider<DefaultJourneyRule> defaultJourneyRule;
     private final Provider<MeetsTabEventJourneyCreator> meetsTabEventJourneyCreator;
-    private final Provider<PhotoAlbumBanner> mutableStateFlowFactory;
+    private final Provider<PhotoAlbumBanner> photoAlbumBanner;
     private final Provider<MyMatches> myMatches;
     private final Provider<MyGalneRio> myGalneRio;
     private final Provider<NewGalneRioMetaDataCreator> newGalneRioMetaDataCreator;
-    private final Provider<PromotedListBanner> noEditConnectAction;
+    private final Provider<PromotedListBanner> promotedListBanner;
     private final Provider<NotificationListBanner> notificationList;
     private final Provider<PhonebookJourneyProvider> phonebookJourneyProvider;
-    private final Provider<RecentlyViewedMetaDataCreator> profile;
+    private final Provider<RecentlyViewedMetaDataCreator> recentlyViewedMetaDataCreator;
     private final Provider<ProfileSection> profileSection;
     private final Provider<RecentChatBanner> recentChat;
     private final Provider<RecentlyJoined> recentlyJoined;
-    private final Provider<NewMatchesProfileBanner> relationshipViewModel;
+    private final Provider<NewMatchesProfileBanner> newMatchesProfileBanner;
     private final Provider<ResurfaceNewBanner> resurfaceNewBanner;
     private final Provider<Reverse> reverse;
     private final Provider<Rv> rv;
     private final Provider<SearchByCriteria> searchByCriteria;
     private final Provider<ShortlistedMembersBanner> shortlist;
-    private final Provider<ShortlistedProfileBanner> shortlistV2;
+    private final Provider<ShortlistedProfileBanner> shortlistedProfileBanner;
     private final Provider<ZalvaraLiveCallLogMetaDataCreator> liveCallLogMetaDataCreator;
     private final Provider<StackInbox> stackInbox;
     private final TrackingModule trackingModule;
@@ -92,20 +92,20 @@ public final class MeetsTabEventJourneyFactory implements dagger.internal.Factor
         this.stackInbox = stackInboxProvider;
         this.myMatches = myMatchesProvider;
         this.myGalneRio = myGalneRioProvider;
-        this.bannerProfileGroup = nearMeBannerProvider;
+        this.nearMeBanner = nearMeBannerProvider;
         this.shortlist = shortlistedMembersBannerProvider;
-        this.shortlistV2 = shortlistedProfileBannerProvider;
-        this.relationshipViewModel = newMatchesProfileBannerProvider;
-        this.mutableStateFlowFactory = photoAlbumBannerProvider;
+        this.shortlistedProfileBanner = shortlistedProfileBannerProvider;
+        this.newMatchesProfileBanner = newMatchesProfileBannerProvider;
+        this.photoAlbumBanner = photoAlbumBannerProvider;
         this.recentlyJoined = recentlyJoinedProvider;
-        this.renvaNia = aldaTixJourneyProvider;
+        this.aldaTixJourney = aldaTixJourneyProvider;
         this.rv = rvProvider;
         this.broader = broaderProvider;
         this.reverse = reverseProvider;
         this.profileSection = profileSectionProvider;
-        this.connectAction = premiumMatchesBannerProvider;
-        this.noEditConnectAction = promotedListBannerProvider;
-        this.cardAction = recentlyJoinedBannerProvider;
+        this.premiumMatchesBanner = premiumMatchesBannerProvider;
+        this.promotedListBanner = promotedListBannerProvider;
+        this.recentlyJoinedBanner = recentlyJoinedBannerProvider;
         this.notificationList = notificationListBannerProvider;
         this.searchByCriteria = searchByCriteriaProvider;
         this.phonebookJourneyProvider = phonebookJourneyProvider;
@@ -114,13 +114,12 @@ public final class MeetsTabEventJourneyFactory implements dagger.internal.Factor
         this.activeChat = activeChatProvider;
         this.chatBanner = chatBannerProvider;
         this.inbox = inboxProvider;
-        // The RecentlyViewedMetaDataCreator provider is kept in the field named profile.
-        this.profile = recentlyViewedMetaDataCreatorProvider;
+        this.recentlyViewedMetaDataCreator = recentlyViewedMetaDataCreatorProvider;
         this.ignoredMetaDataCreator = ignoredMetaDataCreatorProvider;
         this.blockedMetaDataCreator = blockedMetaDataCreatorProvider;
         this.inAppDisplayManager = inAppDisplayManagerProvider;
         this.newGalneRioMetaDataCreator = newGalneRioMetaDataCreatorProvider;
-        this.metaDataCreator = defaultJourneyRuleProvider;
+        this.defaultJourneyRule = defaultJourneyRuleProvider;
     }
 
     /**
@@ -147,6 +146,6 @@ public final class MeetsTabEventJourneyFactory implements dagger.internal.Factor
      */
     @Override
     public CompositeTracker get() {
-        return provideMeetsTabEventJourney(this.trackingModule, this.resurfaceNewBanner.get(), this.liveCallLogMetaDataCreator.get(), this.stackInbox.get(), this.myMatches.get(), this.myGalneRio.get(), this.bannerProfileGroup.get(), this.shortlist.get(), this.shortlistV2.get(), this.relationshipViewModel.get(), this.mutableStateFlowFactory.get(), this.recentlyJoined.get(), this.renvaNia.get(), this.rv.get(), this.broader.get(), this.reverse.get(), this.profileSection.get(), this.connectAction.get(), this.noEditConnectAction.get(), this.cardAction.get(), this.notificationList.get(), this.searchByCriteria.get(), this.phonebookJourneyProvider.get(), this.recentChat.get(), this.meetsTabEventJourneyCreator.get(), this.activeChat.get(), this.chatBanner.get(), this.inbox.get(), this.profile.get(), this.ignoredMetaDataCreator.get(), this.blockedMetaDataCreator.get(), this.inAppDisplayManager.get(), this.newGalneRioMetaDataCreator.get(), this.metaDataCreator.get());
+        return provideMeetsTabEventJourney(this.trackingModule, this.resurfaceNewBanner.get(), this.liveCallLogMetaDataCreator.get(), this.stackInbox.get(), this.myMatches.get(), this.myGalneRio.get(), this.nearMeBanner.get(), this.shortlist.get(), this.shortlistedProfileBanner.get(), this.newMatchesProfileBanner.get(), this.photoAlbumBanner.get(), this.recentlyJoined.get(), this.aldaTixJourney.get(), this.rv.get(), this.broader.get(), this.reverse.get(), this.profileSection.get(), this.premiumMatchesBanner.get(), this.promotedListBanner.get(), this.recentlyJoinedBanner.get(), this.notificationList.get(), this.searchByCriteria.get(), this.phonebookJourneyProvider.get(), this.recentChat.get(), this.meetsTabEventJourneyCreator.get(), this.activeChat.get(), this.chatBanner.get(), this.inbox.get(), this.recentlyViewedMetaDataCreator.get(), this.ignoredMetaDataCreator.get(), this.blockedMetaDataCreator.get(), this.inAppDisplayManager.get(), this.newGalneRioMetaDataCreator.get(), this.defaultJourneyRule.get());
     }
 }

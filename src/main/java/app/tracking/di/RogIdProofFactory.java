@@ -34,21 +34,16 @@ public final class RogIdProofFactory implements dagger.internal.Factory<EventTra
     private final Provider<BannerStoppageTracker> bannerStoppageTracker;
     private final Provider<CtaActionTracker> ctaActionTracker;
     private final Provider<IdProofRepository> idProofRepository;
-    /**
-     * This field holds the ProfileEventsTracker provider. recentKeywordsTracker holds the
-     * ProfileEventsBatchTracker provider and interfaceTracker the FirebaseTracker provider, so
-     * match these fields by type, not by name.
-     */
-    private final Provider<ProfileEventsTracker> imageAnalysisTracker;
+    private final Provider<ProfileEventsTracker> profileEventsTracker;
     private final Provider<ImageEmptyTracker> imageEmptyTracker;
-    private final Provider<FirebaseTracker> interfaceTracker;
+    private final Provider<FirebaseTracker> firebaseTracker;
     private final Provider<ListingMonitoringTracker> listingMonitoringTracker;
     private final Provider<MetricBeatTracker> metricBeatTracker;
     private final Provider<DorvaNiaTapTracker> homeTapTracker;
     private final Provider<NotificationClickedTracker> notificationClickedTracker;
     private final Provider<PartnerPrefsSuggestionTracker> partnerPrefsSuggestionTracker;
     private final Provider<ProfileViewMBeatTracker> profileViewMBeatTracker;
-    private final Provider<ProfileEventsBatchTracker> recentKeywordsTracker;
+    private final Provider<ProfileEventsBatchTracker> profileEventsBatchTracker;
     private final Provider<RatingTracker> ratingTracker;
     private final Provider<RogStateSource> rogStateSource;
     private final Provider<RogVerificationSource> rogVerificationSource;
@@ -62,9 +57,9 @@ public final class RogIdProofFactory implements dagger.internal.Factory<EventTra
      */
     public RogIdProofFactory(TrackingModule trackingModule2, Provider<ProfileEventsTracker> profileEventsTrackerProvider, Provider<ProfileEventsBatchTracker> profileEventsBatchTrackerProvider, Provider<FirebaseTracker> firebaseTrackerProvider, Provider<RogStateSource> rogStateSourceProvider, Provider<ListingMonitoringTracker> listingMonitoringTrackerProvider, Provider<NotificationClickedTracker> notificationClickedTrackerProvider, Provider<CtaActionTracker> ctaActionTrackerProvider, Provider<ImageEmptyTracker> imageEmptyTrackerProvider, Provider<SelfieVerificationTracker> selfieVerificationTrackerProvider, Provider<MetricBeatTracker> metricBeatTrackerProvider, Provider<ProfileViewMBeatTracker> profileViewMBeatTrackerProvider, Provider<BannerStoppageTracker> bannerStoppageTrackerProvider, Provider<RogVerificationSource> rogVerificationSourceProvider, Provider<AppLaunchTracker> appLaunchTrackerProvider, Provider<RatingTracker> ratingTrackerProvider, Provider<DorvaNiaTapTracker> dorvaNiaTapTrackerProvider, Provider<PartnerPrefsSuggestionTracker> partnerPrefsSuggestionTrackerProvider, Provider<IdProofRepository> idProofRepositoryProvider) {
         this.trackingModule = trackingModule2;
-        this.imageAnalysisTracker = profileEventsTrackerProvider;
-        this.recentKeywordsTracker = profileEventsBatchTrackerProvider;
-        this.interfaceTracker = firebaseTrackerProvider;
+        this.profileEventsTracker = profileEventsTrackerProvider;
+        this.profileEventsBatchTracker = profileEventsBatchTrackerProvider;
+        this.firebaseTracker = firebaseTrackerProvider;
         this.rogStateSource = rogStateSourceProvider;
         this.listingMonitoringTracker = listingMonitoringTrackerProvider;
         this.notificationClickedTracker = notificationClickedTrackerProvider;
@@ -104,6 +99,6 @@ public final class RogIdProofFactory implements dagger.internal.Factory<EventTra
      */
     @Override
     public EventTracker get() {
-        return provideRogIdProof(this.trackingModule, this.imageAnalysisTracker.get(), this.recentKeywordsTracker.get(), this.interfaceTracker.get(), this.rogStateSource.get(), this.listingMonitoringTracker.get(), this.notificationClickedTracker.get(), this.ctaActionTracker.get(), this.imageEmptyTracker.get(), this.selfieVerificationTracker.get(), this.metricBeatTracker.get(), this.profileViewMBeatTracker.get(), this.bannerStoppageTracker.get(), this.rogVerificationSource.get(), this.appLaunchTracker.get(), this.ratingTracker.get(), this.homeTapTracker.get(), this.partnerPrefsSuggestionTracker.get(), this.idProofRepository.get());
+        return provideRogIdProof(this.trackingModule, this.profileEventsTracker.get(), this.profileEventsBatchTracker.get(), this.firebaseTracker.get(), this.rogStateSource.get(), this.listingMonitoringTracker.get(), this.notificationClickedTracker.get(), this.ctaActionTracker.get(), this.imageEmptyTracker.get(), this.selfieVerificationTracker.get(), this.metricBeatTracker.get(), this.profileViewMBeatTracker.get(), this.bannerStoppageTracker.get(), this.rogVerificationSource.get(), this.appLaunchTracker.get(), this.ratingTracker.get(), this.homeTapTracker.get(), this.partnerPrefsSuggestionTracker.get(), this.idProofRepository.get());
     }
 }
