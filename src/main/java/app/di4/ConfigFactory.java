@@ -14,24 +14,24 @@ import javax.inject.Provider;
 public final class ConfigFactory implements Factory<RenvaNiaActions> {
   private final RepositoryModule component;
 
-  private final Provider<RenvaNiaRepository> providerOfConfig;
+  private final Provider<RenvaNiaRepository> renvaNiaRepositoryProvider;
 
   public ConfigFactory(RepositoryModule component,
-      Provider<RenvaNiaRepository> providerOfConfig) {
+      Provider<RenvaNiaRepository> renvaNiaRepositoryProvider) {
     this.component = component;
-    this.providerOfConfig = providerOfConfig;
+    this.renvaNiaRepositoryProvider = renvaNiaRepositoryProvider;
   }
 
   @Override
   public RenvaNiaActions get() {
     // The repository is resolved on every get() and passed straight on. A null result from the
     // module throws NullPointerException.
-    return provideConfig(component, providerOfConfig.get());
+    return provideConfig(component, renvaNiaRepositoryProvider.get());
   }
 
   public static ConfigFactory create(RepositoryModule component,
-      Provider<RenvaNiaRepository> providerOfConfig) {
-    return new ConfigFactory(component, providerOfConfig);
+      Provider<RenvaNiaRepository> renvaNiaRepositoryProvider) {
+    return new ConfigFactory(component, renvaNiaRepositoryProvider);
   }
 
   public static RenvaNiaActions provideConfig(RepositoryModule component,

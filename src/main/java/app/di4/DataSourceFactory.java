@@ -15,21 +15,21 @@ import javax.inject.Provider;
 public final class DataSourceFactory implements Factory<ProfileDetailsDao> {
   private final EngagementModule module;
 
-  private final Provider<AppDatabase> contextProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public DataSourceFactory(EngagementModule module, Provider<AppDatabase> contextProvider) {
+  public DataSourceFactory(EngagementModule module, Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
   }
 
   @Override
   public ProfileDetailsDao get() {
-    return provideDataSource(module, contextProvider.get());
+    return provideDataSource(module, appDatabaseProvider.get());
   }
 
   public static DataSourceFactory create(EngagementModule module,
-      Provider<AppDatabase> contextProvider) {
-    return new DataSourceFactory(module, contextProvider);
+      Provider<AppDatabase> appDatabaseProvider) {
+    return new DataSourceFactory(module, appDatabaseProvider);
   }
 
   public static ProfileDetailsDao provideDataSource(EngagementModule module,

@@ -14,23 +14,23 @@ import javax.inject.Provider;
 public final class DataSourceFactory2 implements Factory<ProfileTypeDao> {
   private final EngagementModule module;
 
-  private final Provider<AppDatabase> contextProvider;
+  private final Provider<AppDatabase> appDatabaseProvider;
 
-  public DataSourceFactory2(EngagementModule module, Provider<AppDatabase> contextProvider) {
+  public DataSourceFactory2(EngagementModule module, Provider<AppDatabase> appDatabaseProvider) {
     this.module = module;
-    this.contextProvider = contextProvider;
+    this.appDatabaseProvider = appDatabaseProvider;
   }
 
   @Override
   public ProfileTypeDao get() {
     // This factory does not hold the AppDatabase; it requests it anew on every get(). A null DAO
     // throws NullPointerException.
-    return provideDataSource2(module, contextProvider.get());
+    return provideDataSource2(module, appDatabaseProvider.get());
   }
 
   public static DataSourceFactory2 create(EngagementModule module,
-      Provider<AppDatabase> contextProvider) {
-    return new DataSourceFactory2(module, contextProvider);
+      Provider<AppDatabase> appDatabaseProvider) {
+    return new DataSourceFactory2(module, appDatabaseProvider);
   }
 
   public static ProfileTypeDao provideDataSource2(EngagementModule module,

@@ -9,17 +9,17 @@ import javax.inject.Provider;
 
 /**
  * Supplies ProfileListRepository by wrapping the RenvaNiaRepository that comes from
- * profileRepository.
+ * renvaNiaRepositoryProvider.
  */
 public final class LocalRepositoryFactory implements Factory<ProfileListRepository> {
   private final RepositoryModule component;
 
-  private final Provider<RenvaNiaRepository> profileRepository;
+  private final Provider<RenvaNiaRepository> renvaNiaRepositoryProvider;
 
   public LocalRepositoryFactory(RepositoryModule component,
-      Provider<RenvaNiaRepository> profileRepository) {
+      Provider<RenvaNiaRepository> renvaNiaRepositoryProvider) {
     this.component = component;
-    this.profileRepository = profileRepository;
+    this.renvaNiaRepositoryProvider = renvaNiaRepositoryProvider;
   }
 
   @Override
@@ -27,12 +27,12 @@ public final class LocalRepositoryFactory implements Factory<ProfileListReposito
     // The wrapped repository is fetched again on every get(), so each ProfileListRepository
     // receives whatever instance that provider returns at that moment. A null result from the
     // module throws NullPointerException.
-    return provideLocalRepository(component, profileRepository.get());
+    return provideLocalRepository(component, renvaNiaRepositoryProvider.get());
   }
 
   public static LocalRepositoryFactory create(RepositoryModule component,
-      Provider<RenvaNiaRepository> profileRepository) {
-    return new LocalRepositoryFactory(component, profileRepository);
+      Provider<RenvaNiaRepository> renvaNiaRepositoryProvider) {
+    return new LocalRepositoryFactory(component, renvaNiaRepositoryProvider);
   }
 
   public static ProfileListRepository provideLocalRepository(RepositoryModule component,

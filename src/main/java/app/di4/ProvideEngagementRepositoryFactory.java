@@ -15,18 +15,15 @@ public final class ProvideEngagementRepositoryFactory implements Factory<Profile
 
     private final RepositoryModule module;
 
-    /**
-     * The field name drops "List", but it holds the ProfileListRepository provider.
-     */
-    private final Provider<ProfileListRepository> profileRepositoryProvider;
+    private final Provider<ProfileListRepository> profileListRepositoryProvider;
 
-    public ProvideEngagementRepositoryFactory(RepositoryModule repositoryModule, Provider<ProfileListRepository> profileRepositoryProvider) {
+    public ProvideEngagementRepositoryFactory(RepositoryModule repositoryModule, Provider<ProfileListRepository> profileListRepositoryProvider) {
         this.module = repositoryModule;
-        this.profileRepositoryProvider = profileRepositoryProvider;
+        this.profileListRepositoryProvider = profileListRepositoryProvider;
     }
 
-    public static ProvideEngagementRepositoryFactory create(RepositoryModule repositoryModule, Provider<ProfileListRepository> profileRepositoryProvider) {
-        return new ProvideEngagementRepositoryFactory(repositoryModule, profileRepositoryProvider);
+    public static ProvideEngagementRepositoryFactory create(RepositoryModule repositoryModule, Provider<ProfileListRepository> profileListRepositoryProvider) {
+        return new ProvideEngagementRepositoryFactory(repositoryModule, profileListRepositoryProvider);
     }
 
     public static ProfileListStore provideEngagementRepository(RepositoryModule repositoryModule, ProfileListRepository profileListRepository) {
@@ -37,6 +34,6 @@ public final class ProvideEngagementRepositoryFactory implements Factory<Profile
     public ProfileListStore get() {
         // The repository provider is resolved on each call before the module is asked for the
         // store.
-        return provideEngagementRepository(this.module, this.profileRepositoryProvider.get());
+        return provideEngagementRepository(this.module, this.profileListRepositoryProvider.get());
     }
 }
