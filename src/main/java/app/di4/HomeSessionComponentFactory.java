@@ -44,9 +44,9 @@ public final class HomeSessionComponentFactory
 
   private final Provider<PagingState> pagingState;
 
-  private final Provider<MyMatchesSwipeParadigmCase> settings;
+  private final Provider<MyMatchesSwipeParadigmCase> myMatchesSwipeParadigmCase;
 
-  private final Provider<MatchesDemoManager> config;
+  private final Provider<MatchesDemoManager> matchesDemoManager;
 
   private final Provider<KeyValueStore> keyValueStore;
 
@@ -54,7 +54,7 @@ public final class HomeSessionComponentFactory
 
   private final Provider<RelationshipRepository> relationshipRepository;
 
-  private final Provider<OnBoardingEventsPort> searchRepository;
+  private final Provider<OnBoardingEventsPort> onBoardingEventsPort;
 
   private final Provider<ErrorCallback> errorCallback;
 
@@ -80,11 +80,11 @@ public final class HomeSessionComponentFactory
       Provider<ProfileOptionUseCaseFactory> profileOptionUseCaseFactory,
       Provider<ProfileListStore> profileListStore,
       Provider<ItemsAtDynamicPosition> itemsAtDynamicPosition,
-      Provider<PagingState> pagingState, Provider<MyMatchesSwipeParadigmCase> settings,
-      Provider<MatchesDemoManager> config, Provider<KeyValueStore> keyValueStore,
+      Provider<PagingState> pagingState, Provider<MyMatchesSwipeParadigmCase> myMatchesSwipeParadigmCase,
+      Provider<MatchesDemoManager> matchesDemoManager, Provider<KeyValueStore> keyValueStore,
       Provider<ProfileActionMessages> profileActionMessages,
       Provider<RelationshipRepository> relationshipRepository,
-      Provider<OnBoardingEventsPort> searchRepository,
+      Provider<OnBoardingEventsPort> onBoardingEventsPort,
       Provider<ErrorCallback> errorCallback, Provider<EventTracker> eventTracker,
       Provider<ContextService> contextService,
       Provider<ProfileListTabStatusUseCase> profileListTabStatusUseCase,
@@ -97,12 +97,12 @@ public final class HomeSessionComponentFactory
     this.profileListStore = profileListStore;
     this.itemsAtDynamicPosition = itemsAtDynamicPosition;
     this.pagingState = pagingState;
-    this.settings = settings;
-    this.config = config;
+    this.myMatchesSwipeParadigmCase = myMatchesSwipeParadigmCase;
+    this.matchesDemoManager = matchesDemoManager;
     this.keyValueStore = keyValueStore;
     this.profileActionMessages = profileActionMessages;
     this.relationshipRepository = relationshipRepository;
-    this.searchRepository = searchRepository;
+    this.onBoardingEventsPort = onBoardingEventsPort;
     this.errorCallback = errorCallback;
     this.eventTracker = eventTracker;
     this.contextService = contextService;
@@ -119,7 +119,7 @@ public final class HomeSessionComponentFactory
    */
   @Override
   public MatchesListViewModel get() {
-    return provideHomeSessionComponent(module, dispatchers.get(), globalBroadcastBackport.get(), profileOptionUseCaseFactory.get(), profileListStore.get(), itemsAtDynamicPosition.get(), pagingState.get(), settings.get(), config.get(), keyValueStore.get(), profileActionMessages.get(), relationshipRepository.get(), searchRepository.get(), errorCallback.get(), eventTracker.get(), contextService.get(), profileListTabStatusUseCase.get(), recentVisitorsEnhancementEnabledProvider.get(), nearMeStore.get(), pageRepository.get());
+    return provideHomeSessionComponent(module, dispatchers.get(), globalBroadcastBackport.get(), profileOptionUseCaseFactory.get(), profileListStore.get(), itemsAtDynamicPosition.get(), pagingState.get(), myMatchesSwipeParadigmCase.get(), matchesDemoManager.get(), keyValueStore.get(), profileActionMessages.get(), relationshipRepository.get(), onBoardingEventsPort.get(), errorCallback.get(), eventTracker.get(), contextService.get(), profileListTabStatusUseCase.get(), recentVisitorsEnhancementEnabledProvider.get(), nearMeStore.get(), pageRepository.get());
   }
 
   /**
@@ -132,17 +132,17 @@ public final class HomeSessionComponentFactory
       Provider<ProfileOptionUseCaseFactory> profileOptionUseCaseFactory,
       Provider<ProfileListStore> profileListStore,
       Provider<ItemsAtDynamicPosition> itemsAtDynamicPosition,
-      Provider<PagingState> pagingState, Provider<MyMatchesSwipeParadigmCase> settings,
-      Provider<MatchesDemoManager> config, Provider<KeyValueStore> keyValueStore,
+      Provider<PagingState> pagingState, Provider<MyMatchesSwipeParadigmCase> myMatchesSwipeParadigmCase,
+      Provider<MatchesDemoManager> matchesDemoManager, Provider<KeyValueStore> keyValueStore,
       Provider<ProfileActionMessages> profileActionMessages,
       Provider<RelationshipRepository> relationshipRepository,
-      Provider<OnBoardingEventsPort> searchRepository,
+      Provider<OnBoardingEventsPort> onBoardingEventsPort,
       Provider<ErrorCallback> errorCallback, Provider<EventTracker> eventTracker,
       Provider<ContextService> contextService,
       Provider<ProfileListTabStatusUseCase> profileListTabStatusUseCase,
       Provider<RecentVisitorsEnhancementEnabledProvider> recentVisitorsEnhancementEnabledProvider,
       Provider<NearMeStore> nearMeStore, Provider<PageRepository> pageRepository) {
-    return new HomeSessionComponentFactory(module, dispatchers, globalBroadcastBackport, profileOptionUseCaseFactory, profileListStore, itemsAtDynamicPosition, pagingState, settings, config, keyValueStore, profileActionMessages, relationshipRepository, searchRepository, errorCallback, eventTracker, contextService, profileListTabStatusUseCase, recentVisitorsEnhancementEnabledProvider, nearMeStore, pageRepository);
+    return new HomeSessionComponentFactory(module, dispatchers, globalBroadcastBackport, profileOptionUseCaseFactory, profileListStore, itemsAtDynamicPosition, pagingState, myMatchesSwipeParadigmCase, matchesDemoManager, keyValueStore, profileActionMessages, relationshipRepository, onBoardingEventsPort, errorCallback, eventTracker, contextService, profileListTabStatusUseCase, recentVisitorsEnhancementEnabledProvider, nearMeStore, pageRepository);
   }
 
   /**

@@ -19,51 +19,45 @@ import javax.inject.Provider;
 public final class UseCaseFactory implements Factory<ProfileSectionsProvider> {
   private final RepositoryModule component;
 
-  /**
-   * Field names do not match their types. analyticsProvider yields MemberRepository,
-   * sessionProvider AdBanner, configProvider FamilyDetailsNewSectionEnabledProvider,
-   * storageProvider FamilyAffluenceUseCase, loggerProvider FamilyDetailsPreferences and
-   * clockProvider ErrorCallback. Wire by type.
-   */
-  private final Provider<MemberRepository> analyticsProvider;
+  private final Provider<MemberRepository> memberRepositoryProvider;
 
-  private final Provider<AdBanner> sessionProvider;
+  private final Provider<AdBanner> adBannerProvider;
 
-  private final Provider<FamilyDetailsNewSectionEnabledProvider> configProvider;
+  private final Provider<FamilyDetailsNewSectionEnabledProvider> familyDetailsNewSectionEnabledProviderProvider;
 
-  private final Provider<FamilyAffluenceUseCase> storageProvider;
+  private final Provider<FamilyAffluenceUseCase> familyAffluenceUseCaseProvider;
 
-  private final Provider<FamilyDetailsPreferences> loggerProvider;
+  private final Provider<FamilyDetailsPreferences> familyDetailsPreferencesProvider;
 
-  private final Provider<ErrorCallback> clockProvider;
+  private final Provider<ErrorCallback> errorCallbackProvider;
 
-  public UseCaseFactory(RepositoryModule component, Provider<MemberRepository> analyticsProvider,
-      Provider<AdBanner> sessionProvider,
-      Provider<FamilyDetailsNewSectionEnabledProvider> configProvider,
-      Provider<FamilyAffluenceUseCase> storageProvider,
-      Provider<FamilyDetailsPreferences> loggerProvider, Provider<ErrorCallback> clockProvider) {
+  public UseCaseFactory(RepositoryModule component, Provider<MemberRepository> memberRepositoryProvider,
+      Provider<AdBanner> adBannerProvider,
+      Provider<FamilyDetailsNewSectionEnabledProvider> familyDetailsNewSectionEnabledProviderProvider,
+      Provider<FamilyAffluenceUseCase> familyAffluenceUseCaseProvider,
+      Provider<FamilyDetailsPreferences> familyDetailsPreferencesProvider, Provider<ErrorCallback> errorCallbackProvider) {
     this.component = component;
-    this.analyticsProvider = analyticsProvider;
-    this.sessionProvider = sessionProvider;
-    this.configProvider = configProvider;
-    this.storageProvider = storageProvider;
-    this.loggerProvider = loggerProvider;
-    this.clockProvider = clockProvider;
+    this.memberRepositoryProvider = memberRepositoryProvider;
+    this.adBannerProvider = adBannerProvider;
+    this.familyDetailsNewSectionEnabledProviderProvider = familyDetailsNewSectionEnabledProviderProvider;
+    this.familyAffluenceUseCaseProvider = familyAffluenceUseCaseProvider;
+    this.familyDetailsPreferencesProvider = familyDetailsPreferencesProvider;
+    this.errorCallbackProvider = errorCallbackProvider;
   }
 
   @Override
   public ProfileSectionsProvider get() {
     // All six providers are resolved in this order on every get(). An exception from one stops the
     // rest, and nothing is built.
-    return provideUseCase(component, analyticsProvider.get(), sessionProvider.get(), configProvider.get(), storageProvider.get(), loggerProvider.get(), clockProvider.get());
+    return provideUseCase(component, memberRepositoryProvider.get(), adBannerProvider.get(), familyDetailsNewSectionEnabledProviderProvider.get(), familyAffluenceUseCaseProvider.get(), familyDetailsPreferencesProvider.get(), errorCallbackProvider.get());
   }
 
   public static UseCaseFactory create(RepositoryModule component,
-      Provider<MemberRepository> analyticsProvider, Provider<AdBanner> sessionProvider,
-      Provider<FamilyDetailsNewSectionEnabledProvider> configProvider,
-      Provider<FamilyAffluenceUseCase> storageProvider,
-      Provider<FamilyDetailsPreferences> loggerProvider, Provider<ErrorCallback> clockProvider) {
-    return new UseCaseFactory(component, analyticsProvider, sessionProvider, configProvider, storageProvider, loggerProvider, clockProvider);
+      Provider<MemberRepository> memberRepositoryProvider, Provider<AdBanner> adBannerProvider,
+      Provider<FamilyDetailsNewSectionEnabledProvider> familyDetailsNewSectionEnabledProviderProvider,
+      Provider<FamilyAffluenceUseCase> familyAffluenceUseCaseProvider,
+      Provider<FamilyDetailsPreferences> familyDetailsPreferencesProvider, Provider<ErrorCallback> errorCallbackProvider) {
+    return new UseCaseFactory(component, memberRepositoryProvider, adBannerProvider, familyDetailsNewSectionEnabledProviderProvider, familyAffluenceUseCaseProvider, familyDetailsPreferencesProvider, errorCallbackProvider);
   }
 
   public static ProfileSectionsProvider provideUseCase(RepositoryModule component,
