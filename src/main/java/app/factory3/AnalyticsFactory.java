@@ -15,32 +15,32 @@ import app.preference.api.PreferenceApi;
  */
 public final class AnalyticsFactory implements Factory<PreferenceApi> {
     private final Provider<ApiGateway> apiProvider;
-    private final Provider<ApiDomains> serviceProvider;
-    private final Provider<SoaHeaders> helperProvider;
+    private final Provider<ApiDomains> apiDomainsProvider;
+    private final Provider<SoaHeaders> soaHeadersProvider;
     private final MemberPhotoModule module;
-    public AnalyticsFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, Provider<ApiDomains> serviceProvider, Provider<ApiGateway> apiProvider) {
+    public AnalyticsFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> soaHeadersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<ApiGateway> apiProvider) {
         this.module = memberPhotoModule;
-        this.helperProvider = helperProvider;
-        this.serviceProvider = serviceProvider;
+        this.soaHeadersProvider = soaHeadersProvider;
+        this.apiDomainsProvider = apiDomainsProvider;
         this.apiProvider = apiProvider;
     }
 
-    public static AnalyticsFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, Provider<ApiDomains> serviceProvider, Provider<ApiGateway> apiProvider) {
-        return new AnalyticsFactory(memberPhotoModule, helperProvider, serviceProvider, apiProvider);
+    public static AnalyticsFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> soaHeadersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<ApiGateway> apiProvider) {
+        return new AnalyticsFactory(memberPhotoModule, soaHeadersProvider, apiDomainsProvider, apiProvider);
     }
 
     /**
      * SoaHeaders is taken as a Provider, so the module decides when to read headers. Domains and
      * gateway arrive as resolved values.
      */
-    public static PreferenceApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, ApiDomains apiDomains, ApiGateway apiGateway) {
-        return Preconditions.checkNotNullFromProvides(memberPhotoModule.providePreferenceApi(helperProvider, apiDomains, apiGateway));
+    public static PreferenceApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> soaHeadersProvider, ApiDomains apiDomains, ApiGateway apiGateway) {
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.providePreferenceApi(soaHeadersProvider, apiDomains, apiGateway));
     }
 
     @Override
     public PreferenceApi get() {
-        // helperProvider itself is handed on. Calling get() on it here would no longer match
+        // soaHeadersProvider itself is handed on. Calling get() on it here would no longer match
         // proxyProvide's Provider parameter.
-        return proxyProvide(this.module, this.helperProvider, this.serviceProvider.get(), this.apiProvider.get());
+        return proxyProvide(this.module, this.soaHeadersProvider, this.apiDomainsProvider.get(), this.apiProvider.get());
     }
 }

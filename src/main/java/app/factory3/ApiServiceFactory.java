@@ -18,23 +18,23 @@ import app.member.photo.api.MemberPhotoUploadApi;
  * Context and file information.
  */
 public final class ApiServiceFactory implements Factory<MemberPhotoUploadApi> {
-    private final Provider<FileInformationProvider> interceptorProvider;
+    private final Provider<FileInformationProvider> fileInformationProviderProvider;
     private final MemberPhotoModule module;
     private final Provider<OkHttpClient> clientProvider;
     private final Provider<Context> contextProvider;
-    private final Provider<ApiDomains> serviceProvider;
+    private final Provider<ApiDomains> apiDomainsProvider;
     private final Provider<SoaHeaders> headersProvider;
-    public ApiServiceFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> headersProvider, Provider<ApiDomains> serviceProvider, Provider<OkHttpClient> clientProvider, Provider<Context> contextProvider, Provider<FileInformationProvider> interceptorProvider) {
+    public ApiServiceFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> headersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<OkHttpClient> clientProvider, Provider<Context> contextProvider, Provider<FileInformationProvider> fileInformationProviderProvider) {
         this.module = memberPhotoModule;
         this.headersProvider = headersProvider;
-        this.serviceProvider = serviceProvider;
+        this.apiDomainsProvider = apiDomainsProvider;
         this.clientProvider = clientProvider;
         this.contextProvider = contextProvider;
-        this.interceptorProvider = interceptorProvider;
+        this.fileInformationProviderProvider = fileInformationProviderProvider;
     }
 
-    public static ApiServiceFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> headersProvider, Provider<ApiDomains> serviceProvider, Provider<OkHttpClient> clientProvider, Provider<Context> contextProvider, Provider<FileInformationProvider> interceptorProvider) {
-        return new ApiServiceFactory(memberPhotoModule, headersProvider, serviceProvider, clientProvider, contextProvider, interceptorProvider);
+    public static ApiServiceFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> headersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<OkHttpClient> clientProvider, Provider<Context> contextProvider, Provider<FileInformationProvider> fileInformationProviderProvider) {
+        return new ApiServiceFactory(memberPhotoModule, headersProvider, apiDomainsProvider, clientProvider, contextProvider, fileInformationProviderProvider);
     }
 
     /**
@@ -49,6 +49,6 @@ public final class ApiServiceFactory implements Factory<MemberPhotoUploadApi> {
     public MemberPhotoUploadApi get() {
         // headersProvider is passed on unresolved, while the other four providers are resolved on
         // every call.
-        return proxyProvide(this.module, this.headersProvider, this.serviceProvider.get(), this.clientProvider.get(), this.contextProvider.get(), this.interceptorProvider.get());
+        return proxyProvide(this.module, this.headersProvider, this.apiDomainsProvider.get(), this.clientProvider.get(), this.contextProvider.get(), this.fileInformationProviderProvider.get());
     }
 }

@@ -11,15 +11,15 @@ import app.storage.KeyValueStore;
  * Supplies PendingMemberPhotoDao, whose only dependency is KeyValueStore.
  */
 public final class ModelProviderFactory implements Factory<PendingMemberPhotoDao> {
-    private final Provider<KeyValueStore> configProvider;
+    private final Provider<KeyValueStore> keyValueStoreProvider;
     private final MemberPhotoModule module;
-    public ModelProviderFactory(MemberPhotoModule memberPhotoModule, Provider<KeyValueStore> configProvider) {
+    public ModelProviderFactory(MemberPhotoModule memberPhotoModule, Provider<KeyValueStore> keyValueStoreProvider) {
         this.module = memberPhotoModule;
-        this.configProvider = configProvider;
+        this.keyValueStoreProvider = keyValueStoreProvider;
     }
 
-    public static ModelProviderFactory create(MemberPhotoModule memberPhotoModule, Provider<KeyValueStore> configProvider) {
-        return new ModelProviderFactory(memberPhotoModule, configProvider);
+    public static ModelProviderFactory create(MemberPhotoModule memberPhotoModule, Provider<KeyValueStore> keyValueStoreProvider) {
+        return new ModelProviderFactory(memberPhotoModule, keyValueStoreProvider);
     }
 
     public static PendingMemberPhotoDao proxyProvide(MemberPhotoModule memberPhotoModule, KeyValueStore keyValueStore) {
@@ -30,6 +30,6 @@ public final class ModelProviderFactory implements Factory<PendingMemberPhotoDao
     public PendingMemberPhotoDao get() {
         // Resolves the KeyValueStore provider on every call, so the module receives whatever
         // instance that provider returns at that moment.
-        return proxyProvide(this.module, this.configProvider.get());
+        return proxyProvide(this.module, this.keyValueStoreProvider.get());
     }
 }

@@ -13,17 +13,17 @@ import app.tracking3.MemberTracker;
  * MemberRepository.
  */
 public final class SessionFactory implements Factory<MemberTracker> {
-    private final Provider<MemberRepository> cacheProvider;
-    private final Provider<PayloadCallback> dataSourceProvider;
+    private final Provider<MemberRepository> memberRepositoryProvider;
+    private final Provider<PayloadCallback> payloadCallbackProvider;
     private final MemberPhotoModule module;
-    public SessionFactory(MemberPhotoModule memberPhotoModule, Provider<PayloadCallback> dataSourceProvider, Provider<MemberRepository> cacheProvider) {
+    public SessionFactory(MemberPhotoModule memberPhotoModule, Provider<PayloadCallback> payloadCallbackProvider, Provider<MemberRepository> memberRepositoryProvider) {
         this.module = memberPhotoModule;
-        this.dataSourceProvider = dataSourceProvider;
-        this.cacheProvider = cacheProvider;
+        this.payloadCallbackProvider = payloadCallbackProvider;
+        this.memberRepositoryProvider = memberRepositoryProvider;
     }
 
-    public static SessionFactory create(MemberPhotoModule memberPhotoModule, Provider<PayloadCallback> dataSourceProvider, Provider<MemberRepository> cacheProvider) {
-        return new SessionFactory(memberPhotoModule, dataSourceProvider, cacheProvider);
+    public static SessionFactory create(MemberPhotoModule memberPhotoModule, Provider<PayloadCallback> payloadCallbackProvider, Provider<MemberRepository> memberRepositoryProvider) {
+        return new SessionFactory(memberPhotoModule, payloadCallbackProvider, memberRepositoryProvider);
     }
 
     /**
@@ -37,6 +37,6 @@ public final class SessionFactory implements Factory<MemberTracker> {
     @Override
     public MemberTracker get() {
         // Resolves both providers on every call; nothing is cached here.
-        return proxyProvide(this.module, this.dataSourceProvider.get(), this.cacheProvider.get());
+        return proxyProvide(this.module, this.payloadCallbackProvider.get(), this.memberRepositoryProvider.get());
     }
 }

@@ -12,37 +12,36 @@ import dagger.internal.Preconditions;
 import app.member.photo.api.MemberLoginApi;
 
 /**
- * Builds MemberLoginApi through MemberPhotoModule. Field names do not follow the types they hold;
- * for example, cacheProvider holds AuthSession.
+ * Builds MemberLoginApi through MemberPhotoModule.
  */
 public final class SoaServiceFactory implements Factory<MemberLoginApi> {
     private final Provider<ApiGateway> apiProvider;
-    private final Provider<ApiDomains> serviceProvider;
-    private final Provider<SoaHeaders> helperProvider;
+    private final Provider<ApiDomains> apiDomainsProvider;
+    private final Provider<SoaHeaders> soaHeadersProvider;
     private final MemberPhotoModule module;
-    private final Provider<AuthSession> cacheProvider;
-    public SoaServiceFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, Provider<ApiDomains> serviceProvider, Provider<ApiGateway> apiProvider, Provider<AuthSession> cacheProvider) {
+    private final Provider<AuthSession> authSessionProvider;
+    public SoaServiceFactory(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> soaHeadersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<ApiGateway> apiProvider, Provider<AuthSession> authSessionProvider) {
         this.module = memberPhotoModule;
-        this.helperProvider = helperProvider;
-        this.serviceProvider = serviceProvider;
+        this.soaHeadersProvider = soaHeadersProvider;
+        this.apiDomainsProvider = apiDomainsProvider;
         this.apiProvider = apiProvider;
-        this.cacheProvider = cacheProvider;
+        this.authSessionProvider = authSessionProvider;
     }
 
-    public static SoaServiceFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, Provider<ApiDomains> serviceProvider, Provider<ApiGateway> apiProvider, Provider<AuthSession> cacheProvider) {
-        return new SoaServiceFactory(memberPhotoModule, helperProvider, serviceProvider, apiProvider, cacheProvider);
+    public static SoaServiceFactory create(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> soaHeadersProvider, Provider<ApiDomains> apiDomainsProvider, Provider<ApiGateway> apiProvider, Provider<AuthSession> authSessionProvider) {
+        return new SoaServiceFactory(memberPhotoModule, soaHeadersProvider, apiDomainsProvider, apiProvider, authSessionProvider);
     }
 
     /**
      * SoaHeaders stays a Provider here, so this factory never fetches a header value.
      */
-    public static MemberLoginApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> helperProvider, ApiDomains apiDomains, ApiGateway apiGateway, AuthSession authSession) {
-        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberLoginApi(helperProvider, apiDomains, apiGateway, authSession));
+    public static MemberLoginApi proxyProvide(MemberPhotoModule memberPhotoModule, Provider<SoaHeaders> soaHeadersProvider, ApiDomains apiDomains, ApiGateway apiGateway, AuthSession authSession) {
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.provideMemberLoginApi(soaHeadersProvider, apiDomains, apiGateway, authSession));
     }
 
     @Override
     public MemberLoginApi get() {
-        // Only helperProvider is handed on unresolved; the other three are resolved on each call.
-        return proxyProvide(this.module, this.helperProvider, this.serviceProvider.get(), this.apiProvider.get(), this.cacheProvider.get());
+        // Only soaHeadersProvider is handed on unresolved; the other three are resolved on each call.
+        return proxyProvide(this.module, this.soaHeadersProvider, this.apiDomainsProvider.get(), this.apiProvider.get(), this.authSessionProvider.get());
     }
 }

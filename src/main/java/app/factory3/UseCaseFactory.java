@@ -15,21 +15,21 @@ import app.storage.KeyValueStore;
  * input, so that binding must be resolvable.
  */
 public final class UseCaseFactory implements Factory<PrivacyRepository> {
-    private final Provider<KeyValueStore> configProvider;
-    private final Provider<MemberRepository> cacheProvider;
+    private final Provider<KeyValueStore> keyValueStoreProvider;
+    private final Provider<MemberRepository> memberRepositoryProvider;
     private final MemberPhotoModule module;
     private final Provider<AccountSettings> storeProvider;
-    private final Provider<PreferenceApi> repositoryProvider;
-    public UseCaseFactory(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> repositoryProvider, Provider<KeyValueStore> configProvider, Provider<MemberRepository> cacheProvider, Provider<AccountSettings> storeProvider) {
+    private final Provider<PreferenceApi> preferenceApiProvider;
+    public UseCaseFactory(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> preferenceApiProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<MemberRepository> memberRepositoryProvider, Provider<AccountSettings> storeProvider) {
         this.module = memberPhotoModule;
-        this.repositoryProvider = repositoryProvider;
-        this.configProvider = configProvider;
-        this.cacheProvider = cacheProvider;
+        this.preferenceApiProvider = preferenceApiProvider;
+        this.keyValueStoreProvider = keyValueStoreProvider;
+        this.memberRepositoryProvider = memberRepositoryProvider;
         this.storeProvider = storeProvider;
     }
 
-    public static UseCaseFactory create(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> repositoryProvider, Provider<KeyValueStore> configProvider, Provider<MemberRepository> cacheProvider, Provider<AccountSettings> storeProvider) {
-        return new UseCaseFactory(memberPhotoModule, repositoryProvider, configProvider, cacheProvider, storeProvider);
+    public static UseCaseFactory create(MemberPhotoModule memberPhotoModule, Provider<PreferenceApi> preferenceApiProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<MemberRepository> memberRepositoryProvider, Provider<AccountSettings> storeProvider) {
+        return new UseCaseFactory(memberPhotoModule, preferenceApiProvider, keyValueStoreProvider, memberRepositoryProvider, storeProvider);
     }
 
     /**
@@ -43,6 +43,6 @@ public final class UseCaseFactory implements Factory<PrivacyRepository> {
     @Override
     public PrivacyRepository get() {
         // All four providers are resolved on every call.
-        return proxyProvide(this.module, this.repositoryProvider.get(), this.configProvider.get(), this.cacheProvider.get(), this.storeProvider.get());
+        return proxyProvide(this.module, this.preferenceApiProvider.get(), this.keyValueStoreProvider.get(), this.memberRepositoryProvider.get(), this.storeProvider.get());
     }
 }
