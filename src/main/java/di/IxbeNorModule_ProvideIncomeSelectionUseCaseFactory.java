@@ -18,7 +18,7 @@ import ixbenor.diet.PpIncomeSelectionUseCase;
 public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements Factory<PpIncomeSelectionUseCase> {
   private final IxbeNorModule module;
 
-  private final Provider<RecordStoreB> incomeDaoProvider;
+  private final Provider<RecordStoreB> recordStoreBProvider;
 
   private final Provider<LocationQueriesStore> locationQueriesStoreProvider;
 
@@ -27,23 +27,23 @@ public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements
   private final Provider<NestedValueSource> nestedValueSourceProvider;
 
   public IxbeNorModule_ProvideIncomeSelectionUseCaseFactory(
-      IxbeNorModule module, Provider<RecordStoreB> incomeDaoProvider,
+      IxbeNorModule module, Provider<RecordStoreB> recordStoreBProvider,
       Provider<LocationQueriesStore> locationQueriesStoreProvider,
       Provider<ValueListSource> valueListSourceProvider,
       Provider<NestedValueSource> nestedValueSourceProvider) {
     this.module = module;
-    this.incomeDaoProvider = incomeDaoProvider;
+    this.recordStoreBProvider = recordStoreBProvider;
     this.locationQueriesStoreProvider = locationQueriesStoreProvider;
     this.valueListSourceProvider = valueListSourceProvider;
     this.nestedValueSourceProvider = nestedValueSourceProvider;
   }
 
   public static IxbeNorModule_ProvideIncomeSelectionUseCaseFactory create(
-      IxbeNorModule module, Provider<RecordStoreB> incomeDaoProvider,
+      IxbeNorModule module, Provider<RecordStoreB> recordStoreBProvider,
       Provider<LocationQueriesStore> locationQueriesStoreProvider,
       Provider<ValueListSource> valueListSourceProvider,
       Provider<NestedValueSource> nestedValueSourceProvider) {
-    return new IxbeNorModule_ProvideIncomeSelectionUseCaseFactory(module, incomeDaoProvider, locationQueriesStoreProvider, valueListSourceProvider, nestedValueSourceProvider);
+    return new IxbeNorModule_ProvideIncomeSelectionUseCaseFactory(module, recordStoreBProvider, locationQueriesStoreProvider, valueListSourceProvider, nestedValueSourceProvider);
   }
 
   /**
@@ -58,8 +58,8 @@ public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements
 
   @Override
   public PpIncomeSelectionUseCase get() {
-    // Providers are called left to right on each get(), starting with incomeDaoProvider. An
+    // Providers are called left to right on each get(), starting with recordStoreBProvider. An
     // exception from one stops the rest.
-    return provideInstance(module, incomeDaoProvider.get(), locationQueriesStoreProvider.get(), valueListSourceProvider.get(), nestedValueSourceProvider.get());
+    return provideInstance(module, recordStoreBProvider.get(), locationQueriesStoreProvider.get(), valueListSourceProvider.get(), nestedValueSourceProvider.get());
   }
 }

@@ -22,18 +22,18 @@ public final class LoginPresenterFactory implements Factory<LoginUseCases> {
      * This field holds the provider passed as sessionProvider to the constructor and create.
      */
     private final Provider<SessionManager> sessionProvider2;
-    private final Provider<ProductTrackingData> authProvider;
+    private final Provider<ProductTrackingData> productTrackingDataProvider;
     private final Provider<ForgotPasswordStrings> forgotPasswordProvider;
 
-    public LoginPresenterFactory(Provider<LoginRepository> loginProvider, Provider<SessionManager> sessionProvider, Provider<ProductTrackingData> authProvider, Provider<ForgotPasswordStrings> forgotPasswordProvider) {
+    public LoginPresenterFactory(Provider<LoginRepository> loginProvider, Provider<SessionManager> sessionProvider, Provider<ProductTrackingData> productTrackingDataProvider, Provider<ForgotPasswordStrings> forgotPasswordProvider) {
         this.loginProvider = loginProvider;
         this.sessionProvider2 = sessionProvider;
-        this.authProvider = authProvider;
+        this.productTrackingDataProvider = productTrackingDataProvider;
         this.forgotPasswordProvider = forgotPasswordProvider;
     }
 
-    public static LoginPresenterFactory create(Provider<LoginRepository> loginProvider, Provider<SessionManager> sessionProvider, Provider<ProductTrackingData> authProvider, Provider<ForgotPasswordStrings> forgotPasswordProvider) {
-        return new LoginPresenterFactory(loginProvider, sessionProvider, authProvider, forgotPasswordProvider);
+    public static LoginPresenterFactory create(Provider<LoginRepository> loginProvider, Provider<SessionManager> sessionProvider, Provider<ProductTrackingData> productTrackingDataProvider, Provider<ForgotPasswordStrings> forgotPasswordProvider) {
+        return new LoginPresenterFactory(loginProvider, sessionProvider, productTrackingDataProvider, forgotPasswordProvider);
     }
 
     /**
@@ -48,6 +48,6 @@ public final class LoginPresenterFactory implements Factory<LoginUseCases> {
     public LoginUseCases get() {
         // Providers are resolved in field order. Any creation work they do happens on every call,
         // not once.
-        return newInstance(this.loginProvider.get(), this.sessionProvider2.get(), this.authProvider.get(), this.forgotPasswordProvider.get());
+        return newInstance(this.loginProvider.get(), this.sessionProvider2.get(), this.productTrackingDataProvider.get(), this.forgotPasswordProvider.get());
     }
 }
