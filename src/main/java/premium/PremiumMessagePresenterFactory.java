@@ -17,23 +17,19 @@ import dagger.internal.Factory;
  */
 public final class PremiumMessagePresenterFactory implements Factory<PremiumMessageRepository> {
     private final Provider<IPreferenceHelper> preferenceHelperProvider;
-    /**
-     * Field names do not follow their types: sourceProvider supplies the PremiumMessageService and
-     * repositoryProvider supplies the KeyValueStore.
-     */
-    private final Provider<PremiumMessageService> sourceProvider;
-    private final Provider<KeyValueStore> repositoryProvider;
+    private final Provider<PremiumMessageService> premiumMessageServiceProvider;
+    private final Provider<KeyValueStore> keyValueStoreProvider;
     private final Provider<IPremiumMessageProvider> newMessageProvider;
 
-    public PremiumMessagePresenterFactory(Provider<IPreferenceHelper> preferenceHelperProvider, Provider<PremiumMessageService> sourceProvider, Provider<KeyValueStore> repositoryProvider, Provider<IPremiumMessageProvider> newMessageProvider) {
+    public PremiumMessagePresenterFactory(Provider<IPreferenceHelper> preferenceHelperProvider, Provider<PremiumMessageService> premiumMessageServiceProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<IPremiumMessageProvider> newMessageProvider) {
         this.preferenceHelperProvider = preferenceHelperProvider;
-        this.sourceProvider = sourceProvider;
-        this.repositoryProvider = repositoryProvider;
+        this.premiumMessageServiceProvider = premiumMessageServiceProvider;
+        this.keyValueStoreProvider = keyValueStoreProvider;
         this.newMessageProvider = newMessageProvider;
     }
 
-    public static PremiumMessagePresenterFactory create(Provider<IPreferenceHelper> preferenceHelperProvider, Provider<PremiumMessageService> sourceProvider, Provider<KeyValueStore> repositoryProvider, Provider<IPremiumMessageProvider> newMessageProvider) {
-        return new PremiumMessagePresenterFactory(preferenceHelperProvider, sourceProvider, repositoryProvider, newMessageProvider);
+    public static PremiumMessagePresenterFactory create(Provider<IPreferenceHelper> preferenceHelperProvider, Provider<PremiumMessageService> premiumMessageServiceProvider, Provider<KeyValueStore> keyValueStoreProvider, Provider<IPremiumMessageProvider> newMessageProvider) {
+        return new PremiumMessagePresenterFactory(preferenceHelperProvider, premiumMessageServiceProvider, keyValueStoreProvider, newMessageProvider);
     }
 
     /**
@@ -48,6 +44,6 @@ public final class PremiumMessagePresenterFactory implements Factory<PremiumMess
     public PremiumMessageRepository get() {
         // Providers are called left to right on every call. If one throws, the later ones are not
         // called and no repository is built.
-        return newInstance(this.preferenceHelperProvider.get(), this.sourceProvider.get(), this.repositoryProvider.get(), this.newMessageProvider.get());
+        return newInstance(this.preferenceHelperProvider.get(), this.premiumMessageServiceProvider.get(), this.keyValueStoreProvider.get(), this.newMessageProvider.get());
     }
 }

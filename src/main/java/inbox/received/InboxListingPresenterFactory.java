@@ -43,13 +43,8 @@ import connectivity.ConnectionChecker;
  * returns a new view model; this class caches nothing.
  */
 public final class InboxListingPresenterFactory implements Factory<InboxReceivedViewModel> {
-    /**
-     * Field names do not track the types they supply. For example, errorMapperProvider yields
-     * ProfileCounts, badgeCounterProvider yields AdTracker, dialogProvider yields ErrorCallback,
-     * and analyticsProvider yields TypeListFilter. Trust the generic type when wiring.
-     */
-    private final Provider<ProfileDetailRepository> listStateProvider;
-    private final Provider<PagerShouldLoadChecker> filterStateProvider;
+    private final Provider<ProfileDetailRepository> profileDetailRepositoryProvider;
+    private final Provider<PagerShouldLoadChecker> pagerShouldLoadCheckerProvider;
     private final Provider<InboxRepository> inboxRepositoryProvider;
     private final Provider<SortingRepository> sortingRepositoryProvider;
     private final Provider<InboxTracking> trackingProvider;
@@ -57,32 +52,32 @@ public final class InboxListingPresenterFactory implements Factory<InboxReceived
     private final Provider<IProfileOption.UseCase> profileOptionUseCaseProvider;
     private final Provider<AppCoroutineDispatchers> dispatchersProvider;
     private final Provider<AppConfig> configProvider;
-    private final Provider<ProfileCounts> errorMapperProvider;
-    private final Provider<GlobalBroadcastBackport> sessionProvider;
+    private final Provider<ProfileCounts> profileCountsProvider;
+    private final Provider<GlobalBroadcastBackport> globalBroadcastBackportProvider;
     private final Provider<InboxEmptyNavigationUseCase> emptyNavigationProvider;
     private final Provider<InboxRefineTitleProvider> refineTitleProvider;
-    private final Provider<InboxSortingUseCase> refineStateProvider;
+    private final Provider<InboxSortingUseCase> inboxSortingUseCaseProvider;
     private final Provider<IPreferenceHelper> preferenceHelperProvider;
-    private final Provider<NewInvitationNotificationRedirectionUseCase> sectionProvider;
-    private final Provider<AdTracker> badgeCounterProvider;
+    private final Provider<NewInvitationNotificationRedirectionUseCase> newInvitationNotificationRedirectionUseCaseProvider;
+    private final Provider<AdTracker> adTrackerProvider;
     /**
      * The view model receives whatever this provider yields. It is not tied to the primary or
      * secondary ExperimentBucket fields of MultiInboxListingFragment.
      */
     private final Provider<ExperimentBucket> experimentBucketProvider;
-    private final Provider<ErrorCallback> dialogProvider;
-    private final Provider<TypeListFilter> analyticsProvider;
+    private final Provider<ErrorCallback> errorCallbackProvider;
+    private final Provider<TypeListFilter> typeListFilterProvider;
     private final Provider<ExperimentRepository> experimentProvider;
     private final Provider<ConnectionChecker> connectionProvider;
 
     /**
-     * Parameters are stored strictly by position: providerN becomes the Nth field. Adding or
+     * Parameters are stored strictly by position: the Nth parameter becomes the Nth field. Adding or
      * removing a dependency means changing the same position here, in create, in newInstance and
      * in get.
      */
-    public InboxListingPresenterFactory(Provider<ProfileDetailRepository> listStateProvider, Provider<PagerShouldLoadChecker> filterStateProvider, Provider<InboxRepository> inboxRepositoryProvider, Provider<SortingRepository> sortingRepositoryProvider, Provider<InboxTracking> trackingProvider, Provider<InboxFilter> filterProvider, Provider<IProfileOption.UseCase> profileOptionUseCaseProvider, Provider<AppCoroutineDispatchers> dispatchersProvider, Provider<AppConfig> configProvider, Provider<ProfileCounts> errorMapperProvider, Provider<GlobalBroadcastBackport> sessionProvider, Provider<InboxEmptyNavigationUseCase> emptyNavigationProvider, Provider<InboxRefineTitleProvider> refineTitleProvider, Provider<InboxSortingUseCase> refineStateProvider, Provider<IPreferenceHelper> preferenceHelperProvider, Provider<NewInvitationNotificationRedirectionUseCase> sectionProvider, Provider<AdTracker> badgeCounterProvider, Provider<ExperimentBucket> experimentBucketProvider, Provider<ErrorCallback> dialogProvider, Provider<TypeListFilter> analyticsProvider, Provider<ExperimentRepository> experimentProvider, Provider<ConnectionChecker> connectionProvider) {
-        this.listStateProvider = listStateProvider;
-        this.filterStateProvider = filterStateProvider;
+    public InboxListingPresenterFactory(Provider<ProfileDetailRepository> profileDetailRepositoryProvider, Provider<PagerShouldLoadChecker> pagerShouldLoadCheckerProvider, Provider<InboxRepository> inboxRepositoryProvider, Provider<SortingRepository> sortingRepositoryProvider, Provider<InboxTracking> trackingProvider, Provider<InboxFilter> filterProvider, Provider<IProfileOption.UseCase> profileOptionUseCaseProvider, Provider<AppCoroutineDispatchers> dispatchersProvider, Provider<AppConfig> configProvider, Provider<ProfileCounts> profileCountsProvider, Provider<GlobalBroadcastBackport> globalBroadcastBackportProvider, Provider<InboxEmptyNavigationUseCase> emptyNavigationProvider, Provider<InboxRefineTitleProvider> refineTitleProvider, Provider<InboxSortingUseCase> inboxSortingUseCaseProvider, Provider<IPreferenceHelper> preferenceHelperProvider, Provider<NewInvitationNotificationRedirectionUseCase> newInvitationNotificationRedirectionUseCaseProvider, Provider<AdTracker> adTrackerProvider, Provider<ExperimentBucket> experimentBucketProvider, Provider<ErrorCallback> errorCallbackProvider, Provider<TypeListFilter> typeListFilterProvider, Provider<ExperimentRepository> experimentProvider, Provider<ConnectionChecker> connectionProvider) {
+        this.profileDetailRepositoryProvider = profileDetailRepositoryProvider;
+        this.pagerShouldLoadCheckerProvider = pagerShouldLoadCheckerProvider;
         this.inboxRepositoryProvider = inboxRepositoryProvider;
         this.sortingRepositoryProvider = sortingRepositoryProvider;
         this.trackingProvider = trackingProvider;
@@ -90,17 +85,17 @@ public final class InboxListingPresenterFactory implements Factory<InboxReceived
         this.profileOptionUseCaseProvider = profileOptionUseCaseProvider;
         this.dispatchersProvider = dispatchersProvider;
         this.configProvider = configProvider;
-        this.errorMapperProvider = errorMapperProvider;
-        this.sessionProvider = sessionProvider;
+        this.profileCountsProvider = profileCountsProvider;
+        this.globalBroadcastBackportProvider = globalBroadcastBackportProvider;
         this.emptyNavigationProvider = emptyNavigationProvider;
         this.refineTitleProvider = refineTitleProvider;
-        this.refineStateProvider = refineStateProvider;
+        this.inboxSortingUseCaseProvider = inboxSortingUseCaseProvider;
         this.preferenceHelperProvider = preferenceHelperProvider;
-        this.sectionProvider = sectionProvider;
-        this.badgeCounterProvider = badgeCounterProvider;
+        this.newInvitationNotificationRedirectionUseCaseProvider = newInvitationNotificationRedirectionUseCaseProvider;
+        this.adTrackerProvider = adTrackerProvider;
         this.experimentBucketProvider = experimentBucketProvider;
-        this.dialogProvider = dialogProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.errorCallbackProvider = errorCallbackProvider;
+        this.typeListFilterProvider = typeListFilterProvider;
         this.experimentProvider = experimentProvider;
         this.connectionProvider = connectionProvider;
     }
@@ -108,8 +103,8 @@ public final class InboxListingPresenterFactory implements Factory<InboxReceived
     /**
      * Only forwards to the constructor, with the same argument order.
      */
-    public static InboxListingPresenterFactory create(Provider<ProfileDetailRepository> listStateProvider, Provider<PagerShouldLoadChecker> filterStateProvider, Provider<InboxRepository> inboxRepositoryProvider, Provider<SortingRepository> sortingRepositoryProvider, Provider<InboxTracking> trackingProvider, Provider<InboxFilter> filterProvider, Provider<IProfileOption.UseCase> profileOptionUseCaseProvider, Provider<AppCoroutineDispatchers> dispatchersProvider, Provider<AppConfig> configProvider, Provider<ProfileCounts> errorMapperProvider, Provider<GlobalBroadcastBackport> sessionProvider, Provider<InboxEmptyNavigationUseCase> emptyNavigationProvider, Provider<InboxRefineTitleProvider> refineTitleProvider, Provider<InboxSortingUseCase> refineStateProvider, Provider<IPreferenceHelper> preferenceHelperProvider, Provider<NewInvitationNotificationRedirectionUseCase> sectionProvider, Provider<AdTracker> badgeCounterProvider, Provider<ExperimentBucket> experimentBucketProvider, Provider<ErrorCallback> dialogProvider, Provider<TypeListFilter> analyticsProvider, Provider<ExperimentRepository> experimentProvider, Provider<ConnectionChecker> connectionProvider) {
-        return new InboxListingPresenterFactory(listStateProvider, filterStateProvider, inboxRepositoryProvider, sortingRepositoryProvider, trackingProvider, filterProvider, profileOptionUseCaseProvider, dispatchersProvider, configProvider, errorMapperProvider, sessionProvider, emptyNavigationProvider, refineTitleProvider, refineStateProvider, preferenceHelperProvider, sectionProvider, badgeCounterProvider, experimentBucketProvider, dialogProvider, analyticsProvider, experimentProvider, connectionProvider);
+    public static InboxListingPresenterFactory create(Provider<ProfileDetailRepository> profileDetailRepositoryProvider, Provider<PagerShouldLoadChecker> pagerShouldLoadCheckerProvider, Provider<InboxRepository> inboxRepositoryProvider, Provider<SortingRepository> sortingRepositoryProvider, Provider<InboxTracking> trackingProvider, Provider<InboxFilter> filterProvider, Provider<IProfileOption.UseCase> profileOptionUseCaseProvider, Provider<AppCoroutineDispatchers> dispatchersProvider, Provider<AppConfig> configProvider, Provider<ProfileCounts> profileCountsProvider, Provider<GlobalBroadcastBackport> globalBroadcastBackportProvider, Provider<InboxEmptyNavigationUseCase> emptyNavigationProvider, Provider<InboxRefineTitleProvider> refineTitleProvider, Provider<InboxSortingUseCase> inboxSortingUseCaseProvider, Provider<IPreferenceHelper> preferenceHelperProvider, Provider<NewInvitationNotificationRedirectionUseCase> newInvitationNotificationRedirectionUseCaseProvider, Provider<AdTracker> adTrackerProvider, Provider<ExperimentBucket> experimentBucketProvider, Provider<ErrorCallback> errorCallbackProvider, Provider<TypeListFilter> typeListFilterProvider, Provider<ExperimentRepository> experimentProvider, Provider<ConnectionChecker> connectionProvider) {
+        return new InboxListingPresenterFactory(profileDetailRepositoryProvider, pagerShouldLoadCheckerProvider, inboxRepositoryProvider, sortingRepositoryProvider, trackingProvider, filterProvider, profileOptionUseCaseProvider, dispatchersProvider, configProvider, profileCountsProvider, globalBroadcastBackportProvider, emptyNavigationProvider, refineTitleProvider, inboxSortingUseCaseProvider, preferenceHelperProvider, newInvitationNotificationRedirectionUseCaseProvider, adTrackerProvider, experimentBucketProvider, errorCallbackProvider, typeListFilterProvider, experimentProvider, connectionProvider);
     }
 
     /**
@@ -125,6 +120,6 @@ public final class InboxListingPresenterFactory implements Factory<InboxReceived
         // Providers are called in field order, left to right. If one throws, the remaining ones
         // are not called and no view model is created. Any side effects of earlier get() calls are
         // not undone.
-        return newInstance(this.listStateProvider.get(), this.filterStateProvider.get(), this.inboxRepositoryProvider.get(), this.sortingRepositoryProvider.get(), this.trackingProvider.get(), this.filterProvider.get(), this.profileOptionUseCaseProvider.get(), this.dispatchersProvider.get(), this.configProvider.get(), this.errorMapperProvider.get(), this.sessionProvider.get(), this.emptyNavigationProvider.get(), this.refineTitleProvider.get(), this.refineStateProvider.get(), this.preferenceHelperProvider.get(), this.sectionProvider.get(), this.badgeCounterProvider.get(), this.experimentBucketProvider.get(), this.dialogProvider.get(), this.analyticsProvider.get(), this.experimentProvider.get(), this.connectionProvider.get());
+        return newInstance(this.profileDetailRepositoryProvider.get(), this.pagerShouldLoadCheckerProvider.get(), this.inboxRepositoryProvider.get(), this.sortingRepositoryProvider.get(), this.trackingProvider.get(), this.filterProvider.get(), this.profileOptionUseCaseProvider.get(), this.dispatchersProvider.get(), this.configProvider.get(), this.profileCountsProvider.get(), this.globalBroadcastBackportProvider.get(), this.emptyNavigationProvider.get(), this.refineTitleProvider.get(), this.inboxSortingUseCaseProvider.get(), this.preferenceHelperProvider.get(), this.newInvitationNotificationRedirectionUseCaseProvider.get(), this.adTrackerProvider.get(), this.experimentBucketProvider.get(), this.errorCallbackProvider.get(), this.typeListFilterProvider.get(), this.experimentProvider.get(), this.connectionProvider.get());
     }
 }
