@@ -12,18 +12,18 @@ import payment.launch.PaymentLauncher;
  * Field setters for the fragment; each writes a public field directly from another package.
  */
 public final class PayToStayRegStoppageFragInjector implements MembersInjector<PayToStayRegStoppageFrag> {
-  private final Provider<PaymentLauncher> trackerProvider;
+  private final Provider<PaymentLauncher> paymentLauncherProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public PayToStayRegStoppageFragInjector(Provider<PaymentLauncher> trackerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.trackerProvider = trackerProvider;
+  public PayToStayRegStoppageFragInjector(Provider<PaymentLauncher> paymentLauncherProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.paymentLauncherProvider = paymentLauncherProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   @Override
   public void injectMembers(PayToStayRegStoppageFrag instance) {
-    injectTracker(instance, trackerProvider.get());
+    injectTracker(instance, paymentLauncherProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 

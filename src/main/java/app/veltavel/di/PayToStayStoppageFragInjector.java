@@ -13,18 +13,18 @@ import payment.launch.PaymentLauncher;
  * written from another package.
  */
 public final class PayToStayStoppageFragInjector implements MembersInjector<PayToStayStoppageFrag> {
-  private final Provider<PaymentLauncher> trackerProvider;
+  private final Provider<PaymentLauncher> paymentLauncherProvider;
 
   private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public PayToStayStoppageFragInjector(Provider<PaymentLauncher> trackerProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.trackerProvider = trackerProvider;
+  public PayToStayStoppageFragInjector(Provider<PaymentLauncher> paymentLauncherProvider, Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    this.paymentLauncherProvider = paymentLauncherProvider;
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   @Override
   public void injectMembers(PayToStayStoppageFrag instance) {
-    injectTracker(instance, trackerProvider.get());
+    injectTracker(instance, paymentLauncherProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
