@@ -35,7 +35,7 @@ public final class ConfigFactory implements Factory<RenvaNiaActions> {
   }
 
   public static RenvaNiaActions provideConfig(RepositoryModule component,
-      RenvaNiaRepository configProvider) {
-    return Preconditions.checkNotNullFromProvides(component.provideConfig(configProvider));
+      RenvaNiaRepository renvaNiaRepository) {
+    return Preconditions.checkNotNullFromProvides(component.provideConfig(renvaNiaRepository));
   }
 }

@@ -33,9 +33,9 @@ public final class DataSourceFactory implements Factory<ProfileDetailsDao> {
   }
 
   public static ProfileDetailsDao provideDataSource(EngagementModule module,
-      AppDatabase context) {
+      AppDatabase appDatabase) {
     // A null DAO from the module throws NullPointerException here instead of reaching injection
     // sites.
-    return Preconditions.checkNotNullFromProvides(module.provideEngagementBlockDao(context));
+    return Preconditions.checkNotNullFromProvides(module.provideEngagementBlockDao(appDatabase));
   }
 }

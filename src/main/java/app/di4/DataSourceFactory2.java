@@ -34,7 +34,7 @@ public final class DataSourceFactory2 implements Factory<ProfileTypeDao> {
   }
 
   public static ProfileTypeDao provideDataSource2(EngagementModule module,
-      AppDatabase context) {
-    return Preconditions.checkNotNullFromProvides(module.provideEngagementNoteDao(context));
+      AppDatabase appDatabase) {
+    return Preconditions.checkNotNullFromProvides(module.provideEngagementNoteDao(appDatabase));
   }
 }

@@ -154,9 +154,9 @@ public final class HomeSessionComponentFactory
       CoroutineDispatchers dispatchers, GlobalBroadcastBackport globalBroadcastBackport,
       ProfileOptionUseCaseFactory profileOptionUseCaseFactory,
       ProfileListStore profileListStore, ItemsAtDynamicPosition itemsAtDynamicPosition,
-      PagingState pagingState, MyMatchesSwipeParadigmCase settings, MatchesDemoManager config,
+      PagingState pagingState, MyMatchesSwipeParadigmCase myMatchesSwipeParadigmCase, MatchesDemoManager matchesDemoManager,
       KeyValueStore keyValueStore, ProfileActionMessages profileActionMessages,
-      RelationshipRepository relationshipRepository, OnBoardingEventsPort searchRepository,
+      RelationshipRepository relationshipRepository, OnBoardingEventsPort onBoardingEventsPort,
       ErrorCallback errorCallback, EventTracker eventTracker, ContextService contextService,
       ProfileListTabStatusUseCase profileListTabStatusUseCase,
       RecentVisitorsEnhancementEnabledProvider recentVisitorsEnhancementEnabledProvider,
@@ -165,6 +165,6 @@ public final class HomeSessionComponentFactory
     // types ConfigComponentFactory, SettingsComponentFactory, SearchComponentFactory and
     // UserComponentFactory build. A change to how any of those is built therefore reaches this view
     // model.
-    return Preconditions.checkNotNullFromProvides(module.provideMatchesListViewModel(dispatchers, globalBroadcastBackport, profileOptionUseCaseFactory, profileListStore, itemsAtDynamicPosition, pagingState, settings, config, keyValueStore, profileActionMessages, relationshipRepository, searchRepository, errorCallback, eventTracker, contextService, profileListTabStatusUseCase, recentVisitorsEnhancementEnabledProvider, nearMeStore, pageRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchesListViewModel(dispatchers, globalBroadcastBackport, profileOptionUseCaseFactory, profileListStore, itemsAtDynamicPosition, pagingState, myMatchesSwipeParadigmCase, matchesDemoManager, keyValueStore, profileActionMessages, relationshipRepository, onBoardingEventsPort, errorCallback, eventTracker, contextService, profileListTabStatusUseCase, recentVisitorsEnhancementEnabledProvider, nearMeStore, pageRepository));
   }
 }

@@ -36,7 +36,7 @@ public final class LocalRepositoryFactory implements Factory<ProfileListReposito
   }
 
   public static ProfileListRepository provideLocalRepository(RepositoryModule component,
-      RenvaNiaRepository profileRepository) {
-    return Preconditions.checkNotNullFromProvides(component.provideProfileListRepository(profileRepository));
+      RenvaNiaRepository renvaNiaRepository) {
+    return Preconditions.checkNotNullFromProvides(component.provideProfileListRepository(renvaNiaRepository));
   }
 }

@@ -61,11 +61,11 @@ public final class UseCaseFactory implements Factory<ProfileSectionsProvider> {
   }
 
   public static ProfileSectionsProvider provideUseCase(RepositoryModule component,
-      MemberRepository analytics, AdBanner session,
-      FamilyDetailsNewSectionEnabledProvider config, FamilyAffluenceUseCase storage,
-      FamilyDetailsPreferences logger, ErrorCallback clock) {
+      MemberRepository memberRepository, AdBanner adBanner,
+      FamilyDetailsNewSectionEnabledProvider familyDetailsNewSectionEnabledProvider, FamilyAffluenceUseCase familyAffluenceUseCase,
+      FamilyDetailsPreferences familyDetailsPreferences, ErrorCallback errorCallback) {
     // The argument order must match provideProfileSectionsProvider. A null result throws
     // NullPointerException.
-    return Preconditions.checkNotNullFromProvides(component.provideProfileSectionsProvider(analytics, session, config, storage, logger, clock));
+    return Preconditions.checkNotNullFromProvides(component.provideProfileSectionsProvider(memberRepository, adBanner, familyDetailsNewSectionEnabledProvider, familyAffluenceUseCase, familyDetailsPreferences, errorCallback));
   }
 }
