@@ -51,9 +51,9 @@ public final class IxbeNorModule_ProvideIncomeSelectionUseCaseFactory implements
    * different types, so swapping them will not compile.
    */
   public static PpIncomeSelectionUseCase provideInstance(IxbeNorModule module,
-      RecordStoreB incomeDao, LocationQueriesStore locationQueriesStore,
+      RecordStoreB recordStoreB, LocationQueriesStore locationQueriesStore,
       ValueListSource valueListSource, NestedValueSource nestedValueSource) {
-    return Preconditions.checkNotNullFromProvides(module.provideIncomeSelectionUseCase(incomeDao, locationQueriesStore, valueListSource, nestedValueSource));
+    return Preconditions.checkNotNullFromProvides(module.provideIncomeSelectionUseCase(recordStoreB, locationQueriesStore, valueListSource, nestedValueSource));
   }
 
   @Override

@@ -36,8 +36,8 @@ public final class UseCaseFactory implements Factory<PrivacyRepository> {
      * Argument order follows providePreferenceRepository: PreferenceApi, KeyValueStore,
      * MemberRepository, then AccountSettings. The constructor uses the same order.
      */
-    public static PrivacyRepository proxyProvide(MemberPhotoModule memberPhotoModule, PreferenceApi preferenceApi, KeyValueStore keyValueStore, MemberRepository memberRepository, AccountSettings profileStore) {
-        return Preconditions.checkNotNullFromProvides(memberPhotoModule.providePreferenceRepository(preferenceApi, keyValueStore, memberRepository, profileStore));
+    public static PrivacyRepository proxyProvide(MemberPhotoModule memberPhotoModule, PreferenceApi preferenceApi, KeyValueStore keyValueStore, MemberRepository memberRepository, AccountSettings accountSettings) {
+        return Preconditions.checkNotNullFromProvides(memberPhotoModule.providePreferenceRepository(preferenceApi, keyValueStore, memberRepository, accountSettings));
     }
 
     @Override
