@@ -28,8 +28,8 @@ public final class PaytmPaymentViewModelFactory implements Factory<PaytmPaymentV
      * Arguments reach the constructor in this order: PaymentStateHandle, then
      * CoroutineDispatchers.
      */
-    public static PaytmPaymentViewModel newViewModel(PaymentStateHandle saveStateHandle, CoroutineDispatchers paymentUseCase) {
-        return new PaytmPaymentViewModel(saveStateHandle, paymentUseCase);
+    public static PaytmPaymentViewModel newViewModel(PaymentStateHandle saveStateHandle, CoroutineDispatchers coroutineDispatchers) {
+        return new PaytmPaymentViewModel(saveStateHandle, coroutineDispatchers);
     }
 
     @Override // javax.inject.Provider

@@ -46,8 +46,8 @@ public final class CardPaymentViewModelFactory implements Factory<CardPaymentVie
     return new CardPaymentViewModelFactory(interactorProvider, dateProvider2Provider, coroutineDispatchersProvider);
   }
 
-  public static CardPaymentViewModel newInstance(PaymentInteractor interactor, DateProvider2 router,
-      CoroutineDispatchers repository) {
-    return new CardPaymentViewModel(interactor, router, repository);
+  public static CardPaymentViewModel newInstance(PaymentInteractor interactor, DateProvider2 dateProvider2,
+      CoroutineDispatchers coroutineDispatchers) {
+    return new CardPaymentViewModel(interactor, dateProvider2, coroutineDispatchers);
   }
 }

@@ -28,10 +28,10 @@ public final class PayToStayRegStoppageFragInjector implements MembersInjector<P
   }
 
   /**
-   * The tracker argument is stored in paymentLauncher.
+   * The paymentLauncher argument is stored in the fragment's paymentLauncher field.
    */
-  public static void injectTracker(PayToStayRegStoppageFrag instance, PaymentLauncher tracker) {
-    instance.paymentLauncher=tracker;
+  public static void injectTracker(PayToStayRegStoppageFrag instance, PaymentLauncher paymentLauncher) {
+    instance.paymentLauncher=paymentLauncher;
   }
 
   public static void injectViewModelFactory(PayToStayRegStoppageFrag instance,

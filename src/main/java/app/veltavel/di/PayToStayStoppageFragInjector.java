@@ -29,10 +29,10 @@ public final class PayToStayStoppageFragInjector implements MembersInjector<PayT
   }
 
   /**
-   * The tracker argument ends up in paymentLauncher.
+   * The paymentLauncher argument ends up in the fragment's paymentLauncher field.
    */
-  public static void injectTracker(PayToStayStoppageFrag instance, PaymentLauncher tracker) {
-    instance.paymentLauncher=tracker;
+  public static void injectTracker(PayToStayStoppageFrag instance, PaymentLauncher paymentLauncher) {
+    instance.paymentLauncher=paymentLauncher;
   }
 
   public static void injectViewModelFactory(PayToStayStoppageFrag instance,
