@@ -28,7 +28,7 @@ class MatchesCustomTabLayout @JvmOverloads constructor(
     /**
      * Each new tab's view is inflated from custom_tab_home and wrapped in BadgeTabView.
      */
-    override fun newTab(): TabLayout.Tab {
+    override fun createTabFromPool(): TabLayout.Tab {
         val tab =
             View.inflate(context, R.layout.custom_tab_home, null) as View
         return BadgeTabView(tab)

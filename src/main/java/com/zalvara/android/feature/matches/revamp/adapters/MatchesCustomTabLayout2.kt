@@ -27,7 +27,7 @@ class MatchesCustomTabLayout2 @JvmOverloads constructor(
     /**
      * Each new tab's view is inflated from custom_tab_home_2 and wrapped in IconTabView.
      */
-    override fun newTab(): TabLayout.Tab {
+    override fun createTabFromPool(): TabLayout.Tab {
         val tab =
             View.inflate(context, R.layout.custom_tab_home_2, null) as View
         return IconTabView(tab)

@@ -17,7 +17,7 @@ class MatchesCustomTabLayout3 @JvmOverloads constructor(
      * There is no injection here; each tab's view is inflated from custom_tab_home_3 and wrapped
      * in TextTabView.
      */
-    override fun newTab(): TabLayout.Tab {
+    override fun createTabFromPool(): TabLayout.Tab {
         val tab =
             View.inflate(context, R.layout.custom_tab_home_3, null) as View
             return TextTabView(tab)
