@@ -4,6 +4,7 @@ import android.view.View
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
 /**
@@ -42,19 +43,21 @@ internal class ViewContinuationInterceptor(private val view: View) : Continuatio
      * contains a [Job]. If it does, the job is bound to the [view] this interceptor is configured
      * with using the [bindJobToView] function, so that it is cancelled if the view detaches.
      *
-     * This method does *not* wrap or dispatch the continuation; it simply observes and attaches
-     * lifecycle logic to any [Job] it finds.
+     * As it takes the dispatcher's slot in the context, it hands the continuation on to
+     * [Dispatchers.Main], so the coroutine runs and resumes on the main thread, where views are touched.
      *
      * @param continuation The [Continuation] to intercept.
-     * @return The original [Continuation]. The binding of the [Job] happens as a side effect.
+     * @return The continuation as intercepted by [Dispatchers.Main]. The binding of the [Job] happens
+     * as a side effect.
      */
     override fun <T> interceptContinuation(continuation: Continuation<T>): Continuation<T> {
         // A context without a Job binds nothing. Only the job found in the intercepted
         // continuation's own context is bound to the view.
         continuation.context[Job.Key]?.let(view::bindJobToView)
-        // The same continuation comes back unwrapped, so this interceptor never moves a resume to
-        // another thread.
-        return continuation
+        return Dispatchers.Main.interceptContinuation(continuation)
     }
+
+    override fun releaseInterceptedContinuation(continuation: Continuation<*>) =
+        Dispatchers.Main.releaseInterceptedContinuation(continuation)
 
 }

@@ -27,8 +27,8 @@ fun View.viewScope() : CoroutineScope {
     // The tag caches one scope per view, so later calls return the same instance.
     val key = R.id.autodispose_view_tag
     return (getTag(key) as? CoroutineScope) ?: kotlin.run {
-        // The interceptor comes last in the sum, so it replaces any interceptor set by the two
-        // elements before it.
+        // The interceptor comes last in the sum, so it takes the slot of Dispatchers.Main before
+        // it and hands each continuation on to Dispatchers.Main itself.
         val context = SupervisorJob() + Dispatchers.Main + viewInterceptorOf()
         ViewCoroutineScope(context).also { setTag(key, it) }
     }
