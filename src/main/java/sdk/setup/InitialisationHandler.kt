@@ -163,13 +163,6 @@ class InitialisationHandler {
             sdkInstance.logger.log {
                 logTag + " setUpStorage() :  Storage encryption: saved storageEncryptionState : " + savedState + ", shouldEncryptStorage: " + shouldEncrypt
             }
-            // The new state is stored before migrating. If encrypting or clearing throws, the next
-            // run sees matching states and does not repeat it.
-            stateStore.saveState(
-                applicationContext,
-                appId,
-                if (shouldEncrypt) StorageEncryptionState.ENCRYPTED else StorageEncryptionState.NON_ENCRYPTED
-            )
             // Only a real transition acts. Any other combination, including equal states, leaves
             // storage as it is.
             if (shouldEncrypt && savedState == StorageEncryptionState.NON_ENCRYPTED) {
@@ -177,6 +170,13 @@ class InitialisationHandler {
             } else if (!shouldEncrypt && savedState == StorageEncryptionState.ENCRYPTED) {
                 onStorageEncryptionDisabled(applicationContext, sdkInstance)
             }
+            // The new state is stored after migrating. If encrypting or clearing throws, it is not
+            // stored, so the next run sees the old state and tries again.
+            stateStore.saveState(
+                applicationContext,
+                appId,
+                if (shouldEncrypt) StorageEncryptionState.ENCRYPTED else StorageEncryptionState.NON_ENCRYPTED
+            )
         } catch (e: Throwable) {
             sdkInstance.logger.log(1, e) {
                 logTag + " setUpStorage() "
