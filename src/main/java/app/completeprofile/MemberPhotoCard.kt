@@ -14,7 +14,7 @@ class MemberPhotoCard(
      * Reads preferences on every access instead of caching at construction like PhotoCardData.
      */
     val memberName: String?
-        get() = memberInfo.getMemberId()
+        get() = memberInfo.getMemberName()
 
     override val type: CompleteProfileTYPE
         get() = CompleteProfileTYPE.PROFILE_PHOTO_CARD
