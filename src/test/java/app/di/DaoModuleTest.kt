@@ -86,6 +86,7 @@ class DaoModuleTest {
 
         val parent = JsonCodec.encode(listOf("Rupees"))
         assertEquals(lakhs.children, nested.listChildren(parent))
+        assertEquals(Entry("5L", listOf("5 Lakhs")), nested.findValue("5L", parent))
         assertNull(nested.findValue("5L", JsonCodec.encode(listOf("Dollars"))))
 
         ranges.replaceAll(listOf(ValueGroup("USD", listOf("Dollars"))))

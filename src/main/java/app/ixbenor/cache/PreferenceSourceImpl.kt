@@ -16,8 +16,8 @@ class PreferenceSourceImpl(
         queries.findByParentValue(parentValue).asList().map { Entry(it.value_, JsonCodec.decode(it.displayValue)) }
 
     override fun findValue(value: String, parentValue: String): Entry? =
-        queries.findByAllValues(parentValue = parentValue, value_ = value, displayValue = value)
-            .asSingleOrNull()?.let { Entry(it.value_, JsonCodec.decode(it.displayValue)) }
+        queries.findByParentValue(parentValue).asList()
+            .singleOrNull { it.value_ == value }?.let { Entry(it.value_, JsonCodec.decode(it.displayValue)) }
 
     override suspend fun deleteAll() {
         queries.deleteAll()

@@ -14,13 +14,10 @@ class ValueRepository(
     }
 
     override fun findValue(value: String, parentValue: String): Entry? {
-        // The same string is passed as both display value and value. The result is null when no
-        // single row matches.
-        return queries.findByAllValues(
-            parentValue = parentValue,
-            displayValue = value,
-            value_ = value
-        ).asSingleOrNull()?.let(ValueMapper::toEntry)
+        // Matched on the parent and the value alone: the stored display value is the encoded list
+        // of display texts, never the value. The result is null when no single row matches.
+        return queries.findByParentValue(parentValue).asList()
+            .singleOrNull { it.value_ == value }?.let(ValueMapper::toEntry)
     }
 
     override suspend fun deleteAll() {
