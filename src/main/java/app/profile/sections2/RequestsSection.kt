@@ -46,7 +46,7 @@ class RequestsSection(
                 !isHiddenPhoto
 
             // Phone request is shown only if the member's phone is not verified
-            val showPhone = request.counts.phoneCount > 0 &&
+            val showPhone = request.counts.contactCount > 0 &&
                 !member.isPhoneVerified()
 
             // A single row with one space is added whenever any request is shown; otherwise data

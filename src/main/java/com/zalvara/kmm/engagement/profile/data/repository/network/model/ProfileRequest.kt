@@ -13,9 +13,9 @@ data class ProfileRequest(
 
     @SerialName("contact") val contact: List<ProfileItem>? = null,
 
-    @SerialName("details") val details: RecentlyJoined,
+    @SerialName("details") val details: ProfileRequestDetails,
 ) {
     val requests: List<ProfileItem>? get() = photo
     val otherRequests: List<ProfileItem>? get() = contact
-    val counts: RecentlyJoined get() = details
+    val counts: ProfileRequestDetails get() = details
 }
