@@ -10,7 +10,7 @@ import com.zalvara.kmm.engagement.profile.data.repository.network.model.SectionP
 
 public class AdBannerSectionBuilder(private val sectionName: String = "adBannerSection") {
     public fun build(adBanner: AdBanner?, profile: Profile3?): ProfileSection? {
-        if (adBanner == null) return null
+        if (adBanner == null || profile == null) return null
 
         val content = adBanner.content ?: return null
 
@@ -41,7 +41,7 @@ public class AdBannerSectionBuilder(private val sectionName: String = "adBannerS
             data = data.toList(),
             properties = properties,
             extras = extras,
-            memberLogin = profile!!.account.memberlogin
+            memberLogin = profile.account.memberlogin
         )
     }
 }

@@ -1,13 +1,20 @@
 package app.profile.sections
 
+import affluence.FamilyAffluenceUseCase
 import app.di3.AppScope
+import app.family.preferences.FamilyDetailsPreferences
+import app.tracking2.ServiceConfig
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.data.preference.MemberPreferenceEntry
+import com.zalvara.android.feature.advertisement_banner.data.advertisemen_banner.model.Type
+import com.zalvara.kmm.engagement.profile.data.repository.network.decorator.ScreenType
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
+import engagement.AdBanner
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,5 +45,16 @@ class ProfileSectionsProviderImplTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun detailSectionsOfNoProfileAreEmptyWhileABannerIsShown() = runBlocking {
+        val banner = object : AdBanner {
+            override val content = AdBanner.Content("banner.png", "brand", "link", Type.NATIVE, "campaign", null, null, null)
+        }
+        val provider = ProfileSectionsProviderImpl(AppScope(RuntimeEnvironment.getApplication()).memberRepository, banner, { false },
+            FamilyAffluenceUseCase(), FamilyDetailsPreferences(), ServiceConfig())
+
+        assertTrue(provider.loadSections(null, ScreenType.Detail).isEmpty())
     }
 }
