@@ -85,8 +85,8 @@ class ConnectRelationshipViewFactory(private val isMale: Boolean) :
                         // Every access type that is not gated lands here. The flag is true only
                         // for FREE_ACCESS.
                         it.isFreeAccess = viewState.accessType == AccessType.FREE_ACCESS
-                        // The click handler keeps the binding and the state from this call. A
-                        // reused cached binding still acts on the state it was built with.
+                        // The click handler keeps the binding and the state from this call; a
+                        // reused cached binding gets the new state's handler in findCached.
                         it.connectButton.setOnClickListener { view -> onConnectClick(it, viewState, view) }
                         it.freeAccessCheckBox.setOnClickListener { view ->
                             onAccessTipClick(
@@ -109,6 +109,15 @@ class ConnectRelationshipViewFactory(private val isMale: Boolean) :
     ): ViewDataBinding {
         return cachedBinding?.let {
             if (buildCacheKey(viewState) == cachedKey) {
+                when (it) {
+                    is ConnectedCardBinding -> it.viewModel = viewState
+                    is ConnectAccessBinding -> it.viewModel = viewState
+                    is GatedAccessBinding -> it.viewModel = viewState
+                    is FreeAccessBinding -> {
+                        it.viewModel = viewState
+                        it.connectButton.setOnClickListener { view -> onConnectClick(it, viewState, view) }
+                    }
+                }
                 return it
             }
             return find(context, viewState, sceneRoot).also{

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
+import app.binding2.FreeAccessBinding
 import app.di3.AppScope
 import app.relationship.state.MemberContactedState
 import app.relationship.state.NotContactedState
+import app.relationship.ui.ConnectRelationshipViewFactory
 import app.start.idleUntil
 import app.tracking2.EventJourney
 import bindings.CtaNotContactedBinding
@@ -16,6 +18,7 @@ import com.zalvara.android.feature.profile.detail.data.GenderEnum
 import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -30,7 +33,7 @@ import java.io.File
 /**
  * A card's CTA view as the app graph injects it (InboxGraph's inject(BaseRelationshipView)): it shows the connect scene
  * for a profile not contacted yet, its connect click reaches the request service (the stand-in server), and the view
- * follows to the contacted state.
+ * follows to the contacted state. A reused connect scene connects the profile it now shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class ObviTroStateRouterTest {
@@ -70,5 +73,23 @@ class ObviTroStateRouterTest {
         assertEquals("pending", requests.single { it.asJsonObject["to"].asString == "NS3003" }.asJsonObject["status"].asString)
         idleUntil { cta.lastViewState is MemberContactedState }
         cta.stop()
+    }
+
+    @Test
+    fun cachedConnectSceneConnectsTheProfileItNowShows() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val scope = AppScope(activity.application)
+        val (first, second) = listOf("NS2002", "NS3003").map { id ->
+            NotContactedState(scope.obviTroViewModel.apply { updateProfile(id, MetaKey(eventJourney = EventJourney())) }, profileId = id)
+        }
+        val factory = ConnectRelationshipViewFactory(true)
+        factory.findCached(activity, first, FrameLayout(activity))
+
+        val binding = factory.findCached(activity, second, FrameLayout(activity)) as FreeAccessBinding
+        assertSame(second, binding.viewModel)
+        binding.connectButton.performClick()
+        val requests = server.data().array("relationships")
+        idleUntil { requests.any { it.asJsonObject["from"].asString == "NS1001" } }
+        assertEquals("NS3003", requests.single { it.asJsonObject["from"].asString == "NS1001" }.asJsonObject["to"].asString)
     }
 }
