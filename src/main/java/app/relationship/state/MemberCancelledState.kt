@@ -67,7 +67,7 @@ class MemberCancelledState(
     }
 
     fun cancelConnect() {
-        viewModel.alneLix()
+        viewModel.cancel()
     }
 
     override fun toString(): String {

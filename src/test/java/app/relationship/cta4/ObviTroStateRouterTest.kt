@@ -6,12 +6,14 @@ import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.binding2.FreeAccessBinding
 import app.di3.AppScope
+import app.relationship.state.MemberCancelledState
 import app.relationship.state.MemberContactedState
 import app.relationship.state.NotContactedState
 import app.relationship.ui.ConnectRelationshipViewFactory
 import app.start.idleUntil
 import app.tracking2.EventJourney
 import bindings.CtaNotContactedBinding
+import com.zalvara.android.data.models.relationship.ACTIONS
 import com.zalvara.android.data.models.relationship.MetaKey
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import com.zalvara.android.feature.profile.detail.data.GenderEnum
@@ -33,7 +35,8 @@ import java.io.File
 /**
  * A card's CTA view as the app graph injects it (InboxGraph's inject(BaseRelationshipView)): it shows the connect scene
  * for a profile not contacted yet, its connect click reaches the request service (the stand-in server), and the view
- * follows to the contacted state. A reused connect scene connects the profile it now shows.
+ * follows to the contacted state. A reused connect scene connects the profile it now shows,
+ * and a cancelled card's cancel sends a cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 class ObviTroStateRouterTest {
@@ -91,5 +94,16 @@ class ObviTroStateRouterTest {
         val requests = server.data().array("relationships")
         idleUntil { requests.any { it.asJsonObject["from"].asString == "NS1001" } }
         assertEquals("NS3003", requests.single { it.asJsonObject["from"].asString == "NS1001" }.asJsonObject["to"].asString)
+    }
+
+    @Test
+    fun cancelOnACancelledCardSendsACancel() {
+        val viewModel = AppScope(RuntimeEnvironment.getApplication()).obviTroViewModel
+        val sent = mutableListOf<ACTIONS?>()
+        viewModel.setActionCallback { action, _, _ -> sent += action }
+        viewModel.updateProfile("NS3003", MetaKey(eventJourney = EventJourney()))
+
+        MemberCancelledState(viewModel, "NS3003").cancelConnect()
+        assertEquals(listOf(ACTIONS.CANCEL), sent)
     }
 }
