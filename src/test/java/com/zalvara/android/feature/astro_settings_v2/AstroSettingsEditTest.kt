@@ -8,6 +8,7 @@ import app.start.SignedInMember
 import app.start.idleUntil
 import com.nairshaadi.android.R
 import com.zalvara.android.feature.astro_profile_compatibility.ui.AstroContainerBottomsheet
+import com.zalvara.android.feature.astro_settings_v2.ui.AstroPrivacySettingsBottomSheet
 import com.zalvara.android.feature.astro_settings_v2.ui.AstroSettingsV2Activity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +60,21 @@ class AstroSettingsEditTest {
         settings.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, settings.get().supportFragmentManager.fragments.count { it is AstroContainerBottomsheet })
+    }
+
+    /** A privacy choice picked before a rotation and saved after it is the one the screen shows. */
+    @Test
+    fun privacyChoiceSavedAfterARotationIsShown() {
+        val settings = Robolectric.buildActivity(AstroSettingsV2Activity::class.java).setup().visible()
+        val sheet = { settings.get().supportFragmentManager.fragments.filterIsInstance<AstroPrivacySettingsBottomSheet>().single() }
+        settings.get().findViewById<View>(R.id.privacyRow).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet().requireView().findViewById<View>(R.id.rd_btn_hidden_all).performClick()
+        settings.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet().requireView().findViewById<View>(R.id.saveButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Hidden from all", settings.get().findViewById<TextView>(R.id.privacyValueText).text.toString())
     }
 
     @Test

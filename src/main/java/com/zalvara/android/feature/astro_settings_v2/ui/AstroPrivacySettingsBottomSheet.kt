@@ -157,6 +157,17 @@ class AstroPrivacySettingsBottomSheet : BaseBottomSheetDialogFragment<PrivacyBot
         super.onCreate(savedInstanceState)
         InjectorHolder.injector.injectPrivacySettingsBottomSheet(this)
         setStyle(STYLE_NORMAL, R.style.Theme_Zalvara_BottomSheet_ZalvaraMeet)
+        // A sheet the system recreates takes its option from the saved state and reports to the
+        // host activity again.
+        savedInstanceState?.let { state ->
+            state.getString("selected_privacy_option")?.let { selectedOption = PrivacyOptions.valueOf(it) }
+            listener = activity as? PrivacySettingsListener
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        selectedOption?.let { outState.putString("selected_privacy_option", it.name) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
