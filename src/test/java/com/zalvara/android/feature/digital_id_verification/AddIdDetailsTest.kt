@@ -22,6 +22,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.lang.reflect.Modifier
 
 /** The member's ID, typed in on the add-details page, is checked by the server's ID vendor: only the member's own name passes. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +33,18 @@ class AddIdDetailsTest {
     val member = SignedInMember()
     private val server get() = member.server
 
-    private fun submit(name: String, id: IdOption = IdOption.PAN, number: String = "ABCPN1234D"): AddIdDetailsActivity {
+    private fun submit(name: String, id: IdOption = IdOption.PAN, number: String = "ABCPN1234D"): AddIdDetailsActivity =
+        submitOn(name, id, number).get()
+
+    private fun submitOn(name: String, id: IdOption = IdOption.PAN, number: String = "ABCPN1234D"): ActivityController<AddIdDetailsActivity> {
         val intent = Intent(RuntimeEnvironment.getApplication(), AddIdDetailsActivity::class.java)
             .putExtra("id_option_extra", id.name)
-        val activity = Robolectric.buildActivity(AddIdDetailsActivity::class.java, intent).setup().get()
+        val page = Robolectric.buildActivity(AddIdDetailsActivity::class.java, intent).setup()
+        val activity = page.get()
         activity.findViewById<EditText>(R.id.fullNameInput).setText(name)
         activity.findViewById<EditText>(R.id.cardNumberInput).setText(number)
         activity.findViewById<View>(R.id.submitButton).performClick()
-        return activity
+        return page
     }
 
     private fun verifiedId() = server.data().`object`("member").get("id_verified")?.asString
@@ -57,6 +63,21 @@ class AddIdDetailsTest {
         idleUntil { activity.supportFragmentManager.fragments.any { it is SelectIdToVerifyLayerFragment } }
         assertEquals("", activity.findViewById<EditText>(R.id.fullNameInput).text.toString())
         assertNull(verifiedId())
+    }
+
+    /** The ID choice opened by a refusal is restored with its page when the system starts the app in a new process. */
+    @Test
+    fun idChoiceIsRestoredInANewProcess() {
+        val page = submitOn("Someone Else")
+        val layer = { page.get().supportFragmentManager.fragments.filterIsInstance<SelectIdToVerifyLayerFragment>().singleOrNull() }
+        idleUntil { layer()?.view != null }
+        // A new process starts with the layer's shared (static) fields unset.
+        SelectIdToVerifyLayerFragment::class.java.declaredFields
+            .filter { Modifier.isStatic(it.modifiers) && !Modifier.isFinal(it.modifiers) && !it.type.isPrimitive }
+            .forEach { it.isAccessible = true; it.set(null, null) }
+        page.recreate()
+        idleUntil { layer()?.view != null }
+        assertTrue(layer()?.view != null)
     }
 
     /**

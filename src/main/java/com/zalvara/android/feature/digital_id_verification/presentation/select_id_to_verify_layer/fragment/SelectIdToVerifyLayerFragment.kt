@@ -59,10 +59,14 @@ class SelectIdToVerifyLayerFragment : BottomSheetDialogFragment(), StateEventLis
     @Inject lateinit var prefs: IPreferenceHelper
 
     /**
-     * Missing arguments read as false. showWithoutLauncher() passes no arguments, so its layers
+     * A missing flag reads as false. showWithoutLauncher() passes no is_reg_flow, so its layers
      * always use the default layout and the startActivityForResult path.
      */
     private val regFlowArgument by lazy { arguments?.getBoolean("is_reg_flow") ?: false }
+
+    // Set in the arguments by the show methods, so a layer the system restores still has them
+    private val layerType by lazy { SelectToVerifyLayerType.valueOf(requireArguments().getString("layer_type")!!) }
+    private val eventReference by lazy { requireArguments().getString("event_reference")!! }
 
     val viewModel: VerifyLayerViewModel by viewModels { viewModelFactory }
 
@@ -81,9 +85,7 @@ class SelectIdToVerifyLayerFragment : BottomSheetDialogFragment(), StateEventLis
     companion object {
 
         // Shared between the static show methods and the shown instance
-        private lateinit var layerType: SelectToVerifyLayerType
-        private lateinit var eventReference: String
-        private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
+        private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
         private var sharedCallback: IdOptionListener? = null
 
         private var layerShowing = false
@@ -99,12 +101,12 @@ class SelectIdToVerifyLayerFragment : BottomSheetDialogFragment(), StateEventLis
             val layer = SelectIdToVerifyLayerFragment()
             val args = Bundle()
             args.putBoolean("is_reg_flow", true)
+            args.putString("layer_type", layerType.name)
+            args.putString("event_reference", eventReference)
             layer.arguments = args
             // An open layer blocks a new one and keeps the shared companion values unchanged. The
             // layer created above is then simply discarded.
             if (!layerShowing) {
-                this.layerType = layerType
-                this.eventReference = eventReference
                 sharedCallback = callback
                 this.activityResultLauncher = activityResultLauncher
                 layer.show(fragmentManger, "layer_select_id_to_verify")
@@ -119,9 +121,11 @@ class SelectIdToVerifyLayerFragment : BottomSheetDialogFragment(), StateEventLis
             callback: IdOptionListener?
         ) {
             val layer = SelectIdToVerifyLayerFragment()
+            val args = Bundle()
+            args.putString("layer_type", layerType.name)
+            args.putString("event_reference", eventReference)
+            layer.arguments = args
             if (!layerShowing) {
-                this.layerType = layerType
-                this.eventReference = eventReference
                 sharedCallback = callback
                 layer.show(fragmentManger, "layer_select_id_to_verify")
             }
@@ -191,8 +195,7 @@ class SelectIdToVerifyLayerFragment : BottomSheetDialogFragment(), StateEventLis
         updateLayoutVisibility()
         // The guard flag becomes true only once the view exists, and onDismiss clears it again.
         layerShowing = true
-        // layerType and eventReference come from the companion, so a show method must have run
-        // before this view is created.
+        // layerType and eventReference come from the arguments that the show methods set.
         viewModel.onAction(VerifyLayerAction.ActionLoad(layerType, eventReference))
         binding.privacyAssuranceText.text =
             createSpannableWithBadge(resources.getString(R.string.id_privacy_assurance))
@@ -220,9 +223,9 @@ class SelectIdToVerifyLayerFragment : BottomSheetDialogFragment(), StateEventLis
         if (isRegFlow() && isVerifyExperimentEnabled()) {
             intent.putExtra("is_reg_flow", true)
             // The launcher is set only by show(), which is also the only path that puts
-            // is_reg_flow in the arguments. This branch therefore runs only for layers opened
-            // through show().
-            activityResultLauncher.launch(intent)
+            // is_reg_flow in the arguments. A layer the system restores in a new process has no
+            // launcher, and starts the screen from the host activity as below.
+            activityResultLauncher?.launch(intent) ?: activity?.startActivityForResult(intent, 258)
         } else {
             // The result goes to the host activity, not to this fragment, which is already
             // dismissed by then.
