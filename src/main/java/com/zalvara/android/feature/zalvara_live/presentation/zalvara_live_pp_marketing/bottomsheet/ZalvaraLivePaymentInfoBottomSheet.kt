@@ -24,7 +24,9 @@ import javax.inject.Inject
  * both of which report the click and dismiss the sheet.
  */
 class ZalvaraLivePaymentInfoBottomSheet(
-    private val trackClick: (String) -> Unit
+    // The default gives the no-argument constructor the system uses to recreate the sheet, which
+    // then reports no clicks.
+    private val trackClick: (String) -> Unit = {}
 ) : BaseBottomSheetDialogFragment<ZalvaraLivePaymentInfoBottomSheetBinding>() {
 
     @Inject
