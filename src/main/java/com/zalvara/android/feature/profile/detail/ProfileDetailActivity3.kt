@@ -511,6 +511,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
         super.onNewIntent(intent)
         // setUp runs again for each new intent, rebuilding the fragment in the same container and
         // re-running tracking and pending actions.
+        setIntent(intent)
         setUp()
     }
 

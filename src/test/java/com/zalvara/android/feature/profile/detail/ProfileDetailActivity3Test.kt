@@ -118,6 +118,34 @@ class ProfileDetailActivity3Test {
         }
     }
 
+    /** The page, open on NS2002, is sent a new request for NS3003: it shows NS3003. */
+    @Test
+    fun aNewRequestShowsItsProfile() {
+        val data = java.nio.file.Files.createTempDirectory("profilepage").toFile()
+        java.io.File("stubs/server/data").copyRecursively(data)
+        val server = server.StubServer.start(0, data)
+        try {
+            AppPreferenceHelper(RuntimeEnvironment.getApplication()).apply {
+                setMemberId("NS1001")
+                setAbcToken("abc-NS1001")
+            }
+            // A fixed list of the one profile, so that the page shows no other.
+            val open = { id: String ->
+                Intent(RuntimeEnvironment.getApplication(), ProfileDetailActivity3::class.java)
+                    .putExtra("profile_id", id).putStringArrayListExtra("profiles", arrayListOf(id)).putExtra("static", true)
+            }
+            fun shows(view: View, text: String): Boolean = (view is TextView && view.isShown && view.text.toString() == text) ||
+                ((view as? ViewGroup)?.let { group -> (0 until group.childCount).any { shows(group.getChildAt(it), text) } } ?: false)
+            val page = Robolectric.buildActivity(ProfileDetailActivity3::class.java, open("NS2002")).setup()
+            idleUntil { shows(page.get().window.decorView, "Rahul Menon") }
+            page.newIntent(open("NS3003"))
+            idleUntil { shows(page.get().window.decorView, "Vivek Pillai") }
+            assertTrue(shows(page.get().window.decorView, "Vivek Pillai"))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** NS2002's page shows his verification badge; a tap on it lists his verified proofs in the badge's popup. */
     @Test
     fun verificationBadgeListsTheProofs() {
