@@ -17,6 +17,7 @@ import com.zaltedor.astrollogers_listing.ui.bottomsheets.MultipleRequestErrorBot
 import com.zaltedor.astrollogers_listing.ui.bottomsheets.SelectChannelBottomSheet
 import com.zaltedor.astrollogers_listing.ui.user_form_detail.fragment.UserFormDetailFragment
 import com.zaltedor.core.di.AppComponentGetter
+import com.zaltedor.data.chat.SessionAction.SessionRequestAction.Mode
 import com.zaltedor.data.communication_session.CommunicationSessionStateHolder.SessionState
 import com.zaltedor.realtime_services.session.CommunicationSessionActivity
 import org.junit.Assert.assertEquals
@@ -175,5 +176,21 @@ class AstroSessionTest {
         assertTrue(screen.isFinishing)
         runUntil { placed()!!["status"].asString == "ended" }
         assertEquals("ended", placed()!!["status"].asString)
+    }
+
+    /** A video call asked of an astrologer online for video starts as a video session. */
+    @Test
+    fun theSentFormStartsTheVideoCall() {
+        member.server.data().array("astrologers")[0].asJsonObject.getAsJsonObject("availability")
+            .getAsJsonObject("callStatus").addProperty("video", "online")
+        sendTheFormAndOpenTheSession { listing, card ->
+            card.findViewById<View>(R.id.btn_call).performClick()
+            runUntil { listing.supportFragmentManager.fragments.any { it is SelectChannelBottomSheet } }
+            listing.supportFragmentManager.fragments.first { it is SelectChannelBottomSheet }.requireView()
+                .findViewById<View>(R.id.btnVideoCall).performClick()
+        }
+        val states = component.sessionStateHolder()
+        runUntil { states.sessionState is SessionState.SessionStarted.ForVideoCall }
+        assertEquals(Mode.VIDEO_CALL, (states.sessionState as SessionState.SessionStarted).mode)
     }
 }

@@ -172,7 +172,7 @@ interface CommunicationSessionStateHolder {
 
                 private val lifecycle: SessionLifecycle = SessionLifecycle.SESSION_STARTED
 
-                override val mode: Mode = Mode.AUDIO_CALL
+                override val mode: Mode = Mode.VIDEO_CALL
             }
 
             data class ForChat(
