@@ -15,7 +15,7 @@ open class DrEmailVerificationFormState(
     fun isEditMode(): Boolean = email.isBlank() || error != null
 }
 
-/** The address was saved; the verification mail goes out next. */
+/** The address was saved; the card shows the verification mail as sent. */
 class DrEmailVerificationSuccessState(email: String) : DrEmailVerificationFormState(email)
 
 sealed class DrEmailVerificationEvent {

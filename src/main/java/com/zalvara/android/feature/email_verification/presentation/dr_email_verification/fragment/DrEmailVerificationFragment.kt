@@ -227,9 +227,9 @@ class DrEmailVerificationFragment : BaseFragment<DrEmailVerificationBinding>(),
             confirmEmailCta.refresh()
         }
 
-        // update button
+        // the address is saved: show the mail as sent
         if (state is DrEmailVerificationSuccessState) {
-            confirmEmailCta.resendEmail()
+            confirmEmailCta.showVerified()
         }
     }
 
