@@ -9,7 +9,7 @@ interface PropVisibilityStore {
     suspend fun isPropShown(currentProfileType: ProfileTypeConstants): Boolean
 
     /** The value prop is due for this listing until it has been shown once. */
-    suspend fun shouldShowProp(currentProfileType: ProfileTypeConstants): Boolean = !isPropShown(currentProfileType)
+    suspend fun shouldShowProp(currentProfileType: ProfileTypeConstants): Boolean = isPropShown(currentProfileType)
 
     suspend fun clearPropShown()
 

@@ -12,6 +12,12 @@ import app.start.Launch
 import app.start.idleUntil
 import app.start.signIn
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.valueprop.NewMatchesPreference
+import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.feature.matches.revamp.data.MatchesListOnBoardingEvent
+import com.zalvara.android.feature.matches.revamp.data.ShowOnBoardingProp
+import com.zalvara.android.feature.matches.revamp.onboarding.WelcomeLayerBottomSheetDialogFragment
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.matches.revamp.data.premiumCarousal.PremiumCarousalData2
 import com.zalvara.android.ui.main.MainActivity
@@ -80,6 +86,24 @@ class MatchesActivity2Test {
         }
         idleUntil { rows().size == 4 }
         assertEquals(listOf(ProfileId("NS2002"), BannerItem, ProfileId("NS3003"), ProfileId("NS4004")), rows())
+    }
+
+    /** A member closing the welcome layer on My Matches is offered the listing's value prop next, which she has not seen yet. */
+    @Test
+    fun theValuePropFollowsTheClosedWelcomeLayer() {
+        AppPreferenceHelper.getInstance(RuntimeEnvironment.getApplication()).matchesOnBoardingLayerPreference = NewMatchesPreference(true, true, true, true)
+        val scope = AppGraph::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(InjectorHolder.injector) as AppScope
+        runBlocking { scope.profileListRepository.fetchListingProfiles(ProfileTypeConstants.matches, isNewList = true) }
+
+        val myMatches = Launch.open(Intent(RuntimeEnvironment.getApplication(), MatchesActivity2::class.java).putExtra("profile_type", "matches")) as MatchesActivity2
+        val page = myMatches.supportFragmentManager.findFragmentById(com.nairshaadi.android.R.id.fl_container) as MatchesFragment2
+        val events = mutableListOf<MatchesListOnBoardingEvent>()
+        ViewModelProvider(page)[MatchesListViewModel::class.java].getOnBoardingEvents().observeForever { it?.let(events::add) }
+        val welcome = { myMatches.supportFragmentManager.fragments.filterIsInstance<WelcomeLayerBottomSheetDialogFragment>().firstOrNull()?.view }
+        idleUntil { welcome() != null }
+        welcome()!!.findViewById<View>(com.nairshaadi.android.R.id.btnContinue).performClick()
+        idleUntil { ShowOnBoardingProp in events }
+        assertTrue(events.toString(), ShowOnBoardingProp in events)
     }
 
     /** My Matches, opened from home, runs the matches search, whose featured profile (NS2002, a premium member) its premium carousel shows. */
