@@ -28,8 +28,7 @@ class DrEmailVerificationTest {
     /** The server keeps the typed address and the card shows the mail as sent, without sending it again on its own. */
     @Test
     fun aConfirmedAddressIsSavedAndShownAsSent() {
-        // Not made visible: the screen's keyboard check lays its button out again on every layout pass.
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).create().start().resume().get()
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val page = DrEmailVerificationFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         page.requireView().findViewById<EditText>(R.id.emailInput).setText("new.address@example.com")

@@ -152,6 +152,8 @@ class DrEmailVerificationFragment : BaseFragment<DrEmailVerificationBinding>(),
 
     private fun setButtonGravity(newGravity: Int) {
         val layoutParams = binding.buttonContainer.layoutParams as FrameLayout.LayoutParams
+        // Laid out again only on a change: each layout pass calls this again through the layout listener.
+        if (layoutParams.gravity == newGravity) return
         // A new params object is assigned so the container is laid out again with the new gravity.
         binding.buttonContainer.layoutParams = FrameLayout.LayoutParams(
             layoutParams.width,
