@@ -169,7 +169,7 @@ class SwipeMatchesContainerViewModel(
         observeUndo()
         if (propVisibilityStore.shouldShowWelcome()) {
             eventChannel().emit(ShowOnboardingEvent)
-        } else if (!propVisibilityStore.isPropShown(profileType)) {
+        } else if (propVisibilityStore.shouldShowProp(profileType)) {
             eventChannel().emit(ShowValuePropPitch)
         }
     }
