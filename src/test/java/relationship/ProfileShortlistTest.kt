@@ -17,6 +17,7 @@ import android.os.Looper
 import java.time.Duration
 import calltoaction.CallToActionItem
 import com.zalvara.android.data.preference.AppPreferenceHelper
+import com.zalvara.android.utils.ZalvaraUtils
 import com.zalvara.android.feature.matches.revamp.data.ProfileId
 import com.zalvara.android.feature.profile_details.presentation.fragments.ProfileDetailsFragment
 import com.zalvara.kmm.engagement.profile.data.repository.model.ProfileTypeConstants
@@ -94,7 +95,8 @@ class ProfileShortlistTest {
             activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
             val icon = { page.view?.findViewById<View>(R.id.ivProfileOptions)?.takeIf { it.isShown } }
             idleUntil { icon() != null }
-            // The icon drops a click that comes within a second of the app's last one.
+            // The icon drops a click within a second of the app's last one, which an earlier test may have left on its own clock.
+            ZalvaraUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             icon()!!.performClick()
 
