@@ -8,7 +8,10 @@ interface PropVisibilityStore {
 
     suspend fun isPropShown(currentProfileType: ProfileTypeConstants): Boolean
 
-    /** The value prop is due for this listing until it has been shown once. */
+    /**
+     * The value prop is due for this listing until it has been shown once: isPropShown gives the
+     * stored flag, which stays set until markPropShown clears it.
+     */
     suspend fun shouldShowProp(currentProfileType: ProfileTypeConstants): Boolean = isPropShown(currentProfileType)
 
     suspend fun clearPropShown()
