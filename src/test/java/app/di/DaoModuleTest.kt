@@ -56,6 +56,7 @@ class DaoModuleTest {
         val wrapper = wrapper(database)
         assertEquals(listOf(Entry("Veg", listOf("Vegetarian")), Entry("Jain", emptyList())), wrapper.loadEntries("DIET"))
         assertEquals(listOf(Entry("Malayalam", listOf("ml"))), wrapper.loadEntries("mother_tongue"))
+        assertEquals(listOf(Entry("Hindu", listOf("Hindu"))), wrapper.loadEntries("COMMUNITY"))
         assertEquals(listOf(Entry("Nair", listOf("Nair"))), wrapper.loadEntries("CASTE"))
         assertEquals(emptyList<Entry>(), wrapper.loadEntries("PLACEHOLDER"))
     }

@@ -6,6 +6,7 @@ import app.ixbenor.dao.IxbeNorReligionNestedDao
 import app.ixbenor.dao.IxbeNorReligionNestedDaoModel
 import app.ixbenor.model.ValueGroup
 import app.profile.options.JsonCodec
+import model.Entry
 
 /** The religions, each with its castes nested under it (parentValue: the religion's encoded display values). */
 class RecordSyncSourceImpl(
@@ -31,6 +32,12 @@ class RecordSyncSourceImpl(
             }
         }
     }
+
+    override suspend fun findAll(): List<ValueGroup> =
+        queries.getAll().asList().map { religion ->
+            val castes = queriesNested.findByParentValue(religion.displayValue).asList()
+            ValueGroup(religion.value_, JsonCodec.decode(religion.displayValue), castes.map { Entry(it.value_, JsonCodec.decode(it.displayValue)) })
+        }
 
     override suspend fun deleteAll() {
         queries.deleteAll()

@@ -92,6 +92,7 @@ class IxbeNorDaoWrapperImpl(
             PpUIObjectKey.RESIDENCY_STATUS -> ppResidencyStatusDao.getAll()
             PpUIObjectKey.GOTRA -> ppGotraDao.getAll()
             PpUIObjectKey.DIET -> ppDietDao.getAll()
+            PpUIObjectKey.COMMUNITY -> ppReligionDao.findAll().map { Entry(it.value, it.values) }
             PpUIObjectKey.CASTE -> ppCasteDao.listDisplayValues().orEmpty().map { Entry(it.value, JsonCodec.decode(it.displayValue)) }
             PpUIObjectKey.STATE -> ppStateDao.getAll()
             PpUIObjectKey.DISTRICT -> ppDistrictDao.getAll()
