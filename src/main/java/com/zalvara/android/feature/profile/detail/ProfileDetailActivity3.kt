@@ -136,7 +136,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
         return insets
     }
 
-    private fun setUp() {
+    private fun setUp(savedInstanceState: Bundle? = null) {
         val profileTypeStr = intent.getStringExtra("profile_type") ?: ProfileTypeConstants.def.toString()
         // valueOf throws IllegalArgumentException for a name that is not a ProfileTypeConstants
         // constant. Only a missing extra falls back to def.
@@ -279,13 +279,20 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
             }
 
 
-            supportFragmentManager.beginTransaction().apply {
+            // After recreation the fragment manager has restored the list fragment.
+            if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
                 add(com.cometchat.pro.R.id.container, ProfileDetailsListFragment.newInstance(params))
                 commit()
             }
 
         } else {
-            // Use existing pager fragment (legacy path)
+            // Use existing pager fragment (legacy path). After recreation the fragment manager has
+            // restored it, and the astro sheet and pending action were handed on already.
+            if (savedInstanceState != null) {
+                profilePagerFragment = supportFragmentManager.findFragmentById(com.cometchat.pro.R.id.container) as ProfileDetailPagerFragment2
+                trackListingView()
+                return
+            }
             profilePagerFragment = ProfileDetailPagerFragment2.newInstance(
                 currentProfileType.toString(),
                 firstProfileId,
@@ -503,7 +510,7 @@ class ProfileDetailActivity3 : BaseActivity(), CustomProfileDetailInflator, Astr
         super.onCreate(savedInstanceState)
         inject()
         setContentView(R.layout.activity_profile_detail)
-        setUp()
+        setUp(savedInstanceState)
         refreshSingleCommerce.attach(this)
     }
 

@@ -118,6 +118,25 @@ class ProfileDetailActivity3Test {
         }
     }
 
+    /** The page opened on NS2002's astro layer is recreated (a rotation): it keeps its one pager, and the astro sheet is not opened again. */
+    @Test
+    fun recreationKeepsOnePagerAndSheet() {
+        val data = java.nio.file.Files.createTempDirectory("profilepage").toFile()
+        java.io.File("stubs/server/data").copyRecursively(data)
+        val server = server.StubServer.start(0, data)
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), ProfileDetailActivity3::class.java)
+                .putExtra("profile_id", "NS2002").putExtra("layer", "profile_astro")
+            val page = Robolectric.buildActivity(ProfileDetailActivity3::class.java, intent).setup().recreate()
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            val fragments = page.get().supportFragmentManager.fragments
+            assertEquals(listOf(1, 1), listOf(fragments.count { it is com.zalvara.android.feature.profile.pager.ProfileDetailPagerFragment2 },
+                fragments.count { it is com.zalvara.android.feature.astro_profile_compatibility.ui.AstroContainerBottomsheet }))
+        } finally {
+            server.stop()
+        }
+    }
+
     /** The page, open on NS2002, is sent a new request for NS3003: it shows NS3003. */
     @Test
     fun aNewRequestShowsItsProfile() {
