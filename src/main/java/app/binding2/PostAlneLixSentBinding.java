@@ -377,10 +377,10 @@ public class PostAlneLixSentBinding extends AlneLixSentBaseBinding {
             // A null distance counts as not green.
             if (isGreen) {
                 context = this.ivVerification.getContext();
-                drawableId = 2131232706;
+                drawableId = R.drawable.ic_profile_card_verify_green_v2;
             } else {
                 context = this.ivVerification.getContext();
-                drawableId = 2131232704;
+                drawableId = R.drawable.ic_profile_card_verify_yellow_v2;
             }
             verificationDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {

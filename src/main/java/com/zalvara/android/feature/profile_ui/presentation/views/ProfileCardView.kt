@@ -970,8 +970,8 @@ class ProfileCardView : FrameLayout, MviView<ProfileCardState, ProfileCardEvent>
     ) {
         // A false or missing blue-tick flag falls through to the second image.
         when (verification.isGreen()) {
-            true -> binding.ivVerification.setImageResource(2131232706)
-            else -> binding.ivVerification.setImageResource(2131232704)
+            true -> binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_green_v2)
+            else -> binding.ivVerification.setImageResource(R.drawable.ic_profile_card_verify_yellow_v2)
         }
         toggleVerificationBadge(verification.hasVerifiedProofs(), isRvGated)
     }
