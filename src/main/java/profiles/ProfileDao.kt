@@ -9,4 +9,7 @@ interface ProfileDao {
 
     /** The stored profile, or null when none is stored under this id. */
     fun getProfile(profileId: String): Profile?
+
+    /** Every stored profile. */
+    fun getAll(): List<Profile>
 }

@@ -327,6 +327,7 @@ class AppScope(val application: Application) {
             private val profiles = java.util.concurrent.ConcurrentHashMap<String, com.zalvara.android.feature.profile.detail.data.Profile>()
             override fun saveAll(profiles: List<com.zalvara.android.feature.profile.detail.data.Profile>) = profiles.forEach { this.profiles[it.id] = it }
             override fun getProfile(profileId: String) = profiles[profileId]
+            override fun getAll() = profiles.values.toList()
         }
     }
     /** The onboarding's bulk interest flow: the profiles a trigger offers and the interests sent to them. */

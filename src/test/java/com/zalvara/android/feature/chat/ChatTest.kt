@@ -208,6 +208,16 @@ class ChatTest {
             repository.getChatSummaries().associate { it.memberLogin to it.messageText })
     }
 
+    /** Clearing the chats drops the chat data of every stored profile, also of one stored with its chat data by the profile service. */
+    @Test
+    fun clearDropsEveryProfilesChatData() {
+        val scope = AppScope(RuntimeEnvironment.getApplication())
+        val profile = scope.profileDetailRepository.fetchProfile("NS2002")!!
+        scope.profileDao.saveAll(listOf(profile.copy(chat = com.zalvara.android.feature.profile.detail.data.chat.Chat(false, 1, 1, 0, null, null, null, null))))
+        scope.chatMessageRepository.clear()
+        assertNull(scope.profileDao.getProfile("NS2002")?.chat)
+    }
+
     /** The member's message goes through the chat check to the chat service, which adds it to the chat. */
     @Test
     fun memberSendsAMessage() {

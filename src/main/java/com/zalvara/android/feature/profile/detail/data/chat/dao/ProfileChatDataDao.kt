@@ -3,12 +3,9 @@ package com.zalvara.android.feature.profile.detail.data.chat.dao
 import com.zalvara.android.feature.profile.detail.data.Profile
 import com.zalvara.android.feature.profile.detail.data.chat.Chat
 import profiles.ProfileDao
-import java.util.Collections
 
 /** The chat data of the profiles in the app's profile store: each change is written into the stored profile. */
 class ProfileChatDataDao(private val profiles: ProfileDao) : ChatDataDao {
-
-    private val written = Collections.synchronizedSet(mutableSetOf<String>())
 
     override fun findOne(profileId: String): Profile? = profiles.getProfile(profileId)
 
@@ -16,7 +13,6 @@ class ProfileChatDataDao(private val profiles: ProfileDao) : ChatDataDao {
         val profile = profiles.getProfile(profileId) ?: return
         val chat = profile.chat ?: Chat(false, 0, 0, 0, null, null, null, null)
         profiles.saveAll(listOf(profile.copy(chat = change(chat))))
-        written += profileId
     }
 
     override fun updateUnreadMessageCount(profileId: String, count: Int) =
@@ -26,7 +22,6 @@ class ProfileChatDataDao(private val profiles: ProfileDao) : ChatDataDao {
         update(profileId) { it.copy(hideMessageInWindow = isHide) }
 
     override fun deleteAll() {
-        val ids = synchronized(written) { written.toList().also { written.clear() } }
-        profiles.saveAll(ids.mapNotNull { profiles.getProfile(it)?.copy(chat = null) })
+        profiles.saveAll(profiles.getAll().filter { it.chat != null }.map { it.copy(chat = null) })
     }
 }
