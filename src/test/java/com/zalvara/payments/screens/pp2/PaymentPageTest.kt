@@ -14,6 +14,7 @@ import com.nairshaadi.android.R
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_card_details.CardDetailsActivity
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansActivity
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
+import com.zalvara.payments.screens.pp1.PaymentResultStatus
 import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
 import com.zalvara.payments.screens.thank_you_page.ui.ThankYouPageActivity
 import com.zaltedor.core.webview.WebViewActivity
@@ -124,6 +125,11 @@ class PaymentPageTest {
         val upiApp = shadowOf(page).nextStartedActivity
         assertEquals("com.google.android.apps.nbu.paisa.user", upiApp.`package`)
         assertTrue(upiApp.dataString!!.startsWith("upi://pay"))
+    }
+
+    @Test
+    fun leavingWithNoResultIsReadAsACancel() {
+        assertEquals(PaymentResultStatus.USER_CANCELLED, ProductsAndPaymentsActivity.PaymentResultContract().parseResult(Activity.RESULT_CANCELED, null))
     }
 
     @Test

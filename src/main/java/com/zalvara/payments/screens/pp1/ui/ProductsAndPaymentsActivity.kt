@@ -238,9 +238,8 @@ class ProductsAndPaymentsActivity : FirebasePerformanceBaseActivityDatabinding<W
             }
 
         override fun parseResult(resultCode: Int, intent: Intent?): PaymentResultStatus {
-            // A result with no intent or no extras, as a plain cancel may give, throws here
-            // instead of returning a status.
-            val extras = requireNotNull(intent?.extras)
+            // A result with no intent or no extras, as a plain back press gives, is a cancel.
+            val extras = intent?.extras ?: return PaymentResultStatus.USER_CANCELLED
             // A missing or wrongly typed status makes this cast throw.
             return extras.getSerializable(PAYMENT_RESULT_STATUS) as PaymentResultStatus
         }
