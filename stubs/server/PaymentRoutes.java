@@ -203,7 +203,7 @@ final class PaymentRoutes {
         return answer;
     }
 
-    /** A pending order for the cart, with the UPI link and the website page to pay it on. */
+    /** A pending order for the cart (with its auto renewal choice), with the UPI link and the website page to pay it on. */
     private static Object placeOrder(StubServer server, Data data, JsonObject request) {
         JsonObject cart = cart(data, StartRoutes.string(request, "cart_id"));
         if (cart == null) return StubServer.error(400, "No cart to order");
@@ -217,6 +217,7 @@ final class PaymentRoutes {
         order.addProperty("currency", StartRoutes.string(cart, "currency"));
         order.addProperty("source", StartRoutes.string(cart, "source"));
         order.addProperty("mode", StartRoutes.string(request, "mode"));
+        if (request.has("auto_renew")) order.add("auto_renew", request.get("auto_renew"));
         order.addProperty("status", "pending");
         data.array("orders").add(order);
         JsonObject answer = status(order);

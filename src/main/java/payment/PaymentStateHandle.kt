@@ -44,8 +44,8 @@ class PaymentStateHandle(
         this.cartId = cartId
     }
 
-    override suspend fun payWithUpiApp(upiAppId: String, upiModeOfPayment: UPIPayment, isExtraDiscountApplied: Boolean) {
-        val order = placeOrder(upiModeOfPayment, mapOf("upi_app" to upiAppId), isExtraDiscountApplied) ?: return
+    override suspend fun payWithUpiApp(upiAppId: String, upiModeOfPayment: UPIPayment, isExtraDiscountApplied: Boolean, isMandateOrder: Boolean) {
+        val order = placeOrder(upiModeOfPayment, mapOf("upi_app" to upiAppId, "auto_renew" to isMandateOrder), isExtraDiscountApplied) ?: return
         val link = order.intentUrl
         if (link == null || juspay?.openUpiApp(upiAppId, link) != true) {
             emit(PaymentEvent.PaymentFailure(NO_UPI_APP))
@@ -54,8 +54,8 @@ class PaymentStateHandle(
         awaitPayment(order.orderId, PAY_IN_APP)
     }
 
-    override suspend fun payWithVpa(vpaAddress: String, upiModeOfPayment: UPIPayment, isExtraDiscountApplied: Boolean) {
-        val order = placeOrder(upiModeOfPayment, mapOf("vpa" to vpaAddress), isExtraDiscountApplied) ?: return
+    override suspend fun payWithVpa(vpaAddress: String, upiModeOfPayment: UPIPayment, isExtraDiscountApplied: Boolean, isMandateOrder: Boolean) {
+        val order = placeOrder(upiModeOfPayment, mapOf("vpa" to vpaAddress, "auto_renew" to isMandateOrder), isExtraDiscountApplied) ?: return
         awaitPayment(order.orderId, "A payment request was sent to $vpaAddress. Approve it in your UPI app.")
     }
 

@@ -6,19 +6,21 @@ import strategy.PaymentStrategy
 // UPI Payment
 interface UpiHandler : PaymentStrategy {
     /**
-     * Both UPI entry points take the same mode and discount arguments and differ only in how the
-     * payer is identified.
+     * Both UPI entry points take the same mode, discount and mandate (auto renewal) arguments and
+     * differ only in how the payer is identified.
      */
     suspend fun payWithUpiApp(
         upiAppId: String,
         upiModeOfPayment: UpiModeOfPayment,
-        isExtraDiscountApplied: Boolean
+        isExtraDiscountApplied: Boolean,
+        isMandateOrder: Boolean
     )
 
     suspend fun payWithVpa(
         vpaAddress: String,
         upiModeOfPayment: UpiModeOfPayment,
-        isExtraDiscountApplied: Boolean
+        isExtraDiscountApplied: Boolean,
+        isMandateOrder: Boolean
     )
 
     fun selectCart(cartId: String)

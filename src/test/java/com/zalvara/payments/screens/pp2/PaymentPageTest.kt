@@ -128,6 +128,18 @@ class PaymentPageTest {
     }
 
     @Test
+    fun aUpiAppOrderCarriesTheAutoRenewalTickedByDefault() {
+        member.server.data().`object`("products").getAsJsonArray("payment_modes").get(0).asJsonObject
+            .getAsJsonObject("auto_subscription").addProperty("default_checked", true)
+        val page = openPage()
+        expand(page, "UPI")
+        val ordersBefore = orders().size()
+        page.findViewById<ImageView>(R.id.img_static_tez).performClick()
+        idleUntil { orders().size() > ordersBefore }
+        assertTrue(orders().get(ordersBefore).asJsonObject.get("auto_renew").asBoolean)
+    }
+
+    @Test
     fun leavingWithNoResultIsReadAsACancel() {
         assertEquals(PaymentResultStatus.USER_CANCELLED, ProductsAndPaymentsActivity.PaymentResultContract().parseResult(Activity.RESULT_CANCELED, null))
     }

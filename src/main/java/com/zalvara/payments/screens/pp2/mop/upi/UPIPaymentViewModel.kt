@@ -43,9 +43,9 @@ class UPIPaymentViewModel(
                 states.trySend(UpiPaymentState.ShowPopularApps(installedUpiApps().filter { it.packageName in POPULAR_APPS }))
             is PaymentAction.FetchUpiSupportingApps -> states.trySend(UpiPaymentState.ShowUpiApps(installedUpiApps()))
             is PaymentAction.PayWithUPIIntent ->
-                pay { upiHandler.payWithUpiApp(action.upiAppPackageName, action.modeOfPayment, extraDiscountApplied) }
+                pay { upiHandler.payWithUpiApp(action.upiAppPackageName, action.modeOfPayment, extraDiscountApplied, action.isMandateOrder) }
             is PaymentAction.ValidateVpaAddressOrStartPayment -> validateVpa(action.vpa, action.modeOfPayment)
-            is PaymentAction.PayWithUpiVpa -> payWithVpa(action.vpaAddress, action.modeOfPayment)
+            is PaymentAction.PayWithUpiVpa -> payWithVpa(action.vpaAddress, action.modeOfPayment, action.isMandateOrder)
         }
     }
 
@@ -56,12 +56,12 @@ class UPIPaymentViewModel(
         when {
             !VPA.matches(address) -> states.trySend(UpiPaymentState.InvalidVpa)
             autoRenewal != null -> states.trySend(UpiPaymentState.VpaAutoRenewRequired(address, autoRenewal.isSelectedByDefault))
-            else -> payWithVpa(address, modeOfPayment)
+            else -> payWithVpa(address, modeOfPayment, false)
         }
     }
 
-    private fun payWithVpa(vpa: String, modeOfPayment: UPIPayment) =
-        pay { upiHandler.payWithVpa(vpa, modeOfPayment, extraDiscountApplied) }
+    private fun payWithVpa(vpa: String, modeOfPayment: UPIPayment, isMandateOrder: Boolean) =
+        pay { upiHandler.payWithVpa(vpa, modeOfPayment, extraDiscountApplied, isMandateOrder) }
 
     private fun pay(block: suspend () -> Unit) {
         payment?.cancel()
