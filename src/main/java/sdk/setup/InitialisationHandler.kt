@@ -235,10 +235,11 @@ class InitialisationHandler {
             // This flag is used both to resolve the app id and to set up InstanceConfig, so the
             // two always agree.
             val use = shouldUseDebugMode(context, mOEngageBuilder.f())
-            mOEngageBuilder.f().setAppId(InAppUtils.resolveAppId(mOEngageBuilder.d(), use))
+            val resolvedAppId = InAppUtils.resolveAppId(appId, use)
+            mOEngageBuilder.f().setAppId(resolvedAppId)
             val sdkInstance = SdkInstance(
                 InstanceConfig(
-                    mOEngageBuilder.d(),
+                    resolvedAppId,
                     isDefaultInstance,
                     use
                 ),
