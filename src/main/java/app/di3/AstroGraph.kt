@@ -4,7 +4,9 @@ import analytics.TrackingEvent
 import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
-import androidx.core.app.ActivityCompat
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import com.zaltedor.data.chat.SessionAction.SessionRequestAction.Mode
 import com.zaltedor.routes.realtime_communication.CommunicationSessionLauncher
@@ -171,7 +173,15 @@ internal class AstroGraph(private val scope: AppScope) : AstroListingComponent {
                 Mode.VIDEO_CALL -> listOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
                 else -> emptyList()
             }.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
-            if (needed.isEmpty()) onGranted() else ActivityCompat.requestPermissions(activity, needed.toTypedArray(), 0)
+            if (needed.isEmpty()) return onGranted()
+            // The grant comes back through the activity's result registry; onGranted runs once all are granted.
+            lateinit var request: ActivityResultLauncher<Array<String>>
+            request = (activity as ComponentActivity).activityResultRegistry
+                .register("astro_call_permissions", ActivityResultContracts.RequestMultiplePermissions()) { granted ->
+                    request.unregister()
+                    if (needed.all { granted[it] == true }) onGranted()
+                }
+            request.launch(needed.toTypedArray())
         }
 
         override fun launchSession(from: Activity, initialize: SessionParams) {

@@ -1,15 +1,19 @@
 package com.zaltedor.astrollogers_listing
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.start.SignedInMember
 import com.nairshaadi.android.R
 import com.zaltedor.astrollogers_listing.ui.activity.TeldetraListingActivity
 import com.zaltedor.core.di.AppComponentGetter
+import com.zaltedor.data.chat.SessionAction.SessionRequestAction.Mode
 import com.zaltedor.routes.session_history.SessionHistoryLauncher
 import com.zaltedor.session_history.activity.session_history.SessionHistoryActivity
 import com.zaltedor.session_history.fragment.ChatHistoryFragment
@@ -77,5 +81,18 @@ class AstroSessionHistoryTest {
         history.recreate()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, history.get().supportFragmentManager.fragments.filterIsInstance<SessionHistoryFragment>().size)
+    }
+
+    /** A call asked before the microphone is allowed goes on once the member grants it. */
+    @Test
+    fun theMicrophonesGrantGoesOnToTheCall() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var granted = false
+        ((activity.application as AppComponentGetter).appComponent() as AstroListingComponent).launchCommunicationSession()
+            .requestPermissions(activity, Mode.AUDIO_CALL) { granted = true }
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.RECORD_AUDIO), asked.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(granted)
     }
 }
