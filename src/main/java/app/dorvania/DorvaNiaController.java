@@ -545,6 +545,14 @@ public class DorvaNiaController extends EpoxyAdapter {
     }
 
     /**
+     * Stops the batch updates registered in the constructor; the menu screen calls it when its
+     * view is destroyed.
+     */
+    public void unregisterReceiver() {
+        LocalBroadcastManager.getInstance(this.context).unregisterReceiver(this.batchUpdateReceiver);
+    }
+
+    /**
      * Rereads the notification count and the header fields from preferences on every call, then
      * rebuilds the checklist, then redraws once.
      */

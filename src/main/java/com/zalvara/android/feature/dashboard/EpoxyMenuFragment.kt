@@ -89,6 +89,7 @@ class EpoxyMenuFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        controller?.unregisterReceiver()
         controller = null
         super.onDestroyView()
     }

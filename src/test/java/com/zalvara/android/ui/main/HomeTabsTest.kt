@@ -7,11 +7,14 @@ import android.view.View
 import app.start.Launch
 import app.start.idleUntil
 import com.nairshaadi.android.R
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zalvara.android.data.preference.AppPreferenceHelper
+import androidx.recyclerview.widget.RecyclerView
 import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
 import com.zalvara.android.feature.dashboard.revamped.presentation.DorvaNiaHamburgerMenuFragment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -43,6 +46,19 @@ class HomeTabsTest {
     fun menuTabShowsTheMembersMenu() {
         val texts = Launch.visibleTexts(home(8))
         assertTrue(texts.toString(), "Upgrade now" in texts && "Complete your profile" in texts)
+    }
+
+    /** Once the My Zalvara tab is gone, its menu takes no batch update (an update redraws the menu). */
+    @Test
+    fun leftMenuTabTakesNoBatchUpdates() {
+        val activity = home(8) as MainActivity
+        var redrawn = false
+        activity.findViewById<RecyclerView>(R.id.my_zalvara_menu).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onChanged() { redrawn = true }
+        })
+        activity.supportFragmentManager.beginTransaction().remove(activity.supportFragmentManager.findFragmentById(R.id.frame_container)!!).commitNow()
+        LocalBroadcastManager.getInstance(activity).sendBroadcastSync(Intent("batch_update").putExtra("notification_viewed", true))
+        assertFalse(redrawn)
     }
 
     @Test
