@@ -40,4 +40,14 @@ class DrEmailVerificationTest {
         assertEquals("new.address@example.com", member.server.data().`object`("member").get("email").asString)
         assertFalse(ViewModelProvider(activity)[DrConfirmEmailViewModel::class.java].getState().value is ResendSuccessState)
     }
+
+    /** The card observes the shared call to action only while the page's view lives. */
+    @Test
+    fun closedPageLeavesNoCardObserving() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val page = DrEmailVerificationFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
+        assertFalse(ViewModelProvider(activity)[DrConfirmEmailViewModel::class.java].getState().hasObservers())
+    }
 }

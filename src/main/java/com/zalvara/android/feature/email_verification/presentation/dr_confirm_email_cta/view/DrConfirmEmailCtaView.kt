@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.nairshaadi.android.R
 import com.evvitix.helpers.view.BaseFrameLayout
@@ -85,9 +86,10 @@ class DrConfirmEmailCtaView @JvmOverloads constructor(
         // viewmodel from input context
         if (context != null && context is AppCompatActivity) {
             // The ViewModel is scoped to the activity, so every CTA view bound to the same
-            // activity shares one instance and its state.
+            // activity shares one instance and its state; each view observes it only while the
+            // screen holding it (a fragment's view, else the activity) lives.
             viewModel = ViewModelProvider(context, viewModelFactory)[DrConfirmEmailViewModel::class.java]
-            EventObserver(this, viewModel).observe(context)
+            EventObserver(this, viewModel).observe(findViewTreeLifecycleOwner() ?: context)
         }
 
         // This must be assigned before any ResendSuccessState render, because render calls
