@@ -9,6 +9,9 @@ interface ChatsPaginationIndexDao {
 
     /** Replaces the profile's stored cut-off. */
     fun insert(model: ChatsPaginationIndexDaoModel)
+
+    /** Drops every profile's cut-off. */
+    fun deleteAll()
 }
 
 /** The cut-offs of this run (the chat tables wait for the app's database). */
@@ -20,4 +23,6 @@ class InMemoryChatsPaginationIndexDao : ChatsPaginationIndexDao {
     override fun insert(model: ChatsPaginationIndexDaoModel) {
         models[model.profileId] = model
     }
+
+    override fun deleteAll() = models.clear()
 }

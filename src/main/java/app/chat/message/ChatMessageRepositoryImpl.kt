@@ -105,6 +105,7 @@ class ChatMessageRepositoryImpl(
         xmppConnection.logout()
         chatDataDao.deleteAll()
         chatMessageDao.deleteAll()
+        chatsPaginationIndexDao.deleteAll()
     }
 
     override fun getChatSummaries(): List<ChatSummary> {

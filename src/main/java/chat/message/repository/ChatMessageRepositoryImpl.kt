@@ -221,6 +221,7 @@ class ChatMessageRepositoryImpl(
     override fun clear() {
         chatDataDao.deleteAll()
         chatMessageDao.deleteAll()
+        chatsPaginationIndexDao.deleteAll()
     }
 
     override fun saveMessage(data: ChatMessage) {

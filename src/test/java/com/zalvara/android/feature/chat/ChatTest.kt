@@ -194,7 +194,10 @@ class ChatTest {
         assertTrue(hello())
     }
 
-    /** A second sync continues from the first one's cut-off, so it stores nothing twice; unread messages are summed up per sender. */
+    /**
+     * A second sync continues from the first one's cut-off, so it stores nothing twice, until a clear drops the cut-offs with the
+     * messages; unread messages are summed up per sender.
+     */
     @Test
     fun syncContinuesFromTheCutOff() = runBlocking {
         val repository = AppScope(RuntimeEnvironment.getApplication()).chatMessageRepository
@@ -203,6 +206,8 @@ class ChatTest {
         assertEquals(1, first.data?.unreadCount)
         assertEquals(0, repository.syncChatMessages("NS3003").data?.messages?.size)
         assertEquals(listOf("NS3003-0", "NS3003-1"), repository.getMessageIds("NS3003").sorted())
+        repository.clear()
+        assertEquals(2, repository.syncChatMessages("NS3003").data?.messages?.size)
         repository.syncChatMessages("NS2002")
         assertEquals(mapOf("NS2002" to "Hello!", "NS3003" to "Hi Asha! Likewise."),
             repository.getChatSummaries().associate { it.memberLogin to it.messageText })
