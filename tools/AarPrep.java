@@ -392,7 +392,6 @@ public class AarPrep {
                     }
                     if (!Modifier.isStatic(f.getModifiers()) || f.getType() != int.class) continue;
                     int id = f.getInt(null);
-                    pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
                     switch (type) {
                         case "attr": val.append("  <attr name=\"").append(name).append("\" format=\"reference|string|color|dimension|boolean|integer|float|fraction\"/>\n"); break;
                         case "color": val.append("  <color name=\"").append(name).append("\">#00000000</color>\n"); break;
@@ -407,6 +406,7 @@ public class AarPrep {
                         case "array": val.append("  <array name=\"").append(name).append("\"/>\n"); break;
                         default: continue;
                     }
+                    pub.append(String.format("  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>%n", type, name, id));
                     n++;
                 }
             }
