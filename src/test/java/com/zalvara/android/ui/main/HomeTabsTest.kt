@@ -10,6 +10,11 @@ import com.nairshaadi.android.R
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.zalvara.android.data.preference.AppPreferenceHelper
 import androidx.recyclerview.widget.RecyclerView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import accountsettings.OnConnectsSettingsClicked
+import com.zalvara.android.feature.setting.connects.presentation.ConnectsSettingsDialog
+import com.zalvara.android.utils.constants.AppConstants
 import com.zalvara.android.feature.account_settings.presentation.fragment.AccountSettingsFragment
 import com.zalvara.android.feature.dashboard.revamped.presentation.DorvaNiaHamburgerMenuFragment
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
@@ -118,5 +123,22 @@ class HomeTabsTest {
         assertTrue(Launch.visibleTexts(activity).toString(), "Auto-renewal" in Launch.visibleTexts(activity))
         idleUntil { "Auto-renewal is on" in Launch.visibleTexts(activity) }
         assertTrue(Launch.visibleTexts(activity).toString(), "Auto-renewal is on" in Launch.visibleTexts(activity))
+    }
+
+    /** The connects dialog left open while the screen turns keeps the member's pick and saves it to the server. */
+    @Test
+    fun connectsChoiceSurvivesRotation() {
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("landing_panel", AppConstants.PANEL_ITEMS.SETTING.ordinal)).setup()
+        idleUntil { "Auto-renewal" in Launch.visibleTexts(home.get()) }
+        (home.get().supportFragmentManager.fragments.first { it is AccountSettingsFragment } as AccountSettingsFragment).viewModel.dispatchAction(OnConnectsSettingsClicked)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.let { it.performItemClick(it, 1, 1) }
+        home.recreate()
+        val settings = home.get().supportFragmentManager.fragments.first { it is AccountSettingsFragment }
+        val dialog = (settings.childFragmentManager.findFragmentByTag(ConnectsSettingsDialog::class.java.simpleName) as DialogFragment).dialog as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val saved = { server.data().`object`("settings")["connect_type"].asString }
+        idleUntil { saved() != "all" }
+        assertEquals("Members who match my preferences", saved())
     }
 }

@@ -371,6 +371,8 @@ class AccountSettingsFragment : FirebasePerformanceBaseFragmentDatabinding<Fragm
         startTracking()
         super.onCreate(savedInstanceState)
         injectDependencies()
+        // A connects dialog restored with this screen gets its listener again.
+        if (childFragmentManager.findFragmentByTag(ConnectsSettingsDialog::class.java.simpleName) != null) bringUpConnectsSettingsDialog()
         observeViewModel()
         arguments?.let {
             isDeepLinking = it.getBoolean("isDeepLinking", false)
@@ -675,10 +677,11 @@ class AccountSettingsFragment : FirebasePerformanceBaseFragmentDatabinding<Fragm
 
     /**
      * The dialog is preselected from local storage. An empty selection dispatches nothing, yet the
-     * label is always re-read from storage at that moment.
+     * label is always re-read from storage at that moment. A dialog already added (restored with
+     * this screen) is given the listener and not added again.
      */
     private fun bringUpConnectsSettingsDialog() {
-        val dialog = ConnectsSettingsDialog().apply {
+        val dialog = (childFragmentManager.findFragmentByTag(ConnectsSettingsDialog::class.java.simpleName) as? ConnectsSettingsDialog ?: ConnectsSettingsDialog()).apply {
             setCurrentSelectedOption(
                 iLocalStorage.getString(
                     "connect_type_local_storage_key"
@@ -697,7 +700,7 @@ class AccountSettingsFragment : FirebasePerformanceBaseFragmentDatabinding<Fragm
                 this@AccountSettingsFragment.binding.connectTypeText.text = iLocalStorage.getString("connect_type_local_storage_key")
             }
         }
-        childFragmentManager.beginTransaction().add(
+        if (!dialog.isAdded) childFragmentManager.beginTransaction().add(
             dialog,
             com.zalvara.android.feature.setting.connects.presentation.ConnectsSettingsDialog::class.java.simpleName
         ).commitAllowingStateLoss()
