@@ -18,8 +18,8 @@ class JuspayPayments(
 ) : PaymentProcessorInitializer, DefaultLifecycleObserver {
     override fun initialize(sessionId: String) {}
 
-    /** A card or net-banking payment of the order: the gateway is not here, so it fails with this reason. */
-    fun process(orderId: String): String = "The payment gateway is not available, so the order was not paid."
+    /** A card or net-banking payment of the order: why it was not paid (null once the gateway took it); the gateway is not here, so it fails with this reason. */
+    fun process(orderId: String): String? = "The payment gateway is not available, so the order was not paid."
 
     /** Opens the UPI app [packageName] with the order's UPI [link]; false when no such app is installed. */
     fun openUpiApp(packageName: String, link: String): Boolean =

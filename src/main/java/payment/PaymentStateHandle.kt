@@ -107,7 +107,8 @@ class PaymentStateHandle(
     }
 
     private fun throughGateway(order: PaymentResponse.Data) {
-        emit(PaymentEvent.PaymentFailure(juspay?.process(order.orderId) ?: ORDER_FAILED))
+        val gateway = juspay ?: return emit(PaymentEvent.PaymentFailure(ORDER_FAILED))
+        emit(gateway.process(order.orderId)?.let { PaymentEvent.PaymentFailure(it) } ?: PaymentEvent.PaymentSuccess(order.orderId))
     }
 
     /**
