@@ -7,13 +7,19 @@ import android.view.View
 import app.start.Launch
 import app.start.idleUntil
 import com.nairshaadi.android.R
+import com.zalvara.android.feature.payment.pp2_modes.PaymentDependencies
 import com.zalvara.android.feature.payment.pp2_modes.PaymentModesActivity
+import com.zalvara.android.feature.payment.pp2_modes.di.PP2DependencyGraph
+import com.zalvara.android.feature.payment.pp2_modes.di.getDependencyGraph
 import com.zalvara.android.feature.payment.pp2_modes.new_emi.emi_plans.EmiPlansActivity
 import com.zalvara.android.ui.main.MainActivity
+import com.zalvara.kmm.core.experiments.data.repository.model.ExperimentBucket
 import com.zalvara.payments.screens.order_summary.OrderSummaryDetails
 import com.zalvara.payments.screens.pp1.ui.ProductDetailFragment
 import com.zalvara.payments.screens.pp1.ui.ProductsAndPaymentsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -24,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.lang.ref.WeakReference
 
 /**
  * The payment pages as the Premium tab opens them: the products page in its own payment graph, with
@@ -113,5 +120,18 @@ class PaymentPagesTest {
         val order = server.data().array("orders").last().asJsonObject
         assertEquals("diamond-6", order.get("product_code").asString)
         assertEquals("pending", order.get("status").asString)
+    }
+
+    /** A payment screen keeps its graph while it lives; once closed, the cached graph lets it go. */
+    @Test
+    fun aClosedPaymentScreenIsNotKeptByItsGraph() {
+        var screen: PaymentDependencies? = object : PaymentDependencies { override val juspayAutoOtpExperiment = ExperimentBucket.A }
+        var graph: PP2DependencyGraph? = getDependencyGraph(screen!!)
+        assertSame(graph, getDependencyGraph(screen))
+        val closed = WeakReference(screen)
+        screen = null
+        graph = null
+        repeat(20) { if (closed.get() != null) { System.gc(); Thread.sleep(50) } }
+        assertNull(closed.get())
     }
 }

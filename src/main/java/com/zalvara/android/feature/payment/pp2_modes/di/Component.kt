@@ -10,6 +10,7 @@ import com.zalvara.android.feature.payment.pp2_modes.PaymentProcessorFactory
 import com.zalvara.android.feature.payment.pp2_modes.hypersdk.JuspayGateway
 import com.zalvara.payments.tracking.PayloadGenerator
 import com.zalvara.payments.tracking.PaymentFunnelTracker
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 import kotlinx.coroutines.MainScope
 import app.paymentprefs.PaymentPrefs
@@ -18,7 +19,7 @@ import auth.session.AccessTokenSource
 
 /**
  * The graph of one screen of the old payment page: its gateway, order processors and funnel
- * tracking, made once per screen (see [getDependencyGraph]).
+ * tracking, made once for a screen that keeps it (see [getDependencyGraph]).
  */
 internal class PP2DependencyGraph(dependencies: PaymentDependencies) {
     private val preferenceHelper = AppPreferenceHelper.getInstance(MyApplication.getAppContext())
@@ -44,10 +45,10 @@ private val graphTokens = object : AccessTokenSource {
     override fun getAccessToken(): String = InjectorHolder.injector.getSoaHeaders().accessToken.orEmpty()
 }
 
-private val graphs = WeakHashMap<PaymentDependencies, PP2DependencyGraph>()
+private val graphs = WeakHashMap<PaymentDependencies, WeakReference<PP2DependencyGraph>>()
 
-/** The graph of [dependencies]' screen; the same one for as long as the screen lives. */
+/** The graph of [dependencies]' screen; the same one while the screen keeps it (it holds the screen, so it is held weakly here). */
 internal fun getDependencyGraph(dependencies: PaymentDependencies): PP2DependencyGraph =
-    synchronized(graphs) { graphs.getOrPut(dependencies) { PP2DependencyGraph(dependencies) } }
+    synchronized(graphs) { graphs[dependencies]?.get() ?: PP2DependencyGraph(dependencies).also { graphs[dependencies] = WeakReference(it) } }
 
 internal fun paymentComponent(dependencies: PaymentDependencies): PP2DependencyGraph = getDependencyGraph(dependencies)
