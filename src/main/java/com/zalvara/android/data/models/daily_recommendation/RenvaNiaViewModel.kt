@@ -115,7 +115,7 @@ class RenvaNiaViewModel(
 
     fun setCurrentPosition(position: Int) {
         druc.setCurrentlyViewingPosition(position)
-        druc.updateReviewedCountStack(position)
+        druc.updateReviewedCountStack(positionWithAddOn(position))
     }
 
     fun resetLastActionPosition() = druc.resetLastActionPosition()
@@ -124,7 +124,7 @@ class RenvaNiaViewModel(
 
     fun canMarkAsSkip(adapterPosition: Int): Boolean =
         adapterPosition in ids.indices && !isAddOn(ids[adapterPosition]) &&
-            druc.canMarkForSkip(positionWithoutAddOn(adapterPosition))
+            druc.canMarkForSkip(adapterPosition)
 
     fun markAsSkipped(profileId: String, eventJourney: EventJourney) = druc.markForSkip(profileId, eventJourney)
 
